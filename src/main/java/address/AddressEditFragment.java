@@ -1,0 +1,136 @@
+package address;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.vivo.dramevia.bean.ReceiveAddressData;
+
+import app.zoom.ActionRunnable;
+import ui.click.DelegatingClickListener;
+import app.core.events.CollectionUtils;
+import app.media.TypedHolder;
+import app.page.BaseLoadingFragment;
+import app.club.util.DimenUtils;
+
+import java.util.List;
+
+/**
+ * Form for adding or editing an address. The region picker's lists come from AddressCallback.
+ */
+public class AddressEditFragment extends BaseLoadingFragment<Object> {
+
+    public List provinces;
+    public ReceiveAddressData address;
+
+    public int cityId;
+    public int provinceId;
+
+    public int areaId;
+    public String cityName;
+    public String provinceName;
+
+    public String areaName;
+    public boolean isEdit;
+    public List cities;
+    public TextView addressView;
+
+    public TextView confirmView;
+
+    public EditText nameInput;
+    public EditText phoneInput;
+    public AddressPicker addressPicker;
+    public EditText detailInput;
+    /**
+     * One listener for both the confirm button and the region field.
+     */
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(22, this));
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
+        // A null bundle leaves address null and isEdit false.
+        address = (ReceiveAddressData) (bundle == null ? null : bundle.getSerializable("data"));
+        isEdit = bundle == null ? false : bundle.getBoolean("isEdit", false);
+        if (address != null) {
+            // relation_ids must hold at least three comma-separated parts, or split[1] or split[2]
+            // throws ArrayIndexOutOfBoundsException.
+            String[] split = address.relation_ids.split(",");
+            provinceId = DimenUtils.parseIntOrDefault(0, split[0]);
+            cityId = DimenUtils.parseIntOrDefault(0, split[1]);
+            areaId = DimenUtils.parseIntOrDefault(0, split[2]);
+            // The ids are copied whenever an address is passed, but the region names only in edit
+            // mode.
+            if (isEdit) {
+                provinceName = address.province;
+                cityName = address.city;
+                areaName = address.area;
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return 2131558584;
+    }
+
+    @Override
+    public final void initView(View view) {
+        Toolbar toolbar = (Toolbar) findView(2131364163);
+        toolbar.setNavigationOnClickListener(presenter);
+        addressView = (TextView) findView(2131364338);
+        confirmView = (TextView) findView(2131364217);
+        nameInput = (EditText) findView(2131362498);
+        phoneInput = (EditText) findView(2131362499);
+        detailInput = (EditText) findView(2131362496);
+        confirmView.setOnClickListener(clickListener);
+        addressView.setOnClickListener(clickListener);
+
+        if (address != null) {
+            if (!CollectionUtils.isEmpty(address.true_name)) {
+                nameInput.setText(address.true_name);
+            }
+            if (!CollectionUtils.isEmpty(address.phone)) {
+                phoneInput.setText(address.phone);
+            }
+            // Province, city and area are joined without separators, so "A", "B" and "C" show as
+            // "ABC".
+            if (!CollectionUtils.isEmpty(address.province)) {
+                String addressText = address.province + address.city + address.area;
+                addressView.setText(addressText);
+            }
+            if (!CollectionUtils.isEmpty(address.detail_address)) {
+                detailInput.setText(address.detail_address);
+            }
+        }
+    }
+
+    @Override
+    public final Object parseExtraJson(String response) {
+        return null;
+    }
+
+    /**
+     * Checks run in order: name, phone, address, detail. Only the first failure shows a toast,
+     * nothing is returned, and a full pass shows nothing.
+     */
+    public static void validateInput(String name, String phone, String address, String district) {
+        if (CollectionUtils.isEmpty(name)) {
+            TypedHolder.showToastText("请输入联系人姓名");
+        } else if (CollectionUtils.isEmpty(phone) || !phone.matches("^((17[0-9])|(14[0-9])|(13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$")) {
+            TypedHolder.showToastText("请输入正确的手机号");
+        } else if (CollectionUtils.isEmpty(address)) {
+            TypedHolder.showToastText("请输入地址");
+        } else if (CollectionUtils.isEmpty(district)) {
+            TypedHolder.showToastText("请输入详细地址");
+        }
+    }
+}

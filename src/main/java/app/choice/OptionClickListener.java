@@ -1,0 +1,31 @@
+package app.choice;
+
+import android.view.View;
+
+import com.vivo.dramevia.bean.ThreadForm;
+import com.vivo.dramevia.widget.choices.FormChoiceProvider;
+
+import ui.click.ThrottledClickListener;
+
+public final class OptionClickListener extends ThrottledClickListener {
+    public final FormChoiceProvider choices;
+    public final ThreadForm.Options option;
+    public final ItemViewHolder holder;
+    public final int position;
+
+    public OptionClickListener(FormChoiceProvider choices, ThreadForm.Options option,
+                               ItemViewHolder holder, int position) {
+        this.choices = choices;
+        this.option = option;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onThrottledClick(View v) {
+        // The selection is stored first, then only this row is rebound. Other rows are not redrawn
+        // here.
+        choices.setSelectedItem(option);
+        choices.bindFormItem(holder, option, position);
+    }
+}

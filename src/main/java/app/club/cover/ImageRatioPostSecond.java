@@ -1,0 +1,36 @@
+package app.club.cover;
+
+import com.vivo.base_lib.utils.ImageRadioUtils;
+
+import androidx.constraintlayout.widget.c_2;
+
+/**
+ * Same as ImageRatioPostFirst, except that ThreadCoverRatioTask receives 1 as its final argument.
+ */
+public final class ImageRatioPostSecond implements ImageRadioUtils.OnImageRatioCallback {
+    public final app.club.cover.ImageBeanHolder listHolder;
+    public final c_2 container;
+    public final CuratedFeedAdapter host;
+    public final int position;
+
+    public ImageRatioPostSecond(app.club.cover.ImageBeanHolder imageBeanHolder, c_2 container, CuratedFeedAdapter curatedFeedAdapter, int position) {
+        this.listHolder = imageBeanHolder;
+        this.container = container;
+        this.host = curatedFeedAdapter;
+        this.position = position;
+    }
+
+    /**
+     * A failed lookup leaves the cover as it is, and nothing is retried.
+     */
+    @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
+    public final void onFail() {
+    }
+
+    @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
+    public final void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
+        // Posting to the view runs the layout change on the UI thread, whatever thread calls
+        // onSuccess.
+        this.listHolder.view.post(new ThreadCoverRatioTask(imageRatioInfo, this.container, this.listHolder, this.host, this.position, 1));
+    }
+}

@@ -1,0 +1,38 @@
+package app.club.cover;
+
+import androidx.constraintlayout.widget.c_2;
+
+import com.vivo.base_lib.utils.ImageRadioUtils;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Receives the image ratio for a wide promo card and passes it to a ThreadImageLoader tagged 1.
+ * The Second and Third callbacks differ only in that tag.
+ */
+public final class RatioCallbackFirst implements ImageRadioUtils.OnImageRatioCallback {
+    public final c_2 layout;
+    public final PromoCardWideHolder host;
+    public final int index;
+    public final CuratedFeedAdapter target;
+
+    public RatioCallbackFirst(PromoCardWideHolder promoCardWideHolder, c_2 layout, CuratedFeedAdapter curatedFeedAdapter, int index) {
+        this.host = promoCardWideHolder;
+        this.layout = layout;
+        this.target = curatedFeedAdapter;
+        this.index = index;
+    }
+
+    @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
+    public final void onFail() {
+    }
+
+    @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
+    public final void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
+        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        PromoCardWideHolder promoCardWideHolder = this.host;
+        // Posting to the thumbnail view runs the loader on that view's UI thread rather than on
+        // the callback's thread.
+        promoCardWideHolder.thumbImage.post(new ThreadImageLoader(imageRatioInfo, this.layout, promoCardWideHolder, this.target, this.index, 1));
+    }
+}

@@ -1,0 +1,75 @@
+package app.club.titles;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.r0_2;
+
+import app.feed.holders.CompositeCallbackHolder;
+import app.helpers.ViewInflater;
+import app.jvm.KotlinIntrinsics;
+import searchresult.ItemClickHandler;
+import app.mine.MedalClickListener;
+
+import com.vivo.base_lib.utils.UiUtils;
+import com.vivo.club.Beans.UserHeadTitle;
+import com.vivo.club.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over its own titles list. TitleListHandler refills that list and then calls
+ * notifyDataSetChanged.
+ */
+public final class TitleAdapter extends L_2 {
+    public boolean showWear;
+    public CompositeCallbackHolder listener;
+
+    public final ArrayList<UserHeadTitle> titles = new ArrayList<>();
+
+    @Override // androidx.recyclerview.widget.L_2
+    public int getItemCount() {
+        return this.titles.size();
+    }
+
+    @Override // androidx.recyclerview.widget.L_2
+    public void onBindViewHolder(r0_2 holder, int position) {
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
+        titleViewHolder.titleText.setText(this.titles.get(position).getTitleName());
+        // With showWear set, getWear() picks which one of the two badges is VISIBLE (0). Without
+        // it, both are GONE (8).
+        if (this.showWear) {
+            titleViewHolder.notWornBadge.setVisibility(!this.titles.get(position).getWear() ? 0 : 8);
+            titleViewHolder.wornBadge.setVisibility(this.titles.get(position).getWear() ? 0 : 8);
+        } else {
+            titleViewHolder.notWornBadge.setVisibility(8);
+            titleViewHolder.wornBadge.setVisibility(8);
+        }
+        // The note is VISIBLE only when non-empty. A null note is bound as an empty string.
+        titleViewHolder.noteText.setVisibility(TextUtils.isEmpty(this.titles.get(position).getTitleNote()) ^ true ? 0 : 8);
+        String titleNote = this.titles.get(position).getTitleNote();
+        TextView textView = titleViewHolder.timeText;
+        // Sets the note text and starts the builder for the time line
+        StringBuilder builder = ViewInflater.setTextAndNewBuilder(titleViewHolder.noteText, titleNote == null ? "" : titleNote);
+        // The time line is the formatted creation time plus a fixed suffix. getCreatedAt() must
+        // not return null.
+        builder.append(UiUtils.INSTANCE.formatTimeByYearCompat(this.titles.get(position).getCreatedAt().getFormatted()));
+        builder.append(" 获得");
+        textView.setText(builder.toString());
+        // Listeners are set on every bind, so a recycled holder never keeps the position of its
+        // previous row.
+        titleViewHolder.notWornBadge.setOnClickListener(new ItemClickHandler(this, position, 9));
+        titleViewHolder.wornBadge.setOnClickListener(new MedalClickListener(1));
+    }
+
+    @Override // androidx.recyclerview.widget.L_2
+    public r0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        View viewInflate = ViewInflater.inflate(parent, R.layout.item_times_title, parent, false, "inflate(...)");
+        return new TitleViewHolder(viewInflate);
+    }
+}

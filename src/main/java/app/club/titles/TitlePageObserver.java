@@ -1,0 +1,45 @@
+package app.club.titles;
+
+import androidx.lifecycle.D_2;
+
+import com.vivo.club.databinding.ActivityTitlePageMainLayoutBinding;
+import com.vivo.club.userDetail.titlePage.TitlePageMainActivity;
+
+/**
+ * Observer whose emitted value is ignored. Mode 1 reloads the data. Every other mode shows the
+ * empty state.
+ */
+public final class TitlePageObserver implements D_2 {
+    public final int mode;
+    public final TitlePageMainActivity activity;
+
+    public TitlePageObserver(TitlePageMainActivity titlePageMainActivity, int mode) {
+        this.mode = mode;
+        this.activity = titlePageMainActivity;
+    }
+
+    @Override // androidx.lifecycle.D_2
+    public final void onChanged(Object obj) {
+        TitlePageMainActivity titlePageMainActivity = this.activity;
+        switch (this.mode) {
+            // Modes 0 and default run the same steps. The empty view and no-count text become
+            // VISIBLE, the count view GONE, and the count text shows items.size() even when that
+            // is non-zero.
+            case 0:
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(0);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(8);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(0);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
+                return;
+            case 1:
+                titlePageMainActivity.initData();
+                return;
+            default:
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(0);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(8);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(0);
+                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
+                return;
+        }
+    }
+}

@@ -1,0 +1,919 @@
+package app.competition;
+
+import app.club.util.ClubUtils;
+
+import app.dialog.BottomDialog2;
+import app.dialog.DatePickerDialog;
+import app.dialog.ExchangeResultDialog;
+import app.dialog.MessageDialog;
+import app.dialog.OptionsDialog;
+import app.dialog.PrivacySettingDialog;
+import app.dialog.ProfileEditFragment;
+import app.dialog.SoftInputDialog;
+import app.dialog.ThreadActionDialog;
+import app.dialog.TitleButtonsDialog;
+import app.dialog.ToggleViewDialog;
+import app.dialog.ActionDialog;
+
+import app.dialog3.BaseDialog2;
+import app.dialog3.DialogListener;
+
+import app.datepicker.DatePickerMode;
+import app.dispatch.TrackKey;
+import app.media.TypedHolder;
+import app.navigation.ActivityNavigator;
+import app.pages.TopicSelectorFragment;
+import app.publish.holder.ImageItemHolder2;
+import app.publish.holder.ItemListener;
+import app.publish.holder.VideoItemHolder;
+import app.share2.ResourceDispatcher;
+import app.ui.contract.ActivityContextProvider;
+import app.ui.text.CommonUtils;
+import app.ui.text.UiUtils2;
+import app.zoom.OnEmojiSelectedListener;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Message;
+import android.view.View;
+import android.view.animation.PathInterpolator;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import tracks.TrackInfo;
+
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.DatimePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.b_2;
+import com.github.gzuliyujiang.wheelpicker.entity.c_2;
+import com.github.gzuliyujiang.wheelpicker.entity.g;
+import com.google.android.exoplayer2.ui.I;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.common.collect.ImmutableList;
+import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.v_2;
+import com.torviria.widget.datepicker.VDatePicker;
+import com.torviria.widget.datepicker.VDropButton;
+import com.torviria.widget.timepicker.VTabSelector;
+import com.torviria.widget.toolbar.VToolbar;
+import com.vivo.club.Beans.LuckyDrawData;
+import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky.LuckyLotteryView;
+import com.vivo.iqoo_corel.base.manager.BaseActivity2;
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.dramevia.bean.ThreadReplyOrCommentItem;
+import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
+import com.vivo.dramevia.thread.publish.HeaderViewHolder;
+import com.vivo.dramevia.utils.ViewEventHandler;
+import com.vivo.dramevia.widget.EmojiSelectorView;
+
+import goods2.EditFieldFragment;
+import goods2.EditFieldFragmentTwo;
+import goods2.GoodsDetailFragment;
+
+import lottery.dialog.CoinRewardDialog;
+
+import media.trackselection.TrackSelectionOverride;
+
+import dramevia.dialog.ActivityDestroyHandler;
+import dramevia.dialog.PreviewDialog;
+
+import retrofit2.Call;
+
+import vdialog.DialogController;
+
+import upload.MediaItemState;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Shared click listener; {@code kind} selects which kind of {@code target} handles the click.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    /**
+     * Chooses the branch in onClick, and so fixes the type that target is cast to. A kind that
+     * does not match its target's type throws ClassCastException on the first click, not here in
+     * the constructor. Values 0 to 28 have their own branches; any other value is handled as
+     * VToolbar.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Object target = this.target;
+        // message is used only by kind 25. safeActivity stays null except where kind 1 sets it,
+        // and kind 23 reads it as a fallback.
+        Message message = null;
+        Activity safeActivity = null;
+        switch (this.kind) {
+            case 0: {
+                // Unchecking always disables submit. Checking enables it only when
+                // allowBackPress() returns true.
+                FormFragment formFragment = (FormFragment) target;
+                if (formFragment.agreeButton.isSelected()) {
+                    formFragment.agreeButton.setSelected(false);
+                    formFragment.submitButton.setEnabled(false);
+                    return;
+                }
+                formFragment.agreeButton.setSelected(true);
+                formFragment.submitButton.setEnabled(formFragment.allowBackPress());
+                return;
+            }
+            case 1: {
+                PreviewDialog previewDialog = (PreviewDialog) target;
+                if (v == previewDialog.countView) {
+                    DialogListener dialogListener = previewDialog.getListener();
+                    if (dialogListener != null) {
+                        dialogListener.onDismiss(previewDialog);
+                        return;
+                    }
+                    return;
+                }
+                if (v == previewDialog.subtitleView) {
+                    ClubUtils.dismissDialogSafely(previewDialog);
+                    return;
+                }
+                if (v == previewDialog.titleView) {
+                    String str = previewDialog.title;
+                    ActivityContextProvider activityContextProvider = previewDialog.getTagForUICallback();
+                    if (activityContextProvider != null) {
+                        safeActivity = activityContextProvider.getActivity2();
+                    }
+                    if (safeActivity != null) {
+                        // With an empty title, the picker starts at the current time. Otherwise it
+                        // starts at the title parsed as "yyyy-MM-dd HH:mm".
+                        Calendar calendar = Calendar.getInstance();
+                        if (!CommonUtils.isNullOrEmpty(str)) {
+                            calendar.setTimeInMillis(ClubUtils.parseDate(str, "yyyy-MM-dd HH:mm"));
+                        }
+                        DatimePicker datimePicker = new DatimePicker(safeActivity);
+                        datimePicker.m.setTimeMode(0);
+                        c_2 datime = c_2.a();
+                        Calendar calendar2 = Calendar.getInstance();
+                        calendar2.add(1, 1);
+                        datime.a = b_2.b(calendar2);
+                        b_2 date = b_2.b(calendar);
+                        // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so the
+                        // time part matches the start calendar.
+                        g time = g.a(calendar.get(11), calendar.get(12), calendar.get(13));
+                        datime.a = date;
+                        datime.b = time;
+                        datimePicker.n = new ViewEventHandler(3, previewDialog);
+                        datimePicker.m.setDefaultValue(datime);
+                        // Only BaseActivity2 hosts get the picker registered through
+                        // addDestroyHandler. Other activities just show it.
+                        if (safeActivity instanceof BaseActivity2) {
+                            ((BaseActivity2) safeActivity).addDestroyHandler(new ActivityDestroyHandler(1, datimePicker));
+                        }
+                        datimePicker.show();
+                        return;
+                    }
+                    return;
+                }
+                if (v == previewDialog.actionView) {
+                    boolean selected = !previewDialog.actionView.isSelected();
+                    previewDialog.actionView.setSelected(selected);
+                    AppUtils.setVisible(previewDialog.shareView, AppUtils.isViewSelected(previewDialog.actionView), false);
+                    // A deselected action clears the title before applyTitle runs, so the cleared
+                    // value is the one applied.
+                    if (!selected) {
+                        previewDialog.title = null;
+                    }
+                    PreviewDialog.applyTitle(previewDialog);
+                    return;
+                }
+                if (v == previewDialog.iconView) {
+                    // While flagged, the selection cannot be toggled and a toast is shown instead.
+                    if (previewDialog.flagged) {
+                        com.bumptech.glide.e_2.n0("编辑状态不可修改");
+                        return;
+                    } else {
+                        previewDialog.selected = !previewDialog.selected;
+                        previewDialog.iconView.setSelected(previewDialog.selected);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 2: {
+                TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) target;
+                if (v == topicSelectorFragment.leftTextView || v == topicSelectorFragment.rightTextView) {
+                    ClubUtils.dismissFragment(topicSelectorFragment);
+                    return;
+                }
+                // Both count views send the current selectedItems to the navigator. The clear
+                // button empties the search and shows the topic list in place of the results.
+                if (v != topicSelectorFragment.countView && v != topicSelectorFragment.secondCountView) {
+                    if (v == topicSelectorFragment.clearSearchButton) {
+                        // The text is reset before the views are switched, so the topic list
+                        // appears with an empty search box.
+                        topicSelectorFragment.searchEdit.setText("");
+                        AppUtils.setVisible(topicSelectorFragment.topicListView, true, false);
+                        AppUtils.setVisible(topicSelectorFragment.searchResultView, false, false);
+                    }
+                    return;
+                }
+                ActivityNavigator activityNavigator = topicSelectorFragment.navigator;
+                if (activityNavigator != null) {
+                    activityNavigator.onResult(topicSelectorFragment, topicSelectorFragment.selectedItems);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                ImageItemHolder2 imageItemHolder2 = (ImageItemHolder2) target;
+                if (v == imageItemHolder2.imageView) {
+                    ItemListener itemListener = imageItemHolder2.listener2;
+                    if (itemListener != null) {
+                        // The in-flight request is canceled before the listener removes the item.
+                        // onOrderChanged follows the removal.
+                        Call call = imageItemHolder2.request;
+                        if (call != null) {
+                            call.cancel();
+                        }
+                        itemListener.onItemDelete(imageItemHolder2);
+                        itemListener.onOrderChanged();
+                        return;
+                    }
+                    return;
+                }
+                if (v == imageItemHolder2.livePhotoView) {
+                    ItemListener itemListener2 = imageItemHolder2.listener2;
+                    if (itemListener2 != null) {
+                        itemListener2.onItemReset(imageItemHolder2);
+                        return;
+                    }
+                    return;
+                }
+                if (v == imageItemHolder2.container) {
+                    ItemListener itemListener3 = imageItemHolder2.listener2;
+                    if (itemListener3 != null) {
+                        itemListener3.onItemChecked(imageItemHolder2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                VideoItemHolder videoItemHolder = (VideoItemHolder) target;
+                if (v == videoItemHolder.playButton) {
+                    // Teardown order: cancel the request, cancel the upload unless already
+                    // canceled, and clear the item's upload state. Then release the player, and
+                    // only then tell the listener the item is gone.
+                    Call call = videoItemHolder.request;
+                    if (call != null) {
+                        call.cancel();
+                        videoItemHolder.request = null;
+                    }
+                    OSSAsyncTask oSSAsyncTask = videoItemHolder.uploadTask;
+                    if (oSSAsyncTask != null && !oSSAsyncTask.isCanceled()) {
+                        videoItemHolder.uploadTask.cancel();
+                    }
+                    videoItemHolder.uploadTask = null;
+                    MediaItemState mediaItemState = videoItemHolder.mediaItem;
+                    if (mediaItemState != null) {
+                        mediaItemState.uploading = false;
+                        mediaItemState.pendingTask = null;
+                    }
+                    videoItemHolder.releasePlayer();
+                    ItemListener itemListener4 = videoItemHolder.listener2;
+                    if (itemListener4 != null) {
+                        itemListener4.onItemRemoved(videoItemHolder);
+                        itemListener4.onOrderChanged();
+                        return;
+                    }
+                    return;
+                }
+                if (v != videoItemHolder.coverView) {
+                    return;
+                }
+                ItemListener itemListener5 = videoItemHolder.listener2;
+                if (itemListener5 != null) {
+                    itemListener5.onItemReset(videoItemHolder);
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                EmojiSelectorView emojiSelectorView = (EmojiSelectorView) target;
+                OnEmojiSelectedListener onEmojiSelectedListener = emojiSelectorView.listener;
+                if (onEmojiSelectedListener != null) {
+                    onEmojiSelectedListener.onDismiss();
+                }
+                return;
+            }
+            case 6: {
+                LuckyLotteryView luckyLotteryView = (LuckyLotteryView) target;
+                // Clicks are ignored while a draw is in progress. With no data yet, the click only
+                // starts a fetch and shows loading.
+                if (!luckyLotteryView.drawing) {
+                    LuckyDrawData luckyDrawData = luckyLotteryView.drawData;
+                    if (luckyDrawData == null) {
+                        luckyLotteryView.fetchData();
+                        luckyLotteryView.showLoading();
+                        return;
+                    }
+                    // getCount() must hold a decimal integer string, or parseInt throws
+                    // NumberFormatException. Only counts from 1 to 9 open the reward dialog.
+                    int count = Integer.parseInt(luckyDrawData.getCount());
+                    if (1 > count || count > 9) {
+                        luckyLotteryView.showInvalidCount();
+                        return;
+                    }
+                    Context context = luckyLotteryView.getContext();
+                    CoinRewardDialog coinRewardDialog = new CoinRewardDialog(new CoinRewardDialog(context).context);
+                    coinRewardDialog.show();
+                    LuckyDrawData luckyDrawData2 = luckyLotteryView.drawData;
+                    // The draw data was checked above. The 15 applies only if drawData has become
+                    // null between that check and this line.
+                    coinRewardDialog.coinAmount = luckyDrawData2 != null ? luckyDrawData2.getUseScore() : 15;
+                    TextView textView = coinRewardDialog.coinText;
+                    if (textView != null) {
+                        textView.setText(coinRewardDialog.coinAmount + "V币");
+                    }
+                    coinRewardDialog.lottery = new ResourceDispatcher(17, luckyLotteryView);
+                    // The dialog cannot be closed by key or outside touch. Once shown, it is
+                    // closed only through its own views.
+                    coinRewardDialog.setMOnKeyDown(false);
+                    coinRewardDialog.setCanceledOnTouchOutside(false);
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                VDatePicker vDatePicker = (VDatePicker) target;
+                VDropButton vDropButton = vDatePicker.K;
+                DatePickerMode datePickerMode = vDatePicker.g;
+                DatePickerMode datePickerMode2 = DatePickerMode.YEAR;
+                DatePickerMode datePickerMode3 = DatePickerMode.DAY;
+                // Switches between YEAR and DAY mode. Clicks in any other mode are ignored.
+                if (datePickerMode == datePickerMode2) {
+                    vDatePicker.j(datePickerMode3, vDropButton);
+                    return;
+                } else {
+                    if (datePickerMode == datePickerMode3) {
+                        vDatePicker.j(datePickerMode2, vDropButton);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 8: {
+                l_2.h("VDialog/VController", "click button id:" + v.getId());
+                DialogController dialogController = (DialogController) target;
+                Message clickMessage;
+                // Message.obtain copies the stored message, so the stored one stays usable for
+                // later clicks. The copy is sent, never the original.
+                if (v != dialogController.positiveButton || (clickMessage = dialogController.positiveMessage) == null) {
+                    Message negativeMessage = dialogController.negativeMessage;
+                    if (v != dialogController.negativeButton || negativeMessage == null) {
+                        Message neutralMessage = dialogController.neutralMessage;
+                        if (v != dialogController.neutralButton || neutralMessage == null) {
+                            clickMessage = null;
+                        } else {
+                            clickMessage = Message.obtain(neutralMessage);
+                        }
+                    } else {
+                        clickMessage = Message.obtain(negativeMessage);
+                    }
+                } else {
+                    clickMessage = Message.obtain(clickMessage);
+                }
+                if (clickMessage != null) {
+                    clickMessage.sendToTarget();
+                }
+                // Sent after every click, even on views with no stored message. A button's message
+                // is always queued before it.
+                dialogController.handler.obtainMessage(1, null).sendToTarget();
+                return;
+            }
+            case 9: {
+                ProfileEditFragment profileEditFragment = (ProfileEditFragment) target;
+                if (v == profileEditFragment.titleView) {
+                    ActivityNavigator activityNavigator2 = profileEditFragment.navigator;
+                    if (activityNavigator2 != null) {
+                        activityNavigator2.onAction(profileEditFragment);
+                        return;
+                    }
+                    return;
+                }
+                // Save finishes the activity only when a navigator is set.
+                if (v == profileEditFragment.saveView && profileEditFragment.navigator != null) {
+                    profileEditFragment.finishActivity();
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                ExchangeResultDialog exchangeResultDialog = (ExchangeResultDialog) target;
+                // Neither button dismisses here. The action button calls onDismiss, and the cancel
+                // button sends code 0.
+                if (v == exchangeResultDialog.actionButton) {
+                    DialogListener dialogListener2 = exchangeResultDialog.getListener();
+                    if (dialogListener2 != null) {
+                        dialogListener2.onDismiss(exchangeResultDialog);
+                        return;
+                    }
+                    return;
+                }
+                if (v != exchangeResultDialog.cancelButton) {
+                    return;
+                }
+                DialogListener dialogListener3 = exchangeResultDialog.getListener();
+                if (dialogListener3 != null) {
+                    dialogListener3.onEvent(exchangeResultDialog, null, 0);
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                ToggleViewDialog toggleViewDialog = (ToggleViewDialog) target;
+                DialogListener listener = toggleViewDialog.getListener();
+                // Only this id forwards the view's Integer tag. Any other clicked view dismisses
+                // the dialog.
+                if (v.getId() == 2131362102) {
+                    if (listener != null) {
+                        listener.onEvent(toggleViewDialog, null, (Integer) AppUtils.getViewTag(2131886693, v));
+                        return;
+                    }
+                    return;
+                } else {
+                    ClubUtils.dismissDialogSafely(toggleViewDialog);
+                    return;
+                }
+            }
+            case 12: {
+                BaseDialog2 baseDialog2 = (PrivacySettingDialog) target;
+                DialogListener listener = baseDialog2.getListener();
+                int id = v.getId();
+                // These four ids forward the view's Integer tag to the listener. Every other id
+                // dismisses the dialog.
+                if (id != 2131362101 && id != 2131362120 && id != 2131362119 && id != 2131362118) {
+                    ClubUtils.dismissDialogSafely(baseDialog2);
+                    return;
+                } else {
+                    if (listener != null) {
+                        listener.onEvent(baseDialog2, null, (Integer) AppUtils.getViewTag(2131886693, v));
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 13: {
+                MessageDialog messageDialog = (MessageDialog) target;
+                // Confirm calls onCreate and cancel calls onDismiss. Both then dismiss the dialog.
+                // Other views return without dismissing.
+                if (v == messageDialog.confirmButton) {
+                    DialogListener dialogListener4 = messageDialog.getListener();
+                    if (dialogListener4 != null) {
+                        dialogListener4.onCreate(messageDialog);
+                    }
+                } else {
+                    if (v != messageDialog.cancelButton) {
+                        return;
+                    }
+                    DialogListener dialogListener5 = messageDialog.getListener();
+                    if (dialogListener5 != null) {
+                        dialogListener5.onDismiss(messageDialog);
+                    }
+                }
+                ClubUtils.dismissDialogSafely(messageDialog);
+                return;
+            }
+            case 14: {
+                TitleButtonsDialog titleButtonsDialog = (TitleButtonsDialog) target;
+                // Same rule as kind 13: confirm calls onCreate, cancel calls onDismiss, and both
+                // dismiss afterwards.
+                if (v == titleButtonsDialog.confirmButton) {
+                    DialogListener dialogListener6 = titleButtonsDialog.getListener();
+                    if (dialogListener6 != null) {
+                        dialogListener6.onCreate(titleButtonsDialog);
+                    }
+                } else {
+                    if (v != titleButtonsDialog.cancelButton) {
+                        return;
+                    }
+                    DialogListener dialogListener7 = titleButtonsDialog.getListener();
+                    if (dialogListener7 != null) {
+                        dialogListener7.onDismiss(titleButtonsDialog);
+                    }
+                }
+                ClubUtils.dismissDialogSafely(titleButtonsDialog);
+                return;
+            }
+            case 15: {
+                ThreadActionDialog threadActionDialog = (ThreadActionDialog) target;
+                DialogListener dialogListener8 = threadActionDialog.getListener();
+                int id2 = v.getId();
+                // Id 2131362989, and any id not listed below, falls through to the dismiss at the
+                // end.
+                if (id2 != 2131362989) {
+                    if (id2 == 2131362100) {
+                        ThreadReplyOrCommentItem threadReplyOrCommentItem = threadActionDialog.commentTarget;
+                        // Uses the comment target when present, otherwise the reply target. From
+                        // either, plainText is preferred and content is used when plainText is
+                        // empty.
+                        String content = threadReplyOrCommentItem != null ? CommonUtils.isNullOrEmpty(threadReplyOrCommentItem.plainText) ? threadActionDialog.commentTarget.content : threadActionDialog.commentTarget.plainText : CommonUtils.isNullOrEmpty(threadActionDialog.replyTarget.plainText) ? threadActionDialog.replyTarget.content : threadActionDialog.replyTarget.plainText;
+                        if (dialogListener8 != null) {
+                            dialogListener8.onEvent(threadActionDialog, content, (Integer) AppUtils.getViewTag(2131886693, v));
+                            return;
+                        }
+                        return;
+                    }
+                    switch (id2) {
+                        case 2131362102:
+                        case 2131362104:
+                        case 2131362105:
+                        case 2131362134:
+                        case 2131362145:
+                        case 2131362152:
+                        case 2131362153:
+                            if (dialogListener8 != null) {
+                                dialogListener8.onEvent(threadActionDialog, null, (Integer) AppUtils.getViewTag(2131886693, v));
+                                return;
+                            }
+                            return;
+                    }
+                }
+                ClubUtils.dismissDialogSafely(threadActionDialog);
+                return;
+            }
+            case 16: {
+                BottomDialog2 bottomDialog2 = (BottomDialog2) target;
+                if (v == bottomDialog2.titleView) {
+                    String text = CommonUtils.toStringOrEmpty(bottomDialog2.input.getText());
+                    // Empty input shows a toast and keeps the dialog open. Otherwise the text is
+                    // sent with code 1.
+                    if (CommonUtils.isNullOrEmpty(text)) {
+                        TypedHolder.showToast(2131886322);
+                        return;
+                    } else {
+                        bottomDialog2.getListener().onEvent(bottomDialog2, text, 1);
+                        return;
+                    }
+                }
+                if (v != bottomDialog2.messageView) {
+                    return;
+                }
+                ClubUtils.dismissDialogSafely(bottomDialog2);
+                return;
+            }
+            case 17: {
+                SoftInputDialog softInputDialog = (SoftInputDialog) target;
+                if (v == softInputDialog.titleText) {
+                    // The title view forwards only after a selection has set index to 0 or more.
+                    if (softInputDialog.index >= 0) {
+                        softInputDialog.getListener().onDismiss(softInputDialog);
+                        return;
+                    }
+                    return;
+                }
+                if (v == softInputDialog.messageText) {
+                    ClubUtils.dismissDialogSafely(softInputDialog);
+                    return;
+                }
+                // A view outside selections leaves index at -1. That disables titleText even if a
+                // selection was made earlier.
+                int index = softInputDialog.selections.indexOf(v);
+                if (index >= 0) {
+                    softInputDialog.index = index;
+                    for (View view : (ArrayList<View>) softInputDialog.selections) {
+                        view.setSelected(v == view);
+                    }
+                }
+                AppUtils.setViewEnabled(softInputDialog.titleText, index >= 0);
+                return;
+            }
+            case 18: {
+                ActionDialog actionDialog = (ActionDialog) target;
+                // closeText only calls onCreate and leaves the dialog open. The three buttons send
+                // codes 1, 2 and 3 with an empty string, then dismiss.
+                if (v == actionDialog.closeText) {
+                    DialogListener dialogListener9 = actionDialog.getListener();
+                    if (dialogListener9 != null) {
+                        dialogListener9.onCreate(actionDialog);
+                        return;
+                    }
+                    return;
+                } else {
+                    if (v == actionDialog.positiveButton) {
+                        DialogListener dialogListener10 = actionDialog.getListener();
+                        if (dialogListener10 != null) {
+                            dialogListener10.onEvent(actionDialog, "", 1);
+                        }
+                    } else if (v == actionDialog.negativeButton) {
+                        DialogListener dialogListener11 = actionDialog.getListener();
+                        if (dialogListener11 != null) {
+                            dialogListener11.onEvent(actionDialog, "", 2);
+                        }
+                    } else {
+                        if (v != actionDialog.neutralButton) {
+                            return;
+                        }
+                        DialogListener dialogListener12 = actionDialog.getListener();
+                        if (dialogListener12 != null) {
+                            dialogListener12.onEvent(actionDialog, "", 3);
+                        }
+                    }
+                    ClubUtils.dismissDialogSafely(actionDialog);
+                    return;
+                }
+            }
+            case 19: {
+                int id = v.getId();
+                BaseDialog2 optionsDialog = (OptionsDialog) target;
+                // This id is checked first and always dismisses. The listed ids forward the view's
+                // Integer tag. Any other id dismisses.
+                if (id == 2131362989) {
+                    ClubUtils.dismissDialogSafely(optionsDialog);
+                    return;
+                }
+                if (id == 2131362106 || id == 2131362124 || id == 2131362134 || id == 2131362152 || id == 2131362153 || id == 2131362104 || id == 2131362105 || id == 2131362102 || id == 2131362127 || id == 2131362128 || id == 2131362112 || id == 2131362113 || id == 2131362143 || id == 2131362144 || id == 2131362125 || id == 2131362126 || id == 2131362132 || id == 2131362131 || id == 2131362110 || id == 2131362154) {
+                    DialogListener listener2 = optionsDialog.getListener();
+                    if (listener2 != null) {
+                        listener2.onEvent(optionsDialog, null, (Integer) AppUtils.getViewTag(2131886693, v));
+                        return;
+                    }
+                    return;
+                }
+                ClubUtils.dismissDialogSafely(optionsDialog);
+                return;
+            }
+            case 20: {
+                int id = v.getId();
+                DatePickerDialog datePickerDialog = (DatePickerDialog) target;
+                // These three ids set selectedIndex to 2, 1 or 0 and then refresh accessibility.
+                // Every other id returns from its own branch without that refresh.
+                if (id == 2131364204) {
+                    datePickerDialog.selectedIndex = 2;
+                } else if (id == 2131364201) {
+                    datePickerDialog.selectedIndex = 1;
+                } else {
+                    if (id != 2131364202) {
+                        if (id == 2131364203) {
+                            datePickerDialog.displayText = datePickerDialog.dateText;
+                            Activity activity = datePickerDialog.activity;
+                            String dateString = datePickerDialog.selectedDate;
+                            if (!CommonUtils.isNullOrEmpty(dateString)) {
+                                // Keeps only the part before the first space. For "2024-03-15
+                                // 08:30", the parts are 2024, 3 and 15.
+                                dateString = dateString.split(" ")[0];
+                            } else {
+                                dateString = "";
+                            }
+                            // An empty date becomes "" and gives one empty part. Missing parts
+                            // fall back to 2023, 5 and 1, so "2024-03" opens on 2024-03-01.
+                            String[] dateParts = dateString.split("-");
+                            int year = dateParts.length > 0 ? CommonUtils.parseIntOrDefault(2023, dateParts[0]) : 2023;
+                            int month = dateParts.length > 1 ? CommonUtils.parseIntOrDefault(5, dateParts[1]) : 5;
+                            int day = dateParts.length > 2 ? CommonUtils.parseIntOrDefault(1, dateParts[2]) : 1;
+                            DatePicker datePicker = new DatePicker(activity);
+                            b_2 date = b_2.a(year, month, day);
+                            datePicker.n = datePickerDialog;
+                            datePicker.m.setDefaultValue(date);
+                            Activity hostActivity = datePickerDialog.activity;
+                            if (hostActivity instanceof BaseActivity2) {
+                                ((BaseActivity2) hostActivity).addDestroyHandler(new ActivityDestroyHandler(18, datePicker));
+                            }
+                            datePicker.show();
+                            return;
+                        }
+                        // Any id not matched above dismisses the dialog.
+                        if (id == 2131362147) {
+                            DialogListener listener3 = datePickerDialog.getListener();
+                            if (listener3 != null) {
+                                listener3.onDismiss(datePickerDialog);
+                                return;
+                            }
+                            return;
+                        }
+                        ClubUtils.dismissDialogSafely(datePickerDialog);
+                        return;
+                    }
+                    datePickerDialog.selectedIndex = 0;
+                }
+                datePickerDialog.updateAccessibility();
+                return;
+            }
+            case 21: {
+                VTabSelector vTabSelector = (VTabSelector) target;
+                int tab = 0;
+                while (tab < 3) {
+                    // Only the first of the three tabs that equals v and has its f flag set is
+                    // selected. A click matching no tab does nothing. a_3, f and d must each hold
+                    // at least three entries.
+                    if (v.equals(vTabSelector.a_3[tab]) && vTabSelector.f[tab]) {
+                        vTabSelector.setSelectorTab(tab);
+                        View.OnClickListener onClickListener = vTabSelector.d[tab];
+                        if (onClickListener != null) {
+                            onClickListener.onClick(v);
+                        }
+                        break;
+                    } else {
+                        tab++;
+                    }
+                }
+                return;
+            }
+            case 22: {
+                EditFieldFragment editFieldFragment = (EditFieldFragment) target;
+                if (v == editFieldFragment.titleView) {
+                    // The text is passed on even when empty, unlike kind 24, which rejects empty
+                    // input with a toast.
+                    String text = CommonUtils.toStringOrEmpty(editFieldFragment.inputField.getText());
+                    editFieldFragment.navigator.onResult(editFieldFragment, text);
+                    return;
+                }
+                if (v == editFieldFragment.hintView) {
+                    UiUtils2.hideSoftInput(editFieldFragment.inputField);
+                    ClubUtils.dismissFragment(editFieldFragment);
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                GoodsDetailFragment goodsDetailFragment = (GoodsDetailFragment) target;
+                ActivityNavigator activityNavigator4 = goodsDetailFragment.navigator;
+                if (v == goodsDetailFragment.subtitleView) {
+                    if (activityNavigator4 != null) {
+                        goodsDetailFragment.finishActivity();
+                        return;
+                    }
+                    return;
+                }
+                if (v == goodsDetailFragment.titleView) {
+                    if (activityNavigator4 != null) {
+                        activityNavigator4.onResult(goodsDetailFragment, "");
+                        return;
+                    }
+                    return;
+                }
+                if (v == goodsDetailFragment.emptyAddressLayout || v == goodsDetailFragment.addressLayout) {
+                    ActivityContextProvider activityContextProvider2 = goodsDetailFragment.contextProvider;
+                    // safeActivity is still null in this branch. Without a context provider,
+                    // selectAddress receives a null activity.
+                    ActivityNavigator.selectAddress(activityContextProvider2 != null ? activityContextProvider2.getActivity2() : safeActivity, 0, "", "");
+                    return;
+                }
+                return;
+            }
+            case 24: {
+                EditFieldFragmentTwo editFieldFragmentTwo = (EditFieldFragmentTwo) target;
+                if (v == editFieldFragmentTwo.titleView) {
+                    String text = CommonUtils.toStringOrEmpty(editFieldFragmentTwo.inputField.getText());
+                    if (CommonUtils.isNullOrEmpty(text)) {
+                        TypedHolder.showToast(2131886322);
+                        return;
+                    } else {
+                        editFieldFragmentTwo.navigator.onResult(editFieldFragmentTwo, text);
+                        return;
+                    }
+                }
+                if (v == editFieldFragmentTwo.hintView) {
+                    ClubUtils.dismissFragment(editFieldFragmentTwo);
+                    return;
+                }
+                return;
+            }
+            case 25: {
+                androidx.appcompat.app.f alertController = (androidx.appcompat.app.f) target;
+                Message source;
+                // Same pattern as kind 8: the matching view's stored message is copied and sent.
+                // Then message 1 on J is always sent with b, whatever was clicked.
+                if (v == alertController.j && (source = alertController.l) != null) {
+                    message = Message.obtain(source);
+                } else if (v == alertController.n && (source = alertController.p) != null) {
+                    message = Message.obtain(source);
+                } else if (v == alertController.r && (source = alertController.t) != null) {
+                    message = Message.obtain(source);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                alertController.J.obtainMessage(1, alertController.b).sendToTarget();
+                return;
+            }
+            case 26: {
+                TrackSelectionView trackSelectionView = (TrackSelectionView) target;
+                CheckedTextView checkedTextView = trackSelectionView.c;
+                HashMap map = trackSelectionView.g;
+                if (v == checkedTextView) {
+                    trackSelectionView.l = true;
+                    map.clear();
+                } else if (v == trackSelectionView.d) {
+                    trackSelectionView.l = false;
+                    map.clear();
+                } else {
+                    trackSelectionView.l = false;
+                    Object tag = v.getTag();
+                    tag.getClass();
+                    I trackTag = (I) tag;
+                    TrackInfo trackInfo = trackTag.a;
+                    TrackKey trackKey = trackInfo.key;
+                    TrackSelectionOverride trackSelectionOverride = (TrackSelectionOverride) map.get(trackKey);
+                    int trackIndex = trackTag.b;
+                    if (trackSelectionOverride == null) {
+                        // When i is false and another key already has an override, the map is
+                        // cleared first, so at most one override exists. Clicking a track of a new
+                        // key then replaces the previous selection instead of adding to it.
+                        if (!trackSelectionView.i && map.size() > 0) {
+                            map.clear();
+                        }
+                        trackSelectionOverride = new TrackSelectionOverride(trackKey, ImmutableList.of(trackIndex));
+                        map.put(trackKey, trackSelectionOverride);
+                    } else {
+                        ImmutableList trackIndices = trackSelectionOverride.trackIndices;
+                        ArrayList arrayList = new ArrayList(trackIndices);
+                        boolean checked = ((CheckedTextView) v).isChecked();
+                        // Indices may be added to an existing override only when both h and the
+                        // track's adaptive flag are set. Removing an index also needs i to be set
+                        // with more than one entry in f.
+                        boolean adaptive = trackSelectionView.h && trackInfo.adaptive;
+                        boolean allowMultiple = adaptive || (trackSelectionView.i && trackSelectionView.f.size() > 1);
+                        // A checked track is removed only when more than one may be held. For
+                        // example, [0, 2] becomes [0] after clicking index 2. Clicking 0 after
+                        // that drops the override for the key entirely. A checked click that
+                        // allows only one index changes nothing.
+                        if (checked && allowMultiple) {
+                            arrayList.remove(Integer.valueOf(trackIndex));
+                            if (arrayList.isEmpty()) {
+                                map.remove(trackKey);
+                            } else {
+                                trackSelectionOverride = new TrackSelectionOverride(trackKey, arrayList);
+                                map.put(trackKey, trackSelectionOverride);
+                            }
+                        } else if (!checked) {
+                            if (adaptive) {
+                                arrayList.add(Integer.valueOf(trackIndex));
+                                trackSelectionOverride = new TrackSelectionOverride(trackKey, arrayList);
+                            } else {
+                                trackSelectionOverride = new TrackSelectionOverride(trackKey, ImmutableList.of(trackIndex));
+                            }
+                            map.put(trackKey, trackSelectionOverride);
+                        }
+                    }
+                }
+                // Runs after every branch, including the clear-only clicks and a checked click
+                // that changed nothing.
+                trackSelectionView.a();
+                return;
+            }
+            case 27: {
+                com.google.android.material.datepicker.i_2 i_2Var = (com.google.android.material.datepicker.i_2) target;
+                int mode = i_2Var.e;
+                // Switches e between modes 1 and 2. Any other value is left unchanged.
+                if (mode == 2) {
+                    i_2Var.X0(1);
+                    return;
+                } else {
+                    if (mode == 1) {
+                        i_2Var.X0(2);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 28: {
+                ActivityTipsDialog activityTipsDialog = (ActivityTipsDialog) target;
+                HeaderViewHolder headerViewHolder = activityTipsDialog.headerHolder;
+                // titleText sends code 0. actionText and confirmView both send code 1.
+                if (v == headerViewHolder.titleText) {
+                    activityTipsDialog.getListener().onEvent(activityTipsDialog, null, 0);
+                    return;
+                } else {
+                    if (v == headerViewHolder.actionText || v == activityTipsDialog.confirmView) {
+                        activityTipsDialog.getListener().onEvent(activityTipsDialog, null, 1);
+                        return;
+                    }
+                    return;
+                }
+            }
+            default: {
+                VToolbar vToolbar = (VToolbar) target;
+                PathInterpolator interpolator = v_2.a_3;
+                View clickTarget;
+                // y selects which view receives the forwarded click. Nothing happens when that
+                // view is null.
+                if (vToolbar.y) {
+                    clickTarget = vToolbar.S;
+                } else {
+                    clickTarget = vToolbar.u;
+                }
+                if (clickTarget != null) {
+                    clickTarget.performClick();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

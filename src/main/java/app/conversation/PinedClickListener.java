@@ -1,0 +1,62 @@
+package app.conversation;
+
+import android.view.View;
+
+import com.vivo.club.Beans.PinedConverData;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.runtime.KotlinIntrinsics;
+
+/**
+ * Click handler bound to one adapter row. Mode 0 toggles follow; any other mode opens the item.
+ */
+public final class PinedClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final HotTopicAdapter adapter;
+    public final int position;
+
+    public PinedClickListener(HotTopicAdapter adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+            {
+                HotTopicAdapter topicAdapter = adapter;
+                KotlinIntrinsics.checkNotNullParameter(topicAdapter, "this$0");
+                PinedActionListener onClickListener = topicAdapter.actionListener;
+                // With no action listener set, the click is ignored.
+                if (onClickListener != null) {
+                    CopyOnWriteArrayList items = topicAdapter.items;
+                    int position2 = position;
+                    // The position captured at bind time is read from the live list. It must still
+                    // be in range, or get throws IndexOutOfBoundsException.
+                    Object item = items.get(position2);
+                    // A null element fails here, before the listener is called.
+                    KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    onClickListener.onFollowToggled(position2, (PinedConverData) item);
+                }
+            }
+                return;
+            default:
+            {
+                HotTopicAdapter topicAdapter2 = adapter;
+                KotlinIntrinsics.checkNotNullParameter(topicAdapter2, "this$0");
+                PinedActionListener onItemClickListener = topicAdapter2.actionListener;
+                if (onItemClickListener != null) {
+                    Object item2 = topicAdapter2.items.get(position);
+                    KotlinIntrinsics.checkNotNullExpressionValue(item2, "get(...)");
+                    onItemClickListener.onItemClicked((PinedConverData) item2);
+                }
+            }
+                return;
+        }
+    }
+}

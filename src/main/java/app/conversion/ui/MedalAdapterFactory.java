@@ -1,0 +1,21 @@
+package app.conversion.ui;
+
+import app.function.NullaryFunction;
+import app.lambda.LambdaBase;
+
+/**
+ * Creates a fresh MedalAdapter on every invoke. MedalDetailDialog passes INSTANCE as the source
+ * for its lazy adapter.
+ */
+public final class MedalAdapterFactory extends LambdaBase implements NullaryFunction {
+    public static final MedalAdapterFactory INSTANCE = new MedalAdapterFactory(0);
+
+    @Override
+    public Object invoke() {
+        return new MedalAdapter();
+    }
+
+    public MedalAdapterFactory(int index) {
+        super(index);
+    }
+}

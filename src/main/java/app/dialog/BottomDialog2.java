@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.common.collect.j0_2;
+
+import app.club.util.DimenUtils;
+import app.dialog3.BaseDialog2;
+import app.viewutils.ViewUtils;
+import basedialog.DialogLayoutListener;
+import dialog.listener.BottomPaddingListener;
+import insets.Api26InsetsController;
+import insets.Api30InsetsController;
+import insets.LegacyInsetsController;
+
+public final class BottomDialog2 extends BaseDialog2 {
+    public boolean checked;
+    public EditText editText;
+    public int gravity;
+    public TextView message;
+    public TextView title;
+
+    public BottomDialog2(Context context) {
+        super(context);
+    }
+
+    /**
+     * Restyles the window as a bottom sheet. The layout listener is registered whenever window is
+     * non-null, even if getWindow() returns null and the styling is skipped.
+     */
+    public final void updateStyle(Window window) {
+        if (window != null) {
+            findViewById(2131362996);
+            Window window2 = getWindow();
+            if (window2 != null) {
+                // Full-width sheet anchored to the bottom, drawn behind the system bars.
+                DimenUtils.setFitsSystemWindows(window2, false);
+                WindowManager.LayoutParams layoutParams = window2.getAttributes();
+                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width and
+                // is as tall as its content.
+                layoutParams.width = -1;
+                layoutParams.height = -2;
+                window2.getDecorView().setOnApplyWindowInsetsListener(new BottomPaddingListener(1));
+                // Changes to getAttributes() take effect only once they are written back here.
+                window2.setAttributes(layoutParams);
+                // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1).
+                window2.setGravity(81);
+                View rootView = window2.getDecorView();
+                j0_2 viewHelper = new j0_2(rootView);
+                int sdkInt = Build.VERSION.SDK_INT;
+                ViewUtils viewUtils;
+                // getInsetsController() exists only from API 30, so older releases fall back to
+                // the window-based controllers.
+                if (sdkInt >= 30) {
+                    Api30InsetsController controller = new Api30InsetsController(window2.getInsetsController(), viewHelper);
+                    viewUtils = controller;
+                    controller.window = window2;
+                } else {
+                    viewUtils = sdkInt >= 26 ? new Api26InsetsController(window2, viewHelper) : new LegacyInsetsController(window2, viewHelper);
+                }
+                viewUtils.setAnimationMode(2);
+                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status bar
+                // color below needs in order to apply.
+                window2.addFlags(Integer.MIN_VALUE);
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setStatusBarColor(0);
+                // 2 is FLAG_DIM_BEHIND. Without it the 0.5 dim amount has no effect.
+                window2.addFlags(2);
+                window2.setDimAmount(0.5f);
+            }
+            View content = findViewById(2131362908);
+            window.getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new DialogLayoutListener(this, content));
+        }
+    }
+}

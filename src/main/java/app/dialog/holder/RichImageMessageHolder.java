@@ -1,0 +1,12 @@
+package app.dialog.holder;
+
+import android.view.ViewGroup;
+
+public final class RichImageMessageHolder extends RichMessageHolder {
+    /**
+     * Layout and roles are chosen by viewType, not by this subclass.
+     */
+    public RichImageMessageHolder(int viewType, ViewGroup parent, boolean who) {
+        super(viewType, parent, who);
+    }
+}

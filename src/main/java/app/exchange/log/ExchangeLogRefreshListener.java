@@ -1,0 +1,45 @@
+package app.exchange.log;
+
+import kotlininternal.KotlinIntrinsics;
+
+import app.core.listeners.LoadMoreListener;
+import app.core.listeners.RefreshListener;
+
+import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.exchangeLog.ExChangeLogMainActivity;
+
+import refresh.RefreshLayout;
+
+/**
+ * One instance serves both pull-to-refresh and load-more. Both call initData, and only pageIndex
+ * tells the result handler which case it is.
+ */
+public final class ExchangeLogRefreshListener implements RefreshListener, LoadMoreListener {
+    public final ExChangeLogMainActivity activity;
+
+    public ExchangeLogRefreshListener(ExChangeLogMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        int defaultValue = ExChangeLogMainActivity.defaultValue;
+        ExChangeLogMainActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        // Page 1 makes the result handler drop the accumulated entries instead of appending.
+        activity.pageIndex = 1;
+        activity.initData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        int defaultValue = ExChangeLogMainActivity.defaultValue;
+        ExChangeLogMainActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        // pageIndex is advanced before the request, so the arriving page is appended to what's
+        // already loaded.
+        activity.pageIndex++;
+        activity.initData();
+    }
+}

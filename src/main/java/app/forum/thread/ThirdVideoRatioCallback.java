@@ -1,0 +1,35 @@
+package app.forum.thread;
+
+import app.intrinsics.KotlinIntrinsics;
+
+import com.vivo.base_lib.utils.ImageRadioUtils;
+
+/**
+ * Receives the ratio result for the video item in slot 2. The view, holder, adapter and position
+ * are fixed when it is created.
+ */
+public final class ThirdVideoRatioCallback implements ImageRadioUtils.OnImageRatioCallback {
+    public final androidx.constraintlayout.widget.c_2 view;
+    public final int position;
+    public final ThreadVideoHolder holder;
+    public final ThreadListAdapter adapter;
+
+    public ThirdVideoRatioCallback(ThreadVideoHolder threadVideoHolder, androidx.constraintlayout.widget.c_2 view, ThreadListAdapter threadListAdapter, int i) {
+        this.holder = threadVideoHolder;
+        this.view = view;
+        this.adapter = threadListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
+        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        // Posted to the banner rather than applied inline. Only the slot index 2 differs from the
+        // other video callbacks.
+        this.holder.banner.post(new ImageBindTask(imageRatioInfo, this.view, this.holder, this.adapter, this.position, 2));
+    }
+
+    @Override
+    public void onFail() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.function;
+
+import app.result.Function2;
+
+/**
+ * Declares no methods; it only adds a Function2 subtype.
+ */
+public interface FunctionTypeI extends Function2 {}

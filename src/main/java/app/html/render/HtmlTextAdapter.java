@@ -1,0 +1,26 @@
+package app.html.render;
+
+import app.parse.ParseOptions;
+import app.ui.contract.Linkable;
+
+import com.vivo.html_parser.HtmlParseUtil;
+
+import java.util.List;
+
+public final class HtmlTextAdapter extends HtmlElementAdapter {
+    public ParseOptions parser;
+
+    @Override
+    public final Linkable getNext() {
+        return this;
+    }
+
+    /**
+     * Expects a String of HTML, and any other type throws ClassCastException. It is parsed with
+     * this.parser.
+     */
+    @Override
+    public final List parseItems(Object obj) {
+        return HtmlElementAdapter.buildItems(HtmlParseUtil.parseElements((String) obj, this.parser));
+    }
+}

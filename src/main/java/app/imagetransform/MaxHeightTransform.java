@@ -1,0 +1,80 @@
+package app.imagetransform;
+
+import H0.h_2;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import java.security.MessageDigest;
+
+import B0.b_2;
+import y0.f;
+
+public final class MaxHeightTransform extends h_2 {
+
+    public int maxHeight;
+
+    // The first size argument is used as the output height, the second as the output width.
+    @Override
+    public Bitmap transform(final b_2 bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+
+        // When maxHeight is 0 or less, the requested sizes pass through unchanged. Otherwise the
+        // height is capped without upscaling and the source aspect is kept: a 400x1000 source with
+        // maxHeight 500 gives 200x500.
+        if (maxHeight > 0) {
+            outHeight = Math.min(h, this.maxHeight);
+
+            outWidth = Math.round((float) w * 1.0F / ((float) h * 1.0F / (float) outHeight));
+            Math.round((float) outHeight * 1.0F / (float) this.maxHeight * 0);
+        }
+
+        // The base call receives the width first, the reverse of this method's own parameter
+        // order.
+        Bitmap transformed = super.transform(bitmapPool, bitmap, outWidth, outHeight);
+        Bitmap result = transformed;
+        try {
+            // A base result at least outWidth wide is redrawn centred into an exact outWidth x
+            // outHeight ARGB_8888 bitmap. If drawing throws, the base result is returned.
+            if (transformed.getWidth() >= outWidth) {
+                result = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(result);
+                Matrix matrix = new Matrix();
+                matrix.setRectToRect(new RectF(0.0F, 0.0F, (float) transformed.getWidth(), (float) transformed.getHeight()),
+                        new RectF(0.0F, 0.0F, (float) outWidth, (float) outHeight),
+                        Matrix.ScaleToFit.CENTER);
+                canvas.drawBitmap(transformed, matrix, new Paint());
+            }
+        } catch (Exception ignored) {
+            result = transformed;
+        }
+
+        // The intermediate goes to bitmapPool.m only when it is a new bitmap, so the input bitmap
+        // is never passed there.
+        if (transformed != bitmap) {
+            bitmapPool.m(transformed);
+        }
+
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // The key includes maxHeight, so each height cap hashes differently.
+        return new StringBuffer().append(MaxHeightTransform.class.getName()).append("_2_width_").append(0).append("_height_").append(this.maxHeight).toString().hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(new StringBuffer().append(MaxHeightTransform.class.getName()).append("_2_width_").append(0).append("_height_").append(this.maxHeight).toString().getBytes(f.a_3));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof MaxHeightTransform;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lantavio
+
+import app.api.SearchResultApi
+import app.api.ApiClient
+import com.vivo.base_lib.utils.ToastUtils
+import com.vivo.club.hotconversion.AllHotConversionViewModel
+
+/**
+ * 加载圈子话题广场
+ */
+suspend fun loadFilteredHotConversionList(
+    params: HashMap<String, Any>?,
+    isAllConversation: Boolean,
+    viewModel: AllHotConversionViewModel
+) {
+    val api = ApiClient.createService(
+        SearchResultApi::class.java
+    )
+    api.loadFilteredConversionList(params).also {
+        // On code 0, the all-conversation view gets rightTopicsResult; otherwise topicDetailResult
+        // is posted.
+        if (it.code() == 0) {
+            (if (isAllConversation) viewModel.rightTopicsResult else viewModel.topicDetailResult).postValue(
+                it.data()
+            )
+        } else {
+            // On failure neither result is posted, so both keep their old data.
+            ToastUtils.showToast(it.msg())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.layout4;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.widget.LinearLayout;
+
+import app.layout.SegmentLayoutParams;
+
+import com.google.android.material.appbar.h_2;
+
+/**
+ * Per-child params. The fields start at Java defaults (false, null, 0). Every constructor only
+ * delegates to the superclass, so none of these fields is read from XML here.
+ */
+public final class CollapsingLayoutParams extends SegmentLayoutParams {
+    public boolean pinned;
+    public h_2 offsetHelper;
+    public int collapseMode;
+    public Interpolator interpolator;
+
+    public CollapsingLayoutParams(int width, int height) {
+        super(width, height);
+    }
+
+    public CollapsingLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CollapsingLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        super(layoutParams);
+    }
+
+    public CollapsingLayoutParams(ViewGroup.MarginLayoutParams layoutParams) {
+        super(layoutParams);
+    }
+
+    public CollapsingLayoutParams(LinearLayout.LayoutParams layoutParams) {
+        super(layoutParams);
+    }
+}

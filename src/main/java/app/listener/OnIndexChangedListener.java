@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Callback that is passed the index value after it changes.
+ */
+public interface OnIndexChangedListener {
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,36 @@
+package app.medal;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vivo.club.main_home.mineFrag.medalPage.MedalPageMainActivity;
+
+import xa.d_2;
+
+import event.MedalCloseEvent;
+
+public final class MedalClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final MedalPageMainActivity activity;
+
+    public MedalClickListener(MedalPageMainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity context = this.activity;
+        // Action 0 only finishes the activity. Any other value first passes a new MedalCloseEvent
+        // to d_2.b().f(...) and then finishes.
+        switch (action) {
+            case 0:
+                context.finish();
+                return;
+            default:
+                d_2.b().f(new MedalCloseEvent());
+                context.finish();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.message;
+
+import com.vivo.dramevia.bean.PageData_New;
+import com.vivo.dramevia.utils.PageUtils;
+
+import community.api.CommunityApi;
+import app.pages.RequestCallback;
+
+public class RepliedFragment extends BaseReplyFragment {
+
+   /**
+    * true asks for page 0 with no previous data; false asks PageUtils for the page after pageData.
+    * Nothing loads without login.
+    */
+   @Override
+   public final void loadData(final boolean requestCursor) {
+      if(!this.ensureLogin(true, null)) {
+         return;
+      }
+
+      PageData_New lastData = requestCursor? null : (PageData_New)this.pageData;
+      int requestCursor1;
+      if(requestCursor) {
+         requestCursor1 = 0;
+      } else {
+         requestCursor1 = PageUtils.getNextPageNumber(lastData);
+      }
+
+      // Only the "replied" kind is requested here.
+      CommunityApi.loadNotifyMessages(this.getActivity(), "replied", requestCursor1, new RequestCallback(this, lastData, requestCursor, 6));
+   }
+}

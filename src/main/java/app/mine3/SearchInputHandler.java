@@ -1,0 +1,33 @@
+package app.mine3;
+
+import androidx.fragment.app.r_2;
+
+import app.dialog.ProfileEditFragment;
+import app.navigation.ActivityNavigator;
+import app.ui.text.CommonUtils;
+
+public final class SearchInputHandler extends ActivityNavigator {
+    public final int type;
+    public final UserInfoFragment owner;
+
+    public SearchInputHandler(UserInfoFragment userInfoFragment, int i) {
+        this.type = i;
+        this.owner = userInfoFragment;
+    }
+
+    @Override // app.navigation.ActivityNavigator
+    public final void onFragmentResumed(r_2 fragment) {
+        // The cast throws unless fragment is a ProfileEditFragment.
+        super.onFragmentResumed((ProfileEditFragment) fragment);
+        // Blank input posts nothing. Type 1 sends the text as the third argument of postUserInfo
+        // and any other type as the fourth; the rest stay empty.
+        String input = this.owner.infoDialog.inputField.getText().toString();
+        if (CommonUtils.isNullOrEmpty(input)) {
+            com.bumptech.glide.e_2.n0("请输入内容");
+        } else if (this.type == 1) {
+            this.owner.postUserInfo("", "", input, "");
+        } else {
+            this.owner.postUserInfo("", "", "", input);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.newtask;
+
+import app.action.ActionClickListener;
+import app.conversion.ui.DialogBindingInflater;
+import app.lambda.KotlinIntrinsics;
+import app.result.SynchronizedLazy;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.vivo.account.AccountHelper;
+import com.vivo.base_lib.dialogs.BaseDialog;
+import com.vivo.base_lib.widget.GridDecoration;
+import com.vivo.club.Beans.NewbieData;
+import com.vivo.club.Beans.TaskBean;
+import com.vivo.club.databinding.ItemHomeFragmentLayoutBinding;
+import com.vivo.club.databinding.NewTaskDialogLayoutBinding;
+import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
+import com.vivo.iqoo_sp.sp.SpAgents;
+import com.vivo.dramevia.bean.UserOfMine;
+
+/**
+ * Centered dialog that lists newbie tasks in a three-column grid.
+ */
+public final class NewTaskDialog extends BaseDialog {
+    public final Context dialogContext;
+    public ActionClickListener homeCallback;
+    public NewbieData newbieData;
+    public int rewardCount;
+    public TaskBean task;
+    public UserOfMine user;
+    public final SynchronizedLazy binding = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 4));
+    public final SynchronizedLazy adapter = com.bumptech.glide.c_2.i0(NewbieAdapterProvider.INSTANCE);
+
+    public NewTaskDialog(FragmentActivity _context) {
+        super(_context);
+        KotlinIntrinsics.checkNotNullParameter(_context, "_context");
+        this.dialogContext = _context;
+    }
+
+    public final NewTaskDialogLayoutBinding getBinding() {
+        return (NewTaskDialogLayoutBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final int getContentView() {
+        return 2131558794;
+    }
+
+    @Override
+    public final void iniEvent() {
+        // the listener picks its action by the index: back, never tip again, commit
+        getBinding().newTaskDialogBackIv.setOnClickListener(new NewTaskDialogClickListener(this, 0));
+        getBinding().newTaskDialogNoNeverTipBtn.setOnClickListener(new NewTaskDialogClickListener(this, 1));
+        getBinding().newTaskDialogComitBtn.setOnClickListener(new NewTaskDialogClickListener(this, 2));
+    }
+
+    @Override
+    public final void initDatas() {
+    }
+
+    @Override
+    public final void initView() {
+        // The span count of 3 matches the first argument of GridDecoration; change them together.
+        getBinding().newTaskDialogTaskRecy.setLayoutManager(new GridLayoutManager(3));
+        getBinding().newTaskDialogTaskRecy.setAdapter((NewbieAdapter) this.adapter.getValue());
+        getBinding().newTaskDialogTaskRecy.addItemDecoration(new GridDecoration(3, 16, 16));
+    }
+
+    @Override
+    public final boolean isCenter() {
+        return true;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        String str;
+        ActionClickListener actionClickListener = this.homeCallback;
+        // This runs only when a home callback is set and newbieData is still null.
+        if (actionClickListener != null && this.newbieData == null) {
+            // The key carries the user id, so the flag is stored per user. For example, user id 42
+            // gives "new_task_is_compelet_42".
+            str = "new_task_is_compelet_" + SpAgents.getAgent().getUserId();
+            AccountHelper.putPref(Boolean.TRUE, str);
+            // The callback's fragment must be an ItemHomeFragment, or this cast throws
+            // ClassCastException.
+            ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.fragment;
+            itemHomeFragment.newbieData = null;
+            ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(8);
+            itemHomeFragment.tabHelper = null;
+        }
+    }
+}

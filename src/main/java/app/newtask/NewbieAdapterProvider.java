@@ -1,0 +1,24 @@
+package app.newtask;
+
+import app.function.NullaryFunction;
+import app.lambda.LambdaBase;
+
+import java.util.ArrayList;
+
+public final class NewbieAdapterProvider extends LambdaBase implements NullaryFunction {
+    /**
+     * This is a shared instance. Each invoke returns a new adapter with its own empty list.
+     */
+    public static final NewbieAdapterProvider INSTANCE = new NewbieAdapterProvider(0);
+
+    @Override
+    public final Object invoke() {
+        NewbieAdapter newbieAdapter = new NewbieAdapter();
+        newbieAdapter.items = new ArrayList<>();
+        return newbieAdapter;
+    }
+
+    public NewbieAdapterProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,61 @@
+package app.player.view;
+
+import android.widget.SeekBar;
+
+import playercore.AudioController;
+import playercore.PlayerCommands;
+import playercore.VolumePlayer;
+
+import video.player.SeekBarListener;
+
+/**
+ * Connects a plain SeekBar to the player. The bar's progress is read as a percentage of the track
+ * duration.
+ */
+public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListener {
+  public final PlaybackProgressController owner;
+  public final SeekBar.OnSeekBarChangeListener delegate;
+
+  public SeekProgressListener(PlaybackProgressController owner, SeekBarListener delegate) {
+    this.owner = owner;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+    // Only user drags seek. Programmatic setProgress calls from updateProgress arrive with
+    // fromUser false and must not seek.
+    if(fromUser) {
+      VolumePlayer volumePlayer = owner.player;
+      if(volumePlayer != null) {
+        AudioController controller = (AudioController) volumePlayer;
+        long duration = controller.getDuration();
+        PlayerCommands playerCommands = (PlayerCommands) volumePlayer;
+        // Example: progress 25 of a 60000 ms track seeks to 60000*25/100 = 15000 ms. Multiplying
+        // first keeps the precision.
+        playerCommands.seekTo(duration * progress / 100L, ((AudioController) playerCommands).getCurrentWindowIndex(), false);
+      }
+    }
+    // The delegate still hears every change, from the user or not.
+    SeekBar.OnSeekBarChangeListener delegate = this.delegate;
+    if(delegate != null) {
+      delegate.onProgressChanged(bar, progress, fromUser);
+    }
+  }
+
+  @Override
+  public final void onStartTrackingTouch(SeekBar bar) {
+    SeekBar.OnSeekBarChangeListener delegate = this.delegate;
+    if(delegate != null) {
+      delegate.onStartTrackingTouch(bar);
+    }
+  }
+
+  @Override
+  public final void onStopTrackingTouch(SeekBar bar) {
+    SeekBar.OnSeekBarChangeListener delegate = this.delegate;
+    if(delegate != null) {
+      delegate.onStopTrackingTouch(bar);
+    }
+  }
+}

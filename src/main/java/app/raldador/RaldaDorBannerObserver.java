@@ -1,0 +1,49 @@
+package app.raldador;
+
+import Y9.i_2;
+
+import accessibility.state.ServiceState;
+
+import androidx.lifecycle.Observer;
+
+import com.vivo.club.databinding.RaldaDorShopFragmentLayoutBinding;
+import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
+
+/**
+ * The type is fixed at construction. Type 0 ignores the value and hides the banner. Every other
+ * type expects a ServiceState.
+ */
+public final class RaldaDorBannerObserver implements Observer {
+    public final int type;
+    public final ItemRaldaDorShopFragment fragment;
+
+    public RaldaDorBannerObserver(ItemRaldaDorShopFragment fragment, int type) {
+        this.type = type;
+        ItemRaldaDorShopFragment raldaDorShopFrag = fragment;
+        this.fragment = raldaDorShopFrag;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (type) {
+            case 0:
+                ItemRaldaDorShopFragment itemRaldaDorShopFragment = this.fragment;
+                i_2.e(itemRaldaDorShopFragment, "this$0");
+                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(8);
+                return;
+            default:
+                // Any other value type throws ClassCastException here.
+                ServiceState serviceState = (ServiceState) obj;
+                ItemRaldaDorShopFragment itemRaldaDorShopFragment2 = this.fragment;
+                i_2.e(itemRaldaDorShopFragment2, "this$0");
+                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
+                if (serviceState.isEnabled) {
+                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.stop();
+                    return;
+                } else {
+                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.start();
+                    return;
+                }
+        }
+    }
+}

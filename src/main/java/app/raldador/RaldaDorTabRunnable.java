@@ -1,0 +1,44 @@
+package app.raldador;
+
+import Y9.i_2;
+
+import com.vivo.club.databinding.RaldaDorShopFragmentLayoutBinding;
+import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
+import com.vivo.tablayou_lib.SlidingTabLayout;
+
+/**
+ * Type 0 restores the tab with the flag false. Every other type reselects it with the flag true.
+ */
+public final class RaldaDorTabRunnable implements Runnable {
+    public final int type;
+    public final ItemRaldaDorShopFragment fragment;
+
+    public RaldaDorTabRunnable(ItemRaldaDorShopFragment fragment, int type) {
+        this.type = type;
+        ItemRaldaDorShopFragment raldaDorShopFrag = fragment;
+        this.fragment = raldaDorShopFrag;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                ItemRaldaDorShopFragment raldaDorShopFrag = this.fragment;
+                i_2.e(raldaDorShopFrag, "this$0");
+                SlidingTabLayout cCoinShopTabLayout = ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag.getDataBinding()).cCoinShopTabLayout;
+                int i = raldaDorShopFrag.selectedTabIndex;
+                // An unset index of -1 falls back to the first tab.
+                cCoinShopTabLayout.e(i == -1 ? 0 : i, false);
+                return;
+            default:
+                ItemRaldaDorShopFragment raldaDorShopFrag2 = this.fragment;
+                i_2.e(raldaDorShopFrag2, "this$0");
+                // When no tab has been saved, nothing is done.
+                if (raldaDorShopFrag2.selectedTabIndex != -1) {
+                    ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag2.getDataBinding()).cCoinShopTabLayout.e(raldaDorShopFrag2.selectedTabIndex, true);
+                    return;
+                }
+                return;
+        }
+    }
+}

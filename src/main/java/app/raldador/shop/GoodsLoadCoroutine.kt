@@ -1,0 +1,25 @@
+package app.raldador.shop
+
+import app.api.ApiClient
+import app.common.ViewInflater
+import app.service.GoodsApi
+import com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsViewModel
+import ea.t_2
+
+suspend fun t_2.loadGoods(params: HashMap<String, Any>, viewModel: RaldaDorShopGoodsViewModel) {
+    val service = ApiClient.createService(GoodsApi::class.java)
+    val result = service.getGoods(params)
+
+
+    // Only code 0 publishes data. Any other code is passed to postError with the goods event
+    // holder.
+    if (result.code() == 0) {
+        viewModel.goodsState.postValue(result.data());
+    } else {
+        ViewInflater.postError(result.code(), viewModel.goodsEvent)
+    }
+
+
+
+
+}

@@ -1,0 +1,28 @@
+package app.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import app.spinner.SpinnerBehavior;
+
+/**
+ * Layout params that carry a style code and an optional spinner behavior.
+ */
+public final class RefreshLayoutParams extends ViewGroup.MarginLayoutParams {
+    public SpinnerBehavior spinnerStyle;
+    public int style;
+
+    public RefreshLayoutParams(int i, int i2) {
+        super(i, i2);
+        this.style = 0;
+        this.spinnerStyle = null;
+    }
+
+    /**
+     * When inflated from XML, style is left at 0 and spinnerStyle at null by field defaults.
+     */
+    public RefreshLayoutParams(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

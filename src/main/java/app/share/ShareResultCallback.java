@@ -1,0 +1,73 @@
+package app.share;
+
+import app.club.event.ClubEvent;
+import app.club.util.ClubUtils;
+import app.core.events.CollectionUtils;
+import app.core.events.Event;
+import app.event.EventBus;
+
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.net_lib.response.IBaseResponse;
+import com.vivo.pre_pages.widget.share.ShareNewUtils;
+
+import retrofit2.O_2;
+
+/**
+ * Reports the outcome of a share request. Type 0 posts event 60001 and every other type posts
+ * 60003, each carrying shareInfo as its payload.
+ */
+public final class ShareResultCallback extends AppUtils {
+    public final int type;
+    public final ShareNewUtils.ShareInfo shareInfo;
+
+    public ShareResultCallback(ShareNewUtils.ShareInfo shareInfo, int i) {
+        this.type = i;
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public void onApiError(Throwable th) {
+        // Type 0 goes to logError and every other type goes to logFailure.
+        switch (this.type){
+            case 0:
+                logError(th);
+                break;
+            default:
+                logFailure(th);
+                break;
+        }
+    }
+
+    @Override
+    public void onResult(O_2 response) {
+        // An event is posted only when the response code is 0. Any other code returns without
+        // posting anything.
+        switch (this.type){
+            case 0:
+
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    Event event = new ClubEvent(60001, null);
+                    event.payload = shareInfo;
+                    CollectionUtils.getInstance().getClass();
+                    EventBus.post(event);
+                    return;
+                }
+                return;
+            default:
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    Event event = new ClubEvent(60003, null);
+                    event.payload = shareInfo;
+                    CollectionUtils.getInstance().getClass();
+                    EventBus.post(event);
+                    return;
+                }
+                return;
+        }
+    }
+
+    private void logFailure(Throwable th) {
+    }
+
+    private void logError(Throwable th) {
+    }
+}

@@ -1,0 +1,111 @@
+package app.share2;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import com.torviria.core.utils.v_2;
+import com.torviria.widget.toolbar.VToolbar;
+
+/**
+ * Modes 0 and 2 drive field u from the "alpha" value, while 1 and any other mode drive S. At the
+ * end, modes 1 and 2 leave their field at 1.0 and the other at 0.0; modes 0 and default leave
+ * theirs at 0.0.
+ */
+public final class ToolbarFadeListener implements AnimatorCallback {
+    public final int mode;
+    public final VToolbar toolbar;
+    private void handleAnimationEnd(final Animator animator) {
+    }
+    private void handleAnimationStart(final Animator animator) {
+    }
+    public ToolbarFadeListener(final VToolbar toolbar, final int mode) {
+        this.mode = mode;
+        this.toolbar = toolbar;
+    }
+    @Override
+    public final void onAnimationEnd(final Animator animator) {
+        switch (mode){
+            case 0: {
+                final VToolbar gRoot = this.toolbar;
+                v_2.p0(gRoot.u, 0.0f);
+                v_2.q0(8, gRoot.u);
+                return;
+
+            }case 1: {
+                final VToolbar gRoot2 = this.toolbar;
+                v_2.p0(gRoot2.S, 1.0f);
+                v_2.q0(0, gRoot2.S);
+                final VToolbar gRoot3 = this.toolbar;
+                v_2.p0(gRoot3.u, 0.0f);
+                v_2.q0(8, gRoot3.u);
+                return;
+            }case 2:{
+                final VToolbar gRoot4 = this.toolbar;
+                v_2.p0(gRoot4.u, 1.0f);
+                v_2.q0(0, gRoot4.u);
+                final VToolbar gRoot5 = this.toolbar;
+                v_2.p0(gRoot5.S, 0.0f);
+                v_2.q0(8, gRoot5.S);
+                return;
+
+            }default:{
+                final VToolbar gRoot6 = this.toolbar;
+                v_2.p0(gRoot6.S, 0.0f);
+                v_2.q0(8, gRoot6.S);
+            }
+        }
+    }
+    @Override
+    public final void onAnimationStart(final Animator animator) {
+        // Modes 1 and 2 reset their field to 0.0 first, so the fade never begins from a leftover
+        // value. Mode 0 and default change nothing here.
+        switch (mode){
+            case 0:
+                break;
+            case 1:{
+                final VToolbar gRoot = this.toolbar;
+                v_2.p0(gRoot.S, 0.0f);
+                v_2.q0(0, gRoot.S);
+                break;
+            }case 2:{
+                final VToolbar gRoot2 = this.toolbar;
+                v_2.p0(gRoot2.u, 0.0f);
+                v_2.q0(0, gRoot2.u);
+                return;
+            }
+            default:
+                return;
+        }
+
+    }
+    @Override
+    public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
+        switch (mode){
+            case 0:{
+                final float floatValue = (float)valueAnimator.getAnimatedValue("alpha");
+                v_2.p0(this.toolbar.u, floatValue);
+                return;
+            }
+            case 1:{
+                final float floatValue2 = (float)valueAnimator.getAnimatedValue("alpha");
+                final VToolbar gRoot3 = this.toolbar;
+                v_2.p0(gRoot3.S, floatValue2);
+                // Modes 1 and 2 also call q0 with 0 on every frame; modes 0 and default do not.
+                v_2.q0(0, gRoot3.S);
+                return;
+            }
+            case 2:{
+                final float floatValue3 = (float)valueAnimator.getAnimatedValue("alpha");
+                final VToolbar gRoot4 = this.toolbar;
+                v_2.p0(gRoot4.u, floatValue3);
+                v_2.q0(0, gRoot4.u);
+                return;
+            }default:{
+                final float floatValue4 = (float)valueAnimator.getAnimatedValue("alpha");
+                v_2.p0(this.toolbar.S, floatValue4);
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,578 @@
+package app.task;
+
+import app.zoom.ViewTask;
+
+import app.view.ViewHelper;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import androidx.core.app.f;
+import androidx.core.app.g;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.w_2;
+
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.collect.j0_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.widget.search.VSearchEditText;
+import com.torviria.widget.search.VSearchView3;
+import com.torviria.widget.tabs.internal.VTabLayoutInternal;
+import com.torviria.widget.tabs.internal.TabData;
+import com.tencent.bugly.BuglyStrategy;
+import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper;
+import com.tencent.bugly.proguard.I;
+import com.tencent.bugly.proguard.ai;
+import com.tencent.bugly.proguard.al;
+import com.tencent.bugly.proguard.aq;
+import com.tencent.bugly.proguard.ay;
+import com.tencent.bugly.proguard.s_2;
+import com.vivo.club.SplashMainActivity;
+import com.vivo.iqoo_corel.base.manager.ActivityUtil;
+import com.vivo.iqoo_sp.sp.SpAgents;
+import com.vivo.net_lib.response.BaseResult;
+import com.vivo.net_lib.response.IBaseResponse;
+import com.vivo.dramevia.bean.DialogMessageItem;
+import com.vivo.dramevia.bean.PageListData;
+import com.vivo.dramevia.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.pages.VivoEnterActivity;
+import com.vivo.dramevia.thread.publish.PublishData;
+import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
+import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
+import com.vivo.dramevia.thread.publish.fragments.DraftLoadTask;
+import com.vivo.dramevia.thread.publish.fragments.MiniPublishFragment;
+import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
+import com.vivo.dramevia.thread.publish.fragments.PublishCallback;
+import com.vivo.dramevia.thread.publish.fragments.PublishRequestCallback;
+import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
+import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.dramevia.utils.ViewEventHandler;
+
+import app.message.PrivateMessageFragment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import app.ui.text.CommonUtils;
+
+import app.webview.DownloadTasks;
+
+import retrofit2.O_2;
+
+import app.club.util.ClubUtils;
+import app.competition.ClubActionHandler;
+import app.delegate.OssTaskCallback;
+import app.delegate.OssUploadListener;
+import app.dispatch.UploadCoordinator;
+import app.drag.DragHelper;
+import app.font.TypefaceCallback;
+import app.media.VideoFileInfo;
+import app.navigation.ActivityNavigator;
+import app.photography2.PhotographyDetailFragment;
+import app.pool.ValueConsumer;
+import app.popup.VListPopupWindow;
+import app.core.events.CollectionUtils;
+import app.result.ResultFragment;
+import app.result.ResultLoader;
+import app.viewutils.ViewUtils;
+import app.webview.DirectoryCreatorTask;
+import app.webview.WebFragment;
+import app.pages.RequestCallback;
+import widget.MathUtils;
+
+public final class TaskRunner implements Runnable {
+    public final Object primary;
+    public final Object secondary;
+    public final int taskType;
+
+    public TaskRunner(int type, Object primaryArg, Object secondaryArg) {
+        this.taskType = type;
+        this.primary = primaryArg;
+        this.secondary = secondaryArg;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.taskType) {
+            case 0: {
+                BaseHolder holder = (BaseHolder) this.primary;
+                if (holder.preventNetwork) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.secondary).run();
+                    return;
+                } catch (Throwable t) {
+                    holder.errorHandler.handle(t);
+                    return;
+                }
+            }
+            case 1: {
+                TypefaceCallback typefaceCallback = (TypefaceCallback) ((ClubActionHandler) this.secondary).callback;
+                if (typefaceCallback != null) {
+                    typefaceCallback.onTypefaceLoaded((Typeface) this.primary);
+                    return;
+                }
+                return;
+            }
+            case 2:
+                ((ValueConsumer) this.secondary).accept(this.primary);
+                return;
+            case 3: {
+                UploadCoordinator uploadCoordinator = (UploadCoordinator) this.primary;
+                OssUploadListener ossUploadListener = (OssUploadListener) uploadCoordinator.currentPlayer;
+                if (ossUploadListener != null) {
+                    PutObjectResult putObjectResult = (PutObjectResult) this.secondary;
+                    ossUploadListener.onSuccess(putObjectResult);
+                    CommonUtils.log("11------------>00");
+                    CommonUtils.log("0002------------>onUploadSucessed");
+                    OssTaskCallback taskCallback = (OssTaskCallback) uploadCoordinator.taskCallback;
+                    if (taskCallback != null) {
+                        taskCallback.onUploadSuccess(putObjectResult);
+                    }
+                    CommonUtils.log("11------------>01");
+                    uploadCoordinator.notifyUploadEnded();
+                    CommonUtils.log("11------------>02");
+                    return;
+                }
+                uploadCoordinator.notifyUploadFailed(1);
+                uploadCoordinator.notifyUploadEnded();
+                return;
+            }
+            case 4:
+                ((ModalDialog) this.primary).h.setText((CharSequence) this.secondary);
+                return;
+            case 5:
+                ((VTabLayoutInternal) this.primary).setTextViewEllipsize((TabData) this.secondary);
+                return;
+            case 6: {
+                Bitmap bitmap = (Bitmap) this.secondary;
+                if (bitmap == null || bitmap.isRecycled()) {
+                    return;
+                }
+                int dpToPx = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 24.0f);
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                Paint paint = new Paint();
+                Bitmap createBitmap = Bitmap.createBitmap(width, height + dpToPx, Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(createBitmap);
+                Bitmap bitmap2 = ((BitmapDrawable) ActivityNavigator.getDrawableById(2131231578)).getBitmap();
+                canvas.drawBitmap(bitmap2, new Rect(0, 0, bitmap2.getWidth(), bitmap2.getHeight()), new Rect(0, 0, width, height + dpToPx), paint);
+                canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(0, dpToPx, width, height + dpToPx), paint);
+                File file = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath(), "vivo_club");
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                File file2 = new File(file, MathUtils.concat(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis())), ".jpg"));
+                String absolutePath;
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(file2);
+                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    absolutePath = file2.getPath();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                    absolutePath = "";
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    absolutePath = "";
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                    absolutePath = "";
+                } finally {
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                boolean copied = false;
+                if (!CommonUtils.isNullOrEmpty(absolutePath)) {
+                    copied = ClubUtils.copyFileToPath(new File(ClubUtils.createClubPhotoDir(), ClubUtils.fileNameFromUrl(absolutePath)).getPath(), absolutePath);
+                }
+                createBitmap.recycle();
+                ViewTask viewTask = new ViewTask(absolutePath, copied);
+                ((PhotographyDetailFragment) this.primary).runOnUi(viewTask);
+                return;
+            }
+            case 7: {
+                ResultLoader resultLoader = (ResultLoader) this.primary;
+                ArrayList arrayList = (ArrayList) this.secondary;
+                if (ResultFragment.applyResult(resultLoader.fragment, arrayList) || resultLoader.fragment.pendingResult != null) {
+                    return;
+                }
+                ActivityUtil.finishActivity(resultLoader.fragment.getActivity());
+                return;
+            }
+            case 8: {
+                ResultLoader resultLoader = (ResultLoader) this.primary;
+                ArrayList arrayList = (ArrayList) this.secondary;
+                if (ResultFragment.applyResult(resultLoader.fragment, arrayList) || resultLoader.fragment.pendingResult != null) {
+                    return;
+                }
+                ActivityUtil.finishActivity(resultLoader.fragment.getActivity());
+                return;
+            }
+            case 9:
+                ((f) this.secondary).a = this.primary;
+                return;
+            case 10:
+                ((Application) this.secondary).unregisterActivityLifecycleCallbacks((f) this.primary);
+                return;
+            case 11: {
+                Object token = this.primary;
+                Object activityThread = this.secondary;
+                try {
+                    Method method = g.d;
+                    if (method != null) {
+                        method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
+                    } else {
+                        g.e.invoke(activityThread, token, Boolean.FALSE);
+                    }
+                    return;
+                } catch (RuntimeException e) {
+                    if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+                        throw e;
+                    }
+                    return;
+                } catch (Throwable t) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
+                    return;
+                }
+            }
+            case 12: {
+                w_2 touchHelper = (w_2) this.primary;
+                RecyclerView recyclerView = touchHelper.r;
+                if (recyclerView != null && recyclerView.isAttachedToWindow()) {
+                    t_2 recoverAnimation = (t_2) this.secondary;
+                    if (recoverAnimation.k) {
+                        return;
+                    }
+                    r0_2 viewHolder = recoverAnimation.e;
+                    if (viewHolder.getAbsoluteAdapterPosition() != -1) {
+                        T_2 itemAnimator = touchHelper.r.getItemAnimator();
+                        if (itemAnimator == null || !itemAnimator.f()) {
+                            ArrayList animations = touchHelper.p;
+                            int size = animations.size();
+                            int i = 0;
+                            while (true) {
+                                if (i >= size) {
+                                    touchHelper.m.j(viewHolder);
+                                    return;
+                                }
+                                if (!((t_2) animations.get(i)).l) {
+                                    break;
+                                }
+                                i++;
+                            }
+                        }
+                        // Something is still animating, try again on the next frame.
+                        touchHelper.r.post(this);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                VSearchEditText vSearchEditText = (VSearchEditText) this.secondary;
+                boolean focused = vSearchEditText.isFocused();
+                VSearchView3 vSearchView3 = (VSearchView3) this.primary;
+                if (focused && vSearchEditText.hasWindowFocus()) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) vSearchView3.contextBridge.getSystemService("input_method");
+                    if (inputMethodManager != null) {
+                        inputMethodManager.showSoftInput(vSearchView3.getSearchEdit(), 0);
+                    }
+                    return;
+                }
+                TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "SearchEdit gain focus but window has no focus");
+                vSearchEditText.delayedFocusListeners.add(vSearchView3.searchRightClickCallback);
+                return;
+            }
+            case 14:
+                ((Runnable) this.secondary).run();
+                synchronized (ai.a((ai) this.primary)) {
+                    ai.b((ai) this.primary);
+                }
+                return;
+            case 15:
+                try {
+                    al.a(aq.b().getClass(), "Register broadcast receiver of Bugly.");
+                    aq lockHolder = (aq) this.secondary;
+                    synchronized (lockHolder) {
+                        aq.b((aq) this.primary).registerReceiver(aq.b(), aq.a((aq) this.primary), "com.tencent.bugly.BuglyBroadcastReceiver.permission", null);
+                    }
+                    return;
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                    return;
+                }
+            case 16: {
+                ay anrHandler = ((I) this.primary).b;
+                String tracePath = (String) this.secondary;
+                if (anrHandler.a(true)) {
+                    try {
+                        al.c("read trace first dump for create time!");
+                        TraceFileHelper.a dumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
+                        long dumpTime = dumpInfo != null ? dumpInfo.c : -1L;
+                        if (dumpTime == -1L) {
+                            al.d("trace dump fail could not get time!");
+                            dumpTime = System.currentTimeMillis();
+                        }
+                        if (!anrHandler.a(dumpTime)) {
+                            anrHandler.a(dumpTime, tracePath);
+                        }
+                        return;
+                    } catch (Throwable t) {
+                        if (!al.a(t)) {
+                            t.printStackTrace();
+                        }
+                        al.e("handle anr error %s", t.getClass().toString());
+                        return;
+                    }
+                }
+                return;
+            }
+            case 17:
+                s_2.b((Context) this.secondary, (BuglyStrategy) this.primary);
+                return;
+            case 18:
+                ((DraftLoadTask) this.primary).fragment.onPicturesSelected((List) this.secondary);
+                return;
+            case 19:
+                ((DraftLoadTask) this.primary).fragment.onPicturesSelected((List) this.secondary);
+                return;
+            case 20: {
+                VideoFileInfo fileInfo = null;
+                ContentResolver contentResolver = ActivityNavigator.appContext.getContentResolver();
+                Uri uri = (Uri) this.secondary;
+                Cursor query = contentResolver.query(uri, null, null, null, null);
+                if (query == null) {
+                    String path = uri.getPath();
+                    File file = new File(path);
+                    fileInfo = new VideoFileInfo(uri, path, file.getName(), null, file.length());
+                } else {
+                    if (query.moveToFirst()) {
+                        try {
+                            int columnIndex = query.getColumnIndex("_display_name");
+                            String displayName = columnIndex < 0 ? "" : query.getString(columnIndex);
+                            int columnIndex2 = query.getColumnIndex("mime_type");
+                            String mimeType = columnIndex2 < 0 ? "" : query.getString(columnIndex2);
+                            int columnIndex3 = query.getColumnIndex("_data");
+                            String dataPath = columnIndex3 < 0 ? "" : query.getString(columnIndex3);
+                            int columnIndex4 = query.getColumnIndex("_size");
+                            long size = columnIndex4 < 0 ? 0L : query.getLong(columnIndex4);
+                            int columnIndex5 = query.getColumnIndex("width");
+                            int width = columnIndex5 < 0 ? 0 : query.getInt(columnIndex5);
+                            int columnIndex6 = query.getColumnIndex("height");
+                            int height = 0;
+                            if (columnIndex6 >= 0) {
+                                height = query.getInt(columnIndex6);
+                            }
+                            fileInfo = new VideoFileInfo(uri, dataPath, displayName, mimeType, size);
+                            try {
+                                fileInfo.width = width;
+                                fileInfo.height = height;
+                            } catch (Exception ignored) {
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    query.close();
+                }
+                if (fileInfo != null) {
+                    if (fileInfo.size > 524288000) {
+                        com.bumptech.glide.e_2.n0("您选的视频太大,建议上传小于500M的视频");
+                        return;
+                    } else {
+                        ((BasePublishFragment) this.primary).onAttachmentChanged(fileInfo);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 21: {
+                ResponseHandler responseHandler = (ResponseHandler) this.primary;
+                if (ActivityUtil.isActivityFinishingOrFinished(((MiniPublishFragment) responseHandler.fragment).getActivity())) {
+                    return;
+                }
+                O_2 response = (O_2) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                    responseHandler.callback = PublishData.createMini(threadDetailsInfo, 0, true, true);
+                    responseHandler.argument = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
+                }
+                ((MiniPublishFragment) responseHandler.fragment).runOnUi(new MultiTaskRunnable(1, this));
+                return;
+            }
+            case 22: {
+                PublishCallback publishCallback = (PublishCallback) this.primary;
+                if (ActivityUtil.isActivityFinishingOrFinished(publishCallback.fragment.getActivity())) {
+                    return;
+                }
+                O_2 response = (O_2) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                    publishCallback.publishData = PublishData.createMini(threadDetailsInfo, publishCallback.specialCategoryId, true, true);
+                    publishCallback.publishData.topicInfos = publishCallback.topicInfos;
+                    publishCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
+                    publishCallback.publishInfo.topicInfos = publishCallback.topicInfos;
+                }
+                publishCallback.fragment.runOnUi(new MultiTaskRunnable(2, this));
+                return;
+            }
+            case 23: {
+                ResponseHandler responseHandler = (ResponseHandler) this.primary;
+                if (ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment) responseHandler.fragment).getActivity())) {
+                    return;
+                }
+                O_2 response = (O_2) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                    responseHandler.callback = PublishData.createNormal(threadDetailsInfo, true, true);
+                    responseHandler.argument = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
+                }
+                ((ThreadPublishFragment) responseHandler.fragment).runOnUi(new MultiTaskRunnable(3, this));
+                return;
+            }
+            case 24: {
+                PublishRequestCallback publishRequestCallback = (PublishRequestCallback) this.primary;
+                if (ActivityUtil.isActivityFinishingOrFinished(publishRequestCallback.fragment.getActivity())) {
+                    return;
+                }
+                O_2 response = (O_2) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                    publishRequestCallback.publishData = PublishData.createNormal(threadDetailsInfo, true, true);
+                    publishRequestCallback.publishData.topicInfos = publishRequestCallback.topicList;
+                    publishRequestCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
+                    publishRequestCallback.publishInfo.topicInfos = publishRequestCallback.topicList;
+                }
+                publishRequestCallback.fragment.runOnUi(new MultiTaskRunnable(4, this));
+                return;
+            }
+            case 25: {
+                Intent intent = (Intent) this.secondary;
+                CommonUtils.equalsNullSafe("android.nfc.action.NDEF_DISCOVERED", intent.getAction());
+                String action = intent.getAction();
+                Uri data = intent.getData();
+                boolean privacyAgreed = SpAgents.getSystemSettingsAgent().isPrivacyAgreed();
+                j0_2 openCallback = new j0_2(27, data);
+                VivoEnterActivity vivoEnterActivity = (VivoEnterActivity) this.primary;
+                if (privacyAgreed) {
+                    CollectionUtils.openLink(vivoEnterActivity, action, data, openCallback);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("out_side_open_thread_detail_url_key", String.valueOf(data));
+                    if (!ActivityUtil.isActivityFinishingOrFinished(vivoEnterActivity) && ViewEventHandler.getInstance().callback != null && vivoEnterActivity != null) {
+                        Intent intent2 = new Intent(vivoEnterActivity, SplashMainActivity.class);
+                        intent2.putExtras(bundle);
+                        vivoEnterActivity.startActivity(intent2);
+                    }
+                }
+                ActivityUtil.finishActivity(vivoEnterActivity);
+                return;
+            }
+            case 26: {
+                RequestCallback requestCallback = (RequestCallback) this.primary;
+                if (ActivityUtil.isActivityFinishingOrFinished(((PrivateMessageFragment) requestCallback.target).getActivity())) {
+                    return;
+                }
+                O_2 response = (O_2) this.secondary;
+                List list = null;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    PageListData pageListData = (PageListData) ClubUtils.getResultData((BaseResult) response.b);
+                    if (pageListData != null) {
+                        list = pageListData.getPageData();
+                    }
+                    int count = pageListData != null ? com.bumptech.glide.d_2.D(pageListData.getPageData()) : 0;
+                    for (int i = 0; i < count; i++) {
+                        DialogMessageItem.dealMessageItem((DialogMessageItem) list.get(i));
+                    }
+                }
+                ((PrivateMessageFragment) requestCallback.target).runOnUi(new MultiTaskRunnable(10, this));
+                return;
+            }
+            case 27: {
+                ListView listView = (ListView) this.secondary;
+                boolean canScroll = listView.canScrollVertically(1) || listView.canScrollVertically(-1);
+                VListPopupWindow vListPopupWindow = (VListPopupWindow) this.primary;
+                if (vListPopupWindow.hasShown != canScroll) {
+                    vListPopupWindow.hasShown = canScroll;
+                    ViewUtils.invokeMethodQuietly(listView, "setSpringEffect", new Class[]{Boolean.TYPE}, new Object[]{Boolean.valueOf(canScroll)});
+                    if (canScroll && listView.getAdapter() instanceof BaseAdapter) {
+                        ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+                    }
+                }
+                return;
+            }
+            case 28: {
+                DragHelper dragHelper = ((SwipeDismissBehavior) this.primary).a;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    WeakHashMap weakHashMap = ViewHelper.animatorMap;
+                    ((View) this.secondary).postOnAnimation(this);
+                    return;
+                }
+                return;
+            }
+            default: {
+                File file = DownloadTasks.getFile((Long) this.secondary);
+                DirectoryCreatorTask directoryCreatorTask = new DirectoryCreatorTask(file, 0);
+                ((WebFragment) this.primary).runOnUi(directoryCreatorTask);
+                return;
+            }
+        }
+    }
+
+    // The flag only selects this overload; the two objects come in the reverse order.
+    public TaskRunner(int type, Object secondaryArg, Object primaryArg, boolean flag) {
+        this.taskType = type;
+        this.secondary = secondaryArg;
+        this.primary = primaryArg;
+    }
+
+    public TaskRunner(w_2 touchHelper, t_2 recoverAnimation, int unused) {
+        this.taskType = 12;
+        this.primary = touchHelper;
+        this.secondary = recoverAnimation;
+    }
+
+    public TaskRunner(SwipeDismissBehavior behavior, View view, boolean unused) {
+        this.taskType = 28;
+        this.primary = behavior;
+        this.secondary = view;
+    }
+}

@@ -1,0 +1,21 @@
+package app.tasks;
+
+import app.function.NullaryFunction;
+import runtime.LambdaBase;
+
+/**
+ * Shared no-argument factory. Each invoke() builds a fresh, empty SignRuleAdapter instead of
+ * reusing one.
+ */
+public final class SignRuleAdapterFactory extends LambdaBase implements NullaryFunction {
+    public static final SignRuleAdapterFactory FACTORY = new SignRuleAdapterFactory(0);
+
+    @Override // app.function.NullaryFunction
+    public final Object invoke() {
+        return new SignRuleAdapter();
+    }
+
+    public SignRuleAdapterFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,160 @@
+package app.theme3;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import app.club.util.ClubUtils;
+import app.viewutils.ViewUtils;
+
+import com.torviria.core.utils.VThemeIconUtils;
+import com.torviria.core.utils.q_2;
+import com.torviria.widget.scrollbar.VPopupTextView;
+
+/**
+ * Applies one of two color rules to a VPopupTextView on each theme callback. The mode is fixed at
+ * construction, so one instance never switches rules.
+ */
+public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 {
+    // 0 updates the view's stored color field, any other value its text color
+    public final int mode;
+    public final VPopupTextView textView;
+
+    public TextColorSetter(VPopupTextView vPopupTextView, int i) {
+        this.mode = i;
+        this.textView = vPopupTextView;
+    }
+
+    @Override
+    public final void setMyDynamicColor() {
+        // Both modes reset to 0, which as an ARGB color is fully transparent.
+        VPopupTextView vPopupTextView = this.textView;
+        switch (this.mode) {
+            case 0:
+                Context context = vPopupTextView.a;
+                boolean z = q_2.a_3;
+                boolean z2 = q_2.a_3;
+                vPopupTextView.b = 0;
+                return;
+            default:
+                Context context2 = vPopupTextView.a;
+                boolean z3 = q_2.a_3;
+                vPopupTextView.setTextColor(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void setMyDynamicColorNightMode() {
+        VPopupTextView vPopupTextView = this.textView;
+        switch (this.mode) {
+            case 0:
+                Context context = vPopupTextView.a;
+                boolean z = q_2.a_3;
+                boolean z2 = q_2.a_3;
+                vPopupTextView.b = 0;
+                return;
+            default:
+                Context context2 = vPopupTextView.a;
+                boolean z3 = q_2.a_3;
+                boolean z4 = q_2.a_3;
+                vPopupTextView.setTextColor(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void setSystemColorByDayModeRom14(int[] iArr) {
+        switch (this.mode) {
+            case 0:
+                // Day mode reads index 2 of the array and night mode reads index 1, so the array
+                // needs at least three entries here.
+                this.textView.b = iArr[2];
+                return;
+            default:
+                VPopupTextView vPopupTextView = this.textView;
+                vPopupTextView.setTextColor(vPopupTextView.a.getResources().getColor(2131101062));
+                return;
+        }
+    }
+
+    @Override
+    public final void setSystemColorNightModeRom14(int[] iArr) {
+        switch (this.mode) {
+            case 0:
+                this.textView.b = iArr[1];
+                return;
+            default:
+                VPopupTextView vPopupTextView = this.textView;
+                vPopupTextView.setTextColor(vPopupTextView.a.getResources().getColor(2131101062));
+                // The resource color is applied first and is replaced by opaque black (-16777216
+                // is 0xFF000000) only when q_2.i accepts the array.
+                if (q_2.i(iArr)) {
+                    vPopupTextView.setTextColor(-16777216);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void setSystemColorRom13AndLess(float f) {
+        VPopupTextView vPopupTextView = this.textView;
+        switch (this.mode) {
+            case 0:
+                // This starts from the resource held in e. It is replaced by d only when f is at
+                // least 13, q_2.j() is true and d is not -1. Because of that check, pure white
+                // (-1) can never come from d.
+                int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
+                boolean z = q_2.a_3;
+                vPopupTextView.b = color;
+                if (f >= 13.0f) {
+                    boolean isSystemColorModeOn = q_2.j();
+                    // q_2.g() runs before d is read in both modes; keep that order.
+                    q_2.g();
+                    int i = q_2.d;
+                    if (isSystemColorModeOn && i != -1) {
+                        vPopupTextView.b = i;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (f >= 13.0f) {
+                    boolean isSystemColorModeOn2 = q_2.j();
+                    q_2.g();
+                    int i2 = q_2.d;
+                    // only a dark system color turns the text white outside night mode
+                    if (isSystemColorModeOn2 && i2 != -1 && (Color.blue(i2) <= 70 & Color.green(i2) <= 70) && Color.red(i2) <= 70) {
+                        // In night mode the current text color is left unchanged.
+                        boolean isNightMode = ClubUtils.isNightMode(vPopupTextView.a);
+                        if (!isNightMode) {
+                            vPopupTextView.setTextColor(-1);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void setViewDefaultColor() {
+        VPopupTextView vPopupTextView = this.textView;
+        switch (this.mode) {
+            case 0:
+                int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
+                boolean z = q_2.a_3;
+                vPopupTextView.b = color;
+                return;
+            default:
+                // The default color differs by ViewUtils.isOverSeas().
+                int color2 = ViewUtils.isOverSeas() ? vPopupTextView.a.getResources().getColor(2131101063) : vPopupTextView.a.getResources().getColor(2131101060);
+                boolean z3 = q_2.a_3;
+                vPopupTextView.setTextColor(color2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.thread;
+
+import com.vivo.pre_pages.utils.emoji.EmojiDatasUtil;
+
+import app.html.ContentFilter;
+import app.ui.text.CommonUtils;
+
+public final class EmojiChecker implements ContentFilter
+{
+
+    @Override
+    public final boolean hiddenVal()
+    {
+        return true;
+    }
+
+    @Override
+    public final boolean isOptional()
+    {
+        return true;
+    }
+
+    /**
+     * This is true only for a non-empty value that EmojiDatasUtil.getEmoji resolves. Null or empty
+     * values return false without a lookup.
+     */
+    @Override
+    public final boolean mandatoryVal(String value)
+    {
+        boolean empty = CommonUtils.isNullOrEmpty(value);
+        boolean isEmoji = false;
+        if (empty)
+        {
+            return false;
+        } else
+        {
+            if (EmojiDatasUtil.getEmoji(value) != null)
+            {
+                isEmoji = true;
+            }
+
+            return isEmoji;
+        }
+    }
+}

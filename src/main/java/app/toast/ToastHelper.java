@@ -1,0 +1,46 @@
+package app.toast;
+
+import kotlinruntime.KotlinIntrinsics;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.vivo.base_lib.AppResources;
+import com.vivo.base_lib.application.BaseApplication;
+import com.vivo.club.R;
+
+public final class ToastHelper {
+    public static Toast currentToast;
+
+    /**
+     * Cancels the previous toast first, so at most one of these toasts is on screen. The toast is
+     * built with the application context, while the layout is inflated with the given context.
+     */
+    public static void showToast(Context context, String message) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Toast toast = currentToast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        // Duration 1 is Toast.LENGTH_LONG.
+        currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, 1);
+        android.view.View view = LayoutInflater.from(context).inflate(R.layout.new_toast, (ViewGroup) null);
+        ImageView iconIv = (ImageView) view.findViewById(AppResources.id.toast_icon_iv);
+        iconIv.setVisibility(0);
+        iconIv.setImageResource(R.drawable.ic_round_checked_24);
+        ((TextView) view.findViewById(AppResources.id.toast_meg_tv)).setText(message);
+        Toast toast2 = currentToast;
+        if (toast2 != null) {
+            toast2.setView(view);
+            // Gravity 80 is Gravity.BOTTOM. The toast sits 280 pixels above the bottom edge.
+            toast2.setGravity(80, 0, 280);
+            toast2.show();
+        }
+    }
+}

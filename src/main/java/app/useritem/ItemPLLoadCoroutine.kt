@@ -1,0 +1,30 @@
+package app.useritem
+
+import app.api.ApiClient
+import app.response.ResponseErrors
+import app.service.ClubApiService
+import com.vivo.club.userDetail.itemFrag.ItemPLViewModel
+
+class ItemPLLoadCoroutine(
+    private val key: String,
+    private val params: HashMap<String, Any>,
+    private val viewModel: ItemPLViewModel
+) {
+
+    /**
+     * Code 0 is success and posts data to itemListLive. Any other code goes to ResponseErrors with
+     * itemLoadingLive.
+     */
+    suspend fun load() {
+        val result =
+            ApiClient.createService(ClubApiService::class.java)
+                .getPostList(key, params)
+
+        if (result.code() == 0) {
+            viewModel.itemListLive.postValue(result.data())
+        } else {
+            ResponseErrors.postErrorCode(result.code(), viewModel.itemLoadingLive)
+        }
+    }
+
+}

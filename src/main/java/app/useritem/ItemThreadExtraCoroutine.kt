@@ -1,0 +1,30 @@
+package app.useritem
+
+import app.api.ApiClient
+import app.response.ResponseErrors
+import app.service.ClubApiService
+import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
+
+class ItemThreadExtraCoroutine(
+    private val key: String,
+    private val params: HashMap<String, Any>,
+    private val viewModel: ItemThreadViewModel
+) {
+
+    /**
+     * Code 0 is success and posts data to favoriteStatus. Any other code goes to ResponseErrors
+     * with errorState.
+     */
+    suspend fun load() {
+        val result =
+            ApiClient.createService(ClubApiService::class.java)
+                .getThreadExtraList(key, params)
+
+        if (result.code() == 0) {
+            viewModel.favoriteStatus.postValue(result.data())
+        } else {
+            ResponseErrors.postErrorCode(result.code(), viewModel.errorState)
+        }
+    }
+
+}

@@ -1,0 +1,258 @@
+package app.webview;
+
+import com.vivo.iqoo_corel.base.manager.ActivityUtil;
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.net_lib.response.BaseResult;
+import com.vivo.net_lib.response.IBaseResponse;
+import com.vivo.dramevia.bean.PageData_New;
+import com.vivo.dramevia.bean.ThreadCommentItemData;
+import com.vivo.dramevia.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.bean.ThreadReplyItemData;
+import com.vivo.html_parser.HtmlParseUtil;
+import com.vivo.html_parser.ParseOptions;
+import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
+import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.O_2;
+
+import app.adapter.ReplyAdapter;
+import app.blur.BlurCallback;
+import app.club.util.ClubUtils;
+import app.competition.ResponseCallback;
+import app.coroutines.Resumable;
+import app.detail.ResponseCallback_New;
+import app.events.EventDispatcher;
+import app.events.PendingEvent;
+import app.html.HtmlTextParser;
+import app.reply.ReplyResponseCallback;
+import app.state.ReplyState;
+import app.thread.AbstractThreadReplyFragment;
+import app.thread.AddCommentTask;
+import app.thread.EmojiChecker;
+import app.thread.LoadCallback;
+import app.thread.ReplyCallback;
+import app.thread.ReplyRewardTask;
+import app.thread.ThreadDetailFragment;
+import app.thread.ThreadDetailPage;
+import app.ui.text.UiUtils2;
+
+/**
+ * Runs one of several deferred steps chosen by taskType. target and payload are untyped and each
+ * case casts them, so a task must be built with the pair its case expects or run() throws
+ * ClassCastException. Types 0 to 10 have their own case; any other value falls through to the HTML
+ * parsing at the end.
+ */
+public final class ThreadTaskRunnable implements Runnable {
+    public final int taskType;
+    public final Object target;
+    public final Object payload;
+
+    public ThreadTaskRunnable(int type, Object target, Object payload) {
+        this.taskType = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            // payload must be a Long file id and target a BaseWebFragment2. The directory work is
+            // handed to the fragment's worker rather than done on this thread.
+            case 0: {
+                File file = DownloadTasks.getFileById((Long) this.payload);
+                DirectoryCreatorTask task = new DirectoryCreatorTask(file, 1);
+                ((BaseWebFragment2) this.target).postToWorker(task);
+                return;
+            }
+            // Here the roles are swapped: payload holds the continuation and target the throwable,
+            // as the two-argument constructor sets them.
+            case 1:
+                UiUtils2.intercepted((Resumable) this.payload).resumeWith(com.bumptech.glide.d_2.p((Throwable) this.target));
+                return;
+            case 2: {
+                PendingEvent pending = ((BlurCallback) this.payload).takePending();
+                // A BlurCallback with nothing pending is treated as an error, not skipped.
+                if (pending == null) {
+                    throw new IllegalStateException("No pending post available");
+                }
+                ((EventDispatcher) this.target).post(pending);
+                return;
+            }
+            case 3: {
+                ResponseCallback callback = (ResponseCallback) this.target;
+                // Nothing is parsed or posted once the activity is finishing, so the follow-up
+                // never runs against a closing screen.
+                if (!ActivityUtil.isActivityFinishingOrFinished(((AbstractThreadReplyFragment) callback.target).getActivity())) {
+                    O_2 response = (O_2) this.payload;
+                    // Content is parsed only on response code 0, but the follow-up task is posted
+                    // for any code.
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                        List comments = null;
+                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.b);
+                        if (pageData != null) {
+                            comments = pageData.data;
+                        }
+                        int count = com.bumptech.glide.d_2.D(comments);
+                        for (int index = 0; index < count; index++) {
+                            ThreadCommentItemData.parserContent((ThreadCommentItemData) comments.get(index));
+                        }
+                    }
+                    ((AbstractThreadReplyFragment) callback.target).postToWorker(new MultiTaskRunnable(24, this));
+                }
+                return;
+            }
+            case 4: {
+                ReplyCallback callback = (ReplyCallback) this.target;
+                if (!ActivityUtil.isActivityFinishingOrFinished(callback.owner)) {
+                    O_2 response = (O_2) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                    }
+                    callback.owner.postToWorker(new MultiTaskRunnable(26, this));
+                }
+                return;
+            }
+            case 5: {
+                ResponseHandler handler = (ResponseHandler) this.target;
+                if (!ActivityUtil.isActivityFinishingOrFinished(((AbstractThreadReplyFragment) handler.owner).getActivity())) {
+                    O_2 response = (O_2) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                        ThreadCommentItemData.parserContent((ThreadCommentItemData) ClubUtils.getResultData((BaseResult) response.b));
+                    }
+                    ((AbstractThreadReplyFragment) handler.owner).postToWorker(new AddCommentTask(this));
+                }
+                return;
+            }
+            case 6: {
+                LoadCallback callback = (LoadCallback) this.target;
+                if (!ActivityUtil.isActivityFinishingOrFinished(callback.fragment.getActivity())) {
+                    O_2 response = (O_2) this.payload;
+                    int code = ClubUtils.getResponseCode((IBaseResponse) response.b);
+                    AbstractThreadReplyFragment fragment = callback.fragment;
+                    if (code == 0) {
+                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.b);
+                        List replyList;
+                        if (pageData == null) {
+                            replyList = null;
+                        } else {
+                            replyList = pageData.data;
+                        }
+                        if (!com.bumptech.glide.d_2.T(replyList)) {
+                            // Only look for the requested reply on the first load
+                            int targetReplyId = callback.showEmpty && !fragment.isInitialized ? fragment.replyId : 0;
+                            ThreadReplyItemData targetReply = null;
+                            for (ThreadReplyItemData reply : (List<ThreadReplyItemData>) replyList) {
+                                ThreadReplyItemData.parserContent(reply, true);
+                                reply.toC_comments();
+                                // A targetReplyId of 0 or less never matches, so later loads skip
+                                // the search. If ids repeat, the last match wins.
+                                if (targetReplyId > 0 && targetReplyId == reply.id) {
+                                    targetReply = reply;
+                                }
+                            }
+
+                            // Move the requested reply to the top of the list
+                            if (targetReply != null) {
+                                // Setting isInitialized stops later pages from moving a reply
+                                // again. Example: [a, b, c] with b requested becomes [b, a, c].
+                                callback.pending = true;
+                                fragment.isInitialized = true;
+                                replyList.remove(targetReply);
+                                replyList.add(0, targetReply);
+                            }
+                        }
+                    }
+                    fragment.postToWorker(new MultiTaskRunnable(27, this));
+                }
+                return;
+            }
+            // Unlike cases 3 to 6, this case and case 8 post their follow-up without checking
+            // whether the activity is finishing.
+            case 7: {
+                O_2 response = (O_2) this.payload;
+                int code = ClubUtils.getResponseCode((IBaseResponse) response.b);
+                ReplyCallback callback = (ReplyCallback) this.target;
+                if (code == 0) {
+                    // isInitialized is set only on success, and before the reply is parsed.
+                    callback.owner.isInitialized = true;
+                    ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                }
+                callback.owner.postToWorker(new MultiTaskRunnable(28, this));
+                return;
+            }
+            case 8: {
+                O_2 response = (O_2) this.payload;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    ThreadDetailsInfo.dealThreadContent((ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b));
+                }
+                ((ThreadDetailFragment) ((ResponseCallback_New) this.target).target).postToWorker(new MultiTaskRunnable(29, this));
+                return;
+            }
+            case 9: {
+                ThreadDetailFragment fragment = (ThreadDetailFragment) this.target;
+                if (!ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
+                    ThreadDetailsInfo info = (ThreadDetailsInfo) this.payload;
+                    fragment.threadInfo = info;
+                    fragment.bindPageData(info);
+                    ReplyAdapter adapter = fragment.replyAdapter;
+                    ReplyState state = fragment.replyState;
+                    // The adapter takes the state even when it is null; onAttached runs only for a
+                    // non-null state.
+                    adapter.state = state;
+                    if (state != null) {
+                        state.onAttached();
+                    }
+                    AppUtils.setViewVisibilityOrInvisible(fragment.replyContainer, false, false);
+                }
+                return;
+            }
+            case 10: {
+                ReplyResponseCallback callback = (ReplyResponseCallback) this.target;
+                if (!ActivityUtil.isActivityFinishingOrFinished(((ThreadDetailFragment) callback.host).getActivity())) {
+                    O_2 response = (O_2) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                    }
+                    ((ThreadDetailFragment) callback.host).postToWorker(new ReplyRewardTask(this, 0));
+                }
+                return;
+            }
+            default:
+        }
+
+        // Default task: payload is the HTML string and target a ThreadDetailPage whose threadInfo
+        // must already be set, or setC_iqooElements throws NullPointerException.
+        ThreadDetailPage page = (ThreadDetailPage) this.target;
+        ThreadDetailsInfo info = (ThreadDetailsInfo) page.threadInfo;
+        ArrayList elements = new HtmlTextParser().parseHtml((String) this.payload, null);
+        ArrayList groups = HtmlParseUtil.applyParsers(elements, new EmojiChecker(), new ParseOptions(5, 2));
+        // Both the flat elements and their grouped form are stored before the reward task is
+        // posted, so that task sees both.
+        info.setC_iqooElements(elements);
+        info.setC_iqooElementGroups(groups);
+        page.postToWorker(new ReplyRewardTask(this, 1));
+    }
+
+    /**
+     * Builds a type 1 task. The continuation goes into payload and the throwable into target.
+     */
+    public ThreadTaskRunnable(retrofit2.u_2 continuation, Throwable throwable) {
+        this.taskType = 1;
+        this.payload = continuation;
+        this.target = throwable;
+    }
+
+    /**
+     * Builds a type 2 task with a fresh BlurCallback as payload.
+     */
+    public ThreadTaskRunnable(EventDispatcher dispatcher) {
+        this.taskType = 2;
+        this.target = dispatcher;
+        this.payload = new BlurCallback(26, '\0');
+    }
+
+}

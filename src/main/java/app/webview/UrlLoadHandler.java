@@ -1,0 +1,42 @@
+package app.webview;
+
+import android.webkit.WebView;
+
+import app.action.PathBuilder;
+import app.request.ActionRequest;
+import com.vivo.dramevia.utils.StringKeyAdapter;
+
+/**
+ * Maps actions through ActionCodeMap: codes 1 and 2 load in place, 3 is consumed, and anything
+ * else returns false. It never syncs cookies. A null URL returns true.
+ */
+public final class UrlLoadHandler extends StringKeyAdapter {
+
+    public final WebView webView;
+
+    public UrlLoadHandler(WebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final boolean handleRequest(ActionRequest request) {
+        boolean handled = true;
+        String url = (String) request.payload;
+        if (url != null) {
+            switch (ActionCodeMap.actionMap[PathBuilder.resolveAction(request.action)]) {
+                case 1:
+                    this.webView.loadUrl(url);
+                    break;
+                case 2:
+                    this.webView.loadUrl(url);
+                    break;
+                case 3:
+                    break;
+                default:
+                    handled = false;
+                    break;
+            }
+        }
+        return handled;
+    }
+}

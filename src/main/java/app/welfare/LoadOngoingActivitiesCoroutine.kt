@@ -1,0 +1,24 @@
+package app.welfare
+
+import app.api.ApiClient
+import app.service.SearchHotApi
+import app.util.ViewInflater
+import com.vivo.club.welfare.WelfareActivityViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns a block for the caller to launch. Code 0 posts the data to refreshData, and any other
+ * code goes to errorData.
+ */
+fun loadOngoingActivities(
+   params: HashMap<String, Any>,
+   viewModel: WelfareActivityViewModel
+): suspend CoroutineScope.() -> Unit = {
+   val result = ApiClient.createService(SearchHotApi::class.java).fetchOngoingActivities(params)
+   if (result.code() == 0) {
+      // postValue can be called off the main thread, and observers still receive the value on it.
+      viewModel.refreshData.postValue(result.data())
+   } else {
+      ViewInflater.postCode(result.code(), viewModel.errorData)
+   }
+}

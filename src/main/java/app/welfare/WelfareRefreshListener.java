@@ -1,0 +1,50 @@
+package app.welfare;
+
+import android.view.View;
+
+import app.core.listeners.LoadMoreListener;
+import app.core.listeners.RefreshListener;
+import app.kotlin.KotlinIntrinsics;
+import app.ui.refresh.RefreshLayout;
+
+import com.vivo.club.welfare.ItemWelfareFragment;
+
+/**
+ * Serves both pull-to-refresh and load-more on the welfare list. Each reloads through initData
+ * using the fragment's pageNumber.
+ */
+public final class WelfareRefreshListener implements RefreshListener, LoadMoreListener {
+
+    public final ItemWelfareFragment fragment;
+
+    public final View root;
+
+    public WelfareRefreshListener(ItemWelfareFragment itemWelfareFragment, View view) {
+        this.fragment = itemWelfareFragment;
+        this.root = view;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ItemWelfareFragment fragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        View root = this.root;
+        KotlinIntrinsics.checkNotNullParameter(root, "$root");
+        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        // The page is advanced before the request, so initData fetches the next page.
+        fragment.pageNumber++;
+        fragment.initData(root);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ItemWelfareFragment fragment = this.fragment;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        View root = this.root;
+        KotlinIntrinsics.checkNotNullParameter(root, "$root");
+        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        // Refresh restarts from page 1, so pages count from 1.
+        fragment.pageNumber = 1;
+        fragment.initData(root);
+    }
+}

@@ -1,0 +1,197 @@
+package app.widget;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.accessibility.AccessibilityDelegateCompat;
+import app.accessibility.compat.AccessibilityNodeInfoCompat;
+import app.accessibility.compat.CollectionItemInfoCompat;
+import app.dialog.ContentView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.torviria.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.torviria.widget.datepicker.VDatePicker;
+import com.vivo.account.AccountUtils;
+
+/**
+ * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 i_2, 4
+ * CheckableImageButton, 5 NavigationMenuItemView, 6 ContentView, and anything else
+ * MaterialButtonToggleGroup. A mismatched target fails with ClassCastException.
+ */
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
+   public final int type;
+   public final Object target;
+
+   public ViewAccessibilityDelegate(int num, Object obj) {
+      super();
+      this.type = num;
+      this.target = obj;
+   }
+
+   @Override
+   public void onInitializeAccessibilityEvent(View view, AccessibilityEvent event) {
+      int currentType = this.type;
+
+      super.onInitializeAccessibilityEvent(view, event);
+      switch(currentType) {
+      // Only type 4 adds anything to the event; it falls into the empty default.
+      case 4:
+         event.setChecked(((CheckableImageButton)this.target).d);
+      default:
+      }
+   }
+
+   @Override
+   public final void onInitializeAccessibilityNodeInfo(final View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
+      View.AccessibilityDelegate originalDelegate = this.originalDelegate;
+      switch(this.type) {
+      case 0:
+         // Each case lets the original delegate fill the node first, then overrides fields.
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         final VProgressBar progressBar = (VProgressBar)this.target;
+         // A disabled bar keeps only the default node info.
+         if (!progressBar.isEnabled()) {
+            return;
+         } else if (progressBar.isIndeterminate()) {
+            // Indeterminate bars report a state description, not a ProgressBar class:
+            // descriptions[0] when it is non-blank, otherwise a resource string.
+            nodeInfoCompat.setClassName("");
+            String[] descs = progressBar.accessibilityDescriptions;
+            if (descs != null && descs.length > 0 && !AccountUtils.isBlank(descs[0])) {
+               nodeInfoCompat.setStateDescription(progressBar.accessibilityDescriptions[0]);
+               return;
+            } else {
+               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.T(2131886390, progressBar.context));
+               return;
+            }
+         } else {
+            // Determinate bars use descriptions[0] while running and [1] once progress reaches
+            // max. Each is length- and blank-checked, so a missing entry leaves the description
+            // unset.
+            nodeInfoCompat.setClassName(ProgressBar.class.getName());
+            String[] descs;
+            if (progressBar.getProgress() < progressBar.getMax()) {
+               descs = progressBar.accessibilityDescriptions;
+               if (descs == null || descs.length <= 0 || AccountUtils.isBlank(descs[0])) {
+                  return;
+               }
+
+               nodeInfoCompat.setContentDescription(progressBar.accessibilityDescriptions[0]);
+               return;
+            }
+
+            descs = progressBar.accessibilityDescriptions;
+            if (descs == null || descs.length <= 1 || AccountUtils.isBlank(descs[1])) {
+               return;
+            }
+
+            nodeInfoCompat.setContentDescription(progressBar.accessibilityDescriptions[1]);
+         }
+         break;
+      case 1:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         ((VMoveBoolButton)this.target).setAccessibilityNodeInfo(nodeInfoCompat);
+         break;
+      case 2:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         final VDatePicker datePicker = (VDatePicker)this.target;
+         String desc;
+         // Visibility 0 is View.VISIBLE, so the string depends on whether the days panel is shown.
+         if (datePicker.daysPanel.getVisibility() == 0) {
+            desc = com.bumptech.glide.c_2.T(2131886623, datePicker.context);
+         } else {
+            desc = com.bumptech.glide.c_2.T(2131886621, datePicker.context);
+         }
+
+         // Appends the state after the node text, separated by a full-width comma.
+         nodeInfoCompat.setContentDescription(nodeInfoCompat.getText() + "\uff0c" + desc);
+         nodeInfoCompat.setClassName(Button.class.getName());
+         break;
+      case 3:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         com.google.android.material.datepicker.i_2 calendarView = (com.google.android.material.datepicker.i_2)this.target;
+         int stringId;
+         if (calendarView.l.getVisibility() == 0) {
+            stringId = 2131886539;
+         } else {
+            stringId = 2131886537;
+         }
+
+         nodeInfoCompat.setHintText(calendarView.getString(stringId));
+         break;
+      case 4:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         CheckableImageButton imageButton = (CheckableImageButton)this.target;
+         nodeInfoCompat.info.setCheckable(imageButton.e);
+         nodeInfoCompat.info.setChecked(imageButton.d);
+         break;
+      case 5:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         nodeInfoCompat.info.setCheckable(((NavigationMenuItemView)this.target).x);
+         break;
+      case 6:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         ContentView contentView = (ContentView)this.target;
+         if (contentView.cancelable) {
+            // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is offered only while the
+            // content view is cancelable.
+            nodeInfoCompat.addAction(1048576);
+            nodeInfoCompat.info.setDismissable(true);
+         } else {
+            nodeInfoCompat.info.setDismissable(false);
+         }
+         break;
+      default:
+         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup)this.target;
+         // Position of the button among the visible buttons, or -1
+         int buttonIndex = -1;
+         if (view instanceof MaterialButton) {
+            int visibleIndex = 0;
+            // Counts only the MaterialButton children before view for which c(i) holds. If view is
+            // not a child, buttonIndex stays -1.
+            for (int i = 0; i < toggleGroup.getChildCount(); i++) {
+               if (toggleGroup.getChildAt(i) == view) {
+                  buttonIndex = visibleIndex;
+                  break;
+               }
+
+               if (toggleGroup.getChildAt(i) instanceof MaterialButton && toggleGroup.c(i)) {
+                  visibleIndex++;
+               }
+            }
+         }
+
+         nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, buttonIndex, 1, ((MaterialButton)view).o));
+         break;
+      }
+
+   }
+
+   @Override
+   public boolean performAccessibilityAction(View view, int action, Bundle arguments) {
+      // Only type 6 handles the dismiss action itself. Every other action and type goes to the
+      // default handling.
+      if(this.type != 6) {
+         return super.performAccessibilityAction(view, action, arguments);
+      } else if(action == 1048576) {
+         ContentView contentView = (ContentView)this.target;
+         // A view that is not cancelable declines dismiss and falls back to the default.
+         if(contentView.cancelable) {
+            contentView.cancel();
+            return true;
+         }
+
+         return super.performAccessibilityAction(view, action, arguments);
+      } else {
+         return super.performAccessibilityAction(view, action, arguments);
+      }
+   }
+}

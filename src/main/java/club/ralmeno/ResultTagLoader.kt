@@ -1,0 +1,19 @@
+package club.ralmeno
+
+import api.SearchResultApi
+import app.api.ApiClient
+import com.vivo.base_lib.utils.ToastUtils
+import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel
+
+class ResultTagLoader(private val tabId: Int, private val viewModel: HomeSearchResultViewModel) {
+    suspend fun load() {
+        val response = ApiClient.createService(SearchResultApi::class.java).getTags(tabId)
+        // On success nameLiveData receives the queried tabId and the body is unread; errors toast
+        // msg().
+        if (response.code() == 0) {
+            viewModel.nameLiveData.postValue(tabId)
+        } else {
+            ToastUtils.showToast(response.msg())
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package com.torviria.widget.scrollbar;
+
+import debug.ViewInflater;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.s_2;
+
+import app.flexlayout.FlexLayoutHelper;
+import app.flexlayout.ViewOwner;
+
+import grid.GridRule;
+
+import app.theme3.BaseFragment2;
+import app.theme3.IndentConfig;
+
+import com.torviria.core.utils.TorviRiaLog;
+
+/**
+ * List view that forwards scrollbar calls to the fastScroll field and indent calls to
+ * getIndentHelper.
+ */
+public class VFastListView extends ListView implements IndentConfig, ViewOwner {
+    public BaseFragment2 fastScroll;
+    public int scrollRange;
+    public boolean configurationChanged;
+    public boolean useNewCalculationAlgo;
+    public int pendingIndex;
+    public boolean isOnCreate;
+
+    @Override
+    public IndentConfig getIndentHelper() {
+        return null;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    public VFastListView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
+        this.fastScroll = null;
+        this.scrollRange = 0;
+        this.configurationChanged = false;
+        this.useNewCalculationAlgo = true;
+        this.pendingIndex = -1;
+        this.isOnCreate = true;
+        // The built-in vertical scrollbar is turned off. Scrollbar work goes through fastScroll
+        // once one has been created.
+        setVerticalScrollBarEnabled(false);
+        setScrollContainer(true);
+        FlexLayoutHelper.getInstance().applyAttributes(getView(), attrs, 0, 0);
+    }
+
+    /**
+     * scrollRange is cached after each layout. If it exceeds the visible extent, the range is
+     * computed afresh; otherwise the cached value is returned. A cached 800 with an extent of 600
+     * recomputes; a cached 500 with an extent of 600 returns 500.
+     */
+    public int getVerticalScrollRange() {
+        return this.scrollRange > computeVerticalScrollExtent() ? computeVerticalScrollRange() : this.scrollRange;
+    }
+
+    public int getVerticalScrollOffset() {
+        return computeVerticalScrollOffset();
+    }
+
+    public int getVerticalScrollExtent() {
+        return computeVerticalScrollExtent();
+    }
+
+    public int getHorizontalScrollRange() {
+        return computeHorizontalScrollRange();
+    }
+
+    public int getHorizontalScrollOffset() {
+        return computeHorizontalScrollOffset();
+    }
+
+    public int getHorizontalScrollOExtent() {
+        return computeHorizontalScrollExtent();
+    }
+
+    /**
+     * getIndentHelper returns null here. Unless a subclass overrides it, every indent setter does
+     * nothing and each getter returns 0 or null.
+     */
+    @Override
+    public void setCustomDefaultIndent(int indent) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setCustomDefaultIndent(indent);
+        }
+    }
+
+    @Override
+    public void setOffset(int indent) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setOffset(indent);
+        }
+    }
+
+    @Override
+    public void setSplitScreen(boolean isSplitScreen) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setSplitScreen(isSplitScreen);
+        }
+    }
+
+    @Override
+    public void setLeftSplitScreen(boolean isLeft) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setLeftSplitScreen(isLeft);
+        }
+    }
+
+    @Override
+    public void setIndentType(int type) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setIndentType(type);
+        }
+    }
+
+    @Override
+    public void setCardStyle(boolean isCardStyle) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setCardStyle(isCardStyle);
+        }
+    }
+
+    @Override
+    public void setGridIndent(boolean useGrid) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setGridIndent(useGrid);
+        }
+    }
+
+    @Override
+    public int getIndentType() {
+        return getIndentHelper() != null ? getIndentHelper().getIndentType() : 0;
+    }
+
+    @Override
+    public int getOffset() {
+        return getIndentHelper() != null ? getIndentHelper().getOffset() : 0;
+    }
+
+    @Override
+    public int getCustomDefaultIndent() {
+        return getIndentHelper() != null ? getIndentHelper().getCustomDefaultIndent() : 0;
+    }
+
+    @Override
+    public int getGridIndent() {
+        return getIndentHelper() != null ? getIndentHelper().getGridIndent() : 0;
+    }
+
+    @Override
+    public void setFoldPageMargin(int margin) {
+        if (getIndentHelper() != null) {
+            IndentConfig indentHelper = getIndentHelper();
+            indentHelper.setFoldPageMargin(margin);
+        }
+    }
+
+    @Override
+    public int getFoldPageMargin() {
+        return getIndentHelper() != null ? getIndentHelper().getFoldPageMargin() : 0;
+    }
+
+    @Override
+    public GridRule getGridRule() {
+        return FlexLayoutHelper.getInstance().getCallbackFor(getView());
+    }
+
+    @Override
+    public Object getVGridDelegate() {
+        return getIndentHelper() != null ? getIndentHelper().getVGridDelegate() : null;
+    }
+
+    public void setUseNewCalculationAlgo(boolean useNewCalculationAlgo2) {
+        this.useNewCalculationAlgo = useNewCalculationAlgo2;
+    }
+
+    /**
+     * This creates fastScroll on first use, and setScrollBarEnabled shares the same instance. The
+     * setters below act only when fastScroll exists, so their calls are dropped until one of these
+     * two has run.
+     */
+    public void setFastScrollBarEnabled(boolean enable) {
+        if (this.fastScroll == null) {
+            s_2 sVar = new s_2(this);
+            sVar.u();
+            sVar.z();
+            this.fastScroll = sVar.f();
+        }
+        this.fastScroll.setFastScrollBarEnabled(enable);
+    }
+
+    public void setFastScrollBarShow(boolean show) {
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.setFastScrollBarShow(show);
+        }
+    }
+
+    public void setScrollBarEnabled(boolean enable) {
+        if (this.fastScroll == null) {
+            s_2 sVar = new s_2(this);
+            sVar.u();
+            sVar.z();
+            this.fastScroll = sVar.f();
+        }
+        this.fastScroll.setScrollBarEnabled(enable);
+    }
+
+    public void setScrollBarShow(boolean show) {
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.setScrollBarShow(show);
+        }
+    }
+
+    public void setEditingMode(boolean editingMode) {
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.editingMode = editingMode;
+        }
+    }
+
+    public void setScrollBarColor(int color) {
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.setScrollBarColor(color);
+        }
+    }
+
+    public void setTextPopupViewEnabled(boolean enable) {
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.textPopupViewEnabled = enable;
+        }
+    }
+
+    public void setPopupViewAnimationDelta(int delta) {
+        // The delta is not applied to the fast scroller.
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // This stays true until an onScrollChanged runs with fastScroll present; that call
+        // refreshes the scrollbar once more and clears it.
+        this.configurationChanged = true;
+        if (TorviRiaLog.debugEnabled) {
+            ViewInflater.appendAndLog(new StringBuilder("onConfigurationChanged isOnCreate :").append(this.isOnCreate).append(", mFastScroll is null:"),
+                    this.fastScroll == null, "VFastListView");
+        }
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.refreshConfiguration();
+            BaseFragment2 baseFragment2 = this.fastScroll;
+            baseFragment2.refreshScrollBar();
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BaseFragment2 baseFragment = this.fastScroll;
+        // The scroller is released, but the field keeps it. After reattaching, the same instance
+        // is used and not rebuilt.
+        if (baseFragment != null) {
+            baseFragment.release();
+        }
+    }
+
+    @Override
+    public final void computeScroll() {
+        super.computeScroll();
+        // A non-zero scrollY means the list is scrolled past its edge. The offset is passed
+        // negated, so a scrollY of -40 reports 40.
+        if (getScrollY() != 0) {
+            BaseFragment2 baseFragment = this.fastScroll;
+            if (baseFragment != null) {
+                baseFragment.onOverScroll(-getScrollY());
+            }
+        }
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // This is read after super.onLayout so the cached range reflects the new layout.
+        this.scrollRange = computeVerticalScrollRange();
+        if (TorviRiaLog.debugEnabled) {
+            ViewInflater.appendAndLog(new StringBuilder("onLayout isOnCreate :"), this.isOnCreate, "VFastListView");
+        }
+        BaseFragment2 baseFragment = this.fastScroll;
+        // Only the first layout that finds a scroller updates its position. If none exists yet,
+        // isOnCreate stays true for a later layout.
+        if (baseFragment != null && this.isOnCreate) {
+            baseFragment.updateScrollPosition();
+            this.isOnCreate = false;
+        }
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public final void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment != null) {
+            baseFragment.updateScrollPosition();
+            if (this.configurationChanged) {
+                BaseFragment2 baseFragment2 = this.fastScroll;
+                baseFragment2.refreshScrollBar();
+            }
+            // The flag is cleared on any scroll with a scroller present, whether or not a refresh
+            // ran.
+            this.configurationChanged = false;
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        // The scroller sees touches first. When it consumes one, the list does not get it.
+        BaseFragment2 baseFragment = this.fastScroll;
+        if (baseFragment == null || !baseFragment.onTouchEvent(event)) {
+            return super.onTouchEvent(event);
+        }
+        return true;
+    }
+}

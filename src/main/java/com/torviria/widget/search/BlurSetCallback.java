@@ -1,0 +1,25 @@
+package com.torviria.widget.search;
+
+import com.torviria.core.blur.IBlurSetCallback;
+
+/**
+ * searchView must be a VSearchView3. Any other type fails the cast in onBlurSet.
+ */
+public final class BlurSetCallback implements IBlurSetCallback {
+	public final Object searchView;
+
+	public BlurSetCallback(Object searchView) {
+		this.searchView = searchView;
+	}
+
+	@Override
+	public void onBlurSet(boolean isBlurring) {
+		VSearchView3 view = (VSearchView3) searchView;
+		view.notBlurring = !isBlurring;
+		// A solid background color is applied only when blurring is off.
+		if (!isBlurring) {
+			int color = com.bumptech.glide.c_2.s(view.contextBridge, view.searchBackgroundResId);
+			view.setRootBackgroundColor(color, false);
+		}
+	}
+}

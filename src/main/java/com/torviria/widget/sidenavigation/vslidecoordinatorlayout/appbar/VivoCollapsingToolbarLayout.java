@@ -1,0 +1,1359 @@
+package com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar;
+
+import H4.i_2;
+
+import N.I0_2;
+import N.O_2;
+import N.Q_2;
+import N.d0_2;
+
+import app.animation.AnimatorUpdater;
+import app.animation.IndexedLayoutParams;
+import app.animation.ToolbarHolder;
+
+import com.vivo.dramevia.utils.ViewEventHandler;
+
+import app.share2.l_2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.Toolbar;
+
+import androidx.core.content.ContextCompat;
+
+import com.torviria.widget.sidenavigation.widget.VToolbarInter;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+public class VivoCollapsingToolbarLayout extends FrameLayout {
+    public CharSequence title;
+    public final CharSequence subtitle;
+    public ViewGroup targetView;
+    public View targetChild;
+    public boolean refreshRequired = true;
+    public final Rect placeholderBounds = new Rect();
+    public long scrimAnimationDuration;
+    public final int targetId;
+    public int scrimVisibleHeightTrigger = -1;
+    public boolean scrimsShown;
+    public int customMinOffset;
+
+    public I0_2 lastInsets;
+    public ValueAnimator scrimAnimator;
+    public int expandedMarginStart;
+    public int expandedMarginEnd;
+    public int expandedMarginTop;
+    public int expandedMarginBottom;
+    public boolean titleEnabled;
+    public G4.a collapsingTextHelper;
+    public Drawable contentScrim;
+    public Drawable statusBarScrim;
+    public View placeholderView;
+    public boolean placeholderShown;
+    public int scrimAlpha;
+    public ToolbarHolder offsetListener;
+
+    public int currentOffset;
+
+    public final int expandedGravity;
+    public final int collapsedGravity;
+
+    public final int expandedTextAppearance;
+    public final int collapsedTextAppearance;
+    public int maxLines;
+
+    /**
+     * Title, subtitle and max lines read here stay in fields until the helper exists. The
+     * remaining text values reach it through ensureCollapsingHelper.
+     */
+    public VivoCollapsingToolbarLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        Context context2 = getContext();
+        TypedArray typedArrayObtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, z4.a.g, 0, 2131952851);
+        this.expandedGravity = typedArrayObtainStyledAttributes.getInt(6, 8388691);
+        this.collapsedGravity = typedArrayObtainStyledAttributes.getInt(1, 8388627);
+        this.expandedTextAppearance = typedArrayObtainStyledAttributes.getResourceId(12, 2131952854);
+        this.collapsedTextAppearance = typedArrayObtainStyledAttributes.getResourceId(2, 2131952338);
+        typedArrayObtainStyledAttributes.getResourceId(5, 2131952853);
+        typedArrayObtainStyledAttributes.getResourceId(0, 2131952335);
+        this.maxLines = typedArrayObtainStyledAttributes.getInt(16, 1);
+        this.title = typedArrayObtainStyledAttributes.getText(21);
+        this.subtitle = typedArrayObtainStyledAttributes.getText(20);
+        // One shared margin is applied to all four sides, then each side attribute that is present
+        // overrides its own. A shared 16 with only index 10 set to 24 gives start 24 and 16
+        // elsewhere.
+        int dimensionPixelSize = typedArrayObtainStyledAttributes.getDimensionPixelSize(7, 0);
+        this.expandedMarginBottom = dimensionPixelSize;
+        this.expandedMarginEnd = dimensionPixelSize;
+        this.expandedMarginTop = dimensionPixelSize;
+        this.expandedMarginStart = dimensionPixelSize;
+        if (typedArrayObtainStyledAttributes.hasValue(10)) {
+            this.expandedMarginStart = typedArrayObtainStyledAttributes.getDimensionPixelSize(10, 0);
+        }
+        if (typedArrayObtainStyledAttributes.hasValue(9)) {
+            this.expandedMarginEnd = typedArrayObtainStyledAttributes.getDimensionPixelSize(9, 0);
+        }
+        if (typedArrayObtainStyledAttributes.hasValue(11)) {
+            this.expandedMarginTop = typedArrayObtainStyledAttributes.getDimensionPixelSize(11, 0);
+        }
+        if (typedArrayObtainStyledAttributes.hasValue(8)) {
+            this.expandedMarginBottom = typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0);
+        }
+        this.titleEnabled = typedArrayObtainStyledAttributes.getBoolean(23, true);
+        // -1 leaves the trigger to be computed from the height in getScrimVisibleHeightTrigger.
+        this.scrimVisibleHeightTrigger = typedArrayObtainStyledAttributes.getDimensionPixelSize(18, -1);
+        // The duration is in milliseconds and is handed to the scrim animator when it is first
+        // created.
+        this.scrimAnimationDuration = typedArrayObtainStyledAttributes.getInt(17, 600);
+        // scrimAlpha is still 0 here, so both scrims start transparent.
+        setContentScrim(typedArrayObtainStyledAttributes.getDrawable(4));
+        setStatusBarScrim(typedArrayObtainStyledAttributes.getDrawable(19));
+        this.targetId = typedArrayObtainStyledAttributes.getResourceId(25, -1);
+        typedArrayObtainStyledAttributes.recycle();
+        // ViewGroups skip draw() by default, and the title and status-bar scrim are painted there.
+        setWillNotDraw(false);
+        ViewEventHandler insetsListener = new ViewEventHandler(5, this);
+        WeakHashMap weakHashMap = d0_2.a;
+        Q_2.u(this, insetsListener);
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        // Only this branch creates the helper this early and gives it the highlight paint t0.
+        // draw() uses t0 under the same check.
+        if (com.bumptech.glide.d_2.B(context2) < 14.0f) {
+            int color = context2.getColor(2131100497);
+            int iDimensionPixelOffset = context2.getResources().getDimensionPixelOffset(2131168603);
+            int iDimensionPixelOffset2 = context2.getResources().getDimensionPixelOffset(2131168604);
+            ensureCollapsingHelper();
+            G4.a helper = this.collapsingTextHelper;
+            helper.u0 = color;
+            helper.x0 = (int) iDimensionPixelOffset;
+            helper.y0 = (int) iDimensionPixelOffset2;
+            helper.t0 = new Paint(1);
+            helper.t0.setDither(true);
+        }
+    }
+
+    /**
+     * One i_2 is kept per view in the view's tag under this key, so values written in one layout
+     * pass remain for the next.
+     */
+    public static i_2 getOffsetHelper(View view) {
+        i_2 offsetHelper = (i_2) view.getTag(2131363549);
+        if (offsetHelper == null) {
+            offsetHelper = new i_2(view);
+            view.setTag(2131363549, offsetHelper);
+        }
+        return offsetHelper;
+    }
+
+    /**
+     * Runs only while refreshRequired is true and clears it at the end. The target is therefore
+     * looked up once until the flag is set again, and updatePlaceholder runs before the flag
+     * clears.
+     */
+    public final void updateTargets() {
+        if (!this.refreshRequired) {
+            return;
+        }
+        this.targetView = null;
+        this.targetChild = null;
+        int id = this.targetId;
+        // -1 means no target id was given in XML.
+        if (id != -1) {
+            ViewGroup viewGroup = (ViewGroup) findViewById(id);
+            this.targetView = viewGroup;
+            if (viewGroup != null) {
+                View view = viewGroup;
+                // Climbs to the ancestor that is a direct child of this layout. A target that is
+                // itself a direct child becomes its own targetChild.
+                for (ViewParent parent = viewGroup.getParent(); parent != this && parent != null; parent = parent.getParent()) {
+                    if (parent instanceof View) {
+                        view = (View) parent;
+                    }
+                }
+                this.targetChild = view;
+            }
+        }
+        // Fallback: the first direct child that is a VToolbarInter or a Toolbar. targetChild stays
+        // null in this case.
+        if (this.targetView == null) {
+            int childCount = getChildCount();
+            int index = 0;
+            while (true) {
+                if (index >= childCount) {
+                    break;
+                }
+                View childAt = getChildAt(index);
+                if (childAt instanceof VToolbarInter) {
+                    this.targetView = (ViewGroup) childAt;
+                    break;
+                } else {
+                    if (childAt instanceof Toolbar) {
+                        this.targetView = (ViewGroup) childAt;
+                        break;
+                    }
+                    index++;
+                }
+            }
+        }
+        updatePlaceholder();
+        this.refreshRequired = false;
+    }
+
+    /**
+     * Idempotent. The first call copies the XML values kept in fields into the new helper, then
+     * pushes the cached title and subtitle, which setTitle only stored while no helper existed.
+     */
+    public final void ensureCollapsingHelper() {
+        if (this.collapsingTextHelper != null) {
+            return;
+        }
+        G4.a helper = new G4.a(this);
+        this.collapsingTextHelper = helper;
+        helper.V = H4.b_2.d;
+        helper.j();
+        if (helper.g != this.expandedGravity) {
+            helper.g = this.expandedGravity;
+            helper.j();
+        }
+        if (helper.h != this.collapsedGravity) {
+            helper.h = this.collapsedGravity;
+            helper.j();
+        }
+        this.collapsingTextHelper.l(this.expandedTextAppearance);
+        this.collapsingTextHelper.k(this.collapsedTextAppearance);
+        // A changed k0 drops the bitmap in K, as setMaxLines and setTitle also do.
+        if (this.maxLines != helper.k0) {
+            helper.k0 = this.maxLines;
+            Bitmap bitmap = helper.K;
+            if (bitmap != null) {
+                bitmap.recycle();
+                helper.K = null;
+            }
+            helper.j();
+        }
+        setTitle(this.title);
+        setSubtitle(this.subtitle);
+    }
+
+    /**
+     * Turning the title off detaches the placeholder but keeps the instance for reuse. With the
+     * title on and a target known, it is added once and fills the target (-1 is MATCH_PARENT for
+     * both sides). The parent check avoids adding a view that already has a parent, which
+     * ViewGroup rejects.
+     */
+    public final void updatePlaceholder() {
+        if (!this.titleEnabled) {
+            View view = this.placeholderView;
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(this.placeholderView);
+                }
+            }
+        }
+        if (!this.titleEnabled || this.targetView == null) {
+            return;
+        }
+        if (this.placeholderView == null) {
+            this.placeholderView = new View(getContext());
+        }
+        if (this.placeholderView.getParent() == null) {
+            this.targetView.addView(this.placeholderView, -1, -1);
+        }
+    }
+
+    @Override // android.view.View
+    public final void draw(Canvas canvas) {
+        // super.draw paints the children, and through drawChild the content scrim, so the title
+        // and status-bar scrim land on top of them.
+        super.draw(canvas);
+        updateTargets();
+        // Without a target, drawChild never paints the content scrim, so it is drawn here over all
+        // children instead.
+        if (this.targetView == null) {
+            Drawable drawable = this.contentScrim;
+            if (drawable != null && this.scrimAlpha > 0) {
+                drawable.mutate().setAlpha(this.scrimAlpha);
+                this.contentScrim.draw(canvas);
+            }
+        }
+        if (this.titleEnabled && this.placeholderShown) {
+            G4.a helper = this.collapsingTextHelper;
+            helper.f();
+            int saveCount = canvas.save();
+            if (helper.H != null && helper.b) {
+                float lineLeft = helper.u + (helper.e0.getLineLeft(0)) - (helper.h0 * 2.0f);
+                helper.R.setTextSize(helper.N_3);
+                float titleStartX = helper.u;
+                boolean highlightVisible = helper.w0;
+                // While the highlight is visible the title is moved y0 away from u: to the left
+                // when J is set, to the right otherwise. The subtitle gets the same shift.
+                float titleX = titleStartX + (highlightVisible ? helper.J ? -helper.y0 : helper.y0 : 0.0f);
+                float titleY = helper.w;
+                float subtitleX = helper.v + (highlightVisible ? helper.J ? -helper.y0 : helper.y0 : 0.0f);
+                float subtitleY = helper.x;
+                helper.S.setTextSize(helper.O);
+                if (helper.q0) {
+                    helper.L = helper.p0;
+                }
+                float scale = helper.L;
+                if (scale != 1.0f) {
+                    canvas.scale(scale, scale, helper.J ? helper.C0 : titleX, titleY);
+                }
+                // With more than one line, e0 is drawn first. Then i0 is drawn with the paint's
+                // alpha times g0. Last, i0 is drawn again at the original alpha, with whitespace
+                // trimmed and one trailing ellipsis removed.
+                if (helper.k0 > 1) {
+                    int alpha = helper.R.getAlpha();
+                    canvas.translate(lineLeft, titleY);
+                    helper.e0.draw(canvas);
+                    helper.R.setAlpha((int) (alpha * helper.g0));
+                    int lineBaseline = helper.e0.getLineBaseline(0);
+                    CharSequence charSequence = helper.i0;
+                    canvas.drawText(charSequence, 0, charSequence.length(), 0.0f, lineBaseline, helper.R);
+                    String strTrim = helper.i0.toString().trim();
+                    if (strTrim.endsWith("\u2026")) {
+                        strTrim = strTrim.substring(0, strTrim.length() - 1);
+                    }
+                    helper.R.setAlpha(alpha);
+                    // The end index is capped by the trimmed length, since trimming and dropping
+                    // the ellipsis can leave a string shorter than line 0 of e0.
+                    canvas.drawText(strTrim, 0, Math.min(helper.e0.getLineEnd(0), strTrim.length()), 0.0f, lineBaseline, helper.R);
+                } else {
+                    // When c is 1.0 and J is set, the title is right-aligned to the expanded
+                    // bounds by subtracting its measured width from d.right. A null i0 counts as
+                    // width 0.
+                    if (helper.c == 1.0f && helper.J) {
+                        CharSequence charSequence = helper.i0;
+                        float textWidth = charSequence != null ? helper.R.measureText(charSequence, 0, charSequence.length()) : 0.0f;
+                        canvas.translate(helper.d.right - textWidth, titleY);
+                    } else {
+                        canvas.translate(titleX, titleY);
+                    }
+                    // n0 is set by setTitleTextAlpha(0). Here it hides paint R only when J is set.
+                    if (helper.n0 && helper.J) {
+                        helper.R.setAlpha(0);
+                    }
+                    // An m0 of 0 leaves e0's paint alpha as it was rather than applying 0.
+                    int titleAlpha = helper.m0;
+                    if (titleAlpha != 0) {
+                        helper.e0.getPaint().setAlpha(titleAlpha);
+                    }
+                    helper.e0.draw(canvas);
+                }
+                // Restoring before the highlight and subtitle keeps the title's scale and
+                // translation off them.
+                canvas.restoreToCount(saveCount);
+                // This is the same condition as the constructor branch that creates t0. The
+                // highlight paint exists only after that branch, so the two checks must stay in
+                // step.
+                if (helper.w0 && com.bumptech.glide.d_2.B(helper.a.getContext()) < 14.0f) {
+                    // B0 works as a dirty flag. Font metrics and text bounds are measured once and
+                    // reused until something sets it again.
+                    if (helper.B0) {
+                        Paint.FontMetrics fontMetrics = helper.R.getFontMetrics();
+                        helper.E0 = Math.abs(fontMetrics.ascent - fontMetrics.top);
+                        CharSequence titleText = helper.H;
+                        Rect textBounds = helper.F0;
+                        if (titleText != null) {
+                            F0.c_2.k(helper.R, titleText, titleText.length(), textBounds);
+                        }
+                        helper.A0 = textBounds.height();
+                        helper.B0 = false;
+                    }
+                    float highlightLeft;
+                    float highlightRight;
+                    if (helper.J) {
+                        highlightRight = helper.C0;
+                        highlightLeft = highlightRight - helper.x0 * helper.z0;
+                    } else {
+                        // Outside the J branch, titleX already carries +y0 while the highlight is
+                        // visible, so this puts the highlight back at the unshifted title start.
+                        // With u 48 and y0 12 the title is drawn at 60 and the highlight runs from
+                        // 48 to 48 + x0 * z0.
+                        highlightLeft = titleX - helper.y0;
+                        highlightRight = helper.x0 * helper.z0 + highlightLeft;
+                    }
+                    float highlightScale = helper.z0;
+                    // Highlight rectangle in worked numbers: titleY 100, E0 4, z0 1 and D0 2 give
+                    // a top of 106; with A0 20 the bottom is 126.
+                    float highlightTop = helper.D0 + (helper.E0 * highlightScale + titleY);
+                    float highlightBottom = helper.A0 * highlightScale + highlightTop;
+                    helper.t0.setColor(helper.u0);
+                    helper.t0.setAlpha(helper.v0);
+                    // Turns off the canvas night mode so the highlight colour is drawn as set.
+                    try {
+                        Method declaredMethod = Class.forName("android.graphics.BaseCanvas").getDeclaredMethod("setNightMode", Integer.TYPE);
+                        declaredMethod.setAccessible(true);
+                        declaredMethod.invoke(canvas, 0);
+                    } catch (Exception e) {
+                    }
+                    canvas.drawRect(highlightLeft, highlightTop, highlightRight, highlightBottom, helper.t0);
+                }
+                if (helper.I != null) {
+                    int subtitleSaveCount = canvas.save();
+                    canvas.translate(subtitleX, subtitleY);
+                    helper.f0.draw(canvas);
+                    canvas.restoreToCount(subtitleSaveCount);
+                }
+            }
+        }
+        if (this.statusBarScrim == null || this.scrimAlpha <= 0) {
+            return;
+        }
+        I0_2 insets = this.lastInsets;
+        int insetTop = insets != null ? insets.d() : 0;
+        if (insetTop <= 0) {
+            return;
+        }
+        // The scrim covers the inset band and is moved against the offset: insetTop 72 and
+        // currentOffset -100 give bounds from 100 to 172.
+        this.statusBarScrim.setBounds(0, -this.currentOffset, getWidth(), insetTop - this.currentOffset);
+        this.statusBarScrim.mutate().setAlpha(this.scrimAlpha);
+        this.statusBarScrim.draw(canvas);
+    }
+
+    @Override // android.view.ViewGroup
+    public final boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean drewScrim;
+        if (this.contentScrim == null || this.scrimAlpha <= 0) {
+            drewScrim = false;
+        } else {
+            View directChild = this.targetChild;
+            // The scrim is painted right before the direct child that holds the target, or before
+            // the target itself when no such child is known. That puts it under that child and
+            // over the children drawn earlier.
+            if (directChild != null && directChild != this ? child != directChild : child != this.targetView) {
+                drewScrim = false;
+            } else {
+                this.contentScrim.mutate().setAlpha(this.scrimAlpha);
+                this.contentScrim.draw(canvas);
+                drewScrim = true;
+            }
+        }
+        // Returns true when the scrim was drawn, even if the child itself reported false.
+        return super.drawChild(canvas, child, drawingTime) || drewScrim;
+    }
+
+    @Override // android.view.View
+    public final void drawableStateChanged() {
+        super.drawableStateChanged();
+        int[] drawableState = getDrawableState();
+        Drawable drawable = this.statusBarScrim;
+        boolean state = false;
+        if (drawable != null && drawable.isStateful()) {
+            state = drawable.setState(drawableState);
+        }
+        Drawable drawable2 = this.contentScrim;
+        if (drawable2 != null && drawable2.isStateful()) {
+            state |= drawable2.setState(drawableState);
+        }
+        // The helper is refreshed only when its collapsed (n) or expanded (m) colour list depends
+        // on state. The view invalidates only if a scrim or the helper changed.
+        G4.a helper = this.collapsingTextHelper;
+        if (helper != null) {
+            helper.P = drawableState;
+            boolean helperChanged = false;
+            ColorStateList colorStateList = helper.n;
+            if (colorStateList == null || !colorStateList.isStateful()) {
+                ColorStateList colorStateList2 = helper.m;
+                if (colorStateList2 != null && colorStateList2.isStateful()) {
+                    helper.j();
+                    helperChanged = true;
+                }
+            } else {
+                helper.j();
+                helperChanged = true;
+            }
+            state |= helperChanged;
+        }
+        if (state) {
+            invalidate();
+        }
+    }
+
+    public final void updateScrimVisibility() {
+        if (this.contentScrim == null && this.statusBarScrim == null) {
+            return;
+        }
+        // Does nothing when neither scrim is set. Height 600 with currentOffset -450 leaves 150,
+        // which is below a trigger of 200, so the scrims show.
+        setScrimsShown(getHeight() + this.currentOffset < getScrimVisibleHeightTrigger());
+    }
+
+    public int getCollapsedTitleGravity() {
+        return this.collapsingTextHelper.h;
+    }
+
+    public Typeface getCollapsedTitleTypeface() {
+        Typeface typeface = this.collapsingTextHelper.y;
+        return typeface != null ? typeface : Typeface.DEFAULT;
+    }
+
+    public Drawable getContentScrim() {
+        return this.contentScrim;
+    }
+
+    public int getExpandedTitleGravity() {
+        return this.collapsingTextHelper.g;
+    }
+
+    public Typeface getExpandedTitleTypeface() {
+        Typeface typeface = this.collapsingTextHelper.A_3;
+        return typeface != null ? typeface : Typeface.DEFAULT;
+    }
+
+    public int getExpandedTitleMarginBottom() {
+        return this.expandedMarginBottom;
+    }
+
+    public int getExpandedTitleMarginEnd() {
+        return this.expandedMarginEnd;
+    }
+
+    public int getExpandedTitleMarginStart() {
+        return this.expandedMarginStart;
+    }
+
+    public int getExpandedTitleMarginTop() {
+        return this.expandedMarginTop;
+    }
+
+    public int getMaxLines() {
+        return this.collapsingTextHelper.k0;
+    }
+
+    public int getScrimAlpha() {
+        return this.scrimAlpha;
+    }
+
+    public long getScrimAnimationDuration() {
+        return this.scrimAnimationDuration;
+    }
+
+    /**
+     * An explicit trigger of 0 or more wins. Otherwise it is twice the minimum height plus the top
+     * inset, capped at the layout height: 168 * 2 + 72 = 408 against a height of 600 gives 408.
+     * With no minimum height it is a third of the height, so 600 gives 200.
+     */
+    public int getScrimVisibleHeightTrigger() {
+        int trigger = this.scrimVisibleHeightTrigger;
+        if (trigger >= 0) {
+            return trigger;
+        }
+        I0_2 insets = this.lastInsets;
+        int insetTop = insets != null ? insets.d() : 0;
+        WeakHashMap weakHashMap = d0_2.a;
+        int minimumHeight = getMinimumHeight();
+        return minimumHeight > 0 ? Math.min((minimumHeight * 2) + insetTop, getHeight()) : getHeight() / 3;
+    }
+
+    public Drawable getStatusBarScrim() {
+        return this.statusBarScrim;
+    }
+
+    public CharSequence getTitle() {
+        if (this.titleEnabled) {
+            return this.collapsingTextHelper.F;
+        }
+        return null;
+    }
+
+    @Override // android.view.ViewGroup
+    public final FrameLayout.LayoutParams generateDefaultLayoutParams() {
+        // Each generate method defaults to index 0 and weight 0.5. onLayout casts the target's
+        // params to IndexedLayoutParams, which checkLayoutParams guarantees.
+        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(-1, -1);
+        indexedLayoutParams.index = 0;
+        indexedLayoutParams.weight = 0.5f;
+        return indexedLayoutParams;
+    }
+
+    @Override // android.view.ViewGroup
+    public final boolean checkLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        return layoutParams instanceof IndexedLayoutParams;
+    }
+
+    @Override // android.view.ViewGroup
+    public final ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(layoutParams);
+        indexedLayoutParams.index = 0;
+        indexedLayoutParams.weight = 0.5f;
+        return indexedLayoutParams;
+    }
+
+    @Override // android.view.ViewGroup
+    public final FrameLayout.LayoutParams generateLayoutParams(AttributeSet attributeSet) {
+        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(getContext(), attributeSet);
+        indexedLayoutParams.index = 0;
+        indexedLayoutParams.weight = 0.5f;
+        // XML values override the defaults set just above.
+        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, z4.a.c);
+        indexedLayoutParams.index = typedArrayObtainStyledAttributes.getInt(0, 0);
+        indexedLayoutParams.weight = typedArrayObtainStyledAttributes.getFloat(1, 0.5f);
+        typedArrayObtainStyledAttributes.recycle();
+        return indexedLayoutParams;
+    }
+
+    @Override // android.view.ViewGroup, android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewParent parent = getParent();
+        // Only a VivoAppBarLayout parent gets the fitsSystemWindows mirror and the listener. The
+        // contains check keeps a re-attach from registering it twice.
+        if (parent instanceof VivoAppBarLayout) {
+            View view = (View) parent;
+            WeakHashMap weakHashMap = d0_2.a;
+            setFitsSystemWindows(view.getFitsSystemWindows());
+            if (this.offsetListener == null) {
+                this.offsetListener = new ToolbarHolder(this);
+            }
+            ToolbarHolder toolbarHolder = this.offsetListener;
+            VivoAppBarLayout vivoAppBarLayout = (VivoAppBarLayout) parent;
+            if (vivoAppBarLayout.q == null) {
+                vivoAppBarLayout.q = new ArrayList();
+            }
+            if (toolbarHolder != null && !vivoAppBarLayout.q.contains(toolbarHolder)) {
+                vivoAppBarLayout.q.add(toolbarHolder);
+            }
+            O_2.c(this);
+        }
+    }
+
+    @Override // android.view.View
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        ensureCollapsingHelper();
+        // Layout direction 0 is left-to-right. Only the other branch writes o0 and J; this one
+        // leaves them as they were.
+        if (configuration.getLayoutDirection() == 0) {
+            setExpandedTitleGravity(8388691);
+            setCollapsedTitleGravity(8388611);
+            return;
+        }
+        G4.a helper = this.collapsingTextHelper;
+        helper.o0 = true;
+        helper.J = true;
+        setExpandedTitleGravity(8388693);
+        setCollapsedTitleGravity(8388613);
+    }
+
+    @Override // android.view.ViewGroup, android.view.View
+    public final void onDetachedFromWindow() {
+        ViewParent parent = getParent();
+        ToolbarHolder toolbarHolder = this.offsetListener;
+        // The listener is removed before super detaches, undoing the registration from
+        // onAttachedToWindow.
+        if (toolbarHolder != null && (parent instanceof VivoAppBarLayout)) {
+            VivoAppBarLayout vivoAppBarLayout = (VivoAppBarLayout) parent;
+            ArrayList arrayList = vivoAppBarLayout.q;
+            if (arrayList != null) {
+                arrayList.remove(toolbarHolder);
+            }
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override // android.view.ViewGroup
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        View view;
+        super.onLayout(changed, left, top, right, bottom);
+        ensureCollapsingHelper();
+        int index = 0;
+        I0_2 insets = this.lastInsets;
+        if (insets != null) {
+            int insetTop = insets.d();
+            int childCount = getChildCount();
+            for (int childIndex = 0; childIndex < childCount; childIndex++) {
+                View childAt = getChildAt(childIndex);
+                WeakHashMap weakHashMap = d0_2.a;
+                // Children that don't fit system windows and start above the inset are pushed
+                // below it: an inset of 72 and a top of 0 give a top of 72.
+                if (!childAt.getFitsSystemWindows() && childAt.getTop() < insetTop) {
+                    childAt.offsetTopAndBottom(insetTop);
+                }
+            }
+        }
+        int childCount = getChildCount();
+        // The top and left are recorded after the inset push, so the stored values include it. The
+        // a() calls at the end of onLayout run on these same helpers.
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            i_2 childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
+            View childView = childOffsetHelper.a;
+            childOffsetHelper.b = childView.getTop();
+            childOffsetHelper.c = childView.getLeft();
+        }
+        if (this.titleEnabled && (view = this.placeholderView) != null) {
+            WeakHashMap weakHashMap = d0_2.a;
+            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == 0;
+            this.placeholderShown = shown;
+            if (shown) {
+                int isRtl = getLayoutDirection() == 1 ? 1 : 0;
+                View view2 = this.targetChild;
+                if (view2 == null) {
+                    view2 = this.targetView;
+                }
+                i_2 offsetHelper = getOffsetHelper(view2);
+                // The cast holds because checkLayoutParams accepts only IndexedLayoutParams, and
+                // view2 is a child of this layout.
+                FrameLayout.LayoutParams layoutParams = (IndexedLayoutParams) view2.getLayoutParams();
+                // This is the space left under the target's direct child, added to the collapsed
+                // bounds below. Height 600, stored top 72, child height 168 and bottom margin 0
+                // give 360.
+                int height = (((getHeight() - offsetHelper.b) - view2.getHeight()) - layoutParams.bottomMargin) - 0;
+                // Maps the placeholder's bounds into this layout's coordinates.
+                View placeholder = this.placeholderView;
+                Rect rect = this.placeholderBounds;
+                rect.set(0, 0, placeholder.getWidth(), placeholder.getHeight());
+                ThreadLocal matrixHolder = H4.d_2.a;
+                Matrix matrix = (Matrix) matrixHolder.get();
+                if (matrix == null) {
+                    matrix = new Matrix();
+                    matrixHolder.set(matrix);
+                } else {
+                    matrix.reset();
+                }
+                H4.d_2.a(this, placeholder, matrix);
+                ThreadLocal rectFHolder = H4.d_2.b;
+                RectF rectF = (RectF) rectFHolder.get();
+                if (rectF == null) {
+                    rectF = new RectF();
+                    rectFHolder.set(rectF);
+                }
+                rectF.set(rect);
+                matrix.mapRect(rectF);
+                // Adding 0.5 before the int cast rounds non-negative edges to the nearest pixel,
+                // so 10.6 becomes 11.
+                rect.set((int) (rectF.left + 0.5f), (int) (rectF.top + 0.5f), (int) (rectF.right + 0.5f), (int) (rectF.bottom + 0.5f));
+                ViewGroup viewGroup = this.targetView;
+                int titleMarginStart = 0;
+                int titleMarginEnd = 0;
+                int titleMarginTop = 0;
+                int titleMarginBottom = 0;
+                if (viewGroup instanceof VToolbarInter) {
+                    VToolbarInter vToolbarInter = (VToolbarInter) viewGroup;
+                    // On a VToolbarInter in left-to-right layout with no navigation button laid
+                    // out, the content start inset is added to the start margin.
+                    titleMarginStart = vToolbarInter.getTitleMarginStart()
+                            + (isRtl == 0 && !vToolbarInter.shouldLayout(vToolbarInter.navButtonView) ? vToolbarInter.getContentInsetStart() : 0);
+                    titleMarginEnd = vToolbarInter.getTitleMarginEnd();
+                    titleMarginTop = vToolbarInter.getTitleMarginTop();
+                    titleMarginBottom = vToolbarInter.getTitleMarginBottom();
+                } else if (viewGroup instanceof Toolbar) {
+                    Toolbar toolbar = (Toolbar) viewGroup;
+                    titleMarginStart = toolbar.getTitleMarginStart();
+                    titleMarginEnd = toolbar.getTitleMarginEnd();
+                    titleMarginTop = toolbar.getTitleMarginTop();
+                    titleMarginBottom = toolbar.getTitleMarginBottom();
+                }
+                G4.a helper = this.collapsingTextHelper;
+                // In right-to-left layout (direction 1) the margins swap sides: left uses the end
+                // margin and right uses the start margin. With start 16 and end 24 that puts 24 on
+                // the left.
+                int collapsedLeft = rect.left + (isRtl != 0 ? titleMarginEnd : titleMarginStart);
+                int collapsedTop = rect.top + height + titleMarginTop;
+                int collapsedRight = rect.right - (isRtl == 0 ? titleMarginEnd : titleMarginStart);
+                int collapsedBottom = rect.bottom + height - titleMarginBottom;
+                helper.f();
+                Rect collapsedBounds = helper.e;
+                // The helper is touched only when the bounds really change, so repeated layouts at
+                // the same size don't redo its work.
+                if (collapsedBounds.left != collapsedLeft || collapsedBounds.top != collapsedTop
+                        || collapsedBounds.right != collapsedRight || collapsedBounds.bottom != collapsedBottom) {
+                    collapsedBounds.set(collapsedLeft, collapsedTop, collapsedRight, collapsedBottom);
+                    helper.Q = true;
+                    helper.i();
+                }
+                G4.a expandedHelper = this.collapsingTextHelper;
+                // Expanded bounds are relative to this layout. Left is just the margin, right is
+                // the width (right - left) less the other margin, and only the top follows the
+                // placeholder.
+                int expandedLeft = isRtl != 0 ? this.expandedMarginEnd : this.expandedMarginStart;
+                int expandedTop = rect.top + this.expandedMarginTop;
+                int expandedRight = (right - left) - (isRtl != 0 ? this.expandedMarginStart : this.expandedMarginEnd);
+                int expandedBottom = (bottom - top) - this.expandedMarginBottom;
+                Rect expandedBounds = expandedHelper.d;
+                if (expandedBounds.left != expandedLeft || expandedBounds.top != expandedTop
+                        || expandedBounds.right != expandedRight || expandedBounds.bottom != expandedBottom) {
+                    expandedBounds.set(expandedLeft, expandedTop, expandedRight, expandedBottom);
+                    expandedHelper.Q = true;
+                    expandedHelper.i();
+                }
+                this.collapsingTextHelper.j();
+            }
+        }
+        // The toolbar's own title is copied only while the helper has none, so a title set on this
+        // layout wins.
+        if (this.targetView != null && this.titleEnabled && TextUtils.isEmpty(this.collapsingTextHelper.F)) {
+            ViewGroup toolbarView = this.targetView;
+            setTitle(toolbarView instanceof VToolbarInter ? ((VToolbarInter) toolbarView).getTitle()
+                    : toolbarView instanceof Toolbar ? ((Toolbar) toolbarView).getTitle() : null);
+        }
+        // This runs after the bounds are updated and reads getHeight and currentOffset.
+        updateScrimVisibility();
+        int childCount2 = getChildCount();
+        while (index < childCount2) {
+            getOffsetHelper(getChildAt(index)).a();
+            index++;
+        }
+    }
+
+    @Override // android.view.View
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Targets are resolved before measuring because the minimum height set below comes from
+        // them.
+        updateTargets();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int mode = View.MeasureSpec.getMode(heightMeasureSpec);
+        I0_2 insets = this.lastInsets;
+        int insetTop = insets != null ? insets.d() : 0;
+        // Mode 0 is UNSPECIFIED. In that case the height is measured again as EXACTLY with the top
+        // inset added, e.g. 300 + 72 = 372.
+        if (mode == 0 && insetTop > 0) {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, 1073741824));
+        }
+        View view = this.targetView;
+        if (view != null) {
+            View view2 = this.targetChild;
+            // The minimum height is the measured height plus vertical margins of the direct child
+            // holding the target, or of the target itself when no separate child is known.
+            // getScrimVisibleHeightTrigger builds on it.
+            if (view2 == null || view2 == this) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                int measuredHeight = layoutParams instanceof ViewGroup.MarginLayoutParams ? view.getMeasuredHeight() + ((ViewGroup.MarginLayoutParams) layoutParams).topMargin + ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin : view.getMeasuredHeight();
+                setMinimumHeight(measuredHeight);
+                return;
+            }
+            ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
+            int measuredHeight2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? view2.getMeasuredHeight() + ((ViewGroup.MarginLayoutParams) layoutParams2).topMargin + ((ViewGroup.MarginLayoutParams) layoutParams2).bottomMargin : view2.getMeasuredHeight();
+            setMinimumHeight(measuredHeight2);
+        }
+    }
+
+    @Override // android.view.View
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        Drawable drawable = this.contentScrim;
+        if (drawable != null) {
+            // The content scrim always spans the whole layout. The status-bar scrim's bounds are
+            // set on each draw instead.
+            drawable.setBounds(0, 0, width, height);
+        }
+    }
+
+    public void setCollapsedSubtitleTypeface(Typeface typeface) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.z != typeface) {
+            helper.z = typeface;
+            helper.j();
+        }
+    }
+
+    public void setCollapsedTitleGravity(int gravity) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.h != gravity) {
+            helper.h = gravity;
+            helper.j();
+        }
+    }
+
+    public void setCollapsedTitleTextAppearance(int resId) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.k(resId);
+    }
+
+    public void setCollapsedTitleTextColor(int color) {
+        setCollapsedTitleTextColor(ColorStateList.valueOf(color));
+    }
+
+    public void setCollapsedTitleTypeface(Typeface typeface) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        l_2 fontCallback = helper.E;
+        if (fontCallback != null) {
+            fontCallback.a = true;
+        }
+        if (helper.y != typeface) {
+            helper.y = typeface;
+            helper.j();
+        }
+    }
+
+    public void setContentScrim(Drawable drawable) {
+        Drawable drawable2 = this.contentScrim;
+        if (drawable2 != drawable) {
+            if (drawable2 != null) {
+                drawable2.setCallback(null);
+            }
+            // mutate() gives this drawable its own state, so alpha changes made here don't reach
+            // other drawables from the same resource. The old scrim's callback is cleared so it no
+            // longer invalidates this view.
+            Drawable drawableMutate = drawable != null ? drawable.mutate() : null;
+            this.contentScrim = drawableMutate;
+            if (drawableMutate != null) {
+                drawableMutate.setBounds(0, 0, getWidth(), getHeight());
+                this.contentScrim.setCallback(this);
+                // Takes the current scrimAlpha so a replacement shows at the present level.
+                this.contentScrim.setAlpha(this.scrimAlpha);
+            }
+            WeakHashMap weakHashMap = d0_2.a;
+            postInvalidateOnAnimation();
+        }
+    }
+
+    public void setContentScrimColor(int color) {
+        setContentScrim(new ColorDrawable(color));
+    }
+
+    public void setContentScrimResource(int resId) {
+        setContentScrim(ContextCompat.getDrawable(getContext(), resId));
+    }
+
+    public void setExpandedTitleGravity(int gravity) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.g != gravity) {
+            helper.g = gravity;
+            helper.j();
+        }
+    }
+
+    public void setExpandedTitleTextAppearance(int resId) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.l(resId);
+    }
+
+    public void setExpandedTitleTypeface(Typeface typeface) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        l_2 fontCallback = helper.D;
+        if (fontCallback != null) {
+            fontCallback.a = true;
+        }
+        if (helper.A_3 != typeface) {
+            helper.A_3 = typeface;
+            helper.j();
+        }
+    }
+
+    public void setExpandedTitleColor(int color) {
+        setExpandedTitleTextColor(ColorStateList.valueOf(color));
+    }
+
+    /**
+     * These margins are read only in onLayout, hence the layout request.
+     */
+    public void setExpandedTitleMarginBottom(int margin) {
+        this.expandedMarginBottom = margin;
+        requestLayout();
+    }
+
+    public void setExpandedTitleMarginEnd(int margin) {
+        this.expandedMarginEnd = margin;
+        requestLayout();
+    }
+
+    public void setExpandedTitleMarginStart(int margin) {
+        this.expandedMarginStart = margin;
+        requestLayout();
+    }
+
+    public void setExpandedTitleMarginTop(int margin) {
+        this.expandedMarginTop = margin;
+        requestLayout();
+    }
+
+    public void setCustomMinOffset(int offset) {
+        this.customMinOffset = offset;
+    }
+
+    /**
+     * Before the helper exists only the field is set, and ensureCollapsingHelper applies it later.
+     * Afterwards the helper is written directly and the field is no longer read; getMaxLines reads
+     * the helper.
+     */
+    public void setMaxLines(int lines) {
+        G4.a helper = this.collapsingTextHelper;
+        if (helper != null) {
+            if (lines != helper.k0) {
+                helper.k0 = lines;
+                Bitmap bitmap = helper.K;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                    helper.K = null;
+                }
+                helper.j();
+            }
+        } else {
+            this.maxLines = lines;
+        }
+    }
+
+    public void setMultiChoiceMode(boolean multiChoiceMode) {
+    }
+
+    // Recomputes the interpolated title and subtitle state for the current collapse fraction.
+    public void setReboundExpandDrawY(int drawY) {
+        G4.a helper = this.collapsingTextHelper;
+        if (helper != null) {
+            helper.G0 = drawY;
+            View hostView = helper.a;
+            // Skipped until the host view has a non-zero size.
+            if (hostView.getHeight() > 0 && hostView.getWidth() > 0) {
+                helper.b();
+                float fraction = helper.c;
+                helper.f();
+                RectF currentBounds = helper.f;
+                // Left and right interpolate between equal values, so the horizontal edges stay at
+                // the expanded bounds for any fraction. The same holds for u, C0 and v.
+                float boundsLeft = helper.d.left;
+                currentBounds.left = G4.a.h(boundsLeft, boundsLeft, fraction, null);
+                helper.f.top = G4.a.h(helper.o, helper.q, fraction, null);
+                RectF currentBounds2 = helper.f;
+                float boundsRight = helper.d.right;
+                currentBounds2.right = G4.a.h(boundsRight, boundsRight, fraction, null);
+                helper.f.bottom = G4.a.h(helper.d.bottom, helper.e.bottom, fraction, null);
+                // The title typeface switches in steps: above 0.6 the collapsed one (y), above 0.3
+                // H0, otherwise the expanded one (A_3).
+                helper.C = fraction > 0.6 ? helper.y : fraction > 0.3f ? G4.a.H0 : helper.A_3;
+                float titleStart = helper.s;
+                helper.u = A.d_2.b(titleStart, titleStart, fraction);
+                helper.w = A.d_2.b(helper.o, helper.q, fraction);
+                float expandedRight = helper.d.right;
+                helper.C0 = A.d_2.b(expandedRight, expandedRight, fraction);
+                helper.m(G4.a.h(helper.i, helper.k_3, fraction, helper.V));
+                helper.c(G4.a.h(helper.j, helper.l, fraction, helper.V));
+                WeakHashMap weakHashMap = d0_2.a;
+                hostView.postInvalidateOnAnimation();
+                float subtitleStart = helper.t;
+                helper.v = A.d_2.b(subtitleStart, subtitleStart, fraction);
+                helper.x = A.d_2.b(helper.p, helper.r, fraction);
+                f0.a interpolator = H4.b_2.a;
+                helper.g0 = 1.0f - G4.a.h(0.0f, 1.0f, 1.0f - fraction, interpolator);
+                hostView.postInvalidateOnAnimation();
+                G4.a.h(1.0f, 0.0f, fraction, interpolator);
+                hostView.postInvalidateOnAnimation();
+                ColorStateList collapsedColor = helper.n;
+                ColorStateList expandedColor = helper.m;
+                // Colours are blended only when the expanded and collapsed lists differ; a shared
+                // list is used as is.
+                if (collapsedColor != expandedColor) {
+                    helper.R.setColor(G4.a.a(fraction, helper.e(expandedColor), helper.e(helper.n)));
+                } else {
+                    helper.R.setColor(helper.e(collapsedColor));
+                }
+                helper.R.setShadowLayer(G4.a.h(helper.a0, helper.W, fraction, null), G4.a.h(helper.b0, helper.X, fraction, null),
+                        G4.a.h(helper.c0, helper.Y, fraction, null), G4.a.a(fraction, helper.e(helper.d0), helper.e(helper.Z)));
+                hostView.postInvalidateOnAnimation();
+            }
+        }
+    }
+
+    public void setScrimAnimationDuration(long duration) {
+        this.scrimAnimationDuration = duration;
+    }
+
+    public void setScrimVisibleHeightTrigger(int height) {
+        if (this.scrimVisibleHeightTrigger != height) {
+            this.scrimVisibleHeightTrigger = height;
+            updateScrimVisibility();
+        }
+    }
+
+    /**
+     * Animates only once laid out and outside edit mode; otherwise alpha jumps straight to 255 or
+     * 0. Either way scrimsShown follows the request, and repeating the current state does nothing.
+     */
+    public void setScrimsShown(boolean shown) {
+        int targetAlpha = 0;
+        WeakHashMap weakHashMap = d0_2.a;
+        boolean animate = isLaidOut() && !isInEditMode();
+        if (this.scrimsShown != shown) {
+            if (animate) {
+                if (shown) {
+                    targetAlpha = 255;
+                }
+                updateTargets();
+                ValueAnimator valueAnimator = this.scrimAnimator;
+                // The animator is built once. Its duration and interpolator are fixed from that
+                // first run, so later setScrimAnimationDuration calls and later directions don't
+                // reach it.
+                if (valueAnimator == null) {
+                    ValueAnimator valueAnimator2 = new ValueAnimator();
+                    this.scrimAnimator = valueAnimator2;
+                    valueAnimator2.setDuration(this.scrimAnimationDuration);
+                    this.scrimAnimator.setInterpolator(targetAlpha > this.scrimAlpha ? H4.b_2.b : H4.b_2.c);
+                    this.scrimAnimator.addUpdateListener(new AnimatorUpdater(0, this));
+                } else if (valueAnimator.isRunning()) {
+                    this.scrimAnimator.cancel();
+                }
+                // Starting from the current scrimAlpha lets a cancelled run reverse without a
+                // jump.
+                this.scrimAnimator.setIntValues(this.scrimAlpha, targetAlpha);
+                this.scrimAnimator.start();
+            } else {
+                setScrimAlpha(shown ? 255 : 0);
+            }
+            this.scrimsShown = shown;
+        }
+    }
+
+    public void setStatusBarScrim(Drawable drawable) {
+        Drawable drawable2 = this.statusBarScrim;
+        if (drawable2 != drawable) {
+            if (drawable2 != null) {
+                drawable2.setCallback(null);
+            }
+            Drawable drawableMutate = drawable != null ? drawable.mutate() : null;
+            this.statusBarScrim = drawableMutate;
+            if (drawableMutate != null) {
+                // Brought in line with the current drawable state, layout direction, visibility
+                // and alpha before it is first drawn.
+                if (drawableMutate.isStateful()) {
+                    this.statusBarScrim.setState(getDrawableState());
+                }
+                G.b_2.b(this.statusBarScrim, getLayoutDirection());
+                this.statusBarScrim.setVisible(getVisibility() == 0, false);
+                this.statusBarScrim.setCallback(this);
+                this.statusBarScrim.setAlpha(this.scrimAlpha);
+            }
+            WeakHashMap weakHashMap = d0_2.a;
+            postInvalidateOnAnimation();
+        }
+    }
+
+    public void setStatusBarScrimColor(int color) {
+        setStatusBarScrim(new ColorDrawable(color));
+    }
+
+    public void setStatusBarScrimResource(int resId) {
+        setStatusBarScrim(ContextCompat.getDrawable(getContext(), resId));
+    }
+
+    public void setTitle(CharSequence charSequence) {
+        G4.a helper = this.collapsingTextHelper;
+        if (helper != null) {
+            // A null title always resets the helper, even if it already held null; any other text
+            // resets it only when it differs. H is cleared along with F.
+            if (charSequence == null || !TextUtils.equals(helper.F, charSequence)) {
+                helper.F = charSequence;
+                helper.H = null;
+                Bitmap bitmap = helper.K;
+                if (bitmap != null) {
+                    bitmap.recycle();
+                    helper.K = null;
+                }
+                helper.j();
+            }
+        } else {
+            this.title = charSequence;
+        }
+    }
+
+    public void setTitleEnabled(boolean enabled) {
+        if (enabled != this.titleEnabled) {
+            this.titleEnabled = enabled;
+            updatePlaceholder();
+            requestLayout();
+        }
+    }
+
+    @Override // android.view.View
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        // Keeps both scrims' visibility in step with the view. setVisible gets false so it does
+        // not restart them.
+        boolean visible = visibility == 0;
+        Drawable drawable = this.statusBarScrim;
+        if (drawable != null && drawable.isVisible() != visible) {
+            this.statusBarScrim.setVisible(visible, false);
+        }
+        Drawable drawable2 = this.contentScrim;
+        if (drawable2 == null || drawable2.isVisible() == visible) {
+            return;
+        }
+        this.contentScrim.setVisible(visible, false);
+    }
+
+    public void setisTouchMove(boolean touchMove) {
+    }
+
+    @Override // android.view.View
+    public final boolean verifyDrawable(Drawable drawable) {
+        // Lets invalidateSelf from either scrim, through the callback set in their setters, redraw
+        // this view.
+        return super.verifyDrawable(drawable) || drawable == this.contentScrim || drawable == this.statusBarScrim;
+    }
+
+    public void setScrimAlpha(int alpha) {
+        ViewGroup viewGroup;
+        if (alpha != this.scrimAlpha) {
+            // The target is invalidated as well, because drawChild paints the content scrim as
+            // part of drawing that child.
+            if (this.contentScrim != null && (viewGroup = this.targetView) != null) {
+                WeakHashMap weakHashMap = d0_2.a;
+                viewGroup.postInvalidateOnAnimation();
+            }
+            this.scrimAlpha = alpha;
+            WeakHashMap weakHashMap2 = d0_2.a;
+            postInvalidateOnAnimation();
+        }
+    }
+
+    public void setCollapsedTitleTextColor(ColorStateList colorStateList) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.n != colorStateList) {
+            helper.n = colorStateList;
+            helper.j();
+        }
+    }
+
+    public void setExpandedTitleTextColor(ColorStateList colorStateList) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.m != colorStateList) {
+            helper.m = colorStateList;
+            helper.j();
+        }
+    }
+
+    /**
+     * The highlight setters only store values without invalidating; they take effect on the next
+     * draw. Drawing the highlight still needs the t0 paint made in the constructor branch.
+     */
+    public void setHighlightAlpha(int alpha) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.v0 = alpha;
+    }
+
+    public void setHighlightColor(int color) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.u0 = color;
+    }
+
+    public void setHighlightTopOffset(int offset) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.D0 != offset) {
+            helper.D0 = offset;
+        }
+    }
+
+    public void setHighlightVisibility(boolean visible) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.w0 = visible;
+    }
+
+    public void setSubtitle(CharSequence charSequence) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (charSequence == null || !TextUtils.equals(helper.G, charSequence)) {
+            helper.G = charSequence;
+            helper.I = null;
+            helper.j();
+        }
+    }
+
+    public void setSubtitleTextAlpha(int alpha) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.S.setAlpha(alpha);
+    }
+
+    public void setSubtitleTextColor(int color) {
+        ensureCollapsingHelper();
+        this.collapsingTextHelper.S.setColor(color);
+    }
+
+    public void setSubtitleTextSize(int size) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        // Sets both values that setReboundExpandDrawY interpolates the subtitle size between, so
+        // the size no longer changes with the fraction.
+        helper.j = helper.l = size;
+        helper.j();
+    }
+
+    public void setTitleModal(boolean modal) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        helper.j();
+    }
+
+    public void setTitleTextAlpha(int alpha) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        // m0 and n0 are read in draw(). n0 marks an alpha of 0, which the single-line path applies
+        // only when J is set.
+        helper.m0 = alpha;
+        helper.R.setAlpha(alpha);
+        helper.n0 = alpha == 0;
+        WeakHashMap weakHashMap = d0_2.a;
+        postInvalidateOnAnimation();
+    }
+
+    public float getEditModalAlphaDistance() {
+        return this.collapsingTextHelper.s0;
+    }
+
+    public float getEditModalExpandDrawingY() {
+        return this.collapsingTextHelper.r0;
+    }
+
+    public void setExpandedSubTitleMarginTop(int marginTop) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        helper.l0 = marginTop;
+        helper.j();
+    }
+
+    public void setExpandedSubTitleTextSize(float size) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.j != size) {
+            helper.j = size;
+            helper.j();
+        }
+    }
+
+    public void setExpandedSubtitleTypeface(Typeface typeface) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.B != typeface) {
+            helper.B = typeface;
+            helper.j();
+        }
+    }
+
+    public void setExpandedTitleTextSize(float size) {
+        ensureCollapsingHelper();
+        G4.a helper = this.collapsingTextHelper;
+        if (helper.i != size) {
+            helper.i = size;
+            helper.j();
+        }
+    }
+}

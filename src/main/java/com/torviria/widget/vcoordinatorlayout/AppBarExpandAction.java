@@ -1,0 +1,29 @@
+package com.torviria.widget.vcoordinatorlayout;
+
+import app.accessibility.compat.AccessibilityDelegateInfo;
+import accessibility.FollowResultCallback;
+
+import android.view.View;
+
+/**
+ * Accessibility action that expands or collapses the app bar. The view and arguments are ignored,
+ * and it always returns true.
+ */
+public final class AppBarExpandAction implements AccessibilityDelegateInfo {
+
+    public final VAppBarLayout appBarLayout;
+
+    public final boolean expanded;
+
+    @Override
+    public final boolean perform(View view, FollowResultCallback arguments) {
+        this.appBarLayout.setExpanded(this.expanded);
+        return true;
+    }
+
+    public AppBarExpandAction(VAppBarLayout appBarLayout, boolean expanded) {
+        this.appBarLayout = appBarLayout;
+        this.expanded = expanded;
+    }
+
+}

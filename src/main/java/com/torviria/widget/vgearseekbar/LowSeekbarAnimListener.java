@@ -1,0 +1,57 @@
+package com.torviria.widget.vgearseekbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Mode 0 finishes the thumb shrink; mode 1 finishes a progress animation. On end, any mode other
+ * than 0 commits, but on cancel only mode 1 does.
+ */
+public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
+    public final int mode;
+    public final VLowAbsSeekbar seekbar;
+
+    public LowSeekbarAnimListener(VLowAbsSeekbar bar, int type) {
+        super();
+        this.mode = type;
+        this.seekbar = bar;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.mode) {
+            case 0:
+                super.onAnimationEnd(animation);
+                if (seekbar.thumbDrawable != null) {
+                    // Snaps to thumbHeight, since truncation on each frame can leave the size off
+                    // target.
+                    seekbar.thumbSize = seekbar.thumbHeight;
+                    seekbar.updateThumbInnerRadius(seekbar.getWidth(), seekbar.getHeight());
+                }
+                break;
+
+            default:
+                // Sets progress, notifies it as user-driven, then stops tracking. Cancel repeats
+                // this, so an interrupted animation still lands on animatedTarget.
+                seekbar.setProgress(Math.round(seekbar.animatedTarget));
+                seekbar.notifyProgressChanged(true);
+                seekbar.onTrackingStop();
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        switch (this.mode) {
+            case 1: {
+                this.seekbar.setProgress(Math.round(this.seekbar.animatedTarget));
+                this.seekbar.notifyProgressChanged(true);
+                this.seekbar.onTrackingStop();
+                break;
+            }
+            default: {
+                super.onAnimationCancel(animation);
+            }
+        }
+    }
+}

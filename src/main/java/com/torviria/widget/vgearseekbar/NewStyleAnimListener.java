@@ -1,0 +1,94 @@
+package com.torviria.widget.vgearseekbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Mode 0 handles callbacks for the progress animation. Other modes apply and commit targetProgress
+ * when the animation ends or is cancelled.
+ */
+public final class NewStyleAnimListener extends AnimatorListenerAdapter {
+    public final int mode;
+    public final VAbsSeekbarNewStyle seekbar;
+
+    public NewStyleAnimListener(VAbsSeekbarNewStyle bar, int type) {
+        super();
+        this.mode = type;
+        this.seekbar = bar;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (this.mode) {
+            case 0: {
+                // With notifyOnStart, the change is reported and tracking stops as the animation
+                // begins. onAnimationEnd then skips this so it fires only once.
+                if (this.seekbar.notifyOnStart) {
+                    boolean fromUser = this.seekbar.progressFromUser;
+                    this.seekbar.notifyProgressChanged(fromUser);
+                    this.seekbar.onTrackingStop();
+                    return;
+                }
+                return;
+            }
+            default: {
+                super.onAnimationStart(animation);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.mode) {
+            case 0: {
+                VAbsSeekbarNewStyle bar = this.seekbar;
+                // The final progress is committed before notifying, so listeners see the settled
+                // value.
+                bar.updateProgressState(Math.round(bar.finalProgress), true, false, true, !bar.notifyOnStart);
+                if (!bar.notifyOnStart) {
+                    boolean fromUser = bar.progressFromUser;
+                    bar.notifyProgressChanged(fromUser);
+                    bar.onTrackingStop();
+                }
+                // The pending action runs after tracking stops, and the flag is cleared on every
+                // path, so it runs at most once per animation.
+                if (bar.pendingAction) {
+                    bar.runPendingAction();
+                }
+                bar.pendingAction = false;
+                return;
+            }
+            default: {
+                super.onAnimationEnd(animation);
+                VAbsSeekbarNewStyle bar = this.seekbar;
+                // Progress is applied and then committed with the same rounded target.
+                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetProgress));
+                bar.commitProgress(Math.round(bar.targetProgress));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        switch (this.mode) {
+            case 0: {
+                // A cancel still stops tracking and flushes the pending action, but it commits no
+                // final progress.
+                this.seekbar.onTrackingStop();
+                if (this.seekbar.pendingAction) {
+                    this.seekbar.runPendingAction();
+                }
+                this.seekbar.pendingAction = false;
+                return;
+            }
+            default: {
+                super.onAnimationCancel(animation);
+                VAbsSeekbarNewStyle bar = this.seekbar;
+                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetProgress));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.torviria.widget.vgearseekbar;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Mode 0 passes each animated value, rounded to an int, into progress through applyProgress.
+ */
+public final class NewStyleAnimUpdater implements ValueAnimator.AnimatorUpdateListener { 
+      public final int mode;
+      public final VAbsSeekbarNewStyle seekbar;
+ 
+      public NewStyleAnimUpdater(VAbsSeekbarNewStyle bar, int type) {
+          this.mode = type;
+          this.seekbar = bar;
+      }
+ 
+      @Override
+      public final void onAnimationUpdate(ValueAnimator anim) {
+          VAbsSeekbarNewStyle bar = this.seekbar;
+          Float animatedValue = (Float) anim.getAnimatedValue();
+          switch (mode) {
+              case 0: {
+                  float value = animatedValue;
+                  // Math.round on a float rounds half up, so 2.5 becomes 3.
+                  VAbsSeekbarNewStyle.applyProgress(bar, Math.round(value));
+                  Math.round(bar.targetProgress);
+                  Math.round(value);
+                  return;
+              }
+              default: {
+                  animatedValue.floatValue();
+                  int state = VAbsSeekbarNewStyle.DEFAULT_STATE;
+                  throw null;
+              }
+          }
+      }
+ 
+  }

@@ -1,0 +1,214 @@
+package com.torviria.widget.vgearseekbar;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.SeekBar;
+
+import com.torviria.core.utils.TorviRiaLog;
+
+import java.util.List;
+
+/**
+ * Mode 0 expects a VBaseGearAdjuster owner and any other mode a BaseVigourSeekbar. The owner is
+ * cast on every call, so the owner type must match the mode.
+ */
+public final class SeekbarAccessibilityDelegate extends N.b_2 {
+  public final int mode;
+  public final VSeekbarColorEffect owner;
+
+  public SeekbarAccessibilityDelegate(VSeekbarColorEffect effect, int type) {
+      this.mode = type;
+      this.owner = effect;
+  }
+
+  @Override
+  public final void d(View hostView, O.i_2 info) {
+      switch (this.mode) {
+          case 0: {
+              a.onInitializeAccessibilityNodeInfo(hostView, info.a);
+              VBaseGearAdjuster vBaseGearAdjuster = (VBaseGearAdjuster) this.owner;
+              if (vBaseGearAdjuster.isEnabled()) {
+                  info.j("");
+                  info.n("");
+
+                  List list = vBaseGearAdjuster.tickContentDes;
+                  // The tick description is used only when the list has an entry at
+                  // currentTickLevel. Otherwise the numeric level is used and a warning is logged.
+                  if (list != null && list.size() > vBaseGearAdjuster.currentTickLevel) {
+                      info.q((CharSequence) vBaseGearAdjuster.tickContentDes.get(vBaseGearAdjuster.currentTickLevel));
+                      throw null;
+                  }
+                  info.q("" + vBaseGearAdjuster.currentTickLevel);
+                  TorviRiaLog.logWarn("VBaseGearAdjuster_vseekbar_6.1.0.1", "mTickContentDes is null or mTickContentDes Array out of bounds");
+                  throw null;
+              }
+              info.b(O.d_2.n);
+              return;
+          }
+          default: {
+              a.onInitializeAccessibilityNodeInfo(hostView, info.a);
+              BaseVigourSeekbar vSeekBar = (BaseVigourSeekbar) this.owner;
+              if (vSeekBar.isEnabled()) {
+                  info.j(SeekBar.class.getName());
+                  vSeekBar.getProgressInternal();
+                  // With followSystemTalkback off on API 30 (R) or later, the state text is the
+                  // percentage through the range: progress 25 in a range of 0 to 50 gives 50.0.
+                  if (!vSeekBar.followSystemTalkback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                      info.q("" + (double) (vSeekBar.getProgress() - vSeekBar.getMinCompat()) / (vSeekBar.getMax() - vSeekBar.getMinCompat()) * 100.0d);
+                  }
+                  throw null;
+              }
+              info.b(O.d_2.n);
+              return;
+          }
+      }
+  }
+
+  @Override
+  public final void c(View hostView, AccessibilityEvent ev) {
+      switch (this.mode) {
+          case 0: {
+              super.c(hostView, ev);
+              ev.getEventType();
+              return;
+          }
+          default: {
+              super.c(hostView, ev);
+              ev.getEventType();
+              return;
+          }
+      }
+  }
+
+  @Override
+  public void i(View hostView, AccessibilityEvent event) {
+      switch (this.mode) {
+          case 1:
+              BaseVigourSeekbar bar = (BaseVigourSeekbar) this.owner;
+              if (bar.followSystemTalkback) {
+                  super.i(hostView, event);
+                  return;
+              }
+              long nowTime = System.currentTimeMillis();
+              long updateDelay = nowTime - bar.lastAccessibilityTime;
+              // Events whose action is Integer.MAX_VALUE skip the throttle and do not reset the
+              // timer. Because && binds tighter than ||, enableAnimOnEnabled alone drops every
+              // event type.
+              if (event.getAction() != Integer.MAX_VALUE) {
+                  // drop content-change events that arrive within the update interval
+                  if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED && updateDelay <= bar.accessibilityUpdateTime || bar.enableAnimOnEnabled) {
+                      return;
+                  }
+
+                  // The timer resets only for events that are actually sent, so a steady stream
+                  // still gets one through per accessibilityUpdateTime.
+                  bar.lastAccessibilityTime = nowTime;
+              }
+              super.i(hostView, event);
+
+              break;
+          default:
+              super.i(hostView, event);
+              break;
+      }
+  }
+
+  @Override
+  public boolean a(View hostView, AccessibilityEvent event) {
+      switch (this.mode) {
+          case 0: {
+              return a.dispatchPopulateAccessibilityEvent(hostView, event);
+          }
+          default:
+              return super.a(hostView, event);
+      }
+  }
+
+  @Override
+  public final boolean g(View hostView, int action, Bundle args) {
+      boolean handled = true;
+      switch (this.mode) {
+          case 0: {
+              handled = super.g(hostView, action, args);
+              if (!handled) {
+                  VBaseGearAdjuster vBaseGearAdjuster = (VBaseGearAdjuster) this.owner;
+                  if (!vBaseGearAdjuster.isEnabled() || vBaseGearAdjuster.getProgress() <= vBaseGearAdjuster.getMinCompat() && action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || vBaseGearAdjuster.getProgress() >= vBaseGearAdjuster.getMax() && action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || vBaseGearAdjuster.isIndeterminate() || !vBaseGearAdjuster.isEnabled()) {
+                      handled = false;
+                  } else {
+                      // Steps one tick: a range of 100 with 5 ticks gives round(100 / 4) = 25. A
+                      // result of 0 or less is raised to 1 so the step always moves.
+                      int interval = Math.round((vBaseGearAdjuster.getMax() - vBaseGearAdjuster.getMinCompat()) / (float) (vBaseGearAdjuster.tickCount - 1));
+                      if (interval <= 0) {
+                          interval = 1;
+                      }
+                      if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
+                          interval = -interval;
+                      }
+                      if (vBaseGearAdjuster.useAllCallbackForAccessibility) {
+                          vBaseGearAdjuster.onTrackingStart();
+                      }
+                      vBaseGearAdjuster.tickLabelsEnabled = false;
+                      // handled mirrors whether shouldInterceptStretch accepted the new value, and
+                      // onTrackingStop runs only in that case.
+                      if (vBaseGearAdjuster.shouldInterceptStretch(vBaseGearAdjuster.getProgress() + interval, true, true)) {
+                          if (vBaseGearAdjuster.useAllCallbackForAccessibility) {
+                              vBaseGearAdjuster.onTrackingStop();
+                          }
+                          handled = true;
+                      } else {
+                          handled = false;
+                      }
+                  }
+              }
+              break;
+          }
+          default:
+
+              handled = super.g(hostView, action, args);
+              if (!handled) {
+                  BaseVigourSeekbar bar = (BaseVigourSeekbar) this.owner;
+                  if (!bar.isEnabled() || bar.getProgressInternal() <= bar.getMinCompat() && action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || bar.getProgressInternal() >= bar.getMax() && action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || bar.isIndeterminate() || !bar.isEnabled()) {
+                      handled = false;
+                  } else {
+                      // Steps 5% of the range, at least 1: a range of 0 to 100 gives 5, and 0 to
+                      // 10 gives round(0.5) = 1.
+                      int delta = Math.max(1, Math.round((bar.getMax() - bar.getMinCompat()) / 20.0F));
+                      if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
+                          delta = -delta;
+                      }
+
+                      int newValue = bar.getProgressInternal() + delta;
+                      // The minSlidingValue floor is applied before the min/max clamp below, so
+                      // the final value still stays within that range.
+                      if (bar.needMinSlidingValue) {
+                          newValue = Math.max(bar.minSlidingValue, bar.getProgressInternal() + delta);
+                      }
+                      // Tracking start and stop bracket the change only when
+                      // useAllCallbackForAccessibility is set.
+                      if (bar.useAllCallbackForAccessibility) {
+                          bar.onTrackingStart();
+                      }
+
+                      if (newValue <= bar.getMinCompat()) {
+                          newValue = bar.getMinCompat();
+                      }
+                      if (newValue >= bar.getMax()) {
+                          newValue = bar.getMax();
+                      }
+                      bar.setProgressInternal(newValue, true, true);
+                      if (bar.useAllCallbackForAccessibility) {
+                          bar.onTrackingStop();
+                      }
+                      handled = true;
+                  }
+              }
+              break;
+      }
+      return handled;
+  }
+
+
+}

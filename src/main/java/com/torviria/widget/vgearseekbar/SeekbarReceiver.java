@@ -1,0 +1,6 @@
+package com.torviria.widget.vgearseekbar;
+
+/**
+ * Marker interface; declares no methods for implementers.
+ */
+public interface SeekbarReceiver {}

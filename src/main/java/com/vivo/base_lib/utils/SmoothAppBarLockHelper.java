@@ -1,0 +1,119 @@
+package com.vivo.base_lib.utils;
+
+import kotlinsupport.KotlinIntrinsics;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.j;
+
+import java.util.ArrayList;
+
+/**
+ * While locked, keeps the AppBarLayout at the offset it was locked at and stops the parent from
+ * intercepting touches.
+ */
+public final class SmoothAppBarLockHelper {
+    private final AppBarLayout appBarLayout;
+    private boolean isLocked;
+    private int lockedOffset;
+    private MotionEvent currentTouchEvent;
+    private final j offsetChangeListener;
+    private final View.OnTouchListener touchListener;
+
+    public SmoothAppBarLockHelper(AppBarLayout appBarLayout) {
+        KotlinIntrinsics.checkNotNullParameter(appBarLayout,
+                "appBarLayout");
+        this.appBarLayout = appBarLayout;
+
+        // Both listeners are registered here and stay attached until release is called.
+        this.offsetChangeListener = (layout, offset) -> onOffsetChanged(this, layout, offset);
+
+
+        this.touchListener = (view, event) -> handleTouch(this, view, event);
+
+
+        appBarLayout.a(this.offsetChangeListener);
+        appBarLayout.setOnTouchListener(this.touchListener);
+    }
+
+    private static final void onOffsetChanged(final SmoothAppBarLockHelper this$0, AppBarLayout layout, int offset) {
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        // While locked, lockedOffset is frozen and every offset change is pushed back. When
+        // unlocked, lockedOffset follows the latest offset.
+        if (this$0.isLocked) {
+            this$0.appBarLayout.f(this$0.lockedOffset == 0, false, true);
+            this$0.appBarLayout.getParent().requestDisallowInterceptTouchEvent(true);
+        } else {
+            this$0.lockedOffset = offset;
+            this$0.appBarLayout.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+
+    }
+
+    /**
+     * Keeps the latest event for lockExpandedSmooth and unlockSmooth. Only a CANCEL while locked
+     * is consumed.
+     */
+    private static final boolean handleTouch(SmoothAppBarLockHelper this$0, View v, MotionEvent event) {
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.currentTouchEvent = event;
+        return this$0.isLocked && event.getAction() == MotionEvent.ACTION_CANCEL;
+    }
+
+    public final void lockExpandedSmooth() {
+        this.isLocked = true;
+        // Locking always uses offset 0, so later offset changes pass true.
+        this.lockedOffset = 0;
+        this.appBarLayout.f(true, false, true);
+        MotionEvent ev = this.currentTouchEvent;
+        if (ev != null) {
+            // The copy turned into CANCEL ends the gesture in progress. The stored event itself is
+            // left unchanged.
+            MotionEvent cancelEv = MotionEvent.obtain(ev);
+            cancelEv.setAction(MotionEvent.ACTION_CANCEL);
+            this.appBarLayout.dispatchTouchEvent(cancelEv);
+
+        }
+
+        // On a view group this request also travels up to its ancestors.
+        this.appBarLayout.requestDisallowInterceptTouchEvent(true);
+    }
+
+    /**
+     * Undoes both registrations made in the constructor.
+     */
+    public final void release() {
+        AppBarLayout layout = this.appBarLayout;
+        j listener = this.offsetChangeListener;
+        ArrayList listeners;
+        if (layout.h != null) {
+            if (listener != null) {
+                listeners = layout.h;
+                listeners.remove(listener);
+            }
+        }
+
+        this.appBarLayout.setOnTouchListener((View.OnTouchListener) null);
+    }
+
+    private static final void invalidateAfterUnlock(SmoothAppBarLockHelper this$0) {
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.appBarLayout.invalidate();
+    }
+
+    public final void unlockSmooth() {
+        this.isLocked = false;
+        this.appBarLayout.requestDisallowInterceptTouchEvent(false);
+        MotionEvent ev = this.currentTouchEvent;
+        if (ev != null) {
+            // Replays the last stored event as it is.
+            this.appBarLayout.dispatchTouchEvent(ev);
+        }
+
+        // Posted, so the invalidate runs after the current event handling.
+        this.appBarLayout.post(() -> invalidateAfterUnlock(this));
+    }
+
+}

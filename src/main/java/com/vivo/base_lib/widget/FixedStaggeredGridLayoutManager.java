@@ -1,0 +1,72 @@
+package com.vivo.base_lib.widget;
+
+import Y9.i_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.n0_2;
+
+/**
+ * Layout manager that turns index errors from the staggered grid into no-op results instead of
+ * crashes.
+ */
+public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
+    public FixedStaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
+    @Override
+    public View findViewByPosition(int position) {
+        // Any exception is reported as "no view at this position".
+        try {
+            return super.findViewByPosition(position);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onLayoutChildren(g0_2 recycler, n0_2 state) {
+        i_2.e(recycler, "recycler");
+        i_2.e(state, "state");
+        try {
+            // An index error abandons this layout pass silently.
+            x(recycler, state, true);
+        } catch (IndexOutOfBoundsException ignored) {
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int scrollState) {
+        try {
+            super.onScrollStateChanged(scrollState);
+        } catch (IndexOutOfBoundsException ignored) {
+        }
+    }
+
+    @Override
+    public int scrollHorizontallyBy(int dx, g0_2 recycler, n0_2 state) {
+        i_2.e(recycler, "recycler");
+        i_2.e(state, "state");
+        try {
+            // On an index error, scrolling reports 0 px consumed.
+            return super.scrollBy(dx, recycler, state);
+        } catch (IndexOutOfBoundsException ignored) {
+            return 0;
+        }
+    }
+
+    @Override
+    public int scrollVerticallyBy(int dy, g0_2 recycler, n0_2 state) {
+        i_2.e(recycler, "recycler");
+        i_2.e(state, "state");
+        try {
+            // Same as the horizontal case: on an index error, scrolling reports 0 px consumed.
+            return super.scrollBy(dy, recycler, state);
+        } catch (IndexOutOfBoundsException ignored) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.vivo.club.Beans
+
+import N5.RecommendApi
+import P7.ApiClient
+import R7.HttpBodies
+import androidx.lifecycle.MutableLiveData
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import org.json.JSONObject
+
+class ThreadRecoomendViewModel : BaseViewModel() {
+
+    val threadRecomLiveData = MutableLiveData<ThreadRecommondPageInfo>()
+    /**
+     * Receives the nonzero response code when a request fails.
+     */
+    val threadRecomFailLiveData= MutableLiveData<Int>()
+
+
+    //查询帖子推荐列表
+    fun queryThreadRecommondList(pageIndex: Int) {
+
+        val jsonObject = JSONObject().apply {
+            put("page[number]", pageIndex)
+            // Page size is fixed at 20 items per request.
+            put("page[size]",20)
+        }
+
+        val hashMap = HttpBodies.toHashMap(jsonObject)
+        launchGo {
+            val apiService = ApiClient.createService(RecommendApi::class.java).getRecommendList(hashMap)
+            // Code 0 means success; any other code goes to the failure LiveData, so each call
+            // updates only one of the two.
+            if (apiService.code() == 0){
+                threadRecomLiveData.postValue(apiService.data())
+            }else{
+                threadRecomFailLiveData.postValue(apiService.code())
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.vivo.club.Beans
+
+import com.vivo.dramevia.bean.UserOfMine
+
+/**
+ * Only follow and isFollowChat are var, so follow state can change in place. A data class uses
+ * every constructor property in equals and hashCode, so changing them changes the hash. Don't
+ * mutate an instance while it is held in a hash-based set or map key. houseCert is the only
+ * parameter that can be omitted (defaults to null).
+ */
+data class UserInfoBean(
+    val activityCount: Int,
+    val aiAvatarUrl: String,
+    val avatarUrl: String,
+    val backgroundUrl: String,
+    val banReason: String,
+    val birthday: String,
+    val canDelete: Boolean,
+    val canEdit: Boolean,
+    val canEditUsername: Boolean,
+    val code: String,
+    val createdAt: String,
+    val denyStatus: Boolean,
+    val expiredAt: Any,
+    val fansCount: Int,
+    val favoriteCount: Int,
+    var follow: Int,
+    val followCount: Int,
+    val gender: Int,
+    val getLikedCount: Int,
+    val group: InfoGroup,
+    val hasPassword: Boolean,
+    val id: Int,
+    val titleMark: Int,
+    val identity: String,
+    val iqooLevel: Int,
+    val isFansChat: Boolean,
+    var isFollowChat: Boolean,
+    val isInternalUser: Boolean,
+    val isNewUserTasks: Boolean,
+    val isReal: Boolean, //是否实名认证
+    val level: String,
+    val likedCount: Int,
+    val mobile: String,
+    val mobileType: Int,
+    val modify_password: Int,
+    val nickname: String,
+    val originalAvatarUrl: String,
+    val lastPublishSource: String,
+    val originalBackGroundUrl: String,
+    val originalMobile: String,
+    val phone_model: String,
+    val postCount: Int,
+    val postRanking: String,
+    val postRankingNum: Int,
+    val postRatio: String,
+    val questionCount: Int,
+    val realname: String,
+    val registerDays: Int,
+    val registerReason: String,
+    val score: Int,
+    val showGroups: Boolean,
+    val signature: String,
+    val status: Int,
+    val threadCount: Int,
+    val title: String,
+    val titleList: List<UserOfMine.Title>?,
+    val updatedAt: String,
+    val userKingPower: Int,
+    val userKingQower: Int,
+    val username: String,
+    val usernameBout: Int,
+    val viewCount: Int,
+    val vivoShopIsEnable: Boolean,
+    val houseCert: HouseCertInfo? = null
+)

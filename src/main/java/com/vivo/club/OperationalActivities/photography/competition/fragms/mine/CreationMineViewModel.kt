@@ -1,0 +1,37 @@
+package com.vivo.club.OperationalActivities.photography.competition.fragms.mine
+
+import androidx.lifecycle.C_2
+import app.mine2.MineCreationListFetch
+import app.mine2.MineCreationStatFetch
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import com.vivo.club.Beans.KeyParamsWrapperBean
+import net.cytalix.HttpBodies
+import org.json.JSONObject
+
+class CreationMineViewModel : BaseViewModel(){
+    val rankingData : C_2<KeyParamsWrapperBean> = C_2()
+    val mineData : C_2<KeyParamsWrapperBean> = C_2()
+    /**
+     * Pages are fixed at 20 entries and sorted by ranking. pageNumber is passed through unchanged.
+     */
+    fun loadRanking(pageNumber:Int,creationType:Int){
+        val params = JSONObject()
+        params.put("page[number]",pageNumber)
+        params.put("page[size]", 20)
+        params.put("sort", "ranking")
+        val options = HttpBodies.toHashMap(params)
+        launchGo(MineCreationListFetch(creationType,options,this,null))
+    }
+    /**
+     * Uses the same 20-entry page size as loadRanking but sends no sort key. Results go through
+     * MineCreationStatFetch instead.
+     */
+    fun loadMinePage(pageNumber: Int, creationType: Int) {
+
+        val content = JSONObject()
+        content.put("page[number]", pageNumber)
+        content.put("page[size]", 20)
+        val options = HttpBodies.toHashMap(content)
+        launchGo(MineCreationStatFetch(creationType,options,this,null))
+    }
+}

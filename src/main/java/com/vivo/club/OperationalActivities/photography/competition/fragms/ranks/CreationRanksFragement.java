@@ -1,0 +1,98 @@
+package com.vivo.club.OperationalActivities.photography.competition.fragms.ranks;
+
+import conver.FunctionObserver;
+
+import app.listeners.ViewClickListener;
+
+import creation.ranks.CreationAdapterFactory;
+import creation.ranks.CreationListAdapter;
+import creation.ranks.RankRefreshListener;
+import creation.ranks.RankResultHandler;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.result.SynchronizedLazy;
+
+import com.bumptech.glide.c_2;
+import com.vivo.base_lib.fragmengs.BaseFragment;
+import com.vivo.club.Beans.NewCreationData;
+import com.vivo.club.OperationalActivities.photography.competition.fragms.newCreation.NewCreationViewModel;
+import com.vivo.club.R;
+import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
+import com.vivo.dramevia.utils.ViewEventHandler;
+
+import app.share2.ResourceDispatcher;
+
+import java.util.ArrayList;
+
+/**
+ * Ranking list for a competition. It shares NewCreationViewModel with NewCreationFragment but
+ * requests the "ranking" sort.
+ */
+public final class CreationRanksFragement extends BaseFragment<NewCreationViewModel, CreationRanksFragmentLayoutBinding> {
+    public int competitionId;
+    public ResourceDispatcher interface_listener;
+    public final SynchronizedLazy mAllAdapter$delegate = c_2.i0(CreationAdapterFactory.INSTANCE);
+    public int page = 1;
+    public final ArrayList mAllList = new ArrayList();
+    /**
+     * Only a non-null 2 selects the short empty text. Null or any other value selects the text
+     * asking for a submission.
+     */
+    public Integer mEmpty = 2;
+    /**
+     * Set this before initView and initData. When it is false, no request is made, and the empty
+     * view shows the vote-counting message with the time icon.
+     */
+    public boolean mRankingOpen = true;
+    public int mSort = -1;
+    public NewCreationData mWorkInfo;
+
+    public final CreationListAdapter getMAllAdapter() {
+        return (CreationListAdapter) this.mAllAdapter$delegate.getValue();
+    }
+
+    @Override
+    public final void initData(View view) {
+        // With ranking closed, nothing is loaded. Only the total empty view is shown (0 is
+        // View.VISIBLE).
+        if (this.mRankingOpen) {
+            getViewModel().loadCreations(this.page, this.competitionId, "ranking", null);
+        } else {
+            ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void initListener() {
+        CreationListAdapter mAllAdapter = getMAllAdapter();
+        ViewEventHandler handler = new ViewEventHandler(20, this);
+        // getClass() throws NullPointerException if the adapter is null, before the listener is
+        // assigned.
+        mAllAdapter.getClass();
+        mAllAdapter.listener = handler;
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).rankBottomView.setOnClickListener(new ViewClickListener(10, this));
+    }
+
+    @Override
+    public final void initView(View view) {
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.mRankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.mRankingOpen ? (this.mEmpty == null || this.mEmpty.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.G = false;
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.n0 = true;
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(8);
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksRecy.setVisibility(0);
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.o0 = new RankRefreshListener(this, view);
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.x(new RankRefreshListener(this, view));
+        ((NewCreationViewModel) getViewModel()).statusLiveData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
+        ((NewCreationViewModel) getViewModel()).contentLiveData.observe(this, new FunctionObserver(new RankResultHandler(this, 1), 22));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.creation_ranks_fragment_layout;
+    }
+}

@@ -1,0 +1,108 @@
+package com.vivo.club.hotconversion
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.vivo.base_lib.activitys.BaseActivity
+import com.vivo.club.Beans.LeftCateData
+import com.vivo.club.R
+import com.vivo.club.databinding.ActivityAllHotConversionMainBinding
+import net.cytalix.toHashMap
+import org.json.JSONObject
+import app.base.TypedDelegate
+import app.competition.ClubActionHandler
+import app.lantavio.DataCallback
+import app.lantavio.LantaVio
+import app.lantavio.LoadHotConversionListTask
+import app.lantavio.RefreshListener
+import app.dorriria.DorriRiaAdapter
+import app.dorriria.DorriRiaListAdapter
+import app.dorriria.LeftCateAdapter
+import app.listeners.ViewClickListener
+import app.pages.SearchTextWatcher
+import app.club.welfare.SearchEditorActionListener
+import raldador.log.FunctionObserver
+
+class AllHotConversionMainActivity :
+    BaseActivity<AllHotConversionViewModel, ActivityAllHotConversionMainBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val leftAdapter by lazy { LeftCateAdapter() }
+    val rightAdapter by lazy { DorriRiaAdapter() }
+    val searchAdapter by lazy { DorriRiaListAdapter() }
+    /**
+     * The category, right-hand and search lists each keep their own page counter, and all three
+     * start at 1.
+     */
+    var categoryPage = DEFAULT_VALUE + 1
+    var rightPage = DEFAULT_VALUE + 1
+    var searchPage = DEFAULT_VALUE + 1
+    var selectedCategory: LeftCateData? = null
+    val leftList = mutableListOf<LeftCateData>()
+    val rightList = mutableListOf<Any>()
+    val searchList = mutableListOf<Any>()
+
+    override fun initData() {
+        // The first category page uses bracketed "page[number]"/"page[size]" keys with 20 per
+        // page. fetchTopics asks for 50.
+        val requestBody = JSONObject().apply {
+            put("page[number]", categoryPage)
+            put("page[size]", 20)
+        }.toHashMap()
+        viewModel.launchGo(LoadHotConversionListTask(requestBody, viewModel, null))
+    }
+
+    override fun initListener() {
+        // Typing in the box and pressing the keyboard action key go to separate search handlers.
+        dataBinding.allHotConversionEdit.addTextChangedListener(SearchTextWatcher(6, this))
+        dataBinding.allHotConversionEdit.setOnEditorActionListener(SearchEditorActionListener(this, 1))
+        dataBinding.allHotConversionEditClear.setOnClickListener(ViewClickListener(26, this))
+        // The left and right adapters get handlers of different types that both use code 27.
+        leftAdapter.clickListener = TypedDelegate(27, this)
+        rightAdapter.callback = ClubActionHandler(27, this)
+        searchAdapter.listener = LantaVio(this)
+    }
+
+    override fun initView() {
+        this.showTitleView("全部话题")
+        this.truefitsSystemWindows()
+
+        dataBinding.allHotConversionRightEmptyView.commonEmptyErrorTv.text = "没有相关的话题"
+        dataBinding.allHotConversionRightEmptyView.commonEmptyThumbIv.setImageResource(R.drawable.load_failed_icon)
+
+        // The three lists scroll vertically, each in its own recycler view with its own layout
+        // manager.
+        dataBinding.allHotConversionLeftRecy.layoutManager = LinearLayoutManager(this)
+        dataBinding.allHotConversionLeftRecy.adapter = leftAdapter
+        dataBinding.allHotConversionRightRecy.layoutManager = LinearLayoutManager(this)
+        dataBinding.allHotConversionRightRecy.adapter = rightAdapter
+        dataBinding.allHotConversionSearchRecy.layoutManager = LinearLayoutManager(this)
+        dataBinding.allHotConversionSearchRecy.adapter = searchAdapter
+
+        // The five observers differ only in the DataCallback index, 0 to 4. All of them use
+        // FunctionObserver mode 1 and stop when this activity is destroyed.
+        viewModel.categoriesResult.observe(this, FunctionObserver(DataCallback(this, 0), 1))
+        viewModel.hotTopicsResult.observe(this, FunctionObserver(DataCallback(this, 1), 1))
+        viewModel.searchResult.observe(this, FunctionObserver(DataCallback(this, 2), 1))
+        viewModel.rightTopicsResult.observe(this, FunctionObserver(DataCallback(this, 3), 1))
+        viewModel.topicDetailResult.observe(this, FunctionObserver(DataCallback(this, 4), 1))
+
+        dataBinding.allHotConversionRightRefresh.L = false
+
+        // Each refresh view gets its own pair of RefreshListener codes: left 0/1, right 2/3,
+        // search 4/5.
+        dataBinding.allHotConversionLeftRefresh.o0 = RefreshListener(this, 0)
+        dataBinding.allHotConversionLeftRefresh.x(RefreshListener(this, 1))
+
+        dataBinding.allHotConversionRightRefresh.o0 = RefreshListener(this, 2)
+        dataBinding.allHotConversionRightRefresh.x(RefreshListener(this, 3))
+
+        dataBinding.allHotConversionSearchView.o0 = RefreshListener(this, 4)
+        dataBinding.allHotConversionSearchView.x(RefreshListener(this, 5))
+    }
+
+    override fun initLayoutId(): Int {
+        return R.layout.activity_all_hot_conversion_main
+    }
+}

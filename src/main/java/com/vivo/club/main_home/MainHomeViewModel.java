@@ -1,0 +1,10 @@
+package com.vivo.club.main_home;
+
+import com.vivo.base_lib.viewmodel.BaseViewModel;
+
+/**
+ * Adds no members of its own; all behaviour comes from BaseViewModel.
+ */
+public final class MainHomeViewModel extends BaseViewModel
+{
+}

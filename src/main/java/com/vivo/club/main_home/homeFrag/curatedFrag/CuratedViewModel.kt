@@ -1,0 +1,70 @@
+package com.vivo.club.main_home.homeFrag.curatedFrag
+
+import androidx.lifecycle.C_2
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import curated.CuratedBannerFetch
+import curated.CuratedFeedFetch
+import curated.CuratedLikeThread
+import curated.CuratedNavigationFetch
+import json.toHashMap
+import org.json.JSONObject
+
+class CuratedViewModel : BaseViewModel() {
+
+    val navigationLiveData = C_2<Any>()
+    val bannerLiveData     = C_2<Any>()
+    val pageLiveData       = C_2<Any>()
+    val followLiveData     = C_2<Any>()
+    val threadLiveData     = C_2<Any>()
+    val errorLiveData      = C_2<Any>()
+
+    fun loadNavigation(category: Int) {
+        val j = JSONObject().apply {
+            put("switch[navigation]", 1)
+            put("navigation[category]", category)
+            put("navigation[type]", 1)
+        }
+        val m = j.toHashMap()
+        launchGo(CuratedNavigationFetch(m, this))
+    }
+
+    fun loadBanner(category: Int) {
+        val j = JSONObject().apply {
+            put("switch[banner]", 1)
+            put("banner[type]", 2)
+            put("banner[category]", category)
+            // JSONObject.put with a null value removes the key, so no sort parameter is ever sent.
+            put("banner[sort]", null)
+            put("banner[page]", 1)
+            put("banner[perPage]", 20)
+        }
+        val m = j.toHashMap()
+        launchGo(CuratedBannerFetch(m, this))
+    }
+
+    /**
+     * Page size is fixed at 20, so only the page number changes between calls.
+     */
+    fun loadPage(page: Int) {
+        val j = JSONObject().apply {
+            put("page[number]", page)
+            put("page[size]", 20)
+        }
+        val m = j.toHashMap()
+        launchGo(CuratedFeedFetch(m, this))
+    }
+
+    /**
+     * The type argument goes only to the task; the request body always carries the literal
+     * "thread" as its type.
+     */
+    fun likeThread(linkId: Int, type: Int, liked: Boolean) {
+        val j = JSONObject().apply {
+            put("id", linkId)
+            put("type", "thread")
+            put("isLiked", liked)
+        }
+        j.toHashMap()
+        launchGo(CuratedLikeThread(j, type, liked, this))
+    }
+}

@@ -1,0 +1,51 @@
+package com.vivo.club.main_home.homeFrag.followFrag
+
+import android.text.TextUtils
+import androidx.lifecycle.C_2
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import app.follow.FollowRecommendFetchCoroutine
+import app.follow.FollowStatusTask
+import app.follow.FollowUserTask
+import json.toHashMap
+import org.json.JSONObject
+
+class HomeFollowViewModel : BaseViewModel() {
+
+    val fansLiveData        = C_2<Any>()
+    val threadsLiveData     = C_2<Any>()
+    val recomLiveData       = C_2<Any>()
+    val followResultLiveData= C_2<Any>()
+    val unfollowResultLiveData = C_2<Any>()
+    val errorLiveData       = C_2<Any>()
+
+    fun loadRecommend(perPage: Int) {
+        val j = JSONObject().apply {
+            // This always requests the first page; only the page size varies.
+            put("page",    1)
+            put("perPage", perPage)
+        }
+        val m = j.toHashMap()
+        launchGo(FollowRecommendFetchCoroutine(m, this))
+    }
+
+    /** 关注用户（传入被关注用户 code） */
+    fun followUser(userId: String) {
+        // Empty codes return early and send nothing; userId is non-null, so this is only an
+        // empty-string check.
+        if (TextUtils.isEmpty(userId)) return
+        val j = JSONObject().apply {
+            put("toUserCode", userId)
+        }
+        launchGo(FollowUserTask(j, this, userId))
+    }
+
+    fun unfollowUser(userId: String) {
+        if (TextUtils.isEmpty(userId)) return
+        // Unfollow keys the user as "code" with type 1, unlike follow, which uses "toUserCode".
+        val j = JSONObject().apply {
+            put("code", userId)
+            put("type", 1)
+        }
+        launchGo(FollowStatusTask(j, this, userId))
+    }
+}

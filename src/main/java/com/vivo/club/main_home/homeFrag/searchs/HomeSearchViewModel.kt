@@ -1,0 +1,34 @@
+package com.vivo.club.main_home.homeFrag.searchs
+
+import androidx.lifecycle.MutableLiveData
+import app.home.search.SearchTagLoader
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import net.cytalix.HttpBodies
+import org.json.JSONObject
+
+class HomeSearchViewModel: BaseViewModel() {
+    val hintsLiveData = MutableLiveData<HomeSearchHotKeywordBean>()
+    val threadsLiveData = MutableLiveData<HomeSearchResultHotThreadBean>()
+    val hotThreadsLiveData = MutableLiveData<HomeSearchHotCategoryBean>()
+    val converLiveData = MutableLiveData<HomeSearchResultHotCategoryBean>()
+    val hotConverLiveData = MutableLiveData<HomeSearchHotCategoryBean>()
+
+    /**
+     * Fetches search keywords: first page, at most 6 entries, with switch[search_keyword] set to
+     * 1. The loader receives this view model as its target.
+     */
+    fun loadHotKeywords() {
+        launchGo(
+            SearchTagLoader(
+                HttpBodies.toHashMap(
+                    JSONObject().apply {
+                        put("switch[search_keyword]",1)
+                        put("searchKeyword[page]",1)
+                        put("searchKeyword[perPage]",6)
+                    }
+                ),
+                this
+            )
+        )
+    }
+}

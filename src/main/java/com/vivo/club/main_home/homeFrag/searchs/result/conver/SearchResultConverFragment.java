@@ -1,0 +1,83 @@
+package com.vivo.club.main_home.homeFrag.searchs.result.conver;
+
+import searchresult.HotConversionAdapter;
+
+import conver.ConverAdapterFactory;
+import conversearch.ConverObserver;
+import conver.ConverRefreshListener;
+import conver.ConverUpdateHandler;
+
+import app.result.SynchronizedLazy;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.c_2;
+import com.vivo.base_lib.fragmengs.BaseFragment;
+import com.vivo.club.databinding.HomeSearchResultHotConverFragmentLayoutBinding;
+import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel;
+
+import java.util.ArrayList;
+
+import app.base.TypedDelegate;
+
+/**
+ * Hot-conversation search tab. It requests matches for the keyword 20 per page and configures its
+ * own empty view.
+ */
+public final class SearchResultConverFragment extends BaseFragment<HomeSearchResultViewModel,
+        HomeSearchResultHotConverFragmentLayoutBinding> {
+    // 当前页
+    public int page = 1;
+    public final SynchronizedLazy adapter;
+    public final ArrayList hotConverList = new ArrayList<>();
+    public String keyword;
+
+    /**
+     * The adapter is created lazily, so getAdapter() returns one instance everywhere. The listener
+     * set in initListener therefore sits on the adapter shown by the list.
+     */
+    public SearchResultConverFragment() {
+        adapter = c_2.i0(ConverAdapterFactory.INSTANCE);
+    }
+
+    public final HotConversionAdapter getAdapter() {
+        return (HotConversionAdapter) adapter.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558625;
+    }
+
+    @Override
+    public final void initData(View view) {
+        // A null keyword skips the request entirely.
+        if (keyword != null) {
+            getViewModel().searchByName(page, 20, keyword);
+        }
+    }
+
+    @Override
+    public final void initListener() {
+        getAdapter().listener = new TypedDelegate(1, this);
+    }
+
+    @Override
+    public final void initView(View view) {
+        getDataBinding().searchResultHotConverEmptyView.commonEmptyThumbIv.setImageResource(2131231639);
+        getDataBinding().searchResultHotConverEmptyView.commonEmptyErrorTv.setText("未搜索到相关话题");
+
+        requireActivity();
+        getDataBinding().searchResultHotConverRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().searchResultHotConverRecy.setAdapter(getAdapter());
+        getDataBinding().searchResultHotConverRefreshView.o0 = new ConverRefreshListener(this, view);
+        getDataBinding().searchResultHotConverRefreshView.x(new ConverRefreshListener(this, view));
+        // Three view-model sources feed this tab, told apart by the handler index 0–2. A further
+        // source needs its own index.
+        getViewModel().searchLiveData.observe(this, new ConverObserver(new ConverUpdateHandler(this, 0), 0));
+        getViewModel().userLiveData.observe(this, new ConverObserver(new ConverUpdateHandler(this, 1), 0));
+        getViewModel().nameLiveData.observe(this, new ConverObserver(new ConverUpdateHandler(this, 2), 0));
+    }
+}

@@ -1,0 +1,124 @@
+package com.vivo.club.main_home.officialFrag.tabItems
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.club.cover.CuratedFeedAdapter
+import app.competition.ClubActionHandler
+import conver.FunctionObserver
+import com.vivo.base_lib.fragmengs.BaseFragment
+import com.vivo.base_lib.utils.UiUtils
+import com.vivo.club.R
+import com.vivo.club.databinding.OfficicalItemTabFragmentLayoutBinding
+import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
+import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
+import net.cytalix.HttpBodies
+import official.tab.FetchOfficialTabDataSuspend
+import official.tab.FetchOfficialTabSubDataSuspend
+import official.tab.OfficialTabListener
+import official.tab.OfficialTabResultHandler
+import org.json.JSONObject
+
+class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
+        OfficicalItemTabFragmentLayoutBinding>() {
+
+    /**
+     * Zero means no pause has happened yet. onResume relies on this to skip the refresh check on
+     * the first resume.
+     */
+    var lastPauseTime: Long = 0
+    var loadType = LOAD_COVER
+
+    companion object {
+        const val LOAD_COVER = 0
+    }
+
+    var pageNumber = 1
+    val tabList: ArrayList<CuratedItemBean?> = ArrayList()
+    val curatedViewModel = CuratedViewModel()
+    val followViewModel = HomeFollowViewModel()
+
+    private val adapterLazy = lazy {
+        CuratedFeedAdapter()
+    }
+
+    fun getAdapter(): CuratedFeedAdapter = adapterLazy.value
+
+    override fun initData(root: View) {
+        // Both branches send the same page number and a size of 20. Only the request type chosen
+        // by loadType differs.
+        if (loadType == LOAD_COVER) {
+            val viewModel = getViewModel()
+            val params = JSONObject().apply {
+                put("page[number]", pageNumber)
+                put("page[size]", 20)
+            }
+            val map = HttpBodies.toHashMap(params)
+            viewModel.launchGo(FetchOfficialTabDataSuspend(map, viewModel, null))
+        } else {
+            val viewModel = getViewModel()
+            val params = JSONObject().apply {
+                put("page[number]", pageNumber)
+                put("page[size]", 20)
+            }
+            val map = HttpBodies.toHashMap(params)
+            viewModel.launchGo(FetchOfficialTabSubDataSuspend(map, viewModel, null))
+        }
+    }
+
+    override fun initListener() {
+        getAdapter().itemListener = ClubActionHandler(6, this)
+    }
+
+    override fun initView(root: View) {
+        // Each LiveData gets its own OfficialTabResultHandler index, 0 through 6, all wrapped with
+        // the same FunctionObserver index 6.
+        followViewModel.recomLiveData.observe(this, FunctionObserver(OfficialTabResultHandler(this, 0), 6))
+        followViewModel.followResultLiveData.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 1), 6)
+        )
+        curatedViewModel.threadLiveData.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 2), 6)
+        )
+        getViewModel().loadingState.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 3), 6)
+        )
+        getViewModel().errorState.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 4), 6)
+        )
+        getViewModel().emptyState.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 5), 6)
+        )
+        getViewModel().refreshState.observe(this,
+            FunctionObserver(OfficialTabResultHandler(this, 6), 6)
+        )
+        dataBinding.officicalTabRecy.layoutManager = LinearLayoutManager(requireActivity())
+        dataBinding.officicalTabRecy.adapter = getAdapter()
+        dataBinding.officicalTabRefresh.o0 = OfficialTabListener(this, root)
+        dataBinding.officicalTabRefresh.x(OfficialTabListener(this, root))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.officical_item_tab_fragment_layout
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Read in onResume to decide whether the list has gone stale.
+        lastPauseTime = System.currentTimeMillis()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes only after a real pause whose length exceeds refresh20Min. For example, with a
+        // 20-minute limit, resuming 25 minutes after onPause triggers h(), while resuming after 5
+        // minutes does not.
+        if (lastPauseTime != 0L && UiUtils.isExceedMinutes(
+                lastPauseTime,
+                System.currentTimeMillis(),
+                refresh20Min
+            )
+        ) {
+            dataBinding.officicalTabRefresh.h()
+        }
+    }
+}

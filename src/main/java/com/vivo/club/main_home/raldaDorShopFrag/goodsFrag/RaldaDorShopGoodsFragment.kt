@@ -1,0 +1,85 @@
+package com.vivo.club.main_home.raldaDorShopFrag.goodsFrag
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callback.CompositeCallback
+import app.medal.BeanUiCallback
+import conver.FunctionObserver
+import app.delegate.TypedDelegate
+import com.vivo.base_lib.fragmengs.BaseFragment
+import com.vivo.base_lib.widget.GridDecoration
+import com.vivo.club.R
+import com.vivo.club.databinding.RaldaDorShopGoodsFragmentLayoutBinding
+import goods.GoodsAdapter
+import net.cytalix.HttpBodies
+import org.json.JSONObject
+import splash.SplashObserver
+import app.raldador.shop.GoodsLoadCoroutine
+import app.raldador.shop.RaldaDorShopPageListener
+
+class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
+        RaldaDorShopGoodsFragmentLayoutBinding>() {
+
+    var isRefreshing : Boolean = false
+    var goodsType : Int = 0
+    var requestHandle: CompositeCallback? = null
+    var pageNumber = 1
+    val goodsList = arrayListOf<GoodsBean.Data>()
+
+    private val adapterLazy = lazy {
+        GoodsAdapter()
+    }
+
+    /**
+     * Marks the load as a refresh and restarts from page 1. goodsType is read by initData, so set
+     * it before calling this.
+     */
+    fun refreshGoods() {
+        isRefreshing = true
+        pageNumber = 1
+        initData(dataBinding.root)
+    }
+
+    override fun initData(root: View) {
+        val viewModel = getViewModel()
+        val params = JSONObject().apply {
+            // Only goodsType and page vary between requests. saleStatus is always 2. Paging here
+            // uses the key "page", not "page[number]".
+            put("filter[goodsType]", goodsType)
+            put("filter[saleStatus]", 2)
+            put("page", pageNumber)
+        }
+        val map = HttpBodies.toHashMap(params)
+        viewModel.launchGo(GoodsLoadCoroutine(map, viewModel, null))
+    }
+
+    override fun initListener() {
+        adapterLazy.value.kernel = TypedDelegate(11, this)
+    }
+
+    override fun initView(root: View) {
+        // This text must be set before it is copied into contentDescription further down.
+        dataBinding.RaldaDorShopGoodsEmptyView.commonEmptyErrorTv.text = "暂未上架商品，敬请期待~"
+        dataBinding.RaldaDorShopGoodsEmptyView.commonEmptyThumbIv.setImageResource(R.drawable.club_empty_null_icon)
+        dataBinding.RaldaDorShopGoodsRecy.layoutManager = GridLayoutManager(requireActivity(), 2)
+        dataBinding.RaldaDorShopGoodsRecy.adapter = adapterLazy.value
+        dataBinding.RaldaDorShopGoodsRecy.addItemDecoration(GridDecoration(2, 16, 16))
+        dataBinding.RaldaDorShopGoodsRefreshView.o0 = RaldaDorShopPageListener(this, root)
+        dataBinding.RaldaDorShopGoodsRefreshView.x(RaldaDorShopPageListener(this, root))
+        getViewModel().goodsState.observe(this, FunctionObserver(
+            BeanUiCallback(
+                2,
+                this
+            ), 9
+        ))
+        getViewModel().goodsEvent.observe(this, SplashObserver(1, this))
+        // Mirrors the empty-view message so accessibility services read it for the empty scroll
+        // area.
+        dataBinding.RaldaDorShopGoodsEmptyScroll.contentDescription = dataBinding.RaldaDorShopGoodsEmptyView.commonEmptyErrorTv.text.toString()
+        // An empty description leaves the refresh container with no text of its own.
+        dataBinding.RaldaDorShopGoodsRefreshView.contentDescription = ""
+    }
+
+    override fun getLayoutId() = R.layout.v_coin_shop_goods_fragment_layout
+
+}

@@ -1,0 +1,102 @@
+package com.vivo.club.main_home.raldaDorShopFrag.tabfrags
+
+import android.view.View
+import app.delegate.TypedDelegate
+import app.medal.BeanUiCallback
+import app.mine.LoginStatusEvent
+import app.navigation.ActivityNavigator
+import conver.FunctionObserver
+import app.tasks.LoadSignDataContinuation
+import app.tasks.LuckyDrawListener
+import com.google.common.collect.j0_2
+import com.vivo.account.AccountHelper
+import com.vivo.base_lib.fragmengs.BaseFragment
+import com.vivo.club.Beans.RefreshActionEvent
+import com.vivo.club.R
+import com.vivo.club.databinding.LuckyLotteryFragmentLayoutBinding
+import com.vivo.dramevia.pages.settings.UpdateAddressEvent
+import com.vivo.dramevia.utils.UserCallback
+import net.cytalix.HttpBodies
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
+
+class LuckyLotteryFragment :
+    BaseFragment<RaldaDorShopTabCommonViewModel, LuckyLotteryFragmentLayoutBinding>() {
+    var helper: UserCallback? = null
+
+    /**
+     * This is built once per fragment, so each initData call attaches the same callback instance.
+     */
+    val drawStateCallback = j0_2(17, false).apply {
+        b = j0_2(15, this@LuckyLotteryFragment)
+    }
+    var prizeDataHolder:LuckyDrawListener? = null
+    override fun initData(root: View) {
+        // Sign data is requested only when ensureLoggedIn returns true. The lottery view is still
+        // set up below either way.
+        if (ActivityNavigator.ensureLoggedIn(requireActivity(),false)) {
+            val goBodyJson = HttpBodies.toHashMap(JSONObject())
+            viewModel.launchGo(
+                LoadSignDataContinuation(goBodyJson, viewModel, null)
+            )
+        }
+        dataBinding.luckyLotteryView.also {
+            // Reset the draw state only for a logged-in user
+            if (AccountHelper.isTokenValid()) {
+                it.resume()
+            }
+        }
+        // The callback is re-attached on every initData call, including event-driven reloads.
+        dataBinding.luckyLotteryView.setDrawStateChangedCallback(drawStateCallback)
+
+    }
+
+    override fun initView(root: View) {
+        // The guard keeps the fragment from registering twice, which makes EventBus throw.
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        dataBinding.luckyLotteryView.apply {
+            setonPrizeDataCallBack(TypedDelegate(15, this@LuckyLotteryFragment))
+        }
+
+        viewModel.luckyData.observe(this, FunctionObserver(BeanUiCallback(8, this), 14))
+
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.lucky_lottery_fragment_layout
+    }
+
+
+    override fun initListener() {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This pairs with the registration in initView.
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResreshLucky(event: RefreshActionEvent) {
+        initData(dataBinding.root)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPrizeAddress(event: UpdateAddressEvent) {
+        event.type
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHandlerLoginStatus(evet: LoginStatusEvent) {
+        when (evet.status) {
+            // Only statuses 0 and 1 reload. Other statuses leave the view as it is.
+            0, 1 -> {
+                initData(dataBinding.getRoot())
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.vivo.club.main_home.raldaDorShopFrag.tabfrags
+
+import androidx.lifecycle.MutableLiveData
+import app.tasks.LoadTaskDataContinuation
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import net.cytalix.HttpBodies
+import org.json.JSONObject
+
+/**
+ * The tab fragments share this model. EveryTaskFragment observes everyTaskData and
+ * LuckyLotteryFragment observes luckyData.
+ */
+class RaldaDorShopTabCommonViewModel : BaseViewModel() {
+    val luckyData = MutableLiveData<Any>()
+    val everyTaskData = MutableLiveData<Any>()
+    val exchangeData = MutableLiveData<Any>()
+    val prizeData = MutableLiveData<Any>()
+
+    fun loadTasks(isOnlyQuery: Boolean) {
+        // The body is empty. isOnlyQuery is passed unchanged to the continuation.
+        val goBodyJson = HttpBodies.toHashMap(JSONObject())
+
+        launchGo(
+            LoadTaskDataContinuation(goBodyJson, isOnlyQuery, this, null)
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.vivo.club.userDetail.itemFrag
+
+import androidx.lifecycle.MutableLiveData
+import app.useritem.ItemFavoriteToggler
+import com.vivo.base_lib.viewmodel.BaseViewModel
+import net.cytalix.HttpBodies
+import org.json.JSONObject
+
+class ItemThreadViewModel : BaseViewModel() {
+
+    val likeStatus = MutableLiveData<Pair<String, Boolean>>()
+    val deleteResult = MutableLiveData<String>()
+    val favoriteStatus = MutableLiveData<Pair<String, Boolean>>()
+
+    val errorState = MutableLiveData<Boolean>()
+    val refreshResult = MutableLiveData<Unit>()
+    val loadingState = MutableLiveData<Boolean>()
+    val threadListData = MutableLiveData<JSONObject>()
+
+    /**
+     * Builds the request from threadId, a fixed type "thread" and the requested state. The JSON
+     * body itself is handed to ItemFavoriteToggler together with position.
+     */
+    fun favoriteThread(threadId: Int, position: Int, isFavorite: Boolean) {
+        val body = JSONObject().apply {
+            put("id", threadId)
+            put("type", "thread")
+            put("isFavorite", isFavorite)
+        }
+        HttpBodies.toHashMap(body)
+        launchGo(ItemFavoriteToggler(body, position, isFavorite,this))
+    }
+}

@@ -1,0 +1,113 @@
+package com.vivo.club.userDetail.titlePage
+
+import actions.TitlePageContainListener
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.result.d_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.vivo.base_lib.activitys.BaseActivity
+import com.vivo.base_lib.utils.PicUtil
+import com.vivo.club.ApiCommon.UserViewModel
+import com.vivo.club.R
+import com.vivo.club.databinding.ActivityTitlePageMainLayoutBinding
+import app.club.titles.TitleAdapter
+import app.club.titles.TitlePageObserver
+import titlelist.TitlePageUserViewModelObserver
+
+class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePageMainLayoutBinding>() {
+
+
+    /**
+     * 数据源
+     */
+    val items: ArrayList<Any> = ArrayList()
+
+    /**
+     * 用户code
+     */
+    var userCode: String? = null
+
+    /**
+     * 是否是本人
+     */
+    var isSelf = false
+
+    /**
+     * 适配器
+     */
+    val adapter by lazy {
+        TitleAdapter()
+    }
+
+    val userViewModel: UserViewModel = UserViewModel()
+
+    override fun initData() {
+        //本人？加载本人信息：加载别人信息
+        if (isSelf) {
+            // userCode!! throws on null, so this must only run after initView has read a non-empty
+            // code from the intent.
+            viewModel.queryUserTitlePage(userCode!!)
+        } else {
+            userViewModel.checkExclusiveManager(userCode!!)
+        }
+    }
+
+    override fun initListener() {
+        //点击监听
+        getDataBinding().titlePageTitleView.baseBack.setOnClickListener { this.finish() }
+        adapter.clickListener = TitlePageContainListener(this)
+    }
+
+    override fun initView() {
+        //空页面图片设置
+        getDataBinding().titlePageEmptyView.commonEmptyErrorTv.text = "这里是空的~"
+        getDataBinding().titlePageEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.default_empty)
+        //获取用户信息
+        userCode = intent.getStringExtra("bundle_user_code")
+        val useName = intent.getStringExtra("bundle_user_name")
+        val userHead = intent.getStringExtra("bundle_user_head")
+        //数据为空（不属于用户页）返回上个页面
+        if (TextUtils.isEmpty(userCode)) {
+            finish()
+            return
+        }
+        //判断是否本人
+        isSelf = if (!d_2.z()){
+            d_2.A(userCode)
+        }else{
+            false
+        }
+        // The title depends on isSelf, so it must be set after isSelf is computed.
+        getDataBinding().titlePageTitleView.baseTitle.text =
+            if (isSelf) "我的头衔" else "TA的头衔"
+        //设置头像、用户昵称
+        userHead?.let {
+            PicUtil.loadUserHeadNormal(this, userHead, getDataBinding().TAheadIv)
+        }
+        useName?.let {
+            getDataBinding().TAUseNameTv.text = useName
+        }
+        //Recy
+        getDataBinding().titlePageRecy.layoutManager = LinearLayoutManager(this)
+        getDataBinding().titlePageRecy.adapter=adapter
+        //列表数据
+        viewModel.titleListLive.observe(this) { list ->
+            items.clear()
+            items.addAll(list)
+            adapter.items = items
+            getDataBinding().titlePageRecy.visibility = View.VISIBLE
+            //刷新布局
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.titleLoadingLive.observe(this, TitlePageObserver(this, 0))
+        viewModel.titleErrorLive.observe(this, TitlePageObserver(this, 1))
+        //用户信息观察者
+        userViewModel.resultLiveData.observe(this, TitlePageUserViewModelObserver(this))
+        // titleLoadingLive now has two observers, with arguments 0 and 2, and both receive every
+        // emission.
+        viewModel.titleLoadingLive.observe(this, TitlePageObserver(this, 2))
+    }
+
+    override fun initLayoutId(): Int = R.layout.activity_title_page_main_layout
+
+}

@@ -1,0 +1,62 @@
+package com.vivo.dramevia.pages.browse;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import anim.AnimationDecoder;
+import app.glide.listeners.NoOpRequestListener;
+import loaderror.LoadException;
+import app.navigation.ActivityNavigator;
+import target.LoadTarget;
+
+import com.vivo.dramevia.widget.ZoomImageView;
+
+/**
+ * Base load listener for a ZoomImageView. On failure it shows a placeholder, and subclasses decide
+ * how a loaded drawable is shown.
+ */
+public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
+
+    /**
+     * Loaded once at class initialization. The same Drawable instance is set on every view whose
+     * load fails.
+     */
+    public static final Drawable placeholder = ActivityNavigator.getDrawableById(2131231631);
+    public final ImageView imageView;
+
+    public ZoomImageLoadTarget(ZoomImageView zImageView) {
+        androidx.appcompat.view.menu.d_2 d2 = new androidx.appcompat.view.menu.d_2(2, this);
+
+        this.imageView = zImageView;
+        zImageView.addOnAttachStateChangeListener(d2);
+    }
+
+    public final void release() {
+    }
+
+    public boolean applyDrawable(Drawable drawable) {
+        // Starts animated drawables that are not yet running, so they play once shown.
+        if (drawable instanceof AnimationDecoder) {
+            AnimationDecoder decoder = (AnimationDecoder) drawable;
+            if (!decoder.isRunning) {
+                decoder.start();
+            }
+        }
+
+        showDrawable(drawable);
+        return true;
+    }
+
+    public abstract void showDrawable(Drawable drawable);
+
+    /**
+     * CENTER_INSIDE only scales the placeholder down, never up. Returns true in every case.
+     */
+    @Override
+    public boolean onLoadFailed(LoadException exception, Object model, LoadTarget target,
+            boolean isFirstResource) {
+        this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        this.imageView.setImageDrawable(placeholder);
+        return true;
+    }
+}

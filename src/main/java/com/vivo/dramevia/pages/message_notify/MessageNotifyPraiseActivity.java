@@ -1,0 +1,50 @@
+package com.vivo.dramevia.pages.message_notify;
+
+import splash.PageEventHandler;
+
+import page.BaseActivity2;
+
+import com.vivo.dramevia.bean.PageListData;
+
+import app.message.LikesFragment;
+
+import app.core.events.EventListener;
+
+import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
+
+/**
+ * Shows a LikesFragment with no arguments, so pageData does not shape its content.
+ */
+public class MessageNotifyPraiseActivity extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final EventListener createEventListener() {
+        // Sibling message pages pass 3, 7, 9 and 11 here instead.
+        return new PageEventHandler(this, 5);
+    }
+
+    @Override
+    public final int getDefaultLayoutId() {
+        return 2131101442;
+    }
+
+    @Override
+    public final ArgsFragment createContentFragment(final Object pageData) {
+        // A null pageData passes this cast.
+        final PageListData listData = (PageListData) pageData;
+
+        final LikesFragment fragment = new LikesFragment();
+        return fragment;
+    }
+
+    @Override
+    public final Object parsePageData(String jsonData) {
+        return null;
+    }
+
+    @Override
+    public final boolean isMessageActivity() {
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package com.vivo.dramevia.pages.web;
+
+import android.content.Intent;
+
+import app.page.BaseActivity2;
+
+import com.bumptech.glide.e_2;
+import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
+import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
+
+import app.webview.SimpleWebFragment;
+
+public class LinkWebOutActivity extends BaseActivity2 {
+   public static final int defaultValue = 0;
+   public String sourceUrl;
+
+   @Override
+   public final void handleIntent(Intent intent) {
+      super.handleIntent(intent);
+      // The URL is read under "source_url" and forwarded under the same key.
+      this.sourceUrl = e_2.S(intent, "source_url");
+   }
+
+   @Override
+   public final ArgsFragment createContentFragment(Object pageData) {
+      // Page data is unused, since parsePageData returns null. Only the intent URL reaches
+      // SimpleWebFragment.
+      String url = this.sourceUrl;
+      SimpleWebFragment fragment = new SimpleWebFragment();
+      FragmentArgumentUtil.setStringArgument(fragment, "source_url", url);
+      return fragment;
+   }
+
+   @Override
+   public final Object parsePageData(String rawData) {
+      return null;
+   }
+}

@@ -1,0 +1,13 @@
+package com.vivo.dramevia.thread.publish;
+
+import com.vivo.dramevia.bean.Image;
+
+import attachment.Attachment;
+
+/**
+ * Pairs an Image with its Attachment record. Both fields start as null.
+ */
+public final class ImageAttachment {
+    public Image image;
+    public Attachment stat;
+}

@@ -1,0 +1,14 @@
+package com.vivo.dramevia.thread.publish.fragments;
+
+import attachment.Attachment;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Type token so a JSON array parses into List<Attachment>.
+ */
+class BasePublishFragment$9 extends TypeToken<List<Attachment>> {
+   public BasePublishFragment$9() {
+   }
+}

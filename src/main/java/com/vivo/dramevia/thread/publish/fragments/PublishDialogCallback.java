@@ -1,0 +1,102 @@
+package com.vivo.dramevia.thread.publish.fragments;
+
+import android.app.Dialog;
+
+import app.club.util.ClubUtils;
+import dramevia.dialog.PreviewDialog;
+import app.dialog.MessageDialog;
+import com.vivo.iqoo_corel.base.manager.ActivityUtil;
+import com.vivo.iqoo_corel.base.permission.PermissionUtil;
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.dramevia.thread.publish.PublishData;
+import permission.PermissionType;
+
+/**
+ * Dialog callback for the publish page. action selects the behaviour, and unlisted actions fall
+ * through to the superclass.
+ */
+public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
+   public final int action;
+   public final BasePublishFragment fragment;
+
+   public PublishDialogCallback(BasePublishFragment fragment, int action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void c(Dialog dialog) {
+      switch (this.action) {
+         case 1:
+            // Action 1 casts to MessageDialog, so any other dialog type throws here. super runs
+            // before the draft handling, while actions 2 and 3 call the fragment first.
+            super.c((MessageDialog)dialog);
+            this.fragment.handleDraftAction(false, true, true);
+            return;
+         case 2:
+            this.fragment.handleClearAction();
+            super.c(dialog);
+            return;
+         case 3:
+            this.fragment.handleDraftAction(false, true, false);
+            super.c(dialog);
+            return;
+         case 4:
+            AppUtils.toggleSoftInput(this.fragment.getEditView(), false, false);
+            super.c(dialog);
+            return;
+         // Copy the AIGC flag and fixedAt into publishData before updateAigcInfo so it sees the
+         // new values. This dialog is dismissed directly, not through super.
+         case 5: {
+            PreviewDialog previewDialog = (PreviewDialog)dialog;
+            BasePublishFragment fragment = this.fragment;
+            PublishData data = fragment.publishData;
+            data.isAigc = previewDialog.aigcChecked;
+            fragment.publishData.fixedAt = previewDialog.fixedAt;
+            fragment.updateAigcInfo();
+            ClubUtils.dismissDialog(previewDialog);
+            return;
+         }
+         default:
+            super.c(dialog);
+            return;
+      }
+   }
+
+   @Override
+   public void d(Dialog dialog) {
+      switch (this.action) {
+         case 1:
+            super.d((MessageDialog)dialog);
+            // For action 1 this button closes the whole activity after the superclass handling.
+            ActivityUtil.finishActivity(this.fragment.getActivity());
+            return;
+         default:
+            super.d(dialog);
+            return;
+      }
+   }
+
+   @Override
+   public void g(Dialog dialog, Object item, int which) {
+      switch (this.action) {
+         // which 1 asks for write-storage permission, which 2 for reading images, and any other
+         // value does nothing.
+         case 0: {
+            BasePublishFragment fragment = this.fragment;
+            if (which != 1) {
+               if (which == 2) {
+                  PermissionType permission = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
+                  PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.readImagesPermissionCallback, permission);
+               }
+            } else {
+               PermissionType permission = PermissionUtil.getWriteReadPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+               PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.writeStoragePermissionCallback, permission);
+            }
+            return;
+         }
+         default:
+            return;
+      }
+   }
+}

@@ -1,0 +1,117 @@
+package com.vivo.dramevia.thread.publish.fragments;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+
+import app.api.ApiClient;
+import app.page.BaseLoadingFragment;
+import net.cytalix.HttpBodies;
+import app.club.util.ClubUtils;
+import app.club.util.DimenUtils;
+import com.vivo.account.AccountHelper;
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.net_lib.response.BaseResult;
+import com.vivo.dramevia.bean.goods.GoodDetailData;
+import com.vivo.dramevia.bean.ibean.IAddressItem$SimpleAddressItemData;
+import com.vivo.dramevia.request.VivoNewApi;
+import confirm.ConfirmDialog;
+import app.adapter.GoodDetailFragment;
+import goods.ExchangeCallback;
+import goods.SelectListDialog;
+import lifecycle.CallManager;
+import maps.MapUtils;
+import app.navigation.ActivityNavigator;
+import picker.PickerDialog;
+import retrofit2.Call;
+import toast.ToastUtils;
+import app.core.events.CollectionUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles results from child dialogs. viewType 0 is the picker, 1 the select list, and anything
+ * else the goods exchange confirm dialog.
+ */
+public final class PublishStateHandler extends ActivityNavigator {
+   public final BaseLoadingFragment presenter;
+   public final int viewType;
+
+   public PublishStateHandler(BaseLoadingFragment presenter, int viewType) {
+      this.viewType = viewType;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onFragmentChildAttached(r_2 dialogFragment, Object result) {
+      BaseLoadingFragment presenter = this.presenter;
+      switch (this.viewType) {
+         case 0: {
+            PickerDialog dialog = (PickerDialog)dialogFragment;
+            List list = (List)result;
+            // The picker is dismissed before its list is handled. The select list (case 1) is
+            // handled first, then dismissed.
+            ClubUtils.dismissFragment(dialog);
+            ((BasePublishFragment)presenter).handleDialogListResult(list);
+            return;
+         }
+         case 1: {
+            SelectListDialog dialog = (SelectListDialog)dialogFragment;
+            List list = (List)result;
+            ((BasePublishFragment)presenter).handleSelectorListResult(list);
+            ClubUtils.dismissFragment(dialog);
+            return;
+         }
+         default: {
+            // Goods exchange: check address and IMEI input, then submit
+            TextView confirmButton = ((ConfirmDialog)dialogFragment).confirmButton;
+            GoodDetailFragment goodFragment = (GoodDetailFragment)presenter;
+            int addressId;
+            // An address is required only when is_need_address is true. Otherwise addressId is
+            // sent as 0. A missing address aborts before the button is disabled.
+            if (DimenUtils.isTrue(goodFragment.goodDetail.is_need_address)) {
+               IAddressItem$SimpleAddressItemData address = goodFragment.headerHolder.selectedAddress;
+               if (address == null) {
+                  ToastUtils.show("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740");
+                  return;
+               }
+               addressId = address.getId();
+            } else {
+               addressId = 0;
+            }
+
+            String imei;
+            // An IMEI is required only when goods_user_imei equals "1". Otherwise an empty string
+            // is sent.
+            if (CollectionUtils.isEqual(goodFragment.goodDetail.goods_user_imei, "1")) {
+               imei = goodFragment.headerHolder.imeiEdit.getText().toString();
+               if (CollectionUtils.isEmpty(imei)) {
+                  ToastUtils.show("\u8bf7\u586b\u5199IMEI\u7801");
+                  return;
+               }
+            } else {
+               imei = "";
+            }
+
+            // The button is disabled only after both checks pass, so a failed check leaves it
+            // usable. ExchangeCallback receives the button.
+            AppUtils.setViewEnabled(confirmButton, false);
+            GoodDetailData detail = goodFragment.goodDetail;
+            boolean notLottery = !detail.isLottery;
+            int goodsId = detail.id;
+            ExchangeCallback callback = new ExchangeCallback(goodFragment, confirmButton, notLottery, 2);
+            HashMap map = new HashMap<>();
+            MapUtils.putInts(goodsId, map, "id", addressId, "addressId");
+            // The JSON body carries id, addressId and imei.
+            map.put("imei", imei);
+            VivoNewApi api = (VivoNewApi)ApiClient.create(VivoNewApi.class);
+            String contentType = HttpBodies.contentType;
+            Call<BaseResult<Object>> call = api.goods_optExchange(HttpBodies.create(AccountHelper.toJson2(map)));
+            call.enqueue(callback);
+            CallManager.add(goodFragment, call);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package com.vivo.dramevia.utils.version;
+
+import android.app.Dialog;
+
+import app.navigation.ActivityNavigator;
+import prefs.SharedPreferencesEditor;
+import com.vivo.iqoo_sp.sp.SpAgents;
+
+public final class RemindDialogListener extends com.bumptech.glide.d_2 {
+
+    public final VivoVersionUtil.VersionCheckResult result;
+    public final RemindCallback callback;
+
+    public RemindDialogListener(VivoVersionUtil.VersionCheckResult result, RemindCallback callback) {
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b(Dialog dialog) {
+        // Records now as the remind time for non-forced updates, which starts the throttle window
+        // checked by VersionCheckCallback.
+        if (!result.needForceUpdate()) {
+            SharedPreferencesEditor editor = SpAgents.getSystemSettingsAgent();
+            editor.putLong(ActivityNavigator.currentTimeMillis(), "version_check_remind_time");
+        }
+    }
+
+    @Override
+    public final void c(Dialog dialog) {
+        // callback is dereferenced without a null check here and in d.
+        callback.onDialogAction(result, true, dialog);
+    }
+
+    @Override
+    public final void i(Dialog dialog) {
+
+    }
+
+    @Override
+    public final void d(Dialog dialog) {
+        super.d(dialog);
+        // Cancels any pending check call and the download before reporting with false.
+        VivoVersionUtil.cancleDownLoadTask();
+        callback.onDialogAction(result, false, dialog);
+    }
+}

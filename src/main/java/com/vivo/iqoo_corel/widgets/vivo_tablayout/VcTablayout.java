@@ -1,0 +1,44 @@
+package com.vivo.iqoo_corel.widgets.vivo_tablayout;
+
+import tabs.ActivityHolder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.bumptech.glide.e_2;
+import com.torviria.widget.tabs.VTabLayout;
+
+public class VcTablayout extends VTabLayout {
+
+    /**
+     * Text and divider follow fixed settings rather than the system colour. The same
+     * e_2.y(context, 2) value sets indicator height, K and indicator radius.
+     */
+    public VcTablayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFollowSystemColor(false);
+        setDividerAlpha(0);
+        N2 = 1.0F;
+        O2 = true;
+        G0();
+        setSelectedTabIndicatorHeight(e_2.y(context, 2));
+        K = e_2.y(context, 2);
+        e.setSelectedIndicatorRadius(e_2.y(context, 2));
+    }
+
+    /**
+     * Ignored: no scroll-duration listener is ever stored.
+     */
+    @Override
+    public void setScrollDurationChangeListener(ActivityHolder scrollDurationChangeListener) {
+
+    }
+
+    /**
+     * Always reports 0, whatever the laid-out height.
+     */
+    @Override
+    public int getTabLayoutHeight() {
+        return 0;
+    }
+}

@@ -1,0 +1,92 @@
+package com.vivo.iqoo_sp.sp;
+
+import android.content.Context;
+
+/**
+ * Process-wide holder of the preference agents. Each agent is created on first use and then
+ * reused.
+ */
+public final class SpAgents {
+    public static volatile SpAgents instance;
+
+    public Context context;
+
+    public SpPreferenceAgent threadDraftsAgent;
+
+    public SpPreferenceAgent spAgent;
+    public SpPreferenceAgent systemUiAgent;
+    public SpPreferenceAgent systemSettingsAgent;
+
+    public SpUserSettingsAgent userSettingsAgent;
+
+    public SpUserSettingsAgent userSettingsAgentCache;
+
+    /**
+     * Throws rather than returning null, so callers fail at once when context was never assigned.
+     */
+    public static Context getContext() {
+        Context context = getInstance().context;
+        if (context != null) {
+            return context;
+        }
+        throw new NullPointerException(" SpAgents instance.context is null,call SpAgents.init(Context context) in application.onCreate()");
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes sure other threads see a fully built
+     * instance.
+     */
+    public static SpAgents getInstance() {
+        if (instance == null) {
+            synchronized (SpAgents.class) {
+                if (instance == null) {
+                    instance = new SpAgents();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The lazy getters below are not synchronized; only getInstance is.
+     */
+    public static SpPreferenceAgent getSpAgent() {
+        SpAgents agents = getInstance();
+        if (agents.spAgent == null) {
+            agents.spAgent = new SpPreferenceAgent("vivo_sp");
+        }
+        return agents.spAgent;
+    }
+
+    public static SpPreferenceAgent getThreadDraftsAgent() {
+        SpAgents agents = getInstance();
+        if (agents.threadDraftsAgent == null) {
+            agents.threadDraftsAgent = new SpPreferenceAgent("vivo_sp_thread_drafts");
+        }
+        return agents.threadDraftsAgent;
+    }
+
+    public static SpPreferenceAgent getSystemUiAgent() {
+        SpAgents agents = getInstance();
+        if (agents.systemUiAgent == null) {
+            agents.systemUiAgent = new SpPreferenceAgent("vivo_system_ui");
+        }
+        return agents.systemUiAgent;
+    }
+
+    public static SpPreferenceAgent getSystemSettingsAgent() {
+        SpAgents agents = getInstance();
+        if (agents.systemSettingsAgent == null) {
+            agents.systemSettingsAgent = new SpPreferenceAgent("vivo_system_settings");
+        }
+        return agents.systemSettingsAgent;
+    }
+
+    public static SpUserSettingsAgent getUserSettingsAgent() {
+        SpAgents agents = getInstance();
+        if (agents.userSettingsAgent == null) {
+            agents.userSettingsAgent = new SpUserSettingsAgent("vivo_user_settings");
+        }
+        return agents.userSettingsAgent;
+    }
+}

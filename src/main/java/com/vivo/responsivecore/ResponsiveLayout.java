@@ -1,0 +1,31 @@
+package com.vivo.responsivecore;
+
+import android.content.res.Configuration;
+import android.widget.FrameLayout;
+
+import logging.Logger2;
+
+/**
+ * Frame that asks the shared ResponsiveManager to recompute display info after a configuration
+ * change and on attach.
+ */
+class ResponsiveLayout extends FrameLayout {
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        ResponsiveManager.getInstance().computeDisplayInfo(null);
+        throw null;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Logger2.info("ResponsiveLayout", "onAttachedToWindow ");
+        ResponsiveManager.getInstance().computeDisplayInfo(null);
+        throw null;
+    }
+
+    protected ResponsiveLayout() {
+        super(null);
+    }
+}

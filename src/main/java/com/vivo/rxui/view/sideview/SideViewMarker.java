@@ -1,0 +1,7 @@
+package com.vivo.rxui.view.sideview;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SideViewMarker {
+}

@@ -1,0 +1,99 @@
+package com.vivo.systemlighteffect.panellight;
+
+import android.content.Context;
+import android.graphics.BlendMode;
+import android.graphics.Paint;
+
+import com.vivo.systemlighteffect.R;
+import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
+
+import app.render.BlurRenderer;
+import app.render.BlurShader;
+
+import graphics.pathnode.PathSink;
+
+import app.ball.shader.BallColorManager;
+import app.ball.shader.BallColorManager2;
+import app.ball.shader.ColorFilter2;
+import app.ball.shader.PlateKey;
+
+import app.light.effects.PaintGlowDrawable;
+
+import shader.effect.AreaShaderUniforms;
+import shader.effect.ShadowUniforms;
+import shader.effect.ThemedDialog;
+
+import effects.ShaderEffects;
+
+/**
+ * LoadingLightEffect is a system lighting effect implementation that creates animated loading indicators.
+ */
+public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSink {
+
+    public final PaintGlowDrawable loadingNode;
+
+    /**
+     * The constructor runs initEffect before it touches shader. Every shader use is null-checked,
+     * but edgeDrawable.scale is read without a check.
+     */
+    public LoadingLightEffect(final Context context) {
+        super(context, 108, 1);
+
+        initEffect();
+
+        if (shader != null) {
+            AreaShaderUniforms.setEffectTypeDefault(shader, 1);
+        }
+
+        final Paint loadingPaint = new Paint();
+        loadingNode  = new PaintGlowDrawable(loadingPaint, 1);
+
+        final ThemedDialog themedDialog = new ThemedDialog(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
+        // Sets the gradient colour to opaque black, with components 0, 0, 0 and 1.
+        ShadowUniforms.setGradientColor(themedDialog, 0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
+        loadingPaint.setShader(themedDialog);
+        // With DST_IN, the loading node only keeps pixels already drawn where its shader has
+        // alpha.
+        loadingPaint.setBlendMode(BlendMode.DST_IN);
+
+        addNode(loadingNode);
+        // Registers this object as a PathSink, so quadTo calls reposition the loading node.
+        segments.add(this);
+
+        com.bumptech.glide.e_2.X("BaseSurfaceLightEffect", "[setEffectEnv] isNightMode:false, enableHdr:false, requestScene:4000");
+        if (shader != null) {
+            // Forces day mode and scene 4000. The colour filter comes from the plate for that
+            // scene, and its saturation and brightness are copied into the area shader.
+            BallColorManager2 ballRenderer = shader.ballRenderer;
+            if (ballRenderer != null) {
+                ballRenderer.nightMode = false;
+                ballRenderer.requestScene = 4000;
+                PlateKey plateKey = new PlateKey(4000, ballRenderer.colorMode, false);
+                ballRenderer.colorFilter = BallColorManager.getColorFilter(plateKey);
+                ColorFilter2 colorFilter = shader.ballRenderer.colorFilter;
+                AreaShaderUniforms.setSaturation(shader, colorFilter.saturation);
+                AreaShaderUniforms.setBrightness(shader, colorFilter.brightness);
+            }
+        }
+
+        final BlurRenderer glowRenderer = edgeDrawable.scale;
+        BlurShader renderer = glowRenderer.kernelHolder;
+        // updateEffects follows setting the ratio, so the new 1.32 HDR ratio is pushed to the glow
+        // renderer.
+        ShaderEffects.setEffectHdrRatio(renderer, 1.32f);
+        glowRenderer.updateEffects();
+    }
+
+    /**
+     * The four arguments are stored as left, top, width and height, not as curve points.
+     */
+    @Override
+    public final void quadTo(float x1, float y1, float x2, float y2) {
+        if (loadingNode != null) {
+            loadingNode.left = x1;
+            loadingNode.top = y1;
+            loadingNode.width = x2;
+            loadingNode.height = y2;
+        }
+    }
+}

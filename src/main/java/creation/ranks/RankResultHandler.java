@@ -1,0 +1,171 @@
+package creation.ranks;
+
+import app.function.UnaryFunction;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+import androidx.fragment.app.F_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.events.Event;
+import app.result.Marker;
+import app.share2.ResourceDispatcher;
+import app.toast.ToastHelper;
+
+import com.vivo.base_lib.utils.PicUtil;
+import com.vivo.base_lib.viewmodel.BaseViewBindingKt;
+import com.vivo.base_lib.widget.RoundedImageView;
+import com.vivo.club.Beans.NewCreationData;
+import com.vivo.club.Beans.PhotographyDetailBean;
+import com.vivo.club.Beans.PhotographyDetailNewCreationBean;
+import com.vivo.club.OperationalActivities.photography.competition.PhotographyCompetitionMainActivity;
+import com.vivo.club.OperationalActivities.photography.competition.fragms.ranks.CreationRanksFragement;
+import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding;
+import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
+
+import eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Applies server results to the ranks fragment. Kind 0 handles a finished vote, where p1 is the
+ * row position. Any other kind handles a page of works, where p1 is a
+ * PhotographyDetailNewCreationBean.
+ */
+public final class RankResultHandler extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final CreationRanksFragement fragment;
+
+    public RankResultHandler(CreationRanksFragement fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                Integer num = (Integer) p1;
+                CreationRanksFragement fragment = this.fragment;
+                // -1 means nothing is pending. The status is posted once and then reset, so a
+                // later vote does not post it again.
+                int status3 = fragment.status;
+                if (status3 != -1) {
+                    EventBus.b().f(new Event(60025, Integer.valueOf(status3)));
+                    fragment.status = -1;
+                }
+                ResourceDispatcher pageLoader = fragment.pageLoader;
+                if (pageLoader != null) {
+                    PhotographyCompetitionMainActivity photographyCompetitionMainActivity = (PhotographyCompetitionMainActivity) pageLoader.payload;
+                    PhotographyDetailBean detailBean3 = photographyCompetitionMainActivity.detailBean;
+                    if (detailBean3 != null) {
+                        // The toast text includes the remaining votes from the activity's detail
+                        // bean. With no loader or no bean, no toast is shown.
+                        ToastHelper.showToast(photographyCompetitionMainActivity, "\u611f\u8c22\u4f60\u7684\u5b9d\u8d35\u4e00\u7968\uff0c\u4eca\u65e5\u5269\u4f59" + detailBean3.getRemainingVotes() + "\u7968");
+                    }
+                }
+                L_2 adapter = fragment.getAdapter();
+                // Throws if the vote result arrives without a position.
+                KotlinIntrinsics.checkNotNull(num);
+                // The "vote" payload lets the adapter rebind only that row's vote state instead of
+                // the whole row.
+                adapter.notifyItemChanged(num.intValue(), "vote");
+                return Marker.UNIT;
+            default:
+                int lookupMode = 0;
+                PhotographyDetailNewCreationBean photographyDetailNewCreationBean = (PhotographyDetailNewCreationBean) p1;
+                CreationRanksFragement fragment2 = this.fragment;
+                int page = fragment2.page;
+                ArrayList items = fragment2.items;
+                int recyclerVisibility = 8;
+                // Page 1 replaces the list and rebuilds the layout; later pages only append.
+                if (page == 1) {
+                    items.clear();
+                    // The threshold 13 must match the topThreeEnabled test and the swap below.
+                    // With 13 or fewer works the list is plain; with 14 or more it becomes a
+                    // 6-span grid where the first three take 2 spans each.
+                    if (photographyDetailNewCreationBean.getData().size() <= 13) {
+                        // fails fast when the fragment is not attached
+                        fragment2.requireActivity();
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setLayoutManager(new LinearLayoutManager(1));
+                    } else {
+                        fragment2.requireActivity();
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
+                        gridLayoutManager.g = new RankSpanLookup(lookupMode);
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setLayoutManager(gridLayoutManager);
+                    }
+                    ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setAdapter(fragment2.getAdapter());
+                    // Uses the same test as the layout choice, so the adapter's top-three cells
+                    // appear only with the grid.
+                    fragment2.getAdapter().topThreeEnabled = photographyDetailNewCreationBean.getData().size() > 13;
+                    CreationListAdapter adapter2 = fragment2.getAdapter();
+                    Integer num2 = fragment2.emptyType;
+                    // Set before notifyDataSetChanged so rows rebind with the current vote mode.
+                    adapter2.voteMode = num2;
+                    adapter2.notifyDataSetChanged();
+                    fragment2.selectedCreation = photographyDetailNewCreationBean.getLatestWork();
+                    ResourceDispatcher pageLoader2 = fragment2.pageLoader;
+                    if (pageLoader2 != null) {
+                        NewCreationData latestWork = photographyDetailNewCreationBean.getLatestWork();
+                        PhotographyCompetitionMainActivity photographyCompetitionMainActivity2 = (PhotographyCompetitionMainActivity) pageLoader2.payload;
+                        PhotographyDetailBean detailBean4 = photographyCompetitionMainActivity2.detailBean;
+                        // The submit button shows only while status is 1 and the user has no
+                        // latest work; otherwise it is gone (8 is View.GONE, 0 is View.VISIBLE).
+                        if (detailBean4 != null && detailBean4.getStatus() == 1) {
+                            ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(latestWork != null ? 8 : 0);
+                        } else {
+                            ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(8);
+                        }
+                    }
+                    NewCreationData latestWork2 = photographyDetailNewCreationBean.getLatestWork();
+                    if (latestWork2 != null) {
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankNumTv.setText(latestWork2.getRanking() > 100 ? "100+" : String.valueOf(latestWork2.getRanking()));
+                        PicUtil picUtil = PicUtil.INSTANCE;
+                        F_2 requireActivity = fragment2.requireActivity();
+                        String image = latestWork2.getImage();
+                        RoundedImageView roundedImageView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankThumbIv;
+                        KotlinIntrinsics.checkNotNullExpressionValue(roundedImageView, "styleNormalRankThumbIv");
+                        picUtil.loadImage(requireActivity, image, roundedImageView);
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankIdNumTv.setText("ID:" + latestWork2.getNumber());
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankTitleTv.setText(latestWork2.getName());
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankProgressBar.setProgress(latestWork2.getProgress());
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankTrickNumTv.setText(latestWork2.getVoteCount() + "\u7968");
+                        RecyclerView recyclerView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy;
+                        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "CreationRanksRecy");
+                        F_2 requireActivity2 = fragment2.requireActivity();
+                        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                        // 78dp of bottom padding keeps the last rows scrollable above
+                        // rankBottomView, which is shown only when a latest work exists.
+                        recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), BaseViewBindingKt.dp2px(78, requireActivity2));
+                    }
+                    ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).rankBottomView.setVisibility(photographyDetailNewCreationBean.getLatestWork() != null ? 0 : 8);
+                }
+                items.addAll(photographyDetailNewCreationBean.getData());
+                // items was cleared on page 1, so its size equals this response's size and agrees
+                // with the 13 threshold above. The swap puts the second item in the first cell:
+                // data in rank order 1, 2, 3 reads 2, 1, 3 across the top row.
+                if (items.size() > 13 && fragment2.page == 1) {
+                    Collections.swap(items, 0, 1);
+                }
+                fragment2.getAdapter().setItems(items);
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksEmptyTotalView.setVisibility(items.size() != 0 ? 8 : 0);
+                // With no items the empty view shows and the list is gone; exactly one of the two
+                // is visible.
+                RecyclerView recyclerView2 = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy;
+                if (items.size() != 0) {
+                    recyclerVisibility = 0;
+                }
+                recyclerView2.setVisibility(recyclerVisibility);
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.o();
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.k();
+                return Marker.UNIT;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package curated
+
+import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
+import app.api.ApiClient
+import service.CuratedApi
+import util.ViewInflater
+import java.util.HashMap
+
+/** 精选数据请求，失败时回传错误码 */
+internal class CuratedFeedErrorFetch(
+    private val params: HashMap<String, Any>,
+    private val viewModel: CuratedViewModel,
+) {
+    /**
+     * Success posts to curatedData. Any other code goes to curatedError through ViewInflater.
+     */
+    suspend fun fetch() {
+        val api = ApiClient.createService(CuratedApi::class.java)
+        val res = api.fetchCurated(params)
+        if (res.code() == 0) {
+            viewModel.curatedData.postValue(res.data())
+        } else {
+            ViewInflater.postErrorCode(res.code(), viewModel.curatedError)
+        }
+    }
+}

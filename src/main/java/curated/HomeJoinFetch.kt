@@ -1,0 +1,23 @@
+package curated
+
+import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
+import app.api.ApiClient
+import service.CuratedApi
+import java.util.HashMap
+
+/** 首页 Join 数据请求 */
+internal class HomeJoinFetch(
+    private val params: HashMap<String, Any>,
+    private val viewModel: CuratedViewModel,
+) {
+    /**
+     * Non-zero codes are ignored. embed may be posted as null when data is null.
+     */
+    suspend fun fetch() {
+        val api = ApiClient.createService(CuratedApi::class.java)
+        val res = api.fetchHomeJoin(params)
+        if (res.code() == 0) {
+            viewModel.homeJoinEmbed.postValue(res.data()?.embed)
+        }
+    }
+}

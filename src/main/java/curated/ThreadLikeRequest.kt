@@ -1,0 +1,34 @@
+package curated
+
+import com.vivo.base_lib.utils.ToastUtils
+import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
+import app.api.ApiClient
+import org.json.JSONObject
+import net.cytalix.HttpBodies
+import service.RecommendApi
+
+/** 点赞/取消点赞请求 */
+internal class ThreadLikeRequest(
+    private val body: JSONObject,
+    private val pos: Int,
+    private val isLike: Boolean,
+    private val viewModel: CuratedViewModel,
+) {
+    suspend fun send() {
+        val api = ApiClient.createService(RecommendApi::class.java)
+        val requestBody = HttpBodies.buildJsonBodyFromObject(body)
+        val res = api.likeThread(requestBody)
+        // The keys "pos" and "isLike" must match what case 8 of CuratedFragmentCallback reads.
+        if (res.code() == 0) {
+            val map = hashMapOf<String, Any>(
+                Pair("pos", pos),
+                Pair("isLike", isLike),
+            )
+            viewModel.likeState.postValue(map)
+        } else {
+            // On failure only the server message is shown. likeState is not posted, so the item is
+            // not refreshed.
+            ToastUtils.showToast(res.msg())
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package dialog.listener;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.github.gzuliyujiang.dialog.BaseDialog;
+import com.github.gzuliyujiang.dialog.BottomDialog;
+
+public final class BackKeyListener implements View.OnKeyListener {
+    public final BottomDialog dialog;
+
+    public BackKeyListener(BottomDialog bottomDialog) {
+        this.dialog = bottomDialog;
+    }
+
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        int ignored = BottomDialog.e;
+        boolean handled = false;
+        BaseDialog owner = this.dialog;
+        // Key code 4 is the Back key. It dismisses the dialog and is consumed; every other key
+        // returns false and passes on.
+        if (keyCode == 4) {
+            owner.dismiss();
+            handled = true;
+        } else {
+            owner.getClass();
+        }
+        return handled;
+    }
+}

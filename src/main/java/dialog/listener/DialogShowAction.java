@@ -1,0 +1,72 @@
+package dialog.listener;
+
+import runtime.KotlinIntrinsics;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.conversation.HotConversionDialog;
+import com.github.gzuliyujiang.dialog.BaseDialog;
+import com.google.android.material.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import events.EventBus;
+import ui.ContentView;
+
+/**
+ * One listener class with two roles picked by kind. first and second are cast to match kind, so a
+ * mismatched pair fails with ClassCastException at show time.
+ */
+public final class DialogShowAction implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DialogShowAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                int ignored = BaseDialog.c;
+                // Both wrapped listeners run, first before second, and neither may be null.
+                Object firstListener = ((Object) this.first);
+                ((DialogInterface.OnShowListener) firstListener).onShow(dialogInterface);
+                Object secondListener = ((Object) this.second);
+                ((DialogInterface.OnShowListener) secondListener).onShow(dialogInterface);
+                return;
+            default:
+                // Here first must be the dialog's ContentView and second the HotConversionDialog
+                // that owns it.
+                EventBus companion = HotConversionDialog.Companion;
+                Fragment fragment = (HotConversionDialog) this.second;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                ContentView dialogView = (ContentView) this.first;
+                int sheetId = R.id.design_bottom_sheet;
+                View findViewById = dialogView.findViewById(sheetId);
+                // The sheet is sized to 89.5% of the screen height, truncated: 2400 px gives 2148.
+                double scaledHeight = fragment.getResources().getDisplayMetrics().heightPixels * 0.895;
+                int targetHeight = (int) scaledHeight;
+                // Throws if the view has no design_bottom_sheet child.
+                KotlinIntrinsics.checkNotNull(findViewById);
+                int height = findViewById.getHeight();
+                ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
+                layoutParams.height = targetHeight;
+                // The new height is set on the sheet view before its behavior is fetched and
+                // changed.
+                findViewById.setLayoutParams(layoutParams);
+                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(findViewById);
+                KotlinIntrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
+                sheetBehavior.s(3);
+                sheetBehavior.J = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package dimension;
+
+import com.vivo.responsivecore.a;
+import layout.delegate.LayoutDelegate;
+import layout.delegate.LayoutItem;
+
+/**
+ * Gives combined priorities by index and holds the LayoutRangeProvider configuration it is set up
+ * with.
+ */
+public interface PriorityLayoutHost {
+    LayoutItem getCombinedLayoutPriorities(int index);
+    void setPriorityLayoutConfig(LayoutRangeProvider config);
+    LayoutRangeProvider getPriorityLayoutConfig();
+    void updatePriorityUserValue(int value);
+    LayoutDelegate tryUpdatePriorityWidth(a newInfo, int availableWidth);
+}

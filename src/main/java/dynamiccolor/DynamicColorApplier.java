@@ -1,0 +1,140 @@
+package dynamiccolor;
+
+import android.view.ViewGroup;
+
+import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.q_2;
+import com.torviria.widget.button.fab.VFabButton;
+import com.torviria.widget.sidenavigation.VNavigationView;
+
+/**
+ * variant 0 requires target to be a VFabButton; any other value requires a VNavigationView. A
+ * mismatched target fails with ClassCastException at the cast.
+ */
+public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRom14 {
+    public final ViewGroup target;
+    public final int variant;
+
+    public DynamicColorApplier(ViewGroup target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final void setMyDynamicColor() {
+        ViewGroup viewGroup = this.target;
+        switch (this.variant) {
+            case 0:
+                if (l_2.a_3) {
+                    l_2.b("vbutton_6.1.0.1", "fabButton setMyDynamicColor");
+                }
+                VFabButton vFabButton = (VFabButton) viewGroup;
+                boolean themeFlag = q_2.a_3;
+                boolean themeFlagAgain = q_2.a_3;
+                vFabButton.d = 0;
+                vFabButton.b = 0;
+                vFabButton.getClass();
+                throw null;
+            default:
+                boolean navigationFlag = VNavigationView.o;
+                VNavigationView navigationView = (VNavigationView) viewGroup;
+                boolean navigationThemeFlag = q_2.a_3;
+                boolean navigationThemeFlagAgain = q_2.a_3;
+                // Both the dynamic and night-mode callbacks pass 0 to VNavigationView.p; only the
+                // Rom14 callbacks pass a colour from the array.
+                VNavigationView.p(navigationView, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final void setMyDynamicColorNightMode() {
+        ViewGroup viewGroup = this.target;
+        switch (this.variant) {
+            case 0:
+                if (l_2.a_3) {
+                    l_2.b("vbutton_6.1.0.1", "fabButton setMyDynamicColorNightMode");
+                }
+                VFabButton vFabButton = (VFabButton) viewGroup;
+                boolean themeFlag = q_2.a_3;
+                boolean themeFlagAgain = q_2.a_3;
+                vFabButton.d = 0;
+                vFabButton.b = 0;
+                vFabButton.getClass();
+                throw null;
+            default:
+                boolean navigationFlag = VNavigationView.o;
+                VNavigationView navigationView = (VNavigationView) viewGroup;
+                boolean navigationThemeFlag = q_2.a_3;
+                boolean navigationThemeFlagAgain = q_2.a_3;
+                VNavigationView.p(navigationView, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final void setSystemColorByDayModeRom14(int[] colors) {
+        switch (this.variant) {
+            case 0:
+                if (l_2.a_3) {
+                    l_2.b("vbutton_6.1.0.1", "fabButton setSystemColorByDayModeRom14");
+                }
+                // Day mode reads colors[2] for both variants, so colors needs at least three
+                // entries.
+                int color = colors[2];
+                VFabButton vFabButton = (VFabButton) this.target;
+                vFabButton.getClass();
+                vFabButton.d = color;
+                vFabButton.b = color;
+                vFabButton.getClass();
+                throw null;
+            default:
+                int navigationColor = colors[2];
+                VNavigationView.p((VNavigationView) this.target, navigationColor);
+                return;
+        }
+    }
+
+    @Override
+    public final void setSystemColorNightModeRom14(int[] colors) {
+        switch (this.variant) {
+            case 0:
+                if (l_2.a_3) {
+                    l_2.b("vbutton_6.1.0.1", "fabButton setSystemColorNightModeRom14");
+                }
+                // In night mode the fab button takes q_2.k of colors[2], while the navigation view
+                // takes colors[1] unchanged.
+                int nightColor = q_2.k(colors[2]);
+                VFabButton vFabButton = (VFabButton) this.target;
+                vFabButton.getClass();
+                vFabButton.d = nightColor;
+                vFabButton.getClass();
+                vFabButton.b = q_2.k(colors[2]);
+                vFabButton.getClass();
+                throw null;
+            default:
+                int navigationColor = colors[1];
+                VNavigationView.p((VNavigationView) this.target, navigationColor);
+                return;
+        }
+    }
+
+    @Override
+    public final void setViewDefaultColor() {
+        switch (this.variant) {
+            case 0:
+                if (l_2.a_3) {
+                    l_2.b("vbutton_6.1.0.1", "fabButton setViewDefaultColor");
+                }
+                VFabButton vFabButton = (VFabButton) this.target;
+                vFabButton.d = vFabButton.c;
+                vFabButton.b = vFabButton.a;
+                vFabButton.getClass();
+                throw null;
+            default:
+                VNavigationView.q((VNavigationView) this.target);
+                return;
+        }
+    }
+}

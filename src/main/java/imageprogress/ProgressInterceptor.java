@@ -1,0 +1,46 @@
+package imageprogress;
+
+import androidx.appcompat.widget.s_2;
+
+import chain.RealInterceptorChain;
+
+import com.vivo.dramevia.pages.browse.BrowseItemPair;
+
+import http.Chain;
+import http.HttpUrl;
+import http.Interceptor;
+import http.Response;
+import http.ResponseBuilder;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ProgressInterceptor implements Interceptor {
+    /**
+     * Listeners per URL, held weakly so registration does not keep them alive.
+     */
+    public static final Map pendingListeners = Collections.synchronizedMap(new HashMap());
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain)chain;
+        s_2 request = realChain.request;
+        Response response = realChain.proceed(request);
+        ResponseBuilder builder = response.newBuilder();
+        String url = ((HttpUrl) request.b).url;
+        ProgressResponseBody body = new ProgressResponseBody();
+        body.responseBody = response.body;
+        body.url = url;
+        // Removing makes each listener one-shot: only the next response for that URL reports to
+        // it.
+        Reference reference = (WeakReference) pendingListeners.remove(url);
+        // A collected listener leaves the body wrapped but reporting to no one.
+        body.progressListener = reference == null ? null : (BrowseItemPair) reference.get();
+        builder.body = body;
+        return builder.build();
+    }
+}

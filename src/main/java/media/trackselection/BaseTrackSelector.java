@@ -1,0 +1,14 @@
+package media.trackselection;
+
+import player.PlayerInternal;
+
+import upstream.BandwidthMeter;
+
+public abstract class BaseTrackSelector {
+
+    /**
+     * When set, gets message 10 on its handler whenever the selector's parameters change.
+     */
+    public PlayerInternal invalidationListener;
+    public BandwidthMeter bandwidthMeter;
+}

@@ -1,0 +1,71 @@
+package net.cytalix
+
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import android.net.Uri
+import org.json.JSONObject
+import java.util.HashMap
+
+object HttpBodies {
+    //请求的requestCode
+    val requestCode = 0x3E9
+
+    //请求的body
+
+    fun HashMap<*, *>.buildFormBody(): RequestBody {
+        val buff = StringBuffer()
+        // Only values are percent-encoded; keys go in raw, and a null key throws.
+        for ((key, value) in this) {
+            val text = Uri.encode(value.toString())
+            buff.append(key!!).append("=").append(text).append("&")
+        }
+        // Drops the trailing "&", so {a=1, b=2} gives "a=1&b=2". An empty map makes the end index
+        // -1, so substring throws.
+        val json = buff.substring(0, buff.length - 1)
+        var body = "网络请求请求参数post：${this}"
+        // Splits the parameter dump into 3072-character chunks; nothing is output
+        if (body.isNotEmpty() && body.length > 3 * 1024) {
+            while (body.length > 3 * 1024) {
+                val text = body.substring(0, 3 * 1024)
+                body = body.replace(text, "")
+            }
+        }
+        return json.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
+    }
+
+    fun buildJsonBody(json: String): RequestBody {
+        return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    }
+
+    fun JSONObject.buildJsonBody(): RequestBody {
+        val json = this.toString()
+        return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    }
+
+    val encodedText: String =
+        "YYRBAiUEVjPOAKw3iFW3xqYoGzUYR1ZAtSoKDYvP5R3ED8wlmRLYr7t65SaEXoUhCjMnaEnKK7woRpzkORZZNn6WvHhSCwznTamIf5DsEGyDkTxhRinRdUTadlyu+8uXd5HV6uFL2Ivdg2kXgzfcfZFdaZ1jw8GBllpKiRERcpQ="
+
+    init {
+        Gson()
+    }
+
+    fun JSONObject.toHashMap(): HashMap<String, String> {
+        val data = HashMap<String, String>()
+        try {
+            val keys = keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                // Nested objects and arrays become their JSON text, and JSONObject.NULL becomes
+                // "null".
+                val value = get(key).toString()
+                data[key] = value
+            }
+        } catch (e: Exception) {
+
+        }
+        // If reading fails partway, the pairs copied so far are still returned.
+        return data
+    }
+}

@@ -1,0 +1,23 @@
+package official.home;
+
+import app.club.cover.NavigationAdapter;
+
+import app.function.NullaryFunction;
+
+import intrinsics.LambdaBase;
+
+public final class AdapterFactory extends LambdaBase implements NullaryFunction {
+    /**
+     * Shared instance; each invoke builds a new NavigationAdapter, and nothing is cached.
+     */
+    public static final AdapterFactory instance = new AdapterFactory(0);
+
+    public AdapterFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new NavigationAdapter();
+    }
+}

@@ -1,0 +1,5 @@
+package shape;
+
+public interface ShapeAppearanceAware {
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+}

@@ -1,0 +1,20 @@
+package splash
+
+import app.api.ApiClient
+import app.common.ViewInflater
+import app.service.CuratedApi
+import com.vivo.club.SplashViewModel
+import ea.t_2
+
+suspend fun t_2.loadSplash(params: HashMap<String, Any>, viewModel: SplashViewModel) {
+        val splashService = ApiClient.createService(CuratedApi::class.java)
+        val splashResult = splashService.getCurated(params)
+        // Code 0 means success. postValue lets this run off the main thread. Other codes go to
+        // postError.
+        if (splashResult.code() == 0) {
+            viewModel.splashState.postValue(splashResult.data())
+        } else {
+            ViewInflater.postError(splashResult.code(), viewModel.splashEvent)
+
+    }
+}

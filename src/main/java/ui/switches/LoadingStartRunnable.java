@@ -1,0 +1,19 @@
+package ui.switches;
+
+import com.torviria.widget.components.switches.VLoadingMoveBoolButton;
+
+/**
+ * Wraps VLoadingMoveBoolButton.a on one button as a Runnable for deferred execution.
+ */
+public final class LoadingStartRunnable implements Runnable {
+    public final VLoadingMoveBoolButton button;
+
+    public LoadingStartRunnable(VLoadingMoveBoolButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public final void run() {
+        VLoadingMoveBoolButton.a(this.button);
+    }
+}

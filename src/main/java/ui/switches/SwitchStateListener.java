@@ -1,0 +1,10 @@
+package ui.switches;
+
+/**
+ * Checked-state callback type that VMoveSwitchDelegate accepts and LegacySwitchDelegate ignores.
+ */
+public interface SwitchStateListener {
+    void onChecked();
+
+    void onUnchecked();
+}

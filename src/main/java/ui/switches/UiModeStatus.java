@@ -1,0 +1,11 @@
+package ui.switches;
+
+/**
+ * Passed on by VMoveSwitchDelegate.setUiModeStatus; the legacy delegate ignores it.
+ */
+public enum UiModeStatus {
+    DAY,
+    NIGHT,
+    DEFAULT;
+
+}

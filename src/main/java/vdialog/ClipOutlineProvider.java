@@ -1,0 +1,84 @@
+package vdialog;
+
+import android.graphics.Outline;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+import com.torviria.core.utils.c_2;
+import com.torviria.widget.dialog.VCustomRoundRectLayout;
+import com.torviria.widget.sheet.VBottomSheetBehavior;
+import com.torviria.widget.tabs.internal.VTabLayoutInternal;
+
+import shape.ChipShapeDrawable;
+
+/**
+ * kind selects the type target must have. Kinds 0 and 1 round all corners, kind 2 copies the chip
+ * drawable, and the default serves VBottomSheetBehavior.
+ */
+public final class ClipOutlineProvider extends ViewOutlineProvider {
+    public final int kind;
+    public final Object target;
+
+    public ClipOutlineProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        switch (this.kind) {
+            case 0:
+                int width = view.getWidth();
+                int height = view.getHeight();
+                VCustomRoundRectLayout vCustomRoundRectLayout = (VCustomRoundRectLayout) this.target;
+                // When c_2.g returns false, a plain round rect with the target's a_3 radius is
+                // used instead.
+                if (!c_2.g(outline, width, height, vCustomRoundRectLayout.a_3, view)) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vCustomRoundRectLayout.a_3);
+                    return;
+                }
+                return;
+            case 1:
+                int width2 = view.getWidth();
+                int height2 = view.getHeight();
+                VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.target;
+                if (!c_2.g(outline, width2, height2, vTabLayoutInternal.p1, view)) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vTabLayoutInternal.p1);
+                    return;
+                }
+                return;
+            case 2:
+                ChipShapeDrawable chipDrawable = ((Chip) this.target).e;
+                if (chipDrawable != null) {
+                    chipDrawable.getOutline(outline);
+                    return;
+                } else {
+                    // With no drawable, a zero-alpha outline gives the view no shadow.
+                    outline.setAlpha(0.0f);
+                    return;
+                }
+            default:
+                int width3 = view.getWidth();
+                int height3 = view.getHeight();
+                // Zero or negative sizes get a plain rect and skip the radius logic.
+                if (width3 <= 0 || height3 <= 0) {
+                    outline.setRect(0, 0, width3, height3);
+                    return;
+                }
+                int sdkInt = Build.VERSION.SDK_INT;
+                VBottomSheetBehavior vBottomSheetBehavior = (VBottomSheetBehavior) this.target;
+                if (sdkInt >= 33) {
+                    outline.setPath(c_2.d(null, 0.0f, 0.0f, view.getWidth(), view.getHeight(), vBottomSheetBehavior.T, true, true, false, false));
+                    return;
+                } else {
+                    int radius = vBottomSheetBehavior.T;
+                    // The rect reaches radius pixels below the view, so only the top corners look
+                    // rounded. For example, height 600 and radius 24 give a rect down to 624.
+                    outline.setRoundRect(0, 0, width3, radius + height3, radius);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package vdialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.view.menu.C_2;
+import androidx.appcompat.view.menu.f;
+import androidx.appcompat.view.menu.g;
+
+import app.dialog.CommentInputDialog;
+import app.message.PrivateMessageFragment;
+import app.message.ReplyInputDialog;
+import app.ui.text.UiUtils2;
+import app.zoom.ViewTask;
+
+import com.torviria.widget.dialog.VCustomRoundRectLayout;
+import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.iqoo_sp.sp.SpAgents;
+import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.dramevia.widget.EmojiSelectorView;
+
+import java.util.Iterator;
+
+/**
+ * One listener serves several screens, and kind decides what target must be. A target of any other
+ * type throws ClassCastException on the first layout pass.
+ */
+public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public Object target;
+
+    /**
+     * Kind 8 falls to the default branch, and target starts null, so layouts do nothing until
+     * target is assigned.
+     */
+    public GlobalLayoutDispatcher() {
+        this.kind = 8;
+    }
+
+    public GlobalLayoutDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // The kind selects what the target is; the default kind forwards to a wrapped listener.
+        switch (this.kind) {
+            case 0:
+                VCustomRoundRectLayout.a((VCustomRoundRectLayout) this.target);
+                return;
+            case 1:
+                CommentInputDialog commentInputDialog = (CommentInputDialog) this.target;
+                boolean keyboardVisible = UiUtils2.isKeyboardVisible(commentInputDialog.getWindow());
+                // hasPendingUpload holds the keyboard state from the previous pass. Comparing
+                // against it makes the work run once per show or hide, not on every layout.
+                boolean wasKeyboardVisible = commentInputDialog.hasPendingUpload;
+                commentInputDialog.hasPendingUpload = keyboardVisible;
+                if (wasKeyboardVisible != keyboardVisible) {
+                    if (keyboardVisible) {
+                        // The measured height is also saved through SpAgents and applied to both
+                        // the selector and its content view, so the emoji panel matches the
+                        // keyboard.
+                        commentInputDialog.keyboardHeight = UiUtils2.getSoftKeyboardHeight(commentInputDialog.getWindow());
+                        SpAgents.getSystemUiAgent().saveKeyboardHeight(commentInputDialog.keyboardHeight);
+                        EmojiSelectorView emojiSelectorView = commentInputDialog.emojiSelector;
+                        UiUtils2.setViewHeight(commentInputDialog.keyboardHeight, emojiSelectorView);
+                        View view = commentInputDialog.emojiSelector.contentView;
+                        UiUtils2.setViewHeight(commentInputDialog.keyboardHeight, view);
+                        AppUtils.setViewVisibilityOrInvisible(commentInputDialog.emojiSelector, false, true);
+                        return;
+                    }
+                    // On hide, the selector is changed only when isViewVisible reports false.
+                    if (!AppUtils.isViewVisible(commentInputDialog.emojiSelector)) {
+                        AppUtils.setViewVisibilityOrInvisible(commentInputDialog.emojiSelector, false, false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                g popup = (g) this.target;
+                // Nothing happens unless a() is true, i is non-empty and the first entry's a.y is
+                // false.
+                if (popup.a() && popup.i.size() > 0 && !((f) popup.i.get(0)).a.y) {
+                    View view2 = popup.p;
+                    // A null or unshown p dismisses the popup. Otherwise c() is called on every
+                    // entry.
+                    if (view2 == null || !view2.isShown()) {
+                        popup.dismiss();
+                        return;
+                    }
+                    Iterator<f> it = popup.i.iterator();
+                    while (it.hasNext()) {
+                        it.next().a.c();
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                C_2 menuPopup = (C_2) this.target;
+                // Same rule as kind 2, but with the single i and the view n.
+                if (!menuPopup.a() || menuPopup.i.y) {
+                    return;
+                }
+                View view3 = menuPopup.n;
+                if (view3 == null || !view3.isShown()) {
+                    menuPopup.dismiss();
+                    return;
+                } else {
+                    menuPopup.i.c();
+                    return;
+                }
+            case 4:
+                ThreadPublishFragment threadPublishFragment = (ThreadPublishFragment) this.target;
+                Activity activity = threadPublishFragment.getActivity();
+                // getActivity() is null while the fragment is detached, and that case counts as
+                // keyboard hidden.
+                boolean isKeyboardVisible = activity == null ? false : UiUtils2.isKeyboardVisible(activity.getWindow());
+                boolean wasKeyboardVisible2 = threadPublishFragment.keyboardShown;
+                threadPublishFragment.keyboardShown = isKeyboardVisible;
+                if (wasKeyboardVisible2 != isKeyboardVisible) {
+                    ThreadPublishFragment.updateEmojiPanel(threadPublishFragment, isKeyboardVisible);
+                    // The follow-up task runs 400 ms after the change, while kind 5 waits 200 ms.
+                    threadPublishFragment.postDelayed(new ViewTask(this, isKeyboardVisible, 6), 400L);
+                    return;
+                }
+                return;
+            case 5:
+                ThreadPublishFragment2 threadPublishFragment2 = (ThreadPublishFragment2) this.target;
+                Activity activity2 = threadPublishFragment2.getActivity();
+                boolean isKeyboardVisible2 = activity2 == null ? false : UiUtils2.isKeyboardVisible(activity2.getWindow());
+                // hasInitialized holds the previous keyboard state, as keyboardShown does in kind
+                // 4.
+                boolean wasKeyboardVisible3 = threadPublishFragment2.hasInitialized;
+                threadPublishFragment2.hasInitialized = isKeyboardVisible2;
+                if (wasKeyboardVisible3 != isKeyboardVisible2) {
+                    ThreadPublishFragment2.toggleEmojiPanel(threadPublishFragment2, isKeyboardVisible2);
+                    threadPublishFragment2.postDelayed(new ViewTask(this, isKeyboardVisible2, 7), 200L);
+                    return;
+                }
+                return;
+            case 6:
+                PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
+                boolean isKeyboardVisible3 = UiUtils2.isKeyboardVisible(privateMessageFragment.getActivity().getWindow());
+                boolean wasKeyboardVisible4 = privateMessageFragment.sendLocked;
+                privateMessageFragment.sendLocked = isKeyboardVisible3;
+                // The selector height tracks the keyboard height on every pass while the keyboard
+                // is shown, not only on a change. The layout params are written in place.
+                if (isKeyboardVisible3) {
+                    int keyboardHeight = UiUtils2.getSoftKeyboardHeight(privateMessageFragment.getActivity().getWindow());
+                    if (keyboardHeight != privateMessageFragment.emojiSelector.getLayoutParams().height) {
+                        privateMessageFragment.emojiSelector.getLayoutParams().height = keyboardHeight;
+                    }
+                }
+                // The relayout, the alpha reset and the decor scroll reset happen only when
+                // visibility flips.
+                if (wasKeyboardVisible4 != privateMessageFragment.sendLocked) {
+                    privateMessageFragment.bottomBar.setAlpha(1.0f);
+                    privateMessageFragment.contentView.requestLayout();
+                    privateMessageFragment.getActivity().getWindow().getDecorView().scrollTo(0, 0);
+                    return;
+                }
+                return;
+            case 7:
+                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
+                boolean isKeyboardVisible4 = UiUtils2.isKeyboardVisible(replyInputDialog.getWindow());
+                // submitting holds the previous keyboard state, and pageState below holds the
+                // keyboard height.
+                boolean wasKeyboardVisible5 = replyInputDialog.submitting;
+                replyInputDialog.submitting = isKeyboardVisible4;
+                if (wasKeyboardVisible5 != isKeyboardVisible4) {
+                    if (isKeyboardVisible4) {
+                        replyInputDialog.pageState = UiUtils2.getSoftKeyboardHeight(replyInputDialog.getWindow());
+                        SpAgents.getSystemUiAgent().saveKeyboardHeight(replyInputDialog.pageState);
+                        EmojiSelectorView emojiSelectorView2 = replyInputDialog.emojiSelector;
+                        UiUtils2.setViewHeight(replyInputDialog.pageState, emojiSelectorView2);
+                        View view4 = replyInputDialog.emojiSelector.contentView;
+                        UiUtils2.setViewHeight(replyInputDialog.pageState, view4);
+                        AppUtils.setViewVisibilityOrInvisible(replyInputDialog.emojiSelector, false, true);
+                        return;
+                    }
+                    if (!AppUtils.isViewVisible(replyInputDialog.emojiSelector)) {
+                        AppUtils.setViewVisibilityOrInvisible(replyInputDialog.emojiSelector, false, false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = (ViewTreeObserver.OnGlobalLayoutListener) this.target;
+                // A null wrapped listener makes this a no-op.
+                if (onGlobalLayoutListener != null) {
+                    onGlobalLayoutListener.onGlobalLayout();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package vdialog;
+
+/**
+ * Only onScrollChanged and setFullscreen must be implemented. The other callbacks default to doing
+ * nothing.
+ */
+public interface ScrollListener {
+    default void onEnter() {}
+    default void onExit() {}
+    default void onReset() {}
+
+    void onScrollChanged();
+
+    void setFullscreen(boolean state);
+}
