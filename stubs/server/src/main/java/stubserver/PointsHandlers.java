@@ -1,0 +1,342 @@
+// Stand-in for the app's API server, which can't be had: points, daily sign-in, tasks, goods and
+// exchange, the lucky draw, logs, medals and titles.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Random;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Request;
+
+final class PointsHandlers {
+    /** The code the app reads as "already signed in today". */
+    static final int CODE_ALREADY_SIGNED = -13006;
+
+    private final Store store;
+    private final Random random = new Random();
+
+    PointsHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer s) {
+        s.route("GET", "api/v3/sign.rule", true, r -> signState(r.me()));
+        s.route("POST", "api/v3/sign", true, this::signIn);
+        s.route("GET", "api/v3/tasks", true, this::tasks);
+        s.route("GET", "api/v3/goods.list", false, this::goodsList);
+        s.route("GET", "api/v3/goods.detail", false, r -> goodsJson(goods(r.queryInt("id", 0)), r.user));
+        s.route("POST", "api/v3/exchange", true, this::exchange);
+        s.route("GET", "api/v3/exchange.log", true, r -> Store.pageNew(mine(store.exchanges, r), r.page(), r.perPage()));
+        s.route("GET", "api/v3/prize.log", true, r -> Store.pageNew(mine(store.prizeLog, r), r.page(), r.perPage()));
+        s.route("GET", "api/v3/score.log", true, this::scoreLog);
+        s.route("GET", "api/v3/lottery", true, this::lottery);
+        s.route("POST", "api/v3/lottery.draw", true, this::draw);
+        s.route("GET", "api/v3/medals", false, r -> medals(target(r), r));
+        s.route("GET", "api/v3/titles", false, r -> titles(target(r)));
+        s.route("POST", "api/v3/titles.use", true, this::useTitle);
+        s.route("GET", "api/v3/products.list", false, r -> {
+            JsonObject o = new JsonObject();
+            JsonArray products = store.seed.getAsJsonArray("products");
+            o.add("list", products);
+            o.add("data", products);
+            o.addProperty("total", products.size());
+            return o;
+        });
+    }
+
+    private Store.User target(Request r) {
+        String code = r.query("code");
+        Store.User u = code == null || code.isEmpty() ? r.me() : store.userByCode(code);
+        if (u == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "用户不存在");
+        }
+        return u;
+    }
+
+    private List<JsonObject> mine(List<JsonObject> log, Request r) {
+        int me = r.me().id;
+        return Store.newestFirst(log, o -> o.get("userId").getAsInt() == me);
+    }
+
+    /** Points for the nth day in a row: the seed's list, its last entry from then on. */
+    private int signScore(int day) {
+        JsonArray scores = store.seed.getAsJsonArray("signScores");
+        return scores.get(Math.min(day, scores.size()) - 1).getAsInt();
+    }
+
+    private JsonObject signState(Store.User u) {
+        boolean signed = Store.today().equals(u.lastSignDate);
+        boolean chain = signed || LocalDate.now().minusDays(1).toString().equals(u.lastSignDate);
+        int days = chain ? u.signDays : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("isSign", signed);
+        o.addProperty("signDays", days);
+        o.addProperty("score", u.score);
+        o.addProperty("nextScore", signScore(days + 1));
+        o.add("rules", store.seed.getAsJsonArray("signScores"));
+        return o;
+    }
+
+    /** Daily sign-in: once a day; days in a row raise the points, a missed day starts again. */
+    private Object signIn(Request r) {
+        Store.User u = r.me();
+        String today = Store.today();
+        if (today.equals(u.lastSignDate)) {
+            throw new ApiError(CODE_ALREADY_SIGNED, "今日已签到");
+        }
+        boolean chain = LocalDate.now().minusDays(1).toString().equals(u.lastSignDate);
+        u.signDays = chain ? u.signDays + 1 : 1;
+        u.lastSignDate = today;
+        int add = signScore(u.signDays);
+        store.addPoints(u, add, "每日签到");
+        store.action(u, "sign");
+        JsonObject o = signState(u);
+        o.addProperty("addScore", add);
+        return o;
+    }
+
+    /** Today's tasks with the user's progress. */
+    private Object tasks(Request r) {
+        Store.User u = r.me();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonArray("tasks")) {
+            JsonObject task = e.getAsJsonObject().deepCopy();
+            int done = store.actionCount(u, task.get("action").getAsString());
+            int times = task.get("times").getAsInt();
+            task.addProperty("progress", Math.min(done, times));
+            task.addProperty("isFinished", done >= times);
+            out.add(task);
+        }
+        JsonObject o = new JsonObject();
+        o.add("tasks", out);
+        o.add("sign", signState(u));
+        return o;
+    }
+
+    private JsonObject goods(int id) {
+        for (JsonElement e : store.seed.getAsJsonArray("goods")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(StubServer.CODE_NOT_FOUND, "商品不存在");
+    }
+
+    private int exchangedBy(int userId, int goodsId) {
+        return (int) store.exchanges.stream()
+                .filter(x -> x.get("userId").getAsInt() == userId && x.get("goodsId").getAsInt() == goodsId).count();
+    }
+
+    /** GoodDetailData, with the stock left and the viewer's remaining quota. */
+    private JsonObject goodsJson(JsonObject g, Store.User viewer) {
+        JsonObject o = g.deepCopy();
+        int id = g.get("id").getAsInt();
+        int sold = (int) store.exchanges.stream().filter(x -> x.get("goodsId").getAsInt() == id).count();
+        int stock = g.get("goods_stock").getAsInt() - sold;
+        o.addProperty("goods_stock", stock);
+        o.addProperty("sell_out_count", sold);
+        o.addProperty("goods_sale_status", stock > 0 ? 1 : 0);
+        int quota = g.get("quota").getAsInt();
+        o.addProperty("remaining_quota", viewer == null ? quota : Math.max(0, quota - exchangedBy(viewer.id, id)));
+        return o;
+    }
+
+    /** filter[type]: 0 all, else that goods_type (1 physical, 2 virtual, 3 fans only). */
+    private Object goodsList(Request r) {
+        int type = r.queryInt("filter[type]", 0);
+        List<JsonObject> list = ForumHandlers.jsonList(store.seed.getAsJsonArray("goods")).stream()
+                .filter(g -> type == 0 || g.get("goods_type").getAsInt() == type)
+                .sorted((a, b) -> a.get("goods_order").getAsInt() - b.get("goods_order").getAsInt())
+                .map(g -> goodsJson(g, r.user)).collect(Collectors.toList());
+        return Store.pageNew(list, r.page(), r.perPage());
+    }
+
+    /** Exchanges points for goods "id"; physical goods need an own "addressId". */
+    private Object exchange(Request r) {
+        Store.User u = r.me();
+        JsonObject g = goodsJson(goods(r.num("id")), u);
+        if (g.get("goods_stock").getAsInt() <= 0) {
+            throw new ApiError(-1, "商品已兑完");
+        }
+        if (g.get("remaining_quota").getAsInt() <= 0) {
+            throw new ApiError(-1, "已达兑换上限");
+        }
+        int price = g.get("goods_score").getAsInt();
+        if (u.score < price) {
+            throw new ApiError(-1, "积分不足");
+        }
+        JsonObject address = null;
+        if (g.get("is_need_address").getAsInt() == 1) {
+            address = store.addresses.get(r.num("addressId"));
+            if (address == null || address.get("userId").getAsInt() != u.id) {
+                throw new ApiError(-1, "请选择收货地址");
+            }
+        }
+        store.addPoints(u, -price, "兑换：" + g.get("goods_name").getAsString());
+        JsonObject order = new JsonObject();
+        order.addProperty("id", store.newId());
+        order.addProperty("userId", u.id);
+        order.addProperty("goodsId", g.get("id").getAsInt());
+        order.addProperty("goods_name", g.get("goods_name").getAsString());
+        order.addProperty("goods_score", price);
+        order.add("goods_images", g.get("goods_images"));
+        order.add("address", address == null ? null : address.deepCopy());
+        order.addProperty("imei", r.str("imei"));
+        order.addProperty("createdAt", Store.now());
+        store.exchanges.add(order);
+        JsonObject o = order.deepCopy();
+        o.addProperty("score", u.score);
+        return o;
+    }
+
+    private Object scoreLog(Request r) {
+        int me = r.me().id;
+        List<JsonObject> list = Store.newestFirst(store.ledger, l -> l.userId == me).stream().map(l -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", l.id);
+            o.addProperty("score", l.change);
+            o.addProperty("reason", l.reason);
+            o.addProperty("createdAt", l.createdAt);
+            return o;
+        }).collect(Collectors.toList());
+        return Store.pageNew(list, r.page(), r.perPage());
+    }
+
+    private Object lottery(Request r) {
+        Store.User u = r.me();
+        JsonObject o = store.seed.getAsJsonObject("lottery").deepCopy();
+        o.addProperty("score", u.score);
+        o.addProperty("todayCount", store.actionCount(u, "draw"));
+        return o;
+    }
+
+    /** Pays the draw's cost and picks a prize by weight; a points prize is paid at once. */
+    private Object draw(Request r) {
+        Store.User u = r.me();
+        JsonObject lottery = store.seed.getAsJsonObject("lottery");
+        int cost = lottery.get("cost").getAsInt();
+        if (store.actionCount(u, "draw") >= lottery.get("dailyLimit").getAsInt()) {
+            throw new ApiError(-1, "今日抽奖次数已用完");
+        }
+        if (u.score < cost) {
+            throw new ApiError(-1, "积分不足");
+        }
+        store.addPoints(u, -cost, "幸运抽奖");
+        store.action(u, "draw");
+        JsonArray prizes = lottery.getAsJsonArray("prizes");
+        int total = 0;
+        for (JsonElement p : prizes) {
+            total += p.getAsJsonObject().get("weight").getAsInt();
+        }
+        int pick = random.nextInt(total);
+        JsonObject prize = null;
+        for (JsonElement p : prizes) {
+            pick -= p.getAsJsonObject().get("weight").getAsInt();
+            if (pick < 0) {
+                prize = p.getAsJsonObject();
+                break;
+            }
+        }
+        int won = prize.get("score").getAsInt();
+        if (won > 0) {
+            store.addPoints(u, won, "抽奖奖励");
+        }
+        JsonObject log = prize.deepCopy();
+        log.addProperty("prizeId", prize.get("id").getAsInt());
+        log.addProperty("id", store.newId());
+        log.addProperty("userId", u.id);
+        log.addProperty("createdAt", Store.now());
+        if (!"none".equals(prize.get("kind").getAsString())) {
+            store.prizeLog.add(log);
+        }
+        JsonObject o = log.deepCopy();
+        o.addProperty("score", u.score);
+        return o;
+    }
+
+    private int stat(Store.User u, String stat) {
+        switch (stat) {
+            case "threads":
+                return (int) store.threads.values().stream().filter(t -> t.userId == u.id && Store.visible(t)).count();
+            case "posts":
+                return (int) store.posts.values().stream().filter(p -> p.userId == u.id && !p.deleted).count();
+            case "fans":
+                return store.fansOf(u.id).size();
+            case "signDays":
+                return u.signDays;
+            case "level":
+                return store.level(u);
+            default:
+                return store.likedCount(u.id);
+        }
+    }
+
+    /** Medals with whether the user has earned each (its stat reached its count). */
+    private Object medals(Store.User u, Request r) {
+        JsonArray all = new JsonArray();
+        JsonArray owned = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonArray("medals")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            int have = stat(u, m.get("stat").getAsString());
+            boolean got = have >= m.get("count").getAsInt();
+            m.addProperty("progress", have);
+            m.addProperty("isOwned", got);
+            all.add(m);
+            if (got) {
+                owned.add(m);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("medals", all);
+        o.add("userGotMedal", owned);
+        o.add("user", store.userJson(u, r.user));
+        return o;
+    }
+
+    /** Titles the user's level has reached. */
+    static JsonArray ownedTitles(Store store, Store.User u) {
+        JsonArray out = new JsonArray();
+        int level = store.level(u);
+        for (JsonElement e : store.seed.getAsJsonArray("titles")) {
+            if (e.getAsJsonObject().get("level").getAsInt() <= level) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private Object titles(Store.User u) {
+        JsonArray all = new JsonArray();
+        JsonArray owned = ownedTitles(store, u);
+        for (JsonElement e : store.seed.getAsJsonArray("titles")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("isOwned", owned.contains(e));
+            t.addProperty("isUsed", t.get("id").getAsInt() == u.titleId);
+            all.add(t);
+        }
+        JsonObject o = new JsonObject();
+        o.add("titles", all);
+        return o;
+    }
+
+    /** Wears an owned title (id), or takes it off with id 0. */
+    private Object useTitle(Request r) {
+        Store.User u = r.me();
+        int id = r.num("id");
+        boolean owned = false;
+        for (JsonElement e : ownedTitles(store, u)) {
+            owned |= e.getAsJsonObject().get("id").getAsInt() == id;
+        }
+        if (id != 0 && !owned) {
+            throw new ApiError(-1, "尚未获得该称号");
+        }
+        u.titleId = id;
+        return titles(u);
+    }
+}
