@@ -1,0 +1,86 @@
+#!/usr/bin/env python3
+"""Whole-tree compile: compiles ALL of src/main/java and stubs/java (not just build/compile-list.txt), Kotlin first,
+then Java, and prints every kotlinc and javac error with its src/main/java path, then a count of errors per part
+(shared/PLAN.md's parts, read from ../shared/parts/*.txt when present) and the files that compiled clean.
+
+  python3 build/compile-all.py              # everything
+  python3 build/compile-all.py --java-only  # skip kotlinc (reuses the last Kotlin classes, if any)
+Output also goes to target/whole/errors.txt.  Run from the repository root."""
+import collections, glob, os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(root)
+out = os.path.join(root, 'target', 'whole')
+os.makedirs(out, exist_ok=True)
+
+def run(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+# 1. libraries, R classes and the app's class path (android-libs and the server installed into ~/.m2)
+r = run(['mvn', '-q', 'install', '-DskipTests', '-pl', 'android-libs,stubs/server', '-am'])
+if r.returncode: sys.exit(r.stdout + r.stderr)
+cpfile = os.path.join(out, 'cp.txt')
+r = run(['mvn', '-q', '-pl', 'app', 'generate-sources', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
+         '-Dmdep.includeScope=compile'])
+if r.returncode: sys.exit(r.stdout + r.stderr)
+cp = open(cpfile).read().strip()
+gen = os.path.join(root, 'app', 'target', 'generated-sources', 'aapt')
+kcp_file = os.path.join(out, 'kotlinc-cp.txt')
+if not os.path.exists(kcp_file):
+    r = run(['mvn', '-q', '-f', 'build/whole-tree/pom.xml', 'dependency:build-classpath', '-Dmdep.outputFile=' + kcp_file])
+    if r.returncode: sys.exit(r.stdout + r.stderr)
+
+srcs = ['src/main/java', 'stubs/java', gen]
+files = lambda ext: sorted(p for d in srcs for p in glob.glob(d + '/**/*' + ext, recursive=True))
+errors = []   # (path, line, message)
+kout = os.path.join(out, 'kotlin')
+if '--java-only' not in sys.argv:
+    subprocess.run(['rm', '-rf', kout])
+    argfile = os.path.join(out, 'kotlinc.args')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xmulti-platform', '-nowarn',
+                           '-cp', cp, '-d', kout] + [d for d in srcs if os.path.isdir(d)]))
+    r = run(['java', '-Xmx6g', '-cp', open(kcp_file).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+    for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)$', r.stdout + r.stderr, re.M):
+        errors.append((m.group(1), int(m.group(2)), m.group(4)))
+    if r.returncode and not errors:
+        print(r.stdout[-3000:], r.stderr[-3000:])
+jout = os.path.join(out, 'java')
+subprocess.run(['rm', '-rf', jout])
+argfile = os.path.join(out, 'javac.args')
+with open(argfile, 'w') as f:
+    f.write('\n'.join(['-d', jout, '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-Xmaxerrs', '100000',
+                       '-XDcompilePolicy=simple', '-cp', kout + os.pathsep + cp] + files('.java')))
+r = run(['javac', '@' + argfile])
+for m in re.finditer(r'^(\S+?\.java):(\d+): error: (.*)\n(?:.*\n.*\^\n)?(?:\s+(symbol:.*)\n)?', r.stdout + r.stderr, re.M):
+    errors.append((m.group(1), int(m.group(2)), m.group(3) + ('  [' + m.group(4).strip() + ']' if m.group(4) else '')))
+
+rel = lambda p: os.path.relpath(os.path.abspath(p), root)
+errors = [(rel(p), l, msg) for p, l, msg in errors]
+with open(os.path.join(out, 'errors.txt'), 'w') as f:
+    for p, l, msg in errors:
+        f.write(f'{p}:{l}: {msg}\n')
+for p, l, msg in errors:
+    print(f'{p}:{l}: {msg}')
+
+part_of = {}
+for pf in sorted(glob.glob(os.path.join(root, '..', 'shared', 'parts', '*.txt'))):
+    name = os.path.basename(pf)[:-4]
+    for line in open(pf):
+        line = line.strip()
+        if line.startswith('src/main/java/'):
+            part_of[line] = name
+per_part, per_file = collections.Counter(), collections.Counter()
+for p, l, msg in errors:
+    per_part[part_of.get(p, 'stubs' if p.startswith('stubs/') else 'other')] += 1
+    per_file[p] += 1
+all_files = [rel(p) for p in files('.java') + files('.kt') if not p.startswith(gen)]
+clean = [p for p in all_files if p.startswith('src/main/java/') and p not in per_file]
+with open(os.path.join(out, 'clean-files.txt'), 'w') as f:
+    f.write('\n'.join(clean) + '\n')
+print('\nErrors per part:')
+for k in sorted(set(part_of.values()) | set(per_part)):
+    files_k = sum(1 for p in per_file if part_of.get(p, 'stubs' if p.startswith('stubs/') else 'other') == k)
+    print(f'  {k:24s} {per_part[k]:6d} errors in {files_k} files')
+print(f'  {"total":24s} {len(errors):6d} errors in {len(per_file)} files; {len(clean)} files without an error '
+      '(target/whole/clean-files.txt)')
