@@ -6,7 +6,7 @@ then Java, and prints every kotlinc and javac error with its src/main/java path,
   python3 build/compile-all.py              # everything
   python3 build/compile-all.py --java-only  # skip kotlinc (reuses the last Kotlin classes, if any)
 Output also goes to target/whole/errors.txt.  Run from the repository root."""
-import collections, glob, os, re, subprocess, sys
+import collections, fcntl, glob, os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
@@ -17,7 +17,9 @@ def run(cmd, **kw):
     return subprocess.run(cmd, capture_output=True, text=True, **kw)
 
 # 1. libraries, R classes and the app's class path (android-libs and the server installed into ~/.m2)
-r = run(['mvn', '-q', 'install', '-DskipTests', '-pl', 'android-libs,stubs/server', '-am'])
+with open(os.path.expanduser('~/.m2/club-install.lock'), 'w') as lock:   # one install at a time from all work trees
+    fcntl.flock(lock, fcntl.LOCK_EX)
+    r = run(['mvn', '-q', 'install', '-DskipTests', '-pl', 'android-libs,stubs/server', '-am'])
 if r.returncode: sys.exit(r.stdout + r.stderr)
 cpfile = os.path.join(out, 'cp.txt')
 r = run(['mvn', '-q', '-pl', 'app', 'generate-sources', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
