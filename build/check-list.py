@@ -3,7 +3,7 @@
 as a file argument), repeatedly compiles just that set (plus stubs/java and the R classes) and drops the files with
 errors until the set compiles clean; prints the surviving set. Needs build/compile-all.py to have run once (target/whole).
   python3 build/check-list.py candidates.txt > ok.txt"""
-import glob, os, re, subprocess, sys
+import fcntl, glob, os, random, re, subprocess, sys, time
 root = os.getcwd()
 out = os.path.join(root, 'target', 'fix')
 cp = open('target/whole/cp.txt').read().strip()
@@ -14,6 +14,17 @@ cand = [c if c.startswith('src/main/java/') else 'src/main/java/' + c for c in c
 S = set(c for c in cand if os.path.exists(c))
 extra = [p for p in glob.glob('stubs/java/**/*.java', recursive=True) + glob.glob(gen + '/**/*.java', recursive=True)]
 extrakt = glob.glob('stubs/java/**/*.kt', recursive=True)
+def compile_slot():
+    while True:   # at most three such compiles at once on this machine (shared with build/compile-all.py)
+        for i in random.sample(range(3), 3):
+            f = open(os.path.expanduser(f'~/.m2/club-compile-{i}.lock'), 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+slot = compile_slot()
 def rel(p): return os.path.relpath(os.path.abspath(p), root)
 while True:
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
@@ -23,7 +34,7 @@ while True:
     if kts:
         with open(out + '/k.args', 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', out + '/k'] + kts + javas + extra))
-        r = subprocess.run(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + out + '/k.args'], capture_output=True, text=True)
+        r = subprocess.run(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + out + '/k.args'], capture_output=True, text=True)
         for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):\d+:\d+', r.stdout + r.stderr, re.M):
             bad.add(rel(m.group(1)))
         if r.returncode and not bad:

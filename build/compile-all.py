@@ -32,6 +32,20 @@ if not os.path.exists(kcp_file):
     r = run(['mvn', '-q', '-f', 'build/whole-tree/pom.xml', 'dependency:build-classpath', '-Dmdep.outputFile=' + kcp_file])
     if r.returncode: sys.exit(r.stdout + r.stderr)
 
+def compile_slot():
+    """At most three whole-tree compiles at once on this machine (each takes a few GB)."""
+    import random, time
+    while True:
+        for i in random.sample(range(3), 3):
+            f = open(os.path.expanduser(f'~/.m2/club-compile-{i}.lock'), 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+slot = compile_slot()
 srcs = ['src/main/java', 'stubs/java', gen]
 files = lambda ext: sorted(p for d in srcs for p in glob.glob(d + '/**/*' + ext, recursive=True))
 errors = []   # (path, line, message)
@@ -42,7 +56,7 @@ if '--java-only' not in sys.argv:
     with open(argfile, 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xmulti-platform', '-nowarn',
                            '-cp', cp, '-d', kout] + [d for d in srcs if os.path.isdir(d)]))
-    r = run(['java', '-Xmx6g', '-cp', open(kcp_file).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+    r = run(['java', '-Xmx4g', '-cp', open(kcp_file).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
     for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)$', r.stdout + r.stderr, re.M):
         errors.append((m.group(1), int(m.group(2)), m.group(4)))
     if r.returncode and not errors:
