@@ -11,7 +11,7 @@ import ui.click.DelegatingClickListener;
 import app.ui.contract.Linkable;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseViewHolder;
 import app.viewholder.CachedViewHolder;

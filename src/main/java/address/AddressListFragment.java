@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.api.ApiClient;
 import app.competition.ClubActionHandler;
 import app.dialog.MessageDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import splash.PageEventHandler;

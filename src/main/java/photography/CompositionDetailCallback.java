@@ -5,7 +5,7 @@ import app.core.events.Event;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThumbnailTarget;
 import app.callback.DismissRunnable;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import app.imagetransform.MaxHeightTransform;
 import app.response.ResponseUtils;

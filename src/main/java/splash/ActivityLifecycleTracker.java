@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import accessibility.state.ServiceState;
 import app.competition.ClubActionHandler;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * One observer type shared across screens; kind decides what target is cast to, so kind and target

@@ -18,7 +18,7 @@ import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
 
 import app.callback.AnimatorHolder;
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import prefs.SharedPreferencesEditor;
 import app.ui.text.CommonUtils;
 

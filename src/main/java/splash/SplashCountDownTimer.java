@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.vivo.club.SplashMainActivity;
 import com.vivo.club.main_home.MainHomeActivity;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Fallback timer of 5 s that ticks every second. onTick does nothing, so only onFinish has an

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CompletableFuture;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import network.Response;
 import network.ResponseListener;

@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.club.util.ClubUtils;
 import app.core.events.EventListener;
 import app.dialog.ExchangeResultDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.pager.PagerViewHolder;
 import com.vivo.base_lib.R;

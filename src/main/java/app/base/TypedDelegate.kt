@@ -75,7 +75,7 @@ import loader.StatsSource
 import loader.TaskLoader
 import log.Logger
 import motion.ScrollTask
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import net.cytalix.HttpBodies
 import app.club.cover.NavigationListener
 import org.json.JSONObject

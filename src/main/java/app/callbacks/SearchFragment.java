@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.feed.holders.ActionClickListener;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pages.InsetsListener;
 import app.tabs.TabStripAdapter;
 import app.tabs.TextTabItem;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.vivo.account.AccountHelper;
 
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import app.velvino.model.ImageInfo;
 import app.tabs.TextTabItem;

@@ -11,7 +11,7 @@ import app.handler.ResultHandler;
 
 import app.lang.KotlinIntrinsics;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.core.events.CollectionUtils;
 

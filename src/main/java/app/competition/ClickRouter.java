@@ -21,7 +21,7 @@ import app.dialog3.DialogListener;
 import app.datepicker.DatePickerMode;
 import app.dispatch.TrackKey;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pages.TopicSelectorFragment;
 import app.publish.holder.ImageItemHolder2;
 import app.publish.holder.ItemListener;

@@ -32,7 +32,7 @@ import app.delegate.OssClientListener
 import app.dispatch.UploadCoordinator
 import app.drawable.AnimatedVectorCompatDrawable
 import app.medal.MedalPlaceholder
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.theme3.BaseFragment2
 import app.user.UserNavigator
 import app.util.TaggedHolder

@@ -16,7 +16,7 @@ import app.core.events.CollectionUtils;
 import app.delegate.TypedDelegate;
 import app.feed.holders.ActionClickListener;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;

@@ -1,6 +1,6 @@
 package app.competition;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 
 public final class ImageSelectCallback implements FormItemHost {

@@ -13,7 +13,7 @@ import app.delegate.TypedDelegate;
 import app.dialog.BottomDialog2;
 import app.media.ToastConfig;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.publish.holder.PublishContentHolder;
 import app.thread.AbstractThreadReplyFragment;
 import app.webview.ThreadTaskRunnable;

@@ -24,7 +24,7 @@ import app.animation3.UpdateListener;
 import app.follow.UnfollowTopicCallback;
 import app.graphics.InsetValues;
 import app.light.effects.GlowLightRenderer;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.result.Failure;
 import app.runtime.KotlinIntrinsics;
 import app.search.SearchResultApi;

@@ -4,7 +4,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.vivo.base_lib.application.BaseApplication;
 import com.vivo.iqoo_sp.sp.SpAgents;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public abstract class CrashReportHelper {
     public static boolean initialized = false;

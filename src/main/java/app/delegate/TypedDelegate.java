@@ -11,7 +11,7 @@ import app.club.creation.CreationActionListener;
 import app.competition.FormItemHost;
 import app.competition.ThreadFormViewHolder;
 import app.conversion.ui.MedalDetailDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.navigation.CompositionNavigator;
 import app.navigation.UserPageNavigator;
 import app.publish.holder.BaseItemHolder;

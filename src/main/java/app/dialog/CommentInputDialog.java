@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.MultiTextWatcher;
 import app.club.util.ClubUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.publish.holder.TouchListener;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;

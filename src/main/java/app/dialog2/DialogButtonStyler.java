@@ -1,7 +1,7 @@
 package app.dialog2;
 
 import app.dialog3.DialogListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import vdialog.VDialog;
 
 import android.content.DialogInterface;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.dialog3.DialogListener;
 import app.html.render.HtmlTextAdapter;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
 import app.ui.text.CommonUtils;

@@ -8,7 +8,7 @@ import android.os.Build;
 import app.base.LifecycleActivity;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Base dialog that carries a listener, a metrics callback and an optional context provider used by

@@ -43,7 +43,7 @@ import app.delegate.UploadManager;
 import app.delegate.UploadStatusListener;
 import app.delegate.VideoUploadListener;
 import app.listeners.ViewClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.task.TaskRunner;
 import app.ui.text.CommonUtils;
 import app.util.TaggedHolder;

@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import attrs.AttrIds;
 

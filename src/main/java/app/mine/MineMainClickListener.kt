@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.conversion.ui.TaskRuleDialog
 import app.launcher.PageLauncher
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.R
 import com.vivo.club.cretative.CreativeMainActivity

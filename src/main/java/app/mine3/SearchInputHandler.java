@@ -3,7 +3,7 @@ package app.mine3;
 import androidx.fragment.app.r_2;
 
 import app.dialog.ProfileEditFragment;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 
 public final class SearchInputHandler extends ActivityNavigator {

@@ -2,7 +2,7 @@ package app.mine3;
 
 import app.access.PermissionType;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
 
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;

@@ -3,7 +3,7 @@ package app.newtask
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.club.util.DimenUtils
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.account.AccountUtils
 import com.vivo.club.databinding.ItemHomeFragmentLayoutBinding
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment

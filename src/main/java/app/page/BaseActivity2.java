@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.animation.listeners.BitmapSource;
 import app.base.DensityAdaptActivity;
 import app.base.TypedDelegate;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.presenter.WindowHelper;
 import app.viewutils.ViewUtils;
 

@@ -16,7 +16,7 @@ import app.animation.listeners.BitmapSource;
 import app.base.DensityAdaptActivity;
 import app.club.util.ClubUtils;
 import app.dialog.OptionPickerDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.player.listener.DelegatingListener;
 import app.player.listener.StateChangeListener;
 import app.zoom.ActionRunnable;

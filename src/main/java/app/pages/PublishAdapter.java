@@ -26,7 +26,7 @@ import helpers.ViewInflater;
 import app.choice.MultiSelectDelegate;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.placeholder.PlaceholderDrawables;
 import app.publish.holder.ImageItemHolder;

@@ -24,7 +24,7 @@ import app.club.util.DimenUtils;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
 import app.feed.holders.ThreadTitleViewHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.placeholder.PlaceholderDrawables;
 import app.velvino.model.TitleFormItem;

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import app.api.ApiClient;
 import app.core.events.CollectionUtils;
 import app.encode.EncodeHintType;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.permission.PermissionType;
 import app.qrcode.BitMatrix;

@@ -2,7 +2,7 @@ package app.placeholder;
 
 import android.graphics.drawable.Drawable;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.bumptech.glide.e_2;
 

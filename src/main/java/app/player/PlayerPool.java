@@ -8,7 +8,7 @@ import dispatch.MediaSource;
 import dispatch.ProgressiveMediaSource;
 import dispatch.ShuffleOrder;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import hls.HlsExtractorFactory;
 import hls.HlsMediaSource;

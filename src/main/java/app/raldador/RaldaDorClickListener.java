@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.conversion.ui.TaskRuleDialog;
 import app.launcher.PageLauncher;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.Beans.SignRuleBean;

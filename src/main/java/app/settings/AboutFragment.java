@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.zoom.ActionRunnable;
 

@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Dialog;
 
 import app.club.util.DimenUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.dramevia.utils.version.RemindCallback;
 import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;

@@ -82,7 +82,7 @@ import com.vivo.pre_pages.utils.ViewEventHandler;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
 import app.layout2.MenuItemHandler;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pages.TopicSelectorFragment;
 import app.tasks.LuckyDrawListener;
 import app.widget.picker.PairChangeListener;

@@ -98,7 +98,7 @@ import app.dispatch.UploadCoordinator;
 import app.drag.DragHelper;
 import app.font.TypefaceCallback;
 import app.media.VideoFileInfo;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.photography2.PhotographyDetailFragment;
 import app.pool.ValueConsumer;
 import app.popup.VListPopupWindow;

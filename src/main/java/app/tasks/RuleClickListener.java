@@ -10,7 +10,7 @@ import app.callback.CompositeCallback;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import bus.EventBus;
 import dispatch.EventDispatcher;
 import runtime.KotlinIntrinsics;

@@ -30,7 +30,7 @@ import app.feed.holders.ThreadFormHolder;
 import app.feed.holders.ThreadSubReplyHolder;
 import app.datepicker.MonthLayoutManager;
 import app.velvino.model.AuctionGoods;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import permission.PermissionType;

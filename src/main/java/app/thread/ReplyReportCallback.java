@@ -9,7 +9,7 @@ import androidx.fragment.app.r_2;
 import app.dialog.ThreadActionDialog;
 import goods2.EditFieldFragment;
 import community.api.CommunityApi;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Takes the reason entered in the delete dialog. It deletes the comment when one is set, otherwise

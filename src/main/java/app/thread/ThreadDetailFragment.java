@@ -22,7 +22,7 @@ import app.callbacks.ResultCallback;
 import app.club.util.DimenUtils;
 import app.core.events.EventListener;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.publish.holder.ResponseHandler;
 import app.text.TextViewHelper;

@@ -7,7 +7,7 @@ import app.dialog.OptionsDialog;
 import community.api.CommunityApi;
 import goods2.EditFieldFragment;
 import goods2.EditFieldFragmentTwo;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * The constructor picks kind. With an OptionsDialog it is 0 and deletes the thread; without one it

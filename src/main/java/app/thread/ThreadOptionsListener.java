@@ -22,7 +22,7 @@ import app.dialog.ThreadActionDialog;
 import app.message.DialogMessageCallback;
 import app.message.PrivateMessageFragment;
 import app.message.ReplyDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.publish.holder.ResponseHandler;
 import app.ui.text.CommonUtils;

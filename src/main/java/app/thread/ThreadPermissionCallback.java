@@ -2,7 +2,7 @@ package app.thread;
 
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Kind 0 is the image-picking request, and every other kind uses the second request code.

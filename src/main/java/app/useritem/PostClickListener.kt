@@ -2,7 +2,7 @@ package app.useritem
 
 import android.text.TextUtils
 import android.view.View
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.PostDataBean
 

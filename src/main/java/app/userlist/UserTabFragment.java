@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.feed.holders.PageSelectedListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.TabPagerBinder;
 import app.tabs.TextTabItem;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
 

@@ -4,7 +4,7 @@ import app.club.util.DimenUtils;
 import app.club.util.SmearState;
 import app.common.MediaAndInputHelper;
 import app.feed.holders.CallbackAnimatorListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.c_2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.iqoo_corel.utils.AppUtils;

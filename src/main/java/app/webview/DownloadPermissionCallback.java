@@ -3,7 +3,7 @@ package app.webview;
 import app.club.util.ClubUtils;
 import app.club.util.StorageUtils;
 import app.compat.ReceiverCompat;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
 import app.strings.PathBuilder;
 import app.text.TextConcat;

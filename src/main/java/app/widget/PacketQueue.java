@@ -10,7 +10,7 @@ import app.media.Assertions;
 import app.media.Equality;
 import app.media.ParsableBytes;
 import app.media.TimestampAdjuster;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.util.TaggedHolder;
 
 import java.io.IOException;

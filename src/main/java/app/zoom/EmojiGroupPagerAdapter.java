@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.widget.EmojiSelectorView;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import ui.pager.PagerItem;
 import ui.pager.ViewItem;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.club.util.ClubUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.torviria.widget.search.z_2;

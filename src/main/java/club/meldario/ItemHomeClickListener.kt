@@ -7,7 +7,7 @@ import android.view.View
 import app.conversation.HotConversionDialog
 import app.lantavio.LantaVio
 import app.launch.ActivityStarter
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.ui.text.UiUtils2
 import com.vivo.account.AccountHelper
 import com.vivo.club.databinding.ItemHomeFragmentLayoutBinding

@@ -18,7 +18,7 @@ import app.dialog.TitleButtonsDialog;
 import app.media.Attachment;
 import app.message.MessageNotifyActions;
 import app.message.PrivateMessageFragment2;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
 import app.prompt.PromptDialog;
 import app.settings.FollowStateCallback;

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.text.style.ReplacementSpan;
 
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.e_2;
 
 /**

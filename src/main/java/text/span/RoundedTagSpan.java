@@ -9,7 +9,7 @@ import android.text.style.ReplacementSpan;
 import com.bumptech.glide.e_2;
 import com.vivo.dramevia.utils.UserInfoManager;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Draws this.text over a pill-shaped background; fill and text color switch when tagName names the

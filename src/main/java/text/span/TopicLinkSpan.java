@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.vivo.dramevia.thread.publish.ITopicItem;
 
 public class TopicLinkSpan extends URLSpan {

@@ -2,7 +2,7 @@ package app.bigimage.slice;
 
 import android.graphics.Bitmap;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public abstract class SliceUtils {
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import app.follow.FollowRecordTask
 import app.follow.ThreadLikeRequestCoroutine
 import app.login.LoginChecker
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.club.Beans.RecommendUserInfoData
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityUserDetailMainLayoutBinding

@@ -36,7 +36,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.viewutils.ViewUtils;
 import app.ui.text.CommonUtils;
 

@@ -9,7 +9,7 @@ import app.mine.CameraPermissionCallback;
 import app.mine.LegacyStoragePermissionCallback;
 import app.mine.MediaPermissionCallback;
 import app.mine.MineMainDismissListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.base_lib.utils.PermissionsRequest;
 

@@ -2,7 +2,7 @@ package app.debug.page;
 
 import app.club.util.DimenUtils;
 import app.feed.holders.UserInfoCallback;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import ui.click.ThrottledClickListener;
 import thread.type.ThreadType;

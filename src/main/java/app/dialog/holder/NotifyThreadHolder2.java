@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.message.NotifyTextBinder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseViewHolder;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;

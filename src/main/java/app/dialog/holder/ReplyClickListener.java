@@ -3,7 +3,7 @@ package app.dialog.holder;
 import android.view.View;
 
 import ui.click.ThrottledClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * The item view and activity text need a non-null listener to do anything. The summary and reply

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.placeholder.PlaceholderDrawables;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.zoom.ActionRunnable;

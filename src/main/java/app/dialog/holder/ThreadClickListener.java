@@ -3,7 +3,7 @@ package app.dialog.holder;
 import android.view.View;
 
 import ui.click.ThrottledClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Routes clicks on the views of a NotifyThreadHolder. The liked, favorited and hasTarget flags it

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.common.ViewInflater;
 import app.thread.detail.ThreadActionListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.ui.text.CommonUtils;

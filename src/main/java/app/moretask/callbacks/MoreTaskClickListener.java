@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.intent.ActivityLauncher;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.Beans.SignRuleBean;

@@ -10,7 +10,7 @@ import app.dialog2.DialogCancelListener
 import app.dialog2.DialogClickListener
 import app.dialog2.DialogDismissListener
 import app.dialog2.DialogListShowListener
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.ui.text.CommonUtils
 import app.ui.text.UiUtils2
 import com.torviria.widget.recyclerview.VRecyclerView

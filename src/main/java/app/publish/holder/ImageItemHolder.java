@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.feed.holders.ActionClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.bumptech.glide.e_2;
 import com.vivo.iqoo_corel.utils.AppUtils;

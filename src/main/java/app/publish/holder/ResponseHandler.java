@@ -42,7 +42,7 @@ import app.callback.DismissRunnable;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.message.MessageTabFragment;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.userlist.UserListBaseFragment;
 import goods2.EditFieldFragmentTwo;
 import eventbus.EventBus;

@@ -13,7 +13,7 @@ import com.vivo.dramevia.bean.Video;
 import java.util.Objects;
 
 import common.ViewInflater;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.base.LifecycleActivity;
 import app.competition.ClickRouter;
 import app.player.view.ContentSource;

@@ -7,7 +7,7 @@ import app.collections.CollectionUtilsKt;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThumbnailTarget;
 import app.imagetransform.RoundedCornersTransform;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import app.ui.image.ImageTarget;
 import app.viewutils.ViewUtils;

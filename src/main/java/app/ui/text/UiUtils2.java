@@ -8,7 +8,7 @@ import app.club.util.DimenUtils;
 
 import app.callback.AnimatorHolder;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.player.PlayerPool;
 

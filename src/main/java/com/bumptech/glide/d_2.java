@@ -57,7 +57,7 @@ import helpers.ViewInflater;
 import media.Equality;
 import media.ParsableBytes;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import ranges.NumberProgression;
 import ranges.NumberRange;

@@ -73,7 +73,7 @@ import threading.DurationKt;
 import intrinsics.KotlinIntrinsics;
 import io.Closeable;
 import metadata.VorbisComments;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import parsing.Logger;
 import parsing.ParsableBytes;
 import parsing.Platform;

@@ -6,7 +6,7 @@ import eventbus.EventBus;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.DimenUtils;
 import app.viewutils.ViewUtils;
 

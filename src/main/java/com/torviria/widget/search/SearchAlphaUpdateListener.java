@@ -6,7 +6,7 @@ import android.view.View;
 import com.torviria.widget.toolbar.VToolbar;
 import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Update listener that switches on type and reads reverse; both are fixed at construction. The

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Start/end listener with the same type and reverse scheme as SearchAlphaUpdateListener. The

@@ -3,7 +3,7 @@ package com.torviria.widget.tabs;
 import app.callback.DismissRunnable;
 import app.club.util.DimenUtils;
 import app.feed.holders.CallbackAnimatorListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pages.SearchTextWatcher;
 import app.tabs.callbacks.StartOverEffectCallback;
 import app.viewutils.ViewUtils;

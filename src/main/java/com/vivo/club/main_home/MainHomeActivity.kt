@@ -16,7 +16,7 @@ import app.mainhome.UrlLinkHandler
 import app.mine.LoginStatusEvent
 import events.MedalGotEvent
 import app.medal.MedalPlaceholder
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import ui.StringUtils
 import ui.UiUtils
 import media.Attachment

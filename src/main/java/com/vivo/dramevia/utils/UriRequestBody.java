@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import http.LoginRequest;
 import http.MediaType;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import sink.DataSink;
 
 import java.io.InputStream;

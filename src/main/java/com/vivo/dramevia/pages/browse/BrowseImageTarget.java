@@ -10,7 +10,7 @@ import com.vivo.dramevia.widget.ZoomImageView;
 
 import app.share2.ResourceDispatcher;
 import failure.LoadException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import origin.ResourceOrigin;
 import target.LoadTarget;
 

@@ -14,7 +14,7 @@ import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
 import executor.CallbackExecutors;
 import future.DownloadFuture;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import text.PathBuilder;
 import toast.App;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import anim.AnimationDecoder;
 import app.glide.listeners.NoOpRequestListener;
 import loaderror.LoadException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import target.LoadTarget;
 
 import com.vivo.dramevia.widget.ZoomImageView;

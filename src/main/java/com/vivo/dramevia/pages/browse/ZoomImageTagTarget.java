@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import loaderror.LoadException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import source.DataSourceType;
 import target.LoadTarget;
 

@@ -21,7 +21,7 @@ import goods.ExchangeCallback;
 import goods.SelectListDialog;
 import lifecycle.CallManager;
 import maps.MapUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import picker.PickerDialog;
 import retrofit2.Call;
 import toast.ToastUtils;
