@@ -1,36 +1,32 @@
 package navigation;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import route.DateSelector;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import options.RequestOptionsFactory;
 
-import request.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import app.function.BinaryFunction;
 
-import intrinsics.KotlinIntrinsics;
 
-import engine.ImageRatioCallbackA;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.glide.listeners.NoOpRequestListener;
 
 import prefs.SharedPreferencesEditor;
 
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import http.Protocol;
+import okhttp3.Protocol;
 
 import shadow.RoundedCornerTreatment;
 
-import enums.AttributeTypes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,6 +55,7 @@ import android.view.View;
 import androidx.activity.result.LogFormatter;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.OrientationHelper;
@@ -109,14 +106,16 @@ import com.vivo.dramevia.utils.ViewEventHandler;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import app.club.util.DimenUtils;
-import util.ViewNameUtils;
+import androidx.constraintlayout.motion.widget.Debug;
 import app.page.AccountCallbackAdapter;
 import app.media.TypedHolder;
 import app.velvino.model.ImageInfo;
 import app.velvino.model.ImageItem;
 import app.core.events.CollectionUtils;
 import common.CommonUtils;
-import common.CoroutineIntrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import profile.UserProfileLauncher;
 import thread.type.ThreadType;
 import widget.MenuItemImpl;
@@ -135,7 +134,11 @@ import java.util.Map;
 
 public abstract class ActivityNavigator {
     public static Method sFeatureSupportMethod;
-    public static BaseApplication sApplicationContext;
+    public static BaseApplication appContext;
+    /** Set by VivoApp; read as a null check by the token check and the debug switch. */
+    public static RoundedCornerTreatment appConfig;
+    /** The resumed activity, kept by ActivityLifecycleWatcher. */
+    public static Activity currentActivity;
     public static boolean sLightEffectSupport;
     public static boolean sHasCheckSupportLight;
     public static Method sFeatureAttributeMethod;
@@ -251,10 +254,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        // The page starts only when this target is non-null. Otherwise the call silently does
-        // nothing.
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             if (null != activity) {
                 Bundle extras = new Bundle();
@@ -323,9 +323,9 @@ public abstract class ActivityNavigator {
         }
         Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
         // The authority must match a FileProvider declared as the package name plus ".provider",
-        // or getUriForFile throws. sApplicationContext must already be assigned.
-        String authority = sApplicationContext.getPackageName() + ".provider";
-        Uri mUriPic = FileProvider.getUriForFile(sApplicationContext, authority, fileName);
+        // or getUriForFile throws. appContext must already be assigned.
+        String authority = appContext.getPackageName() + ".provider";
+        Uri mUriPic = FileProvider.getUriForFile(appContext, authority, fileName);
         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, mUriPic);
         // The result comes back to the activity under request code 11005.
         DimenUtils.startActivityForResultSafely(activity, 11005, intentCamera);
@@ -546,8 +546,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             extras.putInt("hot_Conver_id", id);
@@ -568,8 +567,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             if (null != activity) {
@@ -585,8 +583,7 @@ public abstract class ActivityNavigator {
      * @param activity 调用方所在的 Activity 页面
      */
     public static void openUserProfile(Activity activity, String userCode) {
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             // The bundle is built before the null check, but nothing starts without an activity.
@@ -624,8 +621,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             // The external bundle string is forwarded only when it is non-empty.
@@ -649,8 +645,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             if (null != activity) {
@@ -670,8 +665,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             if (null != activity) {
@@ -718,8 +712,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             extras.putInt("extra_photography_composition_id", compositionId);
@@ -735,8 +728,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             // The detail object is passed as JSON under the same key other pages use for their
@@ -755,8 +747,7 @@ public abstract class ActivityNavigator {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
-        ViewEventHandler instance = ViewEventHandler.getInstance();
-        DateSelector cssAppTraceAgent = (DateSelector) instance.target;
+        ViewEventHandler cssAppTraceAgent = ViewEventHandler.getInstance();
         if (null != cssAppTraceAgent) {
             Bundle extras = new Bundle();
             extras.putInt("extra_photography_active_id", activeId);
@@ -786,12 +777,12 @@ public abstract class ActivityNavigator {
     }
 
     /**
-     * A package the manager cannot find gives false. sApplicationContext must already be assigned.
+     * A package the manager cannot find gives false. appContext must already be assigned.
      */
     public static boolean isAppInstalled(String packageName) {
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = sApplicationContext.getPackageManager().getApplicationInfo(packageName, 8192);
+            applicationInfo = appContext.getPackageManager().getApplicationInfo(packageName, 8192);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return false;
@@ -1003,8 +994,8 @@ public abstract class ActivityNavigator {
     public static FutureTarget loadImage(Context context, String url, int placeholder, int error
             , NoOpRequestListener listener) {
         // With an empty transformation array only the dontTransform branch is taken.
-        ImageTransformation[] transformations = Arrays.copyOf(new ImageTransformation[0], 0);
-        RequestOptions options = RequestOptionsFactory.diskCacheStrategyOf(ImageRatioCallbackA.DEFAULT);
+        Transformation<Bitmap>[] transformations = Arrays.copyOf(new Transformation[0], 0);
+        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC);
         // The memory cache is skipped, so every request goes through the disk-cache strategy or
         // the network.
         options.skipMemoryCache(true);
@@ -1026,7 +1017,7 @@ public abstract class ActivityNavigator {
         if (transformations.length == 0) {
             options.dontTransform();
         } else if (transformations.length == 1) {
-            ImageTransformation transformation = transformations[0];
+            Transformation<Bitmap> transformation = transformations[0];
             if (transformation != null) {
                 options.transform(transformation);
             }
@@ -1034,7 +1025,7 @@ public abstract class ActivityNavigator {
             options.transform(Arrays.copyOf(transformations, transformations.length));
         }
 
-        RequestBuilder listener2 = Glide.with(context).getRequestManager(context).asDrawable().load(url).listener(listener);
+        RequestBuilder listener2 = Glide.with(context).asDrawable().load(url).listener(listener);
 
         listener2.apply(options);
 
@@ -1092,7 +1083,7 @@ public abstract class ActivityNavigator {
         } else if (str.equals("quic")) {
             return Protocol.QUIC;
         } else {
-            throw new IOException(KotlinIntrinsics.stringPlus(str, "Unexpected protocol: "));
+            throw new IOException("Unexpected protocol: " + str);
         }
     }
 
@@ -1128,7 +1119,8 @@ public abstract class ActivityNavigator {
             bundleExtra.setClassLoader(ActivityNavigator.class.getClassLoader());
             Parcelable parcelable = bundleExtra.getParcelable("a");
             if (parcelable instanceof ParcelImpl) {
-                return ((ParcelImpl) parcelable).mParcel;
+                Object versionedParcel = ((ParcelImpl) parcelable).getVersionedParcel();
+                return (BaseHolder) versionedParcel;
             }
             throw new IllegalArgumentException("Invalid parcel");
         } catch (RuntimeException unused) {
@@ -1292,11 +1284,11 @@ public abstract class ActivityNavigator {
      */
     public static void setInterpolatedValue(ConstraintAttribute attribute, View view, float[] value) {
         Class<?> viewClass = view.getClass();
-        String methodName = "set" + attribute.mName;
+        String methodName = "set" + attribute.getName();
         String errorPrefix = "cannot access method ";
         Throwable error;
         try {
-            switch (AttributeTypes.ordinal(attribute.mType)) {
+            switch (attribute.getType().ordinal()) {
                 case 0:
                     viewClass.getMethod(methodName, int.class).invoke(view, (int) value[0]);
                     return;
@@ -1329,7 +1321,7 @@ public abstract class ActivityNavigator {
                     return;
                 }
                 case 4:
-                    throw new RuntimeException("unable to interpolate strings " + attribute.mName);
+                    throw new RuntimeException("unable to interpolate strings " + attribute.getName());
                 case 5:
                     // Values above 0.5 count as true, so an interpolation flips the boolean
                     // halfway.
@@ -1355,7 +1347,7 @@ public abstract class ActivityNavigator {
         // Reached only after NoSuchMethodException or IllegalAccessException, and the prefix tells
         // the two apart.
         Log.e("CustomSupport",
-                LogFormatter.concat(errorPrefix, methodName, " on View \"").append(ViewNameUtils.getName(view)).append("\"").toString());
+                LogFormatter.concat(errorPrefix, methodName, " on View \"").append(Debug.getName(view)).append("\"").toString());
         error.printStackTrace();
     }
 
@@ -1455,7 +1447,7 @@ public abstract class ActivityNavigator {
      * returns Long.MIN_VALUE + 1 (-9223372036854775807) as the "no value" marker, so callers must
      * compare against that constant, not against 0 or -1.
      */
-    public static long isEmptyCollection(ParsableBytes data, int offset, int pid) {
+    public static long readTimestampFromPacket(ParsableByteArray data, int offset, int pid) {
         data.setPosition(offset);
         // At least 5 bytes are needed: the 4-byte header read by readInt plus the
         // adaptation_field_length byte read later.
@@ -1575,10 +1567,10 @@ public abstract class ActivityNavigator {
     public static void startCoroutineCancellable(BinaryFunction block, Continuation receiver, Continuation completion) {
         try {
             DispatchedContinuationKt.resumeCancellableWith(
-                    CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(completion, block, receiver)),
+                    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted((Function2) block, receiver, completion)),
                     Unit.INSTANCE, null);
         } catch (Throwable e) {
-            completion.resumeWith(CompatUtils.createFailure(e));
+            completion.resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }
@@ -1589,28 +1581,28 @@ public abstract class ActivityNavigator {
     }
 
     public static int getColor(int resId) {
-        return sApplicationContext.getResources().getColor(resId);
+        return appContext.getResources().getColor(resId);
     }
 
     public static Drawable getDrawable(int resId) {
-        return sApplicationContext.getResources().getDrawable(resId);
+        return appContext.getResources().getDrawable(resId);
     }
 
     public static String getString(int resId) {
-        return sApplicationContext.getResources().getString(resId);
+        return appContext.getResources().getString(resId);
     }
 
     public static String getFormattedString(int resId, Object... formatArgs) {
-        return sApplicationContext.getResources().getString(resId, formatArgs);
+        return appContext.getResources().getString(resId, formatArgs);
     }
 
     /**
-     * Returns -1 when the package cannot be found. sApplicationContext must already be assigned.
+     * Returns -1 when the package cannot be found. appContext must already be assigned.
      */
     public static int getVersionCode() {
         int versionCode = -1;
         try {
-            versionCode = sApplicationContext.getPackageManager().getPackageInfo(sApplicationContext.getPackageName(), 0).versionCode;
+            versionCode = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode;
             AppUtils.log("AppAgent", " getversionCode " + versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             AppUtils.log("AppAgent", " Exception " + e.getMessage());
@@ -1624,7 +1616,7 @@ public abstract class ActivityNavigator {
     public static String getVersionName() {
         String versionName = "";
         try {
-            versionName = sApplicationContext.getPackageManager().getPackageInfo(sApplicationContext.getPackageName(), 0).versionName;
+            versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
             AppUtils.log("AppAgent", " getVersionName " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
             AppUtils.log("AppAgent", " Exception " + e.getMessage());
@@ -1676,6 +1668,165 @@ public abstract class ActivityNavigator {
             }
         }
         return false;
+    }
+
+    public static boolean checkLogin(Activity activity, boolean showLoginIfMissing) {
+        return ensureLoggedIn(activity, showLoginIfMissing);
+    }
+
+    /** Guards a picker or a page that needs the user: the same check as ensureLoggedIn. */
+    public static boolean isActivityUsable(Activity activity, boolean showLoginIfMissing) {
+        return ensureLoggedIn(activity, showLoginIfMissing);
+    }
+
+    public static boolean canStartActivity(Activity activity, boolean showLoginIfMissing) {
+        return ensureLoggedIn(activity, showLoginIfMissing);
+    }
+
+    public static boolean isEmptyCollection(Collection<?> coll) {
+        return isEmpty(coll);
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        return isAppInstalled(packageName);
+    }
+
+    public static int getColorById(int resId) {
+        return getColor(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static Drawable getDrawableById(int resId) {
+        return getDrawable(resId);
+    }
+
+    public static String formatStringById(int resId, Object... formatArgs) {
+        return getFormattedString(resId, formatArgs);
+    }
+
+    public static float[] buildCumulativeWeights(float width, float height) {
+        return cumulativeAngleFractions(width, height);
+    }
+
+    public static void setAlpha(View toolbar, float alpha) {
+        setAppBarAlpha(toolbar, alpha);
+    }
+
+    public static void startActivity(Activity activity, Intent intent) {
+        DimenUtils.startActivitySafely(activity, intent);
+    }
+
+    /** Starts the page of the given class with the extras, if any. */
+    public static void startActivity(Activity activity, Bundle extras, Class<? extends Activity> page) {
+        if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
+            return;
+        }
+        Intent intent = new Intent(activity, page);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        DimenUtils.startActivitySafely(activity, intent);
+    }
+
+    /** The user page; the bundle carries "user_code_key". */
+    public static void openUserPage(Context context, Bundle extras) {
+        UserProfileLauncher.open(context, extras);
+    }
+
+    public static void open(Context context, Bundle extras) {
+        UserProfileLauncher.open(context, extras);
+    }
+
+    public static void openUserHome(Fragment fragment, Bundle extras) {
+        UserProfileLauncher.open(fragment.getActivity(), extras);
+    }
+
+    /** A private chat with the user: room id, user code and nickname, as openPrivateMessage. */
+    public static void openUserCenter(Activity activity, int roomId, String userCode, String userName) {
+        openPrivateMessage(activity, roomId, userCode, userName);
+    }
+
+    /** A chat with the service account named by the log pages. */
+    public static void openKfChat(Activity activity, int roomId, String userCode, String userName) {
+        openPrivateMessage(activity, roomId, userCode, userName);
+    }
+
+    public static void openMessageList(Activity activity) {
+        if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
+            return;
+        }
+        DimenUtils.startActivitySafely(activity, new Intent(activity, MessageActivity.class));
+    }
+
+    public static void openThread(Activity activity, int threadId) {
+        openThreadDetails(activity, threadId);
+    }
+
+    public static void openThreadDetail(Activity activity, int threadId) {
+        openThreadDetails(activity, threadId);
+    }
+
+    public static void openThreadDetailWithMode(Activity activity, int threadId, int formType) {
+        openThreadDetailsWithType(activity, threadId, formType);
+    }
+
+    public static void openFormPage(Activity activity, int threadId, int requestCode) {
+        openThreadFormJoin(activity, threadId, requestCode);
+    }
+
+    public static void startPublishThread(Activity activity, ThreadType threadType, List presetTopicIds, boolean makeSure) {
+        openThreadPublishSimple(activity, threadType, presetTopicIds, makeSure);
+    }
+
+    public static void openWelfareMain(Activity activity) {
+        openWelfare(activity);
+    }
+
+    public static void openPhotographyComposition(Activity activity, int compositionId) {
+        openPhotographyCompositionDetail(activity, compositionId);
+    }
+
+    /** The detail page of a contest work; a known detail goes along as "extra_json_data". */
+    public static void openCreationDetail(Activity activity, int compositionId, PhotographyCompositionDetail detail) {
+        if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
+            return;
+        }
+        Intent intent = new Intent(activity, PhotographyCompositionDetailActivity.class);
+        intent.putExtra("extra_photography_composition_id", compositionId);
+        if (detail != null) {
+            intent.putExtra("extra_json_data", AccountHelper.toJson2(detail));
+        }
+        DimenUtils.startActivitySafely(activity, intent);
+    }
+
+    public static void openAppStoreUpdate(Context context) {
+        openAppStoreDetails(context);
+    }
+
+    /** The address list for picking a delivery address (reason, lucky-draw id, payload). */
+    public static void selectAddress(Activity activity, int reasonType, String luckyDrawId, String json) {
+        openMyAddresses(activity, reasonType, luckyDrawId, json);
+    }
+
+    /** The address list for a prize: the prize id and its order go along. */
+    public static void goToAddressAndSupplementActivity(Activity activity, int reasonType, String luckyDrawId, String orderId) {
+        openMyAddresses(activity, reasonType, luckyDrawId, orderId);
+    }
+
+    public static void startCamera(FragmentActivity activity, File file) {
+        captureImage(activity, file);
+    }
+
+    public static void captureToFile(FragmentActivity activity, File file) {
+        captureImage(activity, file);
+    }
+
+    /** The publish pages take up to nine images; the picker offers what is left. */
+    public static int startPickImages(FragmentActivity activity, List<?> selectedImages, int requestCode) {
+        return pickImages(activity, Math.max(1, 9 - sizeOf(selectedImages)), requestCode);
     }
 
 }

@@ -20,7 +20,7 @@ public abstract class CrashReportHelper {
 
         initialized = true;
 
-        BaseApplication context = ActivityNavigator.application;
+        BaseApplication context = ActivityNavigator.appContext;
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
 

@@ -109,7 +109,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                            index += 7;
                            String base64 = url.substring(index);
                            if (!CommonUtils.isNullOrEmpty(base64)) {
-                               BaseApplication application = ActivityNavigator.application;
+                               BaseApplication application = ActivityNavigator.appContext;
                                if (base64 != null) {
                                    String dir = StorageUtils.getImageSaveDir();
                                    String path = PathBuilder.newBuilder(dir).append(File.separator).append(StorageUtils.newFileName()).append(".png")
@@ -194,9 +194,9 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                                fileName = fileName.substring(0, dotIndex);
                            }
                            String destinationName = TextConcat.concat(fileName, extension);
-                           request.setDestinationUri(Uri.fromFile(new File(ActivityNavigator.application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                           request.setDestinationUri(Uri.fromFile(new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                                    destinationName)));
-                           long downloadId = ((DownloadManager) ActivityNavigator.application.getSystemService("download")).enqueue(request);
+                           long downloadId = ((DownloadManager) ActivityNavigator.appContext.getSystemService("download")).enqueue(request);
                            if (downloadId > 0L) {
                                DownloadTasks.downloadIds.add(Long.valueOf(downloadId));
                            }
