@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.c_2;
 import ui.ViewInflater;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vivo.base_lib.utils.ImageRadioUtils;
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.base_lib.utils.UiUtils;
@@ -60,10 +60,10 @@ public final class ImageRatioCallbackD implements Runnable {
         if (this.mode == 0) {
             // The null checks come first, so a missing argument fails before layoutParams is
             // modified.
-            KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "$result");
-            KotlinIntrinsics.checkNotNullParameter(layoutParams, "$parms");
-            KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
-            KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(imageRatioInfo, "$result");
+            Intrinsics.checkNotNullParameter(layoutParams, "$parms");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String ratio = imageRatioInfo.getW_h_radio_str();
             // Matching is by hashCode first and then by equals. A string that shares a hash with a
             // known ratio but differs from it falls back to 146 by 146, the same as the default.
@@ -165,10 +165,10 @@ public final class ImageRatioCallbackD implements Runnable {
         } else if (this.mode != 2) {
             // In these modes the thread at position must carry a video, and every checkNotNull
             // below throws if getVideo() returns null.
-            KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "$result");
-            KotlinIntrinsics.checkNotNullParameter(layoutParams, "$parms");
-            KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
-            KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(imageRatioInfo, "$result");
+            Intrinsics.checkNotNullParameter(layoutParams, "$parms");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String ratio = imageRatioInfo.getW_h_radio_str();
             switch (ratio.hashCode()) {
                 case 48936:
@@ -231,17 +231,17 @@ public final class ImageRatioCallbackD implements Runnable {
             // Each read goes back to adapter.threads.get(position), so every read sees whichever
             // thread sits at that index when it runs.
             VideoInfoBean currentVideo = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-            KotlinIntrinsics.checkNotNull(currentVideo);
+            Intrinsics.checkNotNull(currentVideo);
             String videoUrl = null;
             // The video cover URL is preferred. When getVideoCoverUrl() is null or empty, the
             // video's own URL is used instead.
             if (TextUtils.isEmpty(currentVideo.getVideoCoverUrl())) {
                 VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                KotlinIntrinsics.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 videoUrl = video.getUrl();
             } else {
                 VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                KotlinIntrinsics.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 videoUrl = video.getVideoCoverUrl();
             }
             // A GIF source goes to loadGifImage unsized and ends the method. The URL is resolved
@@ -250,28 +250,28 @@ public final class ImageRatioCallbackD implements Runnable {
                 PicUtil picUtil = PicUtil.INSTANCE;
                 Context context = holder.itemView.getContext();
                 VideoInfoBean gifVideo = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                KotlinIntrinsics.checkNotNull(gifVideo);
+                Intrinsics.checkNotNull(gifVideo);
                 if (TextUtils.isEmpty(gifVideo.getVideoCoverUrl())) {
                     VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                    KotlinIntrinsics.checkNotNull(video);
+                    Intrinsics.checkNotNull(video);
                     videoUrl = video.getUrl();
                 } else {
                     VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                    KotlinIntrinsics.checkNotNull(video);
+                    Intrinsics.checkNotNull(video);
                     videoUrl = video.getVideoCoverUrl();
                 }
                 picUtil.loadGifImage(context, videoUrl, imageView, 0, true);
                 return;
             }
             VideoInfoBean coverVideo = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-            KotlinIntrinsics.checkNotNull(coverVideo);
+            Intrinsics.checkNotNull(coverVideo);
             if (TextUtils.isEmpty(coverVideo.getVideoCoverUrl())) {
                 VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                KotlinIntrinsics.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 videoUrl = video.getUrl();
             } else {
                 VideoInfoBean video = ((ThreadInfoData) adapter.threads.get(position)).getVideo();
-                KotlinIntrinsics.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 videoUrl = video.getVideoCoverUrl();
             }
             // This is sized the same way as the thread cover path, from the layout params applied
@@ -283,10 +283,10 @@ public final class ImageRatioCallbackD implements Runnable {
         } else {
             // This branch sizes and loads exactly as mode 0 does. It takes the thread's cover and
             // never its video.
-            KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "$result");
-            KotlinIntrinsics.checkNotNullParameter(layoutParams, "$parms");
-            KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
-            KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(imageRatioInfo, "$result");
+            Intrinsics.checkNotNullParameter(layoutParams, "$parms");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             String ratio = imageRatioInfo.getW_h_radio_str();
             switch (ratio.hashCode()) {
                 case 48936:

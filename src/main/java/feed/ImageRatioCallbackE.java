@@ -1,7 +1,7 @@
 package feed;
 
 import androidx.constraintlayout.widget.c_2;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class ImageRatioCallbackE implements ImageRadioUtils.OnImageRatioCa
 
     @Override
     public final void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         PromoCardWideHolder promoCardWideHolder = this.holder;
         // Posting to thumbImage runs the layout change and image load on that view's UI thread.
         promoCardWideHolder.thumbImage.post(new ImageRatioCallbackD(imageRatioInfo, this.layoutParams, promoCardWideHolder, this.adapter, this.position, 0));

@@ -24,7 +24,7 @@ import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.Beans.GoodsInfoData;
 import com.vivo.club.R;
 import net.cytalix.ServerClock;
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         while (true) {
             if (iterator.hasNext()) {
                 found = iterator.next();
-                if (KotlinIntrinsics.areEqual(((GoodsInfoData) found).getGoods_no(), goodsNo)) {
+                if (Intrinsics.areEqual(((GoodsInfoData) found).getGoods_no(), goodsNo)) {
                     break;
                 }
             } else {
@@ -145,7 +145,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         goodsViewHolder.soldOutBtn.setVisibility(8);
         goodsViewHolder.countdownView.setVisibility(8);
         String template = h_2.f(R.string.goods_stock_format, goodsViewHolder.itemView.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String format = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(goodsInfoData.getGoods_stock())}, 1));
         goodsViewHolder.stockText.setText(format);
         int scoreColor = ContextCompat.getColor(goodsViewHolder.itemView.getContext(), R.color.render_privilege);
@@ -161,12 +161,12 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(goodsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goodsViewHolder, "holder");
         Object item = this.goodsList.get(position);
-        KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         GoodsInfoData goodsInfoData = (GoodsInfoData) item;
         String template = h_2.f(R.string.goods_desc_format, goodsViewHolder.itemView.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         int goodsType = goodsInfoData.getGoods_type();
         String description = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), goodsType != 1 ? goodsType != 2 ? goodsType != 3 ? goodsType != 4 ? "" : "V币" : "V粉专属" : "虚拟" : "实物", goodsInfoData.getGoods_name(), Integer.valueOf(goodsInfoData.getGoods_score()), goodsInfoData.getGoods_stock() > 0 ? "库存" + goodsInfoData.getGoods_stock() : "商品已售罄"}, 5));
         RoundConstraintLayout roundConstraintLayout = goodsViewHolder.rootLayout;
@@ -182,7 +182,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         // here.
         String imageUrl = (String) goodsInfoData.getGoods_images().get(0);
         RoundedImageView roundedImageView = goodsViewHolder.thumbIv;
-        KotlinIntrinsics.checkNotNullExpressionValue(roundedImageView, "<get-thumbIv>(...)");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "<get-thumbIv>(...)");
         picUtil.loadImageNormal(context, imageUrl, roundedImageView);
         bindCountdown(goodsInfoData, goodsViewHolder);
         // The listener captures the position and item as of this bind.
@@ -191,7 +191,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.item_goods, parent, false, "inflate(...)");
         return new GoodsViewHolder(view);
     }
@@ -199,7 +199,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(goodsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goodsViewHolder, "holder");
         super.onViewAttachedToWindow(goodsViewHolder);
         String goodsNo = goodsViewHolder.goodsNo;
         if (goodsNo != null) {
@@ -213,7 +213,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(goodsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goodsViewHolder, "holder");
         super.onViewDetachedFromWindow(goodsViewHolder);
         String goodsNo = goodsViewHolder.goodsNo;
         if (goodsNo != null) {
@@ -224,7 +224,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(goodsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(goodsViewHolder, "holder");
         super.onViewRecycled(goodsViewHolder);
         String goodsNo = goodsViewHolder.goodsNo;
         if (goodsNo != null) {

@@ -12,15 +12,15 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import http.DecoderSet;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import stream.ContentLengthInputStream;
 

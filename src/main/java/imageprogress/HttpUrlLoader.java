@@ -11,10 +11,10 @@ import java.util.Set;
 
 import keys.ObjectKey;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.StreamKey;
 
 public final class HttpUrlLoader implements ModelLoader {

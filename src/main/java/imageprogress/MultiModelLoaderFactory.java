@@ -9,9 +9,9 @@ import loader.WrappedModelLoader;
 
 import model.DelegatingModelLoader;
 import model.LoaderDelegate;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.ModelRegistry;
-import model.ResourceLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 public final class MultiModelLoaderFactory implements ResourceLoader {
 

@@ -7,9 +7,9 @@ import chain.RealInterceptorChain;
 import com.vivo.dramevia.pages.browse.BrowseItemPair;
 
 import http.Chain;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import http.ResponseBuilder;
 
 import java.io.IOException;

@@ -4,11 +4,11 @@ import app.club.util.ClubUtils;
 
 import com.vivo.dramevia.pages.browse.BrowseItemPair;
 
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import buffer.BufferedSource;
-import buffer.RealBufferedSource;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
 
 /**
  * Passes length and type through from the wrapped body; only reading is instrumented.

@@ -12,9 +12,9 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import buffer.Buffer;
-import buffer.BufferedSource;
-import buffer.ForwardingSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 /**
  * Counts the bytes passing through and updates the listener's holder state; it can also end a

@@ -4,7 +4,7 @@ import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import app.result.Marker;
 
-import internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.LambdaBase;
 
 import com.vivo.club.Beans.RecommendUserInfoData;
@@ -62,7 +62,7 @@ public final class SearchUserResultHandler extends LambdaBase implements UnaryFu
                         CollectionUtilsKt.throwIndexOverflow();
                         throw null;
                     }
-                    if (KotlinIntrinsics.a(str, next.getCode())) {
+                    if (Intrinsics.areEqual(str, next.getCode())) {
                         // Every row with this code is refreshed with the "unfollow" payload, not
                         // just the first.
                         searchUserFragment2.getAdapter().notifyItemChanged(i, "unfollow");
@@ -81,7 +81,7 @@ public final class SearchUserResultHandler extends LambdaBase implements UnaryFu
                             break;
                         }
                         int i4 = i3 + 1;
-                        if (KotlinIntrinsics.a(iterator2.next().getCode(), str2)) {
+                        if (Intrinsics.areEqual(iterator2.next().getCode(), str2)) {
                             // Stops at the first matching row, so later rows with the same code
                             // keep their old state.
                             searchUserFragment3.getAdapter().notifyItemChanged(i3, "follow");

@@ -1,6 +1,6 @@
 package recommend;
 
-import internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,25 +26,25 @@ public final class UserItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RecommendUserAdapter recommendUserAdapter = this.adapter;
-                KotlinIntrinsics.e(recommendUserAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recommendUserAdapter, "this$0");
                 UserActionCallback userActionCallback = recommendUserAdapter.clickListener;
                 // With no callback set on the adapter, the click is silently ignored.
                 if (userActionCallback != null) {
                     // Uses the position captured when the listener was made, not the holder's
                     // current one.
                     Object obj = recommendUserAdapter.items.get(this.position);
-                    KotlinIntrinsics.d(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     userActionCallback.onUnfollowClicked((RecommendUserInfoData) obj);
                     return;
                 }
                 return;
             default:
                 RecommendUserAdapter recommendUserAdapter2 = this.adapter;
-                KotlinIntrinsics.e(recommendUserAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(recommendUserAdapter2, "this$0");
                 UserActionCallback userActionCallback2 = recommendUserAdapter2.clickListener;
                 if (userActionCallback2 != null) {
                     Object obj2 = recommendUserAdapter2.items.get(this.position);
-                    KotlinIntrinsics.d(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     userActionCallback2.onFollowClicked((RecommendUserInfoData) obj2);
                     return;
                 }

@@ -3,7 +3,7 @@ package recommend;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 
-import internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -26,10 +26,10 @@ public final class UserRefreshListener implements RefreshListener, LoadMoreListe
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         SearchUserFragment searchUserFragment = this.fragment;
-        KotlinIntrinsics.e(searchUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchUserFragment, "this$0");
         View view = this.rootView;
-        KotlinIntrinsics.e(view, "$root");
-        KotlinIntrinsics.e(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(view, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Page 1 makes the result handler replace the list rather than append to it.
         searchUserFragment.page = 1;
         searchUserFragment.initData(view);
@@ -38,10 +38,10 @@ public final class UserRefreshListener implements RefreshListener, LoadMoreListe
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         SearchUserFragment searchUserFragment = this.fragment;
-        KotlinIntrinsics.e(searchUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchUserFragment, "this$0");
         View view = this.rootView;
-        KotlinIntrinsics.e(view, "$root");
-        KotlinIntrinsics.e(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(view, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Incremented before initData so the request asks for the next page.
         searchUserFragment.page++;
         searchUserFragment.initData(view);

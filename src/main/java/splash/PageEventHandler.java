@@ -1,5 +1,8 @@
 package splash;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
 import address.AddressListFragment;
 import app.api.ApiClient;
 import app.club.util.ClubUtils;
@@ -70,7 +73,7 @@ public final class PageEventHandler extends AccountHelper {
         ComponentCallbacks componentCallbacks = this.target;
         switch (i) {
             case 0:
-                Y9.i_2.e(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // This is logged for every event, whatever its code.
                 ViewUtils.logLong("bindPushRegId");
                 VivoApp vivoApp = (VivoApp) componentCallbacks;
@@ -81,7 +84,7 @@ public final class PageEventHandler extends AccountHelper {
                     if (i4 != 65281) {
                         if (i4 == 65282) {
                             ClubUtils.openClubHome();
-                            xa.d_2.b().f(new LoginStatusEvent(2));
+                            EventBus.getDefault().post(new LoginStatusEvent(2));
                         }
                     } else {
                         // Only 65281 also refreshes the user info, with a callback that ignores
@@ -90,13 +93,13 @@ public final class PageEventHandler extends AccountHelper {
                         int state = VivoApp.state;
                         vivoApp.getClass();
                         ClubUtils.openClubHome();
-                        xa.d_2.b().f(new LoginStatusEvent(1));
+                        EventBus.getDefault().post(new LoginStatusEvent(1));
                     }
                 } else {
                     int state = VivoApp.state;
                     vivoApp.getClass();
                     ClubUtils.openClubHome();
-                    xa.d_2.b().f(new LoginStatusEvent(0));
+                    EventBus.getDefault().post(new LoginStatusEvent(0));
                 }
                 break;
             case 1:

@@ -1,6 +1,10 @@
 package splash;
 
-import X9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +29,7 @@ import java.util.Arrays;
  * One callback type for three splash actions, chosen by kind: 0 and 1 open the web page screen,
  * and any other value treats the argument as splash launch data.
  */
-public final class SplashAdHandler extends Y9.j implements l_2 {
+public final class SplashAdHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SplashMainActivity activity;
 
@@ -35,33 +39,33 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
         this.activity = splashMainActivity;
     }
 
-    @Override // X9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         final SplashMainActivity splashMainActivity = this.activity;
         switch (i) {
             case 0:
                 View view = (View) obj;
-                Y9.i_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Cases 0 and 1 differ only in web_type. The clicked view is only null-checked and
                 // is not used otherwise.
                 Bundle bundle = new Bundle();
                 bundle.putInt("web_type", 1);
-                Y9.i_2.e(splashMainActivity, "currCont");
+                Intrinsics.checkNotNullParameter(splashMainActivity, "currCont");
                 Intent intent = new Intent(splashMainActivity, WebPageMainActivity.class);
                 intent.putExtras(bundle);
                 splashMainActivity.startActivity(intent);
-                return L9.h_2.b;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
-                Y9.i_2.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("web_type", 2);
-                Y9.i_2.e(splashMainActivity, "currCont");
+                Intrinsics.checkNotNullParameter(splashMainActivity, "currCont");
                 Intent intent2 = new Intent(splashMainActivity, WebPageMainActivity.class);
                 intent2.putExtras(bundle2);
                 splashMainActivity.startActivity(intent2);
-                return L9.h_2.b;
+                return Unit.INSTANCE;
             default:
                 // A null argument means there is no launch data. The else branch then shows the
                 // plain splash icon and leaves after 1.5 s with jump code 4.
@@ -98,8 +102,8 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(0);
                                 TextView textView = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-                                String f = androidx.core.app.h_2.f(2131886669, splashMainActivity);
-                                Y9.i_2.d(f, "getString(...)");
+                                String f = splashMainActivity.getString(2131886669);
+                                Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
                                 textView.setText(String.format(f, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                                 // Images load into ivAd. Anything else is treated as a video and
                                 // played in lContainer.
@@ -112,7 +116,7 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
                                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer.setVisibility(0);
                                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd.setVisibility(8);
                                     FrameLayout frameLayout = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer;
-                                    Y9.i_2.d(frameLayout, "lContainer");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
                                     // The coordinator receives the container, the activity and the
                                     // launch data. It is stored on the activity before playback,
                                     // so adController refers to this instance while the video
@@ -124,21 +128,21 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
                                     splashMainActivity.adController = uploadCoordinator;
                                     Video videoCreate2 = Video.create(appLuanchParmsData.getAttachmentUrl());
                                     UploadCoordinator uploadCoordinator2 = splashMainActivity.adController;
-                                    Y9.i_2.b(uploadCoordinator2);
+                                    Intrinsics.checkNotNull(uploadCoordinator2);
                                     uploadCoordinator2.showVideo(videoCreate2);
                                 }
                                 // This starts the one-second handler countdown. The ad branch
                                 // returns here and never reaches the final return.
                                 splashMainActivity.getHandler().sendEmptyMessageDelayed(0, 1000L);
-                                return L9.h_2.b;
+                                return Unit.INSTANCE;
                             } else {
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
                                 ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
                                 TextView textView2 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-                                String f2 = androidx.core.app.h_2.f(2131886669, splashMainActivity);
-                                Y9.i_2.d(f2, "getString(...)");
+                                String f2 = splashMainActivity.getString(2131886669);
+                                Intrinsics.checkNotNullExpressionValue(f2, "getString(...)");
                                 textView2.setText(String.format(f2, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                                 // Below 3, a duration of 0 jumps after 1.5 s with code 1. Any
                                 // other value, negatives included, runs the handler countdown
@@ -156,8 +160,8 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
                             ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
                             ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
                             TextView textView3 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-                            String f3 = androidx.core.app.h_2.f(2131886669, splashMainActivity);
-                            Y9.i_2.d(f3, "getString(...)");
+                            String f3 = splashMainActivity.getString(2131886669);
+                            Intrinsics.checkNotNullExpressionValue(f3, "getString(...)");
                             textView3.setText(String.format(f3, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                             splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 2), 1500L);
                         }
@@ -167,27 +171,26 @@ public final class SplashAdHandler extends Y9.j implements l_2 {
                         ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
                         ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
                         TextView textView4 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-                        String f4 = androidx.core.app.h_2.f(2131886669, splashMainActivity);
-                        Y9.i_2.d(f4, "getString(...)");
+                        String f4 = splashMainActivity.getString(2131886669);
+                        Intrinsics.checkNotNullExpressionValue(f4, "getString(...)");
                         textView4.setText(String.format(f4, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                         splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 3), 1500L);
                     }
                 } else {
-                    int state = SplashMainActivity.state;
                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(8);
                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(8);
                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(0);
                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(8);
                     TextView textView5 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-                    String f5 = androidx.core.app.h_2.f(2131886669, splashMainActivity);
-                    Y9.i_2.d(f5, "getString(...)");
+                    String f5 = splashMainActivity.getString(2131886669);
+                    Intrinsics.checkNotNullExpressionValue(f5, "getString(...)");
                     textView5.setText(String.format(f5, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
                     ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.postDelayed(new SplashJumpTask(splashMainActivity, 4), 1500L);
                     // With no launch data there is no URL to allow, so the temporary host is
                     // cleared after the jump is posted.
                     WhiteLinkUtil.updateTempWhiteHost(null);
                 }
-                return L9.h_2.b;
+                return Unit.INSTANCE;
         }
     }
 }

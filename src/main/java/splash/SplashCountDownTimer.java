@@ -1,5 +1,7 @@
 package splash;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.CountDownTimer;
 
@@ -27,7 +29,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         Activity splashMainActivity = this.activity;
-        Y9.i_2.e(splashMainActivity, "currCont");
+        Intrinsics.checkNotNullParameter(splashMainActivity, "currCont");
         // Opens the home screen, then finishes the splash so Back does not return to it.
         ActivityNavigator.startActivity(splashMainActivity, null, MainHomeActivity.class);
         splashMainActivity.finish();

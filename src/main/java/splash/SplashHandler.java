@@ -1,5 +1,7 @@
 package splash;
 
+
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +37,7 @@ public final class SplashHandler extends Handler {
             splashMainActivity.countdownSeconds--;
 
             TextView skipView = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
-            String skipButtonTextTemplate = androidx.core.app.h_2.f(2131886669, splashMainActivity);
+            String skipButtonTextTemplate = splashMainActivity.getString(2131886669);
             skipView.setText(String.format(skipButtonTextTemplate, Arrays.copyOf(new Object[]{splashMainActivity.countdownSeconds}, 1)));
             // Leaving sends no further message, which ends the countdown.
             if (splashMainActivity.countdownSeconds <= 1) {

@@ -61,7 +61,7 @@ import support.DialogParams;
 import support.VertexAttribute;
 
 import ts.PayloadReader;
-import ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
 import ts.SubtitleInfo;
 import ts.TrackIds;
 import ts.TransportStreamReader;

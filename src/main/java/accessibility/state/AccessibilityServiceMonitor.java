@@ -7,10 +7,10 @@ import app.collections.IterablesKt;
 
 import app.result.SynchronizedLazy;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.CacheKeyChecker;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import splash.LambdaFactory;
 
@@ -52,7 +52,7 @@ public final class AccessibilityServiceMonitor {
         // Keeping only the application context means a long-lived monitor does not hold on to an
         // Activity.
         Context applicationContext = context.getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         // The manager is created lazily, on the first getValue.
         this.accessibilityManager = com.bumptech.glide.c_2.i0(new LambdaFactory(7, this));

@@ -1,6 +1,6 @@
 package accessibility.state;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.accessibility.AccessibilityManager;
 
@@ -17,7 +17,7 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
     @Override
     public final void onAccessibilityStateChanged(boolean z) {
         AccessibilityServiceMonitor accessibilityServiceMonitor = this.monitor;
-        KotlinIntrinsics.checkNotNullParameter(accessibilityServiceMonitor, "this$0");
+        Intrinsics.checkNotNullParameter(accessibilityServiceMonitor, "this$0");
         // The reported flag is not used. A mode-1 task on the main thread reads the whole state
         // again.
         accessibilityServiceMonitor.mainHandler.post(new StateRefreshTask(accessibilityServiceMonitor, z));

@@ -1,6 +1,6 @@
 package accessibility.state;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ServiceState {
             return false;
         }
         ServiceState serviceState = (ServiceState) obj;
-        return this.isEnabled == serviceState.isEnabled && KotlinIntrinsics.areEqual(this.enabledServices, serviceState.enabledServices) && this.timestamp == serviceState.timestamp;
+        return this.isEnabled == serviceState.isEnabled && Intrinsics.areEqual(this.enabledServices, serviceState.enabledServices) && this.timestamp == serviceState.timestamp;
     }
 
     @Override

@@ -2,7 +2,7 @@ package accessibility.state;
 
 import tasks.AppBarSyncRunnable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 is the periodic poll run on the scheduler thread. mode 1 is run on the main thread after
@@ -30,7 +30,7 @@ public final class StateRefreshTask implements Runnable {
         switch (this.mode) {
             case 0:
                 AccessibilityServiceMonitor accessibilityServiceMonitor = this.monitor;
-                KotlinIntrinsics.checkNotNullParameter(accessibilityServiceMonitor, "this$0");
+                Intrinsics.checkNotNullParameter(accessibilityServiceMonitor, "this$0");
                 ServiceState serviceState = new ServiceState(accessibilityServiceMonitor.isAccessibilityEnabled(), accessibilityServiceMonitor.getEnabledServices());
                 // The snapshot is taken off the main thread and then handed to the main handler to
                 // publish.
@@ -38,7 +38,7 @@ public final class StateRefreshTask implements Runnable {
                 return;
             default:
                 AccessibilityServiceMonitor accessibilityServiceMonitor2 = this.monitor;
-                KotlinIntrinsics.checkNotNullParameter(accessibilityServiceMonitor2, "this$0");
+                Intrinsics.checkNotNullParameter(accessibilityServiceMonitor2, "this$0");
                 ServiceState serviceState2 = new ServiceState(accessibilityServiceMonitor2.isAccessibilityEnabled(), accessibilityServiceMonitor2.getEnabledServices());
                 // Already on the main thread, so it is published directly.
                 accessibilityServiceMonitor2.stateLiveData.setValue(serviceState2);

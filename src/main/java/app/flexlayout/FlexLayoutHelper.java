@@ -72,7 +72,7 @@ import responsive.grid.ResponsiveStateHolder;
 
 import http.BreakPointSpec;
 import http.Headers;
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 import http.HttpUrlBuilder;
 import http.RequestBuilder;
 

@@ -66,7 +66,7 @@ import dom.OutputSettings;
 import extractor.DiscardingTrack;
 import extractor.SeekbarUtils;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import insets.Bounds;
 

@@ -34,10 +34,10 @@ import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel;
 import com.vivo.club.main_home.homeFrag.searchs.result.compositeFrag.CompositeMainFrag;
 import com.vivo.systemlighteffect.meshgradient.BorderHighLightEffect;
 
-import common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import extractor.CryptoData;
-import extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import extractor.UnseekableSeekMap;
 
 import font.FontCallback;
@@ -50,9 +50,9 @@ import java.util.LinkedHashSet;
 
 import messaging.MessageDispatcher;
 
-import mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import mkv.MatroskaTrack;
-import mkv.VarintReader;
+import com.google.android.exoplayer2.extractor.mkv.VarintReader;
 
 import profile.ProfileResultCallback;
 
@@ -64,10 +64,10 @@ import text.TypefaceApplier;
 
 import ui.CompositeCallbackHolder;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import util.ParsableBytes;
 
-import video.ColorInfo;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 public class MultiTypeDelegate
         implements ProfileResultCallback, ActivityContextProvider,

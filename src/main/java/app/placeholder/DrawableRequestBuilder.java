@@ -10,13 +10,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import bitmap.DownsampleStrategy;
-import engine.DiskCacheStrategy;
-import load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
 import load.RequestSetting;
-import load.Transformation;
-import request.BaseRequestOptions;
-import request.RequestListener;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts the superclass result to this class, so chained builder calls keep this

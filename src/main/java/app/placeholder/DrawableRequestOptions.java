@@ -3,13 +3,13 @@ package app.placeholder;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 
-import bitmap.DownsampleStrategy;
-import engine.DiskCacheStrategy;
-import load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
 import load.RequestSetting;
-import load.Transformation;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result to this class, so chained calls keep

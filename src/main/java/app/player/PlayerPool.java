@@ -10,8 +10,8 @@ import dispatch.ShuffleOrder;
 
 import navigation.ActivityNavigator;
 
-import hls.HlsExtractorFactory;
-import hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import playlist.PlaylistLoader;
 import app.util.PlaylistLoaderFactory;
@@ -42,21 +42,21 @@ import playback.ConfigHolder;
 import playback.DrmConfiguration;
 import playback.IllegalStateTimelineException;
 import playback.LiveConfiguration;
-import playback.LoadControl;
+import com.google.android.exoplayer2.LoadControl;
 import playback.LocalConfiguration;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import playback.MediaItemBuilder;
 import playback.MediaItemConfig;
-import playback.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import playback.MediaSourceConfig;
 import playback.MediaSourceHolder;
 import playback.PlayerBuilder;
-import playback.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
 import playback.PlaylistEntry;
-import playback.PlaylistTimeline;
-import playback.RenderersFactory;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.RenderersFactory;
 import playback.SeekRequest;
-import playback.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import playback.VolumePlayer;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
@@ -68,9 +68,9 @@ import com.google.common.collect.R0_2;
 
 import renderer.RendererConfig;
 
-import upstream.Allocator;
+import com.google.android.exoplayer2.upstream.Allocator;
 import upstream.DataSourceFactory;
-import upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import upstream.ExtractorHolder;
 import upstream.HttpDataSourceFactory;
 import upstream.LoadErrorPolicy;
@@ -79,11 +79,11 @@ import upstream.ResourceDataSourceException;
 
 import cache.TrackStore;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 import util.Equality;
 import util.ExtractorSource;
 
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import bidi.DirectionAlgorithm;
 import callback.RecyclerCallback;
 import app.callback.Resource;
 
-import media.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 import media.Preconditions;
 
 import android.content.Context;

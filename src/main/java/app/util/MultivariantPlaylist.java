@@ -2,9 +2,9 @@ package app.util;
 
 import android.net.Uri;
 
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
-import offline.StreamKey;
+import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.net.Uri;
 
-import media.Format;
+import com.google.android.exoplayer2.Format;
 
 /**
 * A track reference, which consists of an URL and the format of its associated URL.

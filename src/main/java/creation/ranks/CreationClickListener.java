@@ -6,7 +6,7 @@ import com.vivo.club.Beans.NewCreationData;
 import com.vivo.club.Beans.User;
 import com.vivo.dramevia.utils.UserInfoManager;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class CreationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CreationListAdapter creationListAdapter = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(creationListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(creationListAdapter, "this$0");
                 // A row owned by the current user goes to onUserClick, but only when voteMode is
                 // 1; otherwise it falls through to the vote check below.
                 if (UserInfoManager.isCurrentUser((user = creationListAdapter.items.get(this.position).getUser()) != null ? user.getCode() : null)) {
@@ -68,7 +68,7 @@ public final class CreationClickListener implements View.OnClickListener {
             // Share does not depend on voteMode or on who owns the row.
             case 1:
                 CreationListAdapter creationListAdapter2 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(creationListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(creationListAdapter2, "this$0");
                 CreationActionListener creationActionListener3 = creationListAdapter2.listener;
                 if (creationActionListener3 != null) {
                     creationActionListener3.onShare(creationListAdapter2.items.get(this.position));
@@ -77,7 +77,7 @@ public final class CreationClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CreationListAdapter creationListAdapter3 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(creationListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(creationListAdapter3, "this$0");
                 if (UserInfoManager.isCurrentUser((user = creationListAdapter3.items.get(this.position).getUser()) != null ? user.getCode() : null)) {
                     Integer num3 = creationListAdapter3.voteMode;
                     if (num3 != null && num3.intValue() == 1) {
@@ -102,7 +102,7 @@ public final class CreationClickListener implements View.OnClickListener {
                 return;
             default:
                 CreationListAdapter creationListAdapter4 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(creationListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(creationListAdapter4, "this$0");
                 CreationActionListener creationActionListener6 = creationListAdapter4.listener;
                 if (creationActionListener6 != null) {
                     creationActionListener6.onShare(creationListAdapter4.items.get(this.position));

@@ -8,7 +8,7 @@ import app.core.listeners.RefreshListener;
 import com.vivo.club.OperationalActivities.photography.competition.fragms.ranks.CreationRanksFragement;
 import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.RefreshLayout;
 
@@ -28,9 +28,9 @@ public final class RankRefreshListener implements RefreshListener, LoadMoreListe
     public void onRefresh(RefreshLayout refreshLayout) {
         CreationRanksFragement fragment = this.fragment;
         View rootView = this.rootView;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(rootView, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Page must be reset to 1 before initData, because the result handler clears items and
         // rebuilds the layout only when page is 1.
         fragment.page = 1;
@@ -42,9 +42,9 @@ public final class RankRefreshListener implements RefreshListener, LoadMoreListe
     public void onLoadMore(RefreshLayout refreshLayout) {
         CreationRanksFragement fragment = this.fragment;
         View rootView = this.rootView;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(rootView, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Incremented before loading, so results for page 2 onward are appended to items instead
         // of replacing them.
         fragment.page++;

@@ -2,7 +2,7 @@ package creation.ranks;
 
 import app.function.UnaryFunction;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import androidx.fragment.app.F_2;
@@ -72,7 +72,7 @@ public final class RankResultHandler extends LambdaBase implements UnaryFunction
                 }
                 L_2 adapter = fragment.getAdapter();
                 // Throws if the vote result arrives without a position.
-                KotlinIntrinsics.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind only that row's vote state instead of
                 // the whole row.
                 adapter.notifyItemChanged(num.intValue(), "vote");
@@ -130,16 +130,16 @@ public final class RankResultHandler extends LambdaBase implements UnaryFunction
                         F_2 requireActivity = fragment2.requireActivity();
                         String image = latestWork2.getImage();
                         RoundedImageView roundedImageView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankThumbIv;
-                        KotlinIntrinsics.checkNotNullExpressionValue(roundedImageView, "styleNormalRankThumbIv");
+                        Intrinsics.checkNotNullExpressionValue(roundedImageView, "styleNormalRankThumbIv");
                         picUtil.loadImage(requireActivity, image, roundedImageView);
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankIdNumTv.setText("ID:" + latestWork2.getNumber());
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankTitleTv.setText(latestWork2.getName());
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankProgressBar.setProgress(latestWork2.getProgress());
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankTrickNumTv.setText(latestWork2.getVoteCount() + "\u7968");
                         RecyclerView recyclerView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy;
-                        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "CreationRanksRecy");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "CreationRanksRecy");
                         F_2 requireActivity2 = fragment2.requireActivity();
-                        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         // 78dp of bottom padding keeps the last rows scrollable above
                         // rankBottomView, which is shown only when a latest work exists.
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), BaseViewBindingKt.dp2px(78, requireActivity2));

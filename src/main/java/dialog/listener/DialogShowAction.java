@@ -1,6 +1,6 @@
 package dialog.listener;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
                 // that owns it.
                 EventBus companion = HotConversionDialog.Companion;
                 Fragment fragment = (HotConversionDialog) this.second;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ContentView dialogView = (ContentView) this.first;
                 int sheetId = R.id.design_bottom_sheet;
                 View findViewById = dialogView.findViewById(sheetId);
@@ -55,7 +55,7 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
                 double scaledHeight = fragment.getResources().getDisplayMetrics().heightPixels * 0.895;
                 int targetHeight = (int) scaledHeight;
                 // Throws if the view has no design_bottom_sheet child.
-                KotlinIntrinsics.checkNotNull(findViewById);
+                Intrinsics.checkNotNull(findViewById);
                 int height = findViewById.getHeight();
                 ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
                 layoutParams.height = targetHeight;
@@ -63,7 +63,7 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
                 // changed.
                 findViewById.setLayoutParams(layoutParams);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(findViewById);
-                KotlinIntrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
                 sheetBehavior.s(3);
                 sheetBehavior.J = true;
                 return;

@@ -2,9 +2,9 @@ package image.codec;
 
 import app.callback.CompositeCallback;
 
-import subtitle.Cue;
-import subtitle.Subtitle;
-import subtitle.SubtitleDecoder;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
 
 import android.graphics.Bitmap;
 

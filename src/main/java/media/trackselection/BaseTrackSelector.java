@@ -2,7 +2,7 @@ package media.trackselection;
 
 import player.PlayerInternal;
 
-import upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 public abstract class BaseTrackSelector {
 

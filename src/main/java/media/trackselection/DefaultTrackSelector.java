@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.M0_2;
 import com.google.common.collect.Ordering;
 
-import player.Format;
+import com.google.android.exoplayer2.Format;
 import player.PlayerInternal;
 import player.RendererCapabilitiesListener;
 

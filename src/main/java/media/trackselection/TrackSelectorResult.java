@@ -1,7 +1,7 @@
 package media.trackselection;
 
-import player.RendererConfiguration;
-import player.Tracks;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
 
 import util.Equality;
 

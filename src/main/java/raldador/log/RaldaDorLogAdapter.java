@@ -13,7 +13,7 @@ import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.Beans.RaldaDorLogInfoData;
 
 import textutil.CacheKeyChecker;
-import textutil.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 

@@ -41,7 +41,7 @@ import app.popup.VListPopupWindow;
 import app.share2.ToolbarShadowController;
 
 import util.Equality;
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.viewutils.ViewUtils;
 

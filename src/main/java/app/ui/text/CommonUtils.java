@@ -23,10 +23,10 @@ import executors.ExecutorHolder;
 import format.LogText;
 
 import http.Headers;
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 import http.MultipartBodyCompanion;
 import http.MultipartPart;
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import logging.LogHelpers;
 

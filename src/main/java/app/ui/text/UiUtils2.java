@@ -96,8 +96,8 @@ import intrinsics.KotlinIntrinsics;
 
 import jump.JumpTarget;
 
-import metadata.Metadata;
-import metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import router.SchemeRouter;
 

@@ -46,9 +46,9 @@ import extractor.BlurCallback;
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.ItemListener;
 
-import http.CipherSuite;
-import http.Handshake;
-import http.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import httpinternal.HttpUtils;
 
@@ -66,7 +66,7 @@ import app.range.IntRange;
 import rescompat.ResourcesCompat;
 import rescompat.ResourcesCompatApi21;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.dialog.DialogActionHandler;
 import share.dialog.ShareDialog;
@@ -217,7 +217,7 @@ public abstract class e_2 implements ItemListener {
             throw new IllegalStateException("cipherSuite == null");
         }
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException(KotlinIntrinsics.withPrefix(cipherSuite, "cipherSuite == "));
+            throw new IOException("cipherSuite == " + cipherSuite);
         }
         CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = session.getProtocol();

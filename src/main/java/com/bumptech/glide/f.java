@@ -3,15 +3,15 @@ package com.bumptech.glide;
 import loading.DownloadTaskStore;
 import loading.LazyValue;
 
-import engine.Engine;
+import com.bumptech.glide.load.engine.Engine;
 
 import tasks.FeatureFlags;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import shadow.RoundedCornerTreatment;
 
-import transition.NoTransition;
+import com.bumptech.glide.request.transition.NoTransition;
 
 import collection.TransitionOptions;
 

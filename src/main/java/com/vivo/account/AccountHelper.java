@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import media.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.evmerel.account.base.BBKAccountManager;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ import files.FileInfo;
 import font.FontProviderRequest;
 import header.SpringAnimator;
 import http.Headers;
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 import http.RequestBuilder;
 import threading.DurationKt;
 import intrinsics.KotlinIntrinsics;
@@ -81,7 +81,7 @@ import picture.PictureParser;
 import prefs.SharedPreferencesEditor;
 import responsive.grid.ResponsiveState;
 import retrofit2.Call;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.util.TaggedHolder;

@@ -2,7 +2,6 @@ package com.vivo.club
 
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -15,6 +14,7 @@ import com.vivo.club.databinding.ActivitySplashMainBinding
 import com.vivo.iqoo_sp.sp.SpAgents
 import app.dispatch.UploadCoordinator
 import splash.SplashAdHandler
+import splash.SplashClickListener
 import splash.SplashCountDownTimer
 import splash.SplashHandler
 import splash.SplashObserver
@@ -25,30 +25,30 @@ import video.player.InlineVideoController
  * countdown.
  */
 class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBinding>() {
-    private var url: String?=null
-    private var channel: UploadCoordinator? = null
-    private var launchParms: AppLuanchParmsData? = null //开屏广告数据
+    @JvmField var outsideOpenUrl: String? = null
+    @JvmField var adController: UploadCoordinator? = null
+    @JvmField var launchParams: AppLuanchParmsData? = null //开屏广告数据
     /**
      * Created on first use and bound to the main looper, so its messages run on the UI thread.
      */
-    private val handler by lazy {
-        SplashHandler(this, Looper.getMainLooper())
+    val handler by lazy {
+        SplashHandler(this)
     }
 
 
-    private var postDelays = 3
+    @JvmField var countdownSeconds = 3
 
-    private var currentIndex = -1
+    @JvmField var countdownIndex = -1
 
-    private val countdownTask = SplashCountDownTimer(this)
+    @JvmField val countdownTask = SplashCountDownTimer(this)
 
     /**
      * Click handlers for the two highlighted agreement titles; positions 0 and 1 pair with the
      * entries of agreementList.
      */
     private val listeners = listOf(
-        SplashAdHandler(this, index = 0),
-        SplashAdHandler(this, index = 1)
+        SplashAdHandler(this, 0),
+        SplashAdHandler(this, 1)
     )
 
     companion object {
@@ -72,7 +72,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         dataBinding.splashPrivateView.visibility =View.GONE // 隐藏隐私政策相关视图
 
 
-        viewModel.launchData.observe(this, Observer(SplashAdHandler(this, index = 2)))
+        viewModel.launchData.observe(this, Observer { SplashAdHandler(this, 2).invoke(it) })
 
         viewModel.launchResult.observe(this, SplashObserver(INITIAL_INDEX, this))
 
@@ -113,15 +113,15 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         // activity.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        (channel?.player as InlineVideoController?)?.release()
-        url = null
+        (adController?.player as InlineVideoController?)?.release()
+        outsideOpenUrl = null
         dataBinding.splashPrivateView.visibility = View.GONE
     }
 
 
     override fun onPause() {
         super.onPause()
-        (channel?.player as InlineVideoController?)?.pause()
+        (adController?.player as InlineVideoController?)?.pause()
     }
 
 
@@ -131,10 +131,10 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
             ?.let {
                 val localURI = Uri.parse(it)
                 // The extra is kept only if parsing gives back the identical string; anything else
-                // is logged and url stays null.
+                // is logged and outsideOpenUrl stays null.
                 if (localURI.toString() == it.toString()){
                     Log.e("解析成功", "地址 = ${localURI}")
-                    url=it
+                    outsideOpenUrl=it
                 }else{
                     Log.e("解析成功", "错误地址 = ${localURI}")
                 }
@@ -147,20 +147,10 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun initListener() {
         dataBinding.apply {
-            // ivAd and lContainer act alike: open the channel's base URL and close the splash,
-            // doing nothing while channel or its URL is null.
-            ivAd.setOnClickListener {
-                channel?.baseUrl()?.let {
-                    DescriptionActivity.show(this@SplashMainActivity, it)
-                    finish()
-                }
-            }
-            lContainer.setOnClickListener {
-                channel?.baseUrl()?.let {
-                    DescriptionActivity.show(this@SplashMainActivity, it)
-                    finish()
-                }
-            }
+            // ivAd and lContainer act alike: the home screen opens with the ad's URL and the
+            // splash closes.
+            ivAd.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
+            lContainer.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
             //取消协议
             splashCancelBtn.setOnClickListener {
                 // Declining ends the whole process, not just this screen.
@@ -180,9 +170,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 viewModel.getAdLuachView()
             }
             //点击跳过按钮
-            splashSkipTv.setOnClickListener {
-                openMainActivity()
-            }
+            splashSkipTv.setOnClickListener(SplashClickListener(this@SplashMainActivity, 0))
         }
 
     }
@@ -191,7 +179,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun onResume() {
         super.onResume()
-        channel?.let {
+        adController?.let {
             it.resume()
         }
     }

@@ -3,7 +3,7 @@ package com.vivo.base_lib.application;
 import listener.CateActionListener;
 
 import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -74,7 +74,7 @@ public class BaseApplication  extends Application {
             if (application != null) {
                 return application;
             }
-            KotlinIntrinsics.throwUninitializedProperty("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public class BaseApplication  extends Application {
          * Rejects null, so once set the field never goes back to null.
          */
         public final void setMContext(Application application) {
-            KotlinIntrinsics.checkParameterNotNull(application, "<set-?>");
+            Intrinsics.checkNotNullParameter(application, "<set-?>");
             BaseApplication.mContext = application;
         }
     }
@@ -92,16 +92,16 @@ public class BaseApplication  extends Application {
      * Both arguments must be non-null; layout is checked but not otherwise used.
      */
     public static CateItemHolder createRefreshHeader(Context context, RefreshContainer layout) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(layout, "layout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         return new SmartHeaderRefresh(context);
     }
     /**
      * Builds a footer with a 14sp title that starts hidden (8 is View.GONE).
      */
     public static ActivityLifecycleTracker createRefreshFooter(Context context, RefreshContainer layout) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(layout, "layout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         ClassicsFooter classicsFooter = new ClassicsFooter(context, null);
         classicsFooter.mTitleText.setTextSize(14.0f);
         // The height-status step only runs when the footer already has a refresh kernel.

@@ -4,18 +4,18 @@ import transformation.CenterCrop
 import transformation.ImageBeanHolder
 import transformation.ImageRatioCallbackE
 import transformation.MonthHolder
-import request.RequestListener
-import request.RequestOptions
-import target.CustomTarget
-import target.SimpleTarget
-import target.Target
-import transition.Transition
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import util.DirectExecutor
-import engine.GlideException
+import com.bumptech.glide.load.engine.GlideException
 import transform.CornerType
 import glide.transform.RoundedCornersTransformation
-import load.DataSource
-import load.MultiTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
 
 import com.bumptech.glide.Glide
 import com.vivo.base_lib.R

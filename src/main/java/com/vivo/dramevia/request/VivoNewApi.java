@@ -1,11 +1,11 @@
 package com.vivo.dramevia.request;
 
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Body;
-import http.Path;
-import http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;

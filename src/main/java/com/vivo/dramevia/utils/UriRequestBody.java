@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import http.LoginRequest;
-import http.MediaType;
+import okhttp3.MediaType;
 import navigation.ActivityNavigator;
 import sink.DataSink;
 

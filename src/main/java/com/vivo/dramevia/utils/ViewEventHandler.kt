@@ -42,7 +42,7 @@ import com.vivo.dramevia.pages.browse.BrowseFragment
 import com.vivo.dramevia.widget.TimeBackCountView
 import common.CommonUtils
 import creation.ranks.CreationActionListener
-import dash.DashMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
 import dash.Iso8601Parser
 import dialogs.CountdownController
 import events.LoadEventInfo
@@ -75,12 +75,12 @@ import tasks.DelayedViewTask
 import app.pages.TopicSelectorFragment
 import ui.UiCallback
 import upstream.CleartextNotPermittedException
-import upstream.DataSourceException
+import com.google.android.exoplayer2.upstream.DataSourceException
 import upstream.LoadErrorAction
 import upstream.LoadRunner
 import upstream.Loadable
 import upstream.LoaderCallback
-import upstream.ParsingLoadable
+import com.google.android.exoplayer2.upstream.ParsingLoadable
 import upstream.UnexpectedLoaderException
 import vdialog.DialogController
 import vdialog.ScrollListener

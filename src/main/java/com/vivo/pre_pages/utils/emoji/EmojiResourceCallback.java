@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Spannable;
 
 import app.glide.listeners.NoOpRequestListener;
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 import target.ImageTarget;
 
 import java.lang.ref.SoftReference;

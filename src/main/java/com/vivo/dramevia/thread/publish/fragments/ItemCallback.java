@@ -29,7 +29,7 @@ import app.publish.holder.PublishContentHolder;
 import app.publish.holder.TitleHolder;
 import app.publish.holder.VideoItemHolder;
 import media.Attachment;
-import media.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import thread.type.ThreadType;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
