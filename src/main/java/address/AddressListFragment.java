@@ -1,5 +1,6 @@
 package address;
 
+import com.vivo.club.R;
 import android.os.Bundle;
 import android.view.View;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.TypedCreator;
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -33,7 +33,7 @@ public final class PrivFrame extends Id3Frame {
             return false;
         }
         PrivFrame privFrame = (PrivFrame) obj;
-        return Equality.areEqual(this.owner, privFrame.owner) && Arrays.equals(this.privateData, privFrame.privateData);
+        return Util.areEqual(this.owner, privFrame.owner) && Arrays.equals(this.privateData, privFrame.privateData);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PrivFrame extends Id3Frame {
     public PrivFrame(Parcel parcel) {
         super("PRIV");
         String readString = parcel.readString();
-        int sdkInt = Equality.sdkInt;
+        int sdkInt = Util.sdkInt;
         this.owner = readString;
         this.privateData = parcel.createByteArray();
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.TypedCreator;
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * The id comes from the caller and is written to the parcel, so it is part of equality and hash.
@@ -30,7 +30,7 @@ public final class UserUrlFrame extends Id3Frame {
             return false;
         }
         UserUrlFrame userUrlFrame = (UserUrlFrame) obj;
-        return this.id.equals(userUrlFrame.id) && Equality.areEqual(this.description, userUrlFrame.description) && Equality.areEqual(this.url, userUrlFrame.url);
+        return this.id.equals(userUrlFrame.id) && Util.areEqual(this.description, userUrlFrame.description) && Util.areEqual(this.url, userUrlFrame.url);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class UserUrlFrame extends Id3Frame {
 
     public UserUrlFrame(Parcel parcel) {
         super(parcel.readString());
-        int sdkInt = Equality.sdkInt;
+        int sdkInt = Util.sdkInt;
         this.description = parcel.readString();
         this.url = parcel.readString();
     }

@@ -1,5 +1,6 @@
 package photography;
 
+import com.vivo.club.R;
 import app.feed.holders.CallbackAnimatorListener;
 import app.delegate.TypedDelegate;
 import app.zoom.ChainedViewListener;

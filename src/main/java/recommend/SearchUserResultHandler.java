@@ -5,7 +5,7 @@ import app.function.UnaryFunction;
 import app.result.Marker;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.RecommendUserInfoData;
 import com.vivo.club.Beans.UserListBean;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Action 0 handles a page of search results, 1 an unfollow and any other value a follow, matched
  * by user code.
  */
-public final class SearchUserResultHandler extends LambdaBase implements UnaryFunction {
+public final class SearchUserResultHandler extends Lambda implements UnaryFunction {
     public final int action;
     public final SearchUserFragment fragment;
 

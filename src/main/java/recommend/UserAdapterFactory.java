@@ -2,9 +2,9 @@ package recommend;
 
 import app.function.NullaryFunction;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class UserAdapterFactory extends Lambda implements NullaryFunction {
 
     /**
      * Shared instance; each invoke still builds a new, separate adapter.

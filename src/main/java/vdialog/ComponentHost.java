@@ -43,10 +43,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import media.Equality;
+import com.google.android.exoplayer2.util.Util;
 import media.GlCheckException;
 import media.GlChecks;
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import media.TimestampShifter;
 
 import menu.ToolbarMenuItem;
@@ -139,7 +139,7 @@ public final class ComponentHost implements m1_2, SectionReader {
     }
 
     @Override
-    public final void consume(ParsableBytes sectionData) {
+    public final void consume(ParsableByteArray sectionData) {
         int readerKey;
         TimestampShifter timestampShifter;
         if (sectionData.readUnsignedByte() != 2) {
@@ -179,7 +179,7 @@ public final class ComponentHost implements m1_2, SectionReader {
         int currentMode = streamReader.mode;
         // In mode 2 an ID3 reader is created once. 8192 is one past the largest 13-bit pid, 8191.
         if (currentMode == 2 && streamReader.id3Reader == null) {
-            PayloadReader reader = readerFactory.createReader(21, new RequestBuilder(21, null, null, Equality.DEFAULT_BYTES));
+            PayloadReader reader = readerFactory.createReader(21, new RequestBuilder(21, null, null, Util.DEFAULT_BYTES));
             streamReader.id3Reader = reader;
             if (reader != null) {
                 reader.init(timestampShifter, streamReader.output, new TrackIds(programNumber, 21, 8192));

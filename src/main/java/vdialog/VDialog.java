@@ -1,5 +1,6 @@
 package vdialog;
 
+import com.vivo.club.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentCallbacks;

@@ -1,5 +1,6 @@
 package widget;
 
+import com.vivo.club.R;
 import vdialog.ComponentHost;
 
 import android.content.Context;

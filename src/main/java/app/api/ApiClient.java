@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_constant.Constant;
 
+import net.cytalix.ServerClock;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Makes the Retrofit services of the app's API server. The base URL is the system property
  * {@code club.api.url} when it is set, else the app's own host ({@link Constant#ApiUrl}). Every
- * call carries "Authorization: Bearer &lt;token&gt;" while a valid app token is stored.
+ * call carries "Authorization: Bearer &lt;token&gt;" while a valid app token is stored, and each
+ * reply's Date header sets the ServerClock.
  */
 public final class ApiClient {
     public static final String BASE_URL_PROPERTY = "club.api.url";
@@ -80,7 +83,12 @@ public final class ApiClient {
                     request = request.newBuilder().header("Authorization", "Bearer " + token).build();
                 }
             }
-            return chain.proceed(request);
+            Response response = chain.proceed(request);
+            java.util.Date serverDate = response.headers().getDate("Date");
+            if (serverDate != null) {
+                ServerClock.onServerTime(serverDate.getTime());
+            }
+            return response;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.dorriria.LeftCateAdapter;
 
 import kotlinunit.UnitValue;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.Beans.HotConversigonBean;
@@ -30,7 +30,7 @@ import java.util.Iterator;
  * a right-hand thread page, and anything else is a search page. Every case returns
  * UnitValue.INSTANCE.
  */
-public final class DataCallback extends LambdaBase implements UnaryFunction {
+public final class DataCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final AllHotConversionMainActivity activity;
 

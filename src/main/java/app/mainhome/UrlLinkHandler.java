@@ -12,12 +12,12 @@ import com.vivo.iqoo_sp.sp.SpAgents;
 import java.util.List;
 
 import intrinsics.KotlinIntrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles clipboard text and always returns the unit marker.
  */
-public final class UrlLinkHandler extends LambdaBase implements UnaryFunction {
+public final class UrlLinkHandler extends Lambda implements UnaryFunction {
 
     public final MainHomeActivity activity;
 

@@ -80,7 +80,7 @@ import upstream.ResourceDataSourceException;
 import cache.TrackStore;
 
 import com.google.android.exoplayer2.util.Assertions;
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 import util.ExtractorSource;
 
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -200,9 +200,9 @@ public final class PlayerPool {
         if (scheme != null && ActivityNavigator.equalsIgnoreCaseAscii("rtmp", scheme)) {
             contentType = 14;
         } else if (TextUtils.isEmpty(null)) {
-            contentType = Equality.inferContentType(parse2);
+            contentType = Util.inferContentType(parse2);
         } else {
-            contentType = Equality.inferContentType(Uri.parse("file:///null"));
+            contentType = Util.inferContentType(Uri.parse("file:///null"));
         }
         Map<String, String> map = (Map<String, String>) helper.secondary;
         if (map != null) {
@@ -236,7 +236,7 @@ public final class PlayerPool {
             DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
             // DRM is used only when the item has a DRM configuration and the SDK level is at least
             // 18. Otherwise the dummy session manager is used.
-            if (drmConfiguration == null || Equality.sdkInt < 18) {
+            if (drmConfiguration == null || Util.sdkInt < 18) {
                 drmSessionManager = DrmSessionManager.DUMMY;
             } else {
                 synchronized (lock) {
@@ -323,7 +323,7 @@ public final class PlayerPool {
                 config4.getClass();
                 mediaItem.localConfiguration.getClass();
                 DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-                if (drmConfiguration == null || Equality.sdkInt < 18) {
+                if (drmConfiguration == null || Util.sdkInt < 18) {
                     drmSessionManager = DrmSessionManager.DUMMY;
                 } else {
                     synchronized (lock) {
@@ -401,7 +401,7 @@ public final class PlayerPool {
             playbackState = (timeline.isEmpty() || firstWindowIndex >= windowCount) ? 4 : 2;
         }
         PlaybackInfo updatedInfo = maskedInfo.copyWithPlaybackState(playbackState);
-        long positionUs = Equality.msToUs(-9223372036854775807L);
+        long positionUs = Util.msToUs(-9223372036854775807L);
         ShuffleOrder shuffleOrder = player.shuffleOrder;
         // Message 17 hands the new holders, the shuffle order and the start window to the internal
         // player thread. It must be sent after the shuffle order is final, because both sides need

@@ -57,7 +57,7 @@ import androidx.transition.E_2;
 import com.google.common.collect.j0_2;
 
 import media.MediaLog;
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.Closeable;
 import java.io.File;
@@ -856,7 +856,7 @@ public abstract class ViewUtils {
      * A size larger than the bytes left means the unit is malformed; the position then jumps to
      * the limit, which ends the loop.
      */
-    public static void readSeiMessages(long presentationTimeUs, ParsableBytes seiBuffer, SeekbarUtils[] outputs) {
+    public static void readSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, SeekbarUtils[] outputs) {
         while (seiBuffer.bytesLeft() > 1) {
             // Payload type and size are each a run of 0xFF bytes plus a final byte.
             int payloadType = 0;
@@ -915,7 +915,7 @@ public abstract class ViewUtils {
      * Bit 64 of the first byte gates the whole block. The low five bits count the three-byte
      * entries, so a first byte of 0x45 gives (0x45 & 31) * 3 = 15 bytes.
      */
-    public static void readCcData(long presentationTimeUs, ParsableBytes ccDataBuffer, SeekbarUtils[] outputs) {
+    public static void readCcData(long presentationTimeUs, ParsableByteArray ccDataBuffer, SeekbarUtils[] outputs) {
         int firstByte = ccDataBuffer.readUnsignedByte();
         if ((firstByte & 64) != 0) {
             ccDataBuffer.skipBytes(1);

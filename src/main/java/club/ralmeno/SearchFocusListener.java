@@ -1,7 +1,7 @@
 package club.ralmeno;
 
 import app.function.BinaryFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.result.Marker;
 
 import com.vivo.club.databinding.ActivityItemHomeSearchMainLayoutBinding;
@@ -10,7 +10,7 @@ import com.vivo.club.main_home.homeFrag.searchs.result.ItemHomeSearchMainActivit
 /**
  * Clears focus from the search input whenever the reported flag is false.
  */
-public final class SearchFocusListener extends LambdaBase implements BinaryFunction {
+public final class SearchFocusListener extends Lambda implements BinaryFunction {
     public final ItemHomeSearchMainActivity activity;
     
     public SearchFocusListener(final ItemHomeSearchMainActivity activity) {

@@ -1,7 +1,7 @@
 package club.ralmeno;
 
 import app.function.NullaryFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt;
 import com.vivo.club.main_home.homeFrag.searchs.result.compositeFrag.CompositeMainFrag;
@@ -13,7 +13,7 @@ import com.vivo.club.main_home.homeFrag.searchs.result.userFrag.SearchUserFragme
  * Each constant builds one kind of result fragment. Index 0 is active, 1 composite, 2 conversation
  * and 3 thread; any other value gives the user tab.
  */
-public final class SearchTabFactory extends LambdaBase implements NullaryFunction {
+public final class SearchTabFactory extends Lambda implements NullaryFunction {
     public static final SearchTabFactory activeTab = new SearchTabFactory(0, 0);
     public static final SearchTabFactory compositeTab;
     public static final SearchTabFactory conversationTab;

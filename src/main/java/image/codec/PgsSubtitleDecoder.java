@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.text.SubtitleDecoder;
 
 import android.graphics.Bitmap;
 
-import media.Equality;
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,13 +22,13 @@ import java.util.zip.Inflater;
  */
 public final class PgsSubtitleDecoder extends SubtitleDecoder {
     public Inflater inflater;
-    public final ParsableBytes inputBuffer = new ParsableBytes();
-    public final ParsableBytes inflatedBuffer = new ParsableBytes();
+    public final ParsableByteArray inputBuffer = new ParsableByteArray();
+    public final ParsableByteArray inflatedBuffer = new ParsableByteArray();
     public final PgsDisplayState pgsState = new PgsDisplayState();
 
     @Override
     public final Subtitle decode(int length, boolean reset, byte[] data) {
-        ParsableBytes buffer = this.inputBuffer;
+        ParsableByteArray buffer = this.inputBuffer;
         buffer.setData(data, length);
         // 0x78 starts a zlib stream
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120) {
@@ -37,9 +37,9 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
                 this.inflater = new Inflater();
             }
             Inflater inflater = this.inflater;
-            ParsableBytes current = this.inflatedBuffer;
+            ParsableByteArray current = this.inflatedBuffer;
             // If inflating fails, the original bytes are parsed as they are.
-            if (Equality.inflate(buffer, current, inflater)) {
+            if (Util.inflate(buffer, current, inflater)) {
                 buffer.setData(current.data, current.limit);
             }
         }
@@ -51,7 +51,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
         displayState.bitmapY = 0;
         displayState.bitmapWidth = 0;
         displayState.bitmapHeight = 0;
-        ParsableBytes auxBuffer = displayState.bitmapData;
+        ParsableByteArray auxBuffer = displayState.bitmapData;
         auxBuffer.reset(0);
         displayState.colorsSet = false;
         ArrayList cues = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class PgsSubtitleDecoder extends SubtitleDecoder {
                                     double cb = cbValue - 128;
                                     int alpha = buffer.readUnsignedByte();
                                     // YCbCr to ARGB
-                                    palette[entryId] = (Equality.constrainValue((int) ((1.402d * cr) + y), 0, 255) << 16) | (alpha << 24) | (Equality.constrainValue((int) ((y - (0.34414d * cb)) - (cr * 0.71414d)), 0, 255) << 8) | Equality.constrainValue((int) (y + (cb * 1.772d)), 0, 255);
+                                    palette[entryId] = (Util.constrainValue((int) ((1.402d * cr) + y), 0, 255) << 16) | (alpha << 24) | (Util.constrainValue((int) ((y - (0.34414d * cb)) - (cr * 0.71414d)), 0, 255) << 8) | Util.constrainValue((int) (y + (cb * 1.772d)), 0, 255);
                                 }
                                 displayState.colorsSet = true;
                                 break;

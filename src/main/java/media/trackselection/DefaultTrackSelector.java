@@ -23,7 +23,7 @@ import shape.TrackSelectionFactory;
 import sort.IndexedComparator;
 
 import util.ActivityLifecycleTracker;
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector implements Ren
             // the fallback score.
             if (formatLanguage != null && language != null) {
                 if (!formatLanguage.startsWith(language) && !language.startsWith(formatLanguage)) {
-                    final int sdkInt = Equality.SDK_INT;
+                    final int sdkInt = Util.SDK_INT;
                     n2 = n;
                     if (formatLanguage.split("-", 2)[0].equals(language.split("-", 2)[0])) {
                         n2 = 2;
@@ -195,7 +195,7 @@ public final class DefaultTrackSelector extends BaseTrackSelector implements Ren
     public final void maybeInvalidateForAudioChannelCountConstraints() {
         boolean b = false;
         synchronized (this.lock) {
-            if (this.parameters.constrainAudioChannelCount && !this.spatializerSupported && Equality.SDK_INT >= 32) {
+            if (this.parameters.constrainAudioChannelCount && !this.spatializerSupported && Util.SDK_INT >= 32) {
                 final com.bumptech.glide.j spatializer = this.spatializer;
                 if (spatializer != null) {
                     if (spatializer.a_3) {
@@ -235,10 +235,10 @@ public final class DefaultTrackSelector extends BaseTrackSelector implements Ren
         this.audioAttributes = AudioAttributes.DEFAULT;
         // True only for TV devices. In that case no spatializer is wrapped and the channel-count
         // check above never invalidates.
-        final boolean b = context != null && Equality.isTv(context);
+        final boolean b = context != null && Util.isTv(context);
         this.spatializerSupported = b;
         // AudioManager.getSpatializer exists only from API 32, hence the SDK guard.
-        if (!b && context != null && Equality.SDK_INT >= 32) {
+        if (!b && context != null && Util.SDK_INT >= 32) {
             final AudioManager systemService = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             if (systemService != null) {
                 this.spatializer = new com.bumptech.glide.j(systemService.getSpatializer());

@@ -4,7 +4,7 @@ import app.dispatch.TrackGroup;
 
 import com.google.common.collect.ImmutableList;
 
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class TrackSelectionOverride implements player.Bundleable {
     public final TrackGroup trackGroup;
     public final ImmutableList trackIndices;
     static {
-        final int sdkInt = Equality.SDK_INT;
+        final int sdkInt = Util.SDK_INT;
         // Bundle keys are the base-36 strings "0" and "1".
         FIELD_TRACK_GROUP = Integer.toString(0, 36);
         FIELD_TRACK_INDICES = Integer.toString(1, 36);

@@ -3,7 +3,7 @@ package media.trackselection;
 import com.google.android.exoplayer2.RendererConfiguration;
 import com.google.android.exoplayer2.Tracks;
 
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 public final class TrackSelectorResult {
     public final Object info;
@@ -27,7 +27,7 @@ public final class TrackSelectorResult {
      * equivalent.
      */
     public final boolean isEquivalentTo(final TrackSelectorResult trackSelectorResult, final int n) {
-        return trackSelectorResult != null && Equality.areEqual(this.renderers[n], trackSelectorResult.renderers[n]) && Equality.areEqual(this.trackSelectionArray[n], trackSelectorResult.trackSelectionArray[n]);
+        return trackSelectorResult != null && Util.areEqual(this.renderers[n], trackSelectorResult.renderers[n]) && Util.areEqual(this.trackSelectionArray[n], trackSelectorResult.trackSelectionArray[n]);
     }
     /**
      * A null configuration marks renderer n as disabled.

@@ -14,6 +14,7 @@ object HttpBodies {
 
     //请求的body
 
+    @JvmStatic
     fun HashMap<*, *>.buildFormBody(): RequestBody {
         val buff = StringBuffer()
         // Only values are percent-encoded; keys go in raw, and a null key throws.
@@ -35,10 +36,12 @@ object HttpBodies {
         return json.toRequestBody("application/x-www-form-urlencoded; charset=utf-8".toMediaTypeOrNull())
     }
 
+    @JvmStatic
     fun buildJsonBody(json: String): RequestBody {
         return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
+    @JvmStatic
     fun JSONObject.buildJsonBody(): RequestBody {
         val json = this.toString()
         return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
@@ -51,6 +54,7 @@ object HttpBodies {
         Gson()
     }
 
+    @JvmStatic
     fun JSONObject.toHashMap(): HashMap<String, String> {
         val data = HashMap<String, String>()
         try {
@@ -68,4 +72,40 @@ object HttpBodies {
         // If reading fails partway, the pairs copied so far are still returned.
         return data
     }
+
+    /** The same map under the other names its callers use. */
+    @JvmStatic
+    fun toParamMap(json: JSONObject): HashMap<String, String> = json.toHashMap()
+
+    @JvmStatic
+    fun buildParams(json: JSONObject): HashMap<String, String> = json.toHashMap()
+
+    @JvmStatic
+    fun toMap(json: JSONObject): HashMap<String, String> = json.toHashMap()
+
+    /** A JSON request body, from JSON text or a JSONObject. */
+    @JvmStatic
+    fun toBody(json: String): RequestBody = buildJsonBody(json)
+
+    @JvmStatic
+    fun create(json: String): RequestBody = buildJsonBody(json)
+
+    @JvmStatic
+    fun create(json: JSONObject): RequestBody = json.buildJsonBody()
+
+    @JvmStatic
+    fun createJsonBody(json: JSONObject): RequestBody = json.buildJsonBody()
+
+    @JvmStatic
+    fun toRequestBody(json: JSONObject): RequestBody = json.buildJsonBody()
+
+    @JvmStatic
+    fun buildJsonBodyFromObject(json: JSONObject): RequestBody = json.buildJsonBody()
+
+    /** The draft check's parameters, sent as a JSON body like the other calls. */
+    @JvmStatic
+    fun buildEncryptParams(json: String): RequestBody = buildJsonBody(json)
 }
+
+/** JSONObject.toHashMap() for the files that import it from this package. */
+fun JSONObject.toHashMap(): HashMap<String, String> = with(HttpBodies) { this@toHashMap.toHashMap() }

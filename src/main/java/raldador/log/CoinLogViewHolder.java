@@ -1,5 +1,6 @@
 package raldador.log;
 
+import com.vivo.club.R;
 import android.view.View;
 import android.widget.TextView;
 

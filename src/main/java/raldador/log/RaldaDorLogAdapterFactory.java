@@ -1,13 +1,13 @@
 package raldador.log;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
 /**
  * Each invoke returns a new adapter. The shared INSTANCE itself holds no state.
  */
-public final class RaldaDorLogAdapterFactory extends LambdaBase implements NullaryFunction  {
+public final class RaldaDorLogAdapterFactory extends Lambda implements NullaryFunction  {
     public static final RaldaDorLogAdapterFactory INSTANCE = new RaldaDorLogAdapterFactory(0);
 
     @Override

@@ -1,12 +1,12 @@
 package search.listener;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
 import app.welfare.WelfareActivityAdapter;
 
-public final class ActiveModelFactory extends LambdaBase implements NullaryFunction {
+public final class ActiveModelFactory extends Lambda implements NullaryFunction {
 	/**
 	 * Shared instance. Every invoke builds a new WelfareActivityAdapter, and none is cached.
 	 */

@@ -3,7 +3,7 @@ package app.club.titles;
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import app.jvm.KotlinIntrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.result.Marker;
 
 import com.vivo.club.Beans.CreatedAt;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Copies the loaded title list into the activity's items and into the adapter, then switches the
  * page between list and empty state.
  */
-public final class TitleListHandler extends LambdaBase implements UnaryFunction {
+public final class TitleListHandler extends Lambda implements UnaryFunction {
     public final TitlePageMainActivity activity;
 
     public TitleListHandler(TitlePageMainActivity titlePageMainActivity) {

@@ -40,7 +40,7 @@ import app.popup.VListPopupWindow;
 
 import app.share2.ToolbarShadowController;
 
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.viewutils.ViewUtils;
@@ -182,7 +182,7 @@ public final class FeedbackHandler extends Handler {
                         if (session.mode == 3) {
                             final KeyBackend backend = session.backend;
                             final byte[] keySetId = session.offlineKeySetId;
-                            final int level = Equality.level;
+                            final int level = Util.level;
                             backend.provideKeyResponse(keySetId, array);
                             final ListenerSet listeners = session.listeners;
                             Set elements;
@@ -288,7 +288,7 @@ public final class FeedbackHandler extends Handler {
                             if (session.mode != 0 || session.state != 4) {
                                 return;
                             }
-                            final int level = Equality.level;
+                            final int level = Util.level;
                             session.requestKeys(false);
                             return;
                         }

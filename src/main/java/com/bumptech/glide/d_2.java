@@ -54,8 +54,8 @@ import flac.FrameParams;
 
 import helpers.ViewInflater;
 
-import media.Equality;
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import navigation.ActivityNavigator;
 
@@ -725,7 +725,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Codes 6 and 7 read an 8- or 16-bit value from parsableBytes and add 1, so they advance its
      * position. Code 0 and anything above 15 give -1.
      */
-    public static int i0(int i, ParsableBytes parsableBytes) {
+    public static int i0(int i, ParsableByteArray parsableBytes) {
         switch (i) {
             case 1:
                 return 192;
@@ -898,7 +898,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Checks whether the bytes at the current position form a valid frame header and stores its number. */
-    public static boolean m(ParsableBytes parsableBytes, FrameParams frameParams, int i, FrameHeader frameHeader) {
+    public static boolean m(ParsableByteArray parsableBytes, FrameParams frameParams, int i, FrameHeader frameHeader) {
         int position = parsableBytes.position;
         long frameStartBytes = parsableBytes.readUnsignedInt();
         // The upper 16 bits hold the sync code plus the blocking-strategy bit. They must equal i
@@ -961,12 +961,12 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 // the CRC byte just read. Only the local position moves here; parsableBytes stays
                 // after the CRC byte.
                 int crcEnd = endPosition - 1;
-                int version = Equality.version;
+                int version = Util.version;
                 int crc = 0;
                 for (; position < crcEnd; position++) {
                     // Table-driven CRC-8: each byte is folded in as crcTable[crc ^ byte].
                     int index = crc ^ bArr[position] & 0xff;
-                    crc = Equality.crcTable[index];
+                    crc = Util.crcTable[index];
                 }
                 if (expectedCrc == crc) {
                     return true;

@@ -56,7 +56,7 @@ import app.function.UnaryFunction;
 
 import layout.LayoutHost;
 
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import providers.TaggedFunction;
 
@@ -691,7 +691,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     // Reads a seek table of 18-byte points, stopping at the first placeholder point.
-    public static BlurCallback j0(ParsableBytes parsableBytes) {
+    public static BlurCallback j0(ParsableByteArray parsableBytes) {
         parsableBytes.skipBytes(1);
         int seekTableSize = parsableBytes.readInt();
         // Each point is 8 bytes of time, 8 of size and 2 skipped. pointCount rounds down: a

@@ -30,7 +30,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 
 // Observer callbacks of ItemHomeFragment; `branch` selects which result type is handled.
-class HomeFragmentUpdater(
+class HomeLiveDataHandler(
     val fragment: ItemHomeFragment,
     val branch: Int,
 ) : Function1<Any?, Unit> {

@@ -1,0 +1,20 @@
+package api
+
+import com.vivo.club.Beans.SignRuleBean
+import com.vivo.net_lib.response.BaseResult
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+/** The home tab's sign-in calls. */
+interface HomeApi {
+    /** Daily sign-in; a second sign-in on the same day answers -13006. */
+    @POST("api/v3/sign")
+    suspend fun signIn(@Body body: RequestBody): BaseResult<Any>
+
+    /** Today's sign-in state and the points per day in a row. */
+    @GET("api/v3/sign.rule")
+    suspend fun fetchBanner(@QueryMap params: HashMap<String, Any>): BaseResult<SignRuleBean>
+}
