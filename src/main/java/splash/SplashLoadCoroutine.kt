@@ -4,9 +4,9 @@ import app.api.ApiClient
 import app.common.ViewInflater
 import app.service.CuratedApi
 import com.vivo.club.SplashViewModel
-import ea.t_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun t_2.loadSplash(params: HashMap<String, Any>, viewModel: SplashViewModel) {
+suspend fun CoroutineScope.loadSplash(params: HashMap<String, Any>, viewModel: SplashViewModel) {
         val splashService = ApiClient.createService(CuratedApi::class.java)
         val splashResult = splashService.getCurated(params)
         // Code 0 means success. postValue lets this run off the main thread. Other codes go to
