@@ -115,7 +115,7 @@ import app.media.TypedHolder;
 import app.velvino.model.ImageInfo;
 import app.velvino.model.ImageItem;
 import app.core.events.CollectionUtils;
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import common.CoroutineIntrinsics;
 import profile.UserProfileLauncher;
 import thread.type.ThreadType;

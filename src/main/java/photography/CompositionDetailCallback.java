@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import retrofit2.Response;

@@ -24,7 +24,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
 import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.anim.love.LoveAnimLayout;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import retrofit2.Call;

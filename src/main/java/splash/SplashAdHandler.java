@@ -14,7 +14,7 @@ import com.vivo.club.Beans.AppLuanchParmsData;
 import com.vivo.club.SplashMainActivity;
 import com.vivo.club.databinding.ActivitySplashMainBinding;
 import com.vivo.club.webPage.WebPageMainActivity;
-import com.vivo.pre_pages.bean.Video;
+import com.vivo.dramevia.bean.Video;
 import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import app.dispatch.UploadCoordinator;

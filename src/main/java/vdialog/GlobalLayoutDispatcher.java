@@ -17,9 +17,9 @@ import app.zoom.ViewTask;
 import com.torviria.widget.dialog.VCustomRoundRectLayout;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_sp.sp.SpAgents;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 
 import java.util.Iterator;
 

@@ -7,7 +7,7 @@ import app.club.util.DimenUtils;
 
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.dramevia.utils.version.RemindCallback;
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 import com.vivo.dramevia.utils.version.VivoVersionUtil;
 
 import intrinsics.KotlinIntrinsics;

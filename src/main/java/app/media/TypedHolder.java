@@ -52,8 +52,8 @@ import com.torviria.widget.sidenavigation.widget.VCustomViewRoot;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.Video;
-import com.vivo.pre_pages.utils.VideoUploadUtil$VideoUploadResult;
+import com.vivo.dramevia.bean.Video;
+import com.vivo.dramevia.utils.VideoUploadUtil$VideoUploadResult;
 import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 
 import app.ui.text.CommonUtils;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.club.util.DimenUtils;
 import com.vivo.html_parser.HtmlTextUtil;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.navigation.ActivityNavigator;
 
 /**

@@ -12,7 +12,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.utils.emoji.EmojiSpanTag;
+import com.vivo.pre_pages.utils.emoji.EmojiSpanTag;
 
 import common.ViewInflater;
 

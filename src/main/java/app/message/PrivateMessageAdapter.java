@@ -14,7 +14,7 @@ import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.bean.DialogMessageItem;
 import com.vivo.dramevia.bean.PageListData;
 import com.vivo.dramevia.utils.PageUtils;
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.contract.Linkable;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;

@@ -17,7 +17,7 @@ import app.viewutils.ViewUtils;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
-import com.vivo.pre_pages.pages.message_notify.MessageActivity;
+import com.vivo.dramevia.pages.message_notify.MessageActivity;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.ui.contract.Linkable;
 import app.ui.contract.Metrics;
 import app.viewtype.ItemViewTypeData;
 
-import com.vivo.pre_pages.bean.PageListData;
+import com.vivo.dramevia.bean.PageListData;
 
 import java.util.ArrayList;
 

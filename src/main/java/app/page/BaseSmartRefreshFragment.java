@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
-import com.vivo.pre_pages.widget.smart.VivoSmartRefreshLayout;
+import com.vivo.dramevia.widget.smart.VivoSmartRefreshLayout;
 
 import app.action.ActionTarget;
 import app.pages.ActionDispatcher;

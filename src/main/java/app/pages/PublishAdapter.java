@@ -17,7 +17,7 @@ import com.vivo.dramevia.thread.publish.ImageAttachment;
 import com.vivo.dramevia.thread.publish.SelectorTopicInfo;
 import com.vivo.dramevia.thread.publish.SimpleTopicInfo;
 import com.vivo.dramevia.utils.PageUtils;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import java.util.ArrayList;
 import java.util.List;

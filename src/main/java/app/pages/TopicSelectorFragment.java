@@ -25,14 +25,14 @@ import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.PageData_New;
-import com.vivo.pre_pages.request.VivoNewApi;
-import com.vivo.pre_pages.thread.publish.SelectorTopicInfo;
-import com.vivo.pre_pages.utils.TopicUtils;
-import com.vivo.pre_pages.utils.PageUtils;
-import com.vivo.pre_pages.utils.ListHolder;
-import com.vivo.pre_pages.utils.ViewEventHandler;
-import com.vivo.pre_pages.widget.smart.VivoSmartRefreshLayout;
+import com.vivo.dramevia.bean.PageData_New;
+import com.vivo.dramevia.request.VivoNewApi;
+import com.vivo.dramevia.thread.publish.SelectorTopicInfo;
+import com.vivo.dramevia.utils.TopicUtils$TopicType;
+import com.vivo.dramevia.utils.PageUtils;
+import com.vivo.dramevia.utils.ListHolder;
+import com.vivo.dramevia.utils.ViewEventHandler;
+import com.vivo.dramevia.widget.smart.VivoSmartRefreshLayout;
 
 import community.api.CommunityApi;
 
@@ -48,7 +48,7 @@ import java.util.List;
 public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragment, List<SelectorTopicInfo>> {
     public ViewGroup footerContainer;
     public List topics;
-    public TopicUtils.TopicType topicType;
+    public TopicUtils$TopicType topicType;
     public RecyclerView topicRecyclerView;
     public PublishAdapter recyclerAdapter;
     public TopicTypeAdapter topicAdapter;
@@ -103,7 +103,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
      * A refresh passes null page data, so the page number restarts instead of following
      * host.pageData. The callback keeps the refresh flag and the page data used for this request.
      */
-    public static void loadTopics(TopicSelectorFragment host, TopicUtils.TopicType category, boolean refresh) {
+    public static void loadTopics(TopicSelectorFragment host, TopicUtils$TopicType category, boolean refresh) {
         int id;
         PageData_New pageData;
         if (refresh) {
@@ -149,7 +149,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         RequestCallback requestCallback = new RequestCallback(listHolder, resourceDispatcher);
 
         Object service = ApiClient.createService(VivoNewApi.class);
-        Call<BaseResult<PageData_New<TopicUtils.TopicType>>> call =
+        Call<BaseResult<PageData_New<TopicUtils$TopicType>>> call =
                 ((VivoNewApi) service).topic_getTopicTypes(1, 20);
         call.enqueue(requestCallback);
         // The call is handed over with the shared ListHolder, not with this fragment.

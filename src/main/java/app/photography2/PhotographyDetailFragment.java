@@ -26,10 +26,10 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.BaseResult;
-import com.vivo.pre_pages.bean.photograghy.PhotographyCompositionDetail;
-import com.vivo.pre_pages.request.VivoNewApi;
-import com.vivo.pre_pages.utils.UserInfoManager;
-import com.vivo.pre_pages.utils.UserProfile;
+import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
+import com.vivo.dramevia.request.VivoNewApi;
+import com.vivo.dramevia.utils.UserInfoManager;
+import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.pre_pages.widget.ImageOfAvatarView;
 import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 

@@ -6,7 +6,7 @@ import app.club.util.DimenUtils;
 import app.navigation.ActivityNavigator;
 
 import com.vivo.dramevia.utils.version.RemindCallback;
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 import com.vivo.dramevia.utils.version.VivoVersionUtil;
 
 /**

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 import com.vivo.dramevia.utils.version.VivoVersionUtil;
 
 import java.io.File;

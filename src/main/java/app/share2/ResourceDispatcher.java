@@ -77,8 +77,8 @@ import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel;
 import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
-import com.vivo.pre_pages.utils.TopicUtils;
-import com.vivo.pre_pages.utils.ViewEventHandler;
+import com.vivo.dramevia.utils.TopicUtils$TopicType;
+import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
 import app.layout2.MenuItemHandler;
@@ -586,7 +586,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         if (com.bumptech.glide.d_2.D(list) > 0) {
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
-            topicSelectorFragment.topicType = (TopicUtils.TopicType) topicSelectorFragment.topics.get(0);
+            topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);
             topicSelectorFragment.topicAdapter.submitTopics(topicSelectorFragment.topics, true);
             TopicSelectorFragment.loadTopics(topicSelectorFragment, topicSelectorFragment.topicType, true);
         }

@@ -65,10 +65,10 @@ import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
 import com.vivo.dramevia.thread.publish.fragments.DraftLoadTask;
 import com.vivo.dramevia.thread.publish.fragments.MiniPublishFragment;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
-import com.vivo.dramevia.thread.publish.fragments.PublishCallback;
+import com.vivo.pre_pages.thread.publish.fragments.PublishCallback;
 import com.vivo.dramevia.thread.publish.fragments.PublishRequestCallback;
 import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
 import app.message.PrivateMessageFragment;

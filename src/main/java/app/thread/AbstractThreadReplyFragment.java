@@ -33,7 +33,7 @@ import app.velvino.model.AuctionGoods;
 import app.navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
-import permission.PermissionType;
+import permissions.PermissionType;
 import app.placeholder.PlaceholderDrawables;
 import app.player.view.ContentSource;
 import app.publish.holder.ResponseHandler;
@@ -86,7 +86,7 @@ import com.vivo.dramevia.thread.publish.ITopicItem;
 import com.vivo.dramevia.utils.PageUtils;
 import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.dramevia.utils.ViewEventHandler;
-import com.vivo.dramevia.widget.ThreadActionControllerView;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
 
 import java.util.ArrayList;
 import java.util.List;

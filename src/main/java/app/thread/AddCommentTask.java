@@ -3,10 +3,10 @@ package app.thread;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.pre_pages.bean.ThreadCommentItemData;
-import com.vivo.pre_pages.bean.ThreadReplyItemData;
-import com.vivo.pre_pages.bean.ThreadReplyOrCommentItem;
-import com.vivo.pre_pages.thread.publish.fragments.ResponseHandler;
+import com.vivo.dramevia.bean.ThreadCommentItemData;
+import com.vivo.dramevia.bean.ThreadReplyItemData;
+import com.vivo.dramevia.bean.ThreadReplyOrCommentItem;
+import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 
 import app.club.util.ClubUtils;
 import app.dialog.CommentInputDialog;

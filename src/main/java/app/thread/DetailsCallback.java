@@ -2,7 +2,7 @@ package app.thread;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.pre_pages.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.bean.ThreadDetailsInfo;
 
 import app.club.util.ClubUtils;
 

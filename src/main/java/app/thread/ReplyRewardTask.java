@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.pre_pages.bean.ThreadDetailsInfo;
-import com.vivo.pre_pages.bean.ThreadReplyItemData;
+import com.vivo.dramevia.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.bean.ThreadReplyItemData;
 
 import address.AddressResultCallback;
 import app.club.util.ClubUtils;

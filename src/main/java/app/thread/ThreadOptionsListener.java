@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.pre_pages.bean.DialogMessageItem;
-import com.vivo.pre_pages.bean.ThreadCommentItemData;
-import com.vivo.pre_pages.bean.ThreadReplyItemData;
-import com.vivo.pre_pages.bean.ThreadReplyOrCommentItem;
+import com.vivo.dramevia.bean.DialogMessageItem;
+import com.vivo.dramevia.bean.ThreadCommentItemData;
+import com.vivo.dramevia.bean.ThreadReplyItemData;
+import com.vivo.dramevia.bean.ThreadReplyOrCommentItem;
 
 import app.base.BaseListFragment;
 import app.callback.CompositeCallback;

@@ -1,9 +1,9 @@
 package app.thread;
 
 import com.vivo.html_parser.HtmlTextUtil;
-import com.vivo.pre_pages.bean.Cover;
-import com.vivo.pre_pages.bean.Image;
-import com.vivo.pre_pages.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.bean.Cover;
+import com.vivo.dramevia.bean.Image;
+import com.vivo.dramevia.bean.ThreadDetailsInfo;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
 import app.publish.holder.ResponseHandler;

@@ -56,7 +56,7 @@ import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo
 import com.vivo.club.Beans.Category
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
-import com.vivo.pre_pages.bean.photograghy.PhotographyCompositionDetail
+import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail
 import com.vivo.pre_pages.widget.share.ShareNewUtils.ShareInfo
 
 import common.SessionHeader

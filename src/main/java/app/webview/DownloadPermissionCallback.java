@@ -25,7 +25,7 @@ import com.vivo.account.AccountReceiver;
 import com.vivo.base_lib.application.BaseApplication;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
-import com.vivo.pre_pages.pages.browse.SaveBitmapTask;
+import com.vivo.dramevia.pages.browse.SaveBitmapTask;
 import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.emoji.EmojiRes;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 
 import app.page.BaseListAdapter;
 import app.ui.contract.Linkable;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vivo.iqoo_corel.widgets.iqoo_tablayout.smarttablayout.SmartBaseTabLayout;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.emoji.EmojiGroupsCallback;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 
 import app.tabs.TabStripAdapter;
 import app.tabs.TextTabItem;

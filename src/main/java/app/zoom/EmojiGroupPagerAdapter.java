@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 
 import app.navigation.ActivityNavigator;
 import app.page.BaseListAdapter;

@@ -22,8 +22,8 @@ import com.torviria.widget.vcoordinatorlayout.VCollapsingToolbarLayout;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.base.manager.fragment.BaseLayoutFragment;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.widget.EmojiSelectorView;
-import com.vivo.dramevia.widget.HostHeadView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.HostHeadView;
 
 import java.lang.reflect.Method;
 

@@ -11,8 +11,8 @@ import com.torviria.widget.search.z_2;
 import com.torviria.widget.search.helper.child.l_2;
 import com.torviria.widget.vgearseekbar.VBaseSeekbar;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import keyboard.KeyboardUtils;

@@ -18,7 +18,7 @@ import app.message.ReplyInputDialog;
 import android.content.DialogInterface;
 
 import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
 /**
  * Forwards a dialog's cancel to its DialogListener's onStart. Here ActivityTipsDialog takes kind

@@ -17,7 +17,7 @@ import app.message.ReplyInputDialog;
 
 import android.content.DialogInterface;
 
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
 /**
  * Forwards a dialog's dismiss to its DialogListener's onResume. The kind numbering is local to

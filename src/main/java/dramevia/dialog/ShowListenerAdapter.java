@@ -28,7 +28,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.FullForm;
 import com.vivo.dramevia.request.VivoNewApi;
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
 import retrofit2.Call;
 

@@ -27,7 +27,7 @@ import com.vivo.exo_player.VideoActionButton;
 import com.vivo.exo_player.VideoPlayerView;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.Video;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import java.io.File;
 

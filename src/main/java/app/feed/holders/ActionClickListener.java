@@ -51,7 +51,7 @@ import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.dramevia.thread.publish.SelectorTopicInfo;
 import com.vivo.dramevia.utils.TopicUtils$TopicType;
 import com.vivo.dramevia.utils.UserProfile;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import text.CommonUtils;
 import com.bumptech.glide.d_2;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
 
 import java.util.List;
 

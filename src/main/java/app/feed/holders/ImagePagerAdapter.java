@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.Image;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import java.util.ArrayList;
 import java.util.List;

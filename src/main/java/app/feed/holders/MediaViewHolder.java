@@ -20,7 +20,7 @@ import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.bean.ThreadSubUIData;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 /**
  * Holder for one image or emoji in a thread or comment. mode picks both the layout and which data

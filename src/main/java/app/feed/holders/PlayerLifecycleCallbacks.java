@@ -3,7 +3,7 @@ package app.feed.holders;
 import android.app.Activity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import activity.lifecycle.ActivityLifecycleAdapter;
 import app.publish.holder.VideoItemHolder;

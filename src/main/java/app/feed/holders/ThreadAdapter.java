@@ -67,10 +67,10 @@ import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
 import com.vivo.dramevia.widget.TimeBackCountView;
-import com.vivo.dramevia.widget.choices.VoteChoiceGroupView;
-import com.vivo.dramevia.widget.choices.VoteChoiceProvider;
+import com.vivo.pre_pages.widget.choices.VoteChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.VoteChoiceProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;

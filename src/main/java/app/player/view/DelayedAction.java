@@ -1,7 +1,7 @@
 package app.player.view;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import app.delegate.TypedDelegate;
 

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.vivo.exo_player.VideoPlayerView;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import h2.w_2;
 

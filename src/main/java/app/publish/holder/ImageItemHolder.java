@@ -11,7 +11,7 @@ import app.navigation.ActivityNavigator;
 import com.bumptech.glide.e_2;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.thread.publish.ImageAttachment;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 public final class ImageItemHolder extends BaseItemHolder {
 

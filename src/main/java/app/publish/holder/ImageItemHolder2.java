@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlTextUtil;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import app.competition.ClickRouter;
@@ -66,7 +66,7 @@ public final class ImageItemHolder2 extends BaseItemHolder {
 
         this.container = findView(R.id.worker_a_box);
         this.progressBar = (ProgressBar) findView(R.id.worker_b_progressbar);
-        this.livePhotoView = (com.vivo.dramevia.widget.LivePhotoView) findView(R.id.worker_e_main_image);
+        this.livePhotoView = (com.vivo.pre_pages.widget.LivePhotoView) findView(R.id.worker_e_main_image);
         this.imageView = (ImageView) findView(R.id.worker_e_avatar_image);
 
         AppUtils.setOnClickListenerClearTag(imageView, router);

@@ -18,8 +18,8 @@ import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
 import com.vivo.dramevia.utils.UserCallback;
 import com.vivo.dramevia.utils.UserInfoManager;
 import com.vivo.dramevia.utils.VideoUploadPreparer;
-import com.vivo.dramevia.widget.LivePhotoView;
-import com.vivo.dramevia.widget.ThreadActionControllerView;
+import com.vivo.pre_pages.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -14,7 +14,7 @@ import app.ui.text.UiUtils2;
 import com.bumptech.glide.d_2;
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 
 /**
  * One touch listener for several targets. kind fixes the cast of target: 0 PublishContentHolder, 1

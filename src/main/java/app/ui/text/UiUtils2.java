@@ -30,7 +30,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 
 import com.vivo.dramevia.utils.EmojiInputFilter;
 
-import com.vivo.dramevia.utils.emoji.EmojiSpanTag;
+import com.vivo.pre_pages.utils.emoji.EmojiSpanTag;
 
 import android.app.Activity;
 import android.app.Application;
@@ -80,7 +80,7 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.dramevia.pages.web.LinkWebAppNormalActivity;
 import com.vivo.dramevia.pages.web.LinkWebHouseActivity;
 import com.vivo.dramevia.pages.web.LinkWebOutActivity;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import coroutines.Continuation;
 import coroutines.CoroutineContext;

@@ -16,9 +16,9 @@ import com.vivo.base_lib.widget.RoundRelativeLayout;
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.club.R;
 import com.vivo.dramevia.utils.anim.love.LoveAnimLayout;
-import com.vivo.dramevia.widget.ImageOfAvatarView;
-import com.vivo.dramevia.widget.IqooToolbar;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.IqooToolbar;
+import com.vivo.pre_pages.widget.LivePhotoView;
 
 /**
  * Binding for fragment_photography_composition_detail. The root is a LoveAnimLayout, exposed as

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.club.R;
-import com.vivo.dramevia.widget.IQOOEditText;
-import com.vivo.dramevia.widget.IqooToolbar;
+import com.vivo.pre_pages.widget.IQOOEditText;
+import com.vivo.pre_pages.widget.IqooToolbar;
 
 import binding.RootBinding;
 

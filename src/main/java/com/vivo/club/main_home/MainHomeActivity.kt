@@ -55,7 +55,7 @@ import com.vivo.iqoo_corel.utils.AppUtils
 import com.vivo.iqoo_sp.sp.SpAgents
 import com.vivo.net_lib.response.NotiEvent
 import com.vivo.dramevia.utils.JumpActivityEvent
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog
 import com.vivo.dramevia.utils.version.VivoVersionUtil
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File

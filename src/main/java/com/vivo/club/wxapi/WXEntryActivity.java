@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.vivo.net_lib.response.BaseResult;
-import com.vivo.pre_pages.request.VivoNewApi;
+import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
 import app.core.events.CollectionUtils;

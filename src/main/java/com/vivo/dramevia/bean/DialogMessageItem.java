@@ -4,8 +4,7 @@ import annotation.Bean;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.html_parser.ParseParams;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.html.HtmlTextParser;
 import app.ui.text.CommonUtils;
 
@@ -27,9 +26,9 @@ public class DialogMessageItem {
 
     public String updatedAt;
 
-    public UserUIUtil.UserImpl receiver;
+    public UserUIUtil$UserImpl receiver;
 
-    public UserUIUtil.UserImpl sender;
+    public UserUIUtil$UserImpl sender;
 
     private List<HtmlElementGroup> iqooElementGroups;
 

@@ -3,13 +3,13 @@ package com.vivo.dramevia.bean;
 import annotation.Bean;
 import com.vivo.dramevia.utils.GroupChatInfo;
 import com.vivo.dramevia.utils.UserProfile;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
+import com.vivo.dramevia.utils.UserUIUtil$SimpleUserGroup;
 import app.ui.text.CommonUtils;
 
 @Bean
-public class FocusAndFans extends UserUIUtil.UserImpl {
-    public UserUIUtil.SimpleUserGroup group;
+public class FocusAndFans extends UserUIUtil$UserImpl {
+    public UserUIUtil$SimpleUserGroup group;
 
     @Override
     public GroupChatInfo getGroup() {

@@ -3,8 +3,7 @@ package com.vivo.dramevia.bean;
 import annotation.Bean;
 import com.vivo.dramevia.utils.GroupChatInfo;
 import com.vivo.dramevia.utils.UserProfile;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$SimpleUserGroup;
 import java.util.List;
 
 /**
@@ -55,7 +54,7 @@ public interface IThreadReplyOrCommentItem {
         public String levelName;
         public  int level;
         public String nickname;
-        public UserUIUtil.SimpleUserGroup group;
+        public UserUIUtil$SimpleUserGroup group;
         public String titleName;
         public int titleMark;
 

@@ -1,8 +1,7 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.club.util.DimenUtils;
 
 @Bean
@@ -60,7 +59,7 @@ public class NotifyThreadItemData {
     public String readAt;
     public String title;
     public String userAvatar;
-    public UserUIUtil.UserImpl user;
+    public UserUIUtil$UserImpl user;
 
     /**
      * Actions are told apart by type plus the isFirst and isReply flags, both read through

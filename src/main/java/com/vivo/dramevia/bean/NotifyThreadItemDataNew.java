@@ -1,8 +1,7 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import java.util.List;
 
 /**
@@ -23,7 +22,7 @@ public class NotifyThreadItemDataNew
 	public int likedType;
 	public int favoritedType;
 	public String createdAt;
-	public UserUIUtil.UserImpl user;
+	public UserUIUtil$UserImpl user;
 	public Data data;
 	/**
 	 * This is the short Thread summary. Data.thread and Post.thread use the fuller ThreadData
@@ -39,7 +38,7 @@ public class NotifyThreadItemDataNew
 	@Bean
 	public static class Data
 	{
-		public UserUIUtil.UserImpl user;
+		public UserUIUtil$UserImpl user;
 		public Post post;
 		public ActiveData activity;
 		public ThreadData thread;
@@ -88,7 +87,7 @@ public class NotifyThreadItemDataNew
 		 * Special.
 		 */
 		public int isApproved;
-		public UserUIUtil.UserImpl user;
+		public UserUIUtil$UserImpl user;
 		public int likeCount;
 		public int replyCount;
 		public boolean isLiked;
@@ -157,7 +156,7 @@ public class NotifyThreadItemDataNew
         public boolean isEssence;
         public boolean isDisplay;
         public boolean isHidden;
-        public UserUIUtil.UserImpl user;
+        public UserUIUtil$UserImpl user;
         public String createdAt;
         public String updatedAt;
         public String postedAt;
@@ -206,7 +205,7 @@ public class NotifyThreadItemDataNew
 	    public boolean isEssence;
 	    public boolean isDisplay;
 	    public boolean isHidden;
-	    public UserUIUtil.UserImpl user;
+	    public UserUIUtil$UserImpl user;
 	    public String createdAt;
 	    public String updatedAt;
 	    public String postedAt;

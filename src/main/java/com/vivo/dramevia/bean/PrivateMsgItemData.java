@@ -1,8 +1,7 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.utils.UserUIUtil;
-
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 /**
  * Conversation summary. unreadCount and isRead are separate fields and are not derived from each
  * other.
@@ -18,7 +17,7 @@ public class PrivateMsgItemData
 	public boolean isRead;
 	public int unreadCount;
 	public String messageAt;
-	public UserUIUtil.UserImpl receiver;
+	public UserUIUtil$UserImpl receiver;
 	public String createdAt;
 	public String updatedAt;
 	

@@ -1,12 +1,12 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.bean.ibean.IProductItem;
+import com.vivo.dramevia.bean.ibean.IProductItem$Auction;
 
 import java.util.List;
 
 /**
- * camelCase variant of the product item. auction already uses the IProductItem.Auction type.
+ * camelCase variant of the product item. auction already uses the IProductItem$Auction type.
  */
 @Bean
 public class ProductItemDataOfActive
@@ -19,5 +19,5 @@ public class ProductItemDataOfActive
 	public String startAt;
 	public boolean isStart;
 	public boolean isAuction;
-	public IProductItem.Auction auction;
+	public IProductItem$Auction auction;
 }

@@ -2,7 +2,7 @@ package com.vivo.dramevia.bean;
 
 import annotation.Bean;
 import com.bumptech.glide.d_2;
-import com.vivo.dramevia.bean.ibean.IProductItem;
+import com.vivo.dramevia.bean.ibean.IProductItem$Auction;
 import app.velvino.model.AuctionGoods;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
@@ -19,7 +19,7 @@ public  class ProductItemDataOfActiveImpl extends ProductItemDataOfActive implem
 	
 
 	@Override
-	public IProductItem.Auction getAuction()
+	public IProductItem$Auction getAuction()
 	{
 		return super.auction;
 	}

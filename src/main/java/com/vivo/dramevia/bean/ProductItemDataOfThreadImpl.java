@@ -2,7 +2,7 @@ package com.vivo.dramevia.bean;
 
 import annotation.Bean;
 import com.bumptech.glide.d_2;
-import com.vivo.dramevia.bean.ibean.IProductItem;
+import com.vivo.dramevia.bean.ibean.IProductItem$Auction;
 import app.velvino.model.AuctionGoods;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
@@ -24,7 +24,7 @@ public  class ProductItemDataOfThreadImpl extends ProductItemDataOfThread implem
 	}
 
 	@Override
-	public IProductItem.Auction getAuction()
+	public IProductItem$Auction getAuction()
 	{
 		// Returns null while auction is null, and no cache is built in that case.
 		if(super.auction == null)
@@ -35,7 +35,7 @@ public  class ProductItemDataOfThreadImpl extends ProductItemDataOfThread implem
 		{
 			// The copy is made only once. Later changes to auction fields, or replacing auction,
 			// are not seen here until cs_auction is reset to null.
-			cs_auction = new IProductItem.Auction();
+			cs_auction = new IProductItem$Auction();
 			cs_auction.status = super.auction.status;
 			cs_auction.startAt = super.auction.start_at;
 			cs_auction.isStart = super.auction.is_start;
@@ -47,7 +47,7 @@ public  class ProductItemDataOfThreadImpl extends ProductItemDataOfThread implem
 	/**
 	 * Public cache for getAuction(). Assigning null forces a rebuild on the next call.
 	 */
-	public IProductItem.Auction cs_auction;
+	public IProductItem$Auction cs_auction;
 
 	
 	public String getAuctionEndAt()

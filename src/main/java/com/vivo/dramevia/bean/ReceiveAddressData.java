@@ -1,7 +1,7 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.bean.ibean.IAddressItem;
+import com.vivo.dramevia.bean.ibean.IAddressItem$SimpleAddressItemData;
 import app.velvino.model.Address;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * form.
  */
 @Bean
-public class ReceiveAddressData extends IAddressItem.SimpleAddressItemData  implements Serializable
+public class ReceiveAddressData extends IAddressItem$SimpleAddressItemData  implements Serializable
 {
 	public String cs_productId;
 	public ReceiveAddressData()

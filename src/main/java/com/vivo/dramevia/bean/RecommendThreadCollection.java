@@ -1,7 +1,7 @@
 package com.vivo.dramevia.bean;
 
 import annotation.Bean;
-import com.vivo.dramevia.utils.UserUIUtil;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.club.util.DimenUtils;
 
 /**
@@ -13,7 +13,7 @@ public class RecommendThreadCollection
 	public int id;
 	public String title;
 	public String summary;
-	public UserUIUtil.UserImpl user;
+	public UserUIUtil$UserImpl user;
 	public boolean hasVideo;
 	public String like_count;
 	public String likeCount;

@@ -4,7 +4,7 @@ import annotation.Bean;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
-import com.vivo.dramevia.utils.UserUIUtil;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.club.util.DimenUtils;
@@ -84,7 +84,7 @@ public class ThreadDetailsInfo {
     public int favoriteCount;
     public List<Integer> rewardScoreList;
     //	最回收到的打赏的用户
-    public List<UserUIUtil.UserImpl> lastRewardedUsers;
+    public List<UserUIUtil$UserImpl> lastRewardedUsers;
 
     //帖子编集时间
     public String updatedAt;
@@ -286,7 +286,7 @@ public class ThreadDetailsInfo {
         if (c_lastRewardedUsers == null) {
             c_lastRewardedUsers = new ArrayList<>();
             if (!ActivityNavigator.isEmptyCollection(lastRewardedUsers)) {
-                for (UserUIUtil.UserImpl user : lastRewardedUsers) {
+                for (UserUIUtil$UserImpl user : lastRewardedUsers) {
                     if (user == null)
                         continue;
                     c_lastRewardedUsers.add(user.getAvatar());

@@ -1,11 +1,11 @@
 package com.vivo.dramevia.request;
 
-import http.DELETE;
-import http.GET;
-import http.POST;
-import http.Body;
-import http.Path;
-import http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
@@ -40,14 +40,14 @@ import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
 import com.vivo.dramevia.thread.DraftInfo;
 import com.vivo.dramevia.thread.publish.Products;
 import com.vivo.dramevia.thread.publish.SelectorTopicInfo;
-import com.vivo.dramevia.utils.TopicUtils;
+import com.vivo.dramevia.utils.TopicUtils$TopicType;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.version.VivoVersionUtil;
-import com.vivo.dramevia.utils.white_host.WhiteHostData;
+import com.vivo.pre_pages.utils.white_host.WhiteHostData;
 
 import annotation.Bean;
 
-import okhttp.RequestBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -363,7 +363,7 @@ public interface VivoNewApi {
 
     //话题分类
     @GET("api/v5/topics/categories")
-    Call<BaseResult<PageData_New<TopicUtils.TopicType>>> topic_getTopicTypes(@Query("page[number]") int page, @Query("page[size]") int perPage);
+    Call<BaseResult<PageData_New<TopicUtils$TopicType>>> topic_getTopicTypes(@Query("page[number]") int page, @Query("page[size]") int perPage);
 
 
 

@@ -13,8 +13,8 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.utils.emoji.EmojiSpanDrawable;
-import com.vivo.dramevia.utils.emoji.EmojiSpanTag;
+import com.vivo.pre_pages.utils.emoji.EmojiSpanDrawable;
+import com.vivo.pre_pages.utils.emoji.EmojiSpanTag;
 
 import java.util.regex.Matcher;
 

@@ -3,30 +3,30 @@ package com.vivo.dramevia.utils;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import http.LoginRequest;
-import http.MediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import app.navigation.ActivityNavigator;
-import sink.DataSink;
 
 import java.io.InputStream;
 
 /**
  * Request body that streams the content at the given URI and declares no media type.
  */
-public final class UriRequestBody extends LoginRequest {
+public final class UriRequestBody extends RequestBody {
     public final Uri uri;
 
     public UriRequestBody(Uri uri) {
         this.uri = uri;
     }
 
-    @Override // http.LoginRequest
+    @Override // okhttp3.RequestBody
     public final MediaType contentType() {
         return null;
     }
 
-    @Override // http.LoginRequest
-    public final void writeTo(DataSink bufferedSink) {
+    @Override // okhttp3.RequestBody
+    public final void writeTo(BufferedSink bufferedSink) {
         try {
             InputStream inputStream = null;
             try {

@@ -40,7 +40,7 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil
 import com.vivo.net_lib.response.BaseResult
 import com.vivo.dramevia.pages.browse.BrowseFragment
 import com.vivo.dramevia.widget.TimeBackCountView
-import common.CommonUtils
+import app.ui.text.CommonUtils
 import creation.ranks.CreationActionListener
 import dash.DashMediaSource
 import dash.Iso8601Parser
@@ -164,7 +164,7 @@ class ViewEventHandler :
             if (result.code() == 0) {
                 val data = result.data()
                 if (data != null) {
-                    val prizeId = CommonUtils.parseInt(0, data.prize_id)
+                    val prizeId = CommonUtils.parseIntOr(0, data.prize_id)
                     for (group in lotteryView.mLuckGiftGroups) {
                         if (prizeId > 0 && group != null) {
                             val gift = group.gift
@@ -578,7 +578,7 @@ class ViewEventHandler :
             4 -> {
                 // Selection compares ids, so a different object with the same id counts as
                 // selected. A null item is never selected.
-                val type = item as TopicUtils.TopicType?
+                val type = item as `TopicUtils$TopicType`?
                 var selected = false
                 if (type != null) {
                     val selectedType = (target as TopicSelectorFragment).selectedType
@@ -598,7 +598,7 @@ class ViewEventHandler :
     override fun setSelectedItem(item: Any?) {
         when (kind) {
             4 -> {
-                val type = item as TopicUtils.TopicType?
+                val type = item as `TopicUtils$TopicType`?
                 if (type != null) {
                     val fragment = target as TopicSelectorFragment
                     if (type != fragment.selectedType) {
@@ -644,7 +644,10 @@ class ViewEventHandler :
         val activity = (target as CreationRanksFragement).requireActivity()
         val intent = Intent(activity, PhotographyCompositionDetailActivity::class.java)
         intent.putExtras(bundle)
-        CommonUtils.startActivitySafely(activity, intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
     }
 
     /**

@@ -1,17 +1,21 @@
 package com.vivo.pre_pages.bean;
 
+
+import com.vivo.dramevia.bean.Lottery;
+import com.vivo.dramevia.bean.ProductItemDataOfActiveImpl;
+import com.vivo.dramevia.bean.RecommendThreadCollection;
+import com.vivo.dramevia.bean.User;
 import I6.b_2;
 
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.h_2;
-import com.vivo.pre_pages.utils.UserUIUtil;
-
-import d.a;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
+import annotation.Bean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@a
+@Bean
 public class ActiveDetailsInfo {
 
     public int id;
@@ -41,7 +45,7 @@ public class ActiveDetailsInfo {
     public String startAt;
     public String endAt;
     public String coverUrl;
-    public List<UserUIUtil.UserImpl> lastRewardedUsers;
+    public List<UserUIUtil$UserImpl> lastRewardedUsers;
     public List<ProductItemDataOfActiveImpl> goodsInfo;
     public boolean isValid;
     public boolean hasForm;
@@ -53,7 +57,7 @@ public class ActiveDetailsInfo {
     public boolean titleActivityApplyFor;
     public TitleActivityApplyForMessage titleActivityApplyForMessage;
 
-    @a
+    @Bean
     public static class TitleActivityApplyForMessage {
         public int code;
         public String message;
@@ -92,7 +96,7 @@ public class ActiveDetailsInfo {
         if (null == c_lastRewardedUsers){
             c_lastRewardedUsers = new ArrayList<>();
             if (!b_2.H(lastRewardedUsers)){
-                for (UserUIUtil.UserImpl userImpl : lastRewardedUsers) {
+                for (UserUIUtil$UserImpl userImpl : lastRewardedUsers) {
                     if (null == userImpl){
                         continue;
                     }

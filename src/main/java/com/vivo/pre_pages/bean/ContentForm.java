@@ -1,11 +1,11 @@
 package com.vivo.pre_pages.bean;
 
-import d.a;
+import annotation.Bean;
 
 /**
  * Public fields and no logic, so unassigned values stay at Java defaults.
  */
-@a
+@Bean
 public class ContentForm {
 
     public boolean signUp;

@@ -1,10 +1,10 @@
 package com.vivo.pre_pages.bean;
 
-import d.a;
+import annotation.Bean;
 
 import java.util.List;
 
-@a
+@Bean
 public class SignedUp {
 
     public int id;

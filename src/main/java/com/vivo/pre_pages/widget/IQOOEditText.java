@@ -28,9 +28,9 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
 import com.vivo.base_lib.widget.RoundEditext;
-import com.vivo.pre_pages.utils.CombiningMarkFilter;
-import com.vivo.pre_pages.utils.SpanStripFilter;
-import com.vivo.pre_pages.utils.emoji.EmojiDatasUtil;
+import com.vivo.dramevia.utils.CombiningMarkFilter;
+import com.vivo.dramevia.utils.SpanStripFilter;
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.pre_pages.utils.emoji.EmojiSpanDrawable;
 
 /** @noinspection EmptyMethod*/

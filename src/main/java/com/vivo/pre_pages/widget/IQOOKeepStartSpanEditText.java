@@ -16,8 +16,8 @@ import android.widget.EditText;
 import app.ui.text.UiUtils2;
 
 import com.bumptech.glide.d_2;
-import com.vivo.pre_pages.utils.CombiningMarkFilter;
-import com.vivo.pre_pages.utils.SpanStripFilter;
+import com.vivo.dramevia.utils.CombiningMarkFilter;
+import com.vivo.dramevia.utils.SpanStripFilter;
 
 import text.span.AbstractMetricSpan;
 

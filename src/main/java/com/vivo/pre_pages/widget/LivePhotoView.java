@@ -24,7 +24,7 @@ import app.ui.text.CommonUtils;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.Video;
+import com.vivo.dramevia.bean.Video;
 
 import styleable.StyleableAttrs;
 

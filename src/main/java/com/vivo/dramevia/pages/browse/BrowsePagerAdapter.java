@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import animation.AnimationDecoder;

@@ -3,7 +3,7 @@ package com.vivo.dramevia.pages.browse;
 import android.content.Intent;
 
 import app.core.events.CollectionUtils;
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 import app.viewutils.ViewUtils;
 
 import com.vivo.account.AccountHelper;

@@ -2,7 +2,7 @@ package com.vivo.dramevia.pages.goods;
 
 import android.content.Intent;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import com.bumptech.glide.e_2;
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;

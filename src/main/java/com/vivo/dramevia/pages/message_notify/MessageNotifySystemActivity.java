@@ -2,7 +2,7 @@ package com.vivo.dramevia.pages.message_notify;
 
 import splash.PageEventHandler;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import com.vivo.dramevia.bean.PageListData;
 

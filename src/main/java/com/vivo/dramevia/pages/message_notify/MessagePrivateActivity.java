@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;

@@ -1,6 +1,6 @@
 package com.vivo.dramevia.pages.settings;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import app.settings.VersionUpdateFragment;
 

@@ -7,7 +7,7 @@ import splash.PageEventHandler;
 import android.content.Context;
 import android.content.Intent;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import com.bumptech.glide.e_2;
 
@@ -22,7 +22,7 @@ import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
 
 /**
- * Thread detail page that builds a ThreadDetailFragment from the extras read in parseIntent.
+ * Thread detail page that builds a ThreadDetailFragment from the extras read in handleIntent.
  */
 public class ThreadDetailsActivity extends BaseActivity2 {
     public int mThreadType;
@@ -33,7 +33,7 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     public boolean mLightStatusBar = true;
 
     /**
-     * Intent for opening a thread from a push. thread_type 0 makes parseIntent take the id from
+     * Intent for opening a thread from a push. thread_type 0 makes handleIntent take the id from
      * thread_id, and reply_id is not set.
      */
     public static Intent createPushIntent(Context context, int threadId, boolean replyTag, int pushId) {
@@ -48,7 +48,7 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     }
 
     /**
-     * Intent for jumping to a reply. reply_tag is not set, so parseIntent reads it as false
+     * Intent for jumping to a reply. reply_tag is not set, so handleIntent reads it as false
      * through the getBooleanExtra default.
      */
     public static Intent createReplyIntent(Context context, int threadId, int replyId) {
@@ -63,30 +63,29 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayoutId() {
         return 2131558466;
     }
 
-    @Override
     public final boolean useDefaultStyle() {
         return false;
     }
 
     @Override
-    public final void initStatusBar() {
+    public final void initHelpers() {
         setLightStatusBar(this.mLightStatusBar);
     }
 
     @Override
-    public final boolean handleBackPressed() {
-        ArgsFragment argsFragment = this.currentFragment;
+    public final boolean consumeBackKey() {
+        ArgsFragment argsFragment = this.contentFragment;
         // Back is handled only when the current fragment is a reply fragment that allows it; in
         // every other case this returns false.
         return (argsFragment == null || !(argsFragment instanceof AbstractThreadReplyFragment)) ? false : ((AbstractThreadReplyFragment) argsFragment).allowsBack();
     }
 
     public final void setLightStatusBar(boolean lightStatusBar) {
-        // The flag is stored so initStatusBar applies the same mode again. It starts as true.
+        // The flag is stored so initHelpers applies the same mode again. It starts as true.
         this.mLightStatusBar = lightStatusBar;
         if (lightStatusBar) {
             ViewUtils.applyEdgeToEdge(getWindow(), this.windowHelper, this.insetsListener, 2131101464, 2131101464, 2131101464);
@@ -97,7 +96,7 @@ public class ThreadDetailsActivity extends BaseActivity2 {
 
     @Override
     public final void initView() {
-        loadFragment();
+        loadContentFragment();
     }
 
     @Override
@@ -110,15 +109,15 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     }
 
     @Override
-    public final Object parseExtraData(String pageData) {
-        // The raw page string is passed on unchanged. createFragment casts it back to String, so
+    public final Object parsePageData(String pageData) {
+        // The raw page string is passed on unchanged. createContentFragment casts it back to String, so
         // both methods must change together.
         return pageData;
     }
 
     @Override
-    public final void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    public final void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         this.mThreadType = e_2.K(intent, "thread_type");
         this.mReplyId = e_2.K(intent, "reply_id");
         this.mImageIndex = e_2.K(intent, "image_index");
@@ -142,7 +141,7 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     }
 
     @Override
-    public final ArgsFragment createFragment(Object extraData) {
+    public final ArgsFragment createContentFragment(Object extraData) {
         String extraJson = (String) extraData;
         int threadType = this.mThreadType;
         // Only types 0 and 2 with a positive thread id get a fragment; every other case returns

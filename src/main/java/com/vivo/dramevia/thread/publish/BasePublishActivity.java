@@ -2,15 +2,15 @@ package com.vivo.dramevia.thread.publish;
 
 import android.os.Bundle;
 
-import base.BaseActivity2;
-import common.CommonUtils;
+import app.page.BaseActivity2;
+import app.ui.text.CommonUtils;
 import app.core.events.CollectionUtils;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import prefs.SharedPreferencesEditor;
 import thread.type.ThreadType;
 
@@ -176,7 +176,7 @@ public abstract class BasePublishActivity extends BaseActivity2 {
             json = saved;
          }
 
-         this.tempDraft = (PublishData)CommonUtils.fromJson3(json, PublishData.class);
+         this.tempDraft = (PublishData)CommonUtils.fromJson(json, PublishData.class);
          return true;
       } else {
          return false;

@@ -2,7 +2,7 @@ package com.vivo.dramevia.thread.publish;
 
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.html.ContentFilter;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.page.BaseViewHolder;
 
-import com.vivo.dramevia.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
 
 /**
  * Header row of the activity tips dialog. ActivityTipsDialog adds it to item_container by hand

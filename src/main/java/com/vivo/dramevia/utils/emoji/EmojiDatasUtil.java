@@ -1,5 +1,7 @@
 package com.vivo.dramevia.utils.emoji;
 
+
+import com.vivo.pre_pages.utils.emoji.EmojiSpanTag;
 import android.graphics.Bitmap;
 
 import com.google.gson.reflect.TypeToken;

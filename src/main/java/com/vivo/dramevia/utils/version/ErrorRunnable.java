@@ -1,5 +1,7 @@
 package com.vivo.dramevia.utils.version;
 
+
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 public final class ErrorRunnable implements Runnable {
     public final VersionUpdateRemindDialog dialog;
     public final DownloadCallback listener;

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.utils.version;
 
+
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 public final class LoadingTask implements Runnable {
     public final VivoVersionUtil.VersionCheckResult result;
     public final VersionUpdateRemindDialog dialog;

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.utils.version;
 
+
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,8 @@
 package com.vivo.pre_pages.utils.emoji;
 
+
+import com.vivo.dramevia.utils.emoji.EmojiDrawable;
+import com.vivo.dramevia.utils.emoji.EmojiRes;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -12,7 +15,7 @@ import android.widget.TextView;
 
 import animation.AnimationDecoder;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.utils.BoundedImageSpan;
+import com.vivo.dramevia.utils.BoundedImageSpan;
 import app.navigation.ActivityNavigator;
 import options.ResourceOptions;
 

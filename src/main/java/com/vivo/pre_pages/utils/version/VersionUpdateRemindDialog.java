@@ -18,7 +18,7 @@ import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.thread.publish.fragments.MultiTaskRunnable;
+import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import com.vivo.pre_pages.widget.DownLoadProgressView;
 import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.CancelListenerAdapter;

@@ -22,7 +22,7 @@ import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.request.VivoNewApi;
+import com.vivo.dramevia.request.VivoNewApi;
 
 import annotation.Bean;
 

@@ -7,7 +7,7 @@ import app.choice.SingleSelectAdapter;
 import android.view.ViewGroup;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.pre_pages.bean.ThreadForm;
+import com.vivo.dramevia.bean.ThreadForm;
 
 /**
  * 单选

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.pre_pages.bean.ThreadVote;
+import com.vivo.dramevia.bean.ThreadVote;
 
 import app.club.util.ClubUtils;
 import net.cytalix.ServerClock;

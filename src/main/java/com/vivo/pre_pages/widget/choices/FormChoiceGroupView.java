@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.ThreadForm;
+import com.vivo.dramevia.bean.ThreadForm;
 
 import java.util.List;
 

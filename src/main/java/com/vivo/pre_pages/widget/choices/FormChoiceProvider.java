@@ -7,7 +7,7 @@ import app.choice.OptionClickListener;
 import android.view.ViewGroup;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
-import com.vivo.pre_pages.bean.ThreadForm;
+import com.vivo.dramevia.bean.ThreadForm;
 
 /**
  * Multi-select provider for form options. The form must be set before binding for the enabled

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.ThreadVote;
+import com.vivo.dramevia.bean.ThreadVote;
 
 import java.util.List;
 

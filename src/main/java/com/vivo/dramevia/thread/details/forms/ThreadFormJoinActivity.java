@@ -4,7 +4,7 @@ import app.competition.ThreadFormFragment;
 
 import android.content.Intent;
 
-import page.BaseActivity2;
+import app.page.BaseActivity2;
 
 import com.bumptech.glide.e_2;
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
@@ -19,19 +19,19 @@ public class ThreadFormJoinActivity extends BaseActivity2 {
     public int threadId;
 
     @Override
-    public final void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    public final void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         this.threadId = e_2.K(intent, "thread_id");
     }
 
     @Override
-    public final Object parseExtraData(String extraData) {
-        // No extra data is parsed, because createFragment builds the fragment from threadId alone.
+    public final Object parsePageData(String extraData) {
+        // No extra data is parsed, because createContentFragment builds the fragment from threadId alone.
         return null;
     }
 
     @Override
-    public final ArgsFragment createFragment(Object args) {
+    public final ArgsFragment createContentFragment(Object args) {
         ThreadForm threadForm = (ThreadForm) args;
         ThreadFormFragment fragment = new ThreadFormFragment();
         FragmentArgumentUtil.putInt(fragment, "thread_id", this.threadId);

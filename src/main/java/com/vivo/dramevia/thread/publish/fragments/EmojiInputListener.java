@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 
 import app.publish.holder.EditTextHolder;

@@ -1,5 +1,8 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.view.View;

@@ -40,8 +40,8 @@ import com.vivo.dramevia.thread.publish.ThreadPublishInfo
 import com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivity
 import com.vivo.dramevia.thread.publish.ThreadPublishOfNormalActivity
 import com.vivo.dramevia.utils.PageUtils
-import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog
-import com.vivo.dramevia.widget.EmojiSelectorView
+import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog
+import com.vivo.pre_pages.widget.EmojiSelectorView
 
 import apifactory.ApiFactory
 import app.club.util.ClubUtils

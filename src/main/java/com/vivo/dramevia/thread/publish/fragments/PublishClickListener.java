@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import android.view.View;
 import android.widget.EditText;
 

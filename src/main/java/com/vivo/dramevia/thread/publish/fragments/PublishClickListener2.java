@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,7 +21,7 @@ import community.api.CommunityApi;
 import app.dialog.ActionDialog;
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.VideoItemHolder;
-import permission.PermissionType;
+import permissions.PermissionType;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 

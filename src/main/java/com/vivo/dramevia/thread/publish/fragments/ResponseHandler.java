@@ -1,5 +1,8 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.bumptech.glide.d_2;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;

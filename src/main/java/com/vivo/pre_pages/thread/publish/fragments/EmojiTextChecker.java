@@ -1,6 +1,6 @@
 package com.vivo.pre_pages.thread.publish.fragments;
 
-import com.vivo.pre_pages.utils.emoji.EmojiDatasUtil;
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 
 import app.html.ContentFilter;
 import app.ui.text.CommonUtils;

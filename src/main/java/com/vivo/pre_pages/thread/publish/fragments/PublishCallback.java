@@ -3,8 +3,8 @@ package com.vivo.pre_pages.thread.publish.fragments;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.pre_pages.thread.publish.PublishData;
-import com.vivo.pre_pages.thread.publish.ThreadPublishInfo;
+import com.vivo.dramevia.thread.publish.PublishData;
+import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
 
 import app.club.util.ClubUtils;
 import app.task.TaskRunner;

@@ -1,5 +1,12 @@
 package com.vivo.pre_pages.thread.publish.fragments;
 
+
+import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
+import com.vivo.dramevia.thread.publish.fragments.ItemCallback;
+import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
+import com.vivo.dramevia.thread.publish.fragments.PublishClickListener;
+import com.vivo.dramevia.thread.publish.fragments.PublishResponseCallback;
+import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 import static com.vivo.iqoo_corel.utils.AppUtils.isViewVisible;
 import static com.vivo.iqoo_corel.utils.AppUtils.setClickListener;
 import static com.vivo.iqoo_corel.utils.AppUtils.setViewSelected;
@@ -20,15 +27,15 @@ import com.vivo.iqoo_corel.widgets.VcNestScrollerView;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.Image;
-import com.vivo.pre_pages.bean.UsersSettings;
-import com.vivo.pre_pages.request.VivoNewApi;
-import com.vivo.pre_pages.thread.DraftInfo;
-import com.vivo.pre_pages.thread.publish.PublishData;
-import com.vivo.pre_pages.thread.publish.ThreadPublishInfo;
-import com.vivo.pre_pages.utils.UserProfile;
+import com.vivo.dramevia.bean.Image;
+import com.vivo.dramevia.bean.UsersSettings;
+import com.vivo.dramevia.request.VivoNewApi;
+import com.vivo.dramevia.thread.DraftInfo;
+import com.vivo.dramevia.thread.publish.PublishData;
+import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
+import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.pre_pages.widget.EmojiSelectorView;
-import com.vivo.pre_pages.widget.TimeBackCountView;
+import com.vivo.dramevia.widget.TimeBackCountView;
 
 import app.pages.PublishAdapter;
 import app.api.ApiClient;
