@@ -12,7 +12,7 @@ import com.torviria.core.utils.k_2;
 import com.torviria.core.utils.l_2;
 import com.torviria.core.utils.q_2;
 import com.vivo.account.AccountHelper;
-import common.ViewInflater;
+import util.ViewInflater;
 import startup.StaticInit;
 
 import java.lang.reflect.Field;

@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import common.ViewInflater;
+import util.ViewInflater;
 import app.viewutils.ViewUtils;
 import fontweight.FontWeightManager;
 import inputmethod.InputMethodStateTracker;

@@ -5,7 +5,7 @@ import shape.ShapeDrawableState;
 
 import tabs.util.TabIndicatorController;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import android.animation.ValueAnimator;
 import android.graphics.Rect;

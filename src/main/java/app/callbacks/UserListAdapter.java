@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lists.ViewInflater;
+import util.ViewInflater;
 import app.listdata.BlurCallback;
 
 import app.choice.MultiSelectDelegate;

@@ -28,7 +28,7 @@ import app.zoom.ViewStateListener;
 
 import attachment.Attachment;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import decoder.DecoderOptions;
 import decoder.DecoderSet;

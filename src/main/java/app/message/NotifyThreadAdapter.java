@@ -14,7 +14,7 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.emoji.EmojiSpanTag;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;

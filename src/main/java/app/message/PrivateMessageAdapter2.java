@@ -33,7 +33,7 @@ import com.vivo.dramevia.bean.PageListData;
 import com.vivo.dramevia.bean.PrivateMsgItemData;
 import com.vivo.dramevia.bean.UnReadMessageCount;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import common.ViewInflater;
+import util.ViewInflater;
 import syvorix.MessageListener;
 import ui.click.DelegatingClickListener;
 

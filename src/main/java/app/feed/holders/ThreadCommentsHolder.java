@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ViewInflater;
+import util.ViewInflater;
 import app.thread.detail.ThreadActionListener;
 import app.navigation.ActivityNavigator;
 import app.club.util.ClubUtils;

@@ -34,7 +34,7 @@ import text.span.GuardedSpannableFactory;
 import text.span.StyleFlagSpan;
 import text.span.TopicLinkListener;
 import text.span.TopicLinkSpan;
-import common.ViewInflater;
+import util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.html.render;
 
-import app.common.ViewInflater;
+import util.ViewInflater;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThreadSpacerViewHolder;
 import app.navigation.ActivityNavigator;

@@ -12,7 +12,7 @@ import com.vivo.dramevia.bean.Video;
 
 import java.util.Objects;
 
-import common.ViewInflater;
+import util.ViewInflater;
 import app.navigation.ActivityNavigator;
 import app.base.LifecycleActivity;
 import app.competition.ClickRouter;

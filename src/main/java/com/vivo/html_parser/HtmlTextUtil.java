@@ -2,7 +2,7 @@ package com.vivo.html_parser;
 
 import android.text.SpannableStringBuilder;
 
-import common.ViewInflater;
+import util.ViewInflater;
 import app.core.events.CollectionUtils;
 import app.html.HtmlTextParser;
 import app.navigation.ActivityNavigator;

@@ -1,6 +1,6 @@
 package com.torviria.widget.privacycompliance;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import rom.RomUtils;
 

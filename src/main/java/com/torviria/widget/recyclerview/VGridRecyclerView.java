@@ -1,6 +1,6 @@
 package com.torviria.widget.recyclerview;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 

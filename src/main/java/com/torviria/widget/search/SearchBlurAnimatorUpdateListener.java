@@ -6,7 +6,7 @@ import android.view.View;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ViewUtils;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Update listener that switches on type. The boolean constructor always gives type 0, which does
