@@ -14,7 +14,7 @@ import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.utils.MachineUtil;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import app.callback.AnimatorHolder;
 import app.core.events.CollectionUtils;

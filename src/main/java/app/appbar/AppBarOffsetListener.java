@@ -1,6 +1,6 @@
 package app.appbar;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -73,7 +73,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 1:
                 ItemMineMainFragment itemMineMainFragment = (ItemMineMainFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(itemMineMainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemMineMainFragment, "this$0");
                 // Toolbar alpha grows with collapse: offset -150 over range 300 gives 0.5. The
                 // division is in float, so a range of 0 yields NaN or infinity rather than an
                 // exception.
@@ -82,7 +82,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 2:
                 ItemOfficialFragment itemOfficialFragment = (ItemOfficialFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(itemOfficialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemOfficialFragment, "this$0");
                 int totalScrollRange2 = appBarLayout.getTotalScrollRange();
                 // The threshold is the scroll range less a 0 dp conversion. The colors switch and
                 // the top view fades against this value, not the raw range.
@@ -100,7 +100,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 3:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = (ItemRaldaDorShopFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
                 // Alpha is scaled by 2.5, so the toolbar is fully opaque at 40% of the range.
                 // Offset -120 over 300 gives 1.0, and values past that exceed 1.
                 int totalScrollRange3 = appBarLayout.getTotalScrollRange();
@@ -116,14 +116,14 @@ public final class AppBarOffsetListener implements j {
             case 4:
                 // This uses the same 2.5 scaling as case 3, without a background change.
                 MoreTaskMainActivity moreTaskMainActivity = (MoreTaskMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 ((ActivityMoreTaskMainBinding) moreTaskMainActivity.getDataBinding()).MoreTaskToolbar.setAlpha((float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange() * 2.5f);
                 return;
             case 5:
                 // This activity reuses the competition screen's binding class, so its layout must
                 // produce that binding. The handling matches case 6.
                 PhotographyFilmExhibitionMainActivity photographyFilmExhibitionMainActivity = (PhotographyFilmExhibitionMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(photographyFilmExhibitionMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photographyFilmExhibitionMainActivity, "this$0");
                 int totalScrollRange4 = appBarLayout.getTotalScrollRange();
                 // When fully collapsed, the collapsed back icon and color apply and the title is
                 // VISIBLE (0). Otherwise it is GONE (8), with the expanded icon and color.
@@ -140,7 +140,7 @@ public final class AppBarOffsetListener implements j {
                 }
             case 6:
                 PhotographyCompetitionMainActivity photographyCompetitionMainActivity = (PhotographyCompetitionMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(photographyCompetitionMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photographyCompetitionMainActivity, "this$0");
                 int totalScrollRange5 = appBarLayout.getTotalScrollRange();
                 if (Math.abs(verticalOffset) >= totalScrollRange5) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
@@ -155,7 +155,7 @@ public final class AppBarOffsetListener implements j {
                 }
             case 7:
                 UserDetailMainActivity userDetailMainActivity = (UserDetailMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(userDetailMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userDetailMainActivity, "this$0");
                 int totalScrollRange6 = appBarLayout.getTotalScrollRange();
                 // The tab background is cleared with resource 0 unless fully collapsed, and the
                 // back icon swaps at the same point.
@@ -170,7 +170,7 @@ public final class AppBarOffsetListener implements j {
                 }
             case 8:
                 PhotographyEntranceActivity photographyEntranceActivity = (PhotographyEntranceActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(photographyEntranceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(photographyEntranceActivity, "this$0");
                 int totalScrollRange7 = appBarLayout.getTotalScrollRange();
                 // Colors switch only at full collapse, while the title view fades continuously:
                 // offset -100 over range 400 gives alpha 0.75.
@@ -185,7 +185,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 9:
                 WelfareActivityMainActivity welfareActivityMainActivity = (WelfareActivityMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(welfareActivityMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(welfareActivityMainActivity, "this$0");
                 int totalScrollRange8 = appBarLayout.getTotalScrollRange();
                 // This follows the same pattern as case 8, for the welfare screen.
                 if (Math.abs(verticalOffset) >= totalScrollRange8) {
@@ -203,12 +203,12 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 11:
                 HotConversionDetailMainActivity hotConversionDetailMainActivity = (HotConversionDetailMainActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(hotConversionDetailMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotConversionDetailMainActivity, "this$0");
                 // A null layout is caught by checkNotNull rather than by getTotalScrollRange. The
                 // bar view fades out as the layout collapses. Until full collapse, the title is
                 // INVISIBLE (4) and keeps its space, while the follow button is GONE (8).
                 Integer scrollRange = appBarLayout != null ? Integer.valueOf(appBarLayout.getTotalScrollRange()) : null;
-                KotlinIntrinsics.checkNotNull(scrollRange);
+                Intrinsics.checkNotNull(scrollRange);
                 ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailBarView.setAlpha(1 - ((float) Math.abs(verticalOffset) / scrollRange.intValue()));
                 ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailToobarTitle.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? 0 : 4);
                 ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailTitleFollowBtn.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? 0 : 8);
@@ -222,7 +222,7 @@ public final class AppBarOffsetListener implements j {
                 }
             case 12:
                 HomeHotItemFragment homeHotItemFragment = (HomeHotItemFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(homeHotItemFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeHotItemFragment, "this$0");
                 // isAdded is checked first so requireActivity does not throw on a detached
                 // fragment; otherwise the offset change is ignored.
                 if (homeHotItemFragment.isAdded() && (!homeHotItemFragment.requireActivity().isDestroyed() || !homeHotItemFragment.requireActivity().isFinishing())) {
@@ -238,7 +238,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             case 13:
                 ItemHomeFragment itemHomeFragment = (ItemHomeFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(itemHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemHomeFragment, "this$0");
                 int totalScrollRange10 = appBarLayout.getTotalScrollRange();
                 // The bars switch color at full collapse, and the top view and tab frame fade by
                 // the same fraction.
@@ -254,7 +254,7 @@ public final class AppBarOffsetListener implements j {
                 return;
             default:
                 HomeFollowFragment homeFollowFragment = (HomeFollowFragment) this.target;
-                KotlinIntrinsics.checkNotNullParameter(homeFollowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFollowFragment, "this$0");
                 int totalScrollRange11 = appBarLayout.getTotalScrollRange();
                 // The refresh flag is set false at full collapse and true only at offset 0. In
                 // between it keeps its last value, so partial scrolls do not toggle it.

@@ -14,8 +14,8 @@ import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
 import com.vivo.dramevia.thread.publish.PublishData;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment2;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 
 import app.club.util.ClubUtils;
 import app.media.TypedHolder;

@@ -3,7 +3,7 @@ package app.choice;
 import android.view.View;
 
 import com.vivo.dramevia.bean.ThreadForm;
-import com.vivo.dramevia.widget.choices.FormChoiceProvider;
+import com.vivo.pre_pages.widget.choices.FormChoiceProvider;
 
 import ui.click.ThrottledClickListener;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.competition.SingleChoiceProvider;
 
 import com.vivo.dramevia.bean.ThreadForm;
-import com.vivo.dramevia.widget.choices.BaseFormChoiceProvider;
+import com.vivo.pre_pages.widget.choices.BaseFormChoiceProvider;
 
 import ui.click.ThrottledClickListener;
 

@@ -2,7 +2,7 @@ package app.choice;
 
 import android.view.ViewGroup;
 
-import com.vivo.dramevia.widget.choices.BaseSingleChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.BaseSingleChoiceGroupView;
 
 /**
  * Single-choice adapter whose items come from the group view it was built with.

@@ -3,7 +3,7 @@ package app.choice;
 import android.view.View;
 
 import com.vivo.dramevia.bean.ThreadVote;
-import com.vivo.dramevia.widget.choices.VoteChoiceProvider;
+import com.vivo.pre_pages.widget.choices.VoteChoiceProvider;
 
 import ui.click.ThrottledClickListener;
 

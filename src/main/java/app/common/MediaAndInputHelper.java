@@ -9,7 +9,7 @@ import app.state.ItemState;
 
 import app.handler.ResultHandler;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ActivityNavigator;
 
@@ -276,7 +276,7 @@ public class MediaAndInputHelper implements ResultHandler, FileCache, FileLoader
                 accessibilityServiceMonitor = AccessibilityServiceMonitor.instance;
                 if (accessibilityServiceMonitor == null) {
                     Context applicationContext = context.getApplicationContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     accessibilityServiceMonitor = new AccessibilityServiceMonitor(applicationContext);
                     AccessibilityServiceMonitor.instance = accessibilityServiceMonitor;
                 }

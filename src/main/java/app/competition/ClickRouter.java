@@ -65,7 +65,7 @@ import com.vivo.dramevia.bean.ThreadReplyOrCommentItem;
 import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
 import com.vivo.dramevia.thread.publish.HeaderViewHolder;
 import com.vivo.dramevia.utils.ViewEventHandler;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 
 import goods2.EditFieldFragment;
 import goods2.EditFieldFragmentTwo;

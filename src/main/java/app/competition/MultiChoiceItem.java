@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
 import com.vivo.dramevia.bean.ThreadForm;
-import com.vivo.dramevia.widget.choices.BaseChoiceGroupView;
-import com.vivo.dramevia.widget.choices.FormChoiceGroupView;
-import com.vivo.dramevia.widget.choices.FormChoiceProvider;
+import com.vivo.pre_pages.widget.choices.BaseChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.FormChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.FormChoiceProvider;
 
 import java.util.ArrayList;
 import java.util.List;

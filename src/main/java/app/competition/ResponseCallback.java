@@ -42,7 +42,7 @@ import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
 import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
 import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
-import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import com.vivo.dramevia.utils.PageUtils;
 import com.vivo.dramevia.utils.anim.love.LoveAnimLayout;
 import goods2.EditFieldFragment;

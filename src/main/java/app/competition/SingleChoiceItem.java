@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
 import com.vivo.dramevia.bean.ThreadForm;
-import com.vivo.dramevia.widget.choices.BaseChoiceGroupView;
-import com.vivo.dramevia.widget.choices.FormChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.BaseChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.FormChoiceGroupView;
 
 /**
  * Single-select variant of the choice row, saving its selection into cs_options the same way.

@@ -1,6 +1,6 @@
 package app.competition;
 
-import com.vivo.dramevia.widget.choices.BaseFormChoiceProvider;
+import com.vivo.pre_pages.widget.choices.BaseFormChoiceProvider;
 
 /**
  * Single-choice provider that keeps a reference to the row it belongs to.

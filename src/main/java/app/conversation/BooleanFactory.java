@@ -1,12 +1,12 @@
 package app.conversation;
 
 import app.function.NullaryFunction;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that returns a new HotTopicAdapter on every call.
  */
-public final class BooleanFactory extends LambdaBase implements NullaryFunction {
+public final class BooleanFactory extends Lambda implements NullaryFunction {
 
     public static final BooleanFactory TRUE_FACTORY = new BooleanFactory(0, 0);
     public static final BooleanFactory FALSE_FACTORY = new BooleanFactory(0, 1);

@@ -24,7 +24,7 @@ import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
-import com.vivo.dramevia.widget.EmojiSelectorView;
+import com.vivo.pre_pages.widget.EmojiSelectorView;
 import compat.WindowAttributesCompat;
 import dramevia.dialog.CancelListenerAdapter;
 import dramevia.dialog.DismissListenerAdapter;

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.c_2;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identical to RatioCallbackFirst except that it tags the ThreadImageLoader with 2, so the loader
@@ -29,7 +29,7 @@ public final class RatioCallbackSecond implements ImageRadioUtils.OnImageRatioCa
 
     @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
     public final void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         PromoCardWideHolder promoCardWideHolder = this.host;
         // Posting to the thumbnail view runs the loader on that view's UI thread rather than on
         // the callback's thread.

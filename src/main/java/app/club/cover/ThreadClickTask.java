@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import androidx.activity.result.d_2;
 import com.vivo.iqoo_sp.sp.SpAgents;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on a thread item to the adapter's listener as onDelete, or does nothing. The
@@ -72,7 +72,7 @@ public final class ThreadClickTask implements ActionCallback {
                         User user3 = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
                         // areEqual treats two nulls as equal, but the empty-code return above
                         // keeps a missing author code from matching here.
-                        if (KotlinIntrinsics.areEqual(currentUserCode, user3 != null ? user3.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) this.holder.threads.get(this.position)).getDeletedAt())) {
+                        if (Intrinsics.areEqual(currentUserCode, user3 != null ? user3.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) this.holder.threads.get(this.position)).getDeletedAt())) {
                             ThreadInfoListener threadInfoListener3 = this.holder.itemListener;
                             if (threadInfoListener3 == null) {
                                 return;
@@ -119,7 +119,7 @@ public final class ThreadClickTask implements ActionCallback {
                         // Unapproved threads are only passed on for their own author
                         String currentUserCode2 = SpAgents.getInstance().getUserCode();
                         User user6 = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
-                        if (KotlinIntrinsics.areEqual(currentUserCode2, user6 != null ? user6.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) this.holder.threads.get(this.position)).getDeletedAt())) {
+                        if (Intrinsics.areEqual(currentUserCode2, user6 != null ? user6.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) this.holder.threads.get(this.position)).getDeletedAt())) {
                             ThreadInfoListener threadInfoListener6 = this.holder.itemListener;
                             if (threadInfoListener6 == null) {
                                 return;

@@ -4,7 +4,7 @@ import app.dispatch.RunnableDispatcher;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a successful ratio lookup on to the cover view. A failure leaves the cover as it was.
@@ -23,7 +23,7 @@ public final class CoverRatioCallback implements ImageRadioUtils.OnImageRatioCal
     }
 
     @Override public void onSuccess(ImageRadioUtils.ImageRatioInfo result) {
-        KotlinIntrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // post queues the work on the cover view's UI thread, whichever thread delivered the
         // result.
         holder.cover.post(new RunnableDispatcher(this.holder, result, this.url, 5));

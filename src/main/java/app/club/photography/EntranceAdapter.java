@@ -15,7 +15,7 @@ import com.vivo.club.Beans.EntranceData;
 import java.util.ArrayList;
 
 import ui.ViewInflater;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.competition.ClubActionHandler;
 
 /**
@@ -38,12 +38,12 @@ public final class EntranceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EntranceViewHolder holder = (EntranceViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String coverUrl = com.bumptech.glide.d_2.C(1280, 16384, ((EntranceData) items.get(position)).getCover());
         ImageRadioUtils imageRadioUtils = ImageRadioUtils.INSTANCE;
         Context context = holder.itemView.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        KotlinIntrinsics.checkNotNull(coverUrl);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNull(coverUrl);
         // The ratio is handled in CoverRatioCallback, which posts its work to the cover view.
         imageRadioUtils.getImageRatio(context, coverUrl, ImageRadioUtils.StyleType.HEADER, new CoverRatioCallback(holder, coverUrl));
         String name = ((EntranceData) this.items.get(position)).getName();
@@ -117,7 +117,7 @@ public final class EntranceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself. Attaching it
         // here would give the view a parent twice.
         return new EntranceViewHolder(ViewInflater.inflateLayout(parent, 2131558943, parent, false, "inflate(...)"));

@@ -13,7 +13,7 @@ import com.vivo.club.OperationalActivities.photography.FilmExhibition.Photograph
 import com.vivo.club.OperationalActivities.photography.competition.PhotographyCompetitionMainActivity;
 import com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 入口项点击监听器，根据 kind 区分卡片整体点击与按钮点击
@@ -39,12 +39,12 @@ public final class EntranceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 ClubActionHandler clubActionHandler = this.adapter.listener;
                 // With no listener set, clicks do nothing.
                 if (clubActionHandler != null) {
                     Object obj = this.adapter.items.get(this.position);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     EntranceData entranceData = (EntranceData) obj;
                     int status = entranceData.getStatus();
                     // The handler's target must be a PhotographyEntranceItemFragment, or the cast
@@ -61,7 +61,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                             // requireActivity throws IllegalStateException if the fragment is no
                             // longer attached.
                             Context requireActivity = fragment.requireActivity();
-                            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             Intent intent = new Intent(requireActivity, PhotographyCompetitionMainActivity.class);
                             intent.putExtras(bundle);
                             requireActivity.startActivity(intent);
@@ -72,11 +72,11 @@ public final class EntranceClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 ClubActionHandler clubActionHandler2 = this.adapter.listener;
                 if (clubActionHandler2 != null) {
                     Object obj2 = this.adapter.items.get(this.position);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     EntranceData entranceData2 = (EntranceData) obj2;
                     int status2 = entranceData2.getStatus();
                     Fragment fragment2 = (PhotographyEntranceItemFragment) clubActionHandler2.target;
@@ -89,7 +89,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                             int competitionInstance2 = PhotographyCompetitionMainActivity.INSTANCE;
                             bundle2.putInt("photography_detail_id", entranceData2.getId());
                             Context requireActivity2 = fragment2.requireActivity();
-                            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                             Intent intent2 = new Intent(requireActivity2, PhotographyCompetitionMainActivity.class);
                             intent2.putExtras(bundle2);
                             requireActivity2.startActivity(intent2);
@@ -105,7 +105,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                                 bundle3.putInt("photo_show_detail_id", entranceData2.getExhibition().getId());
                                 bundle3.putString("photo_show_title", entranceData2.getExhibition().getName());
                                 Context requireActivity3 = fragment2.requireActivity();
-                                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                                 Intent intent3 = new Intent(requireActivity3, PhotographyFilmExhibitionMainActivity.class);
                                 intent3.putExtras(bundle3);
                                 requireActivity3.startActivity(intent3);
@@ -115,7 +115,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                             int competitionInstance3 = PhotographyCompetitionMainActivity.INSTANCE;
                             bundle4.putInt("photography_detail_id", entranceData2.getId());
                             Context requireActivity4 = fragment2.requireActivity();
-                            KotlinIntrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                             Intent intent4 = new Intent(requireActivity4, PhotographyCompetitionMainActivity.class);
                             intent4.putExtras(bundle4);
                             requireActivity4.startActivity(intent4);

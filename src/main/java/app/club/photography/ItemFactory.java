@@ -1,13 +1,13 @@
 package app.club.photography;
 
 import app.function.NullaryFunction;
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the photography adapters: id 0 builds EntranceAdapter, and any other id builds
  * PhotoShowAdapter.
  */
-public final class ItemFactory extends LambdaBase implements NullaryFunction {
+public final class ItemFactory extends Lambda implements NullaryFunction {
 
     public static final ItemFactory ENTRANCE = new ItemFactory(0, 0);
 

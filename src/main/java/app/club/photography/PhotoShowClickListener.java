@@ -11,7 +11,7 @@ import com.vivo.club.Beans.PhotoShowData;
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity;
 import com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 影展项点击监听器
@@ -34,14 +34,14 @@ public final class PhotoShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CompositeCallback compositeCallback = this.adapter.binding;
                 // With no binding set, the tap does nothing.
                 if (compositeCallback != null) {
                     // position is fixed at construction. items must still hold that index, or get
                     // throws IndexOutOfBoundsException.
                     Object obj = this.adapter.items.get(this.position);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     PhotoShowData photoShowData = (PhotoShowData) obj;
                     Bundle bundle = new Bundle();
                     int exhibitionInstance = PhotographyFilmExhibitionMainActivity.INSTANCE;
@@ -52,7 +52,7 @@ public final class PhotoShowClickListener implements View.OnClickListener {
                     // requireActivity throws IllegalStateException once the fragment is detached.
                     PhotographyShowItemFragment fragment = (PhotographyShowItemFragment) compositeCallback.target;
                     Context requireActivity = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     Intent intent = new Intent(requireActivity, PhotographyFilmExhibitionMainActivity.class);
                     intent.putExtras(bundle);
                     requireActivity.startActivity(intent);
@@ -60,11 +60,11 @@ public final class PhotoShowClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 CompositeCallback compositeCallback2 = this.adapter.binding;
                 if (compositeCallback2 != null) {
                     Object obj2 = this.adapter.items.get(this.position);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     PhotoShowData photoShowData2 = (PhotoShowData) obj2;
                     Bundle bundle2 = new Bundle();
                     int exhibitionInstance2 = PhotographyFilmExhibitionMainActivity.INSTANCE;
@@ -72,7 +72,7 @@ public final class PhotoShowClickListener implements View.OnClickListener {
                     bundle2.putString("photo_show_title", photoShowData2.getName());
                     PhotographyShowItemFragment fragment2 = (PhotographyShowItemFragment) compositeCallback2.target;
                     Context requireActivity2 = fragment2.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     Intent intent2 = new Intent(requireActivity2, PhotographyFilmExhibitionMainActivity.class);
                     intent2.putExtras(bundle2);
                     requireActivity2.startActivity(intent2);

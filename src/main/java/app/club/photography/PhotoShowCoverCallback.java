@@ -4,7 +4,7 @@ import app.dispatch.RunnableDispatcher;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 影展封面比例回调，获取比例成功后投递到封面视图处理
@@ -26,7 +26,7 @@ public final class PhotoShowCoverCallback implements ImageRadioUtils.OnImageRati
      * runs on that view's UI thread.
      */
     @Override public void onSuccess(ImageRadioUtils.ImageRatioInfo result) {
-        KotlinIntrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         holder.cover.post(new RunnableDispatcher(this.holder, result, this.url, 6));
     }
 }

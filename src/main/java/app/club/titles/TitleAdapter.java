@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.feed.holders.CompositeCallbackHolder;
 import app.helpers.ViewInflater;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import searchresult.ItemClickHandler;
 import app.mine.MedalClickListener;
 
@@ -37,7 +37,7 @@ public final class TitleAdapter extends L_2 {
 
     @Override // androidx.recyclerview.widget.L_2
     public void onBindViewHolder(r0_2 holder, int position) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
         titleViewHolder.titleText.setText(this.titles.get(position).getTitleName());
         // With showWear set, getWear() picks which one of the two badges is VISIBLE (0). Without
@@ -68,7 +68,7 @@ public final class TitleAdapter extends L_2 {
 
     @Override // androidx.recyclerview.widget.L_2
     public r0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = ViewInflater.inflate(parent, R.layout.item_times_title, parent, false, "inflate(...)");
         return new TitleViewHolder(viewInflate);
     }

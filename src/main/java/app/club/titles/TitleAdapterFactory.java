@@ -1,13 +1,13 @@
 package app.club.titles;
 
 import app.function.NullaryFunction;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke() returns a new, empty TitleAdapter. Callers must keep the result to share a single
  * instance.
  */
-public final class TitleAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class TitleAdapterFactory extends Lambda implements NullaryFunction {
     public static final TitleAdapterFactory factory = new TitleAdapterFactory(0);
 
     @Override // app.function.NullaryFunction

@@ -2,8 +2,8 @@ package app.club.titles;
 
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
-import app.jvm.KotlinIntrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.result.Marker;
 
 import com.vivo.club.Beans.CreatedAt;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Copies the loaded title list into the activity's items and into the adapter, then switches the
  * page between list and empty state.
  */
-public final class TitleListHandler extends LambdaBase implements UnaryFunction {
+public final class TitleListHandler extends Lambda implements UnaryFunction {
     public final TitlePageMainActivity activity;
 
     public TitleListHandler(TitlePageMainActivity titlePageMainActivity) {
@@ -58,13 +58,13 @@ public final class TitleListHandler extends LambdaBase implements UnaryFunction 
                 String gotAt = title.got_at;
                 // got_at, title_name and title_note must be non-null. A null one throws here,
                 // leaving items partly filled and the adapter unchanged.
-                KotlinIntrinsics.checkNotNullExpressionValue(gotAt, "got_at");
+                Intrinsics.checkNotNullExpressionValue(gotAt, "got_at");
                 CreatedAt createdAt = new CreatedAt(gotAt);
                 int id = title.id;
                 String titleName = title.title_name;
-                KotlinIntrinsics.checkNotNullExpressionValue(titleName, "title_name");
+                Intrinsics.checkNotNullExpressionValue(titleName, "title_name");
                 String titleNote = title.title_note;
-                KotlinIntrinsics.checkNotNullExpressionValue(titleNote, "title_note");
+                Intrinsics.checkNotNullExpressionValue(titleNote, "title_note");
                 arrayList.add(new UserHeadTitle(createdAt, id, titleName, titleNote, title.wear));
                 index = nextIndex;
             }

@@ -46,7 +46,7 @@ import com.vivo.iqoo_corel.utils.BooleanValueCallback;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import equality.Equality;
 

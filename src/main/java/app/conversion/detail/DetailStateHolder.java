@@ -2,12 +2,12 @@ package app.conversion.detail;
 
 import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-arity function; each invoke builds a new CuratedFeedAdapter with a null argument.
  */
-public final class DetailStateHolder extends LambdaBase implements NullaryFunction {
+public final class DetailStateHolder extends Lambda implements NullaryFunction {
     public static final DetailStateHolder INSTANCE = new DetailStateHolder(0);
 
     @Override

@@ -1,13 +1,13 @@
 package app.conversion.ui;
 
 import app.function.NullaryFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a fresh MedalAdapter on every invoke. MedalDetailDialog passes INSTANCE as the source
  * for its lazy adapter.
  */
-public final class MedalAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class MedalAdapterFactory extends Lambda implements NullaryFunction {
     public static final MedalAdapterFactory INSTANCE = new MedalAdapterFactory(0);
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import ui.click.ThrottledClickListener;
 
 import com.vivo.dramevia.utils.UserInfoManager;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import java.util.ArrayList;
 import java.util.List;

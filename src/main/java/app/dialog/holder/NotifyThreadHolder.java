@@ -10,9 +10,9 @@ import app.message.NotifyTextBinder;
 import app.page.BaseViewHolder;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.R;
-import com.vivo.pre_pages.bean.NotifyThreadItemDataNew;
-import com.vivo.pre_pages.utils.UserProfile;
-import com.vivo.pre_pages.utils.UserUIUtil;
+import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
+import com.vivo.dramevia.utils.UserProfile;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import syvorix.MessageListener;
 
 public final class NotifyThreadHolder extends BaseViewHolder {
@@ -110,7 +110,7 @@ public final class NotifyThreadHolder extends BaseViewHolder {
         // When present, itemData.user is applied after data.user and overrides avatar, nickname
         // and title. Click-through still uses userData.
         if (itemData.user != null) {
-            UserUIUtil.UserImpl userProfile = itemData.user;
+            UserUIUtil$UserImpl userProfile = itemData.user;
             CommonUtils.loadImage(getHost(), userProfile.avatar, avatarView);
             nicknameText.setText(userProfile.nickname);
             CommonUtils.bindUserTitle(identityText, badgeView, userProfile);

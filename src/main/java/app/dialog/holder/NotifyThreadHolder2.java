@@ -16,7 +16,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.utils.emoji.EmojiSpanTag;
+import com.vivo.pre_pages.utils.emoji.EmojiSpanTag;
 import syvorix.MessageListener;
 import ui.click.DelegatingClickListener;
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vivo.pre_pages.bean.PrivateMsgItemData;
-import com.vivo.pre_pages.utils.UserUIUtil;
+import com.vivo.dramevia.bean.PrivateMsgItemData;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import syvorix.MessageListener;
 import app.page.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public final class PrivateMsgHolder extends BaseViewHolder {
     public TextView mExtraText;
     public PrivateMsgItemData mData;
     public MessageListener mListener;
-    public UserUIUtil.UserImpl mUserInfo;
+    public UserUIUtil$UserImpl mUserInfo;
 
     public PrivateMsgHolder(ViewGroup parent, int type) {
         super(parent, type);

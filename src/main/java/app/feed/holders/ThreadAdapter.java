@@ -69,8 +69,8 @@ import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.widget.ImageOfAvatarView;
 import com.vivo.dramevia.widget.TimeBackCountView;
-import com.vivo.dramevia.widget.choices.VoteChoiceGroupView;
-import com.vivo.dramevia.widget.choices.VoteChoiceProvider;
+import com.vivo.pre_pages.widget.choices.VoteChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.VoteChoiceProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;

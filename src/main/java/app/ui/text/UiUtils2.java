@@ -80,7 +80,7 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.dramevia.pages.web.LinkWebAppNormalActivity;
 import com.vivo.dramevia.pages.web.LinkWebHouseActivity;
 import com.vivo.dramevia.pages.web.LinkWebOutActivity;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import coroutines.Continuation;
 import coroutines.CoroutineContext;

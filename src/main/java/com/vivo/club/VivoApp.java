@@ -32,7 +32,7 @@ import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.utils.MachineUtil;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.ViewEventHandler;
-import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
+import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import provider.ConfigProvider;
 

@@ -4,7 +4,7 @@ import I6.b_2;
 
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.h_2;
-import com.vivo.pre_pages.utils.UserUIUtil;
+import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 
 import d.a;
 
@@ -41,7 +41,7 @@ public class ActiveDetailsInfo {
     public String startAt;
     public String endAt;
     public String coverUrl;
-    public List<UserUIUtil.UserImpl> lastRewardedUsers;
+    public List<UserUIUtil$UserImpl> lastRewardedUsers;
     public List<ProductItemDataOfActiveImpl> goodsInfo;
     public boolean isValid;
     public boolean hasForm;
@@ -92,7 +92,7 @@ public class ActiveDetailsInfo {
         if (null == c_lastRewardedUsers){
             c_lastRewardedUsers = new ArrayList<>();
             if (!b_2.H(lastRewardedUsers)){
-                for (UserUIUtil.UserImpl userImpl : lastRewardedUsers) {
+                for (UserUIUtil$UserImpl userImpl : lastRewardedUsers) {
                     if (null == userImpl){
                         continue;
                     }
