@@ -2,7 +2,7 @@ package accessibility.state;
 
 import app.common.MediaAndInputHelper;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.IterablesKt;
 
 import app.result.SynchronizedLazy;

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.s_2;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.animation3.AnimationTask;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import app.core.events.CollectionUtils;
 import app.html.HtmlTextParser;
 import app.lighteffect.LightEffectCallback;

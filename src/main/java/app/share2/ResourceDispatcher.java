@@ -10,8 +10,8 @@ import media.LoadException;
 
 import app.dispatch.LoaderCallback;
 import app.dispatch.SequenceableSource;
-import app.dispatch.TrackGroup;
-import app.dispatch.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoWrapper;
@@ -93,7 +93,7 @@ import app.imagetransform.ShareCropTransform;
 import app.viewutils.ViewUtils;
 import app.club.util.DimenUtils;
 import app.base.TypedDelegate;
-import app.accessibility.compat.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.compat.NodeProviderApi26;
 import app.accessibility.compat.NodeProviderBase;
 import app.callback.LoadStrategy;

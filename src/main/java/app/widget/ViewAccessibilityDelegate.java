@@ -6,9 +6,9 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import app.accessibility.AccessibilityDelegateCompat;
-import app.accessibility.compat.AccessibilityNodeInfoCompat;
-import app.accessibility.compat.CollectionItemInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import app.dialog.ContentView;
 
 import com.google.android.material.button.MaterialButton;

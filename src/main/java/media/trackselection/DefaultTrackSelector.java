@@ -5,8 +5,8 @@ import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.dispatch.TrackGroup;
-import app.dispatch.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import audio.AudioAttributes;
 

@@ -1,6 +1,6 @@
 package media.trackselection;
 
-import app.dispatch.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package media.trackselection;
 
-import app.dispatch.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Arrays indexed by renderer, with trackSupport indexed [renderer][group][track]. rendererCount

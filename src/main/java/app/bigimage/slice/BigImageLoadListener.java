@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.glide.engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.glide.listeners.NoOpRequestListener;
-import app.glide.load.DataSource;
-import app.glide.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.text.CommonUtils;
 
 import com.vivo.iqoo_corel.utils.glide_agent.big_img.BigImageView;

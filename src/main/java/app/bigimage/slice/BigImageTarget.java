@@ -3,10 +3,10 @@ package app.bigimage.slice;
 import android.graphics.Bitmap;
 
 import app.delegate.TypedDelegate;
-import app.glide.engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.glide.listeners.NoOpRequestListener;
-import app.glide.load.DataSource;
-import app.glide.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.text.CommonUtils;
 
 import com.vivo.iqoo_corel.utils.glide_agent.big_img.BigImageView;

@@ -6,9 +6,9 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.glide.bitmap.ImageTransformation;
-import app.glide.load.Charsets;
-import app.glide.pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import kotlin.text.Charsets;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.ui.text.CommonUtils;
 
 import java.security.MessageDigest;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * Glide-style transformation that crops one horizontal slice of a tall bitmap and scales it to
  * screen width.
  */
-public final class BitmapSliceTransformation extends ImageTransformation {
+public final class BitmapSliceTransformation extends BitmapTransformation {
     public final int sliceIndex;
     public final String url;
 

@@ -22,7 +22,7 @@ import app.AppEnv;
 
 import blur.AnchorBlurCallback;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import colorcompat.ColorUtils;
 

@@ -1,6 +1,6 @@
 package com.torviria.widget.vcoordinatorlayout;
 
-import app.accessibility.compat.AccessibilityDelegateInfo;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import accessibility.FollowResultCallback;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.View;
  * Accessibility action that expands or collapses the app bar. The view and arguments are ignored,
  * and it always returns true.
  */
-public final class AppBarExpandAction implements AccessibilityDelegateInfo {
+public final class AppBarExpandAction implements AccessibilityViewCommand {
 
     public final VAppBarLayout appBarLayout;
 

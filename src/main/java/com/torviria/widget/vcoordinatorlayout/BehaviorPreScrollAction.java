@@ -1,6 +1,6 @@
 package com.torviria.widget.vcoordinatorlayout;
 
-import app.accessibility.compat.AccessibilityDelegateInfo;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import accessibility.FollowResultCallback;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Accessibility action that replays a pre-scroll of dy on the app bar behavior.
  */
-public final class BehaviorPreScrollAction implements AccessibilityDelegateInfo {
+public final class BehaviorPreScrollAction implements AccessibilityViewCommand {
 
     public final VAppBarLayout.Behavior behavior;
 

@@ -2,7 +2,7 @@ package com.google.android.material.behavior;
 
 import viewutil.ViewHelper;
 
-import app.accessibility.compat.AccessibilityAction;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import spring.SpringAnimator;
 import spring.Spring;
@@ -232,7 +232,7 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
             ViewHelper.removeAction(AccessibilityNodeInfo.ACTION_DISMISS, child);
             ViewHelper.setAccessibilityFocus(0, child);
             if (canDismiss(child)) {
-                ViewHelper.replaceAction(child, AccessibilityAction.DISMISS, null,
+                ViewHelper.replaceAction(child, AccessibilityActionCompat.ACTION_DISMISS, null,
                         new ActionClickListener(0, this));
             }
         }

@@ -3,7 +3,7 @@ package com.torviria.widget.navigation.navigation;
 import view.ViewHelper;
 
 import app.accessibility.compat.AccessibilityActionCompat;
-import app.accessibility.compat.CollectionItemInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 
 import app.badge.BadgeDrawable;
 
