@@ -16,7 +16,7 @@ import request.FutureTarget;
 
 import app.function.BinaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import engine.ImageRatioCallbackA;
 
@@ -1092,7 +1092,7 @@ public abstract class ActivityNavigator {
         } else if (str.equals("quic")) {
             return Protocol.QUIC;
         } else {
-            throw new IOException(KotlinIntrinsics.stringPlus(str, "Unexpected protocol: "));
+            throw new IOException(Intrinsics.stringPlus(str, "Unexpected protocol: "));
         }
     }
 

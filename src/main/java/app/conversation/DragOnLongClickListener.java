@@ -3,7 +3,7 @@ package app.conversation;
 import android.content.ClipData;
 import android.view.View;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag-and-drop on long press. The pressed view's tag is carried as plain text, and the
@@ -28,7 +28,7 @@ public final class DragOnLongClickListener implements android.view.View.OnLongCl
             case 1:
             {
                 View dragTarget = target;
-                KotlinIntrinsics.checkNotNullParameter(dragTarget, "$this_apply");
+                Intrinsics.checkNotNullParameter(dragTarget, "$this_apply");
                 Object tag = view.getTag();
                 // A tag that is not a CharSequence gives an item with null text. The same tag is
                 // also used as the clip label.
@@ -44,7 +44,7 @@ public final class DragOnLongClickListener implements android.view.View.OnLongCl
             default:
             {
                 View dragTarget = target;
-                KotlinIntrinsics.checkNotNullParameter(dragTarget, "$this_apply");
+                Intrinsics.checkNotNullParameter(dragTarget, "$this_apply");
                 Object tag = view.getTag();
                 ClipData.Item item = new ClipData.Item(tag instanceof CharSequence ? (CharSequence) tag : null);
                 Object labelTag = view.getTag();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.vivo.club.hotconversion.AllHotConversionMainActivity;
 
 import app.events.EventBus;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for HotConversionDialog. Mode 0 first opens the full hot conversation list; any
@@ -31,11 +31,11 @@ public final class HotConversionClickListener implements View.OnClickListener {
             case 0:
             {
                 EventBus eventBus = HotConversionDialog.lock;
-                KotlinIntrinsics.checkNotNullParameter(hostDialog, "this$0");
+                Intrinsics.checkNotNullParameter(hostDialog, "this$0");
                 // requireActivity throws if the dialog is not attached, so this branch must only
                 // run while the dialog is attached.
                 Context requireActivity = hostDialog.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 Intent intent = new Intent(requireActivity, AllHotConversionMainActivity.class);
                 requireActivity.startActivity(intent);
                 // W0 is called only after the activity start has been issued.
@@ -45,7 +45,7 @@ public final class HotConversionClickListener implements View.OnClickListener {
             default:
             {
                 EventBus eventBus2 = HotConversionDialog.lock;
-                KotlinIntrinsics.checkNotNullParameter(hostDialog, "this$0");
+                Intrinsics.checkNotNullParameter(hostDialog, "this$0");
                 hostDialog.W0();
             }
                 return;

@@ -26,7 +26,7 @@ import app.graphics.InsetValues;
 import app.light.effects.GlowLightRenderer;
 import app.navigation.ActivityNavigator;
 import app.result.Failure;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchResultApi;
 import app.viewcompat.InsetsBuilder;
 import app.viewcompat.InsetsBuilderApi29;
@@ -80,7 +80,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
 
     @Override
     public void onResponse(Call call, Response response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // On success the body resumes the waiting continuation. Otherwise an HttpException built
         // from the response is resumed as a failure, so unsuccessful replies surface as errors.
         boolean successful = response.a.r();
@@ -159,7 +159,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Any transport error resumes the continuation with a failure.
         Failure failure = com.bumptech.glide.d_2.p(throwable);
         ((ResumableContinuation) (PendingContinuation) this.host).resumeWith(failure);

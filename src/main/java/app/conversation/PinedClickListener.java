@@ -6,7 +6,7 @@ import com.vivo.club.Beans.PinedConverData;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one adapter row. Mode 0 toggles follow; any other mode opens the item.
@@ -30,7 +30,7 @@ public final class PinedClickListener implements View.OnClickListener {
             case 0:
             {
                 HotTopicAdapter topicAdapter = adapter;
-                KotlinIntrinsics.checkNotNullParameter(topicAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topicAdapter, "this$0");
                 PinedActionListener onClickListener = topicAdapter.actionListener;
                 // With no action listener set, the click is ignored.
                 if (onClickListener != null) {
@@ -40,7 +40,7 @@ public final class PinedClickListener implements View.OnClickListener {
                     // be in range, or get throws IndexOutOfBoundsException.
                     Object item = items.get(position2);
                     // A null element fails here, before the listener is called.
-                    KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     onClickListener.onFollowToggled(position2, (PinedConverData) item);
                 }
             }
@@ -48,11 +48,11 @@ public final class PinedClickListener implements View.OnClickListener {
             default:
             {
                 HotTopicAdapter topicAdapter2 = adapter;
-                KotlinIntrinsics.checkNotNullParameter(topicAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(topicAdapter2, "this$0");
                 PinedActionListener onItemClickListener = topicAdapter2.actionListener;
                 if (onItemClickListener != null) {
                     Object item2 = topicAdapter2.items.get(position);
-                    KotlinIntrinsics.checkNotNullExpressionValue(item2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
                     onItemClickListener.onItemClicked((PinedConverData) item2);
                 }
             }

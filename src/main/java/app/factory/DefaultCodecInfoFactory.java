@@ -3,9 +3,9 @@ package app.factory;
 import app.club.cover.HotCategoryAdapter;
 import app.function.NullaryFunction;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultCodecInfoFactory extends LambdaBase implements NullaryFunction
+public final class DefaultCodecInfoFactory extends Lambda implements NullaryFunction
 {
 	/**
 	 * Shared zero-arity instance; each invoke call still returns a new adapter.

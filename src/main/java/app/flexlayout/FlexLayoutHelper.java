@@ -80,7 +80,7 @@ import httputil.HttpUtil;
 
 import interpolator.CurveInterpolator;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -598,8 +598,8 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
     * check that throws leaves the headers unchanged.
     */
    public void setHeader(String name, String value) {
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(value, "value");
       j0_2 headers = (j0_2) this.index;
       headers.getClass();
       AccountHelper.checkName(name);
@@ -786,7 +786,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
     * and body. An empty method always throws.
     */
    public void setMethod(String method, RequestBuilder body) {
-      KotlinIntrinsics.checkParameterNotNull(method, "method");
+      Intrinsics.checkNotNullParameter(method, "method");
       if (method.length() <= 0) {
          throw new IllegalArgumentException("method.isEmpty() == true".toString());
       }
@@ -1182,7 +1182,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
     * instance of type.
     */
    public void putTyped(Class type, Object tag) {
-      KotlinIntrinsics.checkParameterNotNull(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       if (tag == null) {
          ((Map) extras).remove(type);
       } else {
@@ -1193,7 +1193,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
          }
          Map tags = (Map) extras;
          Object castTag = type.cast(tag);
-         KotlinIntrinsics.checkNotNull(castTag);
+         Intrinsics.checkNotNull(castTag);
          tags.put(type, castTag);
       }
    }
@@ -1221,21 +1221,21 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
     * owner.
     */
    public void setUrl(String url) {
-      KotlinIntrinsics.checkParameterNotNull(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       String rest;
       String scheme;
       if (CacheKeyChecker.startsWith(url, "ws:", true)) {
          rest = url.substring(3);
-         KotlinIntrinsics.checkExpressionNotNull(rest, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
          scheme = "http:";
-         url = KotlinIntrinsics.stringPlus(rest, scheme);
+         url = Intrinsics.stringPlus(rest, scheme);
       } else if (CacheKeyChecker.startsWith(url, "wss:", true)) {
          rest = url.substring(4);
-         KotlinIntrinsics.checkExpressionNotNull(rest, "this as java.lang.String).substring(startIndex)");
+         Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
          scheme = "https:";
-         url = KotlinIntrinsics.stringPlus(rest, scheme);
+         url = Intrinsics.stringPlus(rest, scheme);
       }
-      KotlinIntrinsics.checkParameterNotNull(url, "<this>");
+      Intrinsics.checkNotNullParameter(url, "<this>");
       HttpUrlBuilder builder = new HttpUrlBuilder();
       builder.parse(null, url);
       owner = builder.build();
@@ -1384,8 +1384,8 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
     * Only null checks run before the value goes to the header builder.
     */
    public void addHeader(String name, String value) {
-      KotlinIntrinsics.checkParameterNotNull(name, "name");
-      KotlinIntrinsics.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(value, "value");
       ((j0_2) index).M(name, value);
    }
 
@@ -1410,13 +1410,13 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
       RequestBuilder body = (RequestBuilder) cache;
       Map tags = (Map) extras;
       byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
-      KotlinIntrinsics.checkParameterNotNull(tags, "<this>");
+      Intrinsics.checkNotNullParameter(tags, "<this>");
       Map immutableTags;
       if (tags.isEmpty()) {
          immutableTags = EmptyMap.INSTANCE;
       } else {
          immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-         KotlinIntrinsics.checkExpressionNotNull(immutableTags,
+         Intrinsics.checkNotNullExpressionValue(immutableTags,
                "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
       }
       return new s_2(url, method, headers, body, immutableTags);

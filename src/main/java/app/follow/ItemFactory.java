@@ -3,12 +3,12 @@ package app.follow;
 import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import recommend.RecommendUserAdapter;
 
 // Supplies a new adapter chosen by index; the constants cover indices 0 to 3.
-public final class ItemFactory extends LambdaBase implements NullaryFunction {
+public final class ItemFactory extends Lambda implements NullaryFunction {
     /**
      * Constant names run one ahead of their index: PAGE_ONE builds index 0.
      */

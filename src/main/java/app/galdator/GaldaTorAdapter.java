@@ -1,6 +1,6 @@
 package app.galdator;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class GaldaTorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GaldaTorViewHolder holder = (GaldaTorViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty or null date hides the cell (8 is GONE). The holder is still bound below, so it
         // is complete if it is reused for a dated entry.
         holder.itemView.setVisibility(TextUtils.isEmpty(((GaldaTorLocalInfo) this.items.get(position)).getDate()) ? 8 : 0);
@@ -68,7 +68,7 @@ public final class GaldaTorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = ViewInflater.inflate(viewGroup, R.layout.sign_calendar_main_item, viewGroup, false, "inflate(...)");
         return new GaldaTorViewHolder(inflate);
     }

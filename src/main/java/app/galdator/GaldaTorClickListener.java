@@ -1,6 +1,6 @@
 package app.galdator;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
             case 0:
                 GaldaTorMainActivity galdaTorMainActivity = (GaldaTorMainActivity) activity;
                 int noValue = GaldaTorMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(galdaTorMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galdaTorMainActivity, "this$0");
                 Calendar calendar = galdaTorMainActivity.calendar;
                 // Calendar.add on MONTH rolls the year over: month 0 minus one becomes month 11 of
                 // the previous year.
@@ -39,7 +39,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
             case 1:
                 GaldaTorMainActivity galdaTorMainActivity2 = (GaldaTorMainActivity) activity;
                 int noValue2 = GaldaTorMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(galdaTorMainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(galdaTorMainActivity2, "this$0");
                 Calendar calendar2 = galdaTorMainActivity2.calendar;
                 // Month 11 plus one becomes month 0 of the next year.
                 calendar2.add(2, 1);
@@ -51,7 +51,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
             default:
                 GaldaTorMainActivity galdaTorMainActivity3 = (GaldaTorMainActivity) activity;
                 int noValue3 = GaldaTorMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(galdaTorMainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(galdaTorMainActivity3, "this$0");
                 // Any kind other than 0 or 1 closes the activity.
                 galdaTorMainActivity3.finish();
                 return;

@@ -6,7 +6,7 @@ import app.dorriria.DorriRiaAdapter;
 import app.dorriria.DorriRiaListAdapter;
 import app.dorriria.LeftCateAdapter;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shared factory instances. Kind 0 builds the category adapter, 1 the right-hand adapter and any
  * other value the search adapter. Every call returns a new adapter.
  */
-public final class AdapterFactory extends LambdaBase implements NullaryFunction {
+public final class AdapterFactory extends Lambda implements NullaryFunction {
     public static final AdapterFactory categoryAdapter = new AdapterFactory(0, 0);
     public static final AdapterFactory rightAdapter = new AdapterFactory(0, 1);
     public static final AdapterFactory searchAdapter = new AdapterFactory(0, 2);

@@ -10,9 +10,9 @@ import app.dorriria.DorriRiaAdapter;
 import app.dorriria.DorriRiaListAdapter;
 import app.dorriria.LeftCateAdapter;
 
-import kotlinunit.UnitValue;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.Beans.HotConversigonBean;
@@ -28,9 +28,9 @@ import java.util.Iterator;
 /**
  * Result handler whose kind picks the case: 0 is follow, 1 is unfollow, 2 is a category page, 3 is
  * a right-hand thread page, and anything else is a search page. Every case returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class DataCallback extends LambdaBase implements UnaryFunction {
+public final class DataCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final AllHotConversionMainActivity activity;
 
@@ -80,7 +80,7 @@ public final class DataCallback extends LambdaBase implements UnaryFunction {
                     // Posted whether or not a row matched, so listeners elsewhere can update their
                     // own follow state.
                     EventDispatcher.getDefault().post(new FollowChangedEvent());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -113,7 +113,7 @@ public final class DataCallback extends LambdaBase implements UnaryFunction {
                         }
                     }
                     EventDispatcher.getDefault().post(new FollowChangedEvent());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -153,7 +153,7 @@ public final class DataCallback extends LambdaBase implements UnaryFunction {
                             .v(bean.getPage().getHasMore());
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.o();
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.k();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -197,7 +197,7 @@ public final class DataCallback extends LambdaBase implements UnaryFunction {
                             .setVisibility(rightData.size() == 0 ? View.VISIBLE : View.GONE);
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.o();
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.k();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -229,7 +229,7 @@ public final class DataCallback extends LambdaBase implements UnaryFunction {
                         ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.o();
                         ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.k();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public final class ActivityLifecycleWatcher implements ActivityLifecycleAdapter 
         RoundedCornerTreatment appConfig = ActivityNavigator.appConfig;
         if (appConfig != null) {
             appConfig.getClass();
-            KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Login, splash and entry screens skip the token check. Four of them are matched by
             // simple class name, so renaming one of those classes drops its exclusion.
             if (!(activity instanceof LoginMsgVerifyActivity) && !(activity instanceof BaseActivity) && !activity.getClass().getSimpleName().equals("LoginMsgCommonActivity") && !activity.getClass().getSimpleName().equals("LoginActivityNewVersion") && !activity.getClass().getSimpleName().equals("FindPasswordActivity") && !activity.getClass().getSimpleName().equals("AccountAppealWebActivity") && !(activity instanceof SplashMainActivity) && !(activity instanceof VivoEnterActivity) && !(activity instanceof WXEntryActivity)) {

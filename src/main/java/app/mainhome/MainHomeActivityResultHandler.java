@@ -9,7 +9,7 @@ import com.vivo.dramevia.utils.version.VivoVersionUtil;
 
 import java.io.File;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The request code comes from the next queued task, not from the result.
@@ -27,7 +27,7 @@ public final class MainHomeActivityResultHandler implements ActivityResultCallba
         ActivityResult activityResult = (ActivityResult) obj;
         MainHomeActivity mainHomeActivity = this.activity;
         ActivityUtil.ActivityResultLauncherHelper activityUtil = mainHomeActivity.activityLauncherHelper;
-        KotlinIntrinsics.checkNotNull(activityUtil);
+        Intrinsics.checkNotNull(activityUtil);
         // The launcher helper must be set before any result arrives, or the check above throws.
         ActivityUtil.ActivityTask activityTask = activityUtil.readNextTask();
         if (activityTask != null) {

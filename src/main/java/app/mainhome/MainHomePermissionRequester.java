@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import app.permission.PermissionRequestCallback;
 import callback.BlurCallback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainHomePermissionRequester extends PermissionRequestCallback {
     public final MainHomeActivity activity;
@@ -34,7 +34,7 @@ public final class MainHomePermissionRequester extends PermissionRequestCallback
 
     @Override
     public final void toGetPermission(String... strArr) {
-        KotlinIntrinsics.checkNotNullParameter(strArr, "permissionName");
+        Intrinsics.checkNotNullParameter(strArr, "permissionName");
         // The base class and PermissionUtil each get their own copy of the names, not the caller's
         // array.
         super.toGetPermission((String[]) Arrays.copyOf(strArr, strArr.length));

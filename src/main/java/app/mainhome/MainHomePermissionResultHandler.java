@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a permission result to the next queued task. It proceeds only when the result keys equal
@@ -30,7 +30,7 @@ public final class MainHomePermissionResultHandler implements ActivityResultCall
         MainHomeActivity mainHomeActivity = this.activity;
         PermissionUtil.ActivityResultLauncherHelper permissionUtil = mainHomeActivity.permissionLauncherHelper;
         // The launcher helper must be set before any result arrives, or this throws.
-        KotlinIntrinsics.checkNotNull(permissionUtil);
+        Intrinsics.checkNotNull(permissionUtil);
         PermissionUtil.PermissionTask permissionTask = permissionUtil.readNextTask();
         if (permissionTask != null) {
             String[] strArr = permissionTask.permissionArr;

@@ -10,7 +10,7 @@ import com.vivo.dramevia.utils.version.RemindCallback;
 import com.vivo.dramevia.utils.version.VersionUpdateRemindDialog;
 import com.vivo.dramevia.utils.version.VivoVersionUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes version-update dialog events to the activity, which holds the dialog and the last check
@@ -30,7 +30,7 @@ public final class MainHomeVersionListener implements RemindCallback {
 
     @Override
     public final void storeDialog(VersionUpdateRemindDialog versionUpdateRemindDialog) {
-        KotlinIntrinsics.checkNotNullParameter(versionUpdateRemindDialog, "dialog");
+        Intrinsics.checkNotNullParameter(versionUpdateRemindDialog, "dialog");
         this.activity.versionRemindDialog = versionUpdateRemindDialog;
     }
 
@@ -42,8 +42,8 @@ public final class MainHomeVersionListener implements RemindCallback {
 
     @Override
     public final void onDialogAction(VivoVersionUtil.VersionCheckResult versionCheckResult, boolean accepted, Dialog dialog) {
-        KotlinIntrinsics.checkNotNullParameter(versionCheckResult, "result");
-        KotlinIntrinsics.checkNotNullParameter(dialog, "anchor");
+        Intrinsics.checkNotNullParameter(versionCheckResult, "result");
+        Intrinsics.checkNotNullParameter(dialog, "anchor");
         MainHomeActivity mainHomeActivity = this.activity;
         // Stored before branching, because the permission callbacks read it later to start the
         // download.

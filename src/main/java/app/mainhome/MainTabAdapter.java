@@ -11,7 +11,7 @@ import com.vivo.base_lib.fragmengs.BaseFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose pages are the entries of tabs, in insertion order. createFragment returns
@@ -35,8 +35,8 @@ public final class MainTabAdapter extends FragmentStateAdapter {
             i = 0;
         }
         mainTabAdapter.getClass();
-        KotlinIntrinsics.checkNotNullParameter(baseFragment, "frg");
-        KotlinIntrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(baseFragment, "frg");
+        Intrinsics.checkNotNullParameter(str, "tag");
         // circleType always starts null. The third tab added reports notifyItemInserted(2).
         Integer valueOf = Integer.valueOf(i);
         TabFragmentBean tabFragmentBean = new TabFragmentBean();

@@ -13,7 +13,7 @@ import com.vivo.club.OperationalActivities.photography.detail.PhotographyComposi
 import com.vivo.club.main_home.MainHomeActivity;
 
 import vdialog.VDialog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callbacks for a clipboard photography link. Both callbacks dismiss the dialog first.
@@ -30,7 +30,7 @@ public final class PhotographyDetailDialogListener extends d_2 {
     @Override
     public final void a(Dialog dialog) {
         VDialog vDialog = (VDialog) dialog;
-        KotlinIntrinsics.checkNotNullParameter(vDialog, "anchor");
+        Intrinsics.checkNotNullParameter(vDialog, "anchor");
         UiUtils2.dismissSafely(vDialog);
         this.activity.getClass();
         // Clearing the clipboard keeps the same link from offering the dialog again.
@@ -40,7 +40,7 @@ public final class PhotographyDetailDialogListener extends d_2 {
     @Override
     public final void f(Dialog dialog) {
         VDialog vDialog = (VDialog) dialog;
-        KotlinIntrinsics.checkNotNullParameter(vDialog, "anchor");
+        Intrinsics.checkNotNullParameter(vDialog, "anchor");
         UiUtils2.dismissSafely(vDialog);
         // If login is not confirmed, this returns early, so no detail page opens and the clipboard
         // keeps its link.
@@ -51,7 +51,7 @@ public final class PhotographyDetailDialogListener extends d_2 {
         // The detail page reads the composition id from this extra key.
         bundle.putInt("extra_photography_composition_id", this.compositionId);
         MainHomeActivity mainHomeActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(mainHomeActivity, "currCont");
+        Intrinsics.checkNotNullParameter(mainHomeActivity, "currCont");
         int defaultId = PhotographyCompositionDetailActivity.DEFAULT_ID;
         Intent intent = new Intent(mainHomeActivity, PhotographyCompositionDetailActivity.class);
         intent.putExtras(bundle);

@@ -2,7 +2,7 @@ package app.mainhome;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one main tab. Equality covers all four fields, and null equals null.
@@ -26,7 +26,7 @@ public final class TabFragmentBean {
             return false;
         }
         TabFragmentBean tabFragmentBean = (TabFragmentBean) obj;
-        return KotlinIntrinsics.areEqual(this.tagString, tabFragmentBean.tagString) && KotlinIntrinsics.areEqual(this.fragment, tabFragmentBean.fragment) && KotlinIntrinsics.areEqual(this.unreadCount, tabFragmentBean.unreadCount) && KotlinIntrinsics.areEqual(this.circleType, tabFragmentBean.circleType);
+        return Intrinsics.areEqual(this.tagString, tabFragmentBean.tagString) && Intrinsics.areEqual(this.fragment, tabFragmentBean.fragment) && Intrinsics.areEqual(this.unreadCount, tabFragmentBean.unreadCount) && Intrinsics.areEqual(this.circleType, tabFragmentBean.circleType);
     }
 
     @Override

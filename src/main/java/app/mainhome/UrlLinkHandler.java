@@ -11,13 +11,13 @@ import com.vivo.iqoo_sp.sp.SpAgents;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles clipboard text and always returns the unit marker.
  */
-public final class UrlLinkHandler extends LambdaBase implements UnaryFunction {
+public final class UrlLinkHandler extends Lambda implements UnaryFunction {
 
     public final MainHomeActivity activity;
 
@@ -30,7 +30,7 @@ public final class UrlLinkHandler extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object obj) {
         UrlParser.UrlInfo urlInfo;
         String str = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Empty text, or text equal to the last recorded link, is skipped. Every path clears the
         // stored link record.
         if (str.length() > 0 && !TextUtils.equals(str, SpAgents.getSpAgent().getString("photography_composition_link_record", null))) {
@@ -41,7 +41,7 @@ public final class UrlLinkHandler extends LambdaBase implements UnaryFunction {
                     MainHomeActivity mainHomeActivity = this.activity;
                     // Only the first URL counts, and only when its first path segment is
                     // "photography".
-                    if (!urlInfo.getPathSegments().isEmpty() && KotlinIntrinsics.areEqual((String) urlInfo.getPathSegments().get(0), ("photography"))) {
+                    if (!urlInfo.getPathSegments().isEmpty() && Intrinsics.areEqual((String) urlInfo.getPathSegments().get(0), ("photography"))) {
                         try {
                             // For example, workId=42 opens the dialog with 42. A missing,
                             // non-numeric or out-of-int-range workId shows no dialog, because the

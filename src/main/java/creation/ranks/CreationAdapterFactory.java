@@ -1,13 +1,13 @@
 package creation.ranks;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
 /**
  * Supplies the list adapter; every invoke builds a new CreationListAdapter, never a cached one.
  */
-public final class CreationAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class CreationAdapterFactory extends Lambda implements NullaryFunction {
 
     public static final CreationAdapterFactory INSTANCE = new CreationAdapterFactory(0);
 

@@ -3,7 +3,7 @@ package creation.ranks;
 import app.function.UnaryFunction;
 
 import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.F_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,7 +37,7 @@ import java.util.Collections;
  * row position. Any other kind handles a page of works, where p1 is a
  * PhotographyDetailNewCreationBean.
  */
-public final class RankResultHandler extends LambdaBase implements UnaryFunction {
+public final class RankResultHandler extends Lambda implements UnaryFunction {
     public final int kind;
     public final CreationRanksFragement fragment;
 

@@ -1,6 +1,6 @@
 package lottery.dialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +26,7 @@ public final class CoinRewardDialog extends BaseDialog {
 
     public CoinRewardDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkParameterNotNull(context, "contx");
+        Intrinsics.checkNotNullParameter(context, "contx");
         this.context = context;
         // Amount shown when no caller sets another.
         coinAmount = 15;

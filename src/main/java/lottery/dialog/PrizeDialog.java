@@ -1,6 +1,6 @@
 package lottery.dialog;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,7 +30,7 @@ public final class PrizeDialog extends BaseDialog {
 
     public PrizeDialog(Context context) {
         super(context);
-        KotlinIntrinsics.checkParameterNotNull(context, "contx");
+        Intrinsics.checkNotNullParameter(context, "contx");
         this.context = context;
     }
 

@@ -4,9 +4,9 @@ import app.club.cover.NavigationAdapter;
 
 import app.function.NullaryFunction;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdapterFactory extends LambdaBase implements NullaryFunction {
+public final class AdapterFactory extends Lambda implements NullaryFunction {
     /**
      * Shared instance; each invoke builds a new NavigationAdapter, and nothing is cached.
      */

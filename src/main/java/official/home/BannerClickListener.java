@@ -24,7 +24,7 @@ import app.club.cover.CuratedFeedAdapter;
 
 import goods.GoodsAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import links.LinkUtils;
 
@@ -63,7 +63,7 @@ public final class BannerClickListener implements View.OnClickListener {
             case 0:
                 ItemOfficialFragment officialFragment = (ItemOfficialFragment) this.second;
                 // The owning fragment must be non-null; the banner item itself may be null.
-                KotlinIntrinsics.checkParameterNotNull(officialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(officialFragment, "this$0");
                 BannerInfoData bannerInfoData = (BannerInfoData) this.first;
                 // A null item or null target list means the click does nothing.
                 if (bannerInfoData != null) {
@@ -97,7 +97,7 @@ public final class BannerClickListener implements View.OnClickListener {
             case 1:
                 // Same scan as kind 0, opened from the shop fragment's activity.
                 ItemRaldaDorShopFragment shopFragment = (ItemRaldaDorShopFragment) this.second;
-                KotlinIntrinsics.checkParameterNotNull(shopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 BannerInfoData bannerInfoData2 = (BannerInfoData) this.first;
                 if (bannerInfoData2 != null) {
                     List<TagerUrlData> targeUrl2 = bannerInfoData2.getTargeUrl();
@@ -126,9 +126,9 @@ public final class BannerClickListener implements View.OnClickListener {
             case 2:
                 // first is the adapter and second the goods item; both must be non-null.
                 GoodsAdapter goodsAdapter = (GoodsAdapter) this.first;
-                KotlinIntrinsics.checkParameterNotNull(goodsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(goodsAdapter, "this$0");
                 GoodsInfoData goodsInfoData = (GoodsInfoData) this.second;
-                KotlinIntrinsics.checkParameterNotNull(goodsInfoData, "$data");
+                Intrinsics.checkNotNullParameter(goodsInfoData, "$data");
                 GoodsClickCallback goodsCallback = goodsAdapter.callback;
                 // With no callback set the click is ignored; the callback's host must be a
                 // RaldaDorShopGoodsFragment.
@@ -138,7 +138,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 WorkBannerAdapter workBannerAdapter = (WorkBannerAdapter) this.first;
-                KotlinIntrinsics.checkParameterNotNull(workBannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(workBannerAdapter, "this$0");
                 WorkClickCallback workCallback = workBannerAdapter.callback;
                 // Nothing opens unless a callback, a work and its user are all present; the host
                 // must be a PhotographyFilmExhibitionItemFragment.
@@ -155,7 +155,7 @@ public final class BannerClickListener implements View.OnClickListener {
                         // The user's code is passed under this bundle key.
                         bundle.putString("user_code_key", user.getCode());
                         FragmentActivity activity = ((PhotographyFilmExhibitionItemFragment) workCallback.host).requireActivity();
-                        KotlinIntrinsics.checkExpressionNotNull(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         ActivityNavigator.openUserPage(activity, bundle);
                     }
                 }
@@ -167,7 +167,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 // Reached with kind 5 from OfficialBannerAdapter: same scan as kind 0, but the
                 // link opens from the feed adapter's own activity.
                 CuratedFeedAdapter curatedFeedAdapter = (CuratedFeedAdapter) this.second;
-                KotlinIntrinsics.checkParameterNotNull(curatedFeedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(curatedFeedAdapter, "this$0");
                 BannerInfoData bannerInfoData3 = (BannerInfoData) this.first;
                 if (bannerInfoData3 != null) {
                     List<TagerUrlData> targeUrl3 = bannerInfoData3.getTargeUrl();

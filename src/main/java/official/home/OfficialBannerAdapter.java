@@ -19,7 +19,7 @@ import imageoptions.ImageRequestOptions;
 
 import imagetransform.ImageTransformation;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
                 // A null item still binds, with no image URL, an empty description and a listener
                 // that ignores clicks.
                 BannerInfoData bannerInfoData = (BannerInfoData) obj2;
-                KotlinIntrinsics.checkParameterNotNull(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(bannerInfoData == null ? null : bannerInfoData.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new ImageTransformation(1))).h(CacheStrategy.SHARED)).into(holder.imageView);
                 View view = holder.imageView;
                 String str;
@@ -67,7 +67,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
             case 1:
                 BannerImageHolder holder2 = (BannerImageHolder) obj;
                 BannerInfoData bannerInfoData2 = (BannerInfoData) obj2;
-                KotlinIntrinsics.checkParameterNotNull(holder2, "holder");
+                Intrinsics.checkNotNullParameter(holder2, "holder");
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder2.itemView).load(bannerInfoData2 == null ? null : bannerInfoData2.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new ImageTransformation(1))).h(CacheStrategy.SHARED)).into(holder2.imageView);
                 View view2 = holder2.imageView;
                 String str2;
@@ -81,7 +81,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
             default:
                 BannerImageHolder holder3 = (BannerImageHolder) obj;
                 BannerInfoData bannerInfoData3 = (BannerInfoData) obj2;
-                KotlinIntrinsics.checkParameterNotNull(holder3, "holder");
+                Intrinsics.checkNotNullParameter(holder3, "holder");
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder3.itemView).load(bannerInfoData3 == null ? null : bannerInfoData3.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new ImageTransformation(1))).h(CacheStrategy.SHARED)).into(holder3.imageView);
                 View view3 = holder3.imageView;
                 String str3;

@@ -11,7 +11,7 @@ import com.vivo.club.R;
 import com.vivo.club.databinding.ItemOfficialFragmentLayoutBinding;
 import com.vivo.club.main_home.officialFrag.ItemOfficialFragment;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three reactions in one type: kind 0 is sign-in, 1 hides the banner, and any other value toggles
@@ -32,7 +32,7 @@ public final class OfficialObserver implements Observer {
         switch (this.kind) {
             case 0:
                 ItemOfficialFragment itemOfficialFragment = this.fragment;
-                KotlinIntrinsics.checkParameterNotNull(itemOfficialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemOfficialFragment, "this$0");
                 // Any non-null value counts as signed in today; null changes nothing.
                 if (obj != null) {
                     SignRuleBean signRuleBean = itemOfficialFragment.signRule;
@@ -48,14 +48,14 @@ public final class OfficialObserver implements Observer {
                 return;
             case 1:
                 BaseFragment hiddenBannerFragment = this.fragment;
-                KotlinIntrinsics.checkParameterNotNull(hiddenBannerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hiddenBannerFragment, "this$0");
                 ((ItemOfficialFragmentLayoutBinding) hiddenBannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(8);
                 return;
             default:
                 BaseFragment loopingBannerFragment = this.fragment;
                 // The value must be a non-null ServiceState, or reading isEnabled fails.
                 ServiceState serviceState = (ServiceState) obj;
-                KotlinIntrinsics.checkParameterNotNull(loopingBannerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loopingBannerFragment, "this$0");
                 ((ItemOfficialFragmentLayoutBinding) loopingBannerFragment.getDataBinding()).homeOfficicalBanner.isAutoLoop(!serviceState.isEnabled);
                 // Enabled: looping off and stopped. Disabled: looping on and restarted.
                 if (serviceState.isEnabled) {

@@ -8,7 +8,7 @@ import app.result.Marker;
 
 import app.util.TaggedHolder;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public final class CompetitionDataHandler extends LambdaBase implements UnaryFun
         // The URL returned here is both measured and handed to RatioCallback, so the callback
         // always refers to the image that was measured.
         String appendOssResize = com.bumptech.glide.d_2.C(1280, 16384, photographyFilmExhibitionDetailBean.getCover());
-        KotlinIntrinsics.checkNotNull(appendOssResize);
+        Intrinsics.checkNotNull(appendOssResize);
         ImageRadioUtils.INSTANCE.getImageRatio(activity, appendOssResize, ImageRadioUtils.StyleType.HEADER, new RatioCallback(activity, appendOssResize));
         final List<Category> categories = photographyFilmExhibitionDetailBean.getCategories();
         // Drops entries from an earlier load. This method does not refill pages.
@@ -56,7 +56,7 @@ public final class CompetitionDataHandler extends LambdaBase implements UnaryFun
         while (it.hasNext()) {
             Category next = it.next();
             PhotographyFilmExhibitionItemFragment photographyFilmExhibitionItemFragment = new PhotographyFilmExhibitionItemFragment();
-            KotlinIntrinsics.checkParameterNotNull(next, "category");
+            Intrinsics.checkNotNullParameter(next, "category");
             photographyFilmExhibitionItemFragment.category = next;
             MainTabAdapter.addTabDefault(activity.pageAdapter, photographyFilmExhibitionItemFragment, next.getName(), next.getWorks().size(), 8);
         }
@@ -77,7 +77,7 @@ public final class CompetitionDataHandler extends LambdaBase implements UnaryFun
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescTv.setText(String.valueOf(photographyFilmExhibitionDetailBean.getDescription()));
             return Marker.UNIT;
         }
-        KotlinIntrinsics.throwUninitialized("pageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import app.sync.AppBarSyncRunnable;
 
 import app.dispatch.RunnableDispatcher;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity;
@@ -33,7 +33,7 @@ public final class RatioCallback implements ImageRadioUtils.OnImageRatioCallback
 
     @Override // com.vivo.base_lib.utils.ImageRadioUtils.OnImageRatioCallback
     public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkParameterNotNull(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         // The second runnable is posted on the thumbnail view with a 50 ms delay. It therefore
         // runs on the main thread, after the runnable handed to runOnUiThread.
         activity.runOnUiThread(new AppBarSyncRunnable(5, activity, imageRatioInfo));

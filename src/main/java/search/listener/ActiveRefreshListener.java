@@ -3,7 +3,7 @@ package search.listener;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,9 +28,9 @@ public final class ActiveRefreshListener implements RefreshListener, LoadMoreLis
     public void refreshListener(RefreshLayout refreshLayout) {
         SearchActiveFragemnt searchActiveFragemnt = fragment;
         View view = root;
-        KotlinIntrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(view, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // A refresh always restarts at page 1, so initData must read page only after this
         // assignment.
         searchActiveFragemnt.page = 1;
@@ -41,9 +41,9 @@ public final class ActiveRefreshListener implements RefreshListener, LoadMoreLis
     public void loadMore(RefreshLayout refreshLayout) {
         SearchActiveFragemnt searchActiveFragemnt = fragment;
         View view = root;
-        KotlinIntrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(view, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Load-more moves one page past whatever the fragment holds. Calls keep incrementing until
         // a refresh resets it.
         searchActiveFragemnt.page = searchActiveFragemnt.page + 1;

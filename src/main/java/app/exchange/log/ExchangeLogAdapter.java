@@ -1,6 +1,6 @@
 package app.exchange.log;
 
-import kotlininternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layoututils.ViewInflater;
 
@@ -44,14 +44,14 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
     @SuppressWarnings("unchecked")
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ExchangeLogAdapter exchangeLogAdapter = this;
         // This cast always succeeds because onCreateViewHolder only ever creates WorkItemHolder.
         WorkItemHolder workItemHolder = (WorkItemHolder) holder;
         PicUtil util = PicUtil.INSTANCE;
         Context context = workItemHolder.itemView.getContext();
         String goodsCover1 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoodsCover();
-        KotlinIntrinsics.checkNotNullExpressionValue(workItemHolder.coverImage, "<get-headIv>(...)");
+        Intrinsics.checkNotNullExpressionValue(workItemHolder.coverImage, "<get-headIv>(...)");
         util.loadImageNormal(context, goodsCover1, workItemHolder.coverImage);
         // getGoods_info() is dereferenced with no null check, here and again in type 2, so every
         // item needs goods info.
@@ -259,13 +259,13 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, and every row inflates the same layout.
         return new WorkItemHolder(ViewInflater.inflate(parent, 2131558565, parent, false, "inflate(...)"));
     }
 
     public ExchangeLogAdapter(AppCompatActivity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "acticcity");
+        Intrinsics.checkNotNullParameter(activity, "acticcity");
         this.activity = activity;
         this.items = new ArrayList();
     }

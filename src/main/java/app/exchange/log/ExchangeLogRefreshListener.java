@@ -1,6 +1,6 @@
 package app.exchange.log;
 
-import kotlininternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
@@ -24,8 +24,8 @@ public final class ExchangeLogRefreshListener implements RefreshListener, LoadMo
     public void onRefresh(RefreshLayout refreshLayout) {
         int defaultValue = ExChangeLogMainActivity.defaultValue;
         ExChangeLogMainActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Page 1 makes the result handler drop the accumulated entries instead of appending.
         activity.pageIndex = 1;
         activity.initData();
@@ -35,8 +35,8 @@ public final class ExchangeLogRefreshListener implements RefreshListener, LoadMo
     public void onLoadMore(RefreshLayout refreshLayout) {
         int defaultValue = ExChangeLogMainActivity.defaultValue;
         ExChangeLogMainActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // pageIndex is advanced before the request, so the arriving page is appended to what's
         // already loaded.
         activity.pageIndex++;

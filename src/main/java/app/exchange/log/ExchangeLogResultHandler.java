@@ -4,7 +4,7 @@ import app.result.Marker;
 
 import app.function.UnaryFunction;
 
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.ExChangeLogBean;
 import com.vivo.club.Beans.KfInfoData;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * type says what the callback delivers: 0 is customer service info, 1 is the title, and anything
  * else is a page of exchange log data.
  */
-public final class ExchangeLogResultHandler extends LambdaBase implements UnaryFunction {
+public final class ExchangeLogResultHandler extends Lambda implements UnaryFunction {
     public final int type;
 
     public final ExChangeLogMainActivity activity;

@@ -2,7 +2,7 @@ package app.forum.thread;
 
 import android.widget.LinearLayout;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -32,7 +32,7 @@ public final class FirstBannerRatioCallback implements ImageRadioUtils.OnImageRa
 
     @Override
     public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         // Deferred to the banner's queue with index 0. The second banner callback differs only in
         // passing 1.
         this.holder.banner.post(new ImageRatioRunnable2(imageRatioInfo, this.params, this.holder, this.adapter, this.position, 0));

@@ -1,6 +1,6 @@
 package app.forum.thread;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -22,7 +22,7 @@ public final class FourthVideoRatioCallback implements ImageRadioUtils.OnImageRa
 
     @Override
     public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         // Posted to the banner rather than applied inline. If onFail fires, nothing is posted and
         // the slot is left as it was.
         this.holder.banner.post(new ImageBindTask(imageRatioInfo, this.view, this.holder, this.adapter, this.position, 3));

@@ -1,6 +1,6 @@
 package app.forum.thread;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -30,7 +30,7 @@ public final class GridRatioCallback implements ImageRadioUtils.OnImageRatioCall
 
     @Override
     public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         // The update is not applied here; it is posted to the banner with slot index 1.
         this.holder.banner.post(new ImageRatioRunnable(imageRatioInfo, this.view, this.holder, this.adapter, this.position, 1));
     }

@@ -1,6 +1,6 @@
 package app.forum.thread;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -23,7 +23,7 @@ public final class ThirdVideoRatioCallback implements ImageRadioUtils.OnImageRat
 
     @Override
     public void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
-        KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "result");
+        Intrinsics.checkNotNullParameter(imageRatioInfo, "result");
         // Posted to the banner rather than applied inline. Only the slot index 2 differs from the
         // other video callbacks.
         this.holder.banner.post(new ImageBindTask(imageRatioInfo, this.view, this.holder, this.adapter, this.position, 2));

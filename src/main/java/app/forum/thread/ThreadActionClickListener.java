@@ -9,7 +9,7 @@ import com.vivo.iqoo_sp.sp.SpAgents;
 
 import androidx.activity.result.d_2;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // thread is passed on even if it is null.
             case 0:
                 ThreadListAdapter threadListAdapter = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter, "this$0");
                 WelfareThreadListener welfareThreadListener = threadListAdapter.listener;
                 // With no listener attached the click is dropped; nothing is kept for later.
                 if (welfareThreadListener != null) {
@@ -61,7 +61,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // the click does nothing.
             case 1:
                 ThreadListAdapter threadListAdapter2 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
                 // First path. This runs only when the stored user code is non-empty. Then d_2.A
                 // alone decides, based on the author's code. A true result replies at once and
                 // skips the deleted and approval checks below.
@@ -94,7 +94,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     // gets nothing; an approved thread by "u2" gets a reply. A stored code of ""
                     // never equals a non-empty author code, so in that case only approved threads
                     // get a reply.
-                    if ((thread3 == null || thread3.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !KotlinIntrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread3 == null || thread3.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     // The listener is looked up only after the gate passes.
@@ -110,7 +110,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // does.
             case 2:
                 ThreadListAdapter threadListAdapter3 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter3, "this$0");
                 WelfareThreadListener welfareThreadListener4 = threadListAdapter3.listener;
                 if (welfareThreadListener4 != null) {
                     int itemIndex3 = this.position;
@@ -122,7 +122,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // row must find it itself.
             case 3:
                 ThreadListAdapter threadListAdapter4 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter4, "this$0");
                 WelfareThreadListener welfareThreadListener5 = threadListAdapter4.listener;
                 if (welfareThreadListener5 != null) {
                     // The thread is forwarded without a null check.
@@ -133,7 +133,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Share; the thread may be null here too.
             case 4:
                 ThreadListAdapter threadListAdapter5 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter5, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter5, "this$0");
                 WelfareThreadListener welfareThreadListener6 = threadListAdapter5.listener;
                 if (welfareThreadListener6 != null) {
                     welfareThreadListener6.onThreadShare(((ZanTypeBean) threadListAdapter5.items.get(this.position)).getThread());
@@ -143,7 +143,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Like; the same call is also made from cases 12 and 19 and from default.
             case 5:
                 ThreadListAdapter threadListAdapter6 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter6, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter6, "this$0");
                 WelfareThreadListener welfareThreadListener7 = threadListAdapter6.listener;
                 if (welfareThreadListener7 != null) {
                     welfareThreadListener7.onThreadLike(((ZanTypeBean) threadListAdapter6.items.get(this.position)).getThread());
@@ -153,7 +153,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 0.
             case 6:
                 ThreadListAdapter threadListAdapter7 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter7, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter7, "this$0");
                 WelfareThreadListener welfareThreadListener8 = threadListAdapter7.listener;
                 if (welfareThreadListener8 != null) {
                     int itemIndex4 = this.position;
@@ -164,7 +164,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 0.
             case 7:
                 ThreadListAdapter threadListAdapter8 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter8, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter8, "this$0");
                 WelfareThreadListener welfareThreadListener9 = threadListAdapter8.listener;
                 if (welfareThreadListener9 != null) {
                     int itemIndex5 = this.position;
@@ -176,7 +176,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // changing the reply rules.
             case 8:
                 ThreadListAdapter threadListAdapter9 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter9, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter9, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList2 = threadListAdapter9.items;
                     int itemIndex6 = this.position;
@@ -193,7 +193,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread5 = ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread5 != null ? thread5.getDeletedAt() : null)) {
                     ThreadInfoData thread6 = ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread();
-                    if ((thread6 == null || thread6.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !KotlinIntrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread6 == null || thread6.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener11 = threadListAdapter9.listener;
@@ -207,7 +207,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 2.
             case 9:
                 ThreadListAdapter threadListAdapter10 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter10, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter10, "this$0");
                 WelfareThreadListener welfareThreadListener12 = threadListAdapter10.listener;
                 if (welfareThreadListener12 != null) {
                     int itemIndex7 = this.position;
@@ -218,7 +218,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 3.
             case 10:
                 ThreadListAdapter threadListAdapter11 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter11, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter11, "this$0");
                 WelfareThreadListener welfareThreadListener13 = threadListAdapter11.listener;
                 if (welfareThreadListener13 != null) {
                     welfareThreadListener13.onThreadCollect(((ZanTypeBean) threadListAdapter11.items.get(this.position)).getThread());
@@ -228,7 +228,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 4.
             case 11:
                 ThreadListAdapter threadListAdapter12 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter12, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter12, "this$0");
                 WelfareThreadListener welfareThreadListener14 = threadListAdapter12.listener;
                 if (welfareThreadListener14 != null) {
                     welfareThreadListener14.onThreadShare(((ZanTypeBean) threadListAdapter12.items.get(this.position)).getThread());
@@ -238,7 +238,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 5.
             case 12:
                 ThreadListAdapter threadListAdapter13 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter13, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter13, "this$0");
                 WelfareThreadListener welfareThreadListener15 = threadListAdapter13.listener;
                 if (welfareThreadListener15 != null) {
                     welfareThreadListener15.onThreadLike(((ZanTypeBean) threadListAdapter13.items.get(this.position)).getThread());
@@ -248,7 +248,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 0.
             case 13:
                 ThreadListAdapter threadListAdapter14 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter14, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter14, "this$0");
                 WelfareThreadListener welfareThreadListener16 = threadListAdapter14.listener;
                 if (welfareThreadListener16 != null) {
                     int itemIndex8 = this.position;
@@ -259,7 +259,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same reply gate as case 1.
             case 14:
                 ThreadListAdapter threadListAdapter15 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter15, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter15, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList3 = threadListAdapter15.items;
                     int itemIndex9 = this.position;
@@ -276,7 +276,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread8 = ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread8 != null ? thread8.getDeletedAt() : null)) {
                     ThreadInfoData thread9 = ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread();
-                    if ((thread9 == null || thread9.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !KotlinIntrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread9 == null || thread9.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener18 = threadListAdapter15.listener;
@@ -290,7 +290,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same reply gate as case 1.
             case 15:
                 ThreadListAdapter threadListAdapter16 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter16, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter16, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList4 = threadListAdapter16.items;
                     int itemIndex10 = this.position;
@@ -307,7 +307,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread11 = ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread11 != null ? thread11.getDeletedAt() : null)) {
                     ThreadInfoData thread12 = ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread();
-                    if ((thread12 == null || thread12.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !KotlinIntrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread12 == null || thread12.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener20 = threadListAdapter16.listener;
@@ -321,7 +321,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 2.
             case 16:
                 ThreadListAdapter threadListAdapter17 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter17, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter17, "this$0");
                 WelfareThreadListener welfareThreadListener21 = threadListAdapter17.listener;
                 if (welfareThreadListener21 != null) {
                     int itemIndex11 = this.position;
@@ -332,7 +332,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 3.
             case 17:
                 ThreadListAdapter threadListAdapter18 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter18, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter18, "this$0");
                 WelfareThreadListener welfareThreadListener22 = threadListAdapter18.listener;
                 if (welfareThreadListener22 != null) {
                     welfareThreadListener22.onThreadCollect(((ZanTypeBean) threadListAdapter18.items.get(this.position)).getThread());
@@ -342,7 +342,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 4.
             case 18:
                 ThreadListAdapter threadListAdapter19 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter19, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter19, "this$0");
                 WelfareThreadListener welfareThreadListener23 = threadListAdapter19.listener;
                 if (welfareThreadListener23 != null) {
                     welfareThreadListener23.onThreadShare(((ZanTypeBean) threadListAdapter19.items.get(this.position)).getThread());
@@ -352,7 +352,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 5.
             case 19:
                 ThreadListAdapter threadListAdapter20 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter20, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter20, "this$0");
                 WelfareThreadListener welfareThreadListener24 = threadListAdapter20.listener;
                 if (welfareThreadListener24 != null) {
                     welfareThreadListener24.onThreadLike(((ZanTypeBean) threadListAdapter20.items.get(this.position)).getThread());
@@ -362,7 +362,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // The only case that forwards the row's activity instead of its thread.
             case 20:
                 ThreadListAdapter threadListAdapter21 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter21, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter21, "this$0");
                 WelfareThreadListener welfareThreadListener25 = threadListAdapter21.listener;
                 if (welfareThreadListener25 != null) {
                     welfareThreadListener25.onWelfareActivity(((ZanTypeBean) threadListAdapter21.items.get(this.position)).getActivity());
@@ -372,7 +372,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 2.
             case 21:
                 ThreadListAdapter threadListAdapter22 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter22, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter22, "this$0");
                 WelfareThreadListener welfareThreadListener26 = threadListAdapter22.listener;
                 if (welfareThreadListener26 != null) {
                     int itemIndex12 = this.position;
@@ -383,7 +383,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 3.
             case 22:
                 ThreadListAdapter threadListAdapter23 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter23, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter23, "this$0");
                 WelfareThreadListener welfareThreadListener27 = threadListAdapter23.listener;
                 if (welfareThreadListener27 != null) {
                     welfareThreadListener27.onThreadCollect(((ZanTypeBean) threadListAdapter23.items.get(this.position)).getThread());
@@ -393,7 +393,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same call as case 4.
             case 23:
                 ThreadListAdapter threadListAdapter24 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter24, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter24, "this$0");
                 WelfareThreadListener welfareThreadListener28 = threadListAdapter24.listener;
                 if (welfareThreadListener28 != null) {
                     welfareThreadListener28.onThreadShare(((ZanTypeBean) threadListAdapter24.items.get(this.position)).getThread());
@@ -404,7 +404,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // sends a like instead of doing nothing.
             default:
                 ThreadListAdapter threadListAdapter25 = (ThreadListAdapter) this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter25, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter25, "this$0");
                 WelfareThreadListener welfareThreadListener29 = threadListAdapter25.listener;
                 if (welfareThreadListener29 != null) {
                     welfareThreadListener29.onThreadLike(((ZanTypeBean) threadListAdapter25.items.get(this.position)).getThread());

@@ -12,7 +12,7 @@ import com.vivo.club.Beans.ZanTypeBean;
 
 import app.navigation.ActivityNavigator;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the author's profile from a video row. Both branches run the same steps, so actionType has
@@ -47,9 +47,9 @@ public final class ThreadCardClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 ThreadListAdapter threadListAdapter = this.owner;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter, "this$0");
                 RecyclerView.ViewHolder holder = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The row is fetched from items again at every step. A null thread, user or code
                 // all end in the fallback launch instead of throwing.
                 if (((ZanTypeBean) threadListAdapter.items.get(this.position)).getThread() != null) {
@@ -65,7 +65,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                                 bundle.putString("user_code_key", userCode);
                                 // The launch uses the context that holds the row's itemView.
                                 Context context = holder.itemView.getContext();
-                                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 ActivityNavigator.openUserProfile(context, bundle);
                                 return;
                             }
@@ -78,15 +78,15 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("user_code_key", userCode);
                 Context context2 = holder.itemView.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ActivityNavigator.openUserProfile(context2, bundle2);
                 return;
             // Duplicates case 0. missingCode is always null and only serves the fallback.
             default:
                 ThreadListAdapter threadListAdapter2 = this.owner;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
                 RecyclerView.ViewHolder holder2 = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
                 String missingCode = null;
                 if (((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread() != null) {
                     ThreadInfoData thread3 = ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread();
@@ -99,7 +99,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString("user_code_key", userCode2);
                                 Context context3 = holder2.itemView.getContext();
-                                KotlinIntrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                                 ActivityNavigator.openUserProfile(context3, bundle3);
                                 return;
                             }
@@ -110,7 +110,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("user_code_key", userCode2);
                 Context context4 = holder2.itemView.getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 ActivityNavigator.openUserProfile(context4, bundle4);
                 return;
         }

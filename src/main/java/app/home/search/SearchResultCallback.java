@@ -15,7 +15,7 @@ import com.vivo.club.main_home.homeFrag.searchs.HomeSearchMainActivity;
 
 import app.function.UnaryFunction;
 import app.result.Marker;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import java.util.List;
  * Handles a loaded response by kind: 0 thread list, 1 for-you keywords, any other value hot
  * categories. Each adapter's list is replaced whole, then redrawn.
  */
-public final class SearchResultCallback extends LambdaBase implements UnaryFunction {
+public final class SearchResultCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final HomeSearchMainActivity activity;
 

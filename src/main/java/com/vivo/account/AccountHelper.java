@@ -70,7 +70,7 @@ import http.Headers;
 import http.MultipartBody;
 import http.RequestBuilder;
 import threading.DurationKt;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.Closeable;
 import metadata.VorbisComments;
 import app.navigation.ActivityNavigator;
@@ -961,8 +961,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
           char c = value.charAt(index);
           if (c != '\t' && (' ' > c || c >= '\u007f')) {
              String message = DurationKt.format("Unexpected char %#04x at %d in %s value", (int) c, index, name);
-             String fullMessage = KotlinIntrinsics.stringPlus(
-                     DurationKt.isSensitiveHeader(name) ? "" : KotlinIntrinsics.stringPlus(value, ": "), message);
+             String fullMessage = Intrinsics.stringPlus(
+                     DurationKt.isSensitiveHeader(name) ? "" : Intrinsics.stringPlus(value, ": "), message);
              throw new IllegalArgumentException(fullMessage.toString());
           }
        }
@@ -1222,8 +1222,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Returns the element itself when its key matches, otherwise null.
     */
    public static Element getElement(Element element, Key key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      if (!KotlinIntrinsics.areEqual(element.getKey(), key)) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      if (!Intrinsics.areEqual(element.getKey(), key)) {
         return null;
       }
         return element;
@@ -1253,8 +1253,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Removing an element's own key leaves the empty context. Any other key leaves it unchanged.
     */
    public static CoroutineContext minusKey(Element element, Key key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      if (KotlinIntrinsics.areEqual(element.getKey(), key)) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      if (Intrinsics.areEqual(element.getKey(), key)) {
         return EmptyCoroutineContext.INSTANCE;
       }
         return element;
@@ -1427,7 +1427,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * skipped, but apply is still called. The write is asynchronous.
     */
    public static void putPref(Object value, String key) {
-       KotlinIntrinsics.checkNotNullParameter(key, "key");
+       Intrinsics.checkNotNullParameter(key, "key");
 
        if (value != null) {
           Context context = ApiClient.appContext;

@@ -8,7 +8,7 @@ import app.result.SynchronizedLazy;
 
 import app.datepicker.MultiScrollListener;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -109,7 +109,7 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
 
         UiUtils uiUtils = UiUtils.INSTANCE;
         ViewPager2 hotConverDetailViewPager = ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailViewPager;
-        KotlinIntrinsics.checkNotNullExpressionValue(hotConverDetailViewPager, "hotConverDetailViewPager");
+        Intrinsics.checkNotNullExpressionValue(hotConverDetailViewPager, "hotConverDetailViewPager");
         uiUtils.onChangeViewPager2Scroll(hotConverDetailViewPager, 5);
 
         // Yields -1 when the intent has no "hot_Conver_id" extra. That value is passed to

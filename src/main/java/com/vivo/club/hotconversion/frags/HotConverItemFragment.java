@@ -2,7 +2,7 @@ package com.vivo.club.hotconversion.frags;
 
 import app.medal.BeanUiCallback;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
 
     @Override
     public void initData(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         if (this.hotConverId != -1) {
             getViewModel().loadDetail(this.hotConverId);
@@ -51,7 +51,7 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
 
     @Override
     public void initView(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyThumbIv.setImageResource(2131231638);
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyErrorTv.setText("暂无内容");

@@ -2,7 +2,7 @@ package com.vivo.club.hotconversion.homeHot;
 
 import app.medal.BeanUiCallback;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -56,7 +56,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
 
     @Override
     public void initData(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         int hotConverId = this.hotConverId;
         if (hotConverId != -1) {
@@ -76,7 +76,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
 
     @Override
     public void initView(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyThumbIv.setImageResource(2131231638);
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyErrorTv.setText("暂无内容");

@@ -4,7 +4,7 @@ import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,7 +112,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
 
     @Override
     public final void initView(View root) {
-        KotlinIntrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         // Every observer uses the fragment as lifecycle owner. The CuratedFragmentCallback id
         // picks the handler, and ids 0 to 9 are each used once.
         this.followViewModel.threadsLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 1), 7));
@@ -165,7 +165,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         this.getDataBinding().homeCuratedRefreshView.postDelayed(new DispatchRunnable(3, this), 100L);
         RecyclerViewScrollHelper.Companion companion = RecyclerViewScrollHelper.Companion;
         RecyclerView recyclerView = this.getDataBinding().homeCuratedRecy;
-        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "homeCuratedRecy");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "homeCuratedRecy");
         companion.build(recyclerView, new CuratedScrollListener(this));
         // playerHelper may be null. The observer is attached before polling starts, so it exists
         // when the first polled state arrives.
@@ -199,7 +199,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
 
     @Override
     public final void initData(View root) {
-        KotlinIntrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -124,7 +124,7 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         getDataBinding().itemHomeSearchClearBtn.setOnClickListener(new SearchHistoryClickListener(this, 1));
         getDataBinding().itemHomeSearchBtn.setOnClickListener(new SearchHistoryClickListener(this, 2));
         ConstraintLayout mainlayout = getDataBinding().main;
-        KotlinIntrinsics.checkNotNullExpressionValue(mainlayout, "main");
+        Intrinsics.checkNotNullExpressionValue(mainlayout, "main");
         // The same globalLayoutListener instance must be removed in onDestroy. A different
         // instance would leave this one attached.
         this.searchHelper = new KeyboardHeightTracker(mainlayout,new SearchFocusListener(this));
