@@ -5,7 +5,7 @@ import android.view.View;
 import app.feed.holders.ChoiceItemHolder;
 
 import com.vivo.dramevia.bean.ThreadVote;
-import com.vivo.dramevia.widget.choices.BaseVoteChoiceProvider;
+import com.vivo.pre_pages.widget.choices.BaseVoteChoiceProvider;
 
 import ui.click.ThrottledClickListener;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.dramevia.pages.browse.PicBrowseFragment;
 
-import permission.PermissionType;
+import permissions.PermissionType;
 
 // kind selects the dialog being handled: 0 = confirm dialog, 1 = save image, 2 = change avatar.
 public final class PermissionDialogCallback extends d_2 {

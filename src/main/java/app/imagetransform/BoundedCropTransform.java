@@ -1,6 +1,5 @@
 package app.imagetransform;
 
-import H0.h_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,14 +16,15 @@ import app.navigation.ActivityNavigator;
 import java.security.MessageDigest;
 import java.util.Random;
 
-import B0.b_2;
-import y0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Scales and centre-crops a bitmap into the box minWidth..maxWidth by minHeight..maxHeight. All
  * four bounds must be positive, because the ratios below divide by them.
  */
-public final class BoundedCropTransform extends h_2 {
+public final class BoundedCropTransform extends CenterCrop {
     public int minWidth;
     public int minHeight;
 
@@ -36,7 +36,7 @@ public final class BoundedCropTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(final b_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         // A null input yields null, and a bitmap with a zero side is returned unchanged, so no
         // ratio is ever taken from a zero dimension.
         if (bitmap == null) {
@@ -185,6 +185,6 @@ public final class BoundedCropTransform extends h_2 {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey().getBytes(f.a_3));
+        messageDigest.update(cacheKey().getBytes(Key.CHARSET));
     }
 }

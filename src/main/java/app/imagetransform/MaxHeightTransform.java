@@ -1,6 +1,5 @@
 package app.imagetransform;
 
-import H0.h_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,16 +9,17 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import B0.b_2;
-import y0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-public final class MaxHeightTransform extends h_2 {
+public final class MaxHeightTransform extends CenterCrop {
 
     public int maxHeight;
 
     // The first size argument is used as the output height, the second as the output width.
     @Override
-    public Bitmap transform(final b_2 bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
+    public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
@@ -53,10 +53,10 @@ public final class MaxHeightTransform extends h_2 {
             result = transformed;
         }
 
-        // The intermediate goes to bitmapPool.m only when it is a new bitmap, so the input bitmap
+        // The intermediate goes to bitmapPool.put only when it is a new bitmap, so the input bitmap
         // is never passed there.
         if (transformed != bitmap) {
-            bitmapPool.m(transformed);
+            bitmapPool.put(transformed);
         }
 
         return result;
@@ -70,7 +70,7 @@ public final class MaxHeightTransform extends h_2 {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(new StringBuffer().append(MaxHeightTransform.class.getName()).append("_2_width_").append(0).append("_height_").append(this.maxHeight).toString().getBytes(f.a_3));
+        messageDigest.update(new StringBuffer().append(MaxHeightTransform.class.getName()).append("_2_width_").append(0).append("_height_").append(this.maxHeight).toString().getBytes(Key.CHARSET));
     }
 
     @Override

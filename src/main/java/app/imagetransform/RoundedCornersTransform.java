@@ -1,6 +1,5 @@
 package app.imagetransform;
 
-import H0.h_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,14 +17,15 @@ import app.navigation.ActivityNavigator;
 import java.security.MessageDigest;
 
 import util.EnumOrdinals;
-import B0.b_2;
-import y0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Resizes a bitmap, optionally fitting it to targetWidth/targetHeight, and clips it to a rounded
  * rectangle whose radius scales by the same factor as the size.
  */
-public final class RoundedCornersTransform extends h_2 {
+public final class RoundedCornersTransform extends CenterCrop {
     public final int radius;
     public int targetWidth;
     public int targetHeight;
@@ -36,7 +36,7 @@ public final class RoundedCornersTransform extends h_2 {
 
     // The first size argument is used as the output height, the second as the output width.
     @Override
-    public Bitmap transform(final b_2 bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
+    public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
         // With a zero radius there is no clipping. The sizes go to the base call in the order
         // received, unlike the later call.
         if (radius == 0) {
@@ -120,9 +120,9 @@ public final class RoundedCornersTransform extends h_2 {
             final int width = source.getWidth();
             final int height = source.getHeight();
 
-            // Takes bitmapPool.l's bitmap when it is non-null, else a new one. It is cleared to
+            // Takes bitmapPool.getDirty's bitmap when it is non-null, else a new one. It is cleared to
             // transparent so that only the mask decides which pixels show.
-            Bitmap bmp = bitmapPool.l(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bmp = bitmapPool.getDirty(width, height, Bitmap.Config.ARGB_8888);
             if (bmp == null) {
                 bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -211,7 +211,7 @@ public final class RoundedCornersTransform extends h_2 {
         }
 
         if (transformed != bitmap) {
-            bitmapPool.m(transformed);
+            bitmapPool.put(transformed);
         }
         return result;
     }
@@ -294,6 +294,6 @@ public final class RoundedCornersTransform extends h_2 {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey().getBytes(f.a_3));
+        messageDigest.update(cacheKey().getBytes(Key.CHARSET));
     }
 }

@@ -1,6 +1,5 @@
 package app.imagetransform;
 
-import H0.h_2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,14 +10,15 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import B0.b_2;
-import y0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Draws a bitmap into an outWidth x outHeight canvas. With centerCrop set, the whole image is
  * fitted inside; otherwise a region with the output aspect is cropped.
  */
-public final class ShareCropTransform extends h_2 {
+public final class ShareCropTransform extends CenterCrop {
 
     public int outWidth = 500;
     public int outHeight = 500;
@@ -38,7 +38,7 @@ public final class ShareCropTransform extends h_2 {
     }
 
     @Override
-    public Bitmap transform(final b_2 bitmapPool, Bitmap bitmap, int width, int height) {
+    public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int width, int height) {
         if (bitmap == null) {
             return null;
         }
@@ -136,7 +136,7 @@ public final class ShareCropTransform extends h_2 {
 
         // The output size is always outWidth x outHeight, whatever width and height were
         // requested.
-        Bitmap result = bitmapPool.l(
+        Bitmap result = bitmapPool.getDirty(
                 this.outWidth, this.outHeight,
                 Bitmap.Config.ARGB_8888);
 
@@ -169,6 +169,6 @@ public final class ShareCropTransform extends h_2 {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(cacheKey().getBytes(f.a_3));
+        messageDigest.update(cacheKey().getBytes(Key.CHARSET));
     }
 }

@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 
 import app.layout.SegmentLayoutParams;
 
-import com.google.android.material.appbar.h_2;
-
 /**
  * Per-child params. The fields start at Java defaults (false, null, 0). Every constructor only
  * delegates to the superclass, so none of these fields is read from XML here.
  */
 public final class CollapsingLayoutParams extends SegmentLayoutParams {
     public boolean pinned;
-    public h_2 offsetHelper;
+    /** The child's view offset helper; material's own helper class is not public, so it is held untyped. */
+    public Object offsetHelper;
     public int collapseMode;
     public Interpolator interpolator;
 

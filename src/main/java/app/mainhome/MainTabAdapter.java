@@ -1,6 +1,5 @@
 package app.mainhome;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -70,10 +69,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
         while (it.hasNext()) {
             TabFragmentBean tabFragmentBean = (TabFragmentBean) it.next();
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.j(tabFragmentBean.fragment);
-            transaction.f();
+            supportFragmentManager.beginTransaction().remove(tabFragmentBean.fragment).commit();
         }
         arrayList.clear();
         notifyDataSetChanged();

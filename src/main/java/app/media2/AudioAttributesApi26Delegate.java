@@ -9,7 +9,9 @@ public final class AudioAttributesApi26Delegate extends MultiTypeDelegate {
 
     @Override
     public final AudioAttributesImpl getAudioAttributes() {
-        return new AudioAttributesImplApi26(((AudioAttributes.Builder) this.target).build());
+        AudioAttributesImplApi26 impl = new AudioAttributesImplApi26();
+        impl.mAudioAttributes = ((AudioAttributes.Builder) this.target).build();
+        return impl;
     }
 
     public AudioAttributesApi26Delegate(int kind) {

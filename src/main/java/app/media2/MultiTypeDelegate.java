@@ -363,7 +363,9 @@ public class MultiTypeDelegate
     }
 
     public AudioAttributesImpl getAudioAttributes() {
-        return new AudioAttributesImplApi21(((AudioAttributes.Builder) this.target).build());
+        AudioAttributesImplApi21 impl = new AudioAttributesImplApi21();
+        impl.mAudioAttributes = ((AudioAttributes.Builder) this.target).build();
+        return impl;
     }
 
     @Override

@@ -48,7 +48,7 @@ import syvorix.ForwardingMessageListener;
 import app.pages.ActionDispatcher;
 import app.pages.InsetsListener;
 import app.pages.RequestCallback;
-import permission.PermissionType;
+import permissions.PermissionType;
 import refresh.RefreshConfig;
 import retrofit2.Call;
 import task.UploadCallback;

@@ -1,6 +1,6 @@
 package app.mine3;
 
-import app.access.PermissionType;
+import permissions.PermissionType;
 
 import app.navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;

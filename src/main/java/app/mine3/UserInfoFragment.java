@@ -40,7 +40,7 @@ import app.dialog.ProfileEditFragment;
 import app.media.Attachment;
 import app.media.FileInfo;
 import app.page.BaseLoadingFragment;
-import app.permission.PermissionType;
+import permissions.PermissionType;
 import app.picker.DatePickListener;
 import app.ui.text.CommonUtils;
 import dramevia.dialog.ActivityDestroyHandler;

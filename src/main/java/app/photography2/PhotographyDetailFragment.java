@@ -40,7 +40,7 @@ import app.core.events.CollectionUtils;
 import app.encode.EncodeHintType;
 import app.navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
-import app.permission.PermissionType;
+import permissions.PermissionType;
 import app.qrcode.BitMatrix;
 import app.qrcode.decoder.ErrorCorrectionLevel;
 import ui.click.DelegatingClickListener;

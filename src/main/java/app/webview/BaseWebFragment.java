@@ -2,7 +2,7 @@ package app.webview;
 
 import app.media.TypedHolder;
 import app.page.BaseLoadingFragment;
-import app.permission.model.PermissionType;
+import permissions.PermissionType;
 import app.ui.text.CommonUtils;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;

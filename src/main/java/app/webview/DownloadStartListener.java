@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.permission.model.PermissionType;
+import permissions.PermissionType;
 import html.token.ParseError;
 
 import android.webkit.DownloadListener;

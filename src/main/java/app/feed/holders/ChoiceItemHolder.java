@@ -1,6 +1,6 @@
 package app.feed.holders;
 
-import com.vivo.dramevia.widget.choices.BaseVoteChoiceProvider;
+import com.vivo.pre_pages.widget.choices.BaseVoteChoiceProvider;
 
 /**
  * Vote choice provider bound to the card holder passed in; it adds nothing else.

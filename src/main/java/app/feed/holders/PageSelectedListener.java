@@ -1,8 +1,8 @@
 package app.feed.holders;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.a;
-import androidx.viewpager.widget.l_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.message.MessagePagerAdapter;
 import app.message.MessageTabFragment;
@@ -18,7 +18,7 @@ import ui.pager.PagerItemAdapter;
  * One page-change listener for several targets, chosen by type: 0 gallery, 1 tab fragment, 2 pager
  * holder, 3 message tabs, anything else user tabs. A mismatched target throws ClassCastException.
  */
-public final class PageSelectedListener extends l_2 {
+public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener {
 public final int type;
 public final Object target;
 
@@ -33,9 +33,9 @@ public final void onPageSelected(int position) {
         case 0:
             {
                 ImageGalleryHolder holder = (ImageGalleryHolder) this.target;
-                a adapter = holder.pager.getAdapter();
+                PagerAdapter adapter = holder.pager.getAdapter();
                 holder.currentPage = position;
-                holder.updateCounter(position, adapter.c());
+                holder.updateCounter(position, adapter.getCount());
                 return;
             }
         case 1:
@@ -52,12 +52,12 @@ public final void onPageSelected(int position) {
         case 2:
             {
                 PagerViewHolder holder = (PagerViewHolder) this.target;
-                a adapter = null;
+                PagerAdapter adapter = null;
 
                 adapter = holder.viewPager.getAdapter();
                 holder.currentPage = position;
                 // The counter is 1-based: page 0 of 5 shows "1/5".
-                holder.countText.setText((holder.currentPage + 1) + "/" + adapter.c());
+                holder.countText.setText((holder.currentPage + 1) + "/" + adapter.getCount());
                 return;
             }
         case 3: {
@@ -67,7 +67,7 @@ public final void onPageSelected(int position) {
             if (pager != null) {
                 // Every page's fragment is notified. Only the selected one gets true, and null
                 // fragments are skipped.
-                int count = pager.c();
+                int count = pager.getCount();
                 for (int i = 0; i < count; i++) {
 
                     Fragment item = (Fragment) ((FragmentItem) pager.getItem(i)).fragment;
@@ -83,7 +83,7 @@ public final void onPageSelected(int position) {
 
             PagerItemAdapter pager = (UserTabPagerAdapter) fragment.pagerAdapter;
             if (pager != null) {
-                int count = pager.c();
+                int count = pager.getCount();
                 for (int i = 0; i < count; i++) {
 
                     Fragment item = (Fragment) ((FragmentItem) ((UserTabPagerAdapter) fragment.pagerAdapter).getItem(i)).fragment;

@@ -13,8 +13,8 @@ import com.google.common.collect.j0_2;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.ThreadVote;
-import com.vivo.dramevia.widget.choices.BaseChoiceGroupView;
-import com.vivo.dramevia.widget.choices.VoteChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.BaseChoiceGroupView;
+import com.vivo.pre_pages.widget.choices.VoteChoiceGroupView;
 
 /**
  * Vote card holder. It passes mode 0 to the base, so the item view gets no click handlers; taps on

@@ -24,7 +24,7 @@ import compat.ViewHelper;
 import strings.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
-import uitext.CommonUtils;
+import app.ui.text.CommonUtils;
 import viewutils.ViewUtils;
 import widget.LayoutRunnable;
 

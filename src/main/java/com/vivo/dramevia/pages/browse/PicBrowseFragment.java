@@ -1,6 +1,6 @@
 package com.vivo.dramevia.pages.browse;
 
-import access.PermissionType;
+import permissions.PermissionType;
 import app.core.events.CollectionUtils;
 import app.share2.ResourceDispatcher;
 import app.feed.holders.ActionLongClickListener;

@@ -22,7 +22,7 @@ import app.publish.holder.VideoItemHolder;
 import app.navigation.ActivityNavigator;
 import net.cytalix.HttpBodies;
 import app.page.BaseLoadingFragment;
-import permission.PermissionType;
+import permissions.PermissionType;
 import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.CancelListenerAdapter;
 import dramevia.dialog.DismissListenerAdapter;

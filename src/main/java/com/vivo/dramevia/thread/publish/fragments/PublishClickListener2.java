@@ -19,7 +19,7 @@ import community.api.CommunityApi;
 import app.dialog.ActionDialog;
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.VideoItemHolder;
-import permission.PermissionType;
+import permissions.PermissionType;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 

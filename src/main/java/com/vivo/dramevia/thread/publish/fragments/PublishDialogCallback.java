@@ -9,7 +9,7 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.thread.publish.PublishData;
-import permission.PermissionType;
+import permissions.PermissionType;
 
 /**
  * Dialog callback for the publish page. action selects the behaviour, and unlisted actions fall

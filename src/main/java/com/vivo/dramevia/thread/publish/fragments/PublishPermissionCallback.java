@@ -9,7 +9,7 @@ import app.permission.PermissionRequestCallback;
 import app.club.util.DimenUtils;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import app.navigation.ActivityNavigator;
-import permission.PermissionType;
+import permissions.PermissionType;
 
 import java.io.File;
 
