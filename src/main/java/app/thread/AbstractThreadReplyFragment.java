@@ -40,7 +40,7 @@ import app.publish.holder.ResponseHandler;
 import refresh.RefreshConfig;
 import app.thread.detail.ThreadActionListener;
 import app.thread.detail.ThreadDetailProxy;
-import uitext.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import video.player.InlineVideoController;
 import app.viewutils.ViewUtils;

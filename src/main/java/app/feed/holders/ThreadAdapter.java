@@ -36,7 +36,7 @@ import text.span.TopicLinkSpan;
 import app.core.events.CollectionUtils;
 import strings.ViewInflater;
 import transform.ImageTransformation;
-import uitext.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import video.player.InlineVideoController;
 import app.viewholder.CachedViewHolder;
