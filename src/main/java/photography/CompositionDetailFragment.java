@@ -107,7 +107,7 @@ public class CompositionDetailFragment extends BaseLoadingFragment<Void> {
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) getCachedView(R.id.vivo_pre_composition_detail_toolbar)).setNavigationOnClickListener(this.presenter);
+        ((Toolbar) getCachedView(R.id.vivo_pre_composition_detail_toolbar)).setNavigationOnClickListener(this.backClickListener);
         this.loveAnimLayout = (LoveAnimLayout) getCachedView(R.id.vivo_pre_player_video_love_anim_layout);
         this.animTarget = getCachedView(R.id.detail_anim_layout);
         this.voteContainer = getCachedView(R.id.vivo_pre_vote_container);

@@ -1,6 +1,6 @@
 package app.mine2;
 
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
@@ -12,7 +12,7 @@ import creation.ranks.CreationListAdapter;
  * Supplier for the fragment's adapters. Kind 0 builds a CreationRankAdapter with true, and any
  * other kind builds a CreationListAdapter. Each call returns a new adapter.
  */
-public final class AdapterFactory extends LambdaBase implements NullaryFunction {
+public final class AdapterFactory extends Lambda implements NullaryFunction {
     public static final AdapterFactory creationFactory = new AdapterFactory(0, 0);
     public static final AdapterFactory voteFactory = new AdapterFactory(0, 1);
     public final int kind;

@@ -1,6 +1,6 @@
 package app.mine2;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class CreationMineClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CreationMineFragment creationMineFragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(creationMineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationMineFragment, "this$0");
                 // A page index above 1 makes the data callback append to creationList rather than
                 // replace it.
                 creationMineFragment.pageIndex++;
@@ -37,7 +37,7 @@ public final class CreationMineClickListener implements View.OnClickListener {
             }
             default: {
                 CreationMineFragment creationMineFragment = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(creationMineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creationMineFragment, "this$0");
                 // loadingMore marks the expanded state here. It is flipped first so the checks
                 // below use the new value.
                 creationMineFragment.loadingMore = !creationMineFragment.loadingMore;

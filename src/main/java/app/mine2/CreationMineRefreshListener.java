@@ -1,6 +1,6 @@
 package app.mine2;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
@@ -23,8 +23,8 @@ public final class CreationMineRefreshListener implements RefreshListener, LoadM
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         CreationMineFragment creationMineFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(creationMineFragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(creationMineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Both indices go back to 1 so the data callbacks clear their lists before adding the new
         // page.
         creationMineFragment.pageIndex = 1;
@@ -37,8 +37,8 @@ public final class CreationMineRefreshListener implements RefreshListener, LoadM
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         CreationMineFragment creationMineFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(creationMineFragment, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(creationMineFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The index is bumped before the request, so the callback sees a value above 1 and appends
         // instead of clearing.
         creationMineFragment.tabIndex++;

@@ -4,8 +4,8 @@ import app.result.Marker;
 
 import app.function.UnaryFunction;
 
-import app.lang.KotlinIntrinsics;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.recyclerview.widget.L_2;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * One callback for three view-model results, chosen by kind: 0 is a vote at a position, 1 is a
  * creation page, and anything else is a trick page.
  */
-public final class FragmentDataCallback extends LambdaBase implements UnaryFunction {
+public final class FragmentDataCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final CreationMineFragment fragment;
 
@@ -58,7 +58,7 @@ public final class FragmentDataCallback extends LambdaBase implements UnaryFunct
                 }
                 L_2 trickAdapter = creationMineFragment.getTrickAdapter();
                 // The position must be non-null; checkNotNull throws otherwise.
-                KotlinIntrinsics.checkNotNull(position);
+                Intrinsics.checkNotNull(position);
                 trickAdapter.notifyItemChanged(position.intValue(), "vote");
                 TypedDelegate typedDelegate = creationMineFragment.loadingHolder;
                 // The toast needs both the holder and the activity's detail bean. If either is

@@ -169,7 +169,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
         }
         Toolbar toolbar = (Toolbar) findView(R.id.top_bar_fragment_user_info);
         // Back navigation on the toolbar goes to the presenter, not to a handler in this class.
-        toolbar.setNavigationOnClickListener(this.presenter);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
         this.nicknameLayout = (ViewGroup) findView(R.id.ll_mine_nickname);
         this.descLayout = (ViewGroup) findView(R.id.ll_mine_desc);
         this.genderLayout = (LinearLayout) findView(R.id.ll_gender);

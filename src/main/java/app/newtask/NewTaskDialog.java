@@ -2,7 +2,7 @@ package app.newtask;
 
 import app.action.ActionClickListener;
 import app.conversion.ui.DialogBindingInflater;
-import app.lambda.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.SynchronizedLazy;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public final class NewTaskDialog extends BaseDialog {
 
     public NewTaskDialog(FragmentActivity _context) {
         super(_context);
-        KotlinIntrinsics.checkNotNullParameter(_context, "_context");
+        Intrinsics.checkNotNullParameter(_context, "_context");
         this.dialogContext = _context;
     }
 

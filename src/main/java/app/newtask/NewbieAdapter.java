@@ -1,6 +1,6 @@
 package app.newtask;
 
-import app.lambda.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.CacheKeyChecker;
 import app.listeners.ViewClickListener;
 import app.view.ViewInflater;
@@ -32,7 +32,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
     @Override
     public final void onBindViewHolder(NewbieViewHolder newbieViewHolder, int i) {
         NewbieViewHolder newbieViewHolder2 = newbieViewHolder;
-        KotlinIntrinsics.checkNotNullParameter(newbieViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(newbieViewHolder2, "holder");
         // The label is 1-based, so position 0 shows "1".
         newbieViewHolder2.indexView.setText(String.valueOf(i + 1));
         ArrayList<NewbieData> arrayList = this.items;
@@ -49,7 +49,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
         Context context = newbieViewHolder2.itemView.getContext();
         Integer valueOf = arrayList.get(i).isFinal() ? Integer.valueOf(2131231480) : Integer.valueOf(2131231479);
         ImageView imageView = newbieViewHolder2.coinIcon;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "<get-coinIv>(...)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "<get-coinIv>(...)");
         picUtil.loadImageNormal(context, valueOf, imageView);
         newbieViewHolder2.scoreView.setTextColor(ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), arrayList.get(i).isFinal() ? 2131101381 : 2131101397));
         newbieViewHolder2.indexView.setTextColor(ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), arrayList.get(i).isFinal() ? 2131101385 : 2131101387));
@@ -66,7 +66,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
 
     @Override
     public final NewbieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is ignored because all items use the same layout.
         return new NewbieViewHolder(ViewInflater.inflate(viewGroup, 2131558793, viewGroup, false, "inflate(...)"));
     }

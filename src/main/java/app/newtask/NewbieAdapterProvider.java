@@ -1,11 +1,11 @@
 package app.newtask;
 
 import app.function.NullaryFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class NewbieAdapterProvider extends LambdaBase implements NullaryFunction {
+public final class NewbieAdapterProvider extends Lambda implements NullaryFunction {
     /**
      * This is a shared instance. Each invoke returns a new adapter with its own empty list.
      */

@@ -17,7 +17,7 @@ import app.viewutils.ViewUtils;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
-import com.vivo.pre_pages.pages.message_notify.MessageActivity;
+import com.vivo.dramevia.pages.message_notify.MessageActivity;
 
 import java.util.List;
 
@@ -123,9 +123,7 @@ public abstract class BaseActivity2 extends DensityAdaptActivity {
                     // sees it when created.
                     FragmentArgumentUtil.setIntArgument(contentFragment, "extra_push_id", pushId);
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.g(2131362652, contentFragment, null, 2);
-                    transaction.f();
+                    fragmentManager.beginTransaction().replace(2131362652, contentFragment, null).commit();
                 }
             }
         }

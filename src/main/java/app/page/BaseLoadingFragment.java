@@ -42,7 +42,7 @@ import java.util.List;
 public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements StateChangeListener {
 
     public final DelegatingListener stateHolder;
-    public final DelegatingClickListener presenter;
+    public final DelegatingClickListener backClickListener;
     public OptionPickerDialog loadingDialog;
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         DelegatingListener holder = new DelegatingListener();
         holder.delegate = createPresenter();
         stateHolder = holder;
-        presenter = new DelegatingClickListener(new ActionRunnable(5, this));
+        backClickListener = new DelegatingClickListener(new ActionRunnable(5, this));
     }
 
     public StateChangeListener createPresenter() {

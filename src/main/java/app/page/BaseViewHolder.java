@@ -3,7 +3,7 @@ package app.page;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.cache.ViewCache;
+import cache.ViewCache;
 import app.viewholder.CachedViewHolder;
 
 public abstract class BaseViewHolder extends CachedViewHolder {

@@ -127,7 +127,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
 
     @Override
     public final void initView(View root) {
-        ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(this.presenter);
+        ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(this.backClickListener);
         this.posterView = getCachedView(R.id.composition_media);
         this.shareButton = getCachedView(R.id.share_button_container);
         this.avatarView = (ImageOfAvatarView) getCachedView(R.id.creator_avatar);

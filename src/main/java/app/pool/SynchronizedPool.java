@@ -1,6 +1,6 @@
 package app.pool;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each add and acquire holds lock, so calls from different threads never interleave.
@@ -15,7 +15,7 @@ public final class SynchronizedPool extends ObjectPool {
     @Override
     public boolean add(Object obj) {
         // A null instance is rejected before locking.
-        KotlinIntrinsics.checkNotNullParameter(obj, "instance");
+        Intrinsics.checkNotNullParameter(obj, "instance");
         synchronized (this.lock) {
             return super.add(obj);
         }

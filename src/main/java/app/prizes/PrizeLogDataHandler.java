@@ -4,7 +4,7 @@ import app.result.Marker;
 
 import app.function.UnaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.KfInfoData;
 import com.vivo.club.Beans.PrizeLogBean;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Each instance handles one kind of result, fixed by type at construction. obj must be of the
  * class that type expects, or the cast throws ClassCastException.
  */
-public final class PrizeLogDataHandler extends LambdaBase implements UnaryFunction {
+public final class PrizeLogDataHandler extends Lambda implements UnaryFunction {
     public final int type;
     public final PrizeLogMainActivity activity;
 

@@ -1,6 +1,6 @@
 package app.result;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public final class Failure implements Serializable {
 
     public Failure(Throwable throwable) {
         // exception is never null, so hashCode can call it directly.
-        KotlinIntrinsics.checkNotNullParameter(throwable, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "exception");
         this.exception = throwable;
     }
 
@@ -18,7 +18,7 @@ public final class Failure implements Serializable {
         // Equal only to another Failure whose exception is equal.
         if (obj instanceof Failure) {
             Throwable e = ((Failure) obj).exception;
-            if (KotlinIntrinsics.areEqual(this.exception, e)) {
+            if (Intrinsics.areEqual(this.exception, e)) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.result;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class Pair2 implements Serializable {
         }
         Pair2 other = (Pair2) obj;
         // Both fields are compared with null tolerated.
-        return KotlinIntrinsics.areEqual(this.first, other.first) && KotlinIntrinsics.areEqual(this.second, other.second);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second);
     }
 
     @Override

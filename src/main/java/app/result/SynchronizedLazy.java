@@ -2,7 +2,7 @@ package app.result;
 
 import app.function.NullaryFunction;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public final Object lock;
 
     public SynchronizedLazy(NullaryFunction initializer) {
-        KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = Marker.UNINITIALIZED;
         this.lock = this;
@@ -32,7 +32,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             obj = this.value;
             if (obj == Marker.UNINITIALIZED) {
                 NullaryFunction nullaryFunction = this.initializer;
-                KotlinIntrinsics.checkNotNull(nullaryFunction);
+                Intrinsics.checkNotNull(nullaryFunction);
                 obj = nullaryFunction.invoke();
                 // A null result still differs from UNINITIALIZED, so it is computed once. If
                 // invoke throws, value and initializer stay as they were and the next call

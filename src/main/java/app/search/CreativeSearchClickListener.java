@@ -8,7 +8,7 @@ import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.cretative.searchs.CreativeSearchMainActivity;
 import com.vivo.club.databinding.ActivityCreativeSearchMainLayoutBinding;
 
-import Y9.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three buttons, selected by action: 0 clears the input, 1 hides the keyboard,
@@ -31,7 +31,7 @@ public final class CreativeSearchClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = CreativeSearchMainActivity.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
                 // A null Editable is skipped, leaving nothing to clear.
                 Editable text = ((ActivityCreativeSearchMainLayoutBinding) creativeSearchMainActivity.getDataBinding()).createSearchInput.getText();
                 if (text != null) {
@@ -40,7 +40,7 @@ public final class CreativeSearchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = CreativeSearchMainActivity.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
                 String input = String.valueOf(((ActivityCreativeSearchMainLayoutBinding) creativeSearchMainActivity.getDataBinding()).createSearchInput.getText());
                 // The keyboard stays up when the field is empty.
                 if (!TextUtils.isEmpty(input)) {
@@ -49,7 +49,7 @@ public final class CreativeSearchClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = CreativeSearchMainActivity.DEFAULT_ID;
-                KotlinIntrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creativeSearchMainActivity, "this$0");
                 creativeSearchMainActivity.finish();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0: {
                 int searchType = HotConverDetailSearchMainActivity.DEFAULT_SEARCH_TYPE;
                 // Throws if the activity is null, before the binding is read.
-                KotlinIntrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
                 Editable text = ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchInput.getText();
                 // getText may return null; then there is nothing to clear.
                 if (text != null) {
@@ -40,14 +40,14 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             case 1: {
                 int searchType = HotConverDetailSearchMainActivity.DEFAULT_SEARCH_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
                 TextUtils.isEmpty(String.valueOf(((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchInput.getText()));
                 return;
             }
             // Any type other than 0 or 1 finishes the activity.
             default: {
                 int searchType = HotConverDetailSearchMainActivity.DEFAULT_SEARCH_TYPE;
-                KotlinIntrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
                 hotConverDetailSearchMainActivity.finish();
                 return;
             }

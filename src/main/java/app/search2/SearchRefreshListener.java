@@ -4,7 +4,7 @@ import app.core.layout.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.club.databinding.ActivityHotConverDetailSearchMainBinding;
 import com.vivo.club.hotconversion.details.search.HotConverDetailSearchMainActivity;
@@ -24,8 +24,8 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
         int searchType = HotConverDetailSearchMainActivity.DEFAULT_SEARCH_TYPE;
         HotConverDetailSearchMainActivity hotConverDetailSearchMainActivity = this.activity;
         // Both checks throw on null before the binding is touched.
-        KotlinIntrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(layout, "it");
+        Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.l();
     }
 
@@ -34,8 +34,8 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
         // onRefresh passes 2000 to the layout call; onLoadMore passes no argument.
         int searchType = HotConverDetailSearchMainActivity.DEFAULT_SEARCH_TYPE;
         HotConverDetailSearchMainActivity hotConverDetailSearchMainActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(layout, "it");
+        Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.m(2000);
     }
 }

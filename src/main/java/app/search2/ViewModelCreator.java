@@ -1,11 +1,11 @@
 package app.search2;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
 
-public final class ViewModelCreator extends LambdaBase implements NullaryFunction {
+public final class ViewModelCreator extends Lambda implements NullaryFunction {
     /**
      * Shared zero-arity instance. Each invoke returns a new CuratedFeedAdapter built with null.
      */

@@ -104,7 +104,7 @@ import icons.IconType;
 import share.dialog.ShareThumbCallback;
 import pages.PageListHolder;
 import util.ViewInflater;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.Assertions;
 import compat.ContentInfoApi31;
 import cachekey.CacheKeyUpdater;
@@ -521,7 +521,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     } else {
                         // Reaching this means the lateinit view model was never set; the helper
                         // throws, and the throw below is never reached.
-                        KotlinIntrinsics.throwUninitialized("followViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                         throw null;
                     }
                 }
@@ -534,7 +534,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     }
                     homeFollowViewModel2.followUser(code);
                 } else {
-                    KotlinIntrinsics.throwUninitialized("followViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                     throw null;
                 }
             }
@@ -551,7 +551,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     // Sends the inverse of the current like state, so each call toggles it.
                     curatedViewModel.likeThread(threadInfoData.getId(), position, !threadInfoData.isLiked());
                 } else {
-                    KotlinIntrinsics.throwUninitialized("curtedViewModle");
+                    Intrinsics.throwUninitializedPropertyAccessException("curtedViewModle");
                     throw null;
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.CompositeCallback;
 import app.ui.text.CommonUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInflater;
 
 import com.vivo.base_lib.utils.PicUtil;
@@ -43,7 +43,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         RuleViewHolder ruleViewHolder = (RuleViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(ruleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(ruleViewHolder, "holder");
         ArrayList arrayList = this.items;
         String access = ((PerDayDataInfo) arrayList.get(position)).getAccess();
         ruleViewHolder.titleText.setText(access);
@@ -53,7 +53,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter {
         Context context = ruleViewHolder.itemView.getContext();
         String default_rule = TextUtils.isEmpty(((PerDayDataInfo) arrayList.get(position)).getImage()) ? "https://assets.example/icon/rule/defaultRule.png" : ((PerDayDataInfo) arrayList.get(position)).getImage();
         ImageView iconView = ruleViewHolder.iconView;
-        KotlinIntrinsics.checkNotNullExpressionValue(iconView, "<get-thumbIv>(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "<get-thumbIv>(...)");
         picUtil.loadImageNormal(context, default_rule, iconView);
         RoundTextView actionButton = ruleViewHolder.actionButton;
         // Button colours follow the bean's isComplete, while the button text and click handling
@@ -78,7 +78,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter {
         // The completed flag goes in as enabled, so completed rows swallow clicks.
         actionButton.setOnClickListener(new RuleClickListener(complete, this, position));
         String string = androidx.core.app.h_2.f(2131886151, ruleViewHolder.itemView.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The six arguments follow the order of the row's format string, and the limit slot falls
         // back to the unlimited label.
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), ((PerDayDataInfo) arrayList.get(position)).getAccess(), ((PerDayDataInfo) arrayList.get(position)).getGet_score(), CommonUtils.parseIntOr(0, ((PerDayDataInfo) arrayList.get(position)).getUpper_limit()) != 0 ? ((PerDayDataInfo) arrayList.get(position)).getUpper_limit() : "不限次数", ((PerDayDataInfo) arrayList.get(position)).isFinal(), complete ? "该任务已完成" : "该任务未完成"}, 6));
@@ -87,7 +87,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new RuleViewHolder(ViewInflater.inflate(parent, 2131559000, parent, false, "inflate(...)"));
     }
 }

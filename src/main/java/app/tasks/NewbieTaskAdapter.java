@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.delegate.TypedDelegate;
 import searchresult.ItemClickHandler;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.CacheKeyChecker;
 import views.ViewInflater;
 
@@ -37,7 +37,7 @@ public final class NewbieTaskAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewbieViewHolder newbieViewHolder = (NewbieViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(newbieViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(newbieViewHolder, "holder");
         ArrayList arrayList = this.items;
         // The pattern is the two characters backslash and n, not a real line break.
         String title = CacheKeyChecker.replace(((NewbieData) arrayList.get(position)).getName(), "\\n", "");
@@ -54,13 +54,13 @@ public final class NewbieTaskAdapter extends RecyclerView.Adapter {
         Context context = newbieViewHolder.itemView.getContext();
         String default_rule = TextUtils.isEmpty(((NewbieData) arrayList.get(position)).getImage()) ? "https://assets.example/icon/rule/defaultRule.png" : ((NewbieData) arrayList.get(position)).getImage();
         ImageView imageView = newbieViewHolder.iconView;
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "<get-thumbIv>(...)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "<get-thumbIv>(...)");
         picUtil.loadImageNormal(context, default_rule, imageView);
         // The click handler is attached even to finished tasks, and it captures the position at
         // bind time.
         roundTextView.setOnClickListener(new ItemClickHandler(this, position, 4));
         String string = androidx.core.app.h_2.f(2131886152, newbieViewHolder.itemView.getContext());
-        KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Rows are spoken numbered from 1, and the progress keeps its visible prefix.
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), ((NewbieData) arrayList.get(position)).getName(), Integer.valueOf(((NewbieData) arrayList.get(position)).getScore()), "完成进度" + ((NewbieData) arrayList.get(position)).getProgress()}, 4));
         newbieViewHolder.rootLayout.setContentDescription(format);
@@ -68,7 +68,7 @@ public final class NewbieTaskAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new NewbieViewHolder(ViewInflater.inflate(parent, 2131559000, parent, false, "inflate(...)"));
     }
 }

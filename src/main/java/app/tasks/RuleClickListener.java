@@ -13,7 +13,7 @@ import app.media.TypedHolder;
 import app.navigation.ActivityNavigator;
 import bus.EventBus;
 import dispatch.EventDispatcher;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shape.MainTabCallback;
 import thread.type.ThreadType;
 
@@ -41,7 +41,7 @@ public final class RuleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final DailyTaskAdapter dailyTaskAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(dailyTaskAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(dailyTaskAdapter, "this$0");
         // enabled carries the row's completed flag, so finished tasks ignore the click.
         if (this.enabled) {
             return;
@@ -51,7 +51,7 @@ public final class RuleClickListener implements View.OnClickListener {
         CompositeCallback compositeCallback = dailyTaskAdapter.host;
         if (compositeCallback != null) {
             Object obj = dailyTaskAdapter.items.get(this.position);
-            KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             final PerDayDataInfo perDayDataInfo = (PerDayDataInfo) obj;
             EveryTaskFragment everyTaskFragment = (EveryTaskFragment) compositeCallback.target;
             final FragmentActivity activity = everyTaskFragment.requireActivity();

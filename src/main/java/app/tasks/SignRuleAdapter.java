@@ -13,7 +13,7 @@ import com.vivo.club.Beans.SignRuleList;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewInflater;
 
 /**
@@ -32,7 +32,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SignRuleViewHolder signRuleViewHolder = (SignRuleViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(signRuleViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(signRuleViewHolder, "holder");
         ArrayList arrayList = this.items;
         RoundConstraintLayout roundConstraintLayout = signRuleViewHolder.rootLayout;
         TextView textView = signRuleViewHolder.scoreText;
@@ -49,7 +49,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101498, textView2);
             textView2.setBackgroundColor(ContextCompat.getColor(signRuleViewHolder.itemView.getContext(), 2131101384));
             String string = androidx.core.app.h_2.f(2131886148, signRuleViewHolder.itemView.getContext());
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The spoken day is position + 1, while the visible day label comes from getDay(). The
             // two agree only when items are ordered from day 1.
             format = String.format(string, Arrays.copyOf(new Object[]{"第" + (position + 1) + "天已签到获得", "V币+" + ((SignRuleList) arrayList.get(position)).getGet_score()}, 2));
@@ -61,7 +61,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101394, textView2);
             textView2.setBackgroundColor(ContextCompat.getColor(signRuleViewHolder.itemView.getContext(), 2131101383));
             String string2 = androidx.core.app.h_2.f(2131886148, signRuleViewHolder.itemView.getContext());
-            KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             format = String.format(string2, Arrays.copyOf(new Object[]{"第" + (position + 1) + "天签到后可获得", "V币+" + ((SignRuleList) arrayList.get(position)).getGet_score()}, 2));
         }
         // Both branches only pick styles and the content description, and the visible texts below
@@ -73,7 +73,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SignRuleViewHolder(ViewInflater.inflate(parent, 2131558564, parent, false, "inflate(...)"));
     }
 }

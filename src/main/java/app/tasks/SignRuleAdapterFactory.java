@@ -1,13 +1,13 @@
 package app.tasks;
 
 import app.function.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument factory. Each invoke() builds a fresh, empty SignRuleAdapter instead of
  * reusing one.
  */
-public final class SignRuleAdapterFactory extends LambdaBase implements NullaryFunction {
+public final class SignRuleAdapterFactory extends Lambda implements NullaryFunction {
     public static final SignRuleAdapterFactory FACTORY = new SignRuleAdapterFactory(0);
 
     @Override // app.function.NullaryFunction

@@ -1,6 +1,6 @@
 package app.toast;
 
-import kotlinruntime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,8 +22,8 @@ public final class ToastHelper {
      * built with the application context, while the layout is inflated with the given context.
      */
     public static void showToast(Context context, String message) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast toast = currentToast;
         if (toast != null) {
             toast.cancel();

@@ -12,9 +12,9 @@ import com.vivo.iqoo_corel.utils.BooleanValueCallback;
 import com.vivo.dramevia.utils.ImageAnimatorListener;
 import dialog.listener.BottomPaddingListener;
 import sybenix.SpringLog;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hover.HoverLogger;
-import lifecycle.ActivityLifecycleTracker;
+import app.presenter.WindowHelper;
 import platform.PlatformVersion;
 import compat.SuppressedCompat;
 import primitives.IntArrayView;
@@ -497,7 +497,7 @@ public abstract class ViewUtils {
      * The selector is stored under this tag id, so readers must use the same id to retrieve it.
      */
     public static final void setDateSelectorTag(View view, DateSelector dateSelector) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(2131364595, dateSelector);
     }
 
@@ -506,7 +506,7 @@ public abstract class ViewUtils {
      * on the SDK level, and the Api30 controller also needs the window assigned. The tracker
      * replaces any insets listener already set on the decor view and forwards to listener.
      */
-    public static void applyEdgeToEdge(Window window, ActivityLifecycleTracker tracker, View.OnApplyWindowInsetsListener listener, int backgroundColorId, int statusBarColorId, int navigationBarColorId) {
+    public static void applyEdgeToEdge(Window window, WindowHelper tracker, View.OnApplyWindowInsetsListener listener, int backgroundColorId, int statusBarColorId, int navigationBarColorId) {
         if (window == null) {
             return;
         }
@@ -614,8 +614,8 @@ public abstract class ViewUtils {
      */
     public static void addSuppressedSafely(Throwable th, Throwable exception) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(th, "<this>");
-            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
                 Integer num = PlatformVersion.sdkVersion;
                 if (num != null && num.intValue() < 19) {
@@ -743,8 +743,8 @@ public abstract class ViewUtils {
      * ArrayIndexOutOfBoundsException. A byteCount of 0 returns true.
      */
     public static final boolean regionMatches(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
-        KotlinIntrinsics.checkNotNullParameter(a, "a");
-        KotlinIntrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;

@@ -37,9 +37,9 @@ public class HouseWebFragment extends WebFragment {
     @Override
     public final void initView(View rootView) {
         attachWebView();
-        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(backListener);
-        // Both the toolbar navigation and this view share backListener.
-        AppUtils.setOnClickListenerClearTag(getCachedView(2131362906), backListener);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(backClickListener);
+        // Both the toolbar navigation and this view share backClickListener.
+        AppUtils.setOnClickListenerClearTag(getCachedView(2131362906), backClickListener);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ToolbarWebFragment extends WebFragment {
     @Override
     public final void initView(View rootView) {
         attachWebView();
-        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(backListener);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(backClickListener);
     }
 
     @Override

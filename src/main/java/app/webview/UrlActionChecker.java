@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import app.action.PathBuilder;
 import app.club.util.ClubUtils;
-import app.request.ActionRequest;
+import jump.JumpTarget;
 import com.vivo.dramevia.utils.StringKeyAdapter;
 
 /**
@@ -26,13 +26,13 @@ public final class UrlActionChecker extends StringKeyAdapter {
     }
 
     @Override
-    public final boolean handleRequest(ActionRequest request) {
+    public final boolean handleRequest(JumpTarget request) {
         boolean result = true;
-        String url = (String) request.payload;
+        String url = (String) request.value;
         switch (mode) {
             case 0:
                 if (url != null) {
-                    switch (PathBuilder.resolveAction(request.action)) {
+                    switch (PathBuilder.resolveAction(request.type)) {
                         case 0:
                             // No break: after the cookie sync it falls into case 7 and loads the
                             // URL.
@@ -57,7 +57,7 @@ public final class UrlActionChecker extends StringKeyAdapter {
             // House mode: here cookie syncing is tied to action 3.
             default:
                 if (url != null) {
-                    switch (PathBuilder.resolveAction(request.action)) {
+                    switch (PathBuilder.resolveAction(request.type)) {
                         case 3:
                             ClubUtils.syncWebCookies(url);
                         case 7:

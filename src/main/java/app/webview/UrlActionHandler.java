@@ -8,7 +8,7 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 
 import app.action.PathBuilder;
 import app.club.util.ClubUtils;
-import app.request.ActionRequest;
+import jump.JumpTarget;
 import app.ui.text.UiUtils2;
 import com.vivo.dramevia.utils.StringKeyAdapter;
 
@@ -33,11 +33,11 @@ public final class UrlActionHandler extends StringKeyAdapter {
     }
 
     @Override
-    public final boolean handleRequest(ActionRequest request) {
+    public final boolean handleRequest(JumpTarget request) {
         switch (mode) {
             case 0: {
-                String actionUrl = (String) request.payload;
-                int action = PathBuilder.resolveAction(request.action);
+                String actionUrl = (String) request.value;
+                int action = PathBuilder.resolveAction(request.type);
                 WebView webView = this.webView;
                 // Action 0 syncs cookies for the payload URL before loading it; action 7 loads
                 // without syncing.
@@ -64,12 +64,12 @@ public final class UrlActionHandler extends StringKeyAdapter {
                 return true;
             }
             case 1: {
-                String actionUrl = (String) request.payload;
+                String actionUrl = (String) request.value;
                 // A null payload is consumed without loading or finishing.
                 if (actionUrl != null) {
                     // Codes come from ActionCodeMap: 1 and 2 load in place, 3 only finishes, and
                     // unmapped actions (code 0) open the link and then finish.
-                    int mapped = ActionCodeMap.actionMap[PathBuilder.resolveAction(request.action)];
+                    int mapped = ActionCodeMap.actionMap[PathBuilder.resolveAction(request.type)];
                     WebView webView = this.webView;
                     switch (mapped) {
                         case 1:
@@ -89,8 +89,8 @@ public final class UrlActionHandler extends StringKeyAdapter {
                 return true;
             }
             default: {
-                String actionUrl = (String) request.payload;
-                int action = PathBuilder.resolveAction(request.action);
+                String actionUrl = (String) request.value;
+                int action = PathBuilder.resolveAction(request.type);
                 WebView webView = this.webView;
                 // Same as mode 0, except that cookie syncing is tied to action 3 instead of 0.
                 if (action != 3) {

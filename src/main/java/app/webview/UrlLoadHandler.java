@@ -3,7 +3,7 @@ package app.webview;
 import android.webkit.WebView;
 
 import app.action.PathBuilder;
-import app.request.ActionRequest;
+import jump.JumpTarget;
 import com.vivo.dramevia.utils.StringKeyAdapter;
 
 /**
@@ -19,11 +19,11 @@ public final class UrlLoadHandler extends StringKeyAdapter {
     }
 
     @Override
-    public final boolean handleRequest(ActionRequest request) {
+    public final boolean handleRequest(JumpTarget request) {
         boolean handled = true;
-        String url = (String) request.payload;
+        String url = (String) request.value;
         if (url != null) {
-            switch (ActionCodeMap.actionMap[PathBuilder.resolveAction(request.action)]) {
+            switch (ActionCodeMap.actionMap[PathBuilder.resolveAction(request.type)]) {
                 case 1:
                     this.webView.loadUrl(url);
                     break;

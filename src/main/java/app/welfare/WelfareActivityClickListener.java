@@ -3,7 +3,7 @@ package app.welfare;
 import android.content.Intent;
 import android.view.View;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.club.welfare.WelfareActivityMainActivity;
 import com.vivo.club.welfare.search.WelfareSearchMainActivity;
@@ -30,14 +30,14 @@ public final class WelfareActivityClickListener implements View.OnClickListener 
             case 0:
                 WelfareActivityMainActivity mainActivity = (WelfareActivityMainActivity) obj;
                 int tab = WelfareActivityMainActivity.defaultTab;
-                KotlinIntrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Search opens as a new activity on top, so going back returns to this screen.
                 mainActivity.startActivity(new Intent(mainActivity, WelfareSearchMainActivity.class));
                 return;
             default:
                 WelfareActivityMainActivity currentActivity = (WelfareActivityMainActivity) obj;
                 int currentTab = WelfareActivityMainActivity.defaultTab;
-                KotlinIntrinsics.checkNotNullParameter(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 // Every type other than 0 lands here and closes the screen.
                 currentActivity.finish();
                 return;

@@ -2,12 +2,12 @@ package app.welfare;
 
 import app.function.NullaryFunction;
 import app.forum.thread.ThreadListAdapter;
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared instances chosen by type. Each invoke builds a new adapter.
  */
-public final class WelfareFragmentFactory extends LambdaBase implements NullaryFunction {
+public final class WelfareFragmentFactory extends Lambda implements NullaryFunction {
 
     public static final WelfareFragmentFactory THREAD_LIST_ADAPTER;
     public static final WelfareFragmentFactory WELFARE_ACTIVITY_ADAPTER;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.refresh.RefreshLayout;
 
 import com.vivo.club.welfare.ItemWelfareFragment;
@@ -27,10 +27,10 @@ public final class WelfareRefreshListener implements RefreshListener, LoadMoreLi
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         ItemWelfareFragment fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View root = this.root;
-        KotlinIntrinsics.checkNotNullParameter(root, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(root, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // The page is advanced before the request, so initData fetches the next page.
         fragment.pageNumber++;
         fragment.initData(root);
@@ -39,10 +39,10 @@ public final class WelfareRefreshListener implements RefreshListener, LoadMoreLi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         ItemWelfareFragment fragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View root = this.root;
-        KotlinIntrinsics.checkNotNullParameter(root, "$root");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(root, "$root");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Refresh restarts from page 1, so pages count from 1.
         fragment.pageNumber = 1;
         fragment.initData(root);

@@ -2,7 +2,7 @@ package app.moretask.callbacks;
 
 import app.conversion.ui.TaskRuleDialog;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public final class MoreTaskClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 // The launch happens only when the login check passes. Otherwise the click ends
                 // here with nothing further.
                 if (ActivityNavigator.ensureLoggedIn(moreTaskMainActivity, true)) {
@@ -48,7 +48,7 @@ public final class MoreTaskClickListener implements View.OnClickListener {
             }
             case 1: {
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 SignRuleBean signRuleBean = moreTaskMainActivity.signRule;
                 // The rule dialog opens only after the sign rule has loaded. While signRule is
                 // null the click is a no-op.
@@ -67,7 +67,7 @@ public final class MoreTaskClickListener implements View.OnClickListener {
             }
             case 2: {
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 LuckyDrawData luckyDrawData = moreTaskMainActivity.luckyDrawInfo;
                 // This matches case 1 but uses the lucky-draw data. Nothing is shown while
                 // luckyDrawInfo is null.
@@ -85,7 +85,7 @@ public final class MoreTaskClickListener implements View.OnClickListener {
             }
             case 3: {
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 // This closes the current screen.
                 moreTaskMainActivity.finish();
                 return;
@@ -93,7 +93,7 @@ public final class MoreTaskClickListener implements View.OnClickListener {
             // Any kind other than 0 to 3 opens the prize log screen.
             default: {
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(moreTaskMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreTaskMainActivity, "this$0");
                 moreTaskMainActivity.startActivity(new Intent(moreTaskMainActivity, PrizeLogMainActivity.class));
                 return;
             }

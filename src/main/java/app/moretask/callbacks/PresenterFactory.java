@@ -2,14 +2,14 @@ package app.moretask.callbacks;
 
 import app.tasks.NewbieTaskAdapter;
 
-import app.kotlin.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.function.NullaryFunction;
 
 /**
  * Shared no-argument factory. Each invoke returns a new NewbieTaskAdapter.
  */
-public final class PresenterFactory extends LambdaBase implements NullaryFunction {
+public final class PresenterFactory extends Lambda implements NullaryFunction {
     public static final PresenterFactory INSTANCE = new PresenterFactory(0);
 
     @Override

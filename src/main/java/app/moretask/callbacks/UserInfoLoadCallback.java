@@ -1,6 +1,6 @@
 package app.moretask.callbacks;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public final class UserInfoLoadCallback implements UserCallback {
             case 0: {
                 // stores the loaded user on the activity, then shows its coin count
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // baseResult must be non-null here, since it is read without a check. Only code 0
                 // changes anything.
                 if (baseResult.code() == 0) {
@@ -46,7 +46,7 @@ public final class UserInfoLoadCallback implements UserCallback {
                             String.valueOf(activity.userInfo != null ? activity.userInfo.score : 0));
                     View view = ((ActivityMoreTaskMainBinding) activity.getDataBinding()).raldaDorTopInfoView;
                     String string = activity.getString(2131886169);
-                    KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     UserOfMine storedInfo = activity.userInfo;
                     // The string resource is formatted with one argument, the score. For example,
                     // a score of 120 fills its placeholder with 120.
@@ -59,12 +59,12 @@ public final class UserInfoLoadCallback implements UserCallback {
             default: {
                 // shows the loaded user's coin count and avatar without storing it
                 int noValue = MoreTaskMainActivity.NO_VALUE;
-                KotlinIntrinsics.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null result or any nonzero code leaves every view unchanged.
                 if (baseResult != null && baseResult.code() == 0) {
                     View view = ((ActivityMoreTaskMainBinding) activity.getDataBinding()).raldaDorTopInfoView;
                     String string = activity.getString(2131886169);
-                    KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     UserOfMine storedInfo = activity.userInfo;
                     // This description comes from the previously stored userInfo. It is replaced
                     // below by one built from the loaded user.
@@ -77,7 +77,7 @@ public final class UserInfoLoadCallback implements UserCallback {
                             String.valueOf(loadedInfo != null ? loadedInfo.score : 0));
                     View infoView = ((ActivityMoreTaskMainBinding) activity.getDataBinding()).raldaDorTopInfoView;
                     String infoString = activity.getString(2131886169);
-                    KotlinIntrinsics.checkExpressionNotNull(infoString, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(infoString, "getString(...)");
                     UserOfMine describedInfo = (UserOfMine) baseResult.data();
                     infoView.setContentDescription(String.format(infoString, Arrays.copyOf(
                             new Object[]{Integer.valueOf(describedInfo != null ? describedInfo.score : 0)}, 1)));
@@ -87,7 +87,7 @@ public final class UserInfoLoadCallback implements UserCallback {
                     // loader.
                     String str = avatarInfo != null ? avatarInfo.avatarUrl : null;
                     RoundedImageView roundedImageView = ((ActivityMoreTaskMainBinding) activity.getDataBinding()).raldaDorTopUserHeadIv;
-                    KotlinIntrinsics.checkExpressionNotNull(roundedImageView, "raldaDorTopUserHeadIv");
+                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "raldaDorTopUserHeadIv");
                     picUtil.loadUserHeadNormal(activity, str, roundedImageView);
                     return;
                 }

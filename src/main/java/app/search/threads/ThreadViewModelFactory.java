@@ -2,9 +2,9 @@ package app.search.threads;
 
 import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThreadViewModelFactory extends LambdaBase implements NullaryFunction {
+public final class ThreadViewModelFactory extends Lambda implements NullaryFunction {
     /**
      * Shared instance; arity 0 because invoke takes no arguments.
      */

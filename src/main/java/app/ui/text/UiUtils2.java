@@ -92,7 +92,7 @@ import coroutines.start.RestrictedStartContinuation;
 
 import emoji.MetadataTable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jump.JumpTarget;
 
@@ -597,7 +597,7 @@ public abstract class UiUtils2 {
      * null key fails the check.
      */
     public static void appendEncodedValue(StringBuilder sb, String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         sb.append('\"');
         int str_len = key.length();
 
@@ -721,7 +721,7 @@ public abstract class UiUtils2 {
      * non-null.
      */
     public static Continuation intercepted(Continuation continuation) {
-        KotlinIntrinsics.checkNotNullParameter(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl continuationImpl;
         if (continuation instanceof ContinuationImpl) {
             continuationImpl = (ContinuationImpl) continuation;
@@ -738,8 +738,8 @@ public abstract class UiUtils2 {
     }
 
     public static Continuation createCoroutineUnintercepted(Continuation completion, BinaryFunction block, Object receiver) {
-        KotlinIntrinsics.checkNotNullParameter(block, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation result;
         // Block implementations create their own continuation. Other blocks are wrapped, using the
         // restricted form when the completion has EmptyCoroutineContext.
@@ -776,7 +776,7 @@ public abstract class UiUtils2 {
      * decoding counts as not text.
      */
     public static boolean isTextContent(Buffer2 source) {
-        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         try {
             Buffer2 prefix = new Buffer2();

@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -24,14 +24,14 @@ public final class NaturalOrderComparator implements Comparator {
                 Comparable comparable = (Comparable) obj;
                 Comparable comparable2 = (Comparable) obj2;
                 // A null element fails this check instead of being sorted.
-                KotlinIntrinsics.checkParameterNotNull(comparable, "a");
-                KotlinIntrinsics.checkParameterNotNull(comparable2, "b");
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(comparable2, "b");
                 return comparable.compareTo(comparable2);
             default:
                 Comparable comparable3 = (Comparable) obj;
                 Comparable comparable4 = (Comparable) obj2;
-                KotlinIntrinsics.checkParameterNotNull(comparable3, "a");
-                KotlinIntrinsics.checkParameterNotNull(comparable4, "b");
+                Intrinsics.checkNotNullParameter(comparable3, "a");
+                Intrinsics.checkNotNullParameter(comparable4, "b");
                 // The operands are swapped, so compare(1, 2) is positive here.
                 return comparable4.compareTo(comparable3);
         }
