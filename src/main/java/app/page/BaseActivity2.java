@@ -123,9 +123,7 @@ public abstract class BaseActivity2 extends DensityAdaptActivity {
                     // sees it when created.
                     FragmentArgumentUtil.setIntArgument(contentFragment, "extra_push_id", pushId);
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.g(2131362652, contentFragment, null, 2);
-                    transaction.f();
+                    fragmentManager.beginTransaction().replace(2131362652, contentFragment, null).commit();
                 }
             }
         }

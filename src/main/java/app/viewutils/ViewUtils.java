@@ -14,7 +14,7 @@ import dialog.listener.BottomPaddingListener;
 import sybenix.SpringLog;
 import kotlin.jvm.internal.Intrinsics;
 import hover.HoverLogger;
-import lifecycle.ActivityLifecycleTracker;
+import app.presenter.WindowHelper;
 import platform.PlatformVersion;
 import compat.SuppressedCompat;
 import primitives.IntArrayView;
@@ -506,7 +506,7 @@ public abstract class ViewUtils {
      * on the SDK level, and the Api30 controller also needs the window assigned. The tracker
      * replaces any insets listener already set on the decor view and forwards to listener.
      */
-    public static void applyEdgeToEdge(Window window, ActivityLifecycleTracker tracker, View.OnApplyWindowInsetsListener listener, int backgroundColorId, int statusBarColorId, int navigationBarColorId) {
+    public static void applyEdgeToEdge(Window window, WindowHelper tracker, View.OnApplyWindowInsetsListener listener, int backgroundColorId, int statusBarColorId, int navigationBarColorId) {
         if (window == null) {
             return;
         }
