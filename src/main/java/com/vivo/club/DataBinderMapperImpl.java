@@ -1,7 +1,5 @@
 package com.vivo.club;
 
-import util.ViewInflater;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,6 +62,7 @@ import com.vivo.club.databinding.RaldaDorShopTabEveryTaskFragmentLayoutBindingIm
 import com.vivo.club.databinding.RaldaDorShopTabEverysignFragmentLayoutBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -188,252 +187,252 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/activity_all_hot_conversion_main_0".equals(view.getTag())) {
                                 return new ActivityAllHotConversionMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_all_hot_conversion_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_all_hot_conversion_main is invalid. Received: " + view.getTag());
                         case 2:
                             if ("layout/activity_creative_main_layout_0".equals(view.getTag())) {
                                 return new ActivityCreativeMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_creative_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_creative_main_layout is invalid. Received: " + view.getTag());
                         case 3:
                             if ("layout/activity_creative_search_main_layout_0".equals(view.getTag())) {
                                 return new ActivityCreativeSearchMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_creative_search_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_creative_search_main_layout is invalid. Received: " + view.getTag());
                         case 4:
                             if ("layout/activity_ex_change_main_0".equals(view.getTag())) {
                                 return new ActivityExChangeMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_ex_change_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_ex_change_main is invalid. Received: " + view.getTag());
                         case 5:
                             if ("layout/activity_home_search_main_0".equals(view.getTag())) {
                                 return new ActivityHomeSearchMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_home_search_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_home_search_main is invalid. Received: " + view.getTag());
                         case 6:
                             if ("layout/activity_hot_conver_detail_search_main_0".equals(view.getTag())) {
                                 return new ActivityHotConverDetailSearchMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_hot_conver_detail_search_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_hot_conver_detail_search_main is invalid. Received: " + view.getTag());
                         case 7:
                             if ("layout/activity_hot_conversion_detail_main_0".equals(view.getTag())) {
                                 return new ActivityHotConversionDetailMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_hot_conversion_detail_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_hot_conversion_detail_main is invalid. Received: " + view.getTag());
                         case 8:
                             if ("layout/activity_item_home_search_main_layout_0".equals(view.getTag())) {
                                 return new ActivityItemHomeSearchMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_item_home_search_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_item_home_search_main_layout is invalid. Received: " + view.getTag());
                         case 9:
                             if ("layout/activity_main_0".equals(view.getTag())) {
                                 return new ActivityMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + view.getTag());
                         case 10:
                             if ("layout/activity_main_home_layout_0".equals(view.getTag())) {
                                 return new ActivityMainHomeLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_main_home_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_main_home_layout is invalid. Received: " + view.getTag());
                         case 11:
                             if ("layout/activity_medal_page_main_layout_0".equals(view.getTag())) {
                                 return new ActivityMedalPageMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_medal_page_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_medal_page_main_layout is invalid. Received: " + view.getTag());
                         case 12:
                             if ("layout/activity_more_task_main_0".equals(view.getTag())) {
                                 return new ActivityMoreTaskMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_more_task_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_more_task_main is invalid. Received: " + view.getTag());
                         case 13:
                             if ("layout/activity_photography_competition_main_0".equals(view.getTag())) {
                                 return new ActivityPhotographyCompetitionMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_photography_competition_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_photography_competition_main is invalid. Received: " + view.getTag());
                         case 14:
                             if ("layout/activity_photography_entrance_layout_0".equals(view.getTag())) {
                                 return new ActivityPhotographyEntranceLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_photography_entrance_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_photography_entrance_layout is invalid. Received: " + view.getTag());
                         case 15:
                             if ("layout/activity_photography_search_main_0".equals(view.getTag())) {
                                 return new ActivityPhotographySearchMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_photography_search_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_photography_search_main is invalid. Received: " + view.getTag());
                         case 16:
                             if ("layout/activity_prize_log_main_0".equals(view.getTag())) {
                                 return new ActivityPrizeLogMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_prize_log_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_prize_log_main is invalid. Received: " + view.getTag());
                         case 17:
                             if ("layout/activity_recommend_follow_main_0".equals(view.getTag())) {
                                 return new ActivityRecommendFollowMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_recommend_follow_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_recommend_follow_main is invalid. Received: " + view.getTag());
                         case 18:
                             if ("layout/activity_sign_calendar_main_0".equals(view.getTag())) {
                                 return new ActivityGaldaTorMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_sign_calendar_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_sign_calendar_main is invalid. Received: " + view.getTag());
                         case 19:
                             if ("layout/activity_splash_main_0".equals(view.getTag())) {
                                 return new ActivitySplashMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_splash_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_splash_main is invalid. Received: " + view.getTag());
                         case 20:
                             if ("layout/activity_title_page_main_layout_0".equals(view.getTag())) {
                                 return new ActivityTitlePageMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_title_page_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_title_page_main_layout is invalid. Received: " + view.getTag());
                         case 21:
                             if ("layout/activity_user_dedtail_search_main_layout_0".equals(view.getTag())) {
                                 return new ActivityUserDedtailSearchMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_user_dedtail_search_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_user_dedtail_search_main_layout is invalid. Received: " + view.getTag());
                         case 22:
                             if ("layout/activity_user_detail_main_layout_0".equals(view.getTag())) {
                                 return new ActivityUserDetailMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_user_detail_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_user_detail_main_layout is invalid. Received: " + view.getTag());
                         case 23:
                             if ("layout/activity_raldador_log_main_0".equals(view.getTag())) {
                                 return new ActivityRaldadorLogMainBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_raldador_log_main is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_raldador_log_main is invalid. Received: " + view.getTag());
                         case 24:
                             if ("layout/activity_web_page_main_layout_0".equals(view.getTag())) {
                                 return new ActivityWebPageMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_web_page_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_web_page_main_layout is invalid. Received: " + view.getTag());
                         case 25:
                             if ("layout/activity_welfare_main_layout_0".equals(view.getTag())) {
                                 return new ActivityWelfareMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_welfare_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_welfare_main_layout is invalid. Received: " + view.getTag());
                         case 26:
                             if ("layout/activity_welfare_search_main_layout_0".equals(view.getTag())) {
                                 return new ActivityWelfareSearchMainLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for activity_welfare_search_main_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for activity_welfare_search_main_layout is invalid. Received: " + view.getTag());
                         case 27:
                             if ("layout/conver_detail_item_fragment_layout_0".equals(view.getTag())) {
                                 return new ConverDetailItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for conver_detail_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for conver_detail_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 28:
                             if ("layout/creation_ranks_fragment_layout_0".equals(view.getTag())) {
                                 return new CreationRanksFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for creation_ranks_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for creation_ranks_fragment_layout is invalid. Received: " + view.getTag());
                         case 29:
                             if ("layout/filmexhibition_item_fragment_layout_0".equals(view.getTag())) {
                                 return new FilmexhibitionItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for filmexhibition_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for filmexhibition_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 30:
                             if ("layout/home_follow_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeFollowFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_follow_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_follow_fragment_layout is invalid. Received: " + view.getTag());
                         case 31:
                             if ("layout/home_hot_item_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeHotItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_hot_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_hot_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 32:
                             if ("layout/home_search_reslut_thread_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeSearchReslutThreadFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_search_reslut_thread_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_search_reslut_thread_fragment_layout is invalid. Received: " + view.getTag());
                         case 33:
                             if ("layout/home_search_result_active_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeSearchResultActiveFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_search_result_active_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_search_result_active_fragment_layout is invalid. Received: " + view.getTag());
                         case 34:
                             if ("layout/home_search_result_composite_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeSearchResultCompositeFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_search_result_composite_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_search_result_composite_fragment_layout is invalid. Received: " + view.getTag());
                         case 35:
                             if ("layout/home_search_result_hot_conver_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeSearchResultHotConverFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_search_result_hot_conver_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_search_result_hot_conver_fragment_layout is invalid. Received: " + view.getTag());
                         case 36:
                             if ("layout/home_search_result_user_fragment_layout_0".equals(view.getTag())) {
                                 return new HomeSearchResultUserFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for home_search_result_user_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for home_search_result_user_fragment_layout is invalid. Received: " + view.getTag());
                         case 37:
                             if ("layout/hot_conver_item_fragment_layout_0".equals(view.getTag())) {
                                 return new HotConverItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for hot_conver_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for hot_conver_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 38:
                             if ("layout/item_home_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemHomeFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_home_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_home_fragment_layout is invalid. Received: " + view.getTag());
                         case 39:
                             if ("layout/item_mine_main_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemMineMainFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_mine_main_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_mine_main_fragment_layout is invalid. Received: " + view.getTag());
                         case 40:
                             if ("layout/item_official_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemOfficialFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_official_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_official_fragment_layout is invalid. Received: " + view.getTag());
                         case 41:
                             if ("layout/item_pl_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemPlFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_pl_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_pl_fragment_layout is invalid. Received: " + view.getTag());
                         case 42:
                             if ("layout/item_thread_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemThreadFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_thread_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_thread_fragment_layout is invalid. Received: " + view.getTag());
                         case 43:
                             if ("layout/item_welfare_fragment_layout_0".equals(view.getTag())) {
                                 return new ItemWelfareFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for item_welfare_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for item_welfare_fragment_layout is invalid. Received: " + view.getTag());
                         case 44:
                             if ("layout/lucky_lottery_fragment_layout_0".equals(view.getTag())) {
                                 return new LuckyLotteryFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for lucky_lottery_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for lucky_lottery_fragment_layout is invalid. Received: " + view.getTag());
                         case 45:
                             if ("layout/main_home_tab_curated_item_fragment_layout_0".equals(view.getTag())) {
                                 return new MainHomeTabCuratedItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for main_home_tab_curated_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for main_home_tab_curated_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 46:
                             if ("layout/new_creation_fragment_layout_0".equals(view.getTag())) {
                                 return new NewCreationFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for new_creation_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for new_creation_fragment_layout is invalid. Received: " + view.getTag());
                         case 47:
                             if ("layout/officical_item_tab_fragment_layout_0".equals(view.getTag())) {
                                 return new OfficicalItemTabFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for officical_item_tab_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for officical_item_tab_fragment_layout is invalid. Received: " + view.getTag());
                         case 48:
                             if ("layout/photography_creation_mine_fragment_layout_0".equals(view.getTag())) {
                                 return new PhotographyCreationMineFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for photography_creation_mine_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for photography_creation_mine_fragment_layout is invalid. Received: " + view.getTag());
                         case 49:
                             if ("layout/photography_entrance_item_fragment_layout_0".equals(view.getTag())) {
                                 return new PhotographyEntranceItemFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for photography_entrance_item_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for photography_entrance_item_fragment_layout is invalid. Received: " + view.getTag());
                         case 50:
                             if ("layout/v_coin_shop_fragment_layout_0".equals(view.getTag())) {
                                 return new RaldaDorShopFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for v_coin_shop_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for v_coin_shop_fragment_layout is invalid. Received: " + view.getTag());
                         // Returns null for an index from 1 to 50 that has no case of its own.
                         default:
                             return null;
@@ -447,17 +446,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/v_coin_shop_goods_fragment_layout_0".equals(view.getTag())) {
                                 return new RaldaDorShopGoodsFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for v_coin_shop_goods_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for v_coin_shop_goods_fragment_layout is invalid. Received: " + view.getTag());
                         case 52:
                             if ("layout/v_coin_shop_tab_every_task_fragment_layout_0".equals(view.getTag())) {
                                 return new RaldaDorShopTabEveryTaskFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for v_coin_shop_tab_every_task_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for v_coin_shop_tab_every_task_fragment_layout is invalid. Received: " + view.getTag());
                         case 53:
                             if ("layout/v_coin_shop_tab_everysign_fragment_layout_0".equals(view.getTag())) {
                                 return new RaldaDorShopTabEverysignFragmentLayoutBindingImpl(null, view);
                             }
-                            throw new IllegalArgumentException(ViewInflater.buildMessage(view.getTag(), "The tag for v_coin_shop_tab_everysign_fragment_layout is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for v_coin_shop_tab_everysign_fragment_layout is invalid. Received: " + view.getTag());
                         // Returns null for an index from 51 to 100 that has no case of its own.
                         default:
                             return null;
@@ -491,5 +490,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached only when the array is non-empty, the layout id is mapped and the first view has
         // no tag.
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * Maps a root tag ("layout/<name>_0") to its layout id, or 0 for a tag of another module.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * No layout of this module declares a variable, so BR holds only _all (id 0).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(53);
+
+        static {
+            sKeys.put("layout/activity_all_hot_conversion_main_0", R.layout.activity_all_hot_conversion_main);
+            sKeys.put("layout/activity_creative_main_layout_0", R.layout.activity_creative_main_layout);
+            sKeys.put("layout/activity_creative_search_main_layout_0", R.layout.activity_creative_search_main_layout);
+            sKeys.put("layout/activity_ex_change_main_0", R.layout.activity_ex_change_main);
+            sKeys.put("layout/activity_home_search_main_0", R.layout.activity_home_search_main);
+            sKeys.put("layout/activity_hot_conver_detail_search_main_0", R.layout.activity_hot_conver_detail_search_main);
+            sKeys.put("layout/activity_hot_conversion_detail_main_0", R.layout.activity_hot_conversion_detail_main);
+            sKeys.put("layout/activity_item_home_search_main_layout_0", R.layout.activity_item_home_search_main_layout);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_main_home_layout_0", R.layout.activity_main_home_layout);
+            sKeys.put("layout/activity_medal_page_main_layout_0", R.layout.activity_medal_page_main_layout);
+            sKeys.put("layout/activity_more_task_main_0", R.layout.activity_more_task_main);
+            sKeys.put("layout/activity_photography_competition_main_0", R.layout.activity_photography_competition_main);
+            sKeys.put("layout/activity_photography_entrance_layout_0", R.layout.activity_photography_entrance_layout);
+            sKeys.put("layout/activity_photography_search_main_0", R.layout.activity_photography_search_main);
+            sKeys.put("layout/activity_prize_log_main_0", R.layout.activity_prize_log_main);
+            sKeys.put("layout/activity_recommend_follow_main_0", R.layout.activity_recommend_follow_main);
+            sKeys.put("layout/activity_sign_calendar_main_0", R.layout.activity_sign_calendar_main);
+            sKeys.put("layout/activity_splash_main_0", R.layout.activity_splash_main);
+            sKeys.put("layout/activity_title_page_main_layout_0", R.layout.activity_title_page_main_layout);
+            sKeys.put("layout/activity_user_dedtail_search_main_layout_0", R.layout.activity_user_dedtail_search_main_layout);
+            sKeys.put("layout/activity_user_detail_main_layout_0", R.layout.activity_user_detail_main_layout);
+            sKeys.put("layout/activity_raldador_log_main_0", R.layout.activity_raldador_log_main);
+            sKeys.put("layout/activity_web_page_main_layout_0", R.layout.activity_web_page_main_layout);
+            sKeys.put("layout/activity_welfare_main_layout_0", R.layout.activity_welfare_main_layout);
+            sKeys.put("layout/activity_welfare_search_main_layout_0", R.layout.activity_welfare_search_main_layout);
+            sKeys.put("layout/conver_detail_item_fragment_layout_0", R.layout.conver_detail_item_fragment_layout);
+            sKeys.put("layout/creation_ranks_fragment_layout_0", R.layout.creation_ranks_fragment_layout);
+            sKeys.put("layout/filmexhibition_item_fragment_layout_0", R.layout.filmexhibition_item_fragment_layout);
+            sKeys.put("layout/home_follow_fragment_layout_0", R.layout.home_follow_fragment_layout);
+            sKeys.put("layout/home_hot_item_fragment_layout_0", R.layout.home_hot_item_fragment_layout);
+            sKeys.put("layout/home_search_reslut_thread_fragment_layout_0", R.layout.home_search_reslut_thread_fragment_layout);
+            sKeys.put("layout/home_search_result_active_fragment_layout_0", R.layout.home_search_result_active_fragment_layout);
+            sKeys.put("layout/home_search_result_composite_fragment_layout_0", R.layout.home_search_result_composite_fragment_layout);
+            sKeys.put("layout/home_search_result_hot_conver_fragment_layout_0", R.layout.home_search_result_hot_conver_fragment_layout);
+            sKeys.put("layout/home_search_result_user_fragment_layout_0", R.layout.home_search_result_user_fragment_layout);
+            sKeys.put("layout/hot_conver_item_fragment_layout_0", R.layout.hot_conver_item_fragment_layout);
+            sKeys.put("layout/item_home_fragment_layout_0", R.layout.item_home_fragment_layout);
+            sKeys.put("layout/item_mine_main_fragment_layout_0", R.layout.item_mine_main_fragment_layout);
+            sKeys.put("layout/item_official_fragment_layout_0", R.layout.item_official_fragment_layout);
+            sKeys.put("layout/item_pl_fragment_layout_0", R.layout.item_pl_fragment_layout);
+            sKeys.put("layout/item_thread_fragment_layout_0", R.layout.item_thread_fragment_layout);
+            sKeys.put("layout/item_welfare_fragment_layout_0", R.layout.item_welfare_fragment_layout);
+            sKeys.put("layout/lucky_lottery_fragment_layout_0", R.layout.lucky_lottery_fragment_layout);
+            sKeys.put("layout/main_home_tab_curated_item_fragment_layout_0", R.layout.main_home_tab_curated_item_fragment_layout);
+            sKeys.put("layout/new_creation_fragment_layout_0", R.layout.new_creation_fragment_layout);
+            sKeys.put("layout/officical_item_tab_fragment_layout_0", R.layout.officical_item_tab_fragment_layout);
+            sKeys.put("layout/photography_creation_mine_fragment_layout_0", R.layout.photography_creation_mine_fragment_layout);
+            sKeys.put("layout/photography_entrance_item_fragment_layout_0", R.layout.photography_entrance_item_fragment_layout);
+            sKeys.put("layout/v_coin_shop_fragment_layout_0", R.layout.v_coin_shop_fragment_layout);
+            sKeys.put("layout/v_coin_shop_goods_fragment_layout_0", R.layout.v_coin_shop_goods_fragment_layout);
+            sKeys.put("layout/v_coin_shop_tab_every_task_fragment_layout_0", R.layout.v_coin_shop_tab_every_task_fragment_layout);
+            sKeys.put("layout/v_coin_shop_tab_everysign_fragment_layout_0", R.layout.v_coin_shop_tab_everysign_fragment_layout);
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.vivo.club
 
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -15,6 +14,7 @@ import com.vivo.club.databinding.ActivitySplashMainBinding
 import com.vivo.iqoo_sp.sp.SpAgents
 import app.dispatch.UploadCoordinator
 import splash.SplashAdHandler
+import splash.SplashClickListener
 import splash.SplashCountDownTimer
 import splash.SplashHandler
 import splash.SplashObserver
@@ -25,34 +25,43 @@ import video.player.InlineVideoController
  * countdown.
  */
 class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBinding>() {
-    private var url: String?=null
-    private var channel: UploadCoordinator? = null
-    private var launchParms: AppLuanchParmsData? = null //开屏广告数据
+    @JvmField
+    var outsideOpenUrl: String?=null
+    @JvmField
+    var adController: UploadCoordinator? = null
+    @JvmField
+    var launchParams: AppLuanchParmsData? = null //开屏广告数据
     /**
      * Created on first use and bound to the main looper, so its messages run on the UI thread.
      */
-    private val handler by lazy {
-        SplashHandler(this, Looper.getMainLooper())
+    val handler by lazy {
+        SplashHandler(this)
     }
 
 
-    private var postDelays = 3
+    @JvmField
+    var countdownSeconds = 3
 
-    private var currentIndex = -1
+    @JvmField
+    var countdownIndex = -1
 
-    private val countdownTask = SplashCountDownTimer(this)
+    @JvmField
+    val countdownTask = SplashCountDownTimer(this)
 
     /**
      * Click handlers for the two highlighted agreement titles; positions 0 and 1 pair with the
      * entries of agreementList.
      */
     private val listeners = listOf(
-        SplashAdHandler(this, index = 0),
-        SplashAdHandler(this, index = 1)
+        SplashAdHandler(this, 0),
+        SplashAdHandler(this, 1)
     )
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        @JvmField
+        var state = 0
     }
 
     override fun initView() {
@@ -72,13 +81,14 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         dataBinding.splashPrivateView.visibility =View.GONE // 隐藏隐私政策相关视图
 
 
-        viewModel.launchData.observe(this, Observer(SplashAdHandler(this, index = 2)))
+        val launchHandler = SplashAdHandler(this, 2)
+        viewModel.splashState.observe(this, Observer<Any?> { launchHandler.invoke(it) })
 
-        viewModel.launchResult.observe(this, SplashObserver(INITIAL_INDEX, this))
+        viewModel.splashEvent.observe(this, SplashObserver(INITIAL_INDEX, this))
 
         // The countdown and ad request start only after agreement is recorded; otherwise the
         // agreement panel is shown and the ad container stays hidden.
-        if (SpAgents.getInstance().isAgreed()) {
+        if (SpAgents.getSystemSettingsAgent().isProtocolAgreed()) {
             // 合规模式下的开屏广告和视图初始化
             dataBinding.splashIconIv.visibility = View.VISIBLE
             dataBinding.splashSkipTv.visibility = View.GONE
@@ -97,7 +107,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 dataBinding.splashTipTv,
                 agreementText,
                 agreementList,
-                clickListeners = listeners
+                onClickList = listeners
             )
             //设置隐私协议
             dataBinding.splashPrivateView.visibility =View.VISIBLE
@@ -113,15 +123,15 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         // activity.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        (channel?.player as InlineVideoController?)?.release()
-        url = null
+        (adController?.player as InlineVideoController?)?.release()
+        outsideOpenUrl = null
         dataBinding.splashPrivateView.visibility = View.GONE
     }
 
 
     override fun onPause() {
         super.onPause()
-        (channel?.player as InlineVideoController?)?.pause()
+        (adController?.player as InlineVideoController?)?.pause()
     }
 
 
@@ -134,7 +144,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 // is logged and url stays null.
                 if (localURI.toString() == it.toString()){
                     Log.e("解析成功", "地址 = ${localURI}")
-                    url=it
+                    outsideOpenUrl=it
                 }else{
                     Log.e("解析成功", "错误地址 = ${localURI}")
                 }
@@ -147,42 +157,18 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun initListener() {
         dataBinding.apply {
-            // ivAd and lContainer act alike: open the channel's base URL and close the splash,
-            // doing nothing while channel or its URL is null.
-            ivAd.setOnClickListener {
-                channel?.baseUrl()?.let {
-                    DescriptionActivity.show(this@SplashMainActivity, it)
-                    finish()
-                }
-            }
-            lContainer.setOnClickListener {
-                channel?.baseUrl()?.let {
-                    DescriptionActivity.show(this@SplashMainActivity, it)
-                    finish()
-                }
-            }
+            // ivAd and lContainer act alike: the home screen opens with the ad's link.
+            ivAd.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
+            lContainer.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
             //取消协议
             splashCancelBtn.setOnClickListener {
                 // Declining ends the whole process, not just this screen.
                 System.exit(0) // 退出应用
             }
-            //确定协议
-            splashComitBtn.setOnClickListener {
-                // Saved first so the next launch takes the agreed path in initView.
-                SpAgents.getInstance().agreePrivacyProtocol() //设置已经同意
-                splashPrivateView.visibility = View.GONE
-                rlAd.visibility = View.VISIBLE
-                // 启动倒计时
-                countdownTask.start()
-                splashSkipTv.visibility = View.VISIBLE
-                splashSkipTv.text =
-                    String.format(this@SplashMainActivity.getString(R.string.splash_skip_btn_text), 0)
-                viewModel.getAdLuachView()
-            }
+            //确定协议: stores the agreement, runs the start-up requests and opens the home screen
+            splashComitBtn.setOnClickListener(SplashClickListener(this@SplashMainActivity, 3))
             //点击跳过按钮
-            splashSkipTv.setOnClickListener {
-                openMainActivity()
-            }
+            splashSkipTv.setOnClickListener(SplashClickListener(this@SplashMainActivity, 0))
         }
 
     }
@@ -191,7 +177,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun onResume() {
         super.onResume()
-        channel?.let {
+        adController?.let {
             it.resume()
         }
     }

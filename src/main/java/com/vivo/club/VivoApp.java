@@ -9,8 +9,7 @@ import sign.SignConfig;
 
 import android.os.Build;
 
-import androidx.appcompat.app.A_2;
-import androidx.appcompat.app.p;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.core.events.CollectionUtils;
 import app.crash.CrashReportHelper;
@@ -34,13 +33,11 @@ import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.dramevia.utils.white_host.WhiteLinkUtil;
 
-import provider.ConfigProvider;
+import shadow.RoundedCornerTreatment;
 
-import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Iterator;
 
 import dispatch.EventDispatcher;
 
@@ -56,23 +53,8 @@ public class VivoApp extends BaseApplication {
 
     @Override
     public final void init() {
-        // Switch the global mode to 1 and re-apply it on every live delegate
-        if (p.b != 1) {
-            p.b = 1;
-            Object lock = p.h;
-            // The list is walked while holding p.h, the same lock object read just above.
-            synchronized (lock) {
-                Iterator iterator = p.g.iterator();
-                while (iterator.hasNext()) {
-                    p delegate = (p) ((WeakReference) iterator.next()).get();
-                    // The list holds weak references, so a collected delegate comes back null and
-                    // is skipped.
-                    if (delegate != null) {
-                        ((A_2) delegate).m(true, true);
-                    }
-                }
-            }
-        }
+        // Night mode 1 (MODE_NIGHT_NO); AppCompat re-applies it on every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Must be set before the agreement branch below, which passes this context to the account
         // receivers.
         ActivityNavigator.appContext = this;
@@ -86,7 +68,7 @@ public class VivoApp extends BaseApplication {
         // would pick up the old value.
         ViewEventHandler.getInstance().selector = SelectorHolder.selector;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
-        ActivityNavigator.appConfig = new ConfigProvider(8);
+        ActivityNavigator.appConfig = new RoundedCornerTreatment(8);
         SpAgents spAgents = SpAgents.getInstance();
         // Created lazily and only once; later launches reuse the stored agent.
         if (spAgents.safeSaveAgent == null) {
@@ -140,7 +122,7 @@ public class VivoApp extends BaseApplication {
         }
         // Account, emoji, host and product requests run only after the agreement has been
         // accepted.
-        if (SpAgents.getSystemSettingsAgent().isAgreementAccepted()) {
+        if (SpAgents.getSystemSettingsAgent().isProtocolAgreed()) {
             AccountReceiver.registerReceivers(ActivityNavigator.appContext);
             AccountHelper.checkLoginState();
             EmojiDatasUtil.getEmojiGroups(true, false, null);

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -61,17 +60,14 @@ public abstract class ActivityAllHotConversionMainBinding extends ViewDataBindin
     }
 
     public static ActivityAllHotConversionMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure its holder class is initialised; the component passed on stays null.
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching, so the root view comes back detached.
      */
     public static ActivityAllHotConversionMainBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -92,8 +88,7 @@ public abstract class ActivityAllHotConversionMainBinding extends ViewDataBindin
      * keyed on that layout id.
      */
     public static ActivityAllHotConversionMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

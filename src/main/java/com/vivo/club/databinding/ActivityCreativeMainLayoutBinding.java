@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vivo.club.R;
@@ -33,17 +32,14 @@ public abstract class ActivityCreativeMainLayoutBinding extends ViewDataBinding 
     }
 
     public static ActivityCreativeMainLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure its holder class is initialised; the component passed on stays null.
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching the result.
      */
     public static ActivityCreativeMainLayoutBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,8 +60,7 @@ public abstract class ActivityCreativeMainLayoutBinding extends ViewDataBinding 
      * to this class.
      */
     public static ActivityCreativeMainLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -64,17 +63,14 @@ public abstract class ActivityCreativeSearchMainLayoutBinding extends ViewDataBi
     }
 
     public static ActivityCreativeSearchMainLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure its holder class is initialised; the component passed on stays null.
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching the result.
      */
     public static ActivityCreativeSearchMainLayoutBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -94,8 +90,7 @@ public abstract class ActivityCreativeSearchMainLayoutBinding extends ViewDataBi
      * The view is expected to be the root of activity_creative_search_main_layout.
      */
     public static ActivityCreativeSearchMainLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

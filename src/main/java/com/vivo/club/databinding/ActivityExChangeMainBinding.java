@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,17 +42,14 @@ public abstract class ActivityExChangeMainBinding extends ViewDataBinding {
     }
 
     public static ActivityExChangeMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure its holder class is initialised; the component passed on stays null.
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and without attaching the result.
      */
     public static ActivityExChangeMainBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -74,8 +70,7 @@ public abstract class ActivityExChangeMainBinding extends ViewDataBinding {
      * this class.
      */
     public static ActivityExChangeMainBinding bind(View view) {
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

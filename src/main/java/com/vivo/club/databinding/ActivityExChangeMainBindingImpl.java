@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
 import com.vivo.base_lib.databinding.CommonTitleLayoutBinding;
 
 public class ActivityExChangeMainBindingImpl extends ActivityExChangeMainBinding  {
 
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each key to its slot in the bindings array. Slots 0 and 1 are not listed here; the
      * constructor reads them as main and mboundView1.
@@ -34,11 +33,11 @@ public class ActivityExChangeMainBindingImpl extends ActivityExChangeMainBinding
 
     private final RelativeLayout mboundView1;
 
-    public ActivityExChangeMainBindingImpl(f bindingComponent, View root) {
+    public ActivityExChangeMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot used, 5, so every index read below is in range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityExChangeMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityExChangeMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 hold included layouts; when a slot is null, the include binding passed up
         // is null too.
         super(bindingComponent, root, 0

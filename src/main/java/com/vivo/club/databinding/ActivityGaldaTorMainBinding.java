@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,19 +61,15 @@ public abstract class ActivityGaldaTorMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityGaldaTorMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as the two-argument overload with a null component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityGaldaTorMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Forwards to the four-argument overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,9 +92,7 @@ public abstract class ActivityGaldaTorMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityGaldaTorMainBinding bind(@NonNull View view) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

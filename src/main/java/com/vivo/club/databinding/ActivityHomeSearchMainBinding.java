@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.RoundEditext;
@@ -37,16 +36,14 @@ public abstract class ActivityHomeSearchMainBinding extends ViewDataBinding {
 	public final ImageView homeSearchiv;
 	public final ConstraintLayout main;
 	public static ActivityHomeSearchMainBinding bind(View view) {
-		DataBinderMapperImpl mapper = g.a;
 		// A null component resolves to the bind(View, Object) overload, which is the only
 		// two-argument bind.
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ActivityHomeSearchMainBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = g.a;
 		// With no parent and no attaching, the root view gets no layout params from a parent.
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -57,9 +54,8 @@ public abstract class ActivityHomeSearchMainBinding extends ViewDataBinding {
 	}
 
 	public static ActivityHomeSearchMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-		DataBinderMapperImpl mapper = g.a;
 		// attachToRoot only has an effect when parent is non-null.
-		return inflate(inflater, parent, attachToRoot, null);
+		return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityHomeSearchMainBindingImpl extends ActivityHomeSearchMainBinding  {
 
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -39,11 +38,11 @@ public class ActivityHomeSearchMainBindingImpl extends ActivityHomeSearchMainBin
 
     private final LinearLayout mboundView1;
 
-    public ActivityHomeSearchMainBindingImpl(f bindingComponent, View root) {
+    public ActivityHomeSearchMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is one past the highest slot, 15, so indexes up to 15 below are valid.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityHomeSearchMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeSearchMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 are includes; a null slot yields a null homeSearchClubView or
         // homeSearchHotConverView instead of failing.
         super(bindingComponent, root, 0

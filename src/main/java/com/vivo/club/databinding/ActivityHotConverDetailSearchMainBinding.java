@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -32,16 +31,14 @@ public abstract class ActivityHotConverDetailSearchMainBinding extends ViewDataB
 	public final ImageView hotConverDetailSearchiv;
 	public final ConstraintLayout main;
 	public static ActivityHotConverDetailSearchMainBinding bind(View view) {
-		DataBinderMapperImpl mapper = g.a;
 		// A null component resolves to the bind(View, Object) overload, the only two-argument
 		// bind.
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ActivityHotConverDetailSearchMainBinding inflate(LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = g.a;
 		// Inflates with no parent and no attaching, so the root view gets no parent layout params.
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -52,9 +49,8 @@ public abstract class ActivityHotConverDetailSearchMainBinding extends ViewDataB
 	}
 
 	public static ActivityHotConverDetailSearchMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-		DataBinderMapperImpl mapper = g.a;
 		// attachToRoot only has an effect when parent is non-null.
-		return inflate(inflater, parent, attachToRoot, null);
+		return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

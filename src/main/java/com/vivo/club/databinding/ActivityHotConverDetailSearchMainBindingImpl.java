@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
 
 public class ActivityHotConverDetailSearchMainBindingImpl extends ActivityHotConverDetailSearchMainBinding  {
 
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each key to its slot in the bindings array. Slots 0 and 1 are not listed and are read
      * below as main and mboundView1.
@@ -38,11 +37,11 @@ public class ActivityHotConverDetailSearchMainBindingImpl extends ActivityHotCon
 
     private final RelativeLayout mboundView1;
 
-    public ActivityHotConverDetailSearchMainBindingImpl(f bindingComponent, View root) {
+    public ActivityHotConverDetailSearchMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is one past the highest slot, 10, matching the largest index read below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityHotConverDetailSearchMainBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityHotConverDetailSearchMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the empty-view include; if it is null, emptyView is passed up as null.
         super(bindingComponent, root, 0
             , bindings[2] != null ? CommonEmptyViewLayoutBinding.bind((View) bindings[2]) : null

@@ -1,12 +1,12 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 
 /**
  * Concrete binding for R.layout.activity_hot_conversion_detail_main. It declares no variables and
@@ -15,7 +15,7 @@ import androidx.databinding.r_2;
 public class ActivityHotConversionDetailMainBindingImpl extends ActivityHotConversionDetailMainBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is a slot in the array filled by mapBindings. Slots 1 to 23 are keyed here, and
      * slot 0 holds the root view.

@@ -1,17 +1,17 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 
 public class ActivityItemHomeSearchMainLayoutBindingImpl extends ActivityItemHomeSearchMainLayoutBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Values are slots in the bindings array. Slots 1 to 8 are keyed here and slot 0 is the root,
      * which gives the 9 slots requested below.

@@ -1,19 +1,19 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 
 import com.vivo.club.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * R.id.main_frag_view maps to slot 1 and slot 0 is the root, hence 2 slots in mapBindings.
      */

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,11 +45,9 @@ public abstract class ActivityMedalPageMainLayoutBinding extends ViewDataBinding
     }
 
     public static ActivityMedalPageMainLayoutBinding bind(View view) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
         // Passing null selects the default binding component, the same one the non-deprecated
         // overloads pass.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,9 +58,7 @@ public abstract class ActivityMedalPageMainLayoutBinding extends ViewDataBinding
     }
 
     public static ActivityMedalPageMainLayoutBinding inflate(LayoutInflater layoutInflater) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
-        return inflate(layoutInflater, (Object) null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,9 +69,7 @@ public abstract class ActivityMedalPageMainLayoutBinding extends ViewDataBinding
     }
 
     public static ActivityMedalPageMainLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,9 @@ public abstract class ActivityMoreTaskMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMoreTaskMainBinding bind(View view) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
         // Passing null selects the default binding component, the same one the other
         // non-deprecated overloads pass.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,9 +68,7 @@ public abstract class ActivityMoreTaskMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMoreTaskMainBinding inflate(LayoutInflater layoutInflater) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
-        return inflate(layoutInflater, (Object) null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,9 +79,7 @@ public abstract class ActivityMoreTaskMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMoreTaskMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl dataBindingUtil = DataBindingUtil.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
 
 /**
  * Binds a layout that has no variables and no observed fields. Its only work is finding views and
@@ -14,7 +14,7 @@ import androidx.databinding.r_2;
 public class ActivityMoreTaskMainBindingImpl extends ActivityMoreTaskMainBinding  {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -1,11 +1,11 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
 
 /**
  * Binds a layout that has no variables and no observed fields, so the only state kept is the dirty
@@ -14,7 +14,7 @@ import androidx.databinding.r_2;
 public class ActivityPhotographyCompetitionMainBindingImpl extends ActivityPhotographyCompetitionMainBinding  {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 public class ActivityPhotographySearchMainBindingImpl extends ActivityPhotographySearchMainBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -78,8 +77,7 @@ public abstract class ActivityRaldadorLogMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityRaldadorLogMainBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,8 +91,7 @@ public abstract class ActivityRaldadorLogMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityRaldadorLogMainBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -111,8 +108,7 @@ public abstract class ActivityRaldadorLogMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityRaldadorLogMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, viewGroup, attachToParent, null);
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,19 +79,15 @@ public abstract class ActivitySplashMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySplashMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Same as the two-argument overload with a null component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Forwards to the four-argument overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,10 +111,8 @@ public abstract class ActivitySplashMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySplashMainBinding bind(@NonNull View view) {
-    // loads DataBindingUtil; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates to the deprecated overload with a null component.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,7 +24,7 @@ import com.vivo.tablayou_lib.SlidingTabLayout;
 public class ActivityUserDetailMainLayoutBindingImpl extends ActivityUserDetailMainLayoutBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +35,7 @@ public class ActivityUserDetailMainLayoutBindingImpl extends ActivityUserDetailM
     private long mDirtyFlags;
 
     static {
-        r_2 includedLayouts = null;
+        ViewDataBinding.IncludedLayouts includedLayouts = null;
         sIncludes = includedLayouts;
 
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are missing because

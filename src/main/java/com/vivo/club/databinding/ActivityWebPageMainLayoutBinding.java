@@ -8,9 +8,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the web page layout, which has a root ConstraintLayout and a WebView. Both
@@ -37,8 +36,7 @@ public abstract class ActivityWebPageMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWebPageMainLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,8 +50,7 @@ public abstract class ActivityWebPageMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWebPageMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,8 +66,7 @@ public abstract class ActivityWebPageMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWebPageMainLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, viewGroup, attachToParent, null);
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

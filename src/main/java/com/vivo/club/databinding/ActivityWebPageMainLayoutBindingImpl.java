@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 
 /**
  * Fills the web page binding. It has no variables, so binding work is limited to the dirty flag.
@@ -17,7 +16,7 @@ import androidx.databinding.r_2;
 public class ActivityWebPageMainLayoutBindingImpl extends ActivityWebPageMainLayoutBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,8 +67,7 @@ public abstract class ActivityWelfareMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWelfareMainLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,8 +81,7 @@ public abstract class ActivityWelfareMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWelfareMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -101,8 +98,7 @@ public abstract class ActivityWelfareMainLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityWelfareMainLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, viewGroup, attachToParent, null);
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -88,8 +87,7 @@ public abstract class ActivityWelfareSearchMainLayoutBinding extends ViewDataBin
      */
     @NonNull
     public static ActivityWelfareSearchMainLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -103,8 +101,7 @@ public abstract class ActivityWelfareSearchMainLayoutBinding extends ViewDataBin
      */
     @NonNull
     public static ActivityWelfareSearchMainLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -121,8 +118,7 @@ public abstract class ActivityWelfareSearchMainLayoutBinding extends ViewDataBin
      */
     @NonNull
     public static ActivityWelfareSearchMainLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(inflater, viewGroup, attachToParent, null);
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,7 +17,7 @@ import com.vivo.base_lib.widget.RoundTextView;
 
 public class ActivityWelfareSearchMainLayoutBindingImpl extends ActivityWelfareSearchMainLayoutBinding {
 
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CommonThreadResonLayoutBinding implements a {
+public final class CommonThreadResonLayoutBinding implements ViewBinding {
     private final RoundConstraintLayout rootView;
     public final TextView threadResonTipTv;
 

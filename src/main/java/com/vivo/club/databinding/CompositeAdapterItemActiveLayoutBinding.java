@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompositeAdapterItemActiveLayoutBinding implements a {
+public final class CompositeAdapterItemActiveLayoutBinding implements ViewBinding {
     public final TextView activeNumTv;
     public final RecyclerView activeRecy;
     public final RelativeLayout activeTitleMoreView;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.RoundLinearLayout;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompositeAdapterItemHotConverLayoutBinding implements a {
+public final class CompositeAdapterItemHotConverLayoutBinding implements ViewBinding {
     public final TextView hotConvereNumTv;
     public final RecyclerView hotConvereRecy;
     public final RelativeLayout hotConvereTitleMoreView;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompositeAdapterItemThreadLayoutBinding implements a {
+public final class CompositeAdapterItemThreadLayoutBinding implements ViewBinding {
     public final TextView threadNumTv;
     public final RecyclerView threadRecy;
     public final RelativeLayout threadTitleMoreView;

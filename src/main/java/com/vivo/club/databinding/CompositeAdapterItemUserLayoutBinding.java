@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.RoundLinearLayout;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompositeAdapterItemUserLayoutBinding implements a {
+public final class CompositeAdapterItemUserLayoutBinding implements ViewBinding {
     public final TextView usereNumTv;
     public final RecyclerView usereRecy;
     private final RoundLinearLayout rootView;

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -35,15 +34,11 @@ public abstract class ConverDetailItemFragmentLayoutBinding extends ViewDataBind
     public final ConstraintLayout converDetailItemTitleView;
 
     public static ConverDetailItemFragmentLayoutBinding bind(View view) {
-        // Reading the field makes sure the binding utility class is initialized.
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ConverDetailItemFragmentLayoutBinding inflate(LayoutInflater layoutInflater) {
-        // Reading the field makes sure the binding utility class is initialized.
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(layoutInflater, (Object) null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,9 +49,7 @@ public abstract class ConverDetailItemFragmentLayoutBinding extends ViewDataBind
     }
 
     public static ConverDetailItemFragmentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Reading the field makes sure the binding utility class is initialized.
-        DataBinderMapperImpl dataBinderMapperImpl = g.a;
-        return inflate(layoutInflater, viewGroup, z, (Object) null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -20,7 +20,7 @@ import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the ex_change_log_adapter_item_layout layout, resolved

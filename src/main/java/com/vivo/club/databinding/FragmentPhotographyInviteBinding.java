@@ -15,13 +15,13 @@ import com.vivo.club.R;
 import com.vivo.dramevia.widget.ImageOfAvatarView;
 import com.vivo.dramevia.widget.IqooToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fragment_photography_invite layout. Only bind creates it, so every
  * public field is non-null once construction returns.
  */
-public final class FragmentPhotographyInviteBinding implements RootBinding {
+public final class FragmentPhotographyInviteBinding implements ViewBinding {
     public final ImageOfAvatarView ivAvatar;
     public final ImageView ivCardBg;
     public final ImageView ivCode;

@@ -15,13 +15,13 @@ import com.vivo.club.R;
 import com.vivo.dramevia.widget.IQOOEditText;
 import com.vivo.dramevia.widget.IqooToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_photography_publish layout. Only bind creates it, so all fields
  * are non-null.
  */
-public final class FragmentPhotographyPublishBinding implements RootBinding {
+public final class FragmentPhotographyPublishBinding implements ViewBinding {
     public final IQOOEditText edtTitle;
     public final ImageView ivImage;
     public final RoundLinearLayout lExif;

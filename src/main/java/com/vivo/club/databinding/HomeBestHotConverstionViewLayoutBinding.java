@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.club.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two child views of home_best_hot_converstion_view_layout, whose root must be a
  * RoundLinearLayout.
  */
-public final class HomeBestHotConverstionViewLayoutBinding implements RootBinding {
+public final class HomeBestHotConverstionViewLayoutBinding implements ViewBinding {
     public final TextView bestHotConverMoreTv;
     public final RecyclerView bestHotConverRecy;
     private final RoundLinearLayout rootView;

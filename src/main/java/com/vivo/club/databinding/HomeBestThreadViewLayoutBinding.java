@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.club.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two child views of home_best_thread_view_layout. Only bind creates it, so neither
  * field is null.
  */
-public final class HomeBestThreadViewLayoutBinding implements RootBinding {
+public final class HomeBestThreadViewLayoutBinding implements ViewBinding {
     public final TextView bestThreadMoreTv;
     public final RecyclerView bestThreadRecy;
     private final RoundLinearLayout rootView;

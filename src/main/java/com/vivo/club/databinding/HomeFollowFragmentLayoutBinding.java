@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,17 +36,14 @@ public abstract class HomeFollowFragmentLayoutBinding extends ViewDataBinding {
     public final RecyclerView homeFollowThreadRecy;
 
     public static HomeFollowFragmentLayoutBinding bind(View view) {
-        // read only so the binding utility class gets initialized
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Same as the overload below with a null binding component.
      */
     public static HomeFollowFragmentLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,8 +59,7 @@ public abstract class HomeFollowFragmentLayoutBinding extends ViewDataBinding {
      * flag are passed straight through.
      */
     public static HomeFollowFragmentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +18,7 @@ import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.club.R;
 
 public class HomeFollowFragmentLayoutBindingImpl extends HomeFollowFragmentLayoutBinding {
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the array that mapBindings fills. Slots 0 and 1 have no
      * entry here and hold the root ConstraintLayout and a LinearLayout.
@@ -43,12 +42,12 @@ public class HomeFollowFragmentLayoutBindingImpl extends HomeFollowFragmentLayou
         sViewsWithIds.put(R.id.home_follow_thread_recy, 10);
     }
 
-    public HomeFollowFragmentLayoutBindingImpl(f component, View view) {
+    public HomeFollowFragmentLayoutBindingImpl(DataBindingComponent component, View view) {
         // 11 slots, because the highest index used is 10.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private HomeFollowFragmentLayoutBindingImpl(f component, View view, Object[] bindings) {
+    private HomeFollowFragmentLayoutBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The included empty layout is wrapped only if found, so homeFollowEmptyView can be null.
         super(component, view, 0, (AppBarLayout) bindings[6], (CoordinatorLayout) bindings[5], (RoundLinearLayout) bindings[7], bindings[2] != null ? CommonEmptyViewLayoutBinding.bind((View) bindings[2]) : null, (RecyclerView) bindings[9], (RelativeLayout) bindings[8], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[10]);
         // All bits are set first. invalidateAll below then narrows the flags to 1 and requests a

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,18 +28,14 @@ public abstract class HomeHotItemFragmentLayoutBinding extends ViewDataBinding {
     public final SlidingTabLayout hotConverFraglTabView;
 
     /**
-     * Same as bind(view, null). Only the non-deprecated overloads read g.a first, and the
-     * deprecated ones skip that read.
+     * Same as bind(view, component) with DataBindingUtil's default component.
      */
     public static HomeHotItemFragmentLayoutBinding bind(View view) {
-        // read only so the binding utility class gets initialized
-        DataBinderMapperImpl mapper = g.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static HomeHotItemFragmentLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,8 +49,7 @@ public abstract class HomeHotItemFragmentLayoutBinding extends ViewDataBinding {
      * viewGroup must be the intended parent.
      */
     public static HomeHotItemFragmentLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,20 +47,16 @@ public abstract class HomeSearchReslutThreadFragmentLayoutBinding extends ViewDa
     /** Static methods */
     @NonNull
     public static HomeSearchReslutThreadFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // The null here resolves to the two-argument overload that takes a component object. The
         // layout is inflated without a parent, not attached, and with a null component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeSearchReslutThreadFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // Forwards with a null component. root and attachToRoot go unchanged to the layout
         // inflater.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,10 +73,8 @@ public abstract class HomeSearchReslutThreadFragmentLayoutBinding extends ViewDa
 
     @NonNull
     public static HomeSearchReslutThreadFragmentLayoutBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // Resolves to the two-argument bind with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

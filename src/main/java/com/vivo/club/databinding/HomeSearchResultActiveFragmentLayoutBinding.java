@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -35,20 +34,16 @@ public abstract class HomeSearchResultActiveFragmentLayoutBinding extends ViewDa
     /** Static methods */
     @NonNull
     public static HomeSearchResultActiveFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // null selects the two-argument overload taking an Object component. The result has no
         // parent, is not attached, and has a null component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeSearchResultActiveFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // Forwards with a null component. root may be null, and then attachToRoot has no parent to
         // attach to.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,10 +60,8 @@ public abstract class HomeSearchResultActiveFragmentLayoutBinding extends ViewDa
 
     @NonNull
     public static HomeSearchResultActiveFragmentLayoutBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // Resolves to bind(View, Object) with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

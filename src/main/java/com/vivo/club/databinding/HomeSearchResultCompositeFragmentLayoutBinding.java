@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
@@ -41,18 +40,14 @@ public abstract class HomeSearchResultCompositeFragmentLayoutBinding extends Vie
     /** Static methods */
     @NonNull
     public static HomeSearchResultCompositeFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // null resolves to the (LayoutInflater, Object) overload. The layout is inflated with no
         // parent, not attached, and with a null component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeSearchResultCompositeFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -71,10 +66,8 @@ public abstract class HomeSearchResultCompositeFragmentLayoutBinding extends Vie
 
     @NonNull
     public static HomeSearchResultCompositeFragmentLayoutBinding bind(@NonNull View view) {
-        // reading the mapper makes sure the binding utility is initialized
-        DataBinderMapperImpl mapper = g.a;
         // Resolves to bind(View, Object) with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,16 +58,13 @@ public abstract class HomeSearchResultUserFragmentLayoutBinding extends androidx
 
   @NonNull
   public static HomeSearchResultUserFragmentLayoutBinding bind(@NonNull View view) {
-    // Loading DataBindingUtil initialises its mapper; no default component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeSearchResultUserFragmentLayoutBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,9 +81,8 @@ public abstract class HomeSearchResultUserFragmentLayoutBinding extends androidx
   @NonNull
   public static HomeSearchResultUserFragmentLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component is passed, so no default component is applied.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

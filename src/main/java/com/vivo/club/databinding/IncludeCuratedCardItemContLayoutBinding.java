@@ -19,14 +19,14 @@ import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for include_curated_card_item_cont_layout. Each view the layout gives an id has one
  * final field, found once in bind() and kept for the life of the binding. The root is reachable
  * only through getRoot().
  */
-public final class IncludeCuratedCardItemContLayoutBinding implements a {
+public final class IncludeCuratedCardItemContLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for include_curated_card_item_head_layout. All twelve id'd views are required, so a
  * layout variant missing any of them cannot be bound.
  */
-public final class IncludeCuratedCardItemHeadLayoutBinding implements a {
+public final class IncludeCuratedCardItemHeadLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,6 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -135,17 +134,13 @@ public abstract class ItemHomeFragmentLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHomeFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touching DataBindingUtil makes sure it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemHomeFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touching DataBindingUtil makes sure it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -171,9 +166,7 @@ public abstract class ItemHomeFragmentLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHomeFragmentLayoutBinding bind(@NonNull View view) {
-    // Touching DataBindingUtil makes sure it is initialized; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

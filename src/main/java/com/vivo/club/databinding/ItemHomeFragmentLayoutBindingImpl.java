@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 
 import com.vivo.club.R;
 
@@ -18,7 +18,7 @@ import com.vivo.club.R;
 public class ItemHomeFragmentLayoutBindingImpl extends ItemHomeFragmentLayoutBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -57,22 +56,16 @@ public abstract class ItemPlFragmentLayoutBinding extends ViewDataBinding {
 
   public static ItemPlFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
     // Passes a null component on to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPlFragmentLayoutBinding inflate(LayoutInflater inflater) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPlFragmentLayoutBinding bind(View view) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
@@ -19,7 +19,7 @@ import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
  */
 public class ItemPlFragmentLayoutBindingImpl extends ItemPlFragmentLayoutBinding {
   @Nullable
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -53,10 +53,10 @@ public class ItemPlFragmentLayoutBindingImpl extends ItemPlFragmentLayoutBinding
   @NonNull
   private final CollapsingToolbarLayout mboundView2;
 
-  public ItemPlFragmentLayoutBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public ItemPlFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private ItemPlFragmentLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ItemPlFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The included empty views in slots 4 and 3 are wrapped only when found, otherwise the field
     // is null. Slot 4 feeds itemPLEmepty and slot 3 feeds itemPLEmptyView.
     super(bindingComponent, root, 0

@@ -1,13 +1,13 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
@@ -18,7 +18,7 @@ import com.vivo.base_lib.databinding.CommonEmptyViewLayoutBinding;
  */
 public class ItemThreadFragmentLayoutBindingImpl extends ItemThreadFragmentLayoutBinding {
   @Nullable
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -51,10 +51,10 @@ public class ItemThreadFragmentLayoutBindingImpl extends ItemThreadFragmentLayou
   @NonNull
   private final CollapsingToolbarLayout mboundView3;
 
-  public ItemThreadFragmentLayoutBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public ItemThreadFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private ItemThreadFragmentLayoutBindingImpl(f bindingComponent, View root, Object[] bindings) {
+  private ItemThreadFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Empty views in slots 6, 5 and 4 are wrapped only when present, otherwise the field is null.
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -38,22 +37,16 @@ public abstract class ItemWelfareFragmentLayoutBinding extends ViewDataBinding {
 
   public static ItemWelfareFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
     // Passes a null component on to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemWelfareFragmentLayoutBinding inflate(LayoutInflater inflater) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemWelfareFragmentLayoutBinding bind(View view) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +42,7 @@ public abstract class NewCreationFragmentLayoutBinding extends ViewDataBinding {
 
    @NonNull
    public static NewCreationFragmentLayoutBinding bind(@NonNull View view) {
-      // Reading the mapper makes sure DataBindingUtil is initialized.
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -57,16 +54,14 @@ public abstract class NewCreationFragmentLayoutBinding extends ViewDataBinding {
 
    @NonNull
    public static NewCreationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // Delegates to the two-argument overload, which inflates with no parent and no attachment.
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static NewCreationFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
       // Passes a null binding component, so the default component is used.
-      return inflate(inflater, parent, attachToParent, null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull

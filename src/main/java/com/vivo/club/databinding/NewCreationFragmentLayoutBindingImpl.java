@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,7 +17,7 @@ import com.vivo.base_lib.widget.RoundConstraintLayout;
 
 public class NewCreationFragmentLayoutBindingImpl extends NewCreationFragmentLayoutBinding {
    @Nullable
-   private static final r_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long mDirtyFlags;

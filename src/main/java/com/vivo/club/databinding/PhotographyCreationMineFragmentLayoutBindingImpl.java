@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,7 +25,7 @@ import com.vivo.base_lib.widget.RoundLinearLayout;
 public class PhotographyCreationMineFragmentLayoutBindingImpl extends PhotographyCreationMineFragmentLayoutBinding {
 
   @Nullable
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

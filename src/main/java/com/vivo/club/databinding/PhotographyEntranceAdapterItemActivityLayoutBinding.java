@@ -18,13 +18,13 @@ import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for photography_entrance_adapter_item_activity_layout, whose root is a
  * RoundConstraintLayout. Once bind returns, every field is non-null.
  */
-public final class PhotographyEntranceAdapterItemActivityLayoutBinding implements a {
+public final class PhotographyEntranceAdapterItemActivityLayoutBinding implements ViewBinding {
   @NonNull
   private final RoundConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for photography_entrance_adapter_item_show_layout. It has the same fields as the
  * activity item except the status and time views, and every field is non-null once bind returns.
  */
-public final class PhotographyEntranceAdapterItemShowLayoutBinding implements a {
+public final class PhotographyEntranceAdapterItemShowLayoutBinding implements ViewBinding {
   @NonNull
   private final RoundConstraintLayout rootView;
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +23,7 @@ public abstract class PhotographyEntranceItemFragmentLayoutBinding extends ViewD
      * Binds a view that is already inflated from this layout, with no binding component.
      */
     public static PhotographyEntranceItemFragmentLayoutBinding bind(View view) {
-        // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -37,18 +34,14 @@ public abstract class PhotographyEntranceItemFragmentLayoutBinding extends ViewD
     }
 
     public static PhotographyEntranceItemFragmentLayoutBinding inflate(LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * root supplies layout params, and the view is added to it only when attachToRoot is true.
      */
     public static PhotographyEntranceItemFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

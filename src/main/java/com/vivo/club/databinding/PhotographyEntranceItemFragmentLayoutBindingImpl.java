@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +15,7 @@ import com.vivo.club.R;
  * The layout has no variables or expressions, so executing bindings only clears the dirty flag.
  */
 public class PhotographyEntranceItemFragmentLayoutBindingImpl extends PhotographyEntranceItemFragmentLayoutBinding {
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the array returned by mapBindings. Slot 0 is the root.
      */

@@ -18,7 +18,7 @@ import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for prize_log_adapter_item_layout. All 33 child views are required, and bind

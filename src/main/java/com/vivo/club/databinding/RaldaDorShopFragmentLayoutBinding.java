@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -153,10 +152,8 @@ public abstract class RaldaDorShopFragmentLayoutBinding extends ViewDataBinding 
 
   @NonNull
   public static RaldaDorShopFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
     // Passes a null component, so the default component set for data binding is used.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -171,9 +168,7 @@ public abstract class RaldaDorShopFragmentLayoutBinding extends ViewDataBinding 
   @NonNull
   public static RaldaDorShopFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -187,9 +182,7 @@ public abstract class RaldaDorShopFragmentLayoutBinding extends ViewDataBinding 
 
   @NonNull
   public static RaldaDorShopFragmentLayoutBinding bind(@NonNull View view) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -1,12 +1,12 @@
 package com.vivo.club.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
 
 /**
  * This binding declares no variables and no observable fields. Only the dirty flag changes;
@@ -15,7 +15,7 @@ import androidx.databinding.r_2;
 public class RaldaDorShopFragmentLayoutBindingImpl extends RaldaDorShopFragmentLayoutBinding {
 
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -16,13 +16,13 @@ import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one goods list item. It has no dirty state: each view is looked up once in bind and
  * then kept.
  */
-public final class RaldaDorShopGoodsAdapterItemLayoutBinding implements a {
+public final class RaldaDorShopGoodsAdapterItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RoundConstraintLayout rootView;
 

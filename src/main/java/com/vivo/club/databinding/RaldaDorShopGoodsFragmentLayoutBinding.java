@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,9 +47,7 @@ public abstract class RaldaDorShopGoodsFragmentLayoutBinding extends ViewDataBin
 
   @NonNull
   public static RaldaDorShopGoodsFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,9 +61,7 @@ public abstract class RaldaDorShopGoodsFragmentLayoutBinding extends ViewDataBin
   @NonNull
   public static RaldaDorShopGoodsFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,9 +74,7 @@ public abstract class RaldaDorShopGoodsFragmentLayoutBinding extends ViewDataBin
 
   @NonNull
   public static RaldaDorShopGoodsFragmentLayoutBinding bind(@NonNull View view) {
-    // reading the shared mapper initializes its holder class
-    DataBinderMapperImpl mapper = g.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

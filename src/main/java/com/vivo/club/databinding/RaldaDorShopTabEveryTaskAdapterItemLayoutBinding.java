@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.widget.RoundTextView;
 
-import t0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one daily task row. Each view is looked up once in bind and then kept.
  */
-public final class RaldaDorShopTabEveryTaskAdapterItemLayoutBinding implements a {
+public final class RaldaDorShopTabEveryTaskAdapterItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,14 +30,11 @@ public abstract class RaldaDorShopTabEveryTaskFragmentLayoutBinding extends View
     * Passes a null component, so the deprecated overload does the work.
     */
    public static RaldaDorShopTabEveryTaskFragmentLayoutBinding bind(View view) {
-      // reading the mapper loads DataBindingUtil before binding
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    public static RaldaDorShopTabEveryTaskFragmentLayoutBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -52,8 +48,7 @@ public abstract class RaldaDorShopTabEveryTaskFragmentLayoutBinding extends View
     * Any component passed here is dropped; the four-argument overload always gets null.
     */
    public static RaldaDorShopTabEveryTaskFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

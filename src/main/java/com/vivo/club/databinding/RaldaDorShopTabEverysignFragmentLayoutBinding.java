@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,17 +48,14 @@ public abstract class RaldaDorShopTabEverysignFragmentLayoutBinding extends View
     * Uses a null component; the real lookup is in the deprecated two-argument overload.
     */
    public static RaldaDorShopTabEverysignFragmentLayoutBinding bind(View view) {
-      // reading the mapper loads DataBindingUtil before binding
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
     * Inflates with no parent and does not attach; the result has no layout params from a parent.
     */
    public static RaldaDorShopTabEverysignFragmentLayoutBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -74,8 +70,7 @@ public abstract class RaldaDorShopTabEverysignFragmentLayoutBinding extends View
     * overload.
     */
    public static RaldaDorShopTabEverysignFragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

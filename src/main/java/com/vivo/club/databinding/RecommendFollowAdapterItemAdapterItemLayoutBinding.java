@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for recommend_follow_adapter_item_adapter_item_layout: eight required children

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.club.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_log_adapter_item_layout, which has a single required child, searchItemTv.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vivo.base_lib.widget.RoundedImageView;
 import com.vivo.club.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_result_user_adapter_item_layout: a flag image, a head image and a name under

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.club.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for select_up_load_pic_dialog_layout. The four text views and the video image are

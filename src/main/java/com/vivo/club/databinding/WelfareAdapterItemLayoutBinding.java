@@ -14,7 +14,7 @@ import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list item with nine required children under a RoundConstraintLayout root.

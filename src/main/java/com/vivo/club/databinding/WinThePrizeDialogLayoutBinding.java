@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.base_lib.widget.RoundTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a dialog layout with five required children under a RoundConstraintLayout root.
