@@ -112,7 +112,7 @@ import app.media.TypedHolder;
 import app.velvino.model.ImageInfo;
 import app.velvino.model.ImageItem;
 import app.core.events.CollectionUtils;
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;

@@ -10,7 +10,7 @@ import app.dorriria.DorriRiaAdapter;
 import app.dorriria.DorriRiaListAdapter;
 import app.dorriria.LeftCateAdapter;
 
-import kotlinunit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +28,7 @@ import java.util.Iterator;
 /**
  * Result handler whose kind picks the case: 0 is follow, 1 is unfollow, 2 is a category page, 3 is
  * a right-hand thread page, and anything else is a search page. Every case returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class DataCallback extends Lambda implements UnaryFunction {
     public final int kind;
@@ -80,7 +80,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                     // Posted whether or not a row matched, so listeners elsewhere can update their
                     // own follow state.
                     EventDispatcher.getDefault().post(new FollowChangedEvent());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -113,7 +113,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                         }
                     }
                     EventDispatcher.getDefault().post(new FollowChangedEvent());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -153,7 +153,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                             .v(bean.getPage().getHasMore());
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.o();
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.k();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -197,7 +197,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                             .setVisibility(rightData.size() == 0 ? View.VISIBLE : View.GONE);
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.o();
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.k();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -229,7 +229,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                         ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.o();
                         ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.k();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,7 +4,7 @@ import app.result.Marker;
 
 import app.function.UnaryFunction;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.recyclerview.widget.L_2;
@@ -58,7 +58,7 @@ public final class FragmentDataCallback extends Lambda implements UnaryFunction 
                 }
                 L_2 trickAdapter = creationMineFragment.getTrickAdapter();
                 // The position must be non-null; checkNotNull throws otherwise.
-                KotlinIntrinsics.checkNotNull(position);
+                Intrinsics.checkNotNull(position);
                 trickAdapter.notifyItemChanged(position.intValue(), "vote");
                 TypedDelegate typedDelegate = creationMineFragment.loadingHolder;
                 // The toast needs both the holder and the activity's detail bean. If either is

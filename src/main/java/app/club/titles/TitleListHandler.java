@@ -2,7 +2,7 @@ package app.club.titles;
 
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.result.Marker;
 
@@ -58,13 +58,13 @@ public final class TitleListHandler extends Lambda implements UnaryFunction {
                 String gotAt = title.got_at;
                 // got_at, title_name and title_note must be non-null. A null one throws here,
                 // leaving items partly filled and the adapter unchanged.
-                KotlinIntrinsics.checkNotNullExpressionValue(gotAt, "got_at");
+                Intrinsics.checkNotNullExpressionValue(gotAt, "got_at");
                 CreatedAt createdAt = new CreatedAt(gotAt);
                 int id = title.id;
                 String titleName = title.title_name;
-                KotlinIntrinsics.checkNotNullExpressionValue(titleName, "title_name");
+                Intrinsics.checkNotNullExpressionValue(titleName, "title_name");
                 String titleNote = title.title_note;
-                KotlinIntrinsics.checkNotNullExpressionValue(titleNote, "title_note");
+                Intrinsics.checkNotNullExpressionValue(titleNote, "title_note");
                 arrayList.add(new UserHeadTitle(createdAt, id, titleName, titleNote, title.wear));
                 index = nextIndex;
             }

@@ -25,9 +25,12 @@ import video.player.InlineVideoController
  * countdown.
  */
 class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBinding>() {
-    @JvmField var outsideOpenUrl: String? = null
-    @JvmField var adController: UploadCoordinator? = null
-    @JvmField var launchParams: AppLuanchParmsData? = null //开屏广告数据
+    @JvmField
+    var outsideOpenUrl: String?=null
+    @JvmField
+    var adController: UploadCoordinator? = null
+    @JvmField
+    var launchParams: AppLuanchParmsData? = null //开屏广告数据
     /**
      * Created on first use and bound to the main looper, so its messages run on the UI thread.
      */
@@ -36,11 +39,14 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
     }
 
 
-    @JvmField var countdownSeconds = 3
+    @JvmField
+    var countdownSeconds = 3
 
-    @JvmField var countdownIndex = -1
+    @JvmField
+    var countdownIndex = -1
 
-    @JvmField val countdownTask = SplashCountDownTimer(this)
+    @JvmField
+    val countdownTask = SplashCountDownTimer(this)
 
     /**
      * Click handlers for the two highlighted agreement titles; positions 0 and 1 pair with the
@@ -53,6 +59,9 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        @JvmField
+        var state = 0
     }
 
     override fun initView() {
@@ -72,13 +81,14 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         dataBinding.splashPrivateView.visibility =View.GONE // 隐藏隐私政策相关视图
 
 
-        viewModel.launchData.observe(this, Observer { SplashAdHandler(this, 2).invoke(it) })
+        val launchHandler = SplashAdHandler(this, 2)
+        viewModel.splashState.observe(this, Observer<Any?> { launchHandler.invoke(it) })
 
-        viewModel.launchResult.observe(this, SplashObserver(INITIAL_INDEX, this))
+        viewModel.splashEvent.observe(this, SplashObserver(INITIAL_INDEX, this))
 
         // The countdown and ad request start only after agreement is recorded; otherwise the
         // agreement panel is shown and the ad container stays hidden.
-        if (SpAgents.getInstance().isAgreed()) {
+        if (SpAgents.getSystemSettingsAgent().isProtocolAgreed()) {
             // 合规模式下的开屏广告和视图初始化
             dataBinding.splashIconIv.visibility = View.VISIBLE
             dataBinding.splashSkipTv.visibility = View.GONE
@@ -97,7 +107,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 dataBinding.splashTipTv,
                 agreementText,
                 agreementList,
-                clickListeners = listeners
+                onClickList = listeners
             )
             //设置隐私协议
             dataBinding.splashPrivateView.visibility =View.VISIBLE
@@ -131,7 +141,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
             ?.let {
                 val localURI = Uri.parse(it)
                 // The extra is kept only if parsing gives back the identical string; anything else
-                // is logged and outsideOpenUrl stays null.
+                // is logged and url stays null.
                 if (localURI.toString() == it.toString()){
                     Log.e("解析成功", "地址 = ${localURI}")
                     outsideOpenUrl=it
@@ -147,8 +157,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun initListener() {
         dataBinding.apply {
-            // ivAd and lContainer act alike: the home screen opens with the ad's URL and the
-            // splash closes.
+            // ivAd and lContainer act alike: the home screen opens with the ad's link.
             ivAd.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
             lContainer.setOnClickListener(SplashClickListener(this@SplashMainActivity, 1))
             //取消协议
@@ -156,19 +165,8 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 // Declining ends the whole process, not just this screen.
                 System.exit(0) // 退出应用
             }
-            //确定协议
-            splashComitBtn.setOnClickListener {
-                // Saved first so the next launch takes the agreed path in initView.
-                SpAgents.getInstance().agreePrivacyProtocol() //设置已经同意
-                splashPrivateView.visibility = View.GONE
-                rlAd.visibility = View.VISIBLE
-                // 启动倒计时
-                countdownTask.start()
-                splashSkipTv.visibility = View.VISIBLE
-                splashSkipTv.text =
-                    String.format(this@SplashMainActivity.getString(R.string.splash_skip_btn_text), 0)
-                viewModel.getAdLuachView()
-            }
+            //确定协议: stores the agreement, runs the start-up requests and opens the home screen
+            splashComitBtn.setOnClickListener(SplashClickListener(this@SplashMainActivity, 3))
             //点击跳过按钮
             splashSkipTv.setOnClickListener(SplashClickListener(this@SplashMainActivity, 0))
         }
