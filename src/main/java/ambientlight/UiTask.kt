@@ -1,5 +1,6 @@
 package ambientlight
 
+import com.vivo.club.R
 import android.app.Activity
 import android.app.Application
 import android.content.Context

@@ -1,5 +1,6 @@
 package recommend
 
+import com.vivo.club.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Action 0 handles a page of search results, 1 an unfollow and any other value a follow, matched
  * by user code.
  */
-public final class SearchUserResultHandler extends Lambda implements UnaryFunction {
+public final class SearchUserResultHandler extends Lambda<Object> implements UnaryFunction {
     public final int action;
     public final SearchUserFragment fragment;
 

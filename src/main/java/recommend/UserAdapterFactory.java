@@ -4,7 +4,7 @@ import app.function.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class UserAdapterFactory extends Lambda implements NullaryFunction {
+public final class UserAdapterFactory extends Lambda<Object> implements NullaryFunction {
 
     /**
      * Shared instance; each invoke still builds a new, separate adapter.

@@ -10,12 +10,12 @@ import com.vivo.club.main_home.homeFrag.searchs.result.ItemHomeSearchMainActivit
 /**
  * Clears focus from the search input whenever the reported flag is false.
  */
-public final class SearchFocusListener extends Lambda implements BinaryFunction {
+public final class SearchFocusListener extends Lambda<Object> implements BinaryFunction {
     public final ItemHomeSearchMainActivity activity;
     
     public SearchFocusListener(final ItemHomeSearchMainActivity activity) {
-        this.activity = activity;
         super(2);
+        this.activity = activity;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.vivo.club.main_home.homeFrag.searchs.result.userFrag.SearchUserFragme
  * Each constant builds one kind of result fragment. Index 0 is active, 1 composite, 2 conversation
  * and 3 thread; any other value gives the user tab.
  */
-public final class SearchTabFactory extends Lambda implements NullaryFunction {
+public final class SearchTabFactory extends Lambda<Object> implements NullaryFunction {
     public static final SearchTabFactory activeTab = new SearchTabFactory(0, 0);
     public static final SearchTabFactory compositeTab;
     public static final SearchTabFactory conversationTab;
@@ -33,8 +33,8 @@ public final class SearchTabFactory extends Lambda implements NullaryFunction {
      * The second argument selects the fragment.
      */
     public SearchTabFactory(final int index, final int index2) {
-        this.index = index2;
         super(index);
+        this.index = index2;
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * Applies a loaded exhibition detail to the page. It measures the cover for the header, builds one
  * tab and fragment per category, and fills in the description.
  */
-public final class CompetitionDataHandler extends Lambda implements UnaryFunction {
+public final class CompetitionDataHandler extends Lambda<Object> implements UnaryFunction {
     public final PhotographyFilmExhibitionMainActivity activity;
 
     public CompetitionDataHandler(PhotographyFilmExhibitionMainActivity activity2) {

@@ -7,7 +7,7 @@ import app.function.NullaryFunction;
 /**
  * Each invoke returns a new adapter. The shared INSTANCE itself holds no state.
  */
-public final class RaldaDorLogAdapterFactory extends Lambda implements NullaryFunction  {
+public final class RaldaDorLogAdapterFactory extends Lambda<Object> implements NullaryFunction  {
     public static final RaldaDorLogAdapterFactory INSTANCE = new RaldaDorLogAdapterFactory(0);
 
     @Override

@@ -6,7 +6,7 @@ import app.function.NullaryFunction;
 
 import app.welfare.WelfareActivityAdapter;
 
-public final class ActiveModelFactory extends Lambda implements NullaryFunction {
+public final class ActiveModelFactory extends Lambda<Object> implements NullaryFunction {
 	/**
 	 * Shared instance. Every invoke builds a new WelfareActivityAdapter, and none is cached.
 	 */
