@@ -1,13 +1,14 @@
 package conver;
 
-import C5.d_2;
-import C5.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import android.view.View;
 
 import com.vivo.club.main_home.homeFrag.searchs.result.conver.SearchResultConverFragment;
 
-public final class ConverRefreshListener implements e_2, d_2 {
+public final class ConverRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final SearchResultConverFragment fragment;
     public final View root;
 
@@ -18,7 +19,7 @@ public final class ConverRefreshListener implements e_2, d_2 {
 
     // Refresh: reload starting from the first page.
     @Override
-    public void a(z5.e_2 it) {
+    public void onRefresh(RefreshLayout it) {
         // Page 1 makes the page-load handler clear the existing list before adding results, so a
         // refresh replaces the list instead of extending it.
         this.fragment.page = 1;
@@ -27,7 +28,7 @@ public final class ConverRefreshListener implements e_2, d_2 {
 
     // Load more: request the next page.
     @Override
-    public void b(z5.e_2 it) {
+    public void onLoadMore(RefreshLayout it) {
         // The page is raised before initData, which reads it. Nothing here lowers it again.
         this.fragment.page++;
         this.fragment.initData(this.root);

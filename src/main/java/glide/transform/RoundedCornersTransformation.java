@@ -1,7 +1,5 @@
 package glide.transform;
 
-import H0.d_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -13,22 +11,25 @@ import android.graphics.Shader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
-import app.callback.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;
 
+import transform.CornerType;
+
 /**
  * Rounds chosen corners of the source bitmap. The output keeps the source size rather than
  * outWidth and outHeight, and the margin is always 0.
  */
-public final class RoundedCornersTransformation implements Transformation {
+public final class RoundedCornersTransformation implements Transformation<Bitmap> {
     public final int radius;
     public final int diameter;
-    public final BaseItemBuilder cornerType;
+    public final CornerType cornerType;
 
-    public RoundedCornersTransformation(int radius, BaseItemBuilder cornerType) {
+    public RoundedCornersTransformation(int radius, CornerType cornerType) {
         this.radius = radius;
         // diameter is always twice radius, so equals, hashCode and the cache key effectively vary
         // only by radius and corner type.
@@ -56,14 +57,14 @@ public final class RoundedCornersTransformation implements Transformation {
     }
 
     @Override
-    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Accepts positive sizes or Target.SIZE_ORIGINAL (Integer.MIN_VALUE). Zero or other
         // negative values throw.
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = Glide.get(context).a;
-        Bitmap bitmap = (Bitmap) resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap bitmap = resource.get();
         if (outWidth == Integer.MIN_VALUE) {
             bitmap.getWidth();
         }
@@ -75,7 +76,7 @@ public final class RoundedCornersTransformation implements Transformation {
         int height = bitmap.getHeight();
         // ARGB_8888 with alpha is needed so the areas left undrawn outside the rounded corners
         // stay transparent.
-        Bitmap result = bitmapPool.l(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
         result.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(result);
@@ -225,7 +226,7 @@ public final class RoundedCornersTransformation implements Transformation {
         }
         // The source resource is returned only when the pool handed back the source bitmap itself.
         // Otherwise the new bitmap is wrapped with the pool.
-        return !bitmap.equals(result) ? d_2.d(bitmapPool, result) : resource;
+        return !bitmap.equals(result) ? BitmapResource.obtain(result, bitmapPool) : resource;
     }
 
     @Override

@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import c1.B0_2;
-import c1.E_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.TimeBar;
@@ -53,7 +53,7 @@ public final class InlineVideoController {
     public final CompositeCallback playStateCallback;
 
 
-    public E_2 player;
+    public ExoPlayer player;
 
     public int width;
 
@@ -157,7 +157,7 @@ public final class InlineVideoController {
                     UiUtils2.cachedHelper = PlayerPool.instance;
                 }
 
-                E_2 player = UiUtils2.cachedHelper.createPlayer(url, new PlaybackRequest(this, ossVideo, current, view));
+                ExoPlayer player = UiUtils2.cachedHelper.createPlayer(url, new PlaybackRequest(this, ossVideo, current, view));
                 player.P((loop ? 2 : 0));
                 view.setPlayer(player);
                 VideoPlayerView progressView = playerView;
@@ -174,12 +174,12 @@ public final class InlineVideoController {
     }
 
     public final boolean isPlaying() {
-        E_2 current = player;
+        ExoPlayer current = player;
         if (current == null) {
             return false;
         }
         // Playback states 4 (ended) and 1 (idle) never count as playing
-        return current.B() != 4 && current.B() != 1 && current.A();
+        return current.getPlaybackState() != 4 && current.getPlaybackState() != 1 && current.getPlayWhenReady();
     }
 
     public final void pause() {
@@ -189,10 +189,10 @@ public final class InlineVideoController {
                 videoPlayerView.d();
             }
             // isPlaying returned true, so player is not null here.
-            E_2 current = player;
+            ExoPlayer current = player;
 
-            if (current.B() != 4) {
-                current.O(false);
+            if (current.getPlaybackState() != 4) {
+                current.setPlayWhenReady(false);
             }
         }
     }
@@ -218,7 +218,7 @@ public final class InlineVideoController {
                 view.removeCallbacks(helper.progressUpdater);
                 TimeBar timeBar = helper.timeBar;
                 if (timeBar != null) {
-                    ((DefaultTimeBar) timeBar).x.remove(helper);
+                    timeBar.removeListener(helper);
                 }
                 SeekBar seekBar = helper.seekBar;
                 if (seekBar != null) {
@@ -236,9 +236,9 @@ public final class InlineVideoController {
             videoPlayerView.setVisibility(View.GONE);
             videoPlayerView.setPlayer(null);
         }
-        E_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            exoPlayer.J();
+            exoPlayer.release();
             player = null;
         }
         VideoActionButton button = actionButton;
@@ -257,9 +257,9 @@ public final class InlineVideoController {
         }
         PlaybackProgressController helper = fullscreenHelper;
         if (helper != null) {
-            B0_2 helperPlayer = helper.player;
+            Player helperPlayer = helper.player;
             if (helperPlayer != null) {
-                ((E_2) helperPlayer).S(soundOn ? 1.0f : 0.0f);
+                ((ExoPlayer) helperPlayer).setVolume(soundOn ? 1.0f : 0.0f);
             }
         }
     }

@@ -2,31 +2,30 @@ package video.player;
 
 import android.widget.SeekBar;
 
-import c1.E_2;
-import c1.q_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final q_2 player;
+    public final Player player;
     /**
      * Once true, nearEnd is never reset here, so the end check stops after the first hit.
      */
     public boolean nearEnd = false;
     public final InlineVideoController owner;
 
-    public SeekBarListener(InlineVideoController inlineVideoController, E_2 exoPlayer) {
+    public SeekBarListener(InlineVideoController inlineVideoController, ExoPlayer exoPlayer) {
         this.owner = inlineVideoController;
         this.player = exoPlayer;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        q_2 player = this.player;
+        Player player = this.player;
         if (player != null) {
             // This is float division, so a zero duration gives NaN or Infinity rather than
             // throwing.
-            long duration = ((E_2) player).z();
-            ((E_2) player).X();
-            long position = ((E_2) player).p(((E_2) player).f0);
+            long duration = player.getDuration();
+            long position = player.getCurrentPosition();
             if (!nearEnd) {
                 // Short clips count as finished past 95 %, any clip within the last second
                 boolean closeToEnd = duration < 10000L && position * 100.0F / duration > 95.0F
