@@ -1,5 +1,7 @@
 package splash;
 
+import app.core.events.EventListener;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +60,7 @@ import retrofit2.Call;
  * reacts to. A wrong pairing throws ClassCastException when that branch casts. In kinds 0, 2, 16
  * and 17 the cast happens before any code check.
  */
-public final class PageEventHandler extends AccountHelper {
+public final class PageEventHandler implements EventListener {
     public final int kind;
     public final ComponentCallbacks target;
 
@@ -67,7 +69,7 @@ public final class PageEventHandler extends AccountHelper {
         this.target = componentCallbacks;
     }
 
-    @Override // com.vivo.account.AccountHelper
+    @Override // app.core.events.EventListener
     public final void onEvent(Event event) {
         int i = this.kind;
         ComponentCallbacks componentCallbacks = this.target;
