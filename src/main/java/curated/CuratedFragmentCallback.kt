@@ -3,7 +3,7 @@ package curated
 import android.content.SharedPreferences
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.vivo.account.AccountUtils
+import com.vivo.account.AccountHelper
 import com.vivo.club.Beans.CuratedBean
 import com.vivo.club.Beans.FollowEmptyRecommendUser
 import com.vivo.club.Beans.HotConversigonRightBean
@@ -34,14 +34,14 @@ internal class CuratedFragmentCallback(
                     list.clear()
                 }
                 // The page number is persisted on every call, before the new threads are appended.
-                AccountUtils.putPref(fragment.cachePageNum, "cache_home_curate_page_num")
+                AccountHelper.putPref(fragment.cachePageNum, "cache_home_curate_page_num")
 
                 t.data?.let { list.addAll(it) }
                 if (isFirstPage) {
                     if (list.isNotEmpty()) {
                         // The thread cache is written only from a first page that is non-empty
                         // after the append. Later pages never overwrite it.
-                        AccountUtils.putPref(fragment.gson.toJson(t), "cache_home_carated_page_thread_key")
+                        AccountHelper.putPref(fragment.gson.toJson(t), "cache_home_carated_page_thread_key")
                     } else {
                         // An empty first page removes the stale thread cache, unless da.l_2.y0
                         // returns true for that key.
@@ -104,7 +104,7 @@ internal class CuratedFragmentCallback(
                     fragment.pendingItems.clear()
                 }
                 fragment.pendingItems.addAll(follow_user_bean.data)
-                AccountUtils.putPref(fragment.gson.toJson(follow_user_bean), "cache_home_carated_page_recomend_user_key")
+                AccountHelper.putPref(fragment.gson.toJson(follow_user_bean), "cache_home_carated_page_recomend_user_key")
             }
             2 -> {
                 val jsonObject = p1 as HashMap<String, String>
@@ -165,7 +165,7 @@ internal class CuratedFragmentCallback(
                     fragment.hotWords.addAll(convertBean.data)
                     fragment.headViewData.hotWordList = fragment.hotWords
                     // 持久化热议话题缓存
-                    AccountUtils.putPref(fragment.gson.toJson(convertBean), "cache_home_carated_page_hot_conver_key")
+                    AccountHelper.putPref(fragment.gson.toJson(convertBean), "cache_home_carated_page_hot_conver_key")
                 } else if (!da.l_2.y0("cache_home_carated_page_hot_conver_key")) {
                     // 无热议数据时清除残留的缓存
                     val prefs = ApiClient.appContext?.getSharedPreferences("vivo_community_sp", 0)
@@ -192,7 +192,7 @@ internal class CuratedFragmentCallback(
                     // An empty banner keeps the old headViewData.banner but may drop its cache.
                     if (banner.isNotEmpty()) {
                         // 存储 banner 缓存数据
-                        AccountUtils.putPref(fragment.gson.toJson(data), "cache_home_carated_page_banner_key")
+                        AccountHelper.putPref(fragment.gson.toJson(data), "cache_home_carated_page_banner_key")
                         fragment.headViewData.banner = banner
                     } else if (!da.l_2.y0("cache_home_carated_page_banner_key")) {
                         // 无 banner 数据时清除残留的缓存

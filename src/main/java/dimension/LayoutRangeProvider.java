@@ -1,17 +1,17 @@
 package dimension;
 
-import com.vivo.responsivecore.a;
+import com.vivo.responsivecore.DeviceInfo;
 import layout.delegate.LayoutDelegate;
 
 public interface LayoutRangeProvider {
     LayoutDelegate getPriorityConfig(int index);
     float[] getInitialFirstRange(int index);
     float[] getInitialSecondRange(int index);
-    boolean setupTargetDevice(a deviceInfo);
+    boolean setupTargetDevice(DeviceInfo deviceInfo);
     /**
      * Returns the fixed name ComputeMode when h is true, otherwise g as it stands.
      */
-    static String getModeName(a deviceInfo) {
-        return deviceInfo.h ? "ComputeMode" : deviceInfo.g;
+    static String getModeName(DeviceInfo deviceInfo) {
+        return deviceInfo.customDesktopMode ? "ComputeMode" : deviceInfo.deviceType;
     }
 }

@@ -1,6 +1,6 @@
 package dimension;
 
-import com.vivo.responsivecore.a;
+import com.vivo.responsivecore.DeviceInfo;
 import layout.delegate.LayoutDelegate;
 import layout.delegate.LayoutItem;
 
@@ -13,5 +13,5 @@ public interface PriorityLayoutHost {
     void setPriorityLayoutConfig(LayoutRangeProvider config);
     LayoutRangeProvider getPriorityLayoutConfig();
     void updatePriorityUserValue(int value);
-    LayoutDelegate tryUpdatePriorityWidth(a newInfo, int availableWidth);
+    LayoutDelegate tryUpdatePriorityWidth(DeviceInfo newInfo, int availableWidth);
 }

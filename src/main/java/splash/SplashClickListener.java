@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.vivo.account.AccountReceiver;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import com.vivo.club.Beans.AppLuanchParmsData;
 import com.vivo.club.SplashMainActivity;
 import com.vivo.club.main_home.MainHomeActivity;
@@ -98,7 +98,7 @@ public final class SplashClickListener implements android.view.View.OnClickListe
                 //注册账户变化监听广播
                 AccountReceiver.registerReceivers(agreedActivity);
                 //检查登录状态
-                AccountUtils.checkLoginState();
+                AccountHelper.checkLoginState();
 
                 //获取资源白名单
                 WhiteLinkUtil.requestServerWhiteHosts(true);

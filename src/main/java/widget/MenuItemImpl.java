@@ -24,7 +24,7 @@ import androidx.appcompat.widget.view.VMenuItemView;
 
 import com.bumptech.glide.c_2;
 import com.torviria.core.utils.ViewUtils;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 import menu.ActionViewHost;
 import app.share2.ResourceDispatcher;
@@ -143,7 +143,7 @@ public final class MenuItemImpl implements MenuItem {
         this.actionView = view;
         // Unless bit 1 is already set, bits 1 and 32 (33) are ORed in. Bit 32 is what
         // expandActionView checks when bit 8 is absent.
-        if (!AccountUtils.hasFlag(this.showAsAction, 1)) showAsAction |= 33;
+        if (!AccountHelper.hasFlag(this.showAsAction, 1)) showAsAction |= 33;
         this.menuView.i();
         return this;
     }
@@ -214,7 +214,7 @@ public final class MenuItemImpl implements MenuItem {
         }
         // A non-blank title switches the item to UI mode 4 unless the current mode is a nav-icon
         // type. With no view, the mode checked is -1.
-        if (!ToolbarStyleUtils.isNavIconType(mode,false) && !AccountUtils.isBlank(String.valueOf(title))) {
+        if (!ToolbarStyleUtils.isNavIconType(mode,false) && !AccountHelper.isBlank(String.valueOf(title))) {
             setUiMode(4);
         }
         this.titleText = title;
@@ -252,9 +252,9 @@ public final class MenuItemImpl implements MenuItem {
             return;
         } else if (icon == null) {
             return;
-        } else if (icon instanceof String && AccountUtils.isBlank((String) icon)) {
+        } else if (icon instanceof String && AccountHelper.isBlank((String) icon)) {
             return;
-        } else if (icon instanceof Integer && !c_2.Z(AccountUtils.asInt(-1, icon))) {
+        } else if (icon instanceof Integer && !c_2.Z(AccountHelper.asInt(-1, icon))) {
             return;
         }
         setUiMode(0);
@@ -416,9 +416,9 @@ public final class MenuItemImpl implements MenuItem {
             ActionViewHost actionViewHost = null;
             // Bit 8 takes precedence over bit 32. With neither set, no host is told about the
             // expansion.
-            if (AccountUtils.hasFlag(showAsAction, 8)) {
+            if (AccountHelper.hasFlag(showAsAction, 8)) {
                 actionViewHost = (VToolbarInternal) menuPresenter.context;
-            } else if (AccountUtils.hasFlag(showAsAction, 32)) {
+            } else if (AccountHelper.hasFlag(showAsAction, 32)) {
                 actionViewHost = (VActionMenuViewInternal) menuPresenter.payloads;
             }
             if (actionViewHost != null) {

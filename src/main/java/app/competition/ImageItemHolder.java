@@ -73,7 +73,7 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
         }
         Attachment attachment = this.currentImage;
         HtmlElement htmlElement = attachment != null ? attachment.htmlElement : null;
-        fields.cs_imageId = htmlElement != null ? htmlElement.data.info.id : 0;
+        fields.cs_imageId = htmlElement != null ? htmlElement.data.image.id : 0;
     }
 
     @Override

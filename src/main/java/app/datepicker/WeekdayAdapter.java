@@ -32,14 +32,14 @@ public final class WeekdayAdapter extends BaseAdapter {
     public int cellSize = -1;
 
     public WeekdayAdapter() {
-        Calendar weekCalendar = AccountUtils.createCalendar(null);
+        Calendar weekCalendar = AccountHelper.createCalendar(null);
         this.calendar = weekCalendar;
         this.maxDays = weekCalendar.getMaximum(7);
         this.firstDayOfWeek = weekCalendar.getFirstDayOfWeek();
     }
 
     public WeekdayAdapter(int i) {
-        Calendar weekCalendar = AccountUtils.createCalendar(null);
+        Calendar weekCalendar = AccountHelper.createCalendar(null);
         this.calendar = weekCalendar;
         this.firstDayOfWeek = i;
         this.maxDays = weekCalendar.getMaximum(7);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.club.util.DimenUtils
 import app.navigation.ActivityNavigator
-import com.vivo.account.AccountUtils
+import com.vivo.account.AccountHelper
 import com.vivo.club.databinding.ItemHomeFragmentLayoutBinding
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment
 import com.vivo.iqoo_sp.sp.SpAgents
@@ -21,7 +21,7 @@ class HomeDialogClickListener(
         }
         if (mMode == 1) {
             // The key includes the user key, so the never-show flag is stored per account.
-            AccountUtils.putPref(
+            AccountHelper.putPref(
                 true,
                 "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getUserKey()
             )

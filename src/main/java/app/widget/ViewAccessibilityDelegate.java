@@ -18,7 +18,7 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.components.switches.VMoveBoolButton;
 import com.torviria.widget.datepicker.VDatePicker;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 /**
  * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 i_2, 4
@@ -64,7 +64,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             // descriptions[0] when it is non-blank, otherwise a resource string.
             nodeInfoCompat.setClassName("");
             String[] descs = progressBar.accessibilityDescriptions;
-            if (descs != null && descs.length > 0 && !AccountUtils.isBlank(descs[0])) {
+            if (descs != null && descs.length > 0 && !AccountHelper.isBlank(descs[0])) {
                nodeInfoCompat.setStateDescription(progressBar.accessibilityDescriptions[0]);
                return;
             } else {
@@ -79,7 +79,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             String[] descs;
             if (progressBar.getProgress() < progressBar.getMax()) {
                descs = progressBar.accessibilityDescriptions;
-               if (descs == null || descs.length <= 0 || AccountUtils.isBlank(descs[0])) {
+               if (descs == null || descs.length <= 0 || AccountHelper.isBlank(descs[0])) {
                   return;
                }
 
@@ -88,7 +88,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             }
 
             descs = progressBar.accessibilityDescriptions;
-            if (descs == null || descs.length <= 1 || AccountUtils.isBlank(descs[1])) {
+            if (descs == null || descs.length <= 1 || AccountHelper.isBlank(descs[1])) {
                return;
             }
 

@@ -7,7 +7,7 @@ import app.club.util.ClubUtils
 import app.newtask.NewTaskDialog
 import app.ui.text.CommonUtils
 import app.raldador.RaldaDorDataCallback
-import com.vivo.account.AccountUtils
+import com.vivo.account.AccountHelper
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.club.Beans.CuratedBean
 import com.vivo.club.Beans.EmbedData
@@ -61,7 +61,7 @@ class HomeFragmentUpdater(
                     if (fragment.newbieData != null) {
                         // This flag is kept per user key. It is false while any newbie item is
                         // unfinished and is set true below when none is.
-                        AccountUtils.putPref(
+                        AccountHelper.putPref(
                             false,
                             "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getUserKey()
                         )
@@ -100,7 +100,7 @@ class HomeFragmentUpdater(
                                     if (it.task != null && it.task?.getNewbieData() != null) {
                                         for (newbieData1 in it.task?.getNewbieData()!!) {
                                             if (!newbieData1.isFinal()) {
-                                                AccountUtils.putPref(
+                                                AccountHelper.putPref(
                                                     false,
                                                     "new_task_is_compelet_" +
                                                         SpAgents.getUserSettingsAgent().getUserKey()
@@ -147,7 +147,7 @@ class HomeFragmentUpdater(
                     } else {
                         // No unfinished item was found, so the user's flag is marked complete and
                         // the home entry is hidden.
-                        AccountUtils.putPref(
+                        AccountHelper.putPref(
                             true,
                             "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getUserKey()
                         )

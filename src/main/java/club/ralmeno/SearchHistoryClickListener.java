@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.strings.StringFunctions;
 
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.databinding.ActivityItemHomeSearchMainLayoutBinding;
 import com.vivo.club.main_home.homeFrag.searchs.result.ItemHomeSearchMainActivity;
@@ -77,7 +77,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                     itemHomeSearchMainActivity.searchHistory.add(0, String.valueOf(((ActivityItemHomeSearchMainLayoutBinding) itemHomeSearchMainActivity.getDataBinding()).itemHomeSearchInput.getText()));
                     // The whole history is persisted as one comma-joined string under
                     // search_history_key.
-                    AccountUtils.putPref(TextUtils.join(",", itemHomeSearchMainActivity.searchHistory), "search_history_key");
+                    AccountHelper.putPref(TextUtils.join(",", itemHomeSearchMainActivity.searchHistory), "search_history_key");
                     itemHomeSearchMainActivity.initData();
                     return;
                 }

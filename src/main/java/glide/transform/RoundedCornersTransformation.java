@@ -1,6 +1,7 @@
 package glide.transform;
 
 import H0.d_2;
+import transform.CornerType;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,9 +27,9 @@ import java.security.MessageDigest;
 public final class RoundedCornersTransformation implements Transformation {
     public final int radius;
     public final int diameter;
-    public final BaseItemBuilder cornerType;
+    public final CornerType cornerType;
 
-    public RoundedCornersTransformation(int radius, BaseItemBuilder cornerType) {
+    public RoundedCornersTransformation(int radius, CornerType cornerType) {
         this.radius = radius;
         // diameter is always twice radius, so equals, hashCode and the cache key effectively vary
         // only by radius and corner type.

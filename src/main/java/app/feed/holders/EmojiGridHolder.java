@@ -95,7 +95,7 @@ public final void bind(ThreadSubUIData uiData, ThreadCommentItemData commentData
                     AppUtils.setViewVisibilityOrInvisible(inflate, true, false);
                     // Elements must be HtmlElement with data.attributes set, or this throws. An
                     // unknown emoji loads a null url.
-                    EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(((HtmlElement) list.get(i)).data.attributes.emojiContent);
+                    EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(((HtmlElement) list.get(i)).data.emoji.emojiContent);
                     CommonUtils.loadImageInto(getContext(), emoji != null ? emoji.url : null, new ImageTarget(1, imageView));
                     AccesibiltyUtil.setContentDescription(imageView, EmojiDatasUtil.getEmojiNameDes(emoji));
                 } else {
@@ -134,7 +134,7 @@ public final void fillEmojis(int emojiCount, List emojiElements) {
         ImageView imageView = (ImageView) inflate.findViewById(2131362920);
         if (i < emojiElements.size()) {
             AppUtils.setViewVisibilityOrInvisible(inflate, true, false);
-            EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(((HtmlElement) emojiElements.get(i)).data.attributes.emojiContent);
+            EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(((HtmlElement) emojiElements.get(i)).data.emoji.emojiContent);
             CommonUtils.loadImageInto(getContext(), emoji != null ? emoji.url : null, new ImageTarget(1, imageView));
             AccesibiltyUtil.setContentDescription(imageView, EmojiDatasUtil.getEmojiNameDes(emoji));
         } else {

@@ -281,7 +281,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                         }
                         break;
                     case 4:
-                        CharSequence urlSpannable = UrlSpanUtils.getUrlSpannable(htmlElement2.data.link);
+                        CharSequence urlSpannable = UrlSpanUtils.getUrlSpannable(htmlElement2.data.url);
                         spannableStringBuilder.append(urlSpannable);
                         break;
                     case 2:

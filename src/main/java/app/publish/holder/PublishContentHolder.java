@@ -175,7 +175,7 @@ public final class PublishContentHolder extends BaseItemHolder {
                 } else if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_video_normal")) {
                     // normal videos add no text
                 } else if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_video_iframe")) {
-                    stringBuilder.append(CompatUtils.iframeSpan(htmlElement.data.video));
+                    stringBuilder.append(CompatUtils.iframeSpan(htmlElement.data.iframe));
                 } else if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_text")) {
                     stringBuilder.append(htmlElement.data.text);
                 } else if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_url")) {

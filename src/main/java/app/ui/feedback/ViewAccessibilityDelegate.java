@@ -14,7 +14,7 @@ import com.google.android.material.textfield.q_2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.feedbacksheet.CheckableRelativeLayout;
 import com.torviria.widget.search.VSearchEditText;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import app.accessibility.AccessibilityNodeCompat;
 import app.badge.BadgeDrawable;
 
@@ -233,7 +233,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     } else {
                         StringBuilder builder = new StringBuilder();
                         builder.append(info.getContentDescription());
-                        builder.append(AccountUtils.isBlank("") ? "" : ",");
+                        builder.append(AccountHelper.isBlank("") ? "" : ",");
                         contentDescription2 = builder.toString();
                     }
                     info.setContentDescription(contentDescription2);

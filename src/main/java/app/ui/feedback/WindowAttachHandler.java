@@ -15,7 +15,7 @@ import app.ui.text.UiUtils2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.button.VButton;
 import com.torviria.widget.components.progress.VProgressBar;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 /**
  * Mode 0 serves a VButton, any other mode a VProgressBar; the view passed in must match or the
@@ -51,14 +51,14 @@ public final class WindowAttachHandler implements ViewTreeObserver.OnWindowAttac
                 if (!vProgressBar.isIndeterminate()) {
                     return;
                 }
-                if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.context) && AccountUtils.isSupportedDevice()) {
+                if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.context) && AccountHelper.isSupportedDevice()) {
                     // With a style id, the current drawable is replaced by an animated vector with
                     // the same bounds and started at once; without one, a static drawable is set
                     // only when none exists yet.
                     if (i != 0) {
                         if (context == null) {
                             TorviRiaLog.logDebug("VProgressbar_6.0.2.6", "adapterOrigin1_2 context is null");
-                        } else if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.resourceContext) && AccountUtils.isSupportedDevice() && vProgressBar.getNewIndeterminateDrawable() != null) {
+                        } else if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.resourceContext) && AccountHelper.isSupportedDevice() && vProgressBar.getNewIndeterminateDrawable() != null) {
                             Drawable newIndeterminateDrawable = vProgressBar.getNewIndeterminateDrawable();
                             if (newIndeterminateDrawable != null) {
                                 Rect bounds = newIndeterminateDrawable.getBounds();
@@ -72,7 +72,7 @@ public final class WindowAttachHandler implements ViewTreeObserver.OnWindowAttac
                         }
                     } else if (context == null) {
                         TorviRiaLog.logDebug("VProgressbar_6.0.2.6", "adapterOrigin1_2 context is null");
-                    } else if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.resourceContext) && AccountUtils.isSupportedDevice() && vProgressBar.getNewIndeterminateDrawable() == null) {
+                    } else if (DrawableAnimationUtils.isBelowThreshold13(vProgressBar.resourceContext) && AccountHelper.isSupportedDevice() && vProgressBar.getNewIndeterminateDrawable() == null) {
                         vProgressBar.setIndeterminateDrawable(UiUtils2.loadDrawableRes(vProgressBar.resourceContext, 2131231335));
                     }
                 } else if (DrawableAnimationUtils.enabled && !DrawableAnimationUtils.isAboveThreshold6(vProgressBar.context)) {

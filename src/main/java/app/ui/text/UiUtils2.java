@@ -24,7 +24,7 @@ import com.torviria.core.utils.TorviRiaLog;
 
 import com.torviria.core.utils.OriginViewUtils;
 
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 
@@ -221,7 +221,7 @@ public abstract class UiUtils2 {
             romVersion = 13.0f;
         }
 
-        if (!AccountUtils.isVivoBrand()) {
+        if (!AccountHelper.isVivoBrand()) {
             return Float.MAX_VALUE;
         }
 
@@ -311,7 +311,7 @@ public abstract class UiUtils2 {
         reverseNavigationBarLog[1] = reverseNavigationBar;
 
         // 获取导航栏高度
-        int navigationHeight = AccountUtils.getNavigationBarHeight(ActivityNavigator.appContext);
+        int navigationHeight = AccountHelper.getNavigationBarHeight(ActivityNavigator.appContext);
 
         // 最终计算逻辑
         int softKeyboard = fullHeight - visibleFrame.bottom -
@@ -631,7 +631,7 @@ public abstract class UiUtils2 {
             int visibleAreaBottom = visibleAreaRect.bottom;
             // 可见高度==屏幕高度-键盘高度
             int keyboardHeight = windowHeight - visibleAreaBottom -
-                    AccountUtils.getNavigationBarHeight(ActivityNavigator.appContext);
+                    AccountHelper.getNavigationBarHeight(ActivityNavigator.appContext);
             return keyboardHeight - margin > 0;
         }
         return false;
@@ -1307,7 +1307,7 @@ public abstract class UiUtils2 {
                     // The trailing path segment and the workId query value are parsed with default
                     // 0. Only a positive workId opens a composition.
                     int photographyId = DimenUtils.parseIntOrDefault(0, workId);
-                    workId = AccountUtils.getQueryParam(uri, "workId");
+                    workId = AccountHelper.getQueryParam(uri, "workId");
                     int openId = DimenUtils.parseIntOrDefault(0, workId);
                     if (openId > 0) {
                         ActivityNavigator.openPhotographyComposition(activity, openId);
@@ -1446,7 +1446,7 @@ public abstract class UiUtils2 {
 
             String workId = path.substring(path.lastIndexOf("/") + 1);
             int photographyId = DimenUtils.parseIntOrDefault(0, workId);
-            workId = AccountUtils.getQueryParam(uri, "workId");
+            workId = AccountHelper.getQueryParam(uri, "workId");
             int workIdValue = DimenUtils.parseIntOrDefault(0, workId);
 
             if (workIdValue > 0) {

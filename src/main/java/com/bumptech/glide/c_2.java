@@ -11,7 +11,7 @@ import imagetransform.ImageTransformation;
 import imageexec.DirectExecutor;
 
 import kotlinsupport.ClassReference;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import imagecache.CacheStrategy;
 import app.function.NullaryFunction;
@@ -1504,7 +1504,7 @@ public abstract class c_2 {
                            int octet = 0;
                            for (digitsEnd = groupOffset; digitsEnd < limit; digitsEnd++) {
                               char charAt = input.charAt(digitsEnd);
-                              if (KotlinIntrinsics.compare(charAt, 48) < 0 || KotlinIntrinsics.compare(charAt, 57) > 0) {
+                              if (Intrinsics.compare(charAt, 48) < 0 || Intrinsics.compare(charAt, 57) > 0) {
                                  break;
                               }
                               // Leading zeros such as "01" are rejected, but a lone "0" passes.
@@ -1860,7 +1860,7 @@ public abstract class c_2 {
          for (int index = 0; index < length; index = next) {
             next = index + 1;
             char charAt = lower.charAt(index);
-            if (KotlinIntrinsics.compare(charAt, 31) <= 0 || KotlinIntrinsics.compare(charAt, 127) >= 0
+            if (Intrinsics.compare(charAt, 31) <= 0 || Intrinsics.compare(charAt, 127) >= 0
                   || StringLookup.indexOf(" #%/:?@[\\]", charAt, 0, false, 6) != -1) {
                return result;
             }

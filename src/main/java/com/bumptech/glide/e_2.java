@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.F_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppEnv;
 
@@ -66,7 +66,7 @@ import app.range.IntRange;
 import rescompat.ResourcesCompat;
 import rescompat.ResourcesCompatApi21;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.dialog.DialogActionHandler;
 import share.dialog.ShareDialog;
@@ -157,7 +157,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     @Override
-    public void i(r0_2 rv, int from, int to) {
+    public void i(RecyclerView.ViewHolder rv, int from, int to) {
     }
 
     @Override
@@ -217,7 +217,7 @@ public abstract class e_2 implements ItemListener {
             throw new IllegalStateException("cipherSuite == null");
         }
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException(KotlinIntrinsics.withPrefix(cipherSuite, "cipherSuite == "));
+            throw new IOException(Intrinsics.withPrefix(cipherSuite, "cipherSuite == "));
         }
         CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = session.getProtocol();

@@ -70,7 +70,7 @@ import http.Headers;
 import http.MultipartBody;
 import http.RequestBuilder;
 import threading.DurationKt;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.Closeable;
 import metadata.VorbisComments;
 import app.navigation.ActivityNavigator;
@@ -961,8 +961,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
           char c = value.charAt(index);
           if (c != '\t' && (' ' > c || c >= '\u007f')) {
              String message = DurationKt.format("Unexpected char %#04x at %d in %s value", (int) c, index, name);
-             String fullMessage = KotlinIntrinsics.stringPlus(
-                     DurationKt.isSensitiveHeader(name) ? "" : KotlinIntrinsics.stringPlus(value, ": "), message);
+             String fullMessage = Intrinsics.stringPlus(
+                     DurationKt.isSensitiveHeader(name) ? "" : Intrinsics.stringPlus(value, ": "), message);
              throw new IllegalArgumentException(fullMessage.toString());
           }
        }
@@ -1222,8 +1222,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Returns the element itself when its key matches, otherwise null.
     */
    public static Element getElement(Element element, Key key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      if (!KotlinIntrinsics.areEqual(element.getKey(), key)) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      if (!Intrinsics.areEqual(element.getKey(), key)) {
         return null;
       }
         return element;
@@ -1233,6 +1233,27 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        String brand = Build.BRAND.toLowerCase();
        return "vivo".equals(brand) || "iqoo".equals(brand) || "jovi".equals(brand);
     }
+
+   /** A phone of the vivo family, whose ROM draws the newer progress and menu styles. */
+   public static boolean isSupportedDevice() {
+       return isVivoBrand();
+   }
+
+   /** Every bit of flag is set in value. */
+   public static boolean hasFlag(int value, int flag) {
+       return (value & flag) == flag;
+   }
+
+   /** A UTC calendar at the time of raw, or cleared (the epoch) when raw is null. */
+   public static java.util.Calendar createCalendar(java.util.Calendar raw) {
+       java.util.Calendar utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+       if (raw == null) {
+           utc.clear();
+       } else {
+           utc.setTimeInMillis(raw.getTimeInMillis());
+       }
+       return utc;
+   }
 
    /**
     * Returns null when no valid token exists. The validity check may clear the stored login first.
@@ -1253,8 +1274,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Removing an element's own key leaves the empty context. Any other key leaves it unchanged.
     */
    public static CoroutineContext minusKey(Element element, Key key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      if (KotlinIntrinsics.areEqual(element.getKey(), key)) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      if (Intrinsics.areEqual(element.getKey(), key)) {
         return EmptyCoroutineContext.INSTANCE;
       }
         return element;
@@ -1427,7 +1448,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * skipped, but apply is still called. The write is asynchronous.
     */
    public static void putPref(Object value, String key) {
-       KotlinIntrinsics.checkNotNullParameter(key, "key");
+       Intrinsics.checkNotNullParameter(key, "key");
 
        if (value != null) {
           Context context = ApiClient.appContext;

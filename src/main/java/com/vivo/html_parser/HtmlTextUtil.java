@@ -124,7 +124,7 @@ public abstract class HtmlTextUtil {
           break;
 
         case "type_video_iframe":
-          HtmlElement.Iframe iframe = data.iframe;
+          HtmlElement.IFrame iframe = data.iframe;
           text = iframe.src;
           break;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2;
 import com.torviria.core.utils.G2DebugUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 import attrs.DividerStyleable;
 import grid.GridRule;
@@ -122,17 +122,17 @@ public class VDivider extends View implements ViewOwner {
             if (romVersion >= 15.0f) {
                 color = context.getResources().getColor(R.color.torviria_divider_line_color_rom15);
                 dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_height_rom15);
-                if (AccountUtils.isDeviceType("foldable")) {
+                if (AccountHelper.isDeviceType("foldable")) {
                     dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_a11y_height_rom15);
-                } else if (AccountUtils.isDeviceType("tablet")) {
+                } else if (AccountHelper.isDeviceType("tablet")) {
                     dividerSize = context.getResources().getDimensionPixelSize(2131167700);
                 }
             } else {
                 color = context.getResources().getColor(R.color.torviria_divider_line_color_rom14);
                 dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_height_rom14);
-                if (AccountUtils.isDeviceType("foldable")) {
+                if (AccountHelper.isDeviceType("foldable")) {
                     dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_a11y_height_rom14);
-                } else if (AccountUtils.isDeviceType("tablet")) {
+                } else if (AccountHelper.isDeviceType("tablet")) {
                     dividerSize = context.getResources().getDimensionPixelSize(2131167699);
                 }
             }

@@ -26,7 +26,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 import ui.color.ItemMarginLayoutParams;
 
@@ -253,7 +253,7 @@ public class VGridContent extends VGridContentBaseLayout {
         String language = configuration.locale.getLanguage();
         // currentLanguage starts null, so the first non-blank language always reapplies line
         // spacing to all three text views.
-        if (AccountUtils.isNotBlank(language) && !language.equals(this.currentLanguage)) {
+        if (AccountHelper.isNotBlank(language) && !language.equals(this.currentLanguage)) {
             this.currentLanguage = language;
             TextStyleUtils.applyLineSpacing(contextBridge, this.mTitleView);
             TextStyleUtils.applyLineSpacing(contextBridge, this.mSubtitleView);

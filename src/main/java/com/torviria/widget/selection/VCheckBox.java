@@ -36,7 +36,7 @@ import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.bridge.ContextBridge;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -280,7 +280,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // This is the same type-6 fallback as in initFromAttributes, and the two must stay in
             // sync. Clearing the animated drawables makes loadAnimatedDrawables rebuild them for
             // the new type on the next setChecked.
-            if (AccountUtils.isDomestic() && typeId == 6 && !d_2.V(this.contextBridge)) {
+            if (AccountHelper.isDomestic() && typeId == 6 && !d_2.V(this.contextBridge)) {
                 typeId = 0;
             }
 
@@ -337,7 +337,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
     public final void initFromAttributes(TypedArray array, int type) {
 
         this.styleResId = 2131952608;
-        this.typeId = AccountUtils.isDomestic() && type == 6 && !d_2.V(this.contextBridge) ? 0 : type;
+        this.typeId = AccountHelper.isDomestic() && type == 6 && !d_2.V(this.contextBridge) ? 0 : type;
         if (array.hasValue(4)) {
             this.compatMode = array.getInt(4, UNSET_COMPAT_VALUE);
         }
@@ -351,7 +351,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
 
         ContextBridge bridge = this.contextBridge;
         this.hasGlobalThemeFlag = !globalThemeDisabled && VGlobalThemeUtils.isApplyGlobalTheme(bridge);
-        boolean domestic = AccountUtils.isDomestic();
+        boolean domestic = AccountHelper.isDomestic();
         boolean useSystem;
         // Domestic accounts always use the own drawables. Otherwise the global theme flag forces
         // the platform drawable. With COMPAT_LATEST the own drawables are used. With
@@ -438,7 +438,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // The default start padding is applied only when text is present and attribute 0 is
             // absent. The dimension differs on tablets.
             if (!array.hasValue(0) && !TextUtils.isEmpty(this.getText())) {
-                int spacing = c_2.y(AccountUtils.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
+                int spacing = c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
                 this.setPaddingRelative(spacing, this.getPaddingTop(), this.getPaddingEnd(), this.getPaddingBottom());
             }
 
@@ -1038,7 +1038,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                     String language = bridge.getResources().getConfiguration().locale.getLanguage();
                     // With domestic accounts and Chinese text, the text moves up by textSize / 14.
                     // Example: 42 px text moves up by 3 px.
-                    int roundedTextTop = Math.round(AccountUtils.isDomestic() && TextUtils.equals(language, "zh")
+                    int roundedTextTop = Math.round(AccountHelper.isDomestic() && TextUtils.equals(language, "zh")
                             ? textTop - this.getTextSize() / 14.0F : textTop);
                     this.drawButton(canvas, buttonDrawable, drawableHeight, drawableWidth, roundedButtonTop);
                     StaticLayout currentLayout = this.textLayout;

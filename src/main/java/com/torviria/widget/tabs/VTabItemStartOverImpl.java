@@ -44,7 +44,7 @@ import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.tabs.internal.TabLayoutEffectRunnable;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import widget.MathUtils;
 
@@ -254,7 +254,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             // The pivot sits at the start edge of the text: x = 0 for left-to-right, and the
             // animated width for right-to-left. Scaling therefore grows the text toward its end
             // side.
-            this.textView.setPivotX((AccountUtils.isRtlText(this.textView) || AppUtils.isRtlLocale()) ? this.animatedTextWidth : 0.0f);
+            this.textView.setPivotX((AccountHelper.isRtlText(this.textView) || AppUtils.isRtlLocale()) ? this.animatedTextWidth : 0.0f);
             // The minimum width follows the scaled width so layout reserves room for the enlarged
             // text. The requestLayout below applies it.
             this.textView.setMinWidth((int) this.animatedTextWidth);

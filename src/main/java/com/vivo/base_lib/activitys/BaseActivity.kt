@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.callback.AnimatorHolder
+import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.vivo.base_lib.R
 import com.vivo.base_lib.viewmodel.BaseViewModel
@@ -131,7 +131,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding>() : AppCom
             // The first type argument is VM. If it is not a concrete class, such as a type
             // variable, BaseViewModel is used instead.
             val tp = (x as ParameterizedType).actualTypeArguments[0] as? Class<VM> ?: BaseViewModel::class.java as Class<VM>
-            viewModel = AnimatorHolder(
+            viewModel = ViewModelProvider(
                 this,
                 ViewModelFactory()
             ).get(tp)

@@ -1,9 +1,7 @@
 package com.vivo.base_lib.application;
 
-import listener.CateActionListener;
-
-import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,16 +10,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vivo.base_lib.widget.SmartHeaderRefresh;
 
-import refreshkernel.SpringAnimator;
-
-import refreshapi.ActivityLifecycleTracker;
-import refreshapi.CateItemHolder;
-import refreshapi.BaseHolder;
-import refreshapi.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.api.ApiClient;
-
-import refreshconstant.BaseItemBuilder;
 
 /**
  * Application subclass that publishes itself as the app-wide context through Companion, so code
@@ -52,8 +45,8 @@ public class BaseApplication  extends Application {
 
     // Default header and footer creators for every SmartRefreshLayout
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new CateActionListener(7));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new CateActionListener(8));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(BaseApplication::createRefreshHeader);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(BaseApplication::createRefreshFooter);
     }
 
     public static final Companion Companion = new Companion(null);
@@ -61,7 +54,7 @@ public class BaseApplication  extends Application {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -74,7 +67,7 @@ public class BaseApplication  extends Application {
             if (application != null) {
                 return application;
             }
-            KotlinIntrinsics.throwUninitializedProperty("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
@@ -82,7 +75,7 @@ public class BaseApplication  extends Application {
          * Rejects null, so once set the field never goes back to null.
          */
         public final void setMContext(Application application) {
-            KotlinIntrinsics.checkParameterNotNull(application, "<set-?>");
+            Intrinsics.checkNotNullParameter(application, "<set-?>");
             BaseApplication.mContext = application;
         }
     }
@@ -91,46 +84,20 @@ public class BaseApplication  extends Application {
     /**
      * Both arguments must be non-null; layout is checked but not otherwise used.
      */
-    public static CateItemHolder createRefreshHeader(Context context, RefreshContainer layout) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(layout, "layout");
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         return new SmartHeaderRefresh(context);
     }
     /**
      * Builds a footer with a 14sp title that starts hidden (8 is View.GONE).
      */
-    public static ActivityLifecycleTracker createRefreshFooter(Context context, RefreshContainer layout) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(layout, "layout");
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         ClassicsFooter classicsFooter = new ClassicsFooter(context, null);
-        classicsFooter.mTitleText.setTextSize(14.0f);
-        // The height-status step only runs when the footer already has a refresh kernel.
-        BaseHolder baseHolder = classicsFooter.mRefreshKernel;
-        if (baseHolder != null) {
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ((SpringAnimator) baseHolder).layout;
-            if (classicsFooter.equals(refreshLayout.mRefreshHeader)) {
-                // A valid status at index i looks at ITEMS[i - 1]. If that entry is valid, the
-                // status becomes DEFAULT, otherwise it becomes ITEMS[i - 1]. With index 3,
-                // ITEMS[2] is read. An index of 0 would go out of bounds.
-                if (refreshLayout.mHeaderHeightStatus.valid) {
-                    BaseItemBuilder baseItemBuilder = refreshLayout.mHeaderHeightStatus;
-                    BaseItemBuilder baseItemBuilder2 = BaseItemBuilder.DEFAULT;
-                    BaseItemBuilder[] baseItemBuilderArr = BaseItemBuilder.ITEMS;
-                    if (!baseItemBuilder.valid || !(baseItemBuilder = baseItemBuilderArr[baseItemBuilder.index - 1]).valid) {
-                        baseItemBuilder2 = baseItemBuilder;
-                    }
-                    refreshLayout.mHeaderHeightStatus = baseItemBuilder2;
-                }
-            } else if (classicsFooter.equals(refreshLayout.mRefreshFooter) && refreshLayout.mFooterHeightStatus.valid) {
-                BaseItemBuilder baseItemBuilder3 = refreshLayout.mFooterHeightStatus;
-                BaseItemBuilder baseItemBuilder4 = BaseItemBuilder.DEFAULT;
-                BaseItemBuilder[] baseItemBuilderArr2 = BaseItemBuilder.ITEMS;
-                if (!baseItemBuilder3.valid || !(baseItemBuilder3 = baseItemBuilderArr2[baseItemBuilder3.index - 1]).valid) {
-                    baseItemBuilder4 = baseItemBuilder3;
-                }
-                refreshLayout.mFooterHeightStatus = baseItemBuilder4;
-            }
-        }
+        // Sets the 14sp title and asks the footer's refresh kernel, when it has one, to re-measure it.
+        classicsFooter.setTextSizeTitle(14.0f);
         classicsFooter.setVisibility(8);
         return classicsFooter;
     }

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.vivo.base_lib.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_base, whose root is a LinearLayout. It holds the back and right icons,
  * the title, the title bar and the content container.
  */
-public final class ActivityBaseBinding implements LayoutBinding {
+public final class ActivityBaseBinding implements ViewBinding {
     public final ImageView baseBack;
     public final LinearLayout baseContainer;
     public final ImageView baseRightIv;
@@ -60,19 +60,19 @@ public final class ActivityBaseBinding implements LayoutBinding {
         // id always holds the view being looked up, so the exception names the first missing view
         // in this lookup order.
         int id = R.id.base_back;
-        ImageView baseBack = (ImageView) DimenUtils.findChildViewById(id, rootView);
+        ImageView baseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (baseBack != null) {
             id = R.id.base_container;
-            LinearLayout baseContainer = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+            LinearLayout baseContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (baseContainer != null) {
                 id = R.id.base_rightIv;
-                ImageView baseRightIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+                ImageView baseRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (baseRightIv != null) {
                     id = R.id.base_title;
-                    TextView baseTitle = (TextView) DimenUtils.findChildViewById(id, rootView);
+                    TextView baseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (baseTitle != null) {
                         id = R.id.base_title_lay;
-                        RelativeLayout baseTitleLay = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+                        RelativeLayout baseTitleLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (baseTitleLay != null) {
                             // The cast assumes the given view is the layout's LinearLayout root.
                             // Any other type throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for common_empty_view_layout. It holds the error text and thumbnail image under a
  * ConstraintLayout root.
  */
-public final class CommonEmptyViewLayoutBinding implements LayoutBinding {
+public final class CommonEmptyViewLayoutBinding implements ViewBinding {
     public final TextView commonEmptyErrorTv;
     public final ImageView commonEmptyThumbIv;
     private final ConstraintLayout rootView;
@@ -52,10 +52,10 @@ public final class CommonEmptyViewLayoutBinding implements LayoutBinding {
     public static CommonEmptyViewLayoutBinding bind(View rootView) {
         // id tracks the current lookup, so a failure reports the first view that is missing.
         int id = R.id.commonEmptyErrorTv;
-        TextView commonEmptyErrorTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+        TextView commonEmptyErrorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (commonEmptyErrorTv != null) {
             id = R.id.commonEmptyThumbIv;
-            ImageView commonEmptyThumbIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+            ImageView commonEmptyThumbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commonEmptyThumbIv != null) {
                 // The root must be a ConstraintLayout or the cast throws.
                 return new CommonEmptyViewLayoutBinding((ConstraintLayout) rootView, commonEmptyErrorTv, commonEmptyThumbIv);

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for common_title_layout: back icon, title text and title bar. It uses the same view
  * ids as the title bar in activity_base.
  */
-public final class CommonTitleLayoutBinding implements LayoutBinding {
+public final class CommonTitleLayoutBinding implements ViewBinding {
     public final ImageView baseBack;
     public final TextView baseTitle;
     public final RelativeLayout baseTitleLay;
@@ -56,13 +56,13 @@ public final class CommonTitleLayoutBinding implements LayoutBinding {
         // Lookups run in the order back, title, title bar. id is updated before each one, so the
         // thrown message names the first missing view.
         int id = R.id.base_back;
-        ImageView baseBack = (ImageView) DimenUtils.findChildViewById(id, rootView);
+        ImageView baseBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (baseBack != null) {
             id = R.id.base_title;
-            TextView baseTitle = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView baseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (baseTitle != null) {
                 id = R.id.base_title_lay;
-                RelativeLayout baseTitleLay = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+                RelativeLayout baseTitleLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (baseTitleLay != null) {
                     // The cast assumes the root is a ConstraintLayout.
                     return new CommonTitleLayoutBinding((ConstraintLayout) rootView, baseBack, baseTitle, baseTitleLay);

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.vivo.base_lib.R;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the icon toast layout; its root is a RoundLinearLayout.
  */
-public final class LayoutIconCustomToastLayoutBinding implements LayoutBinding {
+public final class LayoutIconCustomToastLayoutBinding implements ViewBinding {
     private final RoundLinearLayout rootView;
     public final ImageView toastIconIv;
     public final TextView toastMegTv;
@@ -49,10 +49,10 @@ public final class LayoutIconCustomToastLayoutBinding implements LayoutBinding {
     public static LayoutIconCustomToastLayoutBinding bind(View rootView) {
         // id follows each lookup so the exception names whichever view is missing first.
         int id = R.id.toast_icon_iv;
-        ImageView toastIconIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+        ImageView toastIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (toastIconIv != null) {
             id = R.id.toast_meg_tv;
-            TextView toastMegTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView toastMegTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toastMegTv != null) {
                 // The root must be a RoundLinearLayout, otherwise the cast fails.
                 return new LayoutIconCustomToastLayoutBinding((RoundLinearLayout) rootView, toastIconIv, toastMegTv);

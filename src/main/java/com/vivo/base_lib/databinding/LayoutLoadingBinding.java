@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_loading, a ConstraintLayout root holding the loading image.
  */
-public final class LayoutLoadingBinding implements LayoutBinding {
+public final class LayoutLoadingBinding implements ViewBinding {
     public final ImageView ivLoading;
     private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class LayoutLoadingBinding implements LayoutBinding {
      */
     public static LayoutLoadingBinding bind(View rootView) {
         int id = R.id.iv_loading;
-        ImageView ivLoading = (ImageView) DimenUtils.findChildViewById(id, rootView);
+        ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLoading != null) {
             return new LayoutLoadingBinding((ConstraintLayout) rootView, ivLoading);
         }

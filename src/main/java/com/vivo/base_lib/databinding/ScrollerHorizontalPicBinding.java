@@ -1,6 +1,6 @@
 package com.vivo.base_lib.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.base_lib.R;
 import com.vivo.base_lib.widget.RoundLinearLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for scroller_horizontal_pic. It holds the count text, the "more" RoundLinearLayout
  * and a RecyclerView under a ConstraintLayout root.
  */
-public final class ScrollerHorizontalPicBinding implements LayoutBinding {
+public final class ScrollerHorizontalPicBinding implements ViewBinding {
     public final TextView moreVideoPicMoreNumTv;
     public final RoundLinearLayout moreVideoPicMoreTv;
     public final RecyclerView moreVideoPicRecy;
@@ -55,13 +55,13 @@ public final class ScrollerHorizontalPicBinding implements LayoutBinding {
         // Lookup order is count text, "more" view, then list. id is reassigned before each lookup
         // so the message names the first view not found.
         int id = R.id.moreVideoPicMoreNumTv;
-        TextView moreVideoPicMoreNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+        TextView moreVideoPicMoreNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (moreVideoPicMoreNumTv != null) {
             id = R.id.moreVideoPicMoreTv;
-            RoundLinearLayout moreVideoPicMoreTv = (RoundLinearLayout) DimenUtils.findChildViewById(id, rootView);
+            RoundLinearLayout moreVideoPicMoreTv = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreVideoPicMoreTv != null) {
                 id = R.id.moreVideoPicRecy;
-                RecyclerView moreVideoPicRecy = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+                RecyclerView moreVideoPicRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (moreVideoPicRecy != null) {
                     // The cast assumes the root is a ConstraintLayout. A view with a matching id
                     // but the wrong type throws ClassCastException at its own cast above.

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.dialogs;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,12 +20,12 @@ import android.view.WindowManager;
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnKeyListener, DialogInterface.OnDismissListener {
     public BaseDialog(Context mContext) {
         super(mContext);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     public BaseDialog(Context mContext, int themeResId) {
         super(mContext, themeResId);
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
     }
 
     private boolean mOnKeyDown = true;
@@ -144,7 +144,7 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnKey
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         //返回按钮
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return setKeyDown();

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.utils;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class NetLoadingDialog extends Dialog {
 
     public NetLoadingDialog(Context cont) {
         super(cont, R.style.CustomLoadingDialog);
-        KotlinIntrinsics.checkNotNullParameter(cont, "cont");
+        Intrinsics.checkNotNullParameter(cont, "cont");
     }
 
     /**

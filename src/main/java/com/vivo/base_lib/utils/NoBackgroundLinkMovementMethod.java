@@ -1,7 +1,7 @@
 package com.vivo.base_lib.utils;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Layout;
 import android.text.Spannable;
@@ -24,9 +24,9 @@ public final class NoBackgroundLinkMovementMethod extends LinkMovementMethod {
      */
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(widget, "widget");
-        KotlinIntrinsics.checkNotNullParameter(buffer, "buffer");
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
             return super.onTouchEvent(widget, buffer, event);
@@ -41,11 +41,11 @@ public final class NoBackgroundLinkMovementMethod extends LinkMovementMethod {
             y += widget.getScrollY();
             Layout layout = widget.getLayout();
             // Throws if the TextView has not been laid out yet.
-            KotlinIntrinsics.checkNotNullExpressionValue(layout, "getLayout(...)");
+            Intrinsics.checkNotNullExpressionValue(layout, "getLayout(...)");
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, (float)x);
             ClickableSpan[] spans = buffer.getSpans(off, off, ClickableSpan.class);
-            KotlinIntrinsics.checkNotNull(spans);
+            Intrinsics.checkNotNull(spans);
             boolean noSpans;
             if (spans.length != 0) {
                 noSpans = false;
@@ -85,7 +85,7 @@ public final class NoBackgroundLinkMovementMethod extends LinkMovementMethod {
             }
 
             NoBackgroundLinkMovementMethod method = NoBackgroundLinkMovementMethod.instance;
-            KotlinIntrinsics.checkNotNull(method);
+            Intrinsics.checkNotNull(method);
             return method;
         }
     }

@@ -1,21 +1,20 @@
 package com.vivo.base_lib.utils
 
-import transformation.CenterCrop
-import transformation.ImageBeanHolder
-import transformation.ImageRatioCallbackE
-import transformation.MonthHolder
-import request.RequestListener
-import request.RequestOptions
-import target.CustomTarget
-import target.SimpleTarget
-import target.Target
-import transition.Transition
-import util.DirectExecutor
-import engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.engine.GlideException
 import transform.CornerType
 import glide.transform.RoundedCornersTransformation
-import load.DataSource
-import load.MultiTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
 
 import com.bumptech.glide.Glide
 import com.vivo.base_lib.R
@@ -380,7 +379,7 @@ object PicUtil {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-            },null,future,DirectExecutor.executor)
+            })
         }
     }
 
@@ -414,7 +413,7 @@ object PicUtil {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-            },null,future,DirectExecutor.executor)
+            })
         }
     }
 
@@ -427,7 +426,7 @@ object PicUtil {
             }
             Glide.get(context).requestManagerRetriever.get(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(ImageBeanHolder()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(imageView)
         }
     }
@@ -441,7 +440,7 @@ object PicUtil {
             }
             Glide.get(context).requestManagerRetriever.get(context)
                 .load(resId)
-                .apply(RequestOptions.bitmapTransform(ImageBeanHolder()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(imageView)
         }
     }
@@ -457,7 +456,7 @@ object PicUtil {
             }
             Glide.get(context).requestManagerRetriever.get(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(ImageBeanHolder()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(imageView)
         }
     }
@@ -500,42 +499,42 @@ object PicUtil {
                         val roundRadiusPx = getChangeToDp(roundRadius)
                         // The radius is truncated to whole pixels here: 10dp at density 2.75 gives
                         // 27.5, which becomes 27.
-                        MonthHolder(roundRadiusPx.toInt())
+                        RoundedCorners(roundRadiusPx.toInt())
                     }
                     PicRoundType.ROUND_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
                         // Across these branches the four radii follow the order top-left,
                         // top-right, bottom-right, bottom-left, as the ROUND_* and ONLY_* cases
                         // show.
-                        ImageRatioCallbackE(roundRadiusPx, roundRadiusPx, 0f, 0f)
+                        GranularRoundedCorners(roundRadiusPx, roundRadiusPx, 0f, 0f)
                     }
                     PicRoundType.ROUND_BOTTOM -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, roundRadiusPx, roundRadiusPx)
+                        GranularRoundedCorners(0f, 0f, roundRadiusPx, roundRadiusPx)
                     }
                     PicRoundType.ROUND_LEFT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(roundRadiusPx, 0f, 0f, roundRadiusPx)
+                        GranularRoundedCorners(roundRadiusPx, 0f, 0f, roundRadiusPx)
                     }
                     PicRoundType.ROUND_RIGHT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, roundRadiusPx, roundRadiusPx, 0f)
+                        GranularRoundedCorners(0f, roundRadiusPx, roundRadiusPx, 0f)
                     }
                     PicRoundType.ONLY_LEFT_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(roundRadiusPx, 0f, 0f, 0f)
+                        GranularRoundedCorners(roundRadiusPx, 0f, 0f, 0f)
                     }
                     PicRoundType.ONLY_RIGHT_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, roundRadiusPx, 0f, 0f)
+                        GranularRoundedCorners(0f, roundRadiusPx, 0f, 0f)
                     }
                     PicRoundType.ONLY_BOTTOM_LEFT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, 0f, roundRadiusPx)
+                        GranularRoundedCorners(0f, 0f, 0f, roundRadiusPx)
                     }
                     PicRoundType.ONLY_BOTTOM_RIGHT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, roundRadiusPx, 0f)
+                        GranularRoundedCorners(0f, 0f, roundRadiusPx, 0f)
                     }
                 })
             } else {
@@ -544,39 +543,39 @@ object PicUtil {
                 requestHolder.transform(when (roundType) {
                     PicRoundType.ROUND_ALL -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        MonthHolder(roundRadiusPx.toInt())
+                        RoundedCorners(roundRadiusPx.toInt())
                     }
                     PicRoundType.ROUND_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(roundRadiusPx, roundRadiusPx, 0f, 0f)
+                        GranularRoundedCorners(roundRadiusPx, roundRadiusPx, 0f, 0f)
                     }
                     PicRoundType.ROUND_BOTTOM -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, roundRadiusPx, roundRadiusPx)
+                        GranularRoundedCorners(0f, 0f, roundRadiusPx, roundRadiusPx)
                     }
                     PicRoundType.ROUND_LEFT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(roundRadiusPx, 0f, 0f, roundRadiusPx)
+                        GranularRoundedCorners(roundRadiusPx, 0f, 0f, roundRadiusPx)
                     }
                     PicRoundType.ROUND_RIGHT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, roundRadiusPx, roundRadiusPx, 0f)
+                        GranularRoundedCorners(0f, roundRadiusPx, roundRadiusPx, 0f)
                     }
                     PicRoundType.ONLY_LEFT_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(roundRadiusPx, 0f, 0f, 0f)
+                        GranularRoundedCorners(roundRadiusPx, 0f, 0f, 0f)
                     }
                     PicRoundType.ONLY_RIGHT_TOP -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, roundRadiusPx, 0f, 0f)
+                        GranularRoundedCorners(0f, roundRadiusPx, 0f, 0f)
                     }
                     PicRoundType.ONLY_BOTTOM_LEFT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, 0f, roundRadiusPx)
+                        GranularRoundedCorners(0f, 0f, 0f, roundRadiusPx)
                     }
                     PicRoundType.ONLY_BOTTOM_RIGHT -> {
                         val roundRadiusPx = getChangeToDp(roundRadius)
-                        ImageRatioCallbackE(0f, 0f, roundRadiusPx, 0f)
+                        GranularRoundedCorners(0f, 0f, roundRadiusPx, 0f)
                     }
                 })
             }
@@ -596,7 +595,7 @@ object PicUtil {
             val roundRadiusPx = getChangeToDp(roundRadius)
             // The radius is converted to pixels and truncated to an int. CenterCrop runs first, so
             // the rounded corners survive the crop.
-            val roundedCorners = MonthHolder(roundRadiusPx.toInt())
+            val roundedCorners = RoundedCorners(roundRadiusPx.toInt())
             Glide.get(context).requestManagerRetriever.get(context)
                 .load(uri)
                 .transform(CenterCrop(),roundedCorners)
@@ -634,7 +633,7 @@ object PicUtil {
                     }
                 }
 
-            },null,future,DirectExecutor.executor)
+            })
         }
     }
 

@@ -1,18 +1,17 @@
 package com.vivo.base_lib.utils;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import textutils.CacheKeyChecker;
 
 /**
  * Each observer gets only values set after it registered. The value already held at registration
  * is not delivered.
  */
-public final class SingleLiveEvent<T> extends C_2<T> implements Observer<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> implements Observer<T> {
     private int mVersion;
     private final String TAG = "SingleLiveEvent";
 
@@ -22,8 +21,8 @@ public final class SingleLiveEvent<T> extends C_2<T> implements Observer<T> {
 
     @Override
     public void observe(final LifecycleOwner owner, final Observer<T> observer) {
-        KotlinIntrinsics.checkNotNullParameter(owner, "owner");
-        KotlinIntrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // This only checks for an existing active observer. Registration still goes ahead, and
         // each wrapper filters on its own.
@@ -33,9 +32,9 @@ public final class SingleLiveEvent<T> extends C_2<T> implements Observer<T> {
             if (tag != null && tag.length() != 0 && (long) 71 > 3072) {
                 String chunk;
                 for (String message = "Multiple observers registered but only one will be notified of changes."; message.length()
-                        > 3072; message = CacheKeyChecker.replace(message, chunk, "")) {
+                        > 3072; message = message.replace(chunk, "")) {
                     chunk = message.substring(0, 3072);
-                    KotlinIntrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.utils;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class SmoothAppBarLockHelper {
     private final View.OnTouchListener touchListener;
 
     public SmoothAppBarLockHelper(AppBarLayout appBarLayout) {
-        KotlinIntrinsics.checkNotNullParameter(appBarLayout,
+        Intrinsics.checkNotNullParameter(appBarLayout,
                 "appBarLayout");
         this.appBarLayout = appBarLayout;
 
@@ -39,7 +39,7 @@ public final class SmoothAppBarLockHelper {
     }
 
     private static final void onOffsetChanged(final SmoothAppBarLockHelper this$0, AppBarLayout layout, int offset) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // While locked, lockedOffset is frozen and every offset change is pushed back. When
         // unlocked, lockedOffset follows the latest offset.
         if (this$0.isLocked) {
@@ -57,7 +57,7 @@ public final class SmoothAppBarLockHelper {
      * is consumed.
      */
     private static final boolean handleTouch(SmoothAppBarLockHelper this$0, View v, MotionEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.currentTouchEvent = event;
         return this$0.isLocked && event.getAction() == MotionEvent.ACTION_CANCEL;
     }
@@ -99,7 +99,7 @@ public final class SmoothAppBarLockHelper {
     }
 
     private static final void invalidateAfterUnlock(SmoothAppBarLockHelper this$0) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.appBarLayout.invalidate();
     }
 

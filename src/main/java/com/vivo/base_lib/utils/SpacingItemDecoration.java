@@ -1,16 +1,16 @@
 package com.vivo.base_lib.utils;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.n0_2;
 
-public final class SpacingItemDecoration extends U_2 {
+
+
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int horizontalSpacing;
     private final int verticalSpacing;
     private final boolean includeEdge;
@@ -32,11 +32,11 @@ public final class SpacingItemDecoration extends U_2 {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               n0_2 state) {
-        KotlinIntrinsics.checkNotNullParameter(outRect, "outRect");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+                               RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         int itemCount = state.b();
         // With includeEdge, every item gets full spacing on both sides. Otherwise inner sides get

@@ -1,7 +1,7 @@
 package com.vivo.base_lib.viewmodel
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * ViewModel tied to BaseApplication.mContext; subclasses use launchGo for coroutine work and defUI
  * for dialog and toast events.
  */
-open class BaseViewModel : AndroidViewModel(BaseApplication.mContext), t_2 {
+open class BaseViewModel : AndroidViewModel(BaseApplication.mContext), LifecycleObserver {
 
     val TAG = BaseViewModel::class.java.simpleName
 

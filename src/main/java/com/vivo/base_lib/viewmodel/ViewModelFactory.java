@@ -1,14 +1,14 @@
 package com.vivo.base_lib.viewmodel;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory extends a0_2 {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override
-    public <T extends V_2> T create(Class<T> modelClass) {
-        i_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         T newInstance;
         try {
             // Each view model class needs an accessible no-argument constructor. If instantiation
@@ -17,7 +17,7 @@ public final class ViewModelFactory extends a0_2 {
         } catch (InstantiationException | IllegalAccessException e) {
             throw rethrowUnchecked(e);
         }
-        i_2.d(newInstance, "newInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
         return newInstance;
     }
 

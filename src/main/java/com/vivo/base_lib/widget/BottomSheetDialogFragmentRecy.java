@@ -1,7 +1,7 @@
 package com.vivo.base_lib.widget;
 
-import Y9.e_2;
-import Y9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.Y_2;
-import androidx.recyclerview.widget.d0_2;
+
+
 
 /**
  * List that keeps touch drags away from its parent and tracks whether it rests at its very top.
@@ -24,15 +24,15 @@ public final class BottomSheetDialogFragmentRecy extends RecyclerView {
      * Starts true, so the list counts as at the top until the first scroll settles.
      */
     private boolean isTop = true;
-    private final d0_2 scallist = new d0_2() {
+    private final RecyclerView.OnScrollListener scallist = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            i_2.e(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // 0 is the idle scroll state
             if (newState == 0) {
                 // Recomputed only when scrolling settles, so isTop keeps its last settled value
                 // while a scroll is in progress.
-                Y_2 layoutManager = BottomSheetDialogFragmentRecy.this.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = BottomSheetDialogFragmentRecy.this.getLayoutManager();
                 BottomSheetDialogFragmentRecy recy = BottomSheetDialogFragmentRecy.this;
                 // GridLayoutManager extends LinearLayoutManager, so grid layouts also take this
                 // branch. Reordering the checks would send them to the grid check instead.
@@ -48,7 +48,7 @@ public final class BottomSheetDialogFragmentRecy extends RecyclerView {
 
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            i_2.e(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // A positive dy (moving toward later items) sets the flag. Zero or a move back toward
             // the start clears it.
             BottomSheetDialogFragmentRecy.this.isScrollTopUp = dy > 0;
@@ -72,12 +72,12 @@ public final class BottomSheetDialogFragmentRecy extends RecyclerView {
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute
     public BottomSheetDialogFragmentRecy(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask,
-            e_2 marker) {
+            DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     private final boolean isGridRecyclerViewAtTop() {
-        Y_2 layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
         if (gridLayoutManager == null) {
             return false;
@@ -96,7 +96,7 @@ public final class BottomSheetDialogFragmentRecy extends RecyclerView {
     }
 
     private final boolean isRecyclerViewAtTop() {
-        Y_2 layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) {
             return false;
@@ -113,7 +113,7 @@ public final class BottomSheetDialogFragmentRecy extends RecyclerView {
     }
 
     private final boolean isStaggeredRecyclerViewAtTop() {
-        Y_2 layoutManager = getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
         StaggeredGridLayoutManager staggeredGridLayoutManager = layoutManager instanceof StaggeredGridLayoutManager ? (StaggeredGridLayoutManager) layoutManager : null;
         if (staggeredGridLayoutManager == null) {
             return false;

@@ -1,7 +1,7 @@
 package com.vivo.base_lib.widget;
 
-import Y9.e_2;
-import Y9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -66,7 +66,7 @@ public final class CustomProgressBar extends ProgressBar {
 
     @Override
     public void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Fraction filled. For example, progress 30 of max 120 gives 0.25. A max of 0 yields NaN
         // or Infinity in float math rather than an exception.
@@ -129,7 +129,7 @@ public final class CustomProgressBar extends ProgressBar {
     }
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute
-    public CustomProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, e_2 marker)
+    public CustomProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker)
             throws Exception {
         // Mask 4 defaults the style to the platform horizontal progress bar style rather than 0.
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet,

@@ -4,8 +4,8 @@ import L9.h_2;
 
 import X9.a;
 
-import Y9.e_2;
-import Y9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -68,7 +68,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
             return;
         }
         Rect bounds = drawable.getBounds();
-        i_2.d(bounds, "getBounds(...)");
+        Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
         final float drawableHeight = bounds.height();
         float drawableBottom = bounds.bottom;
         // Exit distance is the smaller of the drawable's bottom edge and 30% of the view height,
@@ -85,7 +85,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
         exitAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                i_2.e(valueAnimator, "it");
+                Intrinsics.checkNotNullParameter(valueAnimator, "it");
                 float offset = -FixedAreaTranslateImgView.this.getTranslationY();
                 float limit = drawableBottom;
                 if (offset > limit) {
@@ -159,7 +159,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(final Bitmap bm) {
-        i_2.e(bm, "bm");
+        Intrinsics.checkNotNullParameter(bm, "bm");
         // The image is set directly when there is no current image, an animation is already
         // running, or the view has no size yet. A change during an animation therefore replaces
         // the image without animating.
@@ -213,7 +213,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
 
     // Default-argument constructor: bit 2 defaults the attribute set, bit 4 the style attribute
     public FixedAreaTranslateImgView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask,
-            e_2 marker) {
+            DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -1,12 +1,12 @@
 package com.vivo.base_lib.widget;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.n0_2;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Layout manager that turns index errors from the staggered grid into no-op results instead of
@@ -28,9 +28,9 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
     }
 
     @Override
-    public void onLayoutChildren(g0_2 recycler, n0_2 state) {
-        i_2.e(recycler, "recycler");
-        i_2.e(state, "state");
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         try {
             // An index error abandons this layout pass silently.
             x(recycler, state, true);
@@ -47,9 +47,9 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
     }
 
     @Override
-    public int scrollHorizontallyBy(int dx, g0_2 recycler, n0_2 state) {
-        i_2.e(recycler, "recycler");
-        i_2.e(state, "state");
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         try {
             // On an index error, scrolling reports 0 px consumed.
             return super.scrollBy(dx, recycler, state);
@@ -59,9 +59,9 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
     }
 
     @Override
-    public int scrollVerticallyBy(int dy, g0_2 recycler, n0_2 state) {
-        i_2.e(recycler, "recycler");
-        i_2.e(state, "state");
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         try {
             // Same as the horizontal case: on an index error, scrolling reports 0 px consumed.
             return super.scrollBy(dy, recycler, state);

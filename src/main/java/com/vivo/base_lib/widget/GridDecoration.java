@@ -1,17 +1,17 @@
 package com.vivo.base_lib.widget;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.n0_2;
+
+
 
 import com.vivo.base_lib.application.BaseApplication;
 
-public final class GridDecoration extends U_2 {
+public final class GridDecoration extends RecyclerView.ItemDecoration {
     private int columnNum;
     private int leftRightSpace;
     private int topBottomSpace;
@@ -28,11 +28,11 @@ public final class GridDecoration extends U_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, n0_2 state) {
-        i_2.e(outRect, "outRect");
-        i_2.e(view, "view");
-        i_2.e(parent, "parent");
-        i_2.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // Example with 3 columns and 30 px spacing: columns get (left, right) of (0, 20), (10, 10)
         // and (20, 0). Every gap totals 30 and the outer edges get none. columnNum 0 throws

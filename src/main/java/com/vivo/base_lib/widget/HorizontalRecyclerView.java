@@ -1,7 +1,7 @@
 package com.vivo.base_lib.widget;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,7 +33,7 @@ public final class HorizontalRecyclerView extends RecyclerView {
 
     public HorizontalRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -44,7 +44,7 @@ public final class HorizontalRecyclerView extends RecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        KotlinIntrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         int action = motionEvent.getAction();
         if (action != 0) {
             switch (action) {

@@ -5,7 +5,7 @@ import tasks.AppBarSyncRunnable;
 import viewcompat.ViewAnimatorHolder;
 import viewcompat.ViewHelper;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rng.RandomSource;
 import rng.RandomSourceDefault;
@@ -169,20 +169,20 @@ public final class LoveHeartLayout extends ViewGroup {
      * Does not check isPlaying itself; startBubbleAnimation does.
      */
     private static void repeatBubbleAnimation(LoveHeartLayout layout) {
-        KotlinIntrinsics.checkNotNullParameter(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         layout.startBubbleAnimation();
     }
 
     private static void retryBubbleAnimation(LoveHeartLayout layout) {
-        KotlinIntrinsics.checkNotNullParameter(layout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         if (layout.isPlaying) {
             layout.startBubbleAnimation();
         }
     }
 
     private static void removeHeartView(LoveHeartLayout layout, ImageView heart) {
-        KotlinIntrinsics.checkNotNullParameter(layout, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(heart, "$heart");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Intrinsics.checkNotNullParameter(heart, "$heart");
         layout.removeView(heart);
     }
 

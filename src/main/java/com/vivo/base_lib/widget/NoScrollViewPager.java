@@ -1,7 +1,7 @@
 package com.vivo.base_lib.widget;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -30,14 +30,14 @@ public final class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // When disabled it never intercepts, so children still receive touches.
         return this.isScrollAllowed ? super.onInterceptTouchEvent(event) : false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // When disabled the touch is left unhandled by the pager.
         return this.isScrollAllowed ? super.onTouchEvent(event) : false;
     }

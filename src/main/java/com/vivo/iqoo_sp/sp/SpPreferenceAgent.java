@@ -3,7 +3,7 @@ package com.vivo.iqoo_sp.sp;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import app.core.events.CollectionUtils;
 
 import prefs.SharedPreferencesEditor;
@@ -52,9 +52,9 @@ public final class SpPreferenceAgent extends SharedPreferencesEditor {
      * Heights under 60dp are replaced by 300dp.
      */
     public void setSoftHeight(int distance){
-        int dpValue60 = AccountUtils.dpToPx(SpAgents.getContext(),60);
+        int dpValue60 = AccountHelper.dpToPx(SpAgents.getContext(),60);
         if (distance < dpValue60){
-            distance = AccountUtils.dpToPx(SpAgents.getContext(),300);
+            distance = AccountHelper.dpToPx(SpAgents.getContext(),300);
         }
         putInt(distance,"soft_height");
     }

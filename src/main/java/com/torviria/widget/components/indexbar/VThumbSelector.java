@@ -46,7 +46,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import debuglog.DebugLog;
 import logging.IntLogger;
@@ -130,7 +130,7 @@ public class VThumbSelector extends ImageView {
         ViewUtils.setViewNightMode(0, this);
         // When a global theme is applied outside the domestic build, the isolated resource set is
         // used. Otherwise the resource map for the ROM version is used.
-        this.bridgeContext = VGlobalThemeUtils.isApplyGlobalTheme(context) && !AccountUtils.isDomestic()
+        this.bridgeContext = VGlobalThemeUtils.isApplyGlobalTheme(context) && !AccountHelper.isDomestic()
                 ? ResMapManager.byRomVer(context).loadIsolateResourceXml(2132082692)
                 : ResMapManager.byRomVer(context);
         this.orientation = getResources().getConfiguration().orientation;
@@ -164,7 +164,7 @@ public class VThumbSelector extends ImageView {
         }
         final int textColorIndex = 7;
         conf.textSizeResId = typedArray.getResourceId(textColorIndex,
-            (!AccountUtils.isDomestic() && CompatUtils.isRomBelow15(conf.density)) ? 2131100962 : 2131100963);
+            (!AccountHelper.isDomestic() && CompatUtils.isRomBelow15(conf.density)) ? 2131100962 : 2131100963);
         final int activeWidthIndex = 4;
         int activeWidthResId = typedArray.getResourceId(activeWidthIndex, noResId);
         conf.sizeResId1 = activeWidthResId;
@@ -196,9 +196,9 @@ public class VThumbSelector extends ImageView {
             }
         }
         final int colorIndex = 1;
-        int defaultColorResId = CompatUtils.isRomBelow15(conf.density) && !AccountUtils.isDomestic() ?
+        int defaultColorResId = CompatUtils.isRomBelow15(conf.density) && !AccountHelper.isDomestic() ?
                 2131100959 :
-                (AccountUtils.isDeviceType("tablet") ?
+                (AccountHelper.isDeviceType("tablet") ?
                     2131100958 :
                     2131100960);
         conf.colorResId = typedArray.getResourceId(colorIndex,

@@ -4,7 +4,7 @@ import splash.PageEventHandler;
 
 import page.BaseActivity2;
 
-import com.vivo.account.AccountUtils;
+import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
 import com.vivo.dramevia.bean.UnReadMessageCount;
 
@@ -36,14 +36,14 @@ public class MessageNotifyReplyAtTabActivity extends BaseActivity2 {
         final MessageTabFragment messageTabFragment = new MessageTabFragment();
         // Serializes the count back to JSON, so the fragment receives a string under
         // "extra_json_data" rather than the object.
-        FragmentArgumentUtil.setStringArgument(messageTabFragment, "extra_json_data", AccountUtils.toJson2(listData));
+        FragmentArgumentUtil.setStringArgument(messageTabFragment, "extra_json_data", AccountHelper.toJson2(listData));
         return messageTabFragment;
     }
 
     @Override
     public final Object parsePageData(String jsonData) {
         // The JSON becomes an UnReadMessageCount, the type createContentFragment casts to.
-        final UnReadMessageCount data = (UnReadMessageCount) AccountUtils.fromJson2(jsonData, UnReadMessageCount.class);
+        final UnReadMessageCount data = (UnReadMessageCount) AccountHelper.fromJson2(jsonData, UnReadMessageCount.class);
         return data;
     }
 

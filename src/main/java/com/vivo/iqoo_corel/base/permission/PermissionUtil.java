@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.U_2;
 
@@ -132,7 +132,7 @@ public class PermissionUtil {
         }
     }
 
-    private static ActivityResultLauncher getActivityPermissionResultLauncher(k_2 activity, ActivityResultCallback callback) {
+    private static ActivityResultLauncher getActivityPermissionResultLauncher(AppCompatActivity activity, ActivityResultCallback callback) {
         return ActivityUtil.registerForActivityPermissionsResult(activity, callback);
     }
 
@@ -167,7 +167,7 @@ public class PermissionUtil {
         }
     }
 
-    public static final ActivityResultLauncherHelper registerForActivityPermissionsResult(k_2 activity, ActivityResultCallback callback) {
+    public static final ActivityResultLauncherHelper registerForActivityPermissionsResult(AppCompatActivity activity, ActivityResultCallback callback) {
         return new ActivityResultLauncherHelper(getActivityPermissionResultLauncher(activity, callback));
     }
 

@@ -623,7 +623,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                     HtmlElement.AtUser atUser = element.data.atUser;
                     spanSequence = com.bumptech.glide.d_2.J(atUser.userCode, atUser.username);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_video_iframe")) {
-                    spanSequence = com.bumptech.glide.d_2.v(element.data.videoSrc);
+                    spanSequence = com.bumptech.glide.d_2.v(element.data.iframe);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_text")) {
                     spanSequence = element.data.text;
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_url")) {
