@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.F_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppEnv;
+import navigation.ActivityNavigator;
 
 import blur.AnchorBlurCallback;
 
@@ -790,7 +790,7 @@ public abstract class e_2 implements ItemListener {
         ShareDialog shareDialog = new ShareDialog(fragment);
         shareDialog.titleText.setText(shareToTitle);
         shareDialog.setListener(actionHandler);
-        boolean isWxInstalled = AppEnv.isPackageInstalled("com.tencent.mm");
+        boolean isWxInstalled = ActivityNavigator.isAppInstalled("com.tencent.mm");
         boolean shareEnabled = host.isShareEnabled();
         // Copy shows only when sharing is enabled; the first chat item always shows, and the other
         // two follow the install check.
@@ -812,7 +812,7 @@ public abstract class e_2 implements ItemListener {
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
             ToastBuilder builder = new ToastBuilder();
             // The second argument is 96dp converted to pixels for the app context.
-            builder.setIcon(2131558988, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558988, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f";
@@ -822,7 +822,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void m0(int messageCode) {
         ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558990, y(AppEnv.appContext, 96.0f));
+        builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
         builder.iconViewId = R.id.iqoo_corel_toast_icon;
         builder.code = messageCode;
         // The message comes from the code alone; m0 and o0 differ only in icon.
@@ -834,7 +834,7 @@ public abstract class e_2 implements ItemListener {
         // Empty or null text shows nothing; n0 and p0 differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558990, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = text;
@@ -844,7 +844,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void o0(int messageCode) {
         ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558992, y(AppEnv.appContext, 96.0f));
+        builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
         builder.iconViewId = R.id.iqoo_corel_toast_icon;
         builder.code = messageCode;
         builder.text = null;
@@ -854,7 +854,7 @@ public abstract class e_2 implements ItemListener {
     public static void p0(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558992, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = text;

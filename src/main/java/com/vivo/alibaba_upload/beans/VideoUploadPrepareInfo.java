@@ -1,6 +1,6 @@
 package com.vivo.alibaba_upload.beans;
 
-import annotations.Bean;
+import annotation.Bean;
 
 @Bean
 public class VideoUploadPrepareInfo {

@@ -183,11 +183,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding>() : AppCom
     // 绑定基础布局中的控件，并放入页面内容
     override fun setContentView(view: View?) {
         super.setContentView(view)
-        mContentView = findViewById(R.id.base_container)
+        mContentView = findViewById<LinearLayout>(R.id.base_container)!!
         mTitleView = findViewById(R.id.base_title_lay)
-        mTitleTv = findViewById(R.id.base_title)
-        mBackIv = findViewById(R.id.base_back)
-        mRightIv = findViewById(R.id.base_rightIv)
+        mTitleTv = findViewById<TextView>(R.id.base_title)!!
+        mBackIv = findViewById<ImageView>(R.id.base_back)!!
+        mRightIv = findViewById<ImageView>(R.id.base_rightIv)!!
         // The back arrow closes the page.
         mBackIv.setOnClickListener { finish() }
         addContentView(dataBinding.root)

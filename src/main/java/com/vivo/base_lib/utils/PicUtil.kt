@@ -15,6 +15,7 @@ import transform.CornerType
 import glide.transform.RoundedCornersTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
 
 import com.bumptech.glide.Glide
 import com.vivo.base_lib.R
@@ -658,17 +659,17 @@ object PicUtil {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<File?>?,
+                        target: Target<File?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: File?,
-                        model: Any?,
+                        resource: File,
+                        model: Any,
                         target: Target<File?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         try {
@@ -786,7 +787,7 @@ object PicUtil {
             // This second load into the same view replaces the earlier one, so the view ends up
             // with the blurred and rounded bitmap. The radius is converted to pixels and truncated
             // to an int.
-            val multi = MultiTransformation(BlurTransformation(context, blurRadius, sampling), RoundedCornersTransformation(getChangeToDp(roundRadius).toInt(), cornerType))
+            val multi = MultiTransformation(BlurTransformation(context, blurRadius, sampling), RoundedCornersTransformation(getChangeToDp(roundRadius).toInt(), cornerType) as Transformation<Bitmap>)
             Glide.get(context).requestManagerRetriever.get(context)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(multi))
@@ -817,7 +818,7 @@ object PicUtil {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the failure as usual on the target.
@@ -825,10 +826,10 @@ object PicUtil {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         var resultBitmap = resource

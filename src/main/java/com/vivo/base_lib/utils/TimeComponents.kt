@@ -10,9 +10,9 @@ data class TimeComponents(
     val hour: Int,
     val minute: Int,
     val second: Int,
-    val monthStr: String,
-    val dayStr: String,
-    val hourStr: String,
-    val minuteStr: String,
-    val secondStr: String
+    val monthString: String,
+    val dayString: String,
+    val hourString: String,
+    val minuteString: String,
+    val secondString: String
 )

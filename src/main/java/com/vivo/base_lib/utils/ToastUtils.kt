@@ -61,12 +61,12 @@ object ToastUtils {
         val layout = LayoutInflater.from(context).inflate(AppResources.layout.layout_icon_custom_toast_layout, null)
 
         // 设置图标和文本
-        val icon = layout.findViewById<ImageView>(AppResources.id.toast_icon_iv)
+        val icon = layout.findViewById<ImageView>(AppResources.id.toast_icon_iv)!!
         // Visibility follows isShowIcon only; iconResId is still applied even when the icon is
         // hidden.
         icon.visibility = if(isShowIcon)View.VISIBLE else View.GONE
         icon.setImageResource(iconResId)
-        layout.findViewById<TextView>(AppResources.id.toast_meg_tv).text = message
+        layout.findViewById<TextView>(AppResources.id.toast_meg_tv)!!.text = message
 
         // 关联布局到Toast
         toast?.let {

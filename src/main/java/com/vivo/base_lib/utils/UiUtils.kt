@@ -132,7 +132,7 @@ object UiUtils {
         // TextView.
         textView.movementMethod = NoBackgroundLinkMovementMethod.getInstance()
         textView.isClickable = true
-        textView.isTextSelectable = false
+        textView.setTextIsSelectable(false)
         textView.setBackgroundResource(0)
         textView.isHapticFeedbackEnabled = false
     }
@@ -347,7 +347,7 @@ object UiUtils {
     //    记录当前时间
     fun recordCurrentTime() {
         var currentTime = System.currentTimeMillis()
-        AccountHelper.saveLong(currentTime, "record_time_key")
+        AccountHelper.putPref(currentTime, "record_time_key")
         var recordTimeString = timestampToDateTime(System.currentTimeMillis())
         if (recordTimeString.isNotEmpty() && recordTimeString.length > 3072) {
             while (recordTimeString.length > 3072) {

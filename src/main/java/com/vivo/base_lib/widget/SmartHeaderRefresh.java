@@ -6,17 +6,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import E5.b_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.vivo.base_lib.R;
-
-import A5.RefreshState;
-import A5.SpinnerStyle;
-import z5.RefreshHeader;
-import z5.RefreshKernel;
-import z5.RefreshLayout;
 
 /**
  * Refresh header that shows one image from R.drawable.v_refresh_gif and keeps a coarse copy of the
@@ -34,14 +32,14 @@ public final class SmartHeaderRefresh extends LinearLayout implements RefreshHea
     private final void initView(Context context) {
         // 17 is Gravity.CENTER, so the image is centered both horizontally and vertically.
         setGravity(17);
-        setMinimumHeight(b_2.c(80.0f));
+        setMinimumHeight(SmartUtil.dp2px(80.0f));
         ImageView imageView = new ImageView(context);
         this.gifImageView = imageView;
         // The drawable is requested once per construction, and no state change reloads or stops
         // it.
-        RequestBuilder gifRequest = Glide.e(getContext()).e().Z(R.drawable.v_refresh_gif);
+        RequestBuilder gifRequest = Glide.with(getContext()).load(R.drawable.v_refresh_gif);
         gifRequest.into(this.gifImageView);
-        addView(this.gifImageView, b_2.c(42.0f), b_2.c(42.0f));
+        addView(this.gifImageView, SmartUtil.dp2px(42.0f), SmartUtil.dp2px(42.0f));
     }
 
     /**
@@ -128,7 +126,7 @@ public final class SmartHeaderRefresh extends LinearLayout implements RefreshHea
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.vivo.iqoo_sp.sp;
 
-import annotations.Bean;
+import annotation.Bean;
 
 /**
  * Login token as stored in user settings and parsed from JSON.

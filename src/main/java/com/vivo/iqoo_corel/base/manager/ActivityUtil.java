@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import annotation.Bean;
 
@@ -23,19 +23,19 @@ public class ActivityUtil {
    */
   public static ActivityResultLauncher registerForActivityActionDataResult(AppCompatActivity activity, ActivityResultCallback resultHandler) {
     return activity != null
-        ? activity.registerForActivityResult(new U_2(4), resultHandler)
+        ? activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultHandler)
         : null;
   }
 
   public static ActivityResultLauncher registerForActivityPermissionsResult(AppCompatActivity activity, ActivityResultCallback resultHandler) {
     return activity != null
-        ? activity.registerForActivityResult(new U_2(1), resultHandler)
+        ? activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), resultHandler)
         : null;
   }
 
   public static ActivityResultLauncher registerForActivityPermissionResult(AppCompatActivity activity, ActivityResultCallback resultHandler) {
     return activity != null
-        ? activity.registerForActivityResult(new U_2(2), resultHandler)
+        ? activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), resultHandler)
         : null;
   }
 
@@ -94,7 +94,7 @@ public class ActivityUtil {
 
   public static ActivityResultLauncherHelper registerForActivityActionDataResultToHelp(AppCompatActivity activity, ActivityResultCallback resultHandler) {
     if(activity == null) return null;
-    ActivityResultLauncher launcher = activity.registerForActivityResult(new U_2(3), resultHandler);
+    ActivityResultLauncher launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultHandler);
     return new ActivityResultLauncherHelper(launcher);
   }
 

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 
@@ -184,7 +184,7 @@ public class PermissionUtil {
         if (fragment == null) {
             launcher = null;
         } else {
-            launcher = fragment.registerForActivityResult(new U_2(1), callback);
+            launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
         }
         return new ActivityResultLauncherHelper(launcher);
     }

@@ -7,7 +7,7 @@ import app.core.events.EventListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xa.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Event-bus subscriber that forwards main-thread events to realReceiver. A null receiver is
@@ -22,7 +22,7 @@ public class IQOOEventReceiverAgent {
         this.realReceiver = realReceiver;
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMain(Event event) {
         if (realReceiver != null) {
             realReceiver.onEvent(event);
@@ -30,7 +30,7 @@ public class IQOOEventReceiverAgent {
     }
 
     // Sticky events are received but not forwarded to the receiver.
-    @j(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusMain(Event event) {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.manager.eventbus.IQOOEventReceiverAgent;
@@ -12,6 +12,8 @@ import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 
 import app.core.events.CollectionUtils;
 import app.core.events.EventListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseLauncherFragment extends BaseLogFragment {
     public ActivityUtil.ActivityResultLauncherHelper activityLauncher;
@@ -44,7 +46,7 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         // Result launchers must be registered no later than onCreate. Registering after the
         // fragment is created throws.
         this.permissionLauncher = PermissionUtil.registerForActivityPermissionsResult(this, new PermissionResultCallback(this));
-        U_2 contract = new U_2(3);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityTaskCallback activityTaskCallback = new ActivityTaskCallback(this);
         ActivityResultLauncher launcher = registerForActivityResult(contract, activityTaskCallback);
         this.activityLauncher = new ActivityUtil.ActivityResultLauncherHelper(launcher);
@@ -59,8 +61,8 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         IQOOEventReceiverAgent iQOOEventReceiverAgent = this.eventAgent;
         if (iQOOEventReceiverAgent.realReceiver != null) {
             CollectionUtils.getInstance().getClass();
-            if (xa.d_2.b().e(iQOOEventReceiverAgent)) {
-                xa.d_2.b().l(iQOOEventReceiverAgent);
+            if (EventBus.getDefault().isRegistered(iQOOEventReceiverAgent)) {
+                EventBus.getDefault().unregister(iQOOEventReceiverAgent);
             }
         }
     }
@@ -77,7 +79,9 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         IQOOEventReceiverAgent iQOOEventReceiverAgent = this.eventAgent;
         if (iQOOEventReceiverAgent.realReceiver != null) {
             CollectionUtils.getInstance().getClass();
-            k1.a.f(iQOOEventReceiverAgent);
+            if (!EventBus.getDefault().isRegistered(iQOOEventReceiverAgent)) {
+                EventBus.getDefault().register(iQOOEventReceiverAgent);
+            }
         }
     }
 }
