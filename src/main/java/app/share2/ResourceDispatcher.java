@@ -10,8 +10,8 @@ import media.LoadException;
 
 import app.dispatch.LoaderCallback;
 import app.dispatch.SequenceableSource;
-import app.dispatch.TrackGroup;
-import app.dispatch.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoWrapper;
@@ -77,8 +77,8 @@ import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel;
 import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
-import com.vivo.pre_pages.utils.TopicUtils;
-import com.vivo.pre_pages.utils.ViewEventHandler;
+import com.vivo.dramevia.utils.TopicUtils$TopicType;
+import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
 import app.layout2.MenuItemHandler;
@@ -93,7 +93,7 @@ import app.imagetransform.ShareCropTransform;
 import app.viewutils.ViewUtils;
 import app.club.util.DimenUtils;
 import app.base.TypedDelegate;
-import app.accessibility.compat.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.compat.NodeProviderApi26;
 import app.accessibility.compat.NodeProviderBase;
 import app.callback.LoadStrategy;
@@ -104,7 +104,7 @@ import icons.IconType;
 import share.dialog.ShareThumbCallback;
 import pages.PageListHolder;
 import util.ViewInflater;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.Assertions;
 import compat.ContentInfoApi31;
 import cachekey.CacheKeyUpdater;
@@ -521,7 +521,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     } else {
                         // Reaching this means the lateinit view model was never set; the helper
                         // throws, and the throw below is never reached.
-                        KotlinIntrinsics.throwUninitialized("followViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                         throw null;
                     }
                 }
@@ -534,7 +534,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     }
                     homeFollowViewModel2.followUser(code);
                 } else {
-                    KotlinIntrinsics.throwUninitialized("followViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                     throw null;
                 }
             }
@@ -551,7 +551,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     // Sends the inverse of the current like state, so each call toggles it.
                     curatedViewModel.likeThread(threadInfoData.getId(), position, !threadInfoData.isLiked());
                 } else {
-                    KotlinIntrinsics.throwUninitialized("curtedViewModle");
+                    Intrinsics.throwUninitializedPropertyAccessException("curtedViewModle");
                     throw null;
                 }
             }
@@ -586,7 +586,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         if (com.bumptech.glide.d_2.D(list) > 0) {
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
-            topicSelectorFragment.topicType = (TopicUtils.TopicType) topicSelectorFragment.topics.get(0);
+            topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);
             topicSelectorFragment.topicAdapter.submitTopics(topicSelectorFragment.topics, true);
             TopicSelectorFragment.loadTopics(topicSelectorFragment, topicSelectorFragment.topicType, true);
         }
