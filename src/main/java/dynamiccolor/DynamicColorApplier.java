@@ -2,9 +2,9 @@ package dynamiccolor;
 
 import android.view.ViewGroup;
 
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.button.fab.VFabButton;
 import com.torviria.widget.sidenavigation.VNavigationView;
 
@@ -12,7 +12,7 @@ import com.torviria.widget.sidenavigation.VNavigationView;
  * variant 0 requires target to be a VFabButton; any other value requires a VNavigationView. A
  * mismatched target fails with ClassCastException at the cast.
  */
-public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRom14 {
+public final class DynamicColorApplier implements VThemeIconUtils.ISystemColorRom14 {
     public final ViewGroup target;
     public final int variant;
 
@@ -26,12 +26,12 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
         ViewGroup viewGroup = this.target;
         switch (this.variant) {
             case 0:
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "fabButton setMyDynamicColor");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setMyDynamicColor");
                 }
                 VFabButton vFabButton = (VFabButton) viewGroup;
-                boolean themeFlag = q_2.a_3;
-                boolean themeFlagAgain = q_2.a_3;
+                boolean themeFlag = ThemeIconColorUtils.enabled;
+                boolean themeFlagAgain = ThemeIconColorUtils.enabled;
                 vFabButton.d = 0;
                 vFabButton.b = 0;
                 vFabButton.getClass();
@@ -39,8 +39,8 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
             default:
                 boolean navigationFlag = VNavigationView.o;
                 VNavigationView navigationView = (VNavigationView) viewGroup;
-                boolean navigationThemeFlag = q_2.a_3;
-                boolean navigationThemeFlagAgain = q_2.a_3;
+                boolean navigationThemeFlag = ThemeIconColorUtils.enabled;
+                boolean navigationThemeFlagAgain = ThemeIconColorUtils.enabled;
                 // Both the dynamic and night-mode callbacks pass 0 to VNavigationView.p; only the
                 // Rom14 callbacks pass a colour from the array.
                 VNavigationView.p(navigationView, 0);
@@ -53,12 +53,12 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
         ViewGroup viewGroup = this.target;
         switch (this.variant) {
             case 0:
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "fabButton setMyDynamicColorNightMode");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setMyDynamicColorNightMode");
                 }
                 VFabButton vFabButton = (VFabButton) viewGroup;
-                boolean themeFlag = q_2.a_3;
-                boolean themeFlagAgain = q_2.a_3;
+                boolean themeFlag = ThemeIconColorUtils.enabled;
+                boolean themeFlagAgain = ThemeIconColorUtils.enabled;
                 vFabButton.d = 0;
                 vFabButton.b = 0;
                 vFabButton.getClass();
@@ -66,8 +66,8 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
             default:
                 boolean navigationFlag = VNavigationView.o;
                 VNavigationView navigationView = (VNavigationView) viewGroup;
-                boolean navigationThemeFlag = q_2.a_3;
-                boolean navigationThemeFlagAgain = q_2.a_3;
+                boolean navigationThemeFlag = ThemeIconColorUtils.enabled;
+                boolean navigationThemeFlagAgain = ThemeIconColorUtils.enabled;
                 VNavigationView.p(navigationView, 0);
                 return;
         }
@@ -77,8 +77,8 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
     public final void setSystemColorByDayModeRom14(int[] colors) {
         switch (this.variant) {
             case 0:
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "fabButton setSystemColorByDayModeRom14");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setSystemColorByDayModeRom14");
                 }
                 // Day mode reads colors[2] for both variants, so colors needs at least three
                 // entries.
@@ -100,17 +100,17 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
     public final void setSystemColorNightModeRom14(int[] colors) {
         switch (this.variant) {
             case 0:
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "fabButton setSystemColorNightModeRom14");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setSystemColorNightModeRom14");
                 }
-                // In night mode the fab button takes q_2.k of colors[2], while the navigation view
+                // In night mode the fab button takes ThemeIconColorUtils.lightenColor of colors[2], while the navigation view
                 // takes colors[1] unchanged.
-                int nightColor = q_2.k(colors[2]);
+                int nightColor = ThemeIconColorUtils.lightenColor(colors[2]);
                 VFabButton vFabButton = (VFabButton) this.target;
                 vFabButton.getClass();
                 vFabButton.d = nightColor;
                 vFabButton.getClass();
-                vFabButton.b = q_2.k(colors[2]);
+                vFabButton.b = ThemeIconColorUtils.lightenColor(colors[2]);
                 vFabButton.getClass();
                 throw null;
             default:
@@ -124,8 +124,8 @@ public final class DynamicColorApplier implements VThemeIconUtils$ISystemColorRo
     public final void setViewDefaultColor() {
         switch (this.variant) {
             case 0:
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "fabButton setViewDefaultColor");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setViewDefaultColor");
                 }
                 VFabButton vFabButton = (VFabButton) this.target;
                 vFabButton.d = vFabButton.c;

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 
 import adapter.GridAnimator;
@@ -81,7 +81,7 @@ public final class GridRuleController implements GridRuleHost {
         // Guards the divisions below. A zero density would produce Infinity or NaN sizes.
         if ((((float) defaultDensity) == 0.0f) || ((float) currentDensity == 0.0f))
             return false;
-        if (l_2.a_3) {
+        if (TorviRiaLog.debugEnabled) {
             LogHelper.logFloat(new StringBuilder("filterBreakPoint value: ").append(Arrays.toString(value)).append(",mGridRule=")
                     .append(gridRule.toString()).append(",mGridRule.getReference()=").append(gridRule.reference)
                     .append(",mDefaultDensity=").append(defaultDensity).append(",mCurrentDensity="), currentDensity, "GridRuleController");
@@ -90,7 +90,7 @@ public final class GridRuleController implements GridRuleHost {
         // false.
         if (value[0] == -1 && TextUtils.equals(gridRule.reference, "window")) {
             if (variant == null) {
-                l_2.b("GridRuleController", "state is null");
+                TorviRiaLog.logDebug("GridRuleController", "state is null");
                 return matchBreakPoint;
             }
             // The Dp values use the current density and feed the layout. The FilterValue values
@@ -121,8 +121,8 @@ public final class GridRuleController implements GridRuleHost {
                     // If the root lookup throws, the activity's decor view is searched instead.
                     // There is no result without an activity or a matching view.
                     Activity activity = v_2.i(context);
-                    if (l_2.a_3) {
-                        l_2.b("GridRuleController", "filterBreakPoint: " + e.getMessage() + ",activity=" + activity);
+                    if (TorviRiaLog.debugEnabled) {
+                        TorviRiaLog.logDebug("GridRuleController", "filterBreakPoint: " + e.getMessage() + ",activity=" + activity);
                     }
                     if (activity == null) return false;
                     if (activity.getWindow().getDecorView().findViewById(gridRule.breakPointIndex) == null) {
@@ -165,12 +165,12 @@ public final class GridRuleController implements GridRuleHost {
                     break;
                 }
             }
-            if (l_2.a_3) {
+            if (TorviRiaLog.debugEnabled) {
                 LogHelper.logInt(new StringBuilder("filterBreakPoint(WIDTH_VALUE) result: ").append(wAndHOp)
                         .append(",mWidth="), widthDp, "GridRuleController");
             }
             if (wAndHOp != null && widthDp > 0) {
-                if (l_2.a_3) {
+                if (TorviRiaLog.debugEnabled) {
                     LogHelper.logInt(new StringBuilder("mLastValue=").append(lastWidth).append(",result.getValue()=")
                             .append(wAndHOp.flags).append(",mWidth=").append(widthDp).append(",mWidthFilterOp="), widthFilterValue,
                             "GridRuleController");
@@ -216,13 +216,13 @@ public final class GridRuleController implements GridRuleHost {
                     break;
                 }
             }
-            if (l_2.a_3) {
+            if (TorviRiaLog.debugEnabled) {
                 LogHelper.logInt(new StringBuilder("filterBreakPoint(WIDTH_HEIGHT_VALUE) result: ").append(resultOp)
                         .append(",mWidth=").append(widthDp).append(",mHeight="), heightDp, "GridRuleController");
             }
             // Mode 2 also needs a positive height and counts a change in either dimension.
             if (resultOp != null && widthDp > 0 && heightDp > 0) {
-                if (l_2.a_3) {
+                if (TorviRiaLog.debugEnabled) {
                     LogHelper.logInt(new StringBuilder("mLastValue=").append(finalLastWidth).append(",mWidthFilterOp=")
                             .append(widthFilterValue).append(",mLastHeightValue=").append(lastHeight).append(",mHeightFilterOp="),
                             heightFilterValue, "GridRuleController");

@@ -448,7 +448,7 @@ public final class ComponentHost implements m1_2, SectionReader {
             declaredField.setAccessible(true);
             declaredField.set(attributes, Boolean.TRUE);
         } catch (Exception exception) {
-            com.torviria.core.utils.l_2.d("Exception in fixImeAnimForPad");
+            com.torviria.core.utils.TorviRiaLog.logErrorTrace("Exception in fixImeAnimForPad");
         }
         vDialog.setOnShowListener((ShowListenerAdapter) this.state);
         ConfigMonitor.get().onDialogCreate(vDialog);

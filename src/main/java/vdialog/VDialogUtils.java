@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.k_2;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
 import common.ViewInflater;
 import startup.StaticInit;
@@ -90,21 +90,21 @@ public abstract class VDialogUtils {
     public static int getDialogMargin(int startLevel, Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131166924);
         if (isScreenAtLeast15(context)) {
-            return q_2.d(context, 103, true, 3);
+            return ThemeIconColorUtils.getRoundRadius(context, 103, true, 3);
         }
         if (d_2.B(context) >= 14.0f) {
-            // Each read of q_2.i or q_2.j comes right after a call to q_2.g(); keep that order.
-            q_2.g();
-            int i = q_2.i;
+            // Each read of ThemeIconColorUtils.filletLevel or ThemeIconColorUtils.isSystemColorModeOn comes right after a call to ThemeIconColorUtils.ensureInitialized(); keep that order.
+            ThemeIconColorUtils.ensureInitialized();
+            int i = ThemeIconColorUtils.filletLevel;
             return i != -1 ? getDimenForLevel(context, i, startLevel) : context.getResources().getDimensionPixelSize(2131166915);
         }
         if (d_2.B(context) < 13.0f) {
             return dimensionPixelSize;
         }
-        q_2.g();
-        if (q_2.i == 0) {
-            q_2.g();
-            int fillet = q_2.j;
+        ThemeIconColorUtils.ensureInitialized();
+        if (ThemeIconColorUtils.filletLevel == 0) {
+            ThemeIconColorUtils.ensureInitialized();
+            int fillet = ThemeIconColorUtils.isSystemColorModeOn;
             return fillet != -1 ? fillet : dimensionPixelSize;
         }
         return context.getResources().getDimensionPixelSize(2131166924);
@@ -154,12 +154,12 @@ public abstract class VDialogUtils {
             sIsCustomDesktopModeMethod.setAccessible(true);
             booleanValue = ((Boolean) sIsCustomDesktopModeMethod.invoke(null, Integer.valueOf(context.getDisplayId()))).booleanValue();
         } catch (Throwable th) {
-            if (l_2.a_3) {
-                l_2.b("VDialogUtils", "isCustomDesktopModeById error , " + th.getMessage());
+            if (TorviRiaLog.debugEnabled) {
+                TorviRiaLog.logDebug("VDialogUtils", "isCustomDesktopModeById error , " + th.getMessage());
             }
             booleanValue = false;
         }
-        if (l_2.a_3) {
+        if (TorviRiaLog.debugEnabled) {
             ViewInflater.logBoolean("isCustomDesktopMode=", "VDialogUtils", booleanValue);
         }
         return booleanValue;
@@ -214,10 +214,10 @@ public abstract class VDialogUtils {
             field.setAccessible(true);
             Object obj = field.get(context.getResources().getConfiguration());
             int iIntValue = ((Integer) obj.getClass().getMethod("getWindowingMode", null).invoke(obj, null)).intValue();
-            l_2.h("VDialogUtils", "isWindowInFreeFormByTaskInfo, windowingMode: " + iIntValue);
+            TorviRiaLog.logInfo("VDialogUtils", "isWindowInFreeFormByTaskInfo, windowingMode: " + iIntValue);
             return Build.VERSION.SDK_INT <= 34 ? iIntValue == 5 : iIntValue == 106;
         } catch (Exception e) {
-            l_2.e("VDialogUtils", "Reflect failed, " + e);
+            TorviRiaLog.logError("VDialogUtils", "Reflect failed, " + e);
             return false;
         }
     }
@@ -280,8 +280,8 @@ public abstract class VDialogUtils {
                     sInSplitScreenMethod.setAccessible(true);
                 }
             } catch (Exception e) {
-                if (l_2.a_3) {
-                    l_2.f("VDialogUtils", "inSplitScreenMode error: ", e);
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logError("VDialogUtils", "inSplitScreenMode error: ", e);
                 }
                 // Set only when inSplitScreenMode cannot be looked up. This is the value returned
                 // if a later step throws.
@@ -302,8 +302,8 @@ public abstract class VDialogUtils {
         } catch (Exception e) {
             error = e;
         }
-        if (l_2.a_3) {
-            l_2.f("VDialogUtils", "isSplitLayout error: ", error);
+        if (TorviRiaLog.debugEnabled) {
+            TorviRiaLog.logError("VDialogUtils", "isSplitLayout error: ", error);
         }
         return fallback;
     }
@@ -338,7 +338,7 @@ public abstract class VDialogUtils {
         try {
             view.getClass().getMethod("setEdgeEffect", Boolean.TYPE).invoke(view, Boolean.FALSE);
         } catch (Exception e) {
-            l_2.a("VDialogUtils reflect error: " + e.getMessage());
+            TorviRiaLog.logDebugTrace("VDialogUtils reflect error: " + e.getMessage());
         }
     }
 
@@ -349,7 +349,7 @@ public abstract class VDialogUtils {
         try {
             view.getClass().getMethod("setSpringEffect", Boolean.TYPE).invoke(view, Boolean.valueOf(enabled));
         } catch (Exception e) {
-            l_2.a("VDialogUtils reflect error: " + e.getMessage());
+            TorviRiaLog.logDebugTrace("VDialogUtils reflect error: " + e.getMessage());
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.accessibility;
 
 import com.torviria.core.utils.h_2;
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.TorviRiaLog;
 import android.content.Context;
 import android.os.Handler;
 import android.provider.Settings;
@@ -37,7 +36,7 @@ public final class HighTextManager {
      */
     public boolean isAccessOpen(Context context) {
         if (context == null || context.getApplicationContext() == null) {
-            l_2.b(TAG, "context is null");
+            TorviRiaLog.logDebug(TAG, "context is null");
             return false;
         }
         if (!this.mIsInited) {
@@ -45,7 +44,7 @@ public final class HighTextManager {
             // The application context is kept so the singleton does not hold an activity.
             this.mContext = context.getApplicationContext();
             this.mIsAccessOpen = h_2.a((Context) this.mContext);
-            l_2.b(TAG, "isAccessOpen isAccessHighTextOpen:" + this.mIsAccessOpen);
+            TorviRiaLog.logDebug(TAG, "isAccessOpen isAccessHighTextOpen:" + this.mIsAccessOpen);
             this.mObserver = new SettingObserver(this, new Handler(), 0);
             ((Context) this.mContext).getContentResolver().registerContentObserver(Settings.Secure.getUriFor("high_text_contrast_enabled"), false, (SettingObserver) this.mObserver);
         }

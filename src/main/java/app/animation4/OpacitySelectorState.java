@@ -11,8 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.PathInterpolator;
 
 import com.torviria.core.utils.d_2;
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.TorviRiaLog;
 import props.IndexedProperty;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class OpacitySelectorState extends AnimationState {
     }
 
     public static void applyAnimationConfig(ObjectAnimator objectAnimator, int customType, int customDuration, boolean entering) {
-        l_2.h("VivoSelectorOpacity", "customType = " + customType + ";customDuration = " + customDuration + ";mode = " + entering);
+        TorviRiaLog.logInfo("VivoSelectorOpacity", "customType = " + customType + ";customDuration = " + customDuration + ";mode = " + entering);
 
         // A positive customType takes precedence over customDuration. Type 1 gives 60 ms on enter
         // and 300 ms on exit; type 2 gives 150 ms either way.
@@ -87,7 +86,7 @@ public final class OpacitySelectorState extends AnimationState {
                     objectAnimator.setDuration(300L);
                 }
             } else if (customType != 2) {
-                l_2.h("VivoSelectorOpacity", "模块type传参错误");
+                TorviRiaLog.logInfo("VivoSelectorOpacity", "模块type传参错误");
             } else {
                 objectAnimator.setDuration(150L);
             }

@@ -1,14 +1,14 @@
 package app.animation4;
 
 import com.torviria.core.utils.ThemeIconColorUtils;
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 import com.torviria.widget.vclickdrawable.ClickableSpanTextView;
 
 /**
  * Copies the theme color for each ROM variant into the text view's highlightColor, which span
  * fades read on every frame.
  */
-public final class SystemColorSetter implements VThemeIconUtils$ISystemColorRom14 {
+public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom14 {
     public final ClickableSpanTextView textView;
 
     public SystemColorSetter(ClickableSpanTextView clickableSpanTextView) {

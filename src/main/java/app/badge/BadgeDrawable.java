@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.PathInterpolator;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.vivo.account.AccountHelper;
 
@@ -66,7 +66,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         this.uiMode = 0;
         this.autoAdjust = true;
         this.autoUpdateColor = true;
-        l_2.b("VBadgeDrawable", "VBadgeDrawable: vbadgedrawable_6.0.0.3-周三 下午 2025-05-28 14:20:13.632 CST +0800");
+        TorviRiaLog.logDebug("VBadgeDrawable", "VBadgeDrawable: vbadgedrawable_6.0.0.3-周三 下午 2025-05-28 14:20:13.632 CST +0800");
         this.contextRef = new WeakReference(context);
         this.badgeRect = new Rect();
         // touches the shape drawable's static state before it is built

@@ -288,10 +288,10 @@ class CompositeCallback
     override fun onThreadCollect(data: ThreadInfoData?) {
     }
 
-    override fun L(z: Boolean) {
+    override fun onBlurSet(z: Boolean) {
         when (kind) {
             4 -> {
-                val debugEnabled = com.torviria.core.utils.l_2.a_3
+                val debugEnabled = com.torviria.core.utils.TorviRiaLog.debugEnabled
                 val layout = target as VBlurLinearLayout
                 if (debugEnabled) {
                     LogHelper.appendAndLog(StringBuilder("blurBackground-result:").append(z).append(",blurAlpha:"), layout.d,
@@ -301,12 +301,12 @@ class CompositeCallback
             }
             else -> {
                 val layout = target as VCustomRoundRectLayout
-                com.torviria.core.utils.l_2.h("VDialog/VCustomRoundRectLayout",
+                com.torviria.core.utils.TorviRiaLog.logInfo("VDialog/VCustomRoundRectLayout",
                         "isBlurSuccess:" + z + ",mBlurEnabled:" + layout.w + ",setNightModeBlur:false")
                 // When blurring fails, the layout falls back to its drawable background.
                 if (!z) {
                     layout.background = layout.context.getDrawable(layout.j_2)
-                    com.torviria.core.utils.q_2.m(layout.context, true, layout, 0)
+                    com.torviria.core.utils.ThemeIconColorUtils.applyThemeColorForMode(layout.context, true, layout, 0)
                 }
             }
         }

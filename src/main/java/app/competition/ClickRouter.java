@@ -51,7 +51,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.g;
 import com.google.android.exoplayer2.ui.I;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.common.collect.ImmutableList;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.datepicker.VDropButton;
@@ -368,7 +368,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 8: {
-                l_2.h("VDialog/VController", "click button id:" + v.getId());
+                TorviRiaLog.logInfo("VDialog/VController", "click button id:" + v.getId());
                 DialogController dialogController = (DialogController) target;
                 Message clickMessage;
                 // Message.obtain copies the stored message, so the stored one stays usable for

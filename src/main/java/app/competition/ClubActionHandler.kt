@@ -44,7 +44,7 @@ import app.widget.picker.PickerField
 import ambientlight.AmbientEffectAdapter
 import com.alibaba.sdk.android.oss.OSSClient
 import com.google.android.material.internal.b_2
-import com.torviria.core.utils.l_2
+import com.torviria.core.utils.TorviRiaLog
 import com.torviria.widget.datepicker.VYearScrollSelector
 import com.torviria.widget.timepicker.VDatePicker
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo
@@ -568,7 +568,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
     }
 
     open fun setAnimationCallback(drawable: Drawable?) {
-        l_2.b("CustomAnimatedVectorDrawableCompat", "setAnimatedCallBack drawable=$drawable")
+        TorviRiaLog.logDebug("CustomAnimatedVectorDrawableCompat", "setAnimatedCallBack drawable=$drawable")
         if (drawable is AnimatedVectorDrawable) {
             val animatedVector: AnimatedVectorDrawable = drawable as AnimatedVectorDrawable
             // The animation starts first. Clearing before registering keeps a single looping
@@ -598,7 +598,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                     typedDelegate = AnimatedVectorDrawableHelper(context, themeResId, drawableResId)
                 }
             } catch (error: Exception) {
-                l_2.d("VCustomAnimatedVectorDrawableCompat createCustomAnimatable2Compat error:$error")
+                TorviRiaLog.logErrorTrace("VCustomAnimatedVectorDrawableCompat createCustomAnimatable2Compat error:$error")
 
                 // The platform fallback is tried only after the compat attempt has thrown.
                 try {
@@ -608,7 +608,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                         typedDelegate = ClubActionHandler(context, themeResId, drawableResId)
                     }
                 } catch (fallbackError: Exception) {
-                    l_2.d("CustomAnimatable2Compat createCustomAnimatable2Compat error:$error")
+                    TorviRiaLog.logErrorTrace("CustomAnimatable2Compat createCustomAnimatable2Compat error:$error")
                 }
             }
 

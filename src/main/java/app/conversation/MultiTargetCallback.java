@@ -92,7 +92,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
     @Override
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
         StringBuffer sb2 = new StringBuffer();
-        boolean debug = com.torviria.core.utils.l_2.a_3;
+        boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
         // Debug text is only collected when this flag is set.
         if (debug) {
             sb2.append("v  = " + com.vivo.account.o_2.L(view) + ";");
@@ -107,7 +107,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         if (!layout.getFitsSystemWindows()) {
             layout.E.setEmpty();
             if (debug) {
-                com.torviria.core.utils.l_2.h("VCollapsingToolbarLayout", "[s0]mWindowStatusInsetRect: sb = " + sb2);
+                com.torviria.core.utils.TorviRiaLog.logInfo("VCollapsingToolbarLayout", "[s0]mWindowStatusInsetRect: sb = " + sb2);
             }
             return insets;
         }
@@ -118,7 +118,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         Rect statusBarRect = new Rect(statusBarInsets.left, statusBarInsets.top,
                 right = statusBarInsets.right, bottom = statusBarInsets.bottom);
         if (debug) {
-            com.torviria.core.utils.l_2.h("VCollapsingToolbarLayout", "[s1]onApplyWindowInsets: sb = "
+            com.torviria.core.utils.TorviRiaLog.logInfo("VCollapsingToolbarLayout", "[s1]onApplyWindowInsets: sb = "
                     + sb2.append("equal  = " + layout.E.equals(statusBarRect) + ";")
                     .append("curStatusbarRect  = " + statusBarRect + ";")
                     .append("mWindowStatusInsetRect  = " + layout.E + ";"));
@@ -143,11 +143,11 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
     }
 
     @Override
-    public void L(boolean blurSuccess) {
+    public void onBlurSet(boolean blurSuccess) {
         boolean navigationFlag = VNavigationView.o;
         VNavigationView navigationView = (VNavigationView)this.host;
         navigationView.getClass();
-        com.torviria.core.utils.l_2.b("VNavigationView_6.1.0.1", "setBlurEnable isBlurSuccess=" + blurSuccess);
+        com.torviria.core.utils.TorviRiaLog.logDebug("VNavigationView_6.1.0.1", "setBlurEnable isBlurSuccess=" + blurSuccess);
         if (blurSuccess) {
             navigationView.getClass();
             throw null;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.ui.text.UiUtils2;
 import app.viewutils.ViewUtils;
 import com.torviria.core.utils.p;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.datepicker.VAnimatorTextView;
 
 /**
@@ -75,7 +75,7 @@ public final class AnimatorTextStyle {
             return;
         }
         // The start, end, mid and extra values used below are the ones this applier writes.
-        q_2.m(textView.getContext(), true, new SystemColorApplier(0, this, textView), 0);
+        ThemeIconColorUtils.applyThemeColorForMode(textView.getContext(), true, new SystemColorApplier(0, this, textView), 0);
         // States 1 and 2 draw with type 1, states 3 and 4 with type 2, and any other state changes
         // nothing here. On overseas builds the typeface weight is also set: 400 for states 1 and
         // 3, 500 for states 2 and 4.

@@ -3,8 +3,7 @@ package app.datepicker;
 import android.content.Context;
 import android.graphics.Paint;
 
-import com.torviria.core.utils.q_2;
-
+import com.torviria.core.utils.ThemeIconColorUtils;
 /**
  * Holds one style per calendar cell kind, read from theme style resources, plus the marker paint
  * (Color.RED).
@@ -32,6 +31,6 @@ public final class CalendarStyles {
         paint2.setColor(-65536);
         // Must stay last, because the applier's callbacks dereference all seven styles, which are
         // null until assigned above.
-        q_2.m(context, true, new SystemColorApplier(1, this, context), 0);
+        ThemeIconColorUtils.applyThemeColorForMode(context, true, new SystemColorApplier(1, this, context), 0);
     }
 }

@@ -16,7 +16,7 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.SvgColorUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.datepicker.VNumberPicker;
@@ -32,7 +32,6 @@ import com.vivo.account.AccountHelper;
 import app.accessibility.HighTextManager;
 import icon.IconStyle;
 import icon.IconType;
-import region.RegionUtils;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
@@ -44,7 +43,7 @@ import java.util.HashMap;
  * VRecyclerView. The view must match its kind, or the cast in each method throws
  * ClassCastException.
  */
-public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
+public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
     public final int kind;
     public final View view;
 
@@ -56,7 +55,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
     private final void reset() {
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setMyDynamicColor() {
         switch (this.kind) {
             case 0: {
@@ -162,7 +161,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setMyDynamicColorNightMode() {
         switch (this.kind) {
             case 0: {
@@ -257,13 +256,13 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setViewDefaultColor() {
         switch (this.kind) {
             case 0: {
                 // Overseas and domestic builds pick different colour resources. The overseas
                 // branch returns before the domestic one is reached.
-                if (RegionUtils.isOverSeas()) {
+                if (app.viewutils.ViewUtils.isOverSeas()) {
                     VNumberPicker vNumberPicker = (VNumberPicker) this.view;
                     Context context = vNumberPicker.context;
                     // The ramless feature takes precedence over the d_2.V check. The same order is
@@ -335,7 +334,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
                 }
             }
             case 1: {
-                if (RegionUtils.isOverSeas()) {
+                if (app.viewutils.ViewUtils.isOverSeas()) {
                     VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
                     Context context = vScrollNumberPicker.context;
                     if (AccountHelper.isRamlessFeature()) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import holders.PickerCallbackHolder;
 import app.ui.text.UiUtils2;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 import com.torviria.widget.datepicker.MaterialCalendarGridView;
 import com.torviria.widget.datepicker.VDatePicker;
 

@@ -13,8 +13,8 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.k_2;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.timepicker.VTabSelector;
 
 /**
@@ -138,7 +138,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 Context context = vTabSelector.l;
                 int alpha = -1;
                 // Non-overseas devices with d_2.B above 14 take colors[2] and pass it through
-                // q_2.k. All others take colors[1] as is. For example, d_2.B = 14.0 falls to the
+                // ThemeIconColorUtils.lightenColor. All others take colors[1] as is. For example, d_2.B = 14.0 falls to the
                 // colors[1] path.
                 if (!ViewUtils.isOverSeas() && d_2.B(context) > 14.0f) {
                     if (colors != null && colors.length > 2) {
@@ -149,7 +149,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                     // Because -1 is also opaque white, a white entry is treated the same as a
                     // missing one and skipped.
                     if (i2 != -1) {
-                        alpha = q_2.k(i2);
+                        alpha = ThemeIconColorUtils.lightenColor(i2);
                     }
                 } else {
                     if (colors != null && colors.length > 1) {
@@ -163,7 +163,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             default:
                 setViewDefaultColor();
-                Color.alpha(q_2.k(colors[2]));
+                Color.alpha(ThemeIconColorUtils.lightenColor(colors[2]));
                 ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
                 clickSelectorDrawable.getClass();
                 return;
@@ -179,20 +179,20 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
             case 2:
                 Context context = (Context) this.object2;
                 // k_2.f picks a color looked up by resource name from the selector's own context.
-                // Otherwise q_2.f(context) is used. The same choice is repeated in
+                // Otherwise ThemeIconColorUtils.getThemeColor(context) is used. The same choice is repeated in
                 // setViewDefaultColor.
-                int color2 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : q_2.f(context);
+                int color2 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 // Stored in n before it is applied, so n always holds the last default color.
                 vTabSelector.n = color2;
                 VTabSelector.a(vTabSelector, vTabSelector.n);
                 // The default color is applied first, so it remains in place unless system color
-                // mode is on and q_2.d is not -1. q_2.g() runs before q_2.d is read; keep that
+                // mode is on and ThemeIconColorUtils.primaryColor is not -1. ThemeIconColorUtils.ensureInitialized() runs before ThemeIconColorUtils.primaryColor is read; keep that
                 // order.
                 if (f >= 13.0f) {
-                    boolean systemColorModeOn = q_2.j();
-                    q_2.g();
-                    int cachedPrimaryColor = q_2.d;
+                    boolean systemColorModeOn = ThemeIconColorUtils.isSystemColorModeOn();
+                    ThemeIconColorUtils.ensureInitialized();
+                    int cachedPrimaryColor = ThemeIconColorUtils.primaryColor;
                     if (systemColorModeOn && cachedPrimaryColor != -1) {
                         VTabSelector.a(vTabSelector, cachedPrimaryColor);
                     }
@@ -246,7 +246,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                int color5 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : q_2.f(context);
+                int color5 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 vTabSelector.n = color5;
                 VTabSelector.a(vTabSelector, vTabSelector.n);
@@ -268,7 +268,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                         }
                         clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getNegePatchColor(clickSelectorDrawable, clickSelectorDrawable.backgroundBitmap)));
                     } catch (Exception e) {
-                        l_2.f("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
+                        TorviRiaLog.logError("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
                         clickSelectorDrawable.setPressColor(c_2.t(k_2.e(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
                 } else if (((ClickSelectorDrawable) this.object).defaultColorRes != 0) {

@@ -89,7 +89,7 @@ import com.google.common.collect.t_2;
 import com.google.common.collect.x_2;
 import com.torviria.core.blur.IBlurSetCallback;
 import com.torviria.core.blur.VBlurLinearLayout;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
 import com.torviria.widget.smartrefresh.simple.SimpleComponent;
 import com.torviria.widget.tabs.VTabLayout;
@@ -350,10 +350,10 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
      * instead.
      */
     @Override
-    public void L(boolean result) {
+    public void onBlurSet(boolean result) {
         switch (this.type) {
             case 5: {
-                boolean debugLog = l_2.a_3;
+                boolean debugLog = TorviRiaLog.debugEnabled;
                 VBlurLinearLayout blurLayout = (VBlurLinearLayout) this.target;
                 if (debugLog) {
                     ViewInflater.appendAndLog(new StringBuilder("blurBackgroundCustomized-result:").append(result).append(",blurAlpha:"),

@@ -46,7 +46,7 @@ import app.util.TaggedHolder;
 import buffer.RenderBuffer;
 
 import com.google.common.collect.j0_2;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
 import com.vivo.dramevia.utils.ListHolder;
 
@@ -626,7 +626,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
       } catch (Exception e) {
          // A failed registration is only logged. The Activity stays unrecorded, and
          // getActivityCallbacks returns null for it.
-         l_2.f("GridManager", "registerActivityLifecycleCallbacks error=", e);
+         TorviRiaLog.logError("GridManager", "registerActivityLifecycleCallbacks error=", e);
       }
    }
 

@@ -25,7 +25,7 @@ import app.ui.contract.ActivityContextProvider;
 import collect.LongList;
 
 import com.torviria.core.blur.IBlurSetCallback;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.vivo.club.Beans.ThreadInfoData;
 import com.vivo.club.Beans.User;
@@ -336,12 +336,12 @@ public class MultiTypeDelegate
     }
 
     @Override
-    public void L(boolean success) {
+    public void onBlurSet(boolean success) {
         if (!success) {
             VCustomRoundRectLayout vCustomRoundRectLayout = (VCustomRoundRectLayout) this.target;
             if (!vCustomRoundRectLayout.g) {
                 if (vCustomRoundRectLayout.e) {
-                    q_2.m(vCustomRoundRectLayout.getContext(), vCustomRoundRectLayout.e, vCustomRoundRectLayout, 0);
+                    ThemeIconColorUtils.applyThemeColorForMode(vCustomRoundRectLayout.getContext(), vCustomRoundRectLayout.e, vCustomRoundRectLayout, 0);
                 } else {
                     vCustomRoundRectLayout.setBackground(vCustomRoundRectLayout.t);
                 }

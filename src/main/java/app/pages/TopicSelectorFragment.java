@@ -279,7 +279,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         this.refreshLayout.z(true);
         VSmartRefreshLayout vSmartRefreshLayout = this.refreshLayout;
         // Turn off automatic load-more on the list
-        com.torviria.core.utils.l_2.b("vsmartrefresh_6.1.0.1",
+        com.torviria.core.utils.TorviRiaLog.logDebug("vsmartrefresh_6.1.0.1",
                 "setEnableAutoLoadMore from : " + vSmartRefreshLayout.L + " , to : false");
         vSmartRefreshLayout.L = false;
         vSmartRefreshLayout = this.refreshLayout;

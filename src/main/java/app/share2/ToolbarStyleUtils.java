@@ -36,7 +36,6 @@ import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.account.AccountHelper;
 import common.SystemUtils;
 import app.club.util.DimenUtils;
-import fontscale.FontScaleUtils;
 import menu.MenuItemData;
 import responsive.grid.GridSystemFactory;
 import responsive.grid.ResponsiveState;
@@ -1264,15 +1263,15 @@ public abstract class ToolbarStyleUtils {
         if (d_2.Q(context)) {
             if (SystemUtils.isOverSeas()) {
                 if (heightOffsetType != 0) {
-                    heightOffset = FontScaleUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
-                    progressOffset = FontScaleUtils.limitFontSize(context, 3, c_2.y(2131168390, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168390, context));
                 } else {
-                    heightOffset = FontScaleUtils.limitFontSize(context, 3, c_2.y(2131168280, context));
-                    progressOffset = FontScaleUtils.limitFontSize(context, 3, c_2.y(2131168230, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168280, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168230, context));
                 }
             } else {
-                heightOffset = FontScaleUtils.limitFontSize(context, 4, c_2.y(2131168279, context));
-                progressOffset = FontScaleUtils.limitFontSize(context, 4, c_2.y(2131168229, context));
+                heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168279, context));
+                progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168229, context));
             }
         } else {
             heightOffset = progressOffset;
@@ -1313,7 +1312,7 @@ public abstract class ToolbarStyleUtils {
             if (SystemUtils.isOverSeas()) {
                 level = 4;
             }
-        } else if (!FontScaleUtils.isLargeDensity(context)) {
+        } else if (!app.ui.text.CommonUtils.isLargeDensity(context)) {
             level = 6;
         }
         return level;
@@ -1338,7 +1337,7 @@ public abstract class ToolbarStyleUtils {
             return;
         }
         toolbar.getRomVersion();
-        if (!FontScaleUtils.isLargeDensity(toolbar.getContext())) {
+        if (!app.ui.text.CommonUtils.isLargeDensity(toolbar.getContext())) {
             layout.setFontScaleLevel_CenterTitle(6);
             layout.setFontScaleLevel_LeftButton(6);
             layout.setFontScaleLevel_RightButton(6);

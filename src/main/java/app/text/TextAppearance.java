@@ -12,7 +12,7 @@ import app.badge.BadgeStyleable;
 import app.club.util.DimenUtils;
 import app.font.state.TypefaceStateCallback;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.club.R;
 
 import E.FontResourceHelper;
@@ -127,7 +127,7 @@ public final class TextAppearance {
                 // falls back to the default font below
             } catch (Exception e3) {
                 // Other failures are logged, then the fallback is used as for a missing resource.
-                l_2.f("VTextAppearance", "Error loading font " + this.fontFamily, e3);
+                TorviRiaLog.logError("VTextAppearance", "Error loading font " + this.fontFamily, e3);
             }
         }
         createFallbackFont();
@@ -179,7 +179,7 @@ public final class TextAppearance {
                     this.fontResolved = true;
                     wrapper.setMode(1);
                 } catch (Exception e2) {
-                    l_2.f("VTextAppearance", "Error loading font " + this.fontFamily, e2);
+                    TorviRiaLog.logError("VTextAppearance", "Error loading font " + this.fontFamily, e2);
                     this.fontResolved = true;
                     wrapper.setMode(-3);
                 }

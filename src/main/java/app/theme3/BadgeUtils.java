@@ -62,7 +62,7 @@ public abstract class BadgeUtils {
                     try {
                         display = context.getDisplay();
                     } catch (Exception e) {
-                        com.torviria.core.utils.l_2.a("mContext.getDisplay() == null, pkgName = "
+                        com.torviria.core.utils.TorviRiaLog.logDebugTrace("mContext.getDisplay() == null, pkgName = "
                                 + context.getPackageName());
                     }
                 }

@@ -7,7 +7,7 @@ import app.club.util.ClubUtils;
 import app.viewutils.ViewUtils;
 
 import com.torviria.core.utils.VThemeIconUtils;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.scrollbar.VPopupTextView;
 
 /**
@@ -31,13 +31,13 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         switch (this.mode) {
             case 0:
                 Context context = vPopupTextView.a;
-                boolean z = q_2.a_3;
-                boolean z2 = q_2.a_3;
+                boolean z = ThemeIconColorUtils.enabled;
+                boolean z2 = ThemeIconColorUtils.enabled;
                 vPopupTextView.b = 0;
                 return;
             default:
                 Context context2 = vPopupTextView.a;
-                boolean z3 = q_2.a_3;
+                boolean z3 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(0);
                 return;
         }
@@ -49,14 +49,14 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         switch (this.mode) {
             case 0:
                 Context context = vPopupTextView.a;
-                boolean z = q_2.a_3;
-                boolean z2 = q_2.a_3;
+                boolean z = ThemeIconColorUtils.enabled;
+                boolean z2 = ThemeIconColorUtils.enabled;
                 vPopupTextView.b = 0;
                 return;
             default:
                 Context context2 = vPopupTextView.a;
-                boolean z3 = q_2.a_3;
-                boolean z4 = q_2.a_3;
+                boolean z3 = ThemeIconColorUtils.enabled;
+                boolean z4 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(0);
                 return;
         }
@@ -87,8 +87,8 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
                 VPopupTextView vPopupTextView = this.textView;
                 vPopupTextView.setTextColor(vPopupTextView.a.getResources().getColor(2131101062));
                 // The resource color is applied first and is replaced by opaque black (-16777216
-                // is 0xFF000000) only when q_2.i accepts the array.
-                if (q_2.i(iArr)) {
+                // is 0xFF000000) only when ThemeIconColorUtils.filletLevel accepts the array.
+                if (ThemeIconColorUtils.isValidColorList(iArr)) {
                     vPopupTextView.setTextColor(-16777216);
                     return;
                 }
@@ -102,16 +102,16 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         switch (this.mode) {
             case 0:
                 // This starts from the resource held in e. It is replaced by d only when f is at
-                // least 13, q_2.j() is true and d is not -1. Because of that check, pure white
+                // least 13, ThemeIconColorUtils.isSystemColorModeOn() is true and d is not -1. Because of that check, pure white
                 // (-1) can never come from d.
                 int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
-                boolean z = q_2.a_3;
+                boolean z = ThemeIconColorUtils.enabled;
                 vPopupTextView.b = color;
                 if (f >= 13.0f) {
-                    boolean isSystemColorModeOn = q_2.j();
-                    // q_2.g() runs before d is read in both modes; keep that order.
-                    q_2.g();
-                    int i = q_2.d;
+                    boolean isSystemColorModeOn = ThemeIconColorUtils.isSystemColorModeOn();
+                    // ThemeIconColorUtils.ensureInitialized() runs before d is read in both modes; keep that order.
+                    ThemeIconColorUtils.ensureInitialized();
+                    int i = ThemeIconColorUtils.primaryColor;
                     if (isSystemColorModeOn && i != -1) {
                         vPopupTextView.b = i;
                         return;
@@ -121,9 +121,9 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
                 return;
             default:
                 if (f >= 13.0f) {
-                    boolean isSystemColorModeOn2 = q_2.j();
-                    q_2.g();
-                    int i2 = q_2.d;
+                    boolean isSystemColorModeOn2 = ThemeIconColorUtils.isSystemColorModeOn();
+                    ThemeIconColorUtils.ensureInitialized();
+                    int i2 = ThemeIconColorUtils.primaryColor;
                     // only a dark system color turns the text white outside night mode
                     if (isSystemColorModeOn2 && i2 != -1 && (Color.blue(i2) <= 70 & Color.green(i2) <= 70) && Color.red(i2) <= 70) {
                         // In night mode the current text color is left unchanged.
@@ -146,13 +146,13 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         switch (this.mode) {
             case 0:
                 int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
-                boolean z = q_2.a_3;
+                boolean z = ThemeIconColorUtils.enabled;
                 vPopupTextView.b = color;
                 return;
             default:
                 // The default color differs by ViewUtils.isOverSeas().
                 int color2 = ViewUtils.isOverSeas() ? vPopupTextView.a.getResources().getColor(2131101063) : vPopupTextView.a.getResources().getColor(2131101060);
-                boolean z3 = q_2.a_3;
+                boolean z3 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(color2);
                 return;
         }

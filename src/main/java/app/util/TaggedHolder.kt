@@ -1146,7 +1146,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
         }
     }
 
-    override fun L(z: Boolean) {
+    override fun onBlurSet(z: Boolean) {
         val toolbar = secondary as VToolbar
         toolbar.I = z
         val background = primary as Drawable?

@@ -168,7 +168,7 @@ public abstract class ViewUtils {
      * Returns null when obj is null, when no method matches, when the call throws, and when the
      * method itself returns null; callers cannot tell these apart.
      */
-    public static Object invokeDeclaredMethod(Object obj, String name, Class[] parameterTypes, Object[] args) {
+    public static Object invokeMethodQuietly(Object obj, String name, Class[] parameterTypes, Object[] args) {
         Object result = null;
         if (obj != null) {
             Method method = findMethod(obj, name, parameterTypes);
@@ -265,7 +265,7 @@ public abstract class ViewUtils {
      * Caches the result only on success. After a failure every call retries the lookup and returns
      * the last stored value, which is false until a lookup succeeds.
      */
-    public static boolean is6AsBoolean() {
+    public static boolean isOverSeas() {
         if (overSeasFetched) {
             return overSeas;
         }

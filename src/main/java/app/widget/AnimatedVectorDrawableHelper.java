@@ -18,8 +18,7 @@ import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.ContextThemeWrapper;
 
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.TorviRiaLog;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -90,7 +89,7 @@ public final class AnimatedVectorDrawableHelper extends ClubActionHandler {
 
     @Override
     public final void setAnimationCallback(Drawable drawable) {
-        l_2.b("VCustomAnimatedVectorDrawableCompat", "setAnimatedCallBack drawable=" + drawable);
+        TorviRiaLog.logDebug("VCustomAnimatedVectorDrawableCompat", "setAnimatedCallBack drawable=" + drawable);
         if (drawable instanceof AnimatedVectorCompatDrawable) {
             AnimatedVectorCompatDrawable animatedVectorCompatDrawable = (AnimatedVectorCompatDrawable) drawable;
             // Starts the animation first, then drops earlier callbacks, and only then registers

@@ -17,8 +17,7 @@ import app.club.util.DimenUtils;
 
 import com.bumptech.glide.c_2;
 
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
 /**
@@ -61,7 +60,7 @@ public final class RingProgressDrawable extends Drawable {
         this.collapseUpdater = new ProgressUpdateListener(this, 1);
         this.animatorListener = new CallbackAnimatorListener(4, this);
         int s1 = DimenUtils.dpToPx(1);
-        l_2.b("f", " init");
+        TorviRiaLog.logDebug("f", " init");
         this.progressPaint.setColor(c_2.s(context, 2131100644));
         this.progressPaint.setStrokeWidth((float) s1);
         // FILL style, so the stroke width set here does not change the drawn rectangles.
@@ -76,7 +75,7 @@ public final class RingProgressDrawable extends Drawable {
      * creates each animator and the set only once, so repeated calls are harmless.
      */
     public final void initAnimators() {
-        l_2.b("f", "initAnimation");
+        TorviRiaLog.logDebug("f", "initAnimation");
         Rect bounds = getBounds();
         this.left = bounds.left;
         this.right = bounds.right;
@@ -151,7 +150,7 @@ public final class RingProgressDrawable extends Drawable {
      * listenersDetached tells startAnimation to attach them again.
      */
     public final void stopAnimation() {
-        l_2.b("f", " stopAnimation");
+        TorviRiaLog.logDebug("f", " stopAnimation");
         this.stopped = true;
         ValueAnimator valueAnimator2 = this.expandAnimator;
         if (valueAnimator2 != null) {

@@ -147,7 +147,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         if (Build.VERSION.SDK_INT >= 28) {
                             OutlineShadowUtils.setSpotShadowColor(shadowColor, view);
                         }
-                        com.torviria.core.utils.l_2.e("VListPopupWindow", "setLightSourceGeometry: " + e);
+                        com.torviria.core.utils.TorviRiaLog.logError("VListPopupWindow", "setLightSourceGeometry: " + e);
                     }
                     return;
                 }

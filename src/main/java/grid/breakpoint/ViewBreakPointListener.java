@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import app.club.util.DimenUtils;
 
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.TorviRiaLog;
 import widget.MathUtils;
 
 public final class ViewBreakPointListener implements GridLayoutListener {
@@ -37,7 +36,7 @@ public final class ViewBreakPointListener implements GridLayoutListener {
         }
         //2.列占比重置
         float width = MathUtils.spanWidth(columnValue, 1, space, itemWidth * columnValue);
-        l_2.b("ViewBreakPointChangeListener", this.view + " gridOp=" + gridOp.toString() + ",mIsFixedWidth=" + false + ",width=" + width);
+        TorviRiaLog.logDebug("ViewBreakPointChangeListener", this.view + " gridOp=" + gridOp.toString() + ",mIsFixedWidth=" + false + ",width=" + width);
         try {
             // Params that are null or not MarginLayoutParams end in the catch, and the old layout
             // is kept.
@@ -46,7 +45,7 @@ public final class ViewBreakPointListener implements GridLayoutListener {
             layoutParams.leftMargin = column;
             view.setLayoutParams(layoutParams);
         } catch (Exception exception) {
-            l_2.f("ViewBreakPointChangeListener", "onBreakPointChange  error：", new Exception());
+            TorviRiaLog.logError("ViewBreakPointChangeListener", "onBreakPointChange  error：", new Exception());
         }
     }
 }

@@ -2,7 +2,7 @@ package pageindicator.listeners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.pageindicator.VPageIndicatorNumber;
 
 /**
@@ -22,7 +22,7 @@ public final class NumberPageChangeCallback extends ViewPager2.OnPageChangeCallb
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Logs before failing, so every event leaves a log line even though the call then throws.
-        l_2.a("onPageScrolled position : " + position + " positionOffset：" + positionOffset + " positionOffsetPixels:" + positionOffsetPixels);
+        TorviRiaLog.logDebugTrace("onPageScrolled position : " + position + " positionOffset：" + positionOffset + " positionOffsetPixels:" + positionOffsetPixels);
         int numberValue = VPageIndicatorNumber.n;
         // fails with a NullPointerException
         throw null;
@@ -30,14 +30,14 @@ public final class NumberPageChangeCallback extends ViewPager2.OnPageChangeCallb
 
     @Override
     public final void onPageSelected(int position) {
-        l_2.a("onPageSelected position : " + position);
+        TorviRiaLog.logDebugTrace("onPageSelected position : " + position);
         int numberValue = VPageIndicatorNumber.n;
         throw null;
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        l_2.a("onPageScrollStateChanged state : " + state);
+        TorviRiaLog.logDebugTrace("onPageScrollStateChanged state : " + state);
         int numberValue = VPageIndicatorNumber.n;
         throw null;
     }

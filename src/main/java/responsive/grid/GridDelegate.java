@@ -21,7 +21,6 @@ import com.vivo.account.AccountHelper;
 import app.club.util.DimenUtils;
 import grid.GridRule;
 import grid.GridRuleController;
-import region.RegionUtils;
 import screen.ScreenUtils;
 import vdialog.InsetsListener;
 
@@ -603,7 +602,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
      * 判断系统是否支持缩进
      */
     public final boolean isSystemIndentSupport() {
-        if (RegionUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             return com.bumptech.glide.d_2.B(mContext) > 6.0F;
         }
         if (!(com.bumptech.glide.d_2.u() > 15.1) && !AccountHelper.isDeviceType("tablet") && !AccountHelper.isPhone()) {
@@ -1112,6 +1111,6 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         int tenDp = DimenUtils.dpToPx(this.mContext, 10.0F);
         // For example, an 80 px bar at density 3 becomes 80 + 30 = 110 px outside overseas regions
         // and 80 + 33 = 113 px within them.
-        return value + (RegionUtils.isOverSeas() ? elevenDp : tenDp);
+        return value + (app.viewutils.ViewUtils.isOverSeas() ? elevenDp : tenDp);
     }
 }

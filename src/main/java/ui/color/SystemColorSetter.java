@@ -1,13 +1,13 @@
 package ui.color;
 
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.listitem.ClickableSpanTextView;
 
 /**
  * Sets the span colour of the wrapped text view from the theme colour callbacks.
  */
-public final class SystemColorSetter implements VThemeIconUtils$ISystemColorRom14 {
+public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom14 {
 
     public final ClickableSpanTextView textView;
 

@@ -3,7 +3,7 @@ package ui.switches;
 import android.animation.Animator;
 import android.view.animation.PathInterpolator;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.torviria.widget.components.switches.VMoveBoolButton;
 import logging.LogUtils;
@@ -51,8 +51,8 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
             case 0: {
                 // Off->on restores z0 on N0, and on->off restores it on M0.
                 target.N0.setInterpolator(target.z0);
-                // The diagnostic log string is built only when l_2.a_3 is true.
-                if (l_2.a_3) {
+                // The diagnostic log string is built only when TorviRiaLog.debugEnabled is true.
+                if (TorviRiaLog.debugEnabled) {
                     builder = new StringBuilder();
                     builder.append("off->on: onAnimationEnd,mChecked=");
                     builder.append(target.mChecked);
@@ -78,7 +78,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
             }
             default: {
                 target.M0.setInterpolator(target.z0);
-                if (l_2.a_3) {
+                if (TorviRiaLog.debugEnabled) {
                     builder = new StringBuilder();
                     builder.append("on->off: onAnimationEnd,mChecked=");
                     builder.append(target.mChecked);
@@ -107,7 +107,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
         VMoveBoolButton target = this.button;
         switch (this.callbackType) {
             case 0: {
-                if (l_2.a_3) {
+                if (TorviRiaLog.debugEnabled) {
                     StringBuilder animtor5 = new StringBuilder();
                     animtor5.append("off->on: onAnimationCancel,mChecked=");
                     animtor5.append(target.mChecked);
@@ -122,7 +122,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                 break;
             }
             default: {
-                if (l_2.a_3) {
+                if (TorviRiaLog.debugEnabled) {
                     StringBuilder builder = new StringBuilder();
                     builder.append("on->off: onAnimationCancel,mChecked=");
                     builder.append(target.mChecked);

@@ -140,7 +140,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 for (int index = 0; index < size; index++) {
                     ((CallbackHolder) callbacks.get(index)).getClass();
                     vectorDrawable.start();
-                    com.torviria.core.utils.l_2.b("VCustomAnimatedVectorDrawableCompat", "onAnimationEnd drawable=" + vectorDrawable);
+                    com.torviria.core.utils.TorviRiaLog.logDebug("VCustomAnimatedVectorDrawableCompat", "onAnimationEnd drawable=" + vectorDrawable);
                 }
                 break;
             }

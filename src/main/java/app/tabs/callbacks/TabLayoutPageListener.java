@@ -6,7 +6,7 @@ import app.helpers.ViewInflater;
 import app.pool.SynchronizedPool;
 
 import com.google.android.material.tabs.TabLayout;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.torviria.widget.tabs.internal.m_2;
 
@@ -50,7 +50,7 @@ public final class TabLayoutPageListener implements h_2 {
             case 0:
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) weakReference.get();
                 if (vTabLayoutInternal != null) {
-                    if (l_2.a_3) {
+                    if (TorviRiaLog.debugEnabled) {
                         // Logged before the fields shift, so the log shows the states before this
                         // change.
                         ViewInflater.appendIntAndLog(new StringBuilder("onPageScrollStateChanged(), scrollState:")
@@ -84,7 +84,7 @@ public final class TabLayoutPageListener implements h_2 {
                     if (this.scrollState == 2 && this.prevScrollState == 0) {
                         updateIndicator = false;
                     }
-                    if (l_2.a_3) {
+                    if (TorviRiaLog.debugEnabled) {
                         StringBuilder builder = new StringBuilder("onPageScrolled(): scrollState:");
                         builder.append(this.scrollState);
                         builder.append(", prevState:");
@@ -137,13 +137,13 @@ public final class TabLayoutPageListener implements h_2 {
                             selectedTab.i = true;
                         }
                     }
-                    if (l_2.a_3) {
+                    if (TorviRiaLog.debugEnabled) {
                         StringBuilder builder = new StringBuilder("onPageSelected(): scrollState:");
                         builder.append(this.scrollState);
                         builder.append(", prevState:");
                         androidx.activity.result.d_2.y(builder, this.prevScrollState, ", position:", position, ", skipAni:");
                         builder.append(tab != null ? Boolean.valueOf(tab.i) : null);
-                        l_2.b("VTabLayoutInternal", builder.toString());
+                        TorviRiaLog.logDebug("VTabLayoutInternal", builder.toString());
                     }
                     vTabLayoutInternal.n0(tab, updateIndicator);
                     break;

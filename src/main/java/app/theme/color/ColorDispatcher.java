@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.k_2;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.v_2;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.about.ClickableSpanTextView;
@@ -84,8 +84,8 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             }
             case 3: {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "setMyDynamicColor");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setMyDynamicColor");
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             case 6: {
                 VProgressBar progressBar = (VProgressBar) target;
-                l_2.b("VProgressbar_6.0.2.6", " setOverseasDayColor");
+                TorviRiaLog.logDebug("VProgressbar_6.0.2.6", " setOverseasDayColor");
                 // Only an indeterminate progress bar with a non-zero indicator type takes the
                 // threshold split. u() runs after either branch, so it sees the updated fields.
                 if (progressBar.getIndicatorType() != 0 && progressBar.isIndeterminate()) {
@@ -161,7 +161,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 11:
                 throw null;
             case 12: {
-                l_2.b("VTipsContainer", "setMyDynamicColor");
+                TorviRiaLog.logDebug("VTipsContainer", "setMyDynamicColor");
                 VTipsContainer container = (VTipsContainer) target;
                 int type = container.c;
                 if (type == 0) {
@@ -221,8 +221,8 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             }
             case 3: {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "setMyDynamicColorNightMode");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setMyDynamicColorNightMode");
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             case 6: {
                 VProgressBar progressBar = (VProgressBar) target;
-                l_2.b("VProgressbar_6.0.2.6", " setOverseasNightColor");
+                TorviRiaLog.logDebug("VProgressbar_6.0.2.6", " setOverseasNightColor");
                 if (progressBar.getIndicatorType() != 0 && progressBar.isIndeterminate()) {
                     if (ProgressColors.isAboveThreshold6(progressBar.t)) {
                         progressBar.z = 0;
@@ -290,7 +290,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 throw null;
             case 12: {
                 VThemeIconUtils.ISystemColorRom14.super.setMyDynamicColorNightMode();
-                l_2.b("VTipsContainer", "setMyDynamicColor");
+                TorviRiaLog.logDebug("VTipsContainer", "setMyDynamicColor");
                 VTipsContainer container = (VTipsContainer) target;
                 int type = container.c;
                 if (type == 0) {
@@ -347,14 +347,14 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                // q_2.i(systemColor) chooses between index 3 and index 2. Mode 14 uses the same
+                // ThemeIconColorUtils.isValidColorList(systemColor) chooses between index 3 and index 2. Mode 14 uses the same
                 // choice.
-                textView.b = q_2.i(systemColor) ? systemColor[3] : systemColor[2];
+                textView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : systemColor[2];
                 return;
             }
             case 3: {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "setSystemColorByDayModeRom14");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setSystemColorByDayModeRom14");
                 }
                 VButtonStyler styler = (VButtonStyler) target;
                 if (styler.buttonType == 5) {
@@ -378,8 +378,8 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                     // Color.rgb rebuilds the colour with alpha forced to 255, so this test ignores
                     // transparency. For example, 0x80000000 becomes 0xFF000000, which equals
                     // Color.parseColor("#000000"). The text moves to systemColor[9] only for
-                    // single-line buttons with black text where q_2.i(systemColor) is true.
-                    if (!styler.isTwoLineMode() && q_2.i(systemColor)
+                    // single-line buttons with black text where ThemeIconColorUtils.isValidColorList(systemColor) is true.
+                    if (!styler.isTwoLineMode() && ThemeIconColorUtils.isValidColorList(systemColor)
                             && Color.rgb(Color.red(styler.textColor), Color.green(styler.textColor), Color.blue(styler.textColor))
                             == Color.parseColor("#000000")) {
                         styler.fillColorCache = systemColor[9];
@@ -482,7 +482,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 14: {
                 com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
                         (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = q_2.i(systemColor) ? systemColor[3] : systemColor[2];
+                aView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : systemColor[2];
                 return;
             }
             default: {
@@ -501,7 +501,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
 
     /**
      * The array needs at least 9 entries, because the button path reads systemColor[8]. When
-     * q_2.i(systemColor) is false, most modes use q_2.k(systemColor[2]) instead of the indexed
+     * ThemeIconColorUtils.isValidColorList(systemColor) is false, most modes use ThemeIconColorUtils.lightenColor(systemColor[2]) instead of the indexed
      * night entry.
      */
     @Override
@@ -509,19 +509,19 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = q_2.i(systemColor) ? systemColor[3] : q_2.k(systemColor[2]);
+                aView.c = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                 return;
             }
             case 1:
                 return;
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = q_2.i(systemColor) ? systemColor[0] : q_2.k(systemColor[2]);
+                textView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[0] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                 return;
             }
             case 3: {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "setSystemColorNightModeRom14");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setSystemColorNightModeRom14");
                 }
                 VButtonStyler styler = (VButtonStyler) target;
                 if (styler.buttonType == 5) {
@@ -542,12 +542,12 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                     }
                     styler.initStateButton();
                 } else if (styler.stateMode == 4) {
-                    styler.currentFillColor = q_2.i(systemColor) ? systemColor[1] : q_2.k(systemColor[2]);
+                    styler.currentFillColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                     // The text switches to systemColor[8] only when all of these hold: the button
-                    // is single-line, q_2.i(systemColor) is true, and the text RGB is white with
+                    // is single-line, ThemeIconColorUtils.isValidColorList(systemColor) is true, and the text RGB is white with
                     // alpha ignored. Any other button keeps its text colour and gets only the new
                     // fill.
-                    if (styler.isTwoLineMode() || !q_2.i(systemColor)
+                    if (styler.isTwoLineMode() || !ThemeIconColorUtils.isValidColorList(systemColor)
                             || Color.rgb(Color.red(styler.textColor), Color.green(styler.textColor), Color.blue(styler.textColor))
                             != Color.parseColor("#ffffff")) {
                         return;
@@ -559,18 +559,18 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                         VButtonStyler.applyTextColor(styler.subTextView, styler.currentTextColor);
                     }
                 } else {
-                    styler.fillColorCache = q_2.i(systemColor) ? systemColor[1] : q_2.k(systemColor[2]);
+                    styler.fillColorCache = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                     // The night path tests the configured fillColor for white, while the day path
                     // tests currentFillColor. A button with a white configured fill keeps its
                     // current fill here.
                     if (Color.rgb(Color.red(styler.fillColor), Color.green(styler.fillColor), Color.blue(styler.fillColor))
                             != Color.parseColor("#ffffff")) {
-                        styler.currentFillColor = q_2.i(systemColor) ? systemColor[1] : q_2.k(systemColor[2]);
+                        styler.currentFillColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                     }
                     // A fully transparent fill, or one matching resource 2131100543, keeps
                     // fillColor. The tint applies only to a partly transparent fill with
                     // useAlphaTint set that matches none of the three excluded colours. It uses
-                    // alpha 30 on systemColor[1] when q_2.i(systemColor) is true, otherwise alpha
+                    // alpha 30 on systemColor[1] when ThemeIconColorUtils.isValidColorList(systemColor) is true, otherwise alpha
                     // 20 on systemColor[2].
                     if (Color.alpha(styler.fillColor) == 0 || styler.fillColor == styler.context.getResources().getColor(2131100543)) {
                         styler.currentFillColor = styler.fillColor;
@@ -580,7 +580,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                             && Color.alpha(styler.fillColor) != 255 && styler.useAlphaTint) {
                         int baseColor;
                         int alpha;
-                        if (q_2.i(systemColor)) {
+                        if (ThemeIconColorUtils.isValidColorList(systemColor)) {
                             baseColor = systemColor[1];
                             alpha = 30;
                         } else {
@@ -603,12 +603,12 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                         return;
                     }
                     // White text on a fill whose RGB is white would disappear, so it is forced to
-                    // black. That happens only when q_2.i(systemColor) is true; every other
+                    // black. That happens only when ThemeIconColorUtils.isValidColorList(systemColor) is true; every other
                     // combination falls back to the configured textColor.
                     if (textRgb != Color.parseColor("#ffffff")
                             || Color.rgb(Color.red(styler.currentFillColor), Color.green(styler.currentFillColor), Color.blue(styler.currentFillColor))
                             != Color.parseColor("#ffffff")
-                            || textRgb == Color.parseColor("#000000") || !q_2.i(systemColor)) {
+                            || textRgb == Color.parseColor("#000000") || !ThemeIconColorUtils.isValidColorList(systemColor)) {
                         styler.currentTextColor = styler.textColor;
                         return;
                     }
@@ -645,7 +645,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 if (aVTabLayout.T0 == 12) {
                     setViewDefaultColor();
                 } else {
-                    aVTabLayout.L0(q_2.k(systemColor[2]));
+                    aVTabLayout.L0(ThemeIconColorUtils.lightenColor(systemColor[2]));
                 }
                 return;
             }
@@ -674,15 +674,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 14: {
                 com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
                         (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = q_2.i(systemColor) ? systemColor[0] : q_2.k(systemColor[2]);
+                aView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[0] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                 return;
             }
             default:
                 // The inner assignment stores systemColor[2] in the static VRecommendView.b before
-                // the outer assignment overwrites it. If q_2.i(systemColor) is true, the inner
+                // the outer assignment overwrites it. If ThemeIconColorUtils.isValidColorList(systemColor) is true, the inner
                 // part never runs and b ends as systemColor[1]. Otherwise b briefly holds
-                // systemColor[2] and ends as q_2.k(systemColor[2]).
-                VRecommendView.b = q_2.i(systemColor) ? systemColor[1] : q_2.k(VRecommendView.b = systemColor[2]);
+                // systemColor[2] and ends as ThemeIconColorUtils.lightenColor(systemColor[2]).
+                VRecommendView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(VRecommendView.b = systemColor[2]);
                 VRecommendView.b((VRecommendView) target);
                 throw null;
         }
@@ -690,37 +690,37 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
 
     /**
      * colorValue is read only by modes 5 and 6. Every other mode either takes its colour from
-     * q_2.d after q_2.g() or ignores the call.
+     * ThemeIconColorUtils.primaryColor after ThemeIconColorUtils.ensureInitialized() or ignores the call.
      */
     @Override
     public final void setSystemColorRom13AndLess(float colorValue) {
         switch (mode) {
             case 0: {
-                q_2.g();
+                ThemeIconColorUtils.ensureInitialized();
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = q_2.d;
+                aView.c = ThemeIconColorUtils.primaryColor;
                 return;
             }
             case 1:
                 return;
             case 2: {
-                q_2.g();
+                ThemeIconColorUtils.ensureInitialized();
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = q_2.d;
+                textView.b = ThemeIconColorUtils.primaryColor;
                 return;
             }
             case 3: {
-                boolean debugEnabled = l_2.a_3;
+                boolean debugEnabled = TorviRiaLog.debugEnabled;
                 if (debugEnabled) {
-                    l_2.b("vbutton_6.1.0.1", "setSystemColorRom13AndLess");
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setSystemColorRom13AndLess");
                 }
                 VButtonStyler styler = (VButtonStyler) target;
-                // q_2.g() runs before every read of q_2.d in this method. Keep that order in every
+                // ThemeIconColorUtils.ensureInitialized() runs before every read of ThemeIconColorUtils.primaryColor in this method. Keep that order in every
                 // branch that reads it.
-                q_2.g();
-                int color = q_2.d;
+                ThemeIconColorUtils.ensureInitialized();
+                int color = ThemeIconColorUtils.primaryColor;
                 if (debugEnabled) {
-                    l_2.b("vbutton_6.1.0.1", "updateColorRom13 color=" + Integer.toHexString(color));
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "updateColorRom13 color=" + Integer.toHexString(color));
                 }
                 // -1 means no theme colour is available
                 if (color != -1) {
@@ -785,8 +785,8 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                     setViewDefaultColor();
                     return;
                 }
-                q_2.g();
-                int color = q_2.d;
+                ThemeIconColorUtils.ensureInitialized();
+                int color = ThemeIconColorUtils.primaryColor;
                 // A -1 colour leaves the tab text colour unchanged.
                 if (color != -1) {
                     aVTabLayout.L0(color);
@@ -813,22 +813,22 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             }
             case 13: {
-                q_2.g();
-                int themeColor = q_2.d;
+                ThemeIconColorUtils.ensureInitialized();
+                int themeColor = ThemeIconColorUtils.primaryColor;
                 VListHeading listHeading = (VListHeading) target;
                 VListHeading.E(listHeading, VListHeading.F(listHeading, themeColor));
                 return;
             }
             case 14: {
-                q_2.g();
+                ThemeIconColorUtils.ensureInitialized();
                 com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
                         (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = q_2.d;
+                aView.b = ThemeIconColorUtils.primaryColor;
                 return;
             }
             default: {
-                q_2.g();
-                int themeColor = q_2.d;
+                ThemeIconColorUtils.ensureInitialized();
+                int themeColor = ThemeIconColorUtils.primaryColor;
                 // The static colour changes only for a real theme colour that differs from the
                 // current one.
                 if (themeColor != -1 && VRecommendView.b != themeColor) {
@@ -850,23 +850,23 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                // Night mode uses q_2.k(aView.b) and day mode uses aView.b as it is; the stored b
+                // Night mode uses ThemeIconColorUtils.lightenColor(aView.b) and day mode uses aView.b as it is; the stored b
                 // is not changed.
-                aView.c = ClubUtils.isNightMode(aView.d) ? q_2.k(aView.b) : aView.b;
+                aView.c = ClubUtils.isNightMode(aView.d) ? ThemeIconColorUtils.lightenColor(aView.b) : aView.b;
                 return;
             }
             case 1:
                 return;
             case 2: {
-                if (l_2.a_3) {
-                    l_2.b("VBannerTipText", "VBannerTipText----setBannerColor");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("VBannerTipText", "VBannerTipText----setBannerColor");
                 }
                 ((VBannerTipText) target).b();
                 return;
             }
             case 3: {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "setViewDefaultColor");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "setViewDefaultColor");
                 }
                 VButtonStyler styler = (VButtonStyler) target;
                 // Resets the cache to its default so that later Rom13 and Rom14 passes start from
@@ -1006,9 +1006,9 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 14: {
                 com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
                         (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                // b is derived from a, with q_2.k applied only in night mode. The extra refresh
+                // b is derived from a, with ThemeIconColorUtils.lightenColor applied only in night mode. The extra refresh
                 // runs only on overseas builds.
-                aView.b = ClubUtils.isNightMode(aView.d) ? q_2.k(aView.a) : aView.a;
+                aView.b = ClubUtils.isNightMode(aView.d) ? ThemeIconColorUtils.lightenColor(aView.a) : aView.a;
                 if (ViewUtils.isOverSeas()) {
                     aView.b();
                 }

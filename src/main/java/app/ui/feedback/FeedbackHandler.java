@@ -149,7 +149,7 @@ public final class FeedbackHandler extends Handler {
                 ((VScrollNumberPicker) this.target).G1.interrupt();
                 ((VScrollNumberPicker) this.target).announceForAccessibility((String) obj.obj);
             } else {
-                com.torviria.core.utils.l_2.l("VScrollNumberPicker", "Accessibility service is not enabled.");
+                com.torviria.core.utils.TorviRiaLog.logWarn("VScrollNumberPicker", "Accessibility service is not enabled.");
             }
         }
     }

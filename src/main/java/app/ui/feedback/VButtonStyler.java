@@ -28,10 +28,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.o_2;
 import com.torviria.core.utils.p;
-import com.torviria.core.utils.q_2;
+import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.button.NoTouchLinearLayout;
 import com.torviria.widget.button.VBaseButton;
@@ -393,7 +393,7 @@ public final class VButtonStyler {
         new RectF();
         pressScale = 0.3f;
         maxScale = 1.0f;
-        boolean followSystemColor = q_2.a_3;
+        boolean followSystemColor = ThemeIconColorUtils.enabled;
         followColor = true;
         isMeasuringState = false;
         lastClickTime = 0L;
@@ -421,8 +421,8 @@ public final class VButtonStyler {
             long now = System.currentTimeMillis();
             // Ignore clicks that come too fast after the previous one
             if (Math.abs(now - lastClickTime) <= 250L) {
-                if (l_2.a_3) {
-                    l_2.b("vbutton_6.1.0.1", "stateButtonClickAnim isFastClick");
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1", "stateButtonClickAnim isFastClick");
                 }
                 return;
             } else {
@@ -491,16 +491,16 @@ public final class VButtonStyler {
             if (Color.rgb(Color.red(color), Color.green(color), Color.blue(color)) != Color.parseColor("#ffffff") && Color.rgb(Color.red(color), Color.green(color), Color.blue(color)) != Color.parseColor("#333333") && Color.rgb(Color.red(color), Color.green(color), Color.blue(color)) != Color.parseColor("#000000")) {
 
                 // colors needs at least three entries here.
-                if (q_2.i(colors)) {
+                if (ThemeIconColorUtils.isValidColorList(colors)) {
                     fallbackColor = colors[1];
                 } else {
 
-                    fallbackColor = q_2.k(colors[2]);
+                    fallbackColor = ThemeIconColorUtils.lightenColor(colors[2]);
                 }
             } else if (Color.rgb(Color.red(color), Color.green(color), Color.blue(color)) == Color.parseColor("#ffffff")
                     && Color.rgb(Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor)) == Color.parseColor("#ffffff")
                     && Color.rgb(Color.red(color), Color.green(color), Color.blue(color)) != Color.parseColor("#000000")
-                    && q_2.i(colors)) {
+                    && ThemeIconColorUtils.isValidColorList(colors)) {
 
                 fallbackColor = colors[1];
             }
@@ -510,19 +510,19 @@ public final class VButtonStyler {
     }
 
     public final void updateFillet() {
-        boolean debug = l_2.a_3;
+        boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
             StringBuilder builder = new StringBuilder("mFollowColor=").append(followColor)
                     .append(",getFollowSystemColor=true,mFollowNightSystemColor=");
-            boolean followSystemColor = q_2.a_3;
+            boolean followSystemColor = ThemeIconColorUtils.enabled;
             LogHelper.appendBooleanAndLog(builder, followNightSystem, "vbutton_6.1.0.1");
         }
-        q_2.g();
+        ThemeIconColorUtils.ensureInitialized();
         int primaryColor = q_2.b;
-        q_2.g();
-        q_2.m(context, followColor, new ColorDispatcher(this, primaryColor), followNightSystem ? 1 : 0);
-        q_2.g();
-        int level = q_2.i;
+        ThemeIconColorUtils.ensureInitialized();
+        ThemeIconColorUtils.applyThemeColorForMode(context, followColor, new ColorDispatcher(this, primaryColor), followNightSystem ? 1 : 0);
+        ThemeIconColorUtils.ensureInitialized();
+        int level = ThemeIconColorUtils.filletLevel;
         if (debug) {
             StringBuilder builder = new StringBuilder();
             builder.append((Object) textView.getText());
@@ -584,27 +584,27 @@ public final class VButtonStyler {
             } else {
                 // Rom 15 style: radii come from the theme per button size
                 if (debug) {
-                    l_2.b("vbutton_6.1.0.1",
+                    TorviRiaLog.logDebug("vbutton_6.1.0.1",
                             "mIsRom15_0mButtonSize:" + buttonSize + ",mFillet:" + PixelUtils.pxToDpInt(context, currentFillet));
                 }
                 if (buttonSize == 1) {
-                    int fillet = q_2.d(context, 102, followFillet, 3);
+                    int fillet = ThemeIconColorUtils.getRoundRadius(context, 102, followFillet, 3);
                     setSingleFillet(context.getResources().getDimensionPixelSize(2131166765), fillet);
                 }
                 if (buttonSize == 2) {
-                    int fillet = q_2.d(context, 102, followFillet, 3);
+                    int fillet = ThemeIconColorUtils.getRoundRadius(context, 102, followFillet, 3);
                     setSingleFillet(context.getResources().getDimensionPixelSize(2131166758), fillet);
                 }
                 if (buttonSize == 3) {
-                    int fillet = q_2.d(context, 103, followFillet, 3);
+                    int fillet = ThemeIconColorUtils.getRoundRadius(context, 103, followFillet, 3);
                     setSingleFillet(context.getResources().getDimensionPixelSize(2131166750), fillet);
                 }
                 if (buttonSize == 4) {
-                    int fillet = q_2.d(context, 103, followFillet, 3);
+                    int fillet = ThemeIconColorUtils.getRoundRadius(context, 103, followFillet, 3);
                     setSingleFillet(context.getResources().getDimensionPixelSize(2131166750), fillet);
                 }
                 if (buttonType == 5) {
-                    int fillet = q_2.d(context, 101, followFillet, 3);
+                    int fillet = ThemeIconColorUtils.getRoundRadius(context, 101, followFillet, 3);
                     setSingleFillet(context.getResources().getDimensionPixelSize(2131166768), fillet);
                     if (level == 0) {
                         setSingleFillet(context.getResources().getDimensionPixelSize(2131166774), dpToPx(context, 3.0f));
@@ -703,16 +703,16 @@ public final class VButtonStyler {
         }
         float maxSize = PixelUtils.pxToDp(context, context.getResources().getDimensionPixelSize(2131166779));
         float minSize = PixelUtils.pxToDp(context, context.getResources().getDimensionPixelSize(2131166762));
-        boolean debug = l_2.a_3;
+        boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
-            l_2.b("vbutton_6.1.0.1",
+            TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     androidx.activity.result.d_2.m("subText----minSize\uff1a", minSize, "---maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         // Sub text is kept between the two dimension bounds, converted to dp.
         TextSizeLimiter.apply(subTextView, new o_2(1, maxSize, minSize, false));
         if (debug) {
-            l_2.b("vbutton_6.1.0.1",
+            TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "subText----currentSize\uff1a" + PixelUtils.pxToDp(context, subTextView.getTextSize()) + "-----text\uff1a" + textView.getText());
         }
     }
@@ -733,9 +733,9 @@ public final class VButtonStyler {
             minSizeResId = isCompact ? 2131166757 : 2131166756;
         }
         float minSize = PixelUtils.pxToDp(context, context.getResources().getDimensionPixelSize(minSizeResId));
-        boolean debug = l_2.a_3;
+        boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
-            l_2.b("vbutton_6.1.0.1",
+            TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     androidx.activity.result.d_2.m("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
@@ -748,7 +748,7 @@ public final class VButtonStyler {
         sizeConfig.e = viewWidth;
         TextSizeLimiter.apply(textView, sizeConfig);
         if (debug) {
-            l_2.b("vbutton_6.1.0.1",
+            TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "buttonText----currentSize\uff1a" + PixelUtils.pxToDp(context, textView.getTextSize()) + "-----text\uff1a" + textView.getText());
         }
     }
@@ -803,16 +803,16 @@ public final class VButtonStyler {
             if (color == context.getResources().getColor(2131100543) || color == context.getResources().getColor(2131100555) || color == Color.parseColor("#1FFFFFFF")) {
                 color = withAlpha(colors[12], 12);
             } else if (color != context.getResources().getColor(2131100558) && color != q_2.c(context.getResources().getColor(2131100558)) && color != q_2.c(Color.parseColor("#579CF8")) && Color.alpha(color) != 255 && useAlphaTint) {
-                if (q_2.i(colors)) {
+                if (ThemeIconColorUtils.isValidColorList(colors)) {
                     if (buttonType != 5) {
                         return withAlpha(colors[1], 20);
                     }
                     color = withAlpha(colors[1], 30);
                 } else {
-                    color = q_2.k(withAlpha(colors[2], 20));
+                    color = ThemeIconColorUtils.lightenColor(withAlpha(colors[2], 20));
                 }
             } else {
-                if (buttonType != 5 || !q_2.i(colors)) {
+                if (buttonType != 5 || !ThemeIconColorUtils.isValidColorList(colors)) {
                     return defaultText;
                 }
                 color = withAlpha(colors[1], 30);
@@ -853,7 +853,7 @@ public final class VButtonStyler {
     }
 
     public final void initStateButton() {
-        if (l_2.a_3) {
+        if (TorviRiaLog.debugEnabled) {
             StringBuilder stringBuilder = new StringBuilder("initStateButton mIsDefaultSelected=");
             stringBuilder.append(defaultSelected);
             stringBuilder.append(",text=");
@@ -862,7 +862,7 @@ public final class VButtonStyler {
             LogHelper.appendHexAndText(selectedColor, stringBuilder, " mStateButtonSelectedTextColor:");
             LogHelper.appendHexAndText(selectedTextColor, stringBuilder, " mStateButtonUnSelectedColor:");
             LogHelper.appendHexAndText(unselectedColor, stringBuilder, " mStateButtonUnSelectedTextColor:");
-            l_2.b("vbutton_6.1.0.1", stringBuilder.append(Integer.toHexString(unselectedTextColor)).toString());
+            TorviRiaLog.logDebug("vbutton_6.1.0.1", stringBuilder.append(Integer.toHexString(unselectedTextColor)).toString());
         }
         // Only type 5 buttons choose colors from defaultSelected. postInvalidate also works when
         // called off the main thread.
@@ -1054,7 +1054,7 @@ public final class VButtonStyler {
         if (rightBottomDefaultRadius == defaultRadius) {
             rightBottomRadius = targetFillet;
         }
-        if (l_2.a_3) {
+        if (TorviRiaLog.debugEnabled) {
             StringBuilder builder = new StringBuilder();
             builder.append((Object) textView.getText());
             builder.append(" setSingleFillet mLeftTopRadius=");

@@ -110,7 +110,7 @@ public abstract class CommonUtils {
             } catch (Exception ignored) {
                 // property not readable on this device
             }
-            com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "getSysLevel: " + value);
+            com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "getSysLevel: " + value);
             if (value != null) {
                 // The property holds semicolon-separated floats, so "0.8;1.0;1.2" gives {0.8, 1.0,
                 // 1.2}. An empty value or a non-numeric entry makes parseFloat throw. The catch
@@ -334,10 +334,10 @@ public abstract class CommonUtils {
                     userId = null;
                 }
             } catch (Exception e) {
-                com.torviria.core.utils.l_2.f("VVXSpaceUtils", "getUserId error = ", e);
+                com.torviria.core.utils.TorviRiaLog.logError("VVXSpaceUtils", "getUserId error = ", e);
                 userId = null;
             }
-            com.torviria.core.utils.l_2.b("VVXSpaceUtils", "getCurrentUserId:" + userId);
+            com.torviria.core.utils.TorviRiaLog.logDebug("VVXSpaceUtils", "getCurrentUserId:" + userId);
             // If reflection fails, the user id comes from the uid. Android gives each user a range
             // of 100000 uids, so uid 1010123 gives user 10 and uid 10123 gives user 0. The max
             // keeps the result at 0 or above.
@@ -345,7 +345,7 @@ public abstract class CommonUtils {
             if (currentUserId == -1) {
                 currentUserId = Math.max(context.getApplicationInfo().uid / 100000, 0);
             }
-            com.torviria.core.utils.l_2.h("VVXSpaceUtils", "==isPrivacyFileManager==currentUserId:" + currentUserId);
+            com.torviria.core.utils.TorviRiaLog.logInfo("VVXSpaceUtils", "==isPrivacyFileManager==currentUserId:" + currentUserId);
             int xSpaceId;
             if (xSpaceIdResolved) {
                 LogHelpers.logInt(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
@@ -408,14 +408,14 @@ public abstract class CommonUtils {
                     float limitSize = textSize / context.getResources().getConfiguration().fontScale * levels[fontLimit - 1];
                     // The detailed log is written only when the logging flag is on and the host
                     // activity's class name contains that demo name.
-                    if (com.torviria.core.utils.l_2.a_3 && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                    if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                         stringBuffer.append("fontLimit  = " + fontLimit + ";");
                         stringBuffer.append("curTextSize  = " + textSize + ";");
                         stringBuffer.append("limitSize  = " + limitSize + ";");
                         stringBuffer.append("sysFontLevel  = " + Arrays.toString(levels) + ";");
-                        com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
                     }
                     return limitSize;
                 }
@@ -562,7 +562,7 @@ public abstract class CommonUtils {
                             view.setTag(2131364061, Float.valueOf(toTextSize));
                             com.torviria.core.utils.v_2.n0(view, 0, toTextSize);
                         } catch (Exception e) {
-                            com.torviria.core.utils.l_2.e("VFontSizeLimitUtils", "resetFontsizeIfneeded error=" + e.getMessage());
+                            com.torviria.core.utils.TorviRiaLog.logError("VFontSizeLimitUtils", "resetFontsizeIfneeded error=" + e.getMessage());
                         }
                     }
                     stringBuffer.append("】");
@@ -571,7 +571,7 @@ public abstract class CommonUtils {
                 // the collected state is still logged below
             } finally {
                 // The collected state is logged even when the size could not be applied.
-                com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-s1: sb = " + ((Object) stringBuffer));
+                com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-s1: sb = " + ((Object) stringBuffer));
             }
         }
     }
@@ -752,16 +752,16 @@ public abstract class CommonUtils {
                             .append(item.isCloseCollapsed()).append(";").toString());
                     StringBuilder expandedBuilder = new StringBuilder("isCloseExpanded  = ");
                     float latestPercent = item.percent;
-                    com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils",
+                    com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils",
                             "collapsingChildViewInternal: sb = "
                             + stringBuffer.append(androidx.activity.result.d_2.r(expandedBuilder,
                             latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.getLerpTextSize())
                             .append(";】").toString()));
                     // The two end positions, 0 and -1, each get their own log line.
                     if (percent == 0.0F) {
-                        com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 展开完毕");
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 展开完毕");
                     } else if (percent == -1.0F) {
-                        com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 折叠完毕");
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 折叠完毕");
                     }
                 }
                 if (item.widthHeightEnabled) {
@@ -1006,14 +1006,14 @@ public abstract class CommonUtils {
         try {
             if (fontLimit > 0 && fontScaleLevel > fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length) {
                 float limitSize = levels[fontLimit - 1] * textSize;
-                if (com.torviria.core.utils.l_2.a_3 && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                     stringBuffer.append("fontLimit  = " + fontLimit + ";");
                     stringBuffer.append("curTextSize  = " + textSize + ";");
                     stringBuffer.append("limitSize  = " + limitSize + ";");
                     stringBuffer.append("sysFontLevel  = " + Arrays.toString(levels) + ";");
-                    com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
+                    com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
                 }
                 return limitSize;
             }

@@ -1147,7 +1147,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
              ramlessChecked = true;
              return isSupported;
          } catch (Exception e) {
-              com.torviria.core.utils.l_2.d("isFeatureSupport failed: " + e.toString());
+              com.torviria.core.utils.TorviRiaLog.logErrorTrace("isFeatureSupport failed: " + e.toString());
               return false;
            }
        }

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
 
 import helper.ViewInflater;
@@ -59,7 +59,7 @@ public final class ResponsiveManager {
     /**
      * Asks the vivo cast manager, through reflection, whether this context's display is in custom
      * desktop mode. It is checked only when d_2.Q(context) holds. The class and method are cached
-     * in static fields after the first lookup. Any failure is logged when l_2.a_3 is set and
+     * in static fields after the first lookup. Any failure is logged when TorviRiaLog.debugEnabled is set and
      * yields false.
      */
     public static boolean isCustomDesktopMode(Context context) {
@@ -75,12 +75,12 @@ public final class ResponsiveManager {
                 desktopModeMethod.setAccessible(true);
                 isCustomDesktopMode = (boolean) desktopModeMethod.invoke(null, context.getDisplayId());
             } catch (Throwable e) {
-                if (l_2.a_3) {
-                    l_2.b("DisplayManager", "isCustomDesktopModeById error , " + e.getMessage());
+                if (TorviRiaLog.debugEnabled) {
+                    TorviRiaLog.logDebug("DisplayManager", "isCustomDesktopModeById error , " + e.getMessage());
                 }
             }
         }
-        if (l_2.a_3) {
+        if (TorviRiaLog.debugEnabled) {
             ViewInflater.logFlag("isCustomDesktopMode=", "DisplayManager", isCustomDesktopMode);
         }
         return isCustomDesktopMode;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.collapse.CollapseUtils;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
@@ -103,7 +103,7 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
             stringBuffer.append("windowWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowHeight) + ";");
             stringBuffer.append("windowMaxWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxHeight) + ";");
             stringBuffer.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(new StringBuilder("widthLevel  = "), gridOp.breakPoint.widthLevel, ";", stringBuffer, "heightLevel  = "), gridOp.breakPoint.heightLevel, ";", stringBuffer, "isFeatureOffice6_0  = ") + FeatureUtils.isFontVersionOk() + ";");
-            l_2.b("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
+            TorviRiaLog.logDebug("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
         }
         // The title callback is notified first, then listeners in list order. Null entries are
         // skipped. The lock is held for the whole dispatch.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import autosize.AutoSizeHelper;
 import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.vivo.account.AccountHelper;
 import compat.ViewHelper;
@@ -25,7 +25,7 @@ import strings.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import uitext.CommonUtils;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 import widget.LayoutRunnable;
 
 import java.lang.reflect.Method;
@@ -203,7 +203,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
             setHorizontalFadingEdgeEnabled(false);
         }
         if (CollapseUtils.debugCollapse) {
-            l_2.b("VFontLimitedTextView", "draw:  ");
+            TorviRiaLog.logDebug("VFontLimitedTextView", "draw:  ");
         }
     }
 

@@ -16,7 +16,7 @@ import click.ToolbarClickWrapper;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.e_2;
 import com.torviria.core.utils.k_2;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.v_2;
 import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.selection.VCheckBox;
@@ -233,7 +233,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
             return;
         }
         vCheckBox.setCheckTypeChangedListener(callback);
-        boolean toolbarDebug = l_2.a_3;
+        boolean toolbarDebug = TorviRiaLog.debugEnabled;
         if (toolbarDebug) {
             LogUtils.debug(checkStatus, "setVCheckBoxSelectType: selectType: ", "VToolbarCheckBox");
         }
@@ -242,7 +242,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         boolean checkBoxDebug = VCheckBox.I;
         if (checkStatus == currentStatus) {
             if (checkBoxDebug) {
-                l_2.h("vcheckbox_6.0.2.2", StringUtils.newBuilder(checkStatus, "setCheckMultiStatus checkStatus:", " mCurrentCheckMultiStatus:").append(vCheckBox.D).toString());
+                TorviRiaLog.logInfo("vcheckbox_6.0.2.2", StringUtils.newBuilder(checkStatus, "setCheckMultiStatus checkStatus:", " mCurrentCheckMultiStatus:").append(vCheckBox.D).toString());
             }
             return;
         }
@@ -250,7 +250,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         vCheckBox.F = true;
         vCheckBox.c(checkStatus);
         if (checkBoxDebug) {
-            l_2.h("vcheckbox_6.0.2.2", "setCheckMultiStatus mCurrentTypeId:" + vCheckBox.j + " ischeck:" + vCheckBox.isChecked() + " checkStatus:" + checkStatus);
+            TorviRiaLog.logInfo("vcheckbox_6.0.2.2", "setCheckMultiStatus mCurrentTypeId:" + vCheckBox.j + " ischeck:" + vCheckBox.isChecked() + " checkStatus:" + checkStatus);
         }
         // Move the check box to the requested status; changed is set only when a transition ran
         int typeId = vCheckBox.j;

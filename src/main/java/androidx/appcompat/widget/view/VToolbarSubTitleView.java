@@ -8,7 +8,7 @@ import app.collapse.CollapseItem;
 import app.collapse.CollapseListener;
 import app.collapse.CollapseUtils;
 
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.toolbar.VToolbar;
 
 /**
@@ -82,7 +82,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
                             sb.append("getSubTitleTextOffsetY  = " + collapsingItem.titleTextOffsetY + ";");
                             sb.append("translationY  = " + translationY + ";");
                             sb.append("getTranslationY  = " + getTranslationY() + ";");
-                            l_2.e("VToolbarSubTitleView", "collapsingOthers: sb = " + sb.toString());
+                            TorviRiaLog.logError("VToolbarSubTitleView", "collapsingOthers: sb = " + sb.toString());
                         }
                     }
                 } else {

@@ -21,7 +21,7 @@ import app.viewutils.ViewUtils;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.l_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.account.o_2;
 
@@ -182,7 +182,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
     public void setMaxWidth(int i) {
         this.maxWidth = i;
         if (CollapseUtils.debugCollapse) {
-            l_2.b("VToolbarTitleView", "setMaxWidth:  maxPixels = " + i + " ; " + new Exception().getStackTrace()[1]);
+            TorviRiaLog.logDebug("VToolbarTitleView", "setMaxWidth:  maxPixels = " + i + " ; " + new Exception().getStackTrace()[1]);
         }
     }
 
@@ -195,7 +195,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
     public void setMaxHeight(int i) {
         this.maxHeight = i;
         if (CollapseUtils.debugCollapse) {
-             l_2.b("VToolbarTitleView", "setMaxHeight:  maxPixels = " + i + " ; " + new Exception().getStackTrace()[1]);
+             TorviRiaLog.logDebug("VToolbarTitleView", "setMaxHeight:  maxPixels = " + i + " ; " + new Exception().getStackTrace()[1]);
         }
     }
 
@@ -259,7 +259,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         super.onMeasure(i, i2);
 
         if (CollapseUtils.debugCollapse) {
-             l_2.b("VToolbarTitleView", "onMeasure:  widthMeasureSpec = " + MeasureSpec.getSize(i) + " ; " );
+             TorviRiaLog.logDebug("VToolbarTitleView", "onMeasure:  widthMeasureSpec = " + MeasureSpec.getSize(i) + " ; " );
         }
 
         // With an icon, the measured size becomes the icon size. Width is resolved against an

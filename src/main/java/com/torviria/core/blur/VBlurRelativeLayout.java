@@ -1,6 +1,5 @@
 package com.torviria.core.blur;
 
-import rom.RomUtils;
 
 import app.accessibility.StyleIds;
 
@@ -205,7 +204,7 @@ public class VBlurRelativeLayout extends RelativeLayout {
     public final void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         //夜间模式护眼功能支持
-        RomUtils.setCanvasNightMode(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
     }
 
 	public boolean getBlurResult(){

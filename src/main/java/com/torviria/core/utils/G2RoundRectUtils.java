@@ -1,6 +1,5 @@
 package com.torviria.core.utils;
 
-import rom.RomUtils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 
@@ -52,7 +51,7 @@ public abstract class G2RoundRectUtils {
         }
         // A failed lookup leaves the field null, so the lookup is retried on every call.
         if (sMethodCanvasDrawG2RoundRect == null) {
-            sMethodCanvasDrawG2RoundRect = RomUtils.findMethod(canvas, "drawG2RoundRect", new Class[]{
+            sMethodCanvasDrawG2RoundRect = app.viewutils.ViewUtils.findMethod(canvas, "drawG2RoundRect", new Class[]{
                 float.class, float.class, float.class, float.class,
                 float.class, float.class, Paint.class});
             if (TorviRiaLog.debugEnabled) {
@@ -100,7 +99,7 @@ public abstract class G2RoundRectUtils {
             return false;
         }
         if (sMethodCanvasDrawG2RoundRectRadii == null) {
-            sMethodCanvasDrawG2RoundRectRadii = RomUtils.findMethod(canvas, "drawG2RoundRect", new Class[]{
+            sMethodCanvasDrawG2RoundRectRadii = app.viewutils.ViewUtils.findMethod(canvas, "drawG2RoundRect", new Class[]{
                     float.class, float.class, float.class, float.class,
                     float[].class, Paint.class});
             if (TorviRiaLog.debugEnabled) {
@@ -311,7 +310,7 @@ public abstract class G2RoundRectUtils {
         r.close();
         // setG2Style is only attempted when the property was 1 at class load.
         if(g2StyleEnabled) {
-            RomUtils.invokeMethodQuietly(r, "setG2Style", new Class[]{Boolean.TYPE}, new Object[]{Boolean.TRUE});
+            app.viewutils.ViewUtils.invokeMethodQuietly(r, "setG2Style", new Class[]{Boolean.TYPE}, new Object[]{Boolean.TRUE});
         }
         return r;
     }
@@ -382,7 +381,7 @@ public abstract class G2RoundRectUtils {
     public static boolean isG2Supported(float roundRadius, int width, int height) {
         boolean appliedG2Algorithm = false;
         boolean isGreaterThanOs6_0;
-        if(!RomUtils.isOverSeas() && com.bumptech.glide.d_2.u() >= 16f) {
+        if(!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.u() >= 16f) {
             appliedG2Algorithm = true;
         } else if("vos".equalsIgnoreCase(com.bumptech.glide.d_2.t()) && com.bumptech.glide.d_2.u() > 6f) {
             appliedG2Algorithm = true;
@@ -473,7 +472,7 @@ public abstract class G2RoundRectUtils {
 
         normalRoundRectPath.close();
         if(g2StyleEnabled) {
-            RomUtils.invokeMethodQuietly(normalRoundRectPath, "setG2Style", new Class[]{Boolean.TYPE}, new Object[]{Boolean.TRUE});
+            app.viewutils.ViewUtils.invokeMethodQuietly(normalRoundRectPath, "setG2Style", new Class[]{Boolean.TYPE}, new Object[]{Boolean.TRUE});
         }
         return normalRoundRectPath;
     }
@@ -500,15 +499,15 @@ public abstract class G2RoundRectUtils {
             shouldSetPath = true;
         } else {
             Context context = view.getContext();
-            if (!RomUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 14.0F ||
-                    RomUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 6.0F) {
+            if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 14.0F ||
+                    app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 6.0F) {
                 shouldSetPath = true;
             }
         }
         // The method is cached in a static field, so once any call has found it, later calls use
         // it even when their own view checks fail.
         if(sMethodOutlineSetRoundRect == null && shouldSetPath) {
-            sMethodOutlineSetRoundRect = RomUtils.findMethod(outline, "setRoundRect", new Class[]{int.class, int.class, int.class, int.class, float.class, boolean.class});
+            sMethodOutlineSetRoundRect = app.viewutils.ViewUtils.findMethod(outline, "setRoundRect", new Class[]{int.class, int.class, int.class, int.class, float.class, boolean.class});
             if (TorviRiaLog.debugEnabled) {
                 TorviRiaLog.logDebugTrace("setOutLineG2RoundRect outline:" + outline + ",sMethodOutlineSetRoundRect:" + sMethodOutlineSetRoundRect);
             }

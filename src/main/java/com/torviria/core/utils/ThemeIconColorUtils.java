@@ -14,9 +14,6 @@ import com.vivo.framework.themeicon.ThemeIconManager;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import vivo.app.themeicon.SystemColorListener;
-import vivo.app.themeicon.SystemColorWheelListener;
-import vivo.app.themeicon.SystemFilletListener;
 
 /**
  * Static holder for system theme color and corner (fillet) values read from ThemeIconManager. All
@@ -202,11 +199,11 @@ public abstract class ThemeIconColorUtils {
                 refreshSystemValues();
                 ThemeIconManager themeIconManager = ThemeIconManager.getInstance();
                 if (currentRomVersion >= 14.0f) {
-                    themeIconManager.registerSystemColorWheelChangeListener((SystemColorWheelListener) new VThemeIconUtils$1());
+                    themeIconManager.registerSystemColorWheelChangeListener(new VThemeIconUtils.ColorWheelChangeListener());
                 } else {
-                    themeIconManager.registerSystemColorChangeListener((SystemColorListener) new VThemeIconUtils$2());
+                    themeIconManager.registerSystemColorChangeListener(new VThemeIconUtils.ColorChangeListener());
                 }
-                themeIconManager.registerSystemFilletChangeListener((SystemFilletListener) new VThemeIconUtils$3());
+                themeIconManager.registerSystemFilletChangeListener(new VThemeIconUtils.FilletChangeListener());
                 // This is set only after every registration succeeded. A throw leaves it false,
                 // and the next call tries again.
                 initThemeSystemColorComplete = true;
@@ -262,7 +259,7 @@ public abstract class ThemeIconColorUtils {
         return systemColorMode >=1;
     }
 
-    public static void applyThemeColorForMode(Context context, boolean useSystemColor, VThemeIconUtils$ISystemColorRom14 callback, int nightModeFlag) {
+    public static void applyThemeColorForMode(Context context, boolean useSystemColor, VThemeIconUtils.ISystemColorRom14 callback, int nightModeFlag) {
         ensureInitialized();
         try {
             // With no callback nothing happens. Every other path calls exactly one callback
@@ -330,7 +327,7 @@ public abstract class ThemeIconColorUtils {
                 (int) (Color.blue(color) * 0.9F));
     }
 
-    public static void applyThemeColor(Context context, VThemeIconUtils$ISystemColorRom14 callback) {
+    public static void applyThemeColor(Context context, VThemeIconUtils.ISystemColorRom14 callback) {
         // Flag 0 makes the day/night choice follow the system night mode.
         applyThemeColorForMode(context, true, callback, 0);
     }

@@ -1,6 +1,6 @@
 package com.torviria.widget.blank;
 
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import blankwidget.BlankStyleable;
 

@@ -1,7 +1,7 @@
 package com.torviria.widget.blank;
 
 import app.ui.text.UiUtils2;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import ambientlight.UiTask;
 

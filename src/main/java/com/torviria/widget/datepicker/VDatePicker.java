@@ -42,7 +42,6 @@ import app.competition.ClickRouter;
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
 import app.parcel.DispatchTask;
-import rom.RomUtils;
 import app.theme.color.ColorDispatcher;
 import app.widget.ViewAccessibilityDelegate;
 import pritadex.PritaDexHelper;
@@ -293,7 +292,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         }
 
         if (PritaDexHelper.isSymbolEngineEnabled()) {
-            if (!RomUtils.isOverSeas()) {
+            if (!app.viewutils.ViewUtils.isOverSeas()) {
                 // The font family is chosen by API level; overseas builds skip setting a family at
                 // all.
                 int familyInt = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
@@ -339,7 +338,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.prevButton.setImageDrawable(this.prevArrowDrawable);
         this.nextButton.setImageDrawable(this.nextArrowDrawable);
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
-        if (!RomUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
             int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
             FontSizeUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }

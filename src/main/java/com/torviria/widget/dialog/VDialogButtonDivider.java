@@ -7,14 +7,14 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 
 /**
  * Dialog button divider whose background is set by the theme color callbacks below.
  */
-public class VDialogButtonDivider extends View implements VThemeIconUtils$ISystemColorRom14 {
+public class VDialogButtonDivider extends View implements VThemeIconUtils.ISystemColorRom14 {
     private static final String TAG = "VDialogButtonDivider";
     public int uiMode;
     public int lastUiMode;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.theme.color.ColorDispatcher;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
 import com.bumptech.glide.d_2;

@@ -1,6 +1,5 @@
 package com.torviria.widget.feedbacksheet;
 
-import region.RegionUtils;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -60,21 +59,21 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
         LayoutInflater.from(context);
         this.horizontalSpace = CommonUtils.getDimensionPixelSizeSafe(2131167738, context);
         this.verticalSpace = CommonUtils.getDimensionPixelSizeSafe(
-                RegionUtils.isOverSeas() ? 2131167740 : 2131167739, context);
-        int paddingEndRes = RegionUtils.isOverSeas() ? 2131167744 : 2131167743;
+                app.viewutils.ViewUtils.isOverSeas() ? 2131167740 : 2131167739, context);
+        int paddingEndRes = app.viewutils.ViewUtils.isOverSeas() ? 2131167744 : 2131167743;
         this.sidePadding = CommonUtils.getDimensionPixelSizeSafe(
                 AccountHelper.isDeviceType("tablet") ? 2131167745 : paddingEndRes, context);
         this.context = context;
         ThemeIconColorUtils.applyThemeColorForMode(this.context, true, this, 0);
-        CommonUtils.getDimensionPixelSizeSafe(RegionUtils.isOverSeas() ? 2131167761 : 2131167760, context);
+        CommonUtils.getDimensionPixelSizeSafe(app.viewutils.ViewUtils.isOverSeas() ? 2131167761 : 2131167760, context);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         Context context = this.context;
-        CommonUtils.getDimensionPixelSizeSafe(RegionUtils.isOverSeas() ? 2131167761 : 2131167760, context);
-        int paddingEndRes = RegionUtils.isOverSeas() ? 2131167744 : 2131167743;
+        CommonUtils.getDimensionPixelSizeSafe(app.viewutils.ViewUtils.isOverSeas() ? 2131167761 : 2131167760, context);
+        int paddingEndRes = app.viewutils.ViewUtils.isOverSeas() ? 2131167744 : 2131167743;
         // Side padding is resolved again because dimension resources can differ per configuration.
         // requestLayout then re-wraps the rows with the new value.
         this.sidePadding = CommonUtils.getDimensionPixelSizeSafe(AccountHelper.isDeviceType("tablet") ? 2131167745 : paddingEndRes, context);

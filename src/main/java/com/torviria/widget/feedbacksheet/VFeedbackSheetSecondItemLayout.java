@@ -1,6 +1,5 @@
 package com.torviria.widget.feedbacksheet;
 
-import region.RegionUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +12,7 @@ public class VFeedbackSheetSecondItemLayout extends RelativeLayout {
     public VFeedbackSheetSecondItemLayout(Context context, AttributeSet attributeSet) {
         // The theme is chosen by region and wraps the context before super, so XML attributes
         // resolve against that theme.
-        super(new ContextThemeWrapper(context, RegionUtils.isOverSeas() ? 2131952636 : 2131952635), attributeSet, 0);
+        super(new ContextThemeWrapper(context, app.viewutils.ViewUtils.isOverSeas() ? 2131952636 : 2131952635), attributeSet, 0);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torviria.widget.listitem;
 
 import app.club.util.DimenUtils;
 
-import rom.RomUtils;
 
 import tasks.AppBarSyncRunnable;
 
@@ -203,11 +202,11 @@ public class VGridContent extends VGridContentBaseLayout {
                 setViewEnabledWithAlpha(this.mSubtitleView, false);
             }
             // The size is in sp (unit 2): 12 overseas, 10 otherwise.
-            this.mSubtitleView.setTextSize(2, RomUtils.isOverSeas() ? 12.0f : 10.0f);
+            this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
             TextStyleUtils.applyLineSpacing(contextBridge, this.mSubtitleView);
-            if (RomUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mSubtitleView, 400);
             } else {
                 TextWeightUtils.setTextWeight55(this.mSubtitleView);
@@ -287,13 +286,13 @@ public class VGridContent extends VGridContentBaseLayout {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             // The size is in sp: 14 overseas, 12 otherwise.
-            this.mTitleView.setTextSize(2, RomUtils.isOverSeas() ? 14.0f : 12.0f);
+            this.mTitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
             int i2 = !VListBase.sIsTablet && !VListBase.sUseFLayoutMeasure ? R.color.torviria_vlistitem_title_color_rom14_0_tokenize : R.color.torviria_vlistitem_title_color_tablet_rom15_0;
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");
             this.mTitleView.setTextColor(c_2.s(contextBridge, this.mTitleColorResId));
             TextStyleUtils.applyLineSpacing(contextBridge, this.mTitleView);
-            if (RomUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
@@ -426,7 +425,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         int roundRadius;
         // Reads as (not overseas and B >= 15) or V.
-        if (!RomUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
             ThemeIconColorUtils.refreshFilletLevel();

@@ -2,7 +2,6 @@ package com.torviria.widget.listitem;
 
 import app.club.util.DimenUtils;
 
-import region.RegionUtils;
 
 import tasks.AppBarSyncRunnable;
 
@@ -86,7 +85,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         // that flag.
         if (mShowArrow) {
             final int newRadius;
-            if (!RegionUtils.isOverSeas() && d_2.B(context) >= 15.0F ||
+            if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(context) >= 15.0F ||
                     d_2.V(context)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(context, 100, mShowArrow, 3);
             } else {
@@ -167,7 +166,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             }
             // The title is 12 sp, or 14 sp overseas, which keeps it 2 sp larger than the subtitle.
             int size = 12;
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 size = 14;
             }
             mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
@@ -178,7 +177,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
                     "vigour_text_color_primary_light", "color", "vivo");
             mTitleView.setTextColor(c_2.s(context, mTitleColorResId));
             UiUtils2.applyLineSpacing(context, mTitleView);
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight60(mTitleView);
@@ -325,7 +324,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
 
             // The subtitle is 10 sp, or 12 sp overseas.
             int size = 10;
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 size = 12;
             }
             mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
@@ -333,7 +332,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
                     "vigour_preference_summary_ex_text_color", "color", "vivo");
             mSubtitleView.setTextColor(c_2.s(context, mSubTitleColorResId));
             UiUtils2.applyLineSpacing(context, mSubtitleView);
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(mSubtitleView, 400);
             } else {
                 TextWeightUtils.setTextWeight55(mSubtitleView);

@@ -57,7 +57,6 @@ import ui.color.ItemListenerBase;
 
 import app.datepicker.ColorApplier;
 
-import viewutils.RomUtils;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -300,7 +299,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         Configuration configuration = mContextBridge.getResources().getConfiguration();
         // Kept so that onConfigurationChanged can tell whether night mode actually changed.
         mUiMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        RomUtils.setViewNightMode(0, this);
+        app.viewutils.ViewUtils.setViewNightMode(0, this);
         FlexLayoutHelper.getInstance().applyAttributes(getView(), attrs, 0, 0);
         TorviRiaLog.logDebug(TAG, TAG_INFO);
     }
@@ -325,7 +324,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (!canRender(mContextBridge)) {
             mFallbackListItem.applyFollowSystemColor();
         }
-        if (RomUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             ThemeIconColorUtils.applyThemeColorForMode(mContextBridge, mFollowSystemColor, new ColorApplier(3, this), 0);
         }
     }
@@ -1438,13 +1437,13 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     }
 
     /**
-     * Gate used by almost every method here. It is false only when RomUtils.isOverSeas() is true
+     * Gate used by almost every method here. It is false only when app.viewutils.ViewUtils.isOverSeas() is true
      * and d_2.V rejects the context. On that path the call goes to mFallbackListItem, and this
      * class's own views, paints and margins are left unused.
      */
     public final boolean canRender(Context context) {
         //海外做机型适配判断。
-        if (RomUtils.isOverSeas() && !d_2.V(context)) {
+        if (app.viewutils.ViewUtils.isOverSeas() && !d_2.V(context)) {
             return false;
         }
         return true;
@@ -1459,7 +1458,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         // 全局主题下分割线由mDividerView展示
         if (mHasDivider && !mIsGlobalTheme) {
-            RomUtils.prepareCanvas(canvas);
+            app.viewutils.ViewUtils.setCanvasNightMode(canvas);
             canvas.drawRect(mRectLeft, mRectTop, mRectRight, mRectBottom, mDividerPaint);
         }
     }

@@ -25,7 +25,6 @@ import compat.ViewApi28;
 
 import app.club.util.DimenUtils;
 
-import region.RegionUtils;
 
 import text.ViewInflater;
 
@@ -215,12 +214,12 @@ public class VListHeading extends VListBase {
             // Title size in sp: when isRtlMode is false, 12 on tablet or 13 on phone, and 14
             // overseas. When isRtlMode is true, 14 only overseas on a phone, otherwise 13.
             if (!this.isRtlMode) {
-                if (!RegionUtils.isOverSeas()) {
+                if (!app.viewutils.ViewUtils.isOverSeas()) {
                     this.mTitleView.setTextSize(2, sIsTablet ? 12.0f : 13.0f);
                 } else {
                     this.mTitleView.setTextSize(2, 14.0f);
                 }
-            } else if (!RegionUtils.isOverSeas() || sIsTablet) {
+            } else if (!app.viewutils.ViewUtils.isOverSeas() || sIsTablet) {
                 this.mTitleView.setTextSize(2, 13.0f);
             } else {
                 this.mTitleView.setTextSize(2, 14.0f);
@@ -230,7 +229,7 @@ public class VListHeading extends VListBase {
             }
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.Q(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
             this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight65(this.mTitleView);

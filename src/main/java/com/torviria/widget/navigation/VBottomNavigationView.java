@@ -117,8 +117,8 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
     public void setBlureContentType(int type) {
         // Skips the setter when the content type is unchanged.
-        if (getBlurParams().blurContentType == type) return;
-        getBlurParams().setBlurContentType(type);
+        if (getBlurParams().contentType == type) return;
+        getBlurParams().setContentType(type);
     }
 
     @Override

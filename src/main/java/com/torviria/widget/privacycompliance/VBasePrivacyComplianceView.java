@@ -2,7 +2,6 @@ package com.torviria.widget.privacycompliance;
 
 import common.ViewInflater;
 
-import rom.RomUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -158,7 +157,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         }
         // The first-start path is taken only while the shared isFirstStart flag is true.
         if (isFirstStart) {
-            if(!RomUtils.isOverSeas() || d_2.W(null, 5.0F)) {
+            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.W(null, 5.0F)) {
                 throw null;
             }
         }
@@ -280,7 +279,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setAppSlogan(CharSequence appSlogan) {
-        if (!RomUtils.isOverSeas() || !d_2.W(null, 5.0F)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.W(null, 5.0F)) {
             throw null;
         }
     }
@@ -419,7 +418,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setAutoNightMode(int mode) {
-        RomUtils.applyAutoNightMode(mode, this);
+        app.viewutils.ViewUtils.setViewNightMode(mode, this);
     }
 
     public void setLayoutNoLimits(boolean layoutNoLimits) {
@@ -452,7 +451,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         TorviRiaLog.logDebug("vprivacycompliance_6.0.2.5","enableFollowSystemColor : " + followSystemColor);
 
         // Non-overseas builds stop here after logging.
-        if (!RomUtils.isOverSeas()) return;
+        if (!app.viewutils.ViewUtils.isOverSeas()) return;
 
         throw null;
 

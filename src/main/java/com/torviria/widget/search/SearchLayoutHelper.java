@@ -3,7 +3,6 @@ package com.torviria.widget.search;
 import android.content.Context;
 
 import responsive.grid.GridSystemFactory;
-import rom.RomUtils;
 import ui.CommonUtils;
 
 /**
@@ -35,7 +34,7 @@ public final class SearchLayoutHelper {
     /**
      * Read when the class initialises, so it is fixed for the process.
      */
-    public static final int columnThreshold = RomUtils.isGlobalHiddenVesion() ? 4 : 5;
+    public static final int columnThreshold = app.viewutils.ViewUtils.isOverSeas() ? 4 : 5;
 
     public static final int defaultMode;
 

@@ -82,7 +82,6 @@ import log.LogBuilder;
 import physics.SpringModel;
 import proxy.ToolbarProxy;
 import responsive.grid.ResponsiveState;
-import rom.RomUtils;
 import runnable.CommonRunnable;
 import spring.SpringInterpolator;
 import app.zoom.ViewTask;
@@ -468,7 +467,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // d_2.B(mContext).
         if (compatType != 20 && compatType != 10) {
             float romVersion = com.bumptech.glide.d_2.B(this.mContext);
-            if (RomUtils.isVos() || !(romVersion < 14.0F)) {
+            if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
                 message = "compat to mergedRom";
@@ -480,7 +479,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             showSysSearchView = false;
         } else {
             float romVersion = com.bumptech.glide.d_2.u();
-            if (RomUtils.isVos() || !(romVersion < 14.0F)) {
+            if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
                 message = "user set COMPAT_TO_ROM11";
@@ -503,10 +502,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mAnimManager = new SearchAnimManager();
             // Both flags are true on isVos() with a value of 7 or more. Elsewhere the thresholds
             // are 15 and 16, so mIsRom16OrVos7 implies mIsRom15OrVos7.
-            this.mIsRom15OrVos7 = !RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
-                    || RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
-            this.mIsRom16OrVos7 = !RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
-                    || RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
             if (array.hasValue(24)) {
                 // Card style is recorded as requested, but it only takes effect
                 // (mIsCardStyleActive) on the 15-or-later path.
@@ -1209,7 +1208,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 BlurEffectCallback callback = new BlurEffectCallback(this);
                 BlurUtils.setBlurEffect(mRootLayout, 2, null, false, enable, globalTheme, false, 0, 1, callback);
             } else {
-                if (!RomUtils.isVos()) {
+                if (!app.viewutils.ViewUtils.isOverSeas()) {
                     BlurUtils.checkBlurSupport(mContext);
                 }
                 mNeedShowBackground = true;
@@ -1522,7 +1521,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void onDraw(Canvas canvas) {
         if (!mIsShowSysSearchView) {
-            RomUtils.prepareCanvas(canvas);
+            app.viewutils.ViewUtils.setCanvasNightMode(canvas);
             if (!isToolbarSearchLayout()) {
                 if (!mIsNewStyle) {
                     mLinePaint.setColor(mContentLineColor);

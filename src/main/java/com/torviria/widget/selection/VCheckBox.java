@@ -45,7 +45,6 @@ import app.ui.attrs.MaskProvider;
 import checkmask.ModeMaskProvider;
 import checkmask.MultiStatusChangeListener;
 import app.club.util.DimenUtils;
-import fontscale.FontScaleUtils;
 import nightmode.NightModeUtils;
 
 /**
@@ -157,7 +156,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
     public final int applyFontScale(int size) {
         int fontScale = ViewUtils.getFontVersion();
         if (fontScale > 1) {
-            size = (int) FontScaleUtils.getLimitedFontSize(getContext(), fontLimit, size);
+            size = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), fontLimit, size);
         }
         return size;
     }

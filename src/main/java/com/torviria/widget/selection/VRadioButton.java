@@ -40,7 +40,6 @@ import java.util.HashMap;
 
 import app.ui.attrs.AttrIds;
 import app.ui.attrs.SelectionColorTable;
-import fontscale.FontScaleUtils;
 import nightmode.NightModeUtils;
 
 public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystemColorRom14 {
@@ -713,7 +712,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
      */
     public final int scaleByFont(int res) {
         if (ViewUtils.getFontVersion() > 1) {
-            res = (int) FontScaleUtils.getLimitedFontSize(getContext(), fontLimit, res);
+            res = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), fontLimit, res);
         }
         return res;
     }

@@ -431,14 +431,14 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
             vBlurParams = new VBlurParams();
             RoundedCornerShape roundedCornerShape = null;
             if (this.blurAutoClipToOutline) {
-                vBlurParams.i = true;
-                vBlurParams.h = true;
+                vBlurParams.clipToOutline = true;
+                vBlurParams.autoClipToOutline = true;
                 // Uses the current radius field, so updateCornerRadius must have run for the shape
                 // to match the outline.
                 roundedCornerShape = new RoundedCornerShape(this.radius);
             } else {
-                vBlurParams.i = true;
-                vBlurParams.h = false;
+                vBlurParams.clipToOutline = true;
+                vBlurParams.autoClipToOutline = false;
                 float cornerSize = this.radius;
                 roundedCornerShape = new RoundedCornerShape(cornerSize, cornerSize);
             }
@@ -451,11 +451,11 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
             if (blurRadius != -1) {
                 roundedCornerShape = new RoundedCornerShape(blurRadius);
             }
-            vBlurParams.b = roundedCornerShape;
+            vBlurParams.cornerShape = roundedCornerShape;
             int blurType = this.blurType;
             // -1 leaves the type at the params' own default.
             if (blurType != -1) {
-                vBlurParams.e = blurType;
+                vBlurParams.blurType = blurType;
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logDebug("VBlurUtils", "setBlurType");
                 }
@@ -463,9 +463,9 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
             // Applied only after setBlurContentType was called, so the stored 0 is never pushed by
             // default.
             if (this.blurContentTypeSet) {
-                vBlurParams.a(this.blurContentType);
+                vBlurParams.setContentType(this.blurContentType);
             }
-            vBlurParams.j = 0;
+            vBlurParams.offset = 0;
         }
         return vBlurParams;
     }

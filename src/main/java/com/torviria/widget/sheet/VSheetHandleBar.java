@@ -1,7 +1,7 @@
 package com.torviria.widget.sheet;
 
 import compat.ViewApi29;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

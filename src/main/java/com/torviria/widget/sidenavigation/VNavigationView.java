@@ -854,10 +854,10 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
     public void setBlurGroupId(int groupId){
         // Same precondition as setBlureContentType. An unchanged group id returns early.
         VBlurParams vBlurParams = blurParams;
-        if (vBlurParams.groupId == groupId) {
+        if (vBlurParams.materialGroupId == groupId) {
             return;
         }
-        vBlurParams.groupId = groupId;
+        vBlurParams.materialGroupId = groupId;
     }
 
     public void setBlurEnable(final boolean isAdapterBlur) {

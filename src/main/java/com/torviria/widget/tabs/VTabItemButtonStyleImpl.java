@@ -8,7 +8,6 @@ import app.tabs.callbacks.StartOverEffectCallback;
 
 import ambientlight.EffectDrawableWrapper;
 
-import region.RegionUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -225,7 +224,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       int fontWeight;
       // Overseas builds use weights 600 and 400, others 70 and 60. The marquee is enabled only on
       // selection. The style is applied before super.setSelected runs.
-      if (RegionUtils.isOverSeas()) {
+      if (app.viewutils.ViewUtils.isOverSeas()) {
          if (selected) {
             styler.enableMarquee();
             fontWeight = 600;

@@ -97,7 +97,7 @@ import tabitem.TabItemCustomizer;
 import app.club.util.DimenUtils;
 import uiutils.ThemeUtils;
 
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -58,7 +58,6 @@ import device.DeviceInfo;
 
 import app.ui.feedback.FeedbackHandler;
 
-import fontsize.CommonUtils;
 
 import grid.GridRule;
 import grid.GridRuleDelegate;
@@ -303,8 +302,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             mRawItemTextSize = mItemTextSize;
             mRawUnitTextSize = mUnitTextSize;
             mItemTextSizeLimit = a.getInteger(29, mItemTextSizeLimit);
-            mItemTextSize = (int) CommonUtils.limitFontSize(context, mItemTextSizeLimit, mItemTextSize);
-            mUnitTextSize = (int) CommonUtils.limitFontSize(context, mItemTextSizeLimit, mUnitTextSize);
+            mItemTextSize = (int) app.ui.text.CommonUtils.limitFontSize(context, mItemTextSizeLimit, mItemTextSize);
+            mUnitTextSize = (int) app.ui.text.CommonUtils.limitFontSize(context, mItemTextSizeLimit, mUnitTextSize);
         }
         // Smallest row text when mChangeTextSize is on: 65% of the item size, so 36 px gives 23
         // px.
@@ -2436,7 +2435,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // mItemTextSizeMin always follows the final size.
         if (mCompatibleRom) {
             mRawItemTextSize = textSize;
-            textSize = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, textSize);
+            textSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, textSize);
         }
         mItemTextSize = textSize;
         mItemTextSizeMin = (int) (mItemTextSize * smallTextRatio);
@@ -2452,8 +2451,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         if (mCompatibleRom && mItemTextSizeLimit != textSizeLimit) {
             mItemTextSizeLimit = textSizeLimit;
 
-            mItemTextSize = (int) CommonUtils.limitFontSize(mContext, textSizeLimit, mRawItemTextSize);
-            mUnitTextSize = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, mRawUnitTextSize);
+            mItemTextSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, textSizeLimit, mRawItemTextSize);
+            mUnitTextSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, mRawUnitTextSize);
             mItemTextSizeMin = (int) (mItemTextSize * smallTextRatio);
             mTextPaint.setTextSize(mItemTextSize);
             mUnitPaint.setTextSize(mUnitTextSize);
@@ -2669,7 +2668,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public void setUnitTextSize(int size) {
         if (mCompatibleRom) {
             mRawUnitTextSize = size;
-            size = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, size);
+            size = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, size);
         }
         // Only the unit paint changes. The unit width used in layout is not re-measured here.
         mUnitTextSize = size;

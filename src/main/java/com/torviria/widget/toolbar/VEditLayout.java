@@ -34,7 +34,6 @@ import com.vivo.account.AccountHelper;
 import app.share2.ToolbarAttrs;
 import app.share2.ToolbarStyleUtils;
 import app.collapse.CollapseUtils;
-import region.RegionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -433,7 +432,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         }
         {
             final Context context = vToolbar.getContext();
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 final boolean isRom14 = (vToolbar.getRomVersion() < 7.0f);
                 final int titleOffsetY = isRom14 ? 2131168375 : 2131168376;
                 this.titleOffsetY = c_2.x(titleOffsetY, context);
@@ -1085,14 +1084,14 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
                 centerSubTitle.setEllipsize(TruncateAt.END);
                 centerSubTitle.setIncludeFontPadding(false);
                 // Overseas builds use font limit level 3, others level 4.
-                final int fontLevel = (RegionUtils.isOverSeas() ? 3 : 4);
+                final int fontLevel = (app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
                 centerSubTitle.setFontLimitedLevel(fontLevel);
 
                 final Context toolbarContext = vToolbar.getContext();
                 final float[] tempAutoAdjustTextSize;
                 {
                     final int tempAutoSizeMinLevel, tempAutoSizeMaxLevel;
-                    if (RegionUtils.isOverSeas()) {
+                    if (app.viewutils.ViewUtils.isOverSeas()) {
                         if (vToolbar.getResponsiveState().status == 2) {
                             tempAutoSizeMinLevel = 2131168432;
                             tempAutoSizeMaxLevel = 2131168430;

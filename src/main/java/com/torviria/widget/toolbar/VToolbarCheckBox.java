@@ -12,7 +12,6 @@ import app.share2.ToolbarCheckBoxCallback;
 
 import attrs.ColorAdjuster;
 
-import region.OverseasUtils;
 
 /**
  * 导航控件checkbox按钮样式
@@ -36,7 +35,7 @@ public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster{
         // Kept out of focus and accessibility traversal.
         ViewUtils.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO, this);
         // The font limit is 3 in overseas regions and 4 elsewhere.
-        setFontLimit(OverseasUtils.isOverSeas() ? 3 : 4);
+        setFontLimit(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
     }
 
     @Override

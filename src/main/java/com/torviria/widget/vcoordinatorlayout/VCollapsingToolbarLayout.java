@@ -67,7 +67,6 @@ import motion.ScrimHelper;
 
 import responsive.grid.ResponsiveState;
 
-import rom.RomUtils;
 
 import app.share2.ToolbarStyleUtils;
 
@@ -239,7 +238,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 				if (!isAutoSizeUndo) {
 					titleHelper.getHeight();
 				}
-				if (RomUtils.isOverseas()) {
+				if (app.viewutils.ViewUtils.isOverSeas()) {
 					DimenUtils.dp2PxByDensity(1.0F);
 				}
 				if (isAutoSizeUndo) {

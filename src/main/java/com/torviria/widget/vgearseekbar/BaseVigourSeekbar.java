@@ -4,7 +4,7 @@ import compat.ViewHelper;
 
 import util.LogHelper;
 
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import com.torviria.core.utils.InterpolatorUtils;
 import com.torviria.core.utils.TorviRiaLog;

@@ -575,13 +575,13 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         }
         final VBlurParams blurParams = this.blurParams;
         // An unchanged alpha returns before any logging or repaint.
-        if (blurParams.blurAlpha == contentBlureAlpha) {
+        if (blurParams.materialAlpha == contentBlureAlpha) {
             return;
         }
         // The material alpha is only pushed once blur has succeeded. The stroke alpha below is
         // updated either way.
         if (blurSuccess) {
-            blurParams.blurAlpha = contentBlureAlpha;
+            blurParams.materialAlpha = contentBlureAlpha;
             if (TorviRiaLog.debugEnabled) {
                 LogHelper.logFloat("setBlurAlpha:", contentBlureAlpha, "VBlurUtils");
             }
@@ -612,7 +612,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         sb.append("isApplyGlobalTheme  = false;");
         sb.append(androidx.activity.result.d_2.r(new StringBuilder("isSuportCustomBackgroundBlur  = "), suportCustomBackgroundBlur, ";",
                 sb, "background  = ").append(AccountHelper.getSimpleClassName(background)).append(";").toString());
-        sb.append("blurAlpha  = " + getBlurParams().blurAlpha + ";");
+        sb.append("blurAlpha  = " + getBlurParams().materialAlpha + ";");
         if (background instanceof BorderDrawable) {
             BorderDrawable borderDrawable = (BorderDrawable) background;
             sb.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),

@@ -1,0 +1,58 @@
+package com.torviria.core.utils;
+
+import vivo.app.themeicon.SystemColorListener;
+import vivo.app.themeicon.SystemColorWheelListener;
+import vivo.app.themeicon.SystemFilletListener;
+
+/**
+ * The system-colour callback that themed widgets implement, and the listeners that
+ * {@link ThemeIconColorUtils} registers with the ROM theme service: each change re-reads the
+ * system colour and fillet values.
+ */
+public final class VThemeIconUtils {
+
+    private VThemeIconUtils() {
+    }
+
+    /** A widget that takes its colours from the system colour (ROM 14 colour wheel or older). */
+    public interface ISystemColorRom14 {
+
+        void setSystemColorByDayModeRom14(int[] colors);
+
+        void setSystemColorNightModeRom14(int[] colors);
+
+        void setSystemColorRom13AndLess(float romVersion);
+
+        void setViewDefaultColor();
+
+        /** Colours the widget chose itself; by default its default colours. */
+        default void setMyDynamicColor() {
+            setViewDefaultColor();
+        }
+
+        default void setMyDynamicColorNightMode() {
+            setViewDefaultColor();
+        }
+    }
+
+    static final class ColorWheelChangeListener implements SystemColorWheelListener {
+        @Override
+        public void onSystemColorWheelChanged(int[] colorWheel) {
+            ThemeIconColorUtils.refreshSystemValues();
+        }
+    }
+
+    static final class ColorChangeListener implements SystemColorListener {
+        @Override
+        public void onSystemColorChanged(int primaryColor, int secondaryColor) {
+            ThemeIconColorUtils.refreshSystemValues();
+        }
+    }
+
+    static final class FilletChangeListener implements SystemFilletListener {
+        @Override
+        public void onSystemFilletChanged(int filletLevel, int fillet) {
+            ThemeIconColorUtils.refreshSystemValues();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package logging;
+
+import com.torviria.core.utils.TorviRiaLog;
+
+/** Debug-log helpers of the widgets: each writes a label and a value under a tag through TorviRiaLog, or builds the message. */
+public final class LogBuilder {
+
+    private LogBuilder() {
+    }
+
+    public static void logWithFloat(StringBuilder builder, Object value, String tag) {
+        TorviRiaLog.logDebug(tag, builder.append(value).toString());
+    }
+
+    public static void logWithBoolean(StringBuilder builder, Object value, String tag) {
+        TorviRiaLog.logDebug(tag, builder.append(value).toString());
+    }
+}
