@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
-
+import com.torviria.core.utils.ViewUtils;
 import adapter.GridAnimator;
 import app.club.util.DimenUtils;
 import app.html.HtmlTextParser;
@@ -120,7 +119,7 @@ public final class GridRuleController implements GridRuleHost {
                 } catch (Exception e) {
                     // If the root lookup throws, the activity's decor view is searched instead.
                     // There is no result without an activity or a matching view.
-                    Activity activity = v_2.i(context);
+                    Activity activity = ViewUtils.getActivity(context);
                     if (TorviRiaLog.debugEnabled) {
                         TorviRiaLog.logDebug("GridRuleController", "filterBreakPoint: " + e.getMessage() + ",activity=" + activity);
                     }

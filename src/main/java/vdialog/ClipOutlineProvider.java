@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-import com.torviria.core.utils.c_2;
-import com.torviria.widget.dialog.VCustomRoundRectLayout;
+import com.torviria.core.utils.G2RoundRectUtils;
+import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.torviria.widget.sheet.VBottomSheetBehavior;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 
@@ -33,9 +33,9 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int width = view.getWidth();
                 int height = view.getHeight();
                 VCustomRoundRectLayout vCustomRoundRectLayout = (VCustomRoundRectLayout) this.target;
-                // When c_2.g returns false, a plain round rect with the target's a_3 radius is
+                // When G2RoundRectUtils.setOutlineG2RoundRect returns false, a plain round rect with the target's a_3 radius is
                 // used instead.
-                if (!c_2.g(outline, width, height, vCustomRoundRectLayout.a_3, view)) {
+                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width, height, vCustomRoundRectLayout.a_3, view)) {
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vCustomRoundRectLayout.a_3);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int width2 = view.getWidth();
                 int height2 = view.getHeight();
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.target;
-                if (!c_2.g(outline, width2, height2, vTabLayoutInternal.p1, view)) {
+                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width2, height2, vTabLayoutInternal.p1, view)) {
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vTabLayoutInternal.p1);
                     return;
                 }
@@ -70,7 +70,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int sdkInt = Build.VERSION.SDK_INT;
                 VBottomSheetBehavior vBottomSheetBehavior = (VBottomSheetBehavior) this.target;
                 if (sdkInt >= 33) {
-                    outline.setPath(c_2.d(null, 0.0f, 0.0f, view.getWidth(), view.getHeight(), vBottomSheetBehavior.T, true, true, false, false));
+                    outline.setPath(G2RoundRectUtils.buildG2RoundRectPath(null, 0.0f, 0.0f, view.getWidth(), view.getHeight(), vBottomSheetBehavior.T, true, true, false, false));
                     return;
                 } else {
                     int radius = vBottomSheetBehavior.T;

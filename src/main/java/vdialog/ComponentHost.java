@@ -369,8 +369,8 @@ public final class ComponentHost implements m1_2, SectionReader {
         }
         // Puts the detached view back into its former parent and clears the saved state.
         ComponentHost componentHost = (ComponentHost) this.state;
-        com.torviria.core.utils.v_2.a((ViewGroup) (ViewParent) componentHost.state, (View) componentHost.payloads, componentHost.handle, (ViewGroup.LayoutParams) componentHost.session);
-        com.torviria.core.utils.v_2.j0(null, 2131363517, (View) componentHost.payloads);
+        com.torviria.core.utils.ViewUtils.addViewSafely((ViewGroup) (ViewParent) componentHost.state, (View) componentHost.payloads, componentHost.handle, (ViewGroup.LayoutParams) componentHost.session);
+        com.torviria.core.utils.ViewUtils.setTagValue(null, 2131363517, (View) componentHost.payloads);
         componentHost.context = null;
         componentHost.payloads = null;
         componentHost.state = null;

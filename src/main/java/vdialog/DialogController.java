@@ -18,7 +18,7 @@ import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.button.VButton;
 import com.torviria.widget.dialog.VBoundsCoverView;
-import com.torviria.widget.dialog.VCustomRoundRectLayout;
+import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.torviria.widget.dialog.VCustomScrollView;
 import com.torviria.widget.dialog.VDialogButtonPanel;
 import com.torviria.core.utils.TorviRiaLog;

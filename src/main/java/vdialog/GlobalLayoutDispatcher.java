@@ -14,7 +14,7 @@ import app.message.ReplyInputDialog;
 import app.ui.text.UiUtils2;
 import app.zoom.ViewTask;
 
-import com.torviria.widget.dialog.VCustomRoundRectLayout;
+import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.thread.publish.fragments.ThreadPublishFragment;

@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.k_2;
+import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
@@ -227,7 +227,7 @@ public abstract class VDialogUtils {
      */
     public static boolean isPad(Context context) {
         if (!sCachedFlagReady) {
-            sCachedFlag = k_2.f(context);
+            sCachedFlag = VGlobalThemeUtils.isApplyGlobalTheme(context);
             sCachedFlagReady = true;
         }
         return sCachedFlag;

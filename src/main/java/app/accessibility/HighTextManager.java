@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import com.torviria.core.utils.h_2;
+import com.torviria.core.utils.AccessibilityUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import android.content.Context;
 import android.os.Handler;
@@ -43,7 +43,7 @@ public final class HighTextManager {
             this.mIsInited = true;
             // The application context is kept so the singleton does not hold an activity.
             this.mContext = context.getApplicationContext();
-            this.mIsAccessOpen = h_2.a((Context) this.mContext);
+            this.mIsAccessOpen = AccessibilityUtils.isHighTextContrastEnabled((Context) this.mContext);
             TorviRiaLog.logDebug(TAG, "isAccessOpen isAccessHighTextOpen:" + this.mIsAccessOpen);
             this.mObserver = new SettingObserver(this, new Handler(), 0);
             ((Context) this.mContext).getContentResolver().registerContentObserver(Settings.Secure.getUriFor("high_text_contrast_enabled"), false, (SettingObserver) this.mObserver);

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.torviria.core.utils.h_2;
+import com.torviria.core.utils.AccessibilityUtils;
 import com.torviria.widget.search.VSearchEditText;
 import com.torviria.widget.search.d_2;
 import com.vivo.account.o_2;
@@ -43,7 +43,7 @@ public final class SettingObserver extends ContentObserver {
                 super.onChange(selfChange);
                 HighTextManager manager = (HighTextManager) this.mTarget;
                 // The setting is re-read on every change, whatever selfChange says.
-                boolean isAccessOpen = h_2.a((Context) manager.mContext);
+                boolean isAccessOpen = AccessibilityUtils.isHighTextContrastEnabled((Context) manager.mContext);
                 ViewInflater.logBoolean("isAccessOpen:", "VAccessHighTextManager", isAccessOpen);
                 if (manager.mIsAccessOpen != isAccessOpen) {
                     manager.mIsAccessOpen = isAccessOpen;

@@ -10,7 +10,7 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.view.animation.PathInterpolator;
 
-import com.torviria.core.utils.d_2;
+import com.torviria.core.utils.G2PathCache;
 import com.torviria.core.utils.TorviRiaLog;
 import props.IndexedProperty;
 
@@ -33,7 +33,7 @@ public final class OpacitySelectorState extends AnimationState {
     public int pendingAlpha;
     public int savedState;
     public int stateFlags;
-    public final d_2 pathBuilder;
+    public final G2PathCache pathBuilder;
     public final CallbackAnimatorListener redrawCallback;
 
     public OpacitySelectorState(ClickSelectorDrawable owner) {
@@ -42,7 +42,7 @@ public final class OpacitySelectorState extends AnimationState {
         this.pendingAlpha = 0;
         this.savedState = 0;
         this.stateFlags = 0;
-        this.pathBuilder = new d_2();
+        this.pathBuilder = new G2PathCache();
         this.animators = new ArrayList();
         this.redrawCallback = new CallbackAnimatorListener(13, this);
     }
@@ -115,8 +115,8 @@ public final class OpacitySelectorState extends AnimationState {
         float top = owner.getBounds().top;
         float right = owner.getBounds().right;
         float bottom = owner.getBounds().bottom;
-        d_2 pathBuilder = this.pathBuilder;
-        Path path = pathBuilder.a(radius, left, top, right, bottom, topLeft, topRight, bottomLeft, bottomRight);
+        G2PathCache pathBuilder = this.pathBuilder;
+        Path path = pathBuilder.obtainPath(radius, left, top, right, bottom, topLeft, topRight, bottomLeft, bottomRight);
         canvas.drawPath(path, paint);
     }
 }

@@ -17,7 +17,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.PathInterpolator;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.vivo.account.AccountHelper;
 
 import shadow.g;
@@ -332,7 +332,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                 canvas.drawText(text, this.centerX, this.centerY + offsetY, paint);
             }
             // optional debug label drawn to the left of the badge
-            String debugText = com.torviria.core.utils.e_2.d("6.0.0.3");
+            String debugText = com.torviria.core.utils.G2DebugUtils.normalizeDebugTag("6.0.0.3");
             // The debug paint is created lazily once and cached on the helper under its lock.
             // Later draws reuse it.
             if (!AccountHelper.isBlank(debugText)) {
@@ -342,7 +342,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                 synchronized (helper) {
                     if (helper.b == null) {
                         Paint paint = new Paint(1);
-                        paint.setColor(com.torviria.core.utils.e_2.b("6.0.0.3"));
+                        paint.setColor(com.torviria.core.utils.G2DebugUtils.getDebugColor("6.0.0.3"));
                         paint.setTextSize(16.0F);
                         helper.b = paint;
                         paint.setStrokeWidth(DisplayUtils.dpToPx(0.3F));
@@ -537,7 +537,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         this.anchorView = new WeakReference(anchor);
         PathInterpolator interpolator = BadgeUtils.fastOutSlowIn;
         this.anchorParent = new WeakReference(anchorParent);
-        v_2.K(anchor.getParent());
+        ViewUtils.disableClipping(anchor.getParent());
         this.updateBadgeBounds();
         this.invalidateSelf();
     }
@@ -555,7 +555,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         if (context != null && anchorView != null) {
             int numeric = 1;
             if (anchorViewParent != null) {
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 // the badge is shown only while the anchor still belongs to the parent
                 boolean attached;
                 if (anchorView.getParent() != null) {
@@ -565,7 +565,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                     } else {
                         Object tag = anchorView.getTag();
                         if (tag == null) {
-                            attached = v_2.A(anchorView, anchorViewParent);
+                            attached = ViewUtils.containsView(anchorView, anchorViewParent);
                         } else {
                             attached = anchorViewParent.findViewWithTag(tag) == anchorView;
                         }

@@ -52,7 +52,7 @@ import com.google.android.exoplayer2.ui.I;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.common.collect.ImmutableList;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.datepicker.VDropButton;
 import com.torviria.widget.timepicker.VTabSelector;
@@ -899,7 +899,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default: {
                 VToolbar vToolbar = (VToolbar) target;
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 View clickTarget;
                 // y selects which view receives the forwarded click. Nothing happens when that
                 // view is null.

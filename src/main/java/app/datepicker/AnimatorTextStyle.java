@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.text.UiUtils2;
 import app.viewutils.ViewUtils;
-import com.torviria.core.utils.p;
+import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.datepicker.VAnimatorTextView;
 
@@ -89,7 +89,7 @@ public final class AnimatorTextStyle {
                         if (!ViewUtils.isOverSeas()) {
                             return;
                         }
-                        p.p(textView, 500);
+                        TextWeightUtils.applyTextWeight(textView, 500);
                         return;
                     }
                     return;
@@ -107,7 +107,7 @@ public final class AnimatorTextStyle {
                 if (!ViewUtils.isOverSeas()) {
                     return;
                 }
-                p.p(textView, 500);
+                TextWeightUtils.applyTextWeight(textView, 500);
                 return;
             }
         } else {
@@ -118,6 +118,6 @@ public final class AnimatorTextStyle {
                 return;
             }
         }
-        p.p(textView, 400);
+        TextWeightUtils.applyTextWeight(textView, 400);
     }
 }

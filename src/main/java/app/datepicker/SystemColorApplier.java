@@ -12,7 +12,7 @@ import app.viewutils.ViewUtils;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.VThemeIconUtils;
-import com.torviria.core.utils.k_2;
+import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.timepicker.VTabSelector;
@@ -178,10 +178,10 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                // k_2.f picks a color looked up by resource name from the selector's own context.
+                // VGlobalThemeUtils.isApplyGlobalTheme picks a color looked up by resource name from the selector's own context.
                 // Otherwise ThemeIconColorUtils.getThemeColor(context) is used. The same choice is repeated in
                 // setViewDefaultColor.
-                int color2 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 // Stored in n before it is applied, so n always holds the last default color.
                 vTabSelector.n = color2;
@@ -246,16 +246,16 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                int color5 = k_2.f(context) ? c_2.s(((VTabSelector) this.object).l, k_2.d(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 vTabSelector.n = color5;
                 VTabSelector.a(vTabSelector, vTabSelector.n);
                 return;
             default:
                 Context context2 = (Context) this.object2;
-                // When k_2.f holds, the press color is sampled from a drawable bitmap. Otherwise
+                // When VGlobalThemeUtils.isApplyGlobalTheme holds, the press color is sampled from a drawable bitmap. Otherwise
                 // it comes from defaultColorRes or selectorColor.
-                if (k_2.f(context2)) {
+                if (VGlobalThemeUtils.isApplyGlobalTheme(context2)) {
                     ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
                     // Fallback resource for the color-list lookup if the bitmap path fails. It
                     // depends on compactMode.
@@ -264,12 +264,12 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                         // Decoded only on the first call and cached on the drawable, so later
                         // calls reuse the same bitmap.
                         if (clickSelectorDrawable.backgroundBitmap == null) {
-                            clickSelectorDrawable.backgroundBitmap = BitmapFactory.decodeResource(clickSelectorDrawable.context.getResources(), k_2.c(clickSelectorDrawable.context, 2131100804, true, "vigour_preference_unround_bg_selected_light", "drawable", "vivo"));
+                            clickSelectorDrawable.backgroundBitmap = BitmapFactory.decodeResource(clickSelectorDrawable.context.getResources(), VGlobalThemeUtils.resolveResourceOr(clickSelectorDrawable.context, 2131100804, true, "vigour_preference_unround_bg_selected_light", "drawable", "vivo"));
                         }
                         clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getNegePatchColor(clickSelectorDrawable, clickSelectorDrawable.backgroundBitmap)));
                     } catch (Exception e) {
                         TorviRiaLog.logError("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
-                        clickSelectorDrawable.setPressColor(c_2.t(k_2.e(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
+                        clickSelectorDrawable.setPressColor(c_2.t(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
                 } else if (((ClickSelectorDrawable) this.object).defaultColorRes != 0) {
                     int color6 = c_2.s(context2, ((ClickSelectorDrawable) this.object).defaultColorRes);

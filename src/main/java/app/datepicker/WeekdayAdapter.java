@@ -11,8 +11,7 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.viewutils.ViewUtils;
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.p;
-
+import com.torviria.core.utils.TextWeightUtils;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -80,9 +79,9 @@ public final class WeekdayAdapter extends BaseAdapter {
         if (convertView == null) {
             textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(2131558907, parent, false);
             if (ViewUtils.isOverSeas()) {
-                p.p(textView, 400);
+                TextWeightUtils.applyTextWeight(textView, 400);
             } else {
-                textView.setTypeface(p.g(500));
+                textView.setTypeface(TextWeightUtils.getSystemSansTypeface(500));
             }
             if (!ViewUtils.isOverSeas() && d_2.B(parent.getContext()) >= 16.0f) {
                 CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= 26 ? 6 : 3);

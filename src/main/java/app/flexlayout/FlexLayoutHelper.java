@@ -588,8 +588,8 @@ public final class FlexLayoutHelper implements GridContainerDelegate, SpannedLis
          if (callbacks != null) {
             callbacks.attachedViews.add(view);
          }
-         com.torviria.core.utils.e_2.f(view, false, "GridView");
-         com.torviria.core.utils.e_2.f(view, true, "GridView");
+         com.torviria.core.utils.G2DebugUtils.postDebugDrawOnView(view, false, "GridView");
+         com.torviria.core.utils.G2DebugUtils.postDebugDrawOnView(view, true, "GridView");
       }
    }
 

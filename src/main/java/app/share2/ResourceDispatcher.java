@@ -869,7 +869,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public static Drawable findCachedDrawable(int resId, Context context) {
         // Symbol drawables are produced only when every device and font-version check passes; any
         // failed check returns null, so the caller loads the plain resource.
-        if (context != null && resId >= 0 && com.bumptech.glide.d_2.Q(context) && !com.torviria.core.utils.k_2.f(context)
+        if (context != null && resId >= 0 && com.bumptech.glide.d_2.Q(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
                 && PritaDexHelper.readFontVersion() > 1) {
             Iterator it = ((HashMap) getInstance().payload).values().iterator();
             SymbolIconInfo symbolIconInfo;

@@ -155,9 +155,9 @@ public final class SymbolIconRegistry implements w_2 {
                 getInstance().busy = true;
                 // On first use, small sizes take the theme's drawables when the theme provides them
                 if (!(f > 13.5f)) {
-                    int i2 = com.torviria.core.utils.k_2.d(context, "vigour_btn_title_create_center_internet_light", "drawable", "vivo");
-                    int resourceId = com.torviria.core.utils.k_2.d(context, "vigour_btn_title_back_center_internet_light", "drawable", "vivo");
-                    int resourceId2 = com.torviria.core.utils.k_2.d(context, "vigour_btn_title_new_center_internet_light", "drawable", "vivo");
+                    int i2 = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "vigour_btn_title_create_center_internet_light", "drawable", "vivo");
+                    int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "vigour_btn_title_back_center_internet_light", "drawable", "vivo");
+                    int resourceId2 = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "vigour_btn_title_new_center_internet_light", "drawable", "vivo");
                     // Any theme id that fails the check falls back to the built-in drawable for
                     // that code.
                     if (!com.bumptech.glide.c_2.Z(i2)) {

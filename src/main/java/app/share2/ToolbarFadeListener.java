@@ -3,7 +3,7 @@ package app.share2;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 
 /**
@@ -27,31 +27,31 @@ public final class ToolbarFadeListener implements AnimatorCallback {
         switch (mode){
             case 0: {
                 final VToolbar gRoot = this.toolbar;
-                v_2.p0(gRoot.u, 0.0f);
-                v_2.q0(8, gRoot.u);
+                ViewUtils.setAlphaClamped(gRoot.u, 0.0f);
+                ViewUtils.setVisibilityIfChanged(8, gRoot.u);
                 return;
 
             }case 1: {
                 final VToolbar gRoot2 = this.toolbar;
-                v_2.p0(gRoot2.S, 1.0f);
-                v_2.q0(0, gRoot2.S);
+                ViewUtils.setAlphaClamped(gRoot2.S, 1.0f);
+                ViewUtils.setVisibilityIfChanged(0, gRoot2.S);
                 final VToolbar gRoot3 = this.toolbar;
-                v_2.p0(gRoot3.u, 0.0f);
-                v_2.q0(8, gRoot3.u);
+                ViewUtils.setAlphaClamped(gRoot3.u, 0.0f);
+                ViewUtils.setVisibilityIfChanged(8, gRoot3.u);
                 return;
             }case 2:{
                 final VToolbar gRoot4 = this.toolbar;
-                v_2.p0(gRoot4.u, 1.0f);
-                v_2.q0(0, gRoot4.u);
+                ViewUtils.setAlphaClamped(gRoot4.u, 1.0f);
+                ViewUtils.setVisibilityIfChanged(0, gRoot4.u);
                 final VToolbar gRoot5 = this.toolbar;
-                v_2.p0(gRoot5.S, 0.0f);
-                v_2.q0(8, gRoot5.S);
+                ViewUtils.setAlphaClamped(gRoot5.S, 0.0f);
+                ViewUtils.setVisibilityIfChanged(8, gRoot5.S);
                 return;
 
             }default:{
                 final VToolbar gRoot6 = this.toolbar;
-                v_2.p0(gRoot6.S, 0.0f);
-                v_2.q0(8, gRoot6.S);
+                ViewUtils.setAlphaClamped(gRoot6.S, 0.0f);
+                ViewUtils.setVisibilityIfChanged(8, gRoot6.S);
             }
         }
     }
@@ -64,13 +64,13 @@ public final class ToolbarFadeListener implements AnimatorCallback {
                 break;
             case 1:{
                 final VToolbar gRoot = this.toolbar;
-                v_2.p0(gRoot.S, 0.0f);
-                v_2.q0(0, gRoot.S);
+                ViewUtils.setAlphaClamped(gRoot.S, 0.0f);
+                ViewUtils.setVisibilityIfChanged(0, gRoot.S);
                 break;
             }case 2:{
                 final VToolbar gRoot2 = this.toolbar;
-                v_2.p0(gRoot2.u, 0.0f);
-                v_2.q0(0, gRoot2.u);
+                ViewUtils.setAlphaClamped(gRoot2.u, 0.0f);
+                ViewUtils.setVisibilityIfChanged(0, gRoot2.u);
                 return;
             }
             default:
@@ -83,26 +83,26 @@ public final class ToolbarFadeListener implements AnimatorCallback {
         switch (mode){
             case 0:{
                 final float floatValue = (float)valueAnimator.getAnimatedValue("alpha");
-                v_2.p0(this.toolbar.u, floatValue);
+                ViewUtils.setAlphaClamped(this.toolbar.u, floatValue);
                 return;
             }
             case 1:{
                 final float floatValue2 = (float)valueAnimator.getAnimatedValue("alpha");
                 final VToolbar gRoot3 = this.toolbar;
-                v_2.p0(gRoot3.S, floatValue2);
+                ViewUtils.setAlphaClamped(gRoot3.S, floatValue2);
                 // Modes 1 and 2 also call q0 with 0 on every frame; modes 0 and default do not.
-                v_2.q0(0, gRoot3.S);
+                ViewUtils.setVisibilityIfChanged(0, gRoot3.S);
                 return;
             }
             case 2:{
                 final float floatValue3 = (float)valueAnimator.getAnimatedValue("alpha");
                 final VToolbar gRoot4 = this.toolbar;
-                v_2.p0(gRoot4.u, floatValue3);
-                v_2.q0(0, gRoot4.u);
+                ViewUtils.setAlphaClamped(gRoot4.u, floatValue3);
+                ViewUtils.setVisibilityIfChanged(0, gRoot4.u);
                 return;
             }default:{
                 final float floatValue4 = (float)valueAnimator.getAnimatedValue("alpha");
-                v_2.p0(this.toolbar.S, floatValue4);
+                ViewUtils.setAlphaClamped(this.toolbar.S, floatValue4);
             }
 
         }

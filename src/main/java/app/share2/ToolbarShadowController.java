@@ -13,7 +13,7 @@ import app.club.util.DimenUtils;
 import app.pointer.PointerIconProvider;
 import app.ui.feedback.FeedbackHandler;
 
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VEditLayout;
 import com.torviria.widget.toolbar.VToolbar;
 
@@ -79,7 +79,7 @@ public final class ToolbarShadowController {
         if (shadowView != null) return;
         if (!isShadowEnabled()) return;
         Context context = secondaryToolbar.getContext();
-        Activity activity = v_2.i(context);
+        Activity activity = ViewUtils.getActivity(context);
         if (activity == null) return;
         Window window = activity.getWindow();
         if (window == null) return;
@@ -89,7 +89,7 @@ public final class ToolbarShadowController {
         if (shadowColorId == 0) {
             shadowColorId = com.bumptech.glide.c_2.L(context, "vigour_shadow_light_background", "color", context.getPackageName());
         }
-        shadowView = v_2.p(shadowColorId, shadowRoot);
+        shadowView = ViewUtils.findViewByIdSafe(shadowColorId, shadowRoot);
     }
 
     /**

@@ -1152,7 +1152,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
         val background = primary as Drawable?
         toolbar.G(background, "setBackground")
         if (!toolbar.I) {
-            com.torviria.core.utils.v_2.M(background, VToolbar.t(toolbar))
+            com.torviria.core.utils.ViewUtils.setDrawableAlpha(background, VToolbar.t(toolbar))
             toolbar.L(background, true)
         } else {
             toolbar.L(ColorDrawable(0), true)

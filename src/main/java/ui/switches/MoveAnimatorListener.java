@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.animation.PathInterpolator;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.components.switches.VMoveBoolButton;
 import logging.LogUtils;
 
@@ -70,7 +70,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                     target.g();
                 }
 
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 // The same tag is also cleared on cancel, so it is reset however the animation
                 // stops.
                 target.setTag(2131363548, null);
@@ -94,7 +94,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                     target.g();
                 }
 
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 target.setTag(2131363548, null);
             }
         }
@@ -117,7 +117,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                     LogUtils.appendAndLog(animtor5, target.mCallBackType, "vcomponents_6.0.2.6");
                 }
 
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 target.setTag(2131363548, null);
                 break;
             }
@@ -132,7 +132,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                     LogUtils.appendAndLog(builder, target.mCallBackType, "vcomponents_6.0.2.6");
                 }
 
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 target.setTag(2131363548, null);
             }
         }

@@ -13,10 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torviria.core.utils.VThemeIconUtils;
-import com.torviria.core.utils.k_2;
+import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
-import com.torviria.core.utils.v_2;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.about.ClickableSpanTextView;
 import com.torviria.widget.bannertip.VBannerTipBase;
@@ -194,7 +193,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             default: {
                 VRecommendView view = (VRecommendView) target;
                 if (VRecommendView.b == 0) {
-                    v_2.c(0.03F, 0);
+                    com.torviria.core.utils.ViewUtils.multiplyAlpha(0.03F, 0);
                     Checks.fail();
                     throw null;
                 }
@@ -936,7 +935,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                     if (aVTabLayout.X0) {
                         ContextBridge contextBridge = aVTabLayout.f1;
                         textColor = com.bumptech.glide.c_2.s(contextBridge,
-                                k_2.d(contextBridge, "title_btn_text_defualt_normal_light", "color", "vivo"));
+                                VGlobalThemeUtils.getResourceId(contextBridge, "title_btn_text_defualt_normal_light", "color", "vivo"));
                     } else {
                         textColor = aVTabLayout.Q0;
                     }

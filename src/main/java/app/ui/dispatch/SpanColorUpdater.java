@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 
-import com.torviria.widget.privacycompliance.ClickableSpanTextView;
+import com.torviria.widget.listitem.ClickableSpanTextView;
 
 /**
  * Animator listener that recolors characters mStart to mEnd of the spannable on each frame, fading

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.o_2;
-import com.torviria.core.utils.p;
+import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.button.NoTouchLinearLayout;
@@ -322,7 +322,7 @@ public final class VButtonStyler {
             int weight = subTextWeight;
             ensureSubTextView();
             if (subTextView != null) {
-                p.p(subTextView, weight);
+                TextWeightUtils.applyTextWeight(subTextView, weight);
             }
         }
     }

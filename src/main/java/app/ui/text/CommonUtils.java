@@ -408,7 +408,7 @@ public abstract class CommonUtils {
                     float limitSize = textSize / context.getResources().getConfiguration().fontScale * levels[fontLimit - 1];
                     // The detailed log is written only when the logging flag is on and the host
                     // activity's class name contains that demo name.
-                    if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                    if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.ViewUtils.getActivity(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                         stringBuffer.append("fontLimit  = " + fontLimit + ";");
@@ -522,9 +522,9 @@ public abstract class CommonUtils {
                             float textSize = view.getTextSize();
                             float limitScale = levels[fontLimit - 1];
                             float toTextSize = textSize / fontScale * limitScale;
-                            float tagTextSize = AccountHelper.asFloat(com.torviria.core.utils.v_2.q(null, 2131364060, view), -1.0F);
-                            int tagFontLimit = AccountHelper.asInt(-1, com.torviria.core.utils.v_2.q(null, 2131364059, view));
-                            float tagToTextSize = AccountHelper.asFloat(com.torviria.core.utils.v_2.q(null, 2131364061, view), -1.0F);
+                            float tagTextSize = AccountHelper.asFloat(com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364060, view), -1.0F);
+                            int tagFontLimit = AccountHelper.asInt(-1, com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364059, view));
+                            float tagToTextSize = AccountHelper.asFloat(com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364061, view), -1.0F);
                             stringBuffer.append("curTextSize  = " + textSize + ";");
                             stringBuffer.append("curFontLimit  =【" + fontLimit + "__" + limitScale + "】;");
                             stringBuffer.append("curTotextSize  = " + toTextSize + ";");
@@ -560,7 +560,7 @@ public abstract class CommonUtils {
                             view.setTag(2131364060, Float.valueOf(textSize));
                             view.setTag(2131364059, Integer.valueOf(fontLimit));
                             view.setTag(2131364061, Float.valueOf(toTextSize));
-                            com.torviria.core.utils.v_2.n0(view, 0, toTextSize);
+                            com.torviria.core.utils.ViewUtils.setTextSizeIfChanged(view, 0, toTextSize);
                         } catch (Exception e) {
                             com.torviria.core.utils.TorviRiaLog.logError("VFontSizeLimitUtils", "resetFontsizeIfneeded error=" + e.getMessage());
                         }
@@ -769,7 +769,7 @@ public abstract class CommonUtils {
                     // A width/height pair needs at least two entries. A null or shorter array
                     // leaves the size as it is.
                     if ((size == null ? 0 : size.length) >= 2) {
-                        com.torviria.core.utils.v_2.s0(targetView, (int) size[0], (int) size[1]);
+                        com.torviria.core.utils.ViewUtils.setSizeIfChanged(targetView, (int) size[0], (int) size[1]);
                     }
                 }
                 if ((item.widthHeightEnabled && item.textSizeEnabled) && (targetView instanceof TextView)) {
@@ -781,7 +781,7 @@ public abstract class CommonUtils {
                         // Text size is applied only when both the unit and the lerped size are
                         // set.
                         if (unit != -9999 && lerpTextSize != -9999.0F) {
-                            com.torviria.core.utils.v_2.n0((TextView) textTarget, unit, lerpTextSize);
+                            com.torviria.core.utils.ViewUtils.setTextSizeIfChanged((TextView) textTarget, unit, lerpTextSize);
                         }
                     }
                 }
@@ -1006,7 +1006,7 @@ public abstract class CommonUtils {
         try {
             if (fontLimit > 0 && fontScaleLevel > fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length) {
                 float limitSize = levels[fontLimit - 1] * textSize;
-                if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.ViewUtils.getActivity(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                     stringBuffer.append("fontLimit  = " + fontLimit + ";");

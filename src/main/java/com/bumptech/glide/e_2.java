@@ -29,7 +29,7 @@ import colorcompat.ColorUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torviria.core.blur.VBlurLinearLayout;
 import com.torviria.core.blur.VBlurRelativeLayout;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.about.VAboutView;
 import com.torviria.widget.commonlayout.VCommonLayoutCoordinator;
 import com.torviria.widget.navigation.VBottomNavigationView;
@@ -256,7 +256,7 @@ public abstract class e_2 implements ItemListener {
         if (!c_2.Z(id)) {
             return;
         }
-        View forView = v_2.d(id, layout);
+        View forView = ViewUtils.findViewByIdSafe(id, layout);
         if (forView != null && (forView.getLayoutParams() instanceof androidx.coordinatorlayout.widget.f)) {
             androidx.coordinatorlayout.widget.f lp = (androidx.coordinatorlayout.widget.f) forView.getLayoutParams();
             View targetBarView;
@@ -292,7 +292,7 @@ public abstract class e_2 implements ItemListener {
                 }
             } else if (lp.c != 81) {
                 lp.c = 81;
-                lp.bottomMargin = v_2.t(targetBarView)[1];
+                lp.bottomMargin = ViewUtils.getMeasuredSize(targetBarView)[1];
             } else {
                 return;
             }
@@ -612,7 +612,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     public static int R(Context context) {
-        int resourceId = com.torviria.core.utils.k_2.d(context, "status_bar_height", "dimen", "android");
+        int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
         return c_2.y(resourceId, context);
     }
 

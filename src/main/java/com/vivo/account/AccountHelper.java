@@ -194,7 +194,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
    public static int getStatusBarColor(VLinearMenuView view) {
       ResponsiveState responsiveState = view.getResponsiveState();
       float romVersion = view.getRomVersion();
-      boolean globalTheme = com.torviria.core.utils.k_2.f(null);
+      boolean globalTheme = com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null);
       Context context = view.getContext();
       // The checks run in this order, and the first match decides the fallback resource passed on
       // below.
@@ -207,14 +207,14 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       int colorRes;
       if (!com.bumptech.glide.d_2.P(view.getContext())) {
          colorRes = 2131100981;
-      } else if (view.q && !com.torviria.core.utils.k_2.f(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
+      } else if (view.q && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
          colorRes = 2131100980;
       } else if (com.bumptech.glide.d_2.Q(view.getContext()) && view.getLinearMenuType() == 0) {
          colorRes = 2131100989;
       } else {
          colorRes = 2131100982;
       }
-      return com.torviria.core.utils.k_2.e(context, "vivo_window_statusbar_bg_color", globalTheme, colorRes);
+      return com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(context, "vivo_window_statusbar_bg_color", globalTheme, colorRes);
    }
 
    public static boolean asBoolean(Object money, boolean defaultValue) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import app.club.util.DimenUtils;
@@ -97,7 +97,7 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
     public void onBreakPointChange(GridOp gridOp) {
         this.breakPointState = gridOp;
         if (CollapseUtils.debugCollapse) {
-            int[] measuredSize = v_2.t(this);
+            int[] measuredSize = ViewUtils.getMeasuredSize(this);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("viewWHhDP  = " + DimenUtils.pxToDp(getContext(), measuredSize[0]) + "-" + DimenUtils.pxToDp(getContext(), measuredSize[1]) + ";");
             stringBuffer.append("windowWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowHeight) + ";");

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.c_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VEditLayoutButton;
 import com.torviria.widget.toolbar.VToolbar;
 
@@ -102,9 +102,9 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
         if (resIdByValueSymbol == 0) {
             resIdByValueSymbol = i;
         }
-        v_2.q0(c_2.Z(resIdByValueSymbol) ? 0 : 8, this);
+        ViewUtils.setVisibilityIfChanged(c_2.Z(resIdByValueSymbol) ? 0 : 8, this);
         View view = this.childView;
-        v_2.q0(c_2.Z(resIdByValueSymbol) ? 0 : 8, view);
+        ViewUtils.setVisibilityIfChanged(c_2.Z(resIdByValueSymbol) ? 0 : 8, view);
         ((VEditLayoutButton) this.childView).setImageDrawable(i);
     }
 
@@ -132,7 +132,7 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
         if (!(view instanceof VEditLayoutButton)) {
             return;
         }
-        v_2.a0(i, (VEditLayoutButton) view);
+        ViewUtils.setMaxWidth(i, (VEditLayoutButton) view);
     }
 
     public void setCurMenuViewUIMode(int i) {

@@ -18,7 +18,6 @@ import autosize.AutoSizeHelper;
 import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
 import com.vivo.account.AccountHelper;
 import compat.ViewHelper;
 import strings.ViewInflater;
@@ -491,7 +490,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
     }
 
     private void setTextColorInternal(ColorStateList colorStateList) {
-        v_2.i0(colorStateList, 16842913);
+        com.torviria.core.utils.ViewUtils.replaceEnabledStateColor(colorStateList, 16842913);
         super.setTextColor(colorStateList);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageButton;
 
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 
 import app.share2.ResourceDispatcher;
@@ -48,14 +48,14 @@ public class VToolbarCollapsedView extends ImageButton {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         boolean w = this.toolbar.w();
-        v_2.s0(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
+        ViewUtils.setSizeIfChanged(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         boolean w = this.toolbar.w();
-        v_2.s0(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
+        ViewUtils.setSizeIfChanged(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
     }
 
     /**

@@ -14,10 +14,9 @@ import app.base.TypedDelegate;
 import click.ToolbarClickWrapper;
 
 import com.torviria.core.utils.VThemeIconUtils;
-import com.torviria.core.utils.e_2;
-import com.torviria.core.utils.k_2;
+import com.torviria.core.utils.G2DebugUtils;
+import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.v_2;
 import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.selection.VCheckBox;
 import com.torviria.widget.toolbar.R;
@@ -73,12 +72,12 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         layoutParams.b = 0;
         layoutParams.a = 17;
         setLayoutParams(layoutParams);
-        v_2.J(this, true);
+        com.torviria.core.utils.ViewUtils.setTouchFeedback(this, true);
         // This runs inside the superclass constructor, so createChildView in a subclass sees its
         // own fields still at default values. viewGroupUIMode is already 0 here, so childView is
         // always built.
         refreshChildView();
-        e_2.f(this, true, "6.1.0.3");
+        G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.3");
     }
 
     /**
@@ -94,7 +93,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
             // P is assigned before construction and is shared by every VToolbarCheckBox.
             if (!(this.checkBox instanceof VToolbarCheckBox)) {
                 VToolbarCheckBox.P = ToolbarStyleUtils.getThemeColorResId(this.toolbar, 2131101259);
-                VToolbarCheckBox.P = k_2.c(this.toolbar.getContext(), VToolbarCheckBox.P, this.toolbar.n0, "window_Title_Color_light", "color", "vivo");
+                VToolbarCheckBox.P = VGlobalThemeUtils.resolveResourceOr(this.toolbar.getContext(), VToolbarCheckBox.P, this.toolbar.n0, "window_Title_Color_light", "color", "vivo");
                 this.checkBox = new VToolbarCheckBox(getContext(), this.toolbar);
                 this.checkBox.setId(R.id.vigour_toolbar_check_box_id);
                 this.checkBox.setCheckTypeChangedListener(new TypedDelegate(28, this));
@@ -142,12 +141,12 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
             }
             addView(sourceChild, index, layoutParams);
         }
-        v_2.b0(sourceChild, this.clickListener);
+        com.torviria.core.utils.ViewUtils.setOnClickListener(sourceChild, this.clickListener);
         sourceChild.setEnabled(isEnabled());
-        v_2.J(sourceChild, true);
-        v_2.P(sourceChild, false);
-        v_2.T(2, this);
-        v_2.T(1, sourceChild);
+        com.torviria.core.utils.ViewUtils.setTouchFeedback(sourceChild, true);
+        com.torviria.core.utils.ViewUtils.setFocusableState(sourceChild, false);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(2, this);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(1, sourceChild);
     }
 
     @Override
@@ -160,7 +159,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
 
     @Override
     public void setContentDescription(CharSequence contentDescription) {
-        v_2.L(this.childView, contentDescription);
+        com.torviria.core.utils.ViewUtils.setContentDescription(this.childView, contentDescription);
     }
 
     public CharSequence getChildViewContentDescription() {
@@ -168,7 +167,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
     }
 
     public void setChildViewContentDes(CharSequence customDes) {
-        v_2.L(this.childView, customDes);
+        com.torviria.core.utils.ViewUtils.setContentDescription(this.childView, customDes);
     }
 
     @Override
@@ -192,15 +191,15 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         // The wrapper is also set on the check box and childView so clicks on them reach it.
         this.clickListener = l instanceof ToolbarClickWrapper ? (ToolbarClickWrapper) l : l == null ? null : new ToolbarClickWrapper(this.toolbar, l);
         super.setOnClickListener(this.clickListener);
-        v_2.b0(this.checkBox, this.clickListener);
-        v_2.b0(this.childView, this.clickListener);
+        com.torviria.core.utils.ViewUtils.setOnClickListener(this.checkBox, this.clickListener);
+        com.torviria.core.utils.ViewUtils.setOnClickListener(this.childView, this.clickListener);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        v_2.O(this.checkBox, enabled);
-        v_2.O(this.childView, enabled);
+        com.torviria.core.utils.ViewUtils.setViewEnabled(this.checkBox, enabled);
+        com.torviria.core.utils.ViewUtils.setViewEnabled(this.childView, enabled);
     }
 
     public VToolbarCheckBox getVCheckBox() {

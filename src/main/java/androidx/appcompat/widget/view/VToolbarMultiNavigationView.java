@@ -13,7 +13,7 @@ import click.ToolbarClickWrapper;
 import app.collapse.CollapseItem;
 import app.collapse.CollapseListener;
 
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 
 import pritadex.PritaDexHelper;
@@ -144,7 +144,7 @@ public class VToolbarMultiNavigationView extends ImageButton implements Collapse
         if (this.uiMode == 1) {
             this.collapsingItem.collapsing = false;
             boolean collapsedState = this.toolbar.w();
-            v_2.s0(this, collapsedState ? this.collapseSize[0] : this.expandSize[0], collapsedState ? this.collapseSize[1] : this.expandSize[1]);
+            ViewUtils.setSizeIfChanged(this, collapsedState ? this.collapseSize[0] : this.expandSize[0], collapsedState ? this.collapseSize[1] : this.expandSize[1]);
             return;
         }
         this.collapsingItem.collapsing = this.collapsingScaleEnable;

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.c_2;
-import com.torviria.core.utils.k_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.VGlobalThemeUtils;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.R;
 import com.torviria.widget.toolbar.VToolbar;
 
@@ -75,7 +75,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         int resourceId = a.getResourceId(7, 2131101259);
         VToolbar toolbar = this.navigationToolbar;
         this.navigationIconColor = ToolbarStyleUtils.getThemeColorResId(toolbar, resourceId);
-        this.navigationIconColor = k_2.c(this.navigationContext, this.navigationIconColor, toolbar.n0, "window_Title_Color_light", "color", "vivo");
+        this.navigationIconColor = VGlobalThemeUtils.resolveResourceOr(this.navigationContext, this.navigationIconColor, toolbar.n0, "window_Title_Color_light", "color", "vivo");
         if (z2) {
             a.recycle();
         }
@@ -116,7 +116,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public final void setViewDefaultColor() {
-        setIconTint(v_2.h(this.navigationIconColor, this.navigationContext));
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     public final void applyTint(ColorStateList tint, PorterDuff.Mode tintMode) {
@@ -156,7 +156,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public void setSystemColorRom13AndLess(float systemVersion) {
-        setIconTint(v_2.h(this.navigationIconColor, this.navigationContext));
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     @Override
@@ -167,17 +167,17 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        setIconTint(v_2.h(this.navigationIconColor, this.navigationContext));
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     @Override
     public void setSystemColorNightModeRom14(int[] systemColor) {
-        setIconTint(v_2.h(this.navigationIconColor, this.navigationContext));
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     @Override
     public void setSystemColorByDayModeRom14(int[] systemColor) {
-        setIconTint(v_2.h(this.navigationIconColor, this.navigationContext));
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.torviria.core.utils.BlurUtils;
 import com.torviria.core.utils.GlobalThemeUtils;
 import com.torviria.core.utils.IconTintUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.RoundRectDrawable;
+import ui.drawable.RoundRectDrawable;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.VectorDrawableUtils;

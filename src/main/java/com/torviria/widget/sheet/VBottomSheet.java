@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.torviria.core.utils.ViewUtils;
-import com.torviria.widget.components.divider.VDivider;
+import com.torviria.widget.dividerline.VDivider;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

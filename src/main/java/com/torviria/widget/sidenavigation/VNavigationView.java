@@ -61,7 +61,7 @@ import app.conversation.MultiTargetCallback;
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
 import layout2.MenuItemClickListener;
-import layout2.SearchListener;
+import com.torviria.widget.search.SearchListener;
 import app.media.TypedHolder;
 import dynamiccolor.DynamicColorApplier;
 import grid.GridRule;
