@@ -12,7 +12,7 @@ import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
-import common.ViewInflater;
+import util.ViewInflater;
 import startup.StaticInit;
 
 import java.lang.reflect.Field;

@@ -1,6 +1,5 @@
 package app.mainhome;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +10,7 @@ import com.vivo.base_lib.fragmengs.BaseFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose pages are the entries of tabs, in insertion order. createFragment returns
@@ -35,8 +34,8 @@ public final class MainTabAdapter extends FragmentStateAdapter {
             i = 0;
         }
         mainTabAdapter.getClass();
-        KotlinIntrinsics.checkNotNullParameter(baseFragment, "frg");
-        KotlinIntrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(baseFragment, "frg");
+        Intrinsics.checkNotNullParameter(str, "tag");
         // circleType always starts null. The third tab added reports notifyItemInserted(2).
         Integer valueOf = Integer.valueOf(i);
         TabFragmentBean tabFragmentBean = new TabFragmentBean();
@@ -70,10 +69,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
         while (it.hasNext()) {
             TabFragmentBean tabFragmentBean = (TabFragmentBean) it.next();
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.j(tabFragmentBean.fragment);
-            transaction.f();
+            supportFragmentManager.beginTransaction().remove(tabFragmentBean.fragment).commit();
         }
         arrayList.clear();
         notifyDataSetChanged();

@@ -26,10 +26,10 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.BaseResult;
-import com.vivo.pre_pages.bean.photograghy.PhotographyCompositionDetail;
-import com.vivo.pre_pages.request.VivoNewApi;
-import com.vivo.pre_pages.utils.UserInfoManager;
-import com.vivo.pre_pages.utils.UserProfile;
+import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
+import com.vivo.dramevia.request.VivoNewApi;
+import com.vivo.dramevia.utils.UserInfoManager;
+import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.pre_pages.widget.ImageOfAvatarView;
 import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
@@ -40,7 +40,7 @@ import app.core.events.CollectionUtils;
 import app.encode.EncodeHintType;
 import app.navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
-import app.permission.PermissionType;
+import permissions.PermissionType;
 import app.qrcode.BitMatrix;
 import app.qrcode.decoder.ErrorCorrectionLevel;
 import ui.click.DelegatingClickListener;
@@ -127,7 +127,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
 
     @Override
     public final void initView(View root) {
-        ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(this.presenter);
+        ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(this.backClickListener);
         this.posterView = getCachedView(R.id.composition_media);
         this.shareButton = getCachedView(R.id.share_button_container);
         this.avatarView = (ImageOfAvatarView) getCachedView(R.id.creator_avatar);

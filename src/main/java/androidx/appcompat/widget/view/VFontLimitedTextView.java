@@ -23,7 +23,7 @@ import compat.ViewHelper;
 import strings.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
-import uitext.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
 import widget.LayoutRunnable;
 
