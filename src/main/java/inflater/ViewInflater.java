@@ -30,6 +30,11 @@ public final class ViewInflater {
         Log.d(tag, message.toString());
     }
 
+    public static void appendValueAndLog(StringBuilder message, float value, String tag) {
+        message.append(value);
+        Log.d(tag, message.toString());
+    }
+
     /** Appends flag to message and logs it under tag. */
     public static void appendFlagAndLog(StringBuilder message, boolean flag, String tag) {
         message.append(flag);

@@ -98,8 +98,8 @@ public abstract class ViewUtils {
     public static boolean overSeasFetched;
     public static Method auxMethod;
     public static String cachedString = "";
-    public static int cachedInt;
-    public static boolean cachedFlag;
+    public static int roundRadius;
+    public static boolean roundRadiusLoaded;
 
     public ViewUtils() {
         new ConcurrentHashMap<>();

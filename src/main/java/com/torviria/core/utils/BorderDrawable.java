@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import reflection.ReflectionHelper;
 
 /**
  * Draws a rounded fill and an optional stroke inside the bounds minus insets. Each part gets its
@@ -128,7 +127,7 @@ public final class BorderDrawable extends Drawable {
     @Override // android.graphics.drawable.Drawable
     public final void draw(Canvas canvas) {
         if (this.applyNightMode) {
-            ReflectionHelper.setCanvasNightMode(canvas);
+            app.viewutils.ViewUtils.setCanvasNightMode(canvas);
         }
         Rect rect = getBounds();
         Rect rect2 = this.insets;

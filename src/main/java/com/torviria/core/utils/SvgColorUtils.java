@@ -14,9 +14,7 @@ import android.util.Pair;
 import android.view.ContextThemeWrapper;
 import android.view.animation.PathInterpolator;
 
-import reflection.ReflectionHelper;
-import vectordrawable.VectorCompatDrawable;
-import vectordrawable.VectorCompatMarker;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -122,7 +120,7 @@ public abstract class SvgColorUtils {
         }
         Drawable vectorDrawable;
         try {
-            vectorDrawable = (Drawable) ReflectionHelper.getFieldValue(ReflectionHelper.getFieldValue(drawable, "mAnimatedVectorState"), "mVectorDrawable");
+            vectorDrawable = (Drawable) app.viewutils.ViewUtils.getFieldValue(app.viewutils.ViewUtils.getFieldValue(drawable, "mAnimatedVectorState"), "mVectorDrawable");
         } catch (Exception e) {
             androidx.activity.result.d_2.v(e, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
             vectorDrawable = null;
@@ -143,10 +141,9 @@ public abstract class SvgColorUtils {
         if (!isVector) {
             // Checks once whether the vector drawable compat classes are present.
             if (ViewUtils.vectorCompatState == -1) {
-                Class<VectorCompatMarker> markerClass;
+                Class<VectorDrawableCompat> markerClass;
                 try {
-                    markerClass = VectorCompatMarker.class;
-                    int marker = VectorCompatMarker.marker;
+                    markerClass = VectorDrawableCompat.class;
                 } catch (Exception e) {
                     markerClass = null;
                 }
@@ -154,13 +151,13 @@ public abstract class SvgColorUtils {
                 // absent, 1 means present.
                 ViewUtils.vectorCompatState = markerClass == null ? 0 : 1;
             }
-            if (ViewUtils.vectorCompatState == 0 || !(drawable instanceof VectorCompatDrawable)) {
+            if (ViewUtils.vectorCompatState == 0 || !(drawable instanceof VectorDrawableCompat)) {
                 TorviRiaLog.logErrorMessage("SvgColorUtil", "not VctorDrawable");
                 return;
             }
         }
         try {
-            method = ReflectionHelper.findMethod(drawable, "getTargetByName", new Class[]{String.class});
+            method = app.viewutils.ViewUtils.findMethod(drawable, "getTargetByName", new Class[]{String.class});
             method.setAccessible(true);
         } catch (Exception e) {
             androidx.activity.result.d_2.v(e, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");
@@ -176,13 +173,13 @@ public abstract class SvgColorUtils {
                     args[0] = key;
                     Object invoke = method.invoke(drawable, args);
                     if (i == 1) {
-                        ReflectionHelper.invokeMethodQuietly(invoke, "setStrokeColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
+                        app.viewutils.ViewUtils.invokeMethodQuietly(invoke, "setStrokeColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
                     } else if (i == 2) {
-                        ReflectionHelper.invokeMethodQuietly(invoke, "setFillColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
+                        app.viewutils.ViewUtils.invokeMethodQuietly(invoke, "setFillColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
                     } else if (key.contains("STROKE")) {
-                        ReflectionHelper.invokeMethodQuietly(invoke, "setStrokeColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
+                        app.viewutils.ViewUtils.invokeMethodQuietly(invoke, "setStrokeColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
                     } else {
-                        ReflectionHelper.invokeMethodQuietly(invoke, "setFillColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
+                        app.viewutils.ViewUtils.invokeMethodQuietly(invoke, "setFillColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
                     }
                 } catch (Exception e2) {
                     androidx.activity.result.d_2.v(e2, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import compat.AccessibilityNodeCompat;
 import app.club.util.DimenUtils;
 import helpers.ViewInflater;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -224,10 +223,9 @@ public abstract class TextWeightUtils {
         try {
             TorviRiaLog.logDebug("TextWeightUtilsDemestic", "getTypeface build and cache , key :  " + cacheKey);
             if (Build.VERSION.SDK_INT >= 26) {
-                AccessibilityNodeCompat.ensureApiLevel();
                 Typeface.Builder builder = !variationSettings.isEmpty()
-                        ? AccessibilityNodeCompat.newTypefaceBuilder(fontPath).setFontVariationSettings(variationSettings)
-                        : AccessibilityNodeCompat.newTypefaceBuilder(fontPath);
+                        ? new Typeface.Builder(fontPath).setFontVariationSettings(variationSettings)
+                        : new Typeface.Builder(fontPath);
                 typeface = builder.build();
             } else {
                 typeface = Typeface.createFromFile(fontPath);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.club.util.ClubUtils;
-import reflection.ReflectionUtils;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -99,18 +98,18 @@ public abstract class ThemeIconColorUtils {
                     // This keeps retrying while nothing is cached. Once a read succeeds, even one
                     // returning 0, the flag stops further reflection. On failure the cached value,
                     // possibly 0, is returned.
-                    if (!ReflectionUtils.roundRadiusLoaded && ReflectionUtils.roundRadius == 0) {
+                    if (!app.viewutils.ViewUtils.roundRadiusLoaded && app.viewutils.ViewUtils.roundRadius == 0) {
                         Class<?> deviceInfoClass = Class.forName("android.util.FtDeviceInfo");
                         Method radiusMethod = deviceInfoClass.getDeclaredMethod(AccountHelper.isFeatureSupported("foldable")
                                 ? "getFoldedUpRoundRaidus" : "getUpRoundRaidus", Context.class);
                         radiusMethod.setAccessible(true);
-                        ReflectionUtils.roundRadius = (Integer) radiusMethod.invoke(deviceInfoClass.newInstance(), context);
-                        ReflectionUtils.roundRadiusLoaded = true;
+                        app.viewutils.ViewUtils.roundRadius = (Integer) radiusMethod.invoke(deviceInfoClass.newInstance(), context);
+                        app.viewutils.ViewUtils.roundRadiusLoaded = true;
                     }
                 } catch (Exception e) {
                     TorviRiaLog.logDebug("ReflectionUtils", "getRRadius stackTrace:" + e);
                 }
-                return ReflectionUtils.roundRadius;
+                return app.viewutils.ViewUtils.roundRadius;
             default:
                 resDimen = R.dimen.origin_ui_container_background_rounded_corner_size_s2;
                 break;

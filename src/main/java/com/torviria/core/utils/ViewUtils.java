@@ -32,10 +32,7 @@ import android.widget.TextView;
 import com.bumptech.glide.CommonUtils;
 import com.bumptech.glide.DeviceUtils;
 
-import compat.TextViewApi26;
-import reflection.ReflectionUtils;
-import scale.ScaleUtils;
-import vectordrawable.ObserverHost;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import widget.AutoSizeTextView;
 
 import java.lang.reflect.Field;
@@ -262,7 +259,7 @@ class ViewUtils
             AutoSizeTextView autoSizeView = (AutoSizeTextView) view;
             autoSizeView.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
         } else if (view instanceof TextView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TextViewApi26.setAutoSizeTextTypeUniformWithPresetSizes((TextView) view, presetSizes);
+            ((TextView) view).setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
         }
     }
 
@@ -405,7 +402,7 @@ class ViewUtils
             try {
                 // 反射获取ListenerInfo对象
                 if (listenerInfoMethod == null) {
-                    listenerInfoMethod = ReflectionUtils.findMethod(view, "getListenerInfo", new Class[0]);
+                    listenerInfoMethod = app.viewutils.ViewUtils.findMethod(view, "getListenerInfo", new Class[0]);
                 }
                 Object listenerObject = null;
                 if (listenerInfoMethod != null) {
@@ -1100,11 +1097,11 @@ class ViewUtils
         }
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp == null) {
-            lp = new ViewGroup.LayoutParams((int) ScaleUtils.getScaledSize(view.getContext(), scaleLevel, width),
-                    (int) ScaleUtils.getScaledSize(view.getContext(), scaleLevel, height));
+            lp = new ViewGroup.LayoutParams((int) app.ui.text.CommonUtils.getLimitedFontSize(view.getContext(), scaleLevel, width),
+                    (int) app.ui.text.CommonUtils.getLimitedFontSize(view.getContext(), scaleLevel, height));
         } else {
-            lp.width = (int) ScaleUtils.getScaledSize(view.getContext(), scaleLevel, width);
-            lp.height = (int) ScaleUtils.getScaledSize(view.getContext(), scaleLevel, height);
+            lp.width = (int) app.ui.text.CommonUtils.getLimitedFontSize(view.getContext(), scaleLevel, width);
+            lp.height = (int) app.ui.text.CommonUtils.getLimitedFontSize(view.getContext(), scaleLevel, height);
         }
         view.setLayoutParams(lp);
     }
@@ -1121,14 +1118,13 @@ class ViewUtils
         if (drawable instanceof AnimatedVectorDrawable) {
             return true;
         }
-        // The ObserverHost probe runs once. Its result is cached as 0 for unavailable or 1 for
+        // The AnimatedVectorDrawableCompat probe runs once. Its result is cached as 0 for unavailable or 1 for
         // available, so a failed probe makes every non-AVD drawable report false.
         if (drawableCheckState == -1) {
             // 探测该类是否可用
             Class strongRefClass;
             try {
-                strongRefClass = ObserverHost.class;
-                int flag = ObserverHost.FLAG;
+                strongRefClass = AnimatedVectorDrawableCompat.class;
             } catch (Exception ignored) {
                 strongRefClass = null;
             }
@@ -1137,7 +1133,7 @@ class ViewUtils
         if (drawableCheckState == 0) {
             return false;
         }
-        return drawable instanceof ObserverHost;
+        return drawable instanceof AnimatedVectorDrawableCompat;
     }
 
     public static boolean isNonTabletDevice(Context context) {

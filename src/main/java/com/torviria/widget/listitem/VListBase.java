@@ -1441,6 +1441,11 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
      * and d_2.V rejects the context. On that path the call goes to mFallbackListItem, and this
      * class's own views, paints and margins are left unused.
      */
+    /** Caps a text view's width, leaving it as it is when the cap is unchanged. */
+    public final void applyMaxWidth(TextView view, int maxWidth) {
+        ViewUtils.setMaxWidth(maxWidth, view);
+    }
+
     public final boolean canRender(Context context) {
         //海外做机型适配判断。
         if (app.viewutils.ViewUtils.isOverSeas() && !d_2.V(context)) {

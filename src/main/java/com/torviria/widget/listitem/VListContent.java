@@ -39,7 +39,7 @@ import app.ui.text.UiUtils2;
 
 /**
  * List row that creates its children on demand and measures and places them itself: arrow, title,
- * subtitle, descriptive title, summary, icon, navi icon and badge. When isSupported is false,
+ * subtitle, descriptive title, summary, icon, navi icon and badge. When canRender is false,
  * setters return early and getters return null.
  */
 public class VListContent extends VListBase {
@@ -65,7 +65,7 @@ public class VListContent extends VListBase {
 
         // Unsupported contexts get only the fallback rules. Every field keeps its default, and
         // since romAtLeast16 stays false, setDescriptiveTitle also does nothing.
-        if (!isSupported(context)) {
+        if (!canRender(context)) {
             mLayoutRule = mStartRule = new DefaultItemListener(0);
             return;
         }
@@ -98,7 +98,7 @@ public class VListContent extends VListBase {
 
         ContextBridge bridge = mContextBridge;
         // The null check means at most one arrow view is added.
-        if (isSupported(bridge) && mArrowView == null) {
+        if (canRender(bridge) && mArrowView == null) {
             mArrowView = new ImageView(bridge);
             mArrowView.setId(2131362008);
             mArrowView.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class VListContent extends VListBase {
      */
     @Override
     public final void initTitleView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         float radius = c_2.y(2131167859, mContextBridge);
@@ -251,7 +251,7 @@ public class VListContent extends VListBase {
         mCornerRadius = radius;
         mCornerRadiusCurrent = radius;
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mTitleView == null) {
@@ -301,7 +301,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setTitle(CharSequence text) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         super.setTitle(text);
@@ -309,7 +309,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setTitleColorResId(int colorResId) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         super.setTitleColorResId(colorResId);
@@ -317,7 +317,7 @@ public class VListContent extends VListBase {
 
     @Override
     public TextView getTitleView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return mTitleView;
@@ -329,7 +329,7 @@ public class VListContent extends VListBase {
      */
     @Override
     public final void addBadgeView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mBadgeView == null) {
@@ -360,7 +360,7 @@ public class VListContent extends VListBase {
 
     @Override
     public final void addIconView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mIconView == null) {
@@ -379,7 +379,7 @@ public class VListContent extends VListBase {
 
     @Override
     public final void addNaviIconView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mNaviIconView == null) {
@@ -398,7 +398,7 @@ public class VListContent extends VListBase {
 
     @Override
     public final void addSubtitleView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mSubtitleView == null) {
@@ -436,7 +436,7 @@ public class VListContent extends VListBase {
 
     @Override
     public final void addSummaryView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mSummaryView == null) {
@@ -488,7 +488,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setSummary(CharSequence text) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         super.setSummary(text);
@@ -496,7 +496,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setSummaryColorResId(int colorResId) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         super.setSummaryColorResId(colorResId);
@@ -504,14 +504,14 @@ public class VListContent extends VListBase {
 
     @Override
     public TextView getSummaryView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return super.getSummaryView();
     }
 
     /**
-     * No isSupported check. Safe to call before the views exist; views created later read
+     * No canRender check. Safe to call before the views exist; views created later read
      * mIsLoaded themselves.
      */
     public void setNativeId(boolean isLoad) {
@@ -530,7 +530,7 @@ public class VListContent extends VListBase {
 
     @Override
     public ImageView getArrowView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return super.getArrowView();
@@ -538,7 +538,7 @@ public class VListContent extends VListBase {
 
     @Override
     public View getCustomWidget() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return super.getCustomWidget();
@@ -546,7 +546,7 @@ public class VListContent extends VListBase {
 
     @Override
     public View getSwitchView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return mSwitchButton;
@@ -558,7 +558,7 @@ public class VListContent extends VListBase {
      * 2 gives 17dp, 3 gives 24dp and any other value 12dp.
      */
     public final void updateRadius() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (mShowArrow) {
@@ -590,7 +590,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setIcon(Drawable icon) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addIconView();
@@ -602,7 +602,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setIconSize(int size) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addIconView();
@@ -614,7 +614,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setNaviIcon(Drawable naviIcon) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addNaviIconView();
@@ -625,7 +625,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setNaviIconSize(int size) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addNaviIconView();
@@ -636,7 +636,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setSubTitleColorResId(int colorResId) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         super.setSubTitleColorResId(colorResId);
@@ -698,7 +698,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setSubtitle(CharSequence text) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // Empty text never creates the view. An existing one is hidden, and updateTitlePosition
@@ -716,7 +716,7 @@ public class VListContent extends VListBase {
 
     @Override
     public TextView getSubtitleView() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return null;
         }
         return super.getSubtitleView();
@@ -724,7 +724,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setBadgeVisible(boolean visible) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // false never creates the badge, it only hides an existing one.
@@ -738,7 +738,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setCustomIconView(ImageView imageView) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // addIconView runs first so there is always a view to remove. The replacement must not be
@@ -758,7 +758,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setCustomNaviIconView(ImageView imageView) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addNaviIconView();
@@ -776,7 +776,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setFollowFillet(boolean followFillet) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // The radius is recomputed only on an actual change.
@@ -787,7 +787,7 @@ public class VListContent extends VListBase {
     }
 
     public void setSymbolIconSize(int size) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addIconView();
@@ -797,7 +797,7 @@ public class VListContent extends VListBase {
     }
 
     public void setSymbolNaviIconSize(int size) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         addNaviIconView();
@@ -829,11 +829,11 @@ public class VListContent extends VListBase {
      */
     @Override
     public final void updateSelectorBackground() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 
@@ -859,7 +859,7 @@ public class VListContent extends VListBase {
 
     @Override
     public final void initSelectorBackground() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // -1 means no explicit press colour.
@@ -871,7 +871,7 @@ public class VListContent extends VListBase {
     }
 
     public void setSelectable(boolean selectable) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         if (this.selectable != selectable) {
@@ -886,7 +886,7 @@ public class VListContent extends VListBase {
      * row gets a null background and keeps its clickability.
      */
     public final void setSelectorBackground(int selectorColor) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         Drawable selector = null;
@@ -911,7 +911,7 @@ public class VListContent extends VListBase {
 
     @Override
     public void setTitleViewEllipsize(TextUtils.TruncateAt truncateAt) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         // Forces a single line; the max lines value is not restored when the ellipsize changes.
@@ -928,7 +928,7 @@ public class VListContent extends VListBase {
      */
     @Override
     public final void updateTitlePosition() {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         boolean debug = TorviRiaLog.debugEnabled;
@@ -961,7 +961,7 @@ public class VListContent extends VListBase {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 
@@ -1027,7 +1027,7 @@ public class VListContent extends VListBase {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         ContextBridge bridge = mContextBridge;
-        if (!isSupported(bridge)) {
+        if (!canRender(bridge)) {
             // Unsupported rows skip all child work. The measured height ignores the parent spec:
             // -2 has both mode bits set, so it matches no case in getDefaultSize, which returns
             // the suggested minimum height unchanged.
@@ -1035,7 +1035,7 @@ public class VListContent extends VListBase {
             return;
         }
 
-        if (isSupported(bridge)) {
+        if (canRender(bridge)) {
             if (isChildVisible(mSummaryView)) {
                 measureChildView(mSummaryView, widthMeasureSpec, heightMeasureSpec);
             }
@@ -1104,7 +1104,7 @@ public class VListContent extends VListBase {
             TorviRiaLog.debug("vlistitem_6.1.0.1", "badgeWidth:" + badgeWidth + " titleAndBadgeWidth:" + titleAllWidth + " subtitleWidth:" + subTitleWidth + " descriptiveTitleWidth:" + descriptiveTitleWidth + " summaryWidth:" + summaryWidth + " leftTextWidth:" + leftTextWidth + ", descriptiveTitleWidth:" + descriptiveTitleWidth + " text:" + mTitleView.getText());
         }
 
-        boolean supported = isSupported(bridge);
+        boolean supported = canRender(bridge);
         int marginTextStart = mMarginTextStart;
         int marginStartLarge = mMarginStartLarge;
         int marginStartSmall = mMarginStartSmall;
@@ -1168,7 +1168,7 @@ public class VListContent extends VListBase {
             }
         }
 
-        if (isSupported(bridge)) {
+        if (canRender(bridge)) {
             float available = availableWidth;
             // maxLength is 35% of the available width, rounded. 632 gives 221.
             int maxLength = Math.round(0.35f * available);
@@ -1435,7 +1435,7 @@ public class VListContent extends VListBase {
 
         // Big mode means no icon or navi icon and widget type 1 or 2. It raises the base height to
         // minHeightMedium.
-        if (isSupported(bridge)) {
+        if (canRender(bridge)) {
             boolean hasBigMode = false;
             if (!isChildVisible(mIconView) && !isChildVisible(mNaviIconView)) {
                 hasBigMode = mWidgetType == 1 || mWidgetType == 2;
@@ -1574,7 +1574,7 @@ public class VListContent extends VListBase {
      * + 12 = 70. left and right are used as given.
      */
     public final void layoutChild(View view, int left, int right, int height, int topOffset) {
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
         int viewHeight = view.getMeasuredHeight();
@@ -1602,12 +1602,12 @@ public class VListContent extends VListBase {
         int arrowLeft = 0;
         int arrowRight = 0;
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 
         if (isChildVisible(mNaviIconView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 if (isRtl()) {
                     // In RTL the start padding and margins count from the right edge.
                     arrowRight = getWidth() - getPaddingStart() - mMarginIconStart;
@@ -1621,7 +1621,7 @@ public class VListContent extends VListBase {
         }
 
         if (isChildVisible(mIconView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 if (isChildVisible(mNaviIconView)) {
                     if (isRtl()) {
                         // With a navi icon the icon goes after it, so the title's start anchor is
@@ -1647,7 +1647,7 @@ public class VListContent extends VListBase {
         }
 
         if (isChildVisible(mArrowView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 if (isRtl()) {
                     arrowLeft = getPaddingEnd() + mMarginEnd;
                     arrowRight = arrowLeft + mArrowView.getMeasuredWidth();
@@ -1662,7 +1662,7 @@ public class VListContent extends VListBase {
         }
 
         if (isChildVisible(mCustomWidget)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 if (isRtl()) {
                     arrowLeft = getPaddingEnd() + mMarginEnd;
                     arrowRight = arrowLeft + mCustomWidget.getMeasuredWidth();
@@ -1675,7 +1675,7 @@ public class VListContent extends VListBase {
         }
 
         if (isChildVisible(mSwitchButton)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 if (isRtl()) {
                     // The switch uses mWidgetWidthDiff, not mMarginEnd, as its end gap.
                     arrowLeft = getPaddingEnd() + mWidgetWidthDiff;
@@ -1689,7 +1689,7 @@ public class VListContent extends VListBase {
         }
 
         if (isChildVisible(mSummaryView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 // The summary sits mMarginTextStart from the first non-GONE view among arrow,
                 // custom widget and switch, in that order. With none of them it sits mMarginEnd
                 // from the padding edge.
@@ -1729,7 +1729,7 @@ public class VListContent extends VListBase {
         boolean titleVisible = isChildVisible(mTitleView);
         int marginStartSmall = mMarginStartSmall;
         if (titleVisible) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 int newLeft;
                 int newRight;
                 // The title starts mMarginStartSmall past the icon, else the navi icon, else
@@ -1751,7 +1751,7 @@ public class VListContent extends VListBase {
         boolean subtitleVisible = isChildVisible(mSubtitleView);
         int marginStartLarge = mMarginStartLarge;
         if (subtitleVisible) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 View view = getTitleStartToEnd();
                 if (isRtl()) {
                     int minLeft = getPaddingEnd() + mMarginEnd;
@@ -1863,7 +1863,7 @@ public class VListContent extends VListBase {
         // descriptive 40, subtitle 40, spacing 8, no card margins: (240 - 140 - 16) / 2 = 42, so
         // title 42 to 102, descriptive 110 to 150, subtitle 158 to 198.
         if (isChildVisible(mDescriptiveTitleView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 int spacing = descriptiveTitleSpacing;
                 if (isRtl()) {
                     int minLeft = getPaddingEnd() + mMarginEnd;
@@ -1936,7 +1936,7 @@ public class VListContent extends VListBase {
         // The badge uses its layout params size and is centred on the title's final top,
         // badgeMarginEnd past the title's end. Without a visible title it is not laid out.
         if (isChildVisible(mBadgeView)) {
-            if (isSupported(mContextBridge)) {
+            if (canRender(mContextBridge)) {
                 int badgeMarginEnd = mBadgeMarginEnd;
                 if (isRtl()) {
                     ViewGroup.LayoutParams lp = mBadgeView.getLayoutParams();
@@ -1956,7 +1956,7 @@ public class VListContent extends VListBase {
             }
         }
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 
@@ -2007,7 +2007,7 @@ public class VListContent extends VListBase {
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
 
-        if (!isSupported(mContextBridge)) {
+        if (!canRender(mContextBridge)) {
             return;
         }
 

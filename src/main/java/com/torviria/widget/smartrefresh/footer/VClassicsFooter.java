@@ -3,8 +3,8 @@ package com.torviria.widget.smartrefresh.footer;
 import refresh.RefreshFooter;
 import refresh.RefreshLayout;
 
-import constant.RefreshState;
-import constant.SpinnerBehavior;
+import refresh.constant.RefreshState;
+import refresh.constant.SpinnerBehavior;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -7,8 +7,8 @@ import app.delegate.TypedDelegate;
 import refresh.RefreshHeader;
 import refresh.RefreshLayout;
 
-import constant.RefreshState;
-import constant.SpinnerBehavior;
+import refresh.constant.RefreshState;
+import refresh.constant.SpinnerBehavior;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -20,7 +20,6 @@ import com.torviria.widget.search.SearchLayoutHelper;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import icons.IconType;
-import reflection.ReflectionUtils;
 import theme.ThemeUtils;
 
 /**
@@ -177,13 +176,13 @@ public final class ClearButtonHelper extends SearchContentHelper {
                             try {
                                 if (symbol.getClass().getName().contains("PritaDexDrawable")) {
                                     if (PritaDexHelper.drawableRenderTypeMethod == null) {
-                                        PritaDexHelper.drawableRenderTypeMethod = ReflectionUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        PritaDexHelper.drawableRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
                                         PritaDexHelper.drawableRenderTypeMethod.setAccessible(true);
                                     }
                                     PritaDexHelper.drawableRenderTypeMethod.invoke(symbol, 2);
                                 } else if (symbol.getClass().getName().contains("PritaDexSpan")) {
                                     if (PritaDexHelper.spanRenderTypeMethod == null) {
-                                        PritaDexHelper.spanRenderTypeMethod = ReflectionUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        PritaDexHelper.spanRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
                                         PritaDexHelper.spanRenderTypeMethod.setAccessible(true);
                                     }
                                     PritaDexHelper.spanRenderTypeMethod.invoke(symbol, 2);

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * VSearchView组件子视图一般抽离出一个内部类Helper来负责。
  *
  */
-public abstract class SearchContentHelper {
+public abstract class SearchContentHelper<T extends View> {
 
     /**
      * 子视图容器
@@ -33,7 +33,7 @@ public abstract class SearchContentHelper {
     /**
      * 子视图
      */
-    public View contentView;
+    public T contentView;
     /**
      * 监听器
      */
@@ -81,7 +81,7 @@ public abstract class SearchContentHelper {
      *
      * @return 子视图
      */
-    public abstract View createView();
+    public abstract T createView();
 
     /**
      * 更新子视图
@@ -93,7 +93,7 @@ public abstract class SearchContentHelper {
      *
      * @return 子视图
      */
-    public final View getContentView() {
+    public final T getContentView() {
         // The view is created once, and updateView runs right after creation so the new view gets
         // its icon and tint before it is returned. Later calls reuse the same instance.
         if (contentView == null) {

@@ -91,7 +91,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
     }
 
     @Override
-    public View createView() {
+    public LinearLayout createView() {
         LinearLayout view = new VSearchViewContentHelper$ExtendSearchContent(context);
         view.setId(2131364612);
         view.setVerticalGravity(Gravity.CENTER_VERTICAL);

@@ -57,7 +57,7 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
     }
 
     @Override
-    public View createView() {
+    public ImageView createView() {
         ImageView view = new ImageView(context);
         view.setId(viewId);
         view.setOnClickListener(clickListener);
