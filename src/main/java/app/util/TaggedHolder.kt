@@ -1146,13 +1146,13 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
         }
     }
 
-    override fun L(z: Boolean) {
+    override fun onBlurSet(z: Boolean) {
         val toolbar = secondary as VToolbar
         toolbar.I = z
         val background = primary as Drawable?
         toolbar.G(background, "setBackground")
         if (!toolbar.I) {
-            com.torviria.core.utils.v_2.M(background, VToolbar.t(toolbar))
+            com.torviria.core.utils.ViewUtils.setDrawableAlpha(background, VToolbar.t(toolbar))
             toolbar.L(background, true)
         } else {
             toolbar.L(ColorDrawable(0), true)
