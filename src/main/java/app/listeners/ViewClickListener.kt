@@ -91,7 +91,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
                                 slidingTabLayout.viewPager!!.currentItem = i
                             }
                             // Fired only after the page has actually changed.
-                            var indexChangedListener = slidingTabLayout.indexChangedListener
+                            var indexChangedListener = slidingTabLayout.onIndexChangedListener
                             if (indexChangedListener != null) {
                                 indexChangedListener.onIndexChanged(i)
                             }

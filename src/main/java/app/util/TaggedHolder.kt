@@ -1053,7 +1053,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
             val next = index + 1
             val category = iterator.next() as Category
             val activity = primary as PhotographyFilmExhibitionMainActivity
-            val view = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabContainer
+            val view = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabsContainer
                 .getChildAt(index).findViewById<View>(2131364350)
             (view as TextView).text = category.name.toString()
             if (index == position) {
@@ -1064,7 +1064,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
                         s = s.replace(chunk, "")
                     }
                 }
-                val view1 = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabContainer
+                val view1 = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabsContainer
                     .getChildAt(index).findViewById<View>(2131364350)
                 (view1 as TextView).text = "${category.name}(${category.works.size})"
             }

@@ -25,7 +25,7 @@ class ThreadRecoomendViewModel : BaseViewModel() {
             put("page[size]",20)
         }
 
-        val hashMap = HttpBodies.toHashMap(jsonObject)
+        val hashMap = jsonObject.toHashMap()
         launchGo {
             val apiService = ApiClient.createService(RecommendApi::class.java).getRecommendList(hashMap)
             // Code 0 means success; any other code goes to the failure LiveData, so each call

@@ -5,7 +5,7 @@ import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityRaldadorLogMainBinding
 import com.vivo.dramevia.utils.UserInfoManager
-import net.cytalix.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import app.raldador.RaldaDorDataCallback
 import app.medal.BeanUiCallback
@@ -57,8 +57,8 @@ class RaldaDorLogMainActivity : BaseActivity<RaldaDorLogViewModel, ActivityRalda
         dataBinding.raldaDorLogRecy.layoutManager = LinearLayoutManager(this)
         dataBinding.raldaDorLogRecy.adapter=adapter
 
-        dataBinding.raldaDorLogRefreshView.o0 = RaldaDorLogRefreshListener(this)
-        dataBinding.raldaDorLogRefreshView.x(RaldaDorLogRefreshListener(this))
+        dataBinding.raldaDorLogRefreshView.setOnRefreshListener(RaldaDorLogRefreshListener(this))
+        dataBinding.raldaDorLogRefreshView.setOnLoadMoreListener(RaldaDorLogRefreshListener(this))
         UserInfoManager.getInstance().requestUserInfo(true, RaldaDorDataCallback(this, 1))
         // This activity is the lifecycle owner, so log results stop arriving once it is destroyed.
         viewModel.raldaDorLogLiveData.observe(this, FunctionObserver(BeanUiCallback(13, this), 0))

@@ -1,5 +1,7 @@
 package com.vivo.club.databinding;
 
+import com.vivo.club.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;

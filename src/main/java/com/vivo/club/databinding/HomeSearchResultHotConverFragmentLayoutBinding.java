@@ -1,5 +1,7 @@
 package com.vivo.club.databinding;
 
+import com.vivo.club.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package com.vivo.club.databinding;
 
+import com.vivo.club.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

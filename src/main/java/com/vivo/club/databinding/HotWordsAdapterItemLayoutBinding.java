@@ -1,5 +1,7 @@
 package com.vivo.club.databinding;
 
+import com.vivo.club.R;
+
 import app.club.util.DimenUtils;
 
 import android.view.LayoutInflater;

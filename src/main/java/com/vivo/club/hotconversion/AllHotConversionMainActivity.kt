@@ -5,7 +5,7 @@ import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.club.Beans.LeftCateData
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityAllHotConversionMainBinding
-import net.cytalix.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import app.base.TypedDelegate
 import app.competition.ClubActionHandler
@@ -88,18 +88,18 @@ class AllHotConversionMainActivity :
         viewModel.rightTopicsResult.observe(this, FunctionObserver(DataCallback(this, 3), 1))
         viewModel.topicDetailResult.observe(this, FunctionObserver(DataCallback(this, 4), 1))
 
-        dataBinding.allHotConversionRightRefresh.L = false
+        dataBinding.allHotConversionRightRefresh.setEnableAutoLoadMore(false)
 
         // Each refresh view gets its own pair of RefreshListener codes: left 0/1, right 2/3,
         // search 4/5.
-        dataBinding.allHotConversionLeftRefresh.o0 = RefreshListener(this, 0)
-        dataBinding.allHotConversionLeftRefresh.x(RefreshListener(this, 1))
+        dataBinding.allHotConversionLeftRefresh.setOnRefreshListener(RefreshListener(this, 0))
+        dataBinding.allHotConversionLeftRefresh.setOnLoadMoreListener(RefreshListener(this, 1))
 
-        dataBinding.allHotConversionRightRefresh.o0 = RefreshListener(this, 2)
-        dataBinding.allHotConversionRightRefresh.x(RefreshListener(this, 3))
+        dataBinding.allHotConversionRightRefresh.setOnRefreshListener(RefreshListener(this, 2))
+        dataBinding.allHotConversionRightRefresh.setOnLoadMoreListener(RefreshListener(this, 3))
 
-        dataBinding.allHotConversionSearchView.o0 = RefreshListener(this, 4)
-        dataBinding.allHotConversionSearchView.x(RefreshListener(this, 5))
+        dataBinding.allHotConversionSearchView.setOnRefreshListener(RefreshListener(this, 4))
+        dataBinding.allHotConversionSearchView.setOnLoadMoreListener(RefreshListener(this, 5))
     }
 
     override fun initLayoutId(): Int {

@@ -2,7 +2,7 @@ package com.vivo.club.hotconversion
 
 import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
-import net.cytalix.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import app.lantavio.FollowHotConversionTask
 import app.lantavio.LoadFilteredHotConversionTask

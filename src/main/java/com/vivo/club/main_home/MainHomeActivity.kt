@@ -173,53 +173,53 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
     //切换 Fragment
     fun switchTab(index: Int) {
         val fragmentManager = this.supportFragmentManager
-        val transaction = androidx.fragment.app.a(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         // Each fragment is passed to this call only while it is not yet added. Since the lazy
         // instances are never replaced, this happens at most once per activity instance.
         if (!homeFragment.isAdded) {
-            transaction.b(homeFragment, R.id.mainFrameTabMainLay)
+            transaction.add(R.id.main_home_frame_view, homeFragment)
         }
         if (!officialFragment.isAdded) {
-            transaction.b(officialFragment, R.id.mainFrameTabMainLay)
+            transaction.add(R.id.main_home_frame_view, officialFragment)
         }
         if (!raldaDorShopFragment.isAdded) {
-            transaction.b(raldaDorShopFragment, R.id.mainFrameTabMainLay)
+            transaction.add(R.id.main_home_frame_view, raldaDorShopFragment)
         }
         if (!mineFragment.isAdded) {
-            transaction.b(mineFragment, R.id.mainFrameTabMainLay)
+            transaction.add(R.id.main_home_frame_view, mineFragment)
         }
         // All four fragments go through this call on every switch, and only the chosen one is then
-        // passed to l.
-        transaction.i(homeFragment)
-        transaction.i(officialFragment)
-        transaction.i(raldaDorShopFragment)
-        transaction.i(mineFragment)
+        // passed to show.
+        transaction.hide(homeFragment)
+        transaction.hide(officialFragment)
+        transaction.hide(raldaDorShopFragment)
+        transaction.hide(mineFragment)
 
         var showFragment: androidx.fragment.app.Fragment? = null
-        // An index outside 1..4 leaves showFragment null, so no fragment is passed to l.
+        // An index outside 1..4 leaves showFragment null, so no fragment is passed to show.
         when (index) {
             1 -> {
                 showFragment = homeFragment
-                transaction.l(showFragment)
+                transaction.show(showFragment)
             }
 
             2 -> {
                 showFragment = officialFragment
-                transaction.l(showFragment)
+                transaction.show(showFragment)
             }
 
             3 -> {
                 showFragment = raldaDorShopFragment
-                transaction.l(showFragment)
+                transaction.show(showFragment)
             }
 
             4 -> {
                 showFragment = mineFragment
-                transaction.l(showFragment)
+                transaction.show(showFragment)
             }
         }
 
-        transaction.e(true)
+        transaction.commitAllowingStateLoss()
         // This runs on every tab switch, whichever tab was chosen.
         mineFragment.onRefreshMealInfo(MedalPlaceholder())
     }

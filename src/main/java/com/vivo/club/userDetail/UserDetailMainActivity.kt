@@ -71,7 +71,7 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         userCode = intent?.getStringExtra("user_code_key")
-        dataBinding.userDetailAppBar.f(true,true,true)
+        dataBinding.userDetailAppBar.setExpanded(true, true)
         initData()
     }
 

@@ -11,7 +11,7 @@ import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
 import handlers.FragmentItemClickListener
 import listeners.EmptyClickListener
 import org.json.JSONObject
-import params.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import app.welfare.LoadOngoingActivitiesCoroutine
 import app.welfare.WelfareActivityAdapter
 import app.welfare.WelfareRefreshListener
@@ -60,8 +60,8 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
                     // launched.
                     return
                 }
-                getDataBinding().ItemWelfareRefresh.B = false
-                getDataBinding().ItemWelfareRefresh.v(false)
+                getDataBinding().ItemWelfareRefresh.setEnableRefresh(false)
+                getDataBinding().ItemWelfareRefresh.setEnableLoadMore(false)
                 getDataBinding().ItemWelfareEmptyView.root.visibility = View.VISIBLE
             }
         }
@@ -83,9 +83,9 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
         getDataBinding().ItemWelfareRecy.layoutManager = LinearLayoutManager(requireActivity())
         getDataBinding().ItemWelfareRecy.adapter = listAdapter
         // 设置下拉刷新监听
-        getDataBinding().ItemWelfareRefresh.o0 = WelfareRefreshListener(this, root)
+        getDataBinding().ItemWelfareRefresh.setOnRefreshListener(WelfareRefreshListener(this, root))
         // Two separate WelfareRefreshListener instances are assigned, one to o0 and one through x.
-        getDataBinding().ItemWelfareRefresh.x(WelfareRefreshListener(this, root))
+        getDataBinding().ItemWelfareRefresh.setOnLoadMoreListener(WelfareRefreshListener(this, root))
         //如果是收藏界面，设置收藏模式为true
         if (tabType == 3) {
             welfareAdapter.setShowFavorite()
@@ -103,6 +103,7 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
     /**
      * 获取决定使用哪个布局的标识
      */
-    override fun getLayoutId(): Int = R.layout.item_welfare_fragment_layout
+    override val layoutId: Int
+        get() = R.layout.item_welfare_fragment_layout
 
 }

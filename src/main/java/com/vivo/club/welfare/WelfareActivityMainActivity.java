@@ -117,6 +117,6 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
     @Override // com.vivo.base_lib.activitys.BaseActivity
     public final void initListener() {
         ((ActivityWelfareMainLayoutBinding) getDataBinding()).welfareSearchIv.setOnClickListener(new WelfareActivityClickListener(this, 0));
-        ((ActivityWelfareMainLayoutBinding) getDataBinding()).welfareAppbar.a(new AppBarOffsetListener(9, this));
+        ((ActivityWelfareMainLayoutBinding) getDataBinding()).welfareAppbar.addOnOffsetChangedListener(new AppBarOffsetListener(9, this));
     }
 }

@@ -3,7 +3,7 @@ package com.vivo.club.welfare
 import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import org.json.JSONObject
-import params.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import app.welfare.LoadActivitiesCoroutine
 
 class WelfareActivityViewModel : BaseViewModel() {

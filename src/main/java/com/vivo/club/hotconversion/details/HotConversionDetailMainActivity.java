@@ -1,5 +1,7 @@
 package com.vivo.club.hotconversion.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.competition.ClubActionHandler;
 
 import app.appbar.AppBarOffsetListener;
@@ -8,12 +10,11 @@ import app.result.SynchronizedLazy;
 
 import app.datepicker.MultiScrollListener;
 
-import app.intrinsics.KotlinIntrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -84,7 +85,7 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
 
         ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailItemFragPushBtn.setOnClickListener(new HotConversionDetailClickListener(this, 2));
 
-        ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailAppBarView.a(new AppBarOffsetListener(11, this));
+        ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailAppBarView.addOnOffsetChangedListener(new AppBarOffsetListener(11, this));
 
         HotCategoryAdapter hotCategoryAdapter = getHotWordAdapter();
         ClubActionHandler clubActionHandler = new ClubActionHandler(28, this);
@@ -109,7 +110,7 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
 
         UiUtils uiUtils = UiUtils.INSTANCE;
         ViewPager2 hotConverDetailViewPager = ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailViewPager;
-        KotlinIntrinsics.checkNotNullExpressionValue(hotConverDetailViewPager, "hotConverDetailViewPager");
+        Intrinsics.checkNotNullExpressionValue(hotConverDetailViewPager, "hotConverDetailViewPager");
         uiUtils.onChangeViewPager2Scroll(hotConverDetailViewPager, 5);
 
         // Yields -1 when the intent has no "hot_Conver_id" extra. That value is passed to
@@ -130,13 +131,13 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
         this.handler.removeCallbacks(this.autoScrollRunnable);
         this.handler.postDelayed(this.autoScrollRunnable, 1000L);
 
-        B_2 detailLiveData = getViewModel().detailLiveData;
+        LiveData detailLiveData = getViewModel().detailLiveData;
         detailLiveData.observe(this, new FunctionObserver(new HotConversionDetailHandler(this, 0), 2));
 
-        B_2 categoriesLiveData = allHotConversionViewModel.categoriesResult;
+        LiveData categoriesLiveData = allHotConversionViewModel.categoriesResult;
         categoriesLiveData.observe(this, new FunctionObserver(new HotConversionDetailHandler(this, 1), 2));
 
-        B_2 hotTopicsLiveData = allHotConversionViewModel.hotTopicsResult;
+        LiveData hotTopicsLiveData = allHotConversionViewModel.hotTopicsResult;
         hotTopicsLiveData.observe(this, new FunctionObserver(new HotConversionDetailHandler(this, 2), 2));
     }
 

@@ -1,12 +1,13 @@
 package com.vivo.club.hotconversion.frags;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.medal.BeanUiCallback;
 
-import app.intrinsics.KotlinIntrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import raldador.log.FunctionObserver;
 
@@ -38,7 +39,7 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
 
     @Override
     public void initData(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         if (this.hotConverId != -1) {
             getViewModel().loadDetail(this.hotConverId);
@@ -51,14 +52,14 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
 
     @Override
     public void initView(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyThumbIv.setImageResource(2131231638);
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyErrorTv.setText("暂无内容");
 
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFragViewPager.setUserInputEnabled(false);
 
-        B_2 detailLiveData = getViewModel().detailLiveData;
+        LiveData detailLiveData = getViewModel().detailLiveData;
         // Both observers take this fragment as lifecycle owner.
         detailLiveData.observe(this, new FunctionObserver(new BeanUiCallback(15, this), 4));
 

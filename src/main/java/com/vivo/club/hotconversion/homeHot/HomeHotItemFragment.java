@@ -1,12 +1,13 @@
 package com.vivo.club.hotconversion.homeHot;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.medal.BeanUiCallback;
 
-import app.intrinsics.KotlinIntrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import raldador.log.FunctionObserver;
 
@@ -56,7 +57,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
 
     @Override
     public void initData(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         int hotConverId = this.hotConverId;
         if (hotConverId != -1) {
@@ -76,14 +77,14 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
 
     @Override
     public void initView(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
 
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyThumbIv.setImageResource(2131231638);
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFraglEmptView.commonEmptyErrorTv.setText("暂无内容");
 
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFragViewPager.setUserInputEnabled(false);
 
-        B_2 detailLiveData = getViewModel().detailLiveData;
+        LiveData detailLiveData = getViewModel().detailLiveData;
         detailLiveData.observe(this, new FunctionObserver(new BeanUiCallback(16, this), 5));
 
         getViewModel().statusLiveData.observe(this, new SplashObserver(9, this));

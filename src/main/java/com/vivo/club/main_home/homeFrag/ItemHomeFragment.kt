@@ -40,6 +40,7 @@ import club.ralmeno.FollowResultCallback
 import curated.HomeJoinFetch
 import login.LoginChecker
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import raldador.log.FunctionObserver
 import widget.SpringAnimator
 import com.vivo.iqoo_sp.sp.SpAgents
@@ -97,7 +98,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
     fun checkNewTasks() {
         val giftFilter = JSONObject()
         giftFilter.put("giftFilter[source]", "index")
-        val giftFilterMap = HttpBodies.toHashMap(giftFilter)
+        val giftFilterMap = giftFilter.toHashMap()
         // The join request is sent on every call, before any of the early returns below.
         curatedViewModel.launchGo(HomeJoinFetch(giftFilterMap, curatedViewModel, null))
         val context = requireActivity()
@@ -257,7 +258,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             )
         )
         searchViewModel.loadHotKeywords()
-        dataBinding.ItemHomeAppBar.a(
+        dataBinding.ItemHomeAppBar.addOnOffsetChangedListener(
             AppBarOffsetListener(13, this)
         )
     }
@@ -316,7 +317,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpCurateFrag(evet: FollowResultCallback) {
-        dataBinding.ItemHomeTabLayout.e(1, true)
+        dataBinding.ItemHomeTabLayout.setCurrentTab(1, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

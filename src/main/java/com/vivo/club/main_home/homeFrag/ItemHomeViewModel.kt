@@ -1,8 +1,9 @@
 package com.vivo.club.main_home.homeFrag
 
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 
 import com.vivo.base_lib.viewmodel.BaseViewModel
 
@@ -12,10 +13,10 @@ import club.meldario.FetchHomeBannerTask
 import club.meldario.FetchHomeListTask
 
 class ItemHomeViewModel : BaseViewModel() {
-    val newTaskStatus = C_2<Any?>()
-    val signStatus = C_2<Any?>()
-    val followStatus = C_2<Any?>()
-    val loginStatus = C_2<Any?>()
+    val newTaskStatus = MutableLiveData<Any?>()
+    val signStatus = MutableLiveData<Any?>()
+    val followStatus = MutableLiveData<Any?>()
+    val loginStatus = MutableLiveData<Any?>()
 
     fun loadFirstPage() {
         val params = JSONObject()
@@ -24,7 +25,7 @@ class ItemHomeViewModel : BaseViewModel() {
         params.put("page[number]", 1)
         params.put("page[size]", 20)
 
-        launchGo(FetchHomeListTask(HttpBodies.toHashMap(params), this, null), false)
+        launchGo(FetchHomeListTask(params.toHashMap(), this, null), false)
     }
 
     /*
@@ -32,6 +33,6 @@ class ItemHomeViewModel : BaseViewModel() {
      */
     fun refreshSignStatus() {
         // The request body is built from an empty JSON object, so no parameters are sent.
-        launchGo(FetchHomeBannerTask(HttpBodies.toHashMap(JSONObject()), this, null))
+        launchGo(FetchHomeBannerTask(JSONObject().toHashMap(), this, null))
     }
 }

@@ -222,7 +222,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         requireActivity();
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setLayoutManager(new LinearLayoutManager(0));
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setAdapter(getMedalAdapter());
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragAppBarView.a(new AppBarOffsetListener(1, this));
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragAppBarView.addOnOffsetChangedListener(new AppBarOffsetListener(1, this));
         ((ItemMineMainViewModel) getViewModel()).resultLiveData.observe(this, new FunctionObserver(new MineObserverFactory(this, 0), 3));
         this.curatedViewModel.pageLiveData.observe(this, new FunctionObserver(new MineObserverFactory(this, 1), 3));
     }

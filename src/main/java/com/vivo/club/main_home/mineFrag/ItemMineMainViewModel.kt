@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.mine.FetchMineDataCoroutine
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class ItemMineMainViewModel : BaseViewModel() {
@@ -19,7 +20,7 @@ class ItemMineMainViewModel : BaseViewModel() {
         val user = JSONObject().apply {
             put("code", code)
         }
-        val map = HttpBodies.toHashMap(user)
+        val map = user.toHashMap()
 
         launchGo(FetchMineDataCoroutine(map, this, null))
     }

@@ -22,7 +22,7 @@ import official.home.OfficialObserver;
 
 import app.mainhome.MainTabAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -72,7 +72,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
 
     @Override
     public final void initData(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
         // initData is rerun from onHandlerLoginStatus, so banner and navigation reload every time,
         // while sign status is fetched only when ensureLoggedIn returns true.
         if (ActivityNavigator.ensureLoggedIn(requireActivity(), false)) {
@@ -94,7 +94,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
 
     @Override
     public final void initView(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "root");
+        Intrinsics.checkNotNullParameter(view, "root");
         ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.setPadding(((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingLeft(), UiUtils.INSTANCE.dp2px(requireActivity(), getAppBarPadingTop()), ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingRight(), ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingBottom());
         // Checked first so a repeated initView on the same instance does not register twice;
         // onDestroy unregisters.
@@ -106,14 +106,14 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         this.curatedViewModel.navigationLiveData.observe(this, new FunctionObserver(new OfficialDataHandler(this, 2), 5));
         this.curatedViewModel.bannerLiveData.observe(this, new OfficialObserver(this, 1));
         ViewPager2 viewPager2 = ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager;
-        KotlinIntrinsics.checkNotNullExpressionValue(viewPager2, "ItemOfficialViewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "ItemOfficialViewPager");
         UiUtils.INSTANCE.onChangeViewPager2Scroll(viewPager2, 5);
         // Cleared so a repeated initView does not carry entries over from an earlier run.
         if (this.tabList.size() != 0) {
             this.tabList.clear();
         }
         FragmentActivity requireActivity = requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.pageAdapter = new MainTabAdapter(requireActivity);
         OfficialItemTabFragment officialItemTabFragment = new OfficialItemTabFragment();
         // The load type is set on the fragment first and then passed to its adapter, so both hold
@@ -140,7 +140,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
                 // bannerHelper stays null until this point, so onPause and onResume do nothing for
                 // a fragment whose view was never set up.
                 this.bannerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(requireActivity());
-                ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.a(new AppBarOffsetListener(2, this));
+                ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.addOnOffsetChangedListener(new AppBarOffsetListener(2, this));
                 AccessibilityServiceMonitor accessibilityServiceMonitor = this.bannerHelper;
                 if (accessibilityServiceMonitor != null) {
                     // Bound to this fragment's lifecycle, so it stops delivering once the fragment
@@ -158,10 +158,10 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
                 }
                 return;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("pageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("pageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
         throw null;
     }
 
@@ -183,12 +183,12 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
      */
     @OnEvent(threadMode = ThreadMode.MAIN)
     public final void onHandlerLoginStatus(LoginStatusEvent loginStatusEvent) {
-        KotlinIntrinsics.checkNotNullParameter(loginStatusEvent, "evet");
+        Intrinsics.checkNotNullParameter(loginStatusEvent, "evet");
         int i = loginStatusEvent.status;
         // Statuses 0 and 1 reload the data, status 2 resets the sign-in button.
         if (i == 0 || i == 1) {
             View root = getDataBinding().getRoot();
-            KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Reruns the same loads as the first setup, using the current login state.
             initData(root);
         } else if (i == 2) {
@@ -218,13 +218,13 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
      */
     @OnEvent(threadMode = ThreadMode.MAIN)
     public final void onResreshSign(RefreshActionEvent refreshActionEvent) {
-        KotlinIntrinsics.checkNotNullParameter(refreshActionEvent, "event");
+        Intrinsics.checkNotNullParameter(refreshActionEvent, "event");
         this.itemHomeViewModel.refreshSignStatus();
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     public final void onResreshSing(SinEvent sinEvent) {
-        KotlinIntrinsics.checkNotNullParameter(sinEvent, "event");
+        Intrinsics.checkNotNullParameter(sinEvent, "event");
         this.itemHomeViewModel.refreshSignStatus();
     }
 

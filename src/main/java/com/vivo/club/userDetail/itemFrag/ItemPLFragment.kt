@@ -10,7 +10,7 @@ import com.vivo.base_lib.fragmengs.BaseFragment
 import com.vivo.club.R
 import com.vivo.club.databinding.ItemPlFragmentLayoutBinding
 import com.vivo.iqoo_sp.sp.SpAgents
-import net.cytalix.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 /**
@@ -31,9 +31,8 @@ class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_pl_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.item_pl_fragment_layout
 
     override fun initData(root: View) {
         viewModel.launchGo(
@@ -59,8 +58,8 @@ class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>
         dataBinding.apply {
             itemPLRecyView.layoutManager = LinearLayoutManager(requireActivity())
             itemPLRecyView.adapter = itemAdapter
-            itemPLRefreshView.o0 = ItemPLRefreshListener(this@ItemPLFragment,root)
-            itemPLRefreshView.x(ItemPLRefreshListener(this@ItemPLFragment,root))
+            itemPLRefreshView.setOnRefreshListener(ItemPLRefreshListener(this@ItemPLFragment,root))
+            itemPLRefreshView.setOnLoadMoreListener(ItemPLRefreshListener(this@ItemPLFragment,root))
         }
         viewModel.itemListLive.observe(this) {
             // A null bean or empty mList is ignored entirely.

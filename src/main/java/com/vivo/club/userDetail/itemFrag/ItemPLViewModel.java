@@ -1,6 +1,6 @@
 package com.vivo.club.userDetail.itemFrag;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vivo.base_lib.viewmodel.BaseViewModel;
 
@@ -9,7 +9,7 @@ import com.vivo.base_lib.viewmodel.BaseViewModel;
  */
 public final class ItemPLViewModel extends BaseViewModel {
 
-    public final C_2 listData = new C_2();
+    public final MutableLiveData listData = new MutableLiveData();
 
-    public final C_2 errorData = new C_2();
+    public final MutableLiveData errorData = new MutableLiveData();
 }

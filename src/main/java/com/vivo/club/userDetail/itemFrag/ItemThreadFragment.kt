@@ -24,6 +24,7 @@ import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
 import com.vivo.iqoo_sp.sp.SpAgents
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import conver.FunctionObserver
 import org.json.JSONObject
 import splash.SplashObserver
@@ -72,9 +73,8 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
         this.hideCreateButton = hideCreateButton
     }
 
-    override fun getLayoutId(): Int {
-        return 2131558647
-    }
+    override val layoutId: Int
+        get() = 2131558647
 
     override fun initData(root: View) {
         // Tab types outside these three groups start no request here.
@@ -87,7 +87,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 // With the defaults this sends page[number]=1 and page[size]=20.
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
-                val params = HttpBodies.toHashMap(ex)
+                val params = ex.toHashMap()
                 getViewModel().launchGo(ItemThreadLoader(uid, params, getViewModel()))
             }
             5, 8, 11 -> {
@@ -95,7 +95,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 val uid = if (isSelfProfile) SpAgents.getInstance().getUserId() else (specifiedUserId ?: "")
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
-                val params = HttpBodies.toHashMap(ex)
+                val params = ex.toHashMap()
                 getViewModel().launchGo(ItemThreadExtraCoroutine(uid, params, getViewModel()))
             }
             9, 12 -> {
@@ -103,7 +103,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 val uid = if (isSelfProfile) SpAgents.getInstance().getUserId() else (specifiedUserId ?: "")
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
-                val params = HttpBodies.toHashMap(ex)
+                val params = ex.toHashMap()
                 getViewModel().launchGo(ItemThreadListCoroutine(uid, params, getViewModel()))
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.useritem.ItemFavoriteToggler
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class ItemThreadViewModel : BaseViewModel() {
@@ -27,7 +28,7 @@ class ItemThreadViewModel : BaseViewModel() {
             put("type", "thread")
             put("isFavorite", isFavorite)
         }
-        HttpBodies.toHashMap(body)
+        body.toHashMap()
         launchGo(ItemFavoriteToggler(body, position, isFavorite,this))
     }
 }

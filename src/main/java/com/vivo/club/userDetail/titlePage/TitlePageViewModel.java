@@ -1,6 +1,6 @@
 package com.vivo.club.userDetail.titlePage;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vivo.base_lib.viewmodel.BaseViewModel;
 
@@ -9,11 +9,11 @@ import com.vivo.base_lib.viewmodel.BaseViewModel;
  */
 public final class TitlePageViewModel extends BaseViewModel {
 
-    public final C_2 listData = new C_2();
+    public final MutableLiveData listData = new MutableLiveData();
 
-    public final C_2 loadMoreData = new C_2();
+    public final MutableLiveData loadMoreData = new MutableLiveData();
 
-    public final C_2 emptyData = new C_2();
+    public final MutableLiveData emptyData = new MutableLiveData();
 
-    public final C_2 errorData = new C_2();
+    public final MutableLiveData errorData = new MutableLiveData();
 }

@@ -10,6 +10,7 @@ import com.vivo.base_lib.utils.UiUtils
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import photography.film.CompetitionDataHandler
 import photography.film.FilmExhibitionClickListener
@@ -34,7 +35,7 @@ class PhotographyFilmExhibitionMainActivity : BaseActivity<PhotographyFilmExhibi
         dataBinding.competitionTrickNumView.visibility = View.GONE
         dataBinding.competitionRuleView.visibility = View.GONE
         UiUtils.onChangeViewPager2Scroll(dataBinding.competitionViewPager, 5)
-        dataBinding.competitionAppBar.a(AppBarOffsetListener(5,this))
+        dataBinding.competitionAppBar.addOnOffsetChangedListener(AppBarOffsetListener(5,this))
         // Swiping between pages is disabled, so pages change only from code.
         dataBinding.competitionViewPager.isUserInputEnabled=false
         viewModel.itemsLiveData.observe(this, FunctionObserver(CompetitionDataHandler(this),15))
@@ -46,7 +47,7 @@ class PhotographyFilmExhibitionMainActivity : BaseActivity<PhotographyFilmExhibi
     }
     override fun initData() {
         // request parameters are built but not passed on
-        HttpBodies.toHashMap(JSONObject())
+        JSONObject().toHashMap()
         // The fetch uses the detailId read in initView, so initView must run before initData.
         viewModel.launchGo(
             FilmExhibitionContinuation(

@@ -19,6 +19,7 @@ import com.vivo.club.R
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
 import com.vivo.dramevia.utils.ViewEventHandler
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import xa.d_2
@@ -44,7 +45,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
         dataBinding.competitionTextTv.text = "摄影大赛"
         dataBinding.competitionSearchIv.visibility = View.VISIBLE
         UiUtils.onChangeViewPager2Scroll(dataBinding.competitionViewPager, 5)
-        dataBinding.competitionAppBar.a(AppBarOffsetListener(6,this))
+        dataBinding.competitionAppBar.addOnOffsetChangedListener(AppBarOffsetListener(6,this))
         dataBinding.competitionTabView.setOnTabSelectListener(ViewEventHandler(16, this))
         viewModel.listLiveData.observe(this, FunctionObserver(CompetitionDataHandler(this),17))
     }
@@ -59,7 +60,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     }
     override fun initData() {
         // request parameters are built but not passed on
-        HttpBodies.toHashMap(JSONObject())
+        JSONObject().toHashMap()
         viewModel.launchGo(
             FetchCompetitionCoroutine(
                 detailId,

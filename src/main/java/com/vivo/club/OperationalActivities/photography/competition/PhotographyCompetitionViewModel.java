@@ -1,6 +1,6 @@
 package com.vivo.club.OperationalActivities.photography.competition;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vivo.base_lib.viewmodel.BaseViewModel;
 
@@ -9,5 +9,5 @@ public final class PhotographyCompetitionViewModel extends BaseViewModel {
     /**
      * Final, so anything observing it always keeps seeing this same holder.
      */
-    public final C_2 listLiveData = new C_2();
+    public final MutableLiveData listLiveData = new MutableLiveData();
 }

@@ -40,7 +40,7 @@ public final class PhotographyEntranceActivity extends BaseActivity<PhotographyE
         ((ActivityPhotographyEntranceLayoutBinding) getDataBinding()).photoEntranceTitleView.baseBack.setOnClickListener(new ViewClickListener(12, this));
         ViewPager2 viewPager22 = ((ActivityPhotographyEntranceLayoutBinding) getDataBinding()).photoEntranceViewPager;
         uiUtils.onChangeViewPager2Scroll(viewPager22, 5);
-        ((ActivityPhotographyEntranceLayoutBinding) getDataBinding()).photoEntranceAppbar.a(new AppBarOffsetListener(8, this));
+        ((ActivityPhotographyEntranceLayoutBinding) getDataBinding()).photoEntranceAppbar.addOnOffsetChangedListener(new AppBarOffsetListener(8, this));
         if (!this.pages.isEmpty()) {
             this.pages.clear();
         }

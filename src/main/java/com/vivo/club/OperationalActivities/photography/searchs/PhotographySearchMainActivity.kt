@@ -87,9 +87,9 @@ class PhotographySearchMainActivity :
         // Runs on the UI thread 100 ms after posting.
         dataBinding.PhotoCreationInput.postDelayed(UiTask(17, this), 100)
 
-        dataBinding.photoCreationSearchRefreshView.o0 = SearchRefreshListener(this)
+        dataBinding.photoCreationSearchRefreshView.setOnRefreshListener(SearchRefreshListener(this))
 
-        dataBinding.photoCreationSearchRefreshView.x(
+        dataBinding.photoCreationSearchRefreshView.setOnLoadMoreListener(
             SearchRefreshListener(this)
         )
 

@@ -76,9 +76,8 @@ class ConverDetailItemFragment : BaseFragment<DetailItemFragViewModel, ConverDet
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.conver_detail_item_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.conver_detail_item_fragment_layout
 
     override fun initView(root: View) {
         //初始化對應的View、設置默認的列表的數據展示狀態

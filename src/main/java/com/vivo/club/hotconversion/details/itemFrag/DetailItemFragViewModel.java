@@ -1,6 +1,6 @@
 package com.vivo.club.hotconversion.details.itemFrag;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vivo.base_lib.viewmodel.BaseViewModel;
 
@@ -8,6 +8,6 @@ import com.vivo.base_lib.viewmodel.BaseViewModel;
  * Content and error results are kept in separate fields, created with the view model.
  */
 public final class DetailItemFragViewModel extends BaseViewModel {
-    public final C_2 contentData = new C_2();
-    public final C_2 errorData = new C_2();
+    public final MutableLiveData contentData = new MutableLiveData();
+    public final MutableLiveData errorData = new MutableLiveData();
 }

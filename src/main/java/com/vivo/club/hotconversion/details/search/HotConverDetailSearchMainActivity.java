@@ -41,8 +41,8 @@ public final class HotConverDetailSearchMainActivity extends BaseActivity<HotCon
         ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchBtn.setOnClickListener(new SearchClickListener(this, 1));
         ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchBackIv.setOnClickListener(new SearchClickListener(this, 2));
 
-        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRefresh.o0 = new SearchRefreshListener(this);
-        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRefresh.x(new SearchRefreshListener(this));
+        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRefresh.setOnRefreshListener(new SearchRefreshListener(this));
+        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRefresh.setOnLoadMoreListener(new SearchRefreshListener(this));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.vivo.club.main_home.homeFrag.curatedFrag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import intrinsics.KotlinIntrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,14 +106,14 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
     public final void initListener() {
         getCuratedAdapter().compositeListener = new CompositeCallbackHolder(this);
         // Pull-to-refresh and load-more each get their own CuratedRefreshListener instance.
-        getDataBinding().homeCuratedRefreshView.refreshListener = new CuratedRefreshListener(this);
+        getDataBinding().homeCuratedRefreshView.setOnRefreshListener(new CuratedRefreshListener(this));
         getDataBinding().homeCuratedRefreshView.setOnLoadMoreListener(new CuratedRefreshListener(this));
         getCuratedAdapter().onItemClickListener = new MultiTypeDelegate(7,this);
     }
 
     @Override
     public final void initView(View root) {
-        KotlinIntrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         // Every observer uses the fragment as lifecycle owner. The CuratedFragmentCallback id
         // picks the handler, and ids 0 to 9 are each used once.
         this.followViewModel.threadsLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 1), 7));
@@ -165,7 +166,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         this.getDataBinding().homeCuratedRefreshView.postDelayed(new DispatchRunnable(3, this), 100L);
         RecyclerViewScrollHelper.Companion companion = RecyclerViewScrollHelper.Companion;
         RecyclerView recyclerView = this.getDataBinding().homeCuratedRecy;
-        KotlinIntrinsics.checkNotNullExpressionValue(recyclerView, "homeCuratedRecy");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "homeCuratedRecy");
         companion.build(recyclerView, new CuratedScrollListener(this));
         // playerHelper may be null. The observer is attached before polling starts, so it exists
         // when the first polled state arrives.
@@ -199,7 +200,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
 
     @Override
     public final void initData(View root) {
-        KotlinIntrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
     }
 
     @Override

@@ -1,22 +1,22 @@
 package com.vivo.club.main_home.homeFrag.curatedFrag
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import curated.CuratedBannerFetch
 import curated.CuratedFeedFetch
 import curated.CuratedLikeThread
 import curated.CuratedNavigationFetch
-import json.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class CuratedViewModel : BaseViewModel() {
 
-    val navigationLiveData = C_2<Any>()
-    val bannerLiveData     = C_2<Any>()
-    val pageLiveData       = C_2<Any>()
-    val followLiveData     = C_2<Any>()
-    val threadLiveData     = C_2<Any>()
-    val errorLiveData      = C_2<Any>()
+    val navigationLiveData = MutableLiveData<Any>()
+    val bannerLiveData     = MutableLiveData<Any>()
+    val pageLiveData       = MutableLiveData<Any>()
+    val followLiveData     = MutableLiveData<Any>()
+    val threadLiveData     = MutableLiveData<Any>()
+    val errorLiveData      = MutableLiveData<Any>()
 
     fun loadNavigation(category: Int) {
         val j = JSONObject().apply {

@@ -19,7 +19,7 @@ import app.follow.FollowRefreshListener
 import app.follow.FollowScrollListener
 import app.follow.FollowStateCallback
 import app.lantavio.LantaVio
-import json.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import more.MoreClickListener
 import raldador.log.FunctionObserver
 import org.json.JSONObject
@@ -50,7 +50,8 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
     val threadAdapter by lazy { CuratedFeedAdapter() }
     val recomAdapter by lazy { CuratedFeedAdapter() }
 
-    override fun getLayoutId() = R.layout.home_follow_fragment_layout
+    override val layoutId: Int
+        get() = R.layout.home_follow_fragment_layout
 
     override fun initData(root: View) {
         // The first load uses the current page, 1 on a new fragment, with a fixed size of 20.
@@ -86,10 +87,10 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
         dataBinding.homeFollowRecy.adapter = recomAdapter
         recomAdapter.listMode = 22
 
-        dataBinding.homeFollowRefresh.o0 = FollowRefreshListener(this@HomeFollowFragment, root)
-        dataBinding.homeFollowRefresh.x(FollowRefreshListener(this@HomeFollowFragment, root))
+        dataBinding.homeFollowRefresh.setOnRefreshListener(FollowRefreshListener(this@HomeFollowFragment, root))
+        dataBinding.homeFollowRefresh.setOnLoadMoreListener(FollowRefreshListener(this@HomeFollowFragment, root))
 
-        dataBinding.homeFollowEmptyAppBar.a(AppBarOffsetListener(14, this@HomeFollowFragment))
+        dataBinding.homeFollowEmptyAppBar.addOnOffsetChangedListener(AppBarOffsetListener(14, this@HomeFollowFragment))
 
         // Each observer gets its own FollowStateCallback index, 0 to 7, one per LiveData source;
         // the 8 passed to FunctionObserver is the same for all.
@@ -125,7 +126,7 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
         super.onResume()
         fun load360() {
             page = 1
-            dataBinding.homeFollowRefresh.h()
+            dataBinding.homeFollowRefresh.autoRefresh()
         }
 
         // A zero time means the fragment has not been paused yet, so the first resume after

@@ -1,22 +1,22 @@
 package com.vivo.club.main_home.homeFrag.followFrag
 
 import android.text.TextUtils
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import app.follow.FollowRecommendFetchCoroutine
 import app.follow.FollowStatusTask
 import app.follow.FollowUserTask
-import json.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeFollowViewModel : BaseViewModel() {
 
-    val fansLiveData        = C_2<Any>()
-    val threadsLiveData     = C_2<Any>()
-    val recomLiveData       = C_2<Any>()
-    val followResultLiveData= C_2<Any>()
-    val unfollowResultLiveData = C_2<Any>()
-    val errorLiveData       = C_2<Any>()
+    val fansLiveData        = MutableLiveData<Any>()
+    val threadsLiveData     = MutableLiveData<Any>()
+    val recomLiveData       = MutableLiveData<Any>()
+    val followResultLiveData= MutableLiveData<Any>()
+    val unfollowResultLiveData = MutableLiveData<Any>()
+    val errorLiveData       = MutableLiveData<Any>()
 
     fun loadRecommend(perPage: Int) {
         val j = JSONObject().apply {

@@ -26,6 +26,7 @@ import spring.SpringAnimator
 import cache.ViewCache
 import action.ActionClickListener
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import raldador.log.FunctionObserver
 
@@ -57,12 +58,10 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
         // page[number]/page[size].
         viewModel.launchGo(
             RecommendLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("page", 1)
                         put("perPage", 10)
-                    }
-                ),
+                    }).toHashMap(),
                 viewModel
             )
         )
@@ -70,13 +69,11 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
         // Hot threads only (filter[isHot]=1), first page of 10.
         viewModel.launchGo(
             HotThreadLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("filter[isHot]", 1)
                         put("page[number]", 1)
                         put("page[size]", 10)
-                    }
-                ),
+                    }).toHashMap(),
                 viewModel
             )
         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.home.search.SearchTagLoader
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchViewModel: BaseViewModel() {
@@ -20,13 +21,11 @@ class HomeSearchViewModel: BaseViewModel() {
     fun loadHotKeywords() {
         launchGo(
             SearchTagLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("switch[search_keyword]",1)
                         put("searchKeyword[page]",1)
                         put("searchKeyword[perPage]",6)
-                    }
-                ),
+                    }).toHashMap(),
                 this
             )
         )

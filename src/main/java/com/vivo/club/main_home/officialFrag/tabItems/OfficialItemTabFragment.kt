@@ -12,6 +12,7 @@ import com.vivo.club.databinding.OfficicalItemTabFragmentLayoutBinding
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import official.tab.FetchOfficialTabDataSuspend
 import official.tab.FetchOfficialTabSubDataSuspend
 import official.tab.OfficialTabListener
@@ -52,7 +53,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
             }
-            val map = HttpBodies.toHashMap(params)
+            val map = params.toHashMap()
             viewModel.launchGo(FetchOfficialTabDataSuspend(map, viewModel, null))
         } else {
             val viewModel = getViewModel()
@@ -60,7 +61,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
             }
-            val map = HttpBodies.toHashMap(params)
+            val map = params.toHashMap()
             viewModel.launchGo(FetchOfficialTabSubDataSuspend(map, viewModel, null))
         }
     }
@@ -93,13 +94,12 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
         )
         dataBinding.officicalTabRecy.layoutManager = LinearLayoutManager(requireActivity())
         dataBinding.officicalTabRecy.adapter = getAdapter()
-        dataBinding.officicalTabRefresh.o0 = OfficialTabListener(this, root)
-        dataBinding.officicalTabRefresh.x(OfficialTabListener(this, root))
+        dataBinding.officicalTabRefresh.setOnRefreshListener(OfficialTabListener(this, root))
+        dataBinding.officicalTabRefresh.setOnLoadMoreListener(OfficialTabListener(this, root))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.officical_item_tab_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.officical_item_tab_fragment_layout
 
     override fun onPause() {
         super.onPause()
@@ -118,7 +118,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 refresh20Min
             )
         ) {
-            dataBinding.officicalTabRefresh.h()
+            dataBinding.officicalTabRefresh.autoRefresh()
         }
     }
 }

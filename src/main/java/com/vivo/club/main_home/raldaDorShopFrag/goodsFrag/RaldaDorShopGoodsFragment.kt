@@ -12,6 +12,7 @@ import com.vivo.club.R
 import com.vivo.club.databinding.RaldaDorShopGoodsFragmentLayoutBinding
 import goods.GoodsAdapter
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import splash.SplashObserver
 import app.raldador.shop.GoodsLoadCoroutine
@@ -49,7 +50,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
             put("filter[saleStatus]", 2)
             put("page", pageNumber)
         }
-        val map = HttpBodies.toHashMap(params)
+        val map = params.toHashMap()
         viewModel.launchGo(GoodsLoadCoroutine(map, viewModel, null))
     }
 
@@ -64,8 +65,8 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         dataBinding.RaldaDorShopGoodsRecy.layoutManager = GridLayoutManager(requireActivity(), 2)
         dataBinding.RaldaDorShopGoodsRecy.adapter = adapterLazy.value
         dataBinding.RaldaDorShopGoodsRecy.addItemDecoration(GridDecoration(2, 16, 16))
-        dataBinding.RaldaDorShopGoodsRefreshView.o0 = RaldaDorShopPageListener(this, root)
-        dataBinding.RaldaDorShopGoodsRefreshView.x(RaldaDorShopPageListener(this, root))
+        dataBinding.RaldaDorShopGoodsRefreshView.setOnRefreshListener(RaldaDorShopPageListener(this, root))
+        dataBinding.RaldaDorShopGoodsRefreshView.setOnLoadMoreListener(RaldaDorShopPageListener(this, root))
         getViewModel().goodsState.observe(this, FunctionObserver(
             BeanUiCallback(
                 2,
@@ -80,6 +81,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         dataBinding.RaldaDorShopGoodsRefreshView.contentDescription = ""
     }
 
-    override fun getLayoutId() = R.layout.v_coin_shop_goods_fragment_layout
+    override val layoutId: Int
+        get() = R.layout.v_coin_shop_goods_fragment_layout
 
 }

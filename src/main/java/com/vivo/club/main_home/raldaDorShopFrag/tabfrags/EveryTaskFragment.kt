@@ -14,6 +14,7 @@ import com.vivo.club.Beans.RefreshActionEvent
 import com.vivo.club.R
 import com.vivo.club.databinding.RaldaDorShopTabEveryTaskFragmentLayoutBinding
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +33,7 @@ class EveryTaskFragment(val hideMoreButton:Boolean = false) :
 
         // The request body comes from an empty JSON object, so the task list is requested with no
         // parameters.
-        val goBodyJson = HttpBodies.toHashMap(JSONObject())
+        val goBodyJson = JSONObject().toHashMap()
         viewModel.launchGo(
             LoadTaskListContinuation(goBodyJson, viewModel, null)
         )
@@ -61,9 +62,8 @@ class EveryTaskFragment(val hideMoreButton:Boolean = false) :
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.v_coin_shop_tab_every_task_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.v_coin_shop_tab_every_task_fragment_layout
 
     override fun onDestroy() {
         super.onDestroy()

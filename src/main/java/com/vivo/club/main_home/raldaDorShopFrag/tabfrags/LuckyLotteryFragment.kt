@@ -17,6 +17,7 @@ import com.vivo.club.databinding.LuckyLotteryFragmentLayoutBinding
 import com.vivo.dramevia.pages.settings.UpdateAddressEvent
 import com.vivo.dramevia.utils.UserCallback
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -37,7 +38,7 @@ class LuckyLotteryFragment :
         // Sign data is requested only when ensureLoggedIn returns true. The lottery view is still
         // set up below either way.
         if (ActivityNavigator.ensureLoggedIn(requireActivity(),false)) {
-            val goBodyJson = HttpBodies.toHashMap(JSONObject())
+            val goBodyJson = JSONObject().toHashMap()
             viewModel.launchGo(
                 LoadSignDataContinuation(goBodyJson, viewModel, null)
             )
@@ -67,9 +68,8 @@ class LuckyLotteryFragment :
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.lucky_lottery_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.lucky_lottery_fragment_layout
 
 
     override fun initListener() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.tasks.LoadTaskDataContinuation
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 /**
@@ -18,7 +19,7 @@ class RaldaDorShopTabCommonViewModel : BaseViewModel() {
 
     fun loadTasks(isOnlyQuery: Boolean) {
         // The body is empty. isOnlyQuery is passed unchanged to the continuation.
-        val goBodyJson = HttpBodies.toHashMap(JSONObject())
+        val goBodyJson = JSONObject().toHashMap()
 
         launchGo(
             LoadTaskDataContinuation(goBodyJson, isOnlyQuery, this, null)

@@ -3,6 +3,7 @@ package com.vivo.club.OperationalActivities.photography.entrance.fragments
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import com.vivo.base_lib.fragmengs.BaseFragment
 import com.vivo.club.OperationalActivities.photography.entrance.PhotographyEntranceViewModel
 import com.vivo.club.R
@@ -41,8 +42,8 @@ class PhotographyEntranceItemFragment :
     override fun initView(rootView: View) {
         // Each of the two calls gets its own EntranceRefreshListener instance; they are not
         // shared.
-        dataBinding.photoEntrItemSmartView.o0 = EntranceRefreshListener(this, rootView)
-        dataBinding.photoEntrItemSmartView.x(
+        dataBinding.photoEntrItemSmartView.setOnRefreshListener(EntranceRefreshListener(this, rootView))
+        dataBinding.photoEntrItemSmartView.setOnLoadMoreListener(
             EntranceRefreshListener(this, rootView)
         )
         dataBinding.photoEntrItemRecy.layoutManager = LinearLayoutManager(requireActivity())
@@ -63,11 +64,10 @@ class PhotographyEntranceItemFragment :
         json.put("page[number]", page)
         json.put("page[size]", 20)
         json.put("filter[status]", status)
-        val map = HttpBodies.toHashMap(json)
+        val map = json.toHashMap()
         model.launchGo(EntranceDataLoader(map, model, null))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.photography_entrance_item_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.photography_entrance_item_fragment_layout
 }

@@ -3,6 +3,7 @@ package com.vivo.club.OperationalActivities.photography.entrance.fragments
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import com.vivo.base_lib.fragmengs.BaseFragment
 import com.vivo.club.OperationalActivities.photography.entrance.PhotographyEntranceViewModel
 import com.vivo.club.R
@@ -34,8 +35,8 @@ class PhotographyShowItemFragment :
 
     override fun initView(rootView: View) {
         // Each of the two calls gets its own ShowRefreshListener instance; they are not shared.
-        dataBinding.photoEntrItemSmartView.o0 = ShowRefreshListener(this, rootView)
-        dataBinding.photoEntrItemSmartView.x(
+        dataBinding.photoEntrItemSmartView.setOnRefreshListener(ShowRefreshListener(this, rootView))
+        dataBinding.photoEntrItemSmartView.setOnLoadMoreListener(
             ShowRefreshListener(this, rootView)
         )
         dataBinding.photoEntrItemRecy.layoutManager = LinearLayoutManager(requireActivity())
@@ -56,11 +57,10 @@ class PhotographyShowItemFragment :
         // Unlike the entrance list, no status filter is sent; the request is paging only.
         json.put("page[number]", page)
         json.put("page[size]", 20)
-        val map = HttpBodies.toHashMap(json)
+        val map = json.toHashMap()
         model.launchGo(EntranceConfigLoader(map, model, null))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.photography_entrance_item_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.photography_entrance_item_fragment_layout
 }

@@ -7,6 +7,7 @@ import club.ralmeno.ResultRelatedLoader
 import club.ralmeno.ResultSearchListLoader
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchResultViewModel: BaseViewModel() {
@@ -24,14 +25,12 @@ class HomeSearchResultViewModel: BaseViewModel() {
     fun searchByName(index: Int, pageSize: Int,cont: String) {
         launchGo(
             ResultSearchListLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[name]",cont)
                         put("meta","page.total")
-                    }
-                ),
+                    }).toHashMap(),
                 this
             )
         )
@@ -44,8 +43,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
     fun searchThreads(pageNumber: Int, pageSize: Int,searchCont: String,sort: String?,  needTotal: Boolean) {
         launchGo(
             ResultBannerLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("page[number]",pageNumber)
                         put("page[size]",pageSize)
                         put("filter[title]",searchCont)
@@ -53,8 +51,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
                         if(needTotal){
                             put("meta","page.total")
                         }
-                    }
-                ),
+                    }).toHashMap(),
                 this
             )
         )
@@ -67,14 +64,12 @@ class HomeSearchResultViewModel: BaseViewModel() {
     fun searchHotUsers(page: Int, perPage: Int,searchCont: String) {
         launchGo(
             ResultRelatedLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("page",page)
                         put("perPage",perPage)
                         put("filter[nickname]",searchCont)
                         put("filter[hot]",1)
-                    }
-                ),
+                    }).toHashMap(),
                 this
             )
         )
@@ -86,15 +81,13 @@ class HomeSearchResultViewModel: BaseViewModel() {
     fun searchByStatus(index: Int, pageSize: Int,searchCont: String) {
         launchGo(
             ResultHotLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+                (JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[status]",-1)
                         put("filter[title]",searchCont)
                         put("meta","page.total")
-                    }
-                ),
+                    }).toHashMap(),
                 this
             )
         )

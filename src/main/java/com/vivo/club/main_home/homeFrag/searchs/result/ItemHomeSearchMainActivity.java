@@ -1,10 +1,11 @@
 package com.vivo.club.main_home.homeFrag.searchs.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import intrinsics.KotlinIntrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -124,7 +125,7 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         getDataBinding().itemHomeSearchClearBtn.setOnClickListener(new SearchHistoryClickListener(this, 1));
         getDataBinding().itemHomeSearchBtn.setOnClickListener(new SearchHistoryClickListener(this, 2));
         ConstraintLayout mainlayout = getDataBinding().main;
-        KotlinIntrinsics.checkNotNullExpressionValue(mainlayout, "main");
+        Intrinsics.checkNotNullExpressionValue(mainlayout, "main");
         // The same globalLayoutListener instance must be removed in onDestroy. A different
         // instance would leave this one attached.
         this.searchHelper = new KeyboardHeightTracker(mainlayout,new SearchFocusListener(this));

@@ -16,6 +16,7 @@ import com.vivo.club.R
 import com.vivo.club.databinding.ActivityExChangeMainBinding
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.prizeLog.PrizeLogViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,7 +42,7 @@ class ExChangeLogMainActivity : BaseActivity<ExChangeLogViewModel, ActivityExCha
         }
         viewModel.launchGo(
             ExChangeLogLoader(
-                HttpBodies.toHashMap(goBodyJson),
+                goBodyJson.toHashMap(),
                 viewModel,
                 null
             )
@@ -83,13 +84,13 @@ class ExChangeLogMainActivity : BaseActivity<ExChangeLogViewModel, ActivityExCha
             layoutManager = LinearLayoutManager(this@ExChangeLogMainActivity)
             adapter = adapterLazy.value as ExchangeLogAdapter
         }
-        dataBinding.exchangeLogRefreshView.o0 = ExChangeLogRefreshListener(this)
-        dataBinding.exchangeLogRefreshView.x(
+        dataBinding.exchangeLogRefreshView.setOnRefreshListener(ExChangeLogRefreshListener(this))
+        dataBinding.exchangeLogRefreshView.setOnLoadMoreListener(
             ExChangeLogRefreshListener(this)
         )
 
         prizeLogViewModel.apply {
-            launchGo(PrizeLogFetch(HttpBodies.toHashMap(JSONObject()), this, null))
+            launchGo(PrizeLogFetch(JSONObject().toHashMap(), this, null))
             // The second argument tells the shared handler which source fired: 0 for prize error,
             // 1 for prize empty, 2 for exchange log state.
             prizeErrorLive.observe(this@ExChangeLogMainActivity, FunctionObserver(ExchangeLogResultHandler(this@ExChangeLogMainActivity,0),16))

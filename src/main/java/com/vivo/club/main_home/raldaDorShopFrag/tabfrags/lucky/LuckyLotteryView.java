@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A8.CompositeCallbackHolder;
 
 import A9.DimenUtils;
@@ -26,7 +28,6 @@ import S6.CarouselPagerHolder;
 import S6.CateActionListener;
 import S6.DateSelector;
 
-import Y9.KotlinIntrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -150,7 +151,7 @@ public final class LuckyLotteryView extends ViewGroup {
         loadSelectedImage();
         if (this.centerImageRequest == null && getNetCenterBitmap() == null) {
             Context context2 = getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             int size = CarouselPagerHolder.DEFAULT_SIZE;
             this.centerImageRequest = ActivityNavigator.loadImage(context2, "https://assets.lottery.example/icon/20251212/CommunityLotteryButton.png", size, size, new DateSelector(this, 0));
         }
@@ -219,7 +220,7 @@ public final class LuckyLotteryView extends ViewGroup {
             return;
         }
         Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String url = "https://assets.lottery.example/icon/20251212/CommunityLotteryButton.png".toString();
         int size = CarouselPagerHolder.DEFAULT_SIZE;
         this.selectedImageRequest = ActivityNavigator.loadImage(context, url, size, size, new DateSelector(this, 1));
@@ -280,7 +281,7 @@ public final class LuckyLotteryView extends ViewGroup {
         // Does nothing until bindItems has created the button view.
         if ((btnGroup != null ? btnGroup.view : null) != null) {
             LuckDrawItemView luckDrawItemView = btnGroup.view;
-            KotlinIntrinsics.checkNotNull(luckDrawItemView);
+            Intrinsics.checkNotNull(luckDrawItemView);
             luckDrawItemView.setBtnEnable(enabled);
             LuckyDrawData drawData = this.luckyDrawData;
             int count;
@@ -290,7 +291,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 count = -1;
             }
             LuckDrawItemView luckDrawItemView2 = btnGroup.view;
-            KotlinIntrinsics.checkNotNull(luckDrawItemView2);
+            Intrinsics.checkNotNull(luckDrawItemView2);
             if (!enabled && count <= 9) {
                 str = "锦鲤附体";
             } else {
@@ -301,7 +302,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 LuckyDrawData drawData2 = this.luckyDrawData;
                 int useScore = drawData2 != null ? drawData2.getUseScore() : 15;
                 LuckDrawItemView luckDrawItemView3 = btnGroup.view;
-                KotlinIntrinsics.checkNotNull(luckDrawItemView3);
+                Intrinsics.checkNotNull(luckDrawItemView3);
                 // Secondary text: blank without data, the free text at 0, the per-draw price for 1
                 // to 9, and the used-up text from 10. Example: useScore 20 with count 3 shows
                 // "20V币/次".
@@ -324,7 +325,7 @@ public final class LuckyLotteryView extends ViewGroup {
      * more children. Slots past the end of the list get null data.
      */
     public final void bindItems(ArrayList activityLifecycleTrackers, View.OnClickListener onClickListener) {
-        KotlinIntrinsics.checkNotNullParameter(onClickListener, "click");
+        Intrinsics.checkNotNullParameter(onClickListener, "click");
         this.click = onClickListener;
         if (this.mLuckGiftGroups == null) {
             this.mLuckGiftGroups = new BaseItemBuilder[8];
@@ -355,7 +356,7 @@ public final class LuckyLotteryView extends ViewGroup {
             baseItemBuilder.data = data;
             if (baseItemBuilder.view == null) {
                 Context context = getContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 LuckDrawItemView luckDrawItemView2 = new LuckDrawItemView(context);
                 baseItemBuilder.view = luckDrawItemView2;
                 // The -1, -1 params are MATCH_PARENT. Actual positions come from the bounds
@@ -367,7 +368,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 luckDrawItemView3.bindDrawItem(baseItemBuilder.data, baseItemBuilder.type, false);
             }
             BaseItemBuilder[] baseItemBuilderArr2 = this.mLuckGiftGroups;
-            KotlinIntrinsics.checkNotNull(baseItemBuilderArr2);
+            Intrinsics.checkNotNull(baseItemBuilderArr2);
             baseItemBuilderArr2[index] = baseItemBuilder;
         }
         BaseItemBuilder baseItemBuilder2 = this.btnGroup;
@@ -375,7 +376,7 @@ public final class LuckyLotteryView extends ViewGroup {
             baseItemBuilder2 = new BaseItemBuilder(CarouselPagerHolder.Item_Btn);
             this.btnGroup = baseItemBuilder2;
             Context context2 = getContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             LuckDrawItemView luckDrawItemView4 = new LuckDrawItemView(context2);
             baseItemBuilder2.view = luckDrawItemView4;
             addView(luckDrawItemView4, -1, -1);
@@ -397,7 +398,7 @@ public final class LuckyLotteryView extends ViewGroup {
      */
     public final void showPrizeDialog(PrizeData prizeData) {
         Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         PrizeDialog prizeDialog = new PrizeDialog(new PrizeDialog(context).context);
         prizeDialog.show();
         prizeDialog.prize = prizeData;
@@ -480,7 +481,7 @@ public final class LuckyLotteryView extends ViewGroup {
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // i counts measure, layout, draw and size-change passes. It is also readable and writable
         // through getI and setI.
         this.i++;
@@ -492,12 +493,12 @@ public final class LuckyLotteryView extends ViewGroup {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
                 BaseItemBuilder[] groups = this.mLuckGiftGroups;
-                KotlinIntrinsics.checkNotNull(groups);
+                Intrinsics.checkNotNull(groups);
                 BaseItemBuilder baseItemBuilder = groups[index];
                 ActivityLifecycleTracker activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.data : null;
                 CarouselPagerHolder carouselPagerHolder = baseItemBuilder != null ? baseItemBuilder.type : null;
                 Rect rect = baseItemBuilder != null ? baseItemBuilder.bounds : null;
-                KotlinIntrinsics.checkNotNull(rect);
+                Intrinsics.checkNotNull(rect);
                 drawItem(canvas, activityLifecycleTracker, carouselPagerHolder, rect, bitmap);
             }
         }
@@ -507,7 +508,7 @@ public final class LuckyLotteryView extends ViewGroup {
             Bitmap netCenterBitmap = getNetCenterBitmap();
             ActivityLifecycleTracker activityLifecycleTracker2 = baseItemBuilder2.data;
             Rect rect2 = baseItemBuilder2.bounds;
-            KotlinIntrinsics.checkNotNull(rect2);
+            Intrinsics.checkNotNull(rect2);
             drawItem(canvas, activityLifecycleTracker2, baseItemBuilder2.type, rect2, netCenterBitmap);
         }
     }
@@ -521,13 +522,13 @@ public final class LuckyLotteryView extends ViewGroup {
                 int length = baseItemBuilderArr.length;
                 for (int index = 0; index < length; index++) {
                     BaseItemBuilder[] groups = this.mLuckGiftGroups;
-                    KotlinIntrinsics.checkNotNull(groups);
+                    Intrinsics.checkNotNull(groups);
                     BaseItemBuilder baseItemBuilder = groups[index];
                     Rect rect = baseItemBuilder != null ? baseItemBuilder.bounds : null;
                     LuckDrawItemView luckDrawItemView = baseItemBuilder != null ? baseItemBuilder.view : null;
                     if (luckDrawItemView != null) {
                         Integer valueOf = rect != null ? Integer.valueOf(rect.left) : null;
-                        KotlinIntrinsics.checkNotNull(valueOf);
+                        Intrinsics.checkNotNull(valueOf);
                         luckDrawItemView.layout(valueOf.intValue(), rect.top, rect.right, rect.bottom);
                     }
                 }
@@ -538,7 +539,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 if (luckDrawItemView2 != null) {
                     Rect rect2 = baseItemBuilder2.bounds;
                     Integer valueOf2 = rect2 != null ? Integer.valueOf(rect2.left) : null;
-                    KotlinIntrinsics.checkNotNull(valueOf2);
+                    Intrinsics.checkNotNull(valueOf2);
                     luckDrawItemView2.layout(valueOf2.intValue(), rect2.top, rect2.right, rect2.bottom);
                 }
             }
@@ -556,22 +557,22 @@ public final class LuckyLotteryView extends ViewGroup {
         int size2 = View.MeasureSpec.getSize(heightMeasureSpec);
         PicUtil picUtil = PicUtil.INSTANCE;
         Context context = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int topPadding = picUtil.dp2px(context, this.topPaddingDp);
         Context context2 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         int bottomPadding = picUtil.dp2px(context2, this.bottomPaddingDp);
         Context context3 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         int lineDivider = picUtil.dp2px(context3, this.spaceLinesDividerDp);
         Context context4 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
         int leftPadding = picUtil.dp2px(context4, this.leftPaddingDp);
         Context context5 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
         int rightPadding = picUtil.dp2px(context5, this.rightPaddingDp);
         Context context6 = getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
         int columnDivider = picUtil.dp2px(context6, this.spaceColumnDividerDp);
         int columns = CarouselPagerHolder.COLUMNS;
         int rows = CarouselPagerHolder.ROWS;
@@ -596,7 +597,7 @@ public final class LuckyLotteryView extends ViewGroup {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
                 BaseItemBuilder[] groups = this.mLuckGiftGroups;
-                KotlinIntrinsics.checkNotNull(groups);
+                Intrinsics.checkNotNull(groups);
                 BaseItemBuilder baseItemBuilder = groups[index];
                 CarouselPagerHolder carouselPagerHolder;
                 if (baseItemBuilder != null) {
@@ -619,7 +620,7 @@ public final class LuckyLotteryView extends ViewGroup {
                     } else {
                         column = null;
                     }
-                    KotlinIntrinsics.checkNotNull(column);
+                    Intrinsics.checkNotNull(column);
                     float offset = column.intValue() * columnDivider + leftPadding;
                     Float left;
                     if (rectF != null) {
@@ -627,7 +628,7 @@ public final class LuckyLotteryView extends ViewGroup {
                     } else {
                         left = null;
                     }
-                    KotlinIntrinsics.checkNotNull(left);
+                    Intrinsics.checkNotNull(left);
                     // Type bounds are fractions of the content area without gaps, and each cell
                     // adds one divider per column before it. Example: left fraction 0.5, column 1,
                     // width 696, divider 12, no padding gives 348 + 12 = 360. Every prize cell
@@ -666,7 +667,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 } else {
                     column2 = null;
                 }
-                KotlinIntrinsics.checkNotNull(column2);
+                Intrinsics.checkNotNull(column2);
                 float offset = column2.intValue() * columnDivider + leftPadding;
                 Float left2;
                 if (rectF3 != null) {
@@ -674,7 +675,7 @@ public final class LuckyLotteryView extends ViewGroup {
                 } else {
                     left2 = null;
                 }
-                KotlinIntrinsics.checkNotNull(left2);
+                Intrinsics.checkNotNull(left2);
                 rect2.left = Math.round(left2.floatValue() * contentWidth + offset);
             }
             if (rect2 != null) {
@@ -711,7 +712,7 @@ public final class LuckyLotteryView extends ViewGroup {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
                 BaseItemBuilder[] groups = this.mLuckGiftGroups;
-                KotlinIntrinsics.checkNotNull(groups);
+                Intrinsics.checkNotNull(groups);
                 BaseItemBuilder baseItemBuilder = groups[index];
                 ActivityLifecycleTracker activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.data : null;
                 if (activityLifecycleTracker != null) {
@@ -742,7 +743,7 @@ public final class LuckyLotteryView extends ViewGroup {
      * Only swaps the array. Child views added for the old array stay attached.
      */
     public final void setMLuckGiftGroups(BaseItemBuilder[] baseItemBuilderArr) {
-        KotlinIntrinsics.checkNotNullParameter(baseItemBuilderArr, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseItemBuilderArr, "<set-?>");
         this.mLuckGiftGroups = baseItemBuilderArr;
     }
 
@@ -750,7 +751,7 @@ public final class LuckyLotteryView extends ViewGroup {
      * Writes the same field as setCallback, but rejects null.
      */
     public final void setonPrizeDataCallBack(CateActionListener cateActionListener) {
-        KotlinIntrinsics.checkNotNullParameter(cateActionListener, "li");
+        Intrinsics.checkNotNullParameter(cateActionListener, "li");
         this.callback = cateActionListener;
     }
 
@@ -863,7 +864,7 @@ public final class LuckyLotteryView extends ViewGroup {
      * Rebinds every cell and the button from the new data.
      */
     public final void setPrizeInfo(LuckyDrawData luckyDrawData) {
-        KotlinIntrinsics.checkNotNullParameter(luckyDrawData, "luckyDrawData");
+        Intrinsics.checkNotNullParameter(luckyDrawData, "luckyDrawData");
         this.luckyDrawData = luckyDrawData;
         rebuildItems();
     }

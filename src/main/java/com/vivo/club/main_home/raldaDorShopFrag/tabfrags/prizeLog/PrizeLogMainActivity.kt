@@ -13,7 +13,7 @@ import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.KfInfoData
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityPrizeLogMainBinding
-import net.cytalix.toHashMap
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,8 +73,8 @@ class PrizeLogMainActivity :BaseActivity<PrizeLogViewModel, ActivityPrizeLogMain
             }
             prizeLogRecy.layoutManager = LinearLayoutManager(this@PrizeLogMainActivity,RecyclerView.VERTICAL,false)
             prizeLogRecy.adapter = prizeAdapter
-            prizeLogRefreshView.o0 = PrizeLogRefreshListener(this@PrizeLogMainActivity)
-            prizeLogRefreshView.x(PrizeLogRefreshListener(this@PrizeLogMainActivity))
+            prizeLogRefreshView.setOnRefreshListener(PrizeLogRefreshListener(this@PrizeLogMainActivity))
+            prizeLogRefreshView.setOnLoadMoreListener(PrizeLogRefreshListener(this@PrizeLogMainActivity))
         }
         // The first fetch sends an empty parameter map. Paged loads go through initData.
         viewModel.launchGo(

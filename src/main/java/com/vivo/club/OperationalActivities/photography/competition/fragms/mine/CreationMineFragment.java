@@ -17,7 +17,7 @@ import creation.ranks.CreationListAdapter;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,11 +85,10 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
             EventHub.getDefault().register(this);
         }
 
-        ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView.o0 = new CreationMineRefreshListener(this);
+        ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView.setOnRefreshListener(new CreationMineRefreshListener(this));
         SmartRefreshLayout creationMineRefreshView = ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView;
-        creationMineRefreshView.G = false;
-        creationMineRefreshView.n0 = true;
-        ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView.x(new CreationMineRefreshListener(this));
+        creationMineRefreshView.setEnableHeaderTranslationContent(false);
+        ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView.setOnLoadMoreListener(new CreationMineRefreshListener(this));
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineCreationRecy.setLayoutManager(new FixedStaggeredGridLayoutManager(2, 1));
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineCreationRecy.setAdapter(this.getCreationAdapter());
         RecyclerView creationMineTrickRecy = ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineTrickRecy;
@@ -100,13 +99,13 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
 
         // Each observer gets its own FragmentDataCallback index, 0 to 2, so each source is routed
         // to a different handler.
-        B_2 creationMineCreationRecy = this.newCreationViewModel.statusData;
+        LiveData creationMineCreationRecy = this.newCreationViewModel.statusData;
         creationMineCreationRecy.observe(this, new FunctionObserver(new FragmentDataCallback(this, 0), 18));
 
-        final B_2 updateIndividualData = ((CreationMineViewModel)this.getViewModel()).rankingData;
+        final LiveData updateIndividualData = ((CreationMineViewModel)this.getViewModel()).rankingData;
         updateIndividualData.observe(this, new FunctionObserver(new FragmentDataCallback(this, 1), 18));
 
-        B_2 clearIndex = ((CreationMineViewModel)this.getViewModel()).mineData;
+        LiveData clearIndex = ((CreationMineViewModel)this.getViewModel()).mineData;
         clearIndex.observe(this, new FunctionObserver(new FragmentDataCallback(this, 2), 18));
     }
 

@@ -1,16 +1,17 @@
 package com.vivo.club.OperationalActivities.photography.competition.fragms.mine
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import app.mine2.MineCreationListFetch
 import app.mine2.MineCreationStatFetch
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import com.vivo.club.Beans.KeyParamsWrapperBean
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class CreationMineViewModel : BaseViewModel(){
-    val rankingData : C_2<KeyParamsWrapperBean> = C_2()
-    val mineData : C_2<KeyParamsWrapperBean> = C_2()
+    val rankingData : MutableLiveData<KeyParamsWrapperBean> = MutableLiveData()
+    val mineData : MutableLiveData<KeyParamsWrapperBean> = MutableLiveData()
     /**
      * Pages are fixed at 20 entries and sorted by ranking. pageNumber is passed through unchanged.
      */
@@ -19,7 +20,7 @@ class CreationMineViewModel : BaseViewModel(){
         params.put("page[number]",pageNumber)
         params.put("page[size]", 20)
         params.put("sort", "ranking")
-        val options = HttpBodies.toHashMap(params)
+        val options = params.toHashMap()
         launchGo(MineCreationListFetch(creationType,options,this,null))
     }
     /**
@@ -31,7 +32,7 @@ class CreationMineViewModel : BaseViewModel(){
         val content = JSONObject()
         content.put("page[number]", pageNumber)
         content.put("page[size]", 20)
-        val options = HttpBodies.toHashMap(content)
+        val options = content.toHashMap()
         launchGo(MineCreationStatFetch(creationType,options,this,null))
     }
 }

@@ -70,8 +70,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.empty_creation_icon);
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyErrorTv.setText((this.type == null || this.type.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品");
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.G = false;
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.n0 = true;
+        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyTotalView.setVisibility(8);
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setVisibility(0);
         // Two spans, so creations fill two columns.
@@ -82,8 +81,8 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         // IllegalStateException if this changes while the adapter has observers.
         getXadapter().setHasStableIds(true);
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setAdapter(getXadapter());
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.o0 = new CreationRefreshListener(this, view);
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.x(new CreationRefreshListener(this, view));
+        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new CreationRefreshListener(this, view));
+        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new CreationRefreshListener(this, view));
         ((NewCreationViewModel) getViewModel()).statusLiveData.observe(this, new FunctionObserver(new CreationResultHandler(this, 0), 20));
         ((NewCreationViewModel) getViewModel()).contentLiveData.observe(this, new FunctionObserver(new CreationResultHandler(this, 1), 20));
     }

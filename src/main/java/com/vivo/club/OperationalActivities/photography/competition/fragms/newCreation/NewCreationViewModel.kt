@@ -2,6 +2,7 @@ package com.vivo.club.OperationalActivities.photography.competition.fragms.newCr
 
 import androidx.lifecycle.MutableLiveData
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import app.club.creation.DailyChanceCheck
 import app.club.creation.NewCreationListFetch
@@ -15,7 +16,7 @@ class NewCreationViewModel() : BaseViewModel() {
 
     fun loadDetail(position: Int, id: Int) {
         val json = JSONObject()
-        HttpBodies.toHashMap(json)
+        json.toHashMap()
         launchGo(DailyChanceCheck(id, this, position, null))
     }
 
@@ -32,7 +33,7 @@ class NewCreationViewModel() : BaseViewModel() {
         name?.let {
             json.put("filter[name]", name)
         }
-        val map = HttpBodies.toHashMap(json)
+        val map = json.toHashMap()
         launchGo(NewCreationListFetch(detailId, map, this, null))
     }
 

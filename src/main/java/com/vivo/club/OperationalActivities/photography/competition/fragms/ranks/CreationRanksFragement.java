@@ -81,12 +81,11 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.mRankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.mRankingOpen ? (this.mEmpty == null || this.mEmpty.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.G = false;
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.n0 = true;
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(8);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksRecy.setVisibility(0);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.o0 = new RankRefreshListener(this, view);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.x(new RankRefreshListener(this, view));
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new RankRefreshListener(this, view));
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new RankRefreshListener(this, view));
         ((NewCreationViewModel) getViewModel()).statusLiveData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
         ((NewCreationViewModel) getViewModel()).contentLiveData.observe(this, new FunctionObserver(new RankResultHandler(this, 1), 22));
     }

@@ -76,8 +76,8 @@ public final class SearchActiveFragemnt extends BaseFragment<HomeSearchResultVie
         requireActivity();
         getDataBinding().searchResultActiveRecy.setLayoutManager(new LinearLayoutManager(1));
         getDataBinding().searchResultActiveRecy.setAdapter((WelfareActivityAdapter) activeAdapter.getValue());
-        getDataBinding().searchResultActiveRefreshView.o0 = new ActiveRefreshListener(this, view);
-        getDataBinding().searchResultActiveRefreshView.x(new ActiveRefreshListener(this, view));
+        getDataBinding().searchResultActiveRefreshView.setOnRefreshListener(new ActiveRefreshListener(this, view));
+        getDataBinding().searchResultActiveRefreshView.setOnLoadMoreListener(new ActiveRefreshListener(this, view));
         HomeSearchResultViewModel viewModel = getViewModel();
         viewModel.hotUserLiveData.observe(this, new FunctionObserver(new BeanUiCallback(17, this), 10));
     }

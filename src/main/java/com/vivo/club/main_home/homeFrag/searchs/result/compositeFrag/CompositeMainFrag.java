@@ -134,8 +134,8 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         getDataBinding().compositeEmptyView.commonEmptyThumbIv.setImageResource(2131231639);
         getDataBinding().compositeEmptyView.commonEmptyErrorTv.setText("未搜索到相关内容");
 
-        getDataBinding().compositeRefreshView.o0 = new SearchRefreshListener(this, view);
-        getDataBinding().compositeRefreshView.x(new SearchRefreshListener(this, view));
+        getDataBinding().compositeRefreshView.setOnRefreshListener(new SearchRefreshListener(this, view));
+        getDataBinding().compositeRefreshView.setOnLoadMoreListener(new SearchRefreshListener(this, view));
 
         requireActivity();
         getDataBinding().compositeHotConverView.hotConvereRecy.setLayoutManager(new LinearLayoutManager(1));

@@ -72,8 +72,8 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
         requireActivity();
         getDataBinding().searchResultHotConverRecy.setLayoutManager(new LinearLayoutManager(1));
         getDataBinding().searchResultHotConverRecy.setAdapter(getAdapter());
-        getDataBinding().searchResultHotConverRefreshView.o0 = new ConverRefreshListener(this, view);
-        getDataBinding().searchResultHotConverRefreshView.x(new ConverRefreshListener(this, view));
+        getDataBinding().searchResultHotConverRefreshView.setOnRefreshListener(new ConverRefreshListener(this, view));
+        getDataBinding().searchResultHotConverRefreshView.setOnLoadMoreListener(new ConverRefreshListener(this, view));
         // Three view-model sources feed this tab, told apart by the handler index 0–2. A further
         // source needs its own index.
         getViewModel().searchLiveData.observe(this, new ConverObserver(new ConverUpdateHandler(this, 0), 0));
