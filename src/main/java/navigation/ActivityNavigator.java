@@ -16,7 +16,7 @@ import request.FutureTarget;
 
 import app.function.BinaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import engine.ImageRatioCallbackA;
 
@@ -115,7 +115,7 @@ import app.media.TypedHolder;
 import app.velvino.model.ImageInfo;
 import app.velvino.model.ImageItem;
 import app.core.events.CollectionUtils;
-import common.CommonUtils;
+import app.ui.text.CommonUtils;
 import common.CoroutineIntrinsics;
 import profile.UserProfileLauncher;
 import thread.type.ThreadType;
@@ -1092,7 +1092,7 @@ public abstract class ActivityNavigator {
         } else if (str.equals("quic")) {
             return Protocol.QUIC;
         } else {
-            throw new IOException(KotlinIntrinsics.stringPlus(str, "Unexpected protocol: "));
+            throw new IOException(Intrinsics.stringPlus(str, "Unexpected protocol: "));
         }
     }
 
