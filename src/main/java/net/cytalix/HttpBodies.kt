@@ -51,8 +51,9 @@ object HttpBodies {
         Gson()
     }
 
-    fun JSONObject.toHashMap(): HashMap<String, String> {
-        val data = HashMap<String, String>()
+    @JvmStatic
+    fun JSONObject.toHashMap(): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         try {
             val keys = keys()
             while (keys.hasNext()) {

@@ -107,7 +107,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
                 dataBinding.splashTipTv,
                 agreementText,
                 agreementList,
-                onClickList = listeners
+                onClickList = listeners.map { handler -> { view: View -> handler.invoke(view); Unit } }
             )
             //设置隐私协议
             dataBinding.splashPrivateView.visibility =View.VISIBLE

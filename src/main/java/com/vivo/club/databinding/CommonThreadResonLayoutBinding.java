@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class CommonThreadResonLayoutBinding implements ViewBinding {
      * its resource name.
      */
     public static CommonThreadResonLayoutBinding bind(View rootView2) {
-        TextView threadResonTipTv = (TextView) DimenUtils.findChildViewById(2131364109, rootView2);
+        TextView threadResonTipTv = (TextView) ViewBindings.findChildViewById(rootView2, 2131364109);
         if (threadResonTipTv != null) {
             return new CommonThreadResonLayoutBinding((RoundConstraintLayout) rootView2, threadResonTipTv);
         }

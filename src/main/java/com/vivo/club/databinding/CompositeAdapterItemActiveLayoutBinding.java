@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,11 +53,11 @@ public final class CompositeAdapterItemActiveLayoutBinding implements ViewBindin
      * must be a LinearLayout or the cast fails.
      */
     public static CompositeAdapterItemActiveLayoutBinding bind(View rootView2) {
-        TextView activeNumTv = (TextView) DimenUtils.findChildViewById(2131361950, rootView2);
+        TextView activeNumTv = (TextView) ViewBindings.findChildViewById(rootView2, 2131361950);
         if (activeNumTv != null) {
-            RecyclerView activeRecy = (RecyclerView) DimenUtils.findChildViewById(2131361951, rootView2);
+            RecyclerView activeRecy = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131361951);
             if (activeRecy != null) {
-                RelativeLayout activeTitleMoreView = (RelativeLayout) DimenUtils.findChildViewById(2131361952, rootView2);
+                RelativeLayout activeTitleMoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131361952);
                 if (activeTitleMoreView != null) {
                     return new CompositeAdapterItemActiveLayoutBinding((LinearLayout) rootView2, activeNumTv, activeRecy, activeTitleMoreView);
                 }

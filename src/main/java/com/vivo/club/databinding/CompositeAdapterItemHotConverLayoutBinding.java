@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +54,11 @@ public final class CompositeAdapterItemHotConverLayoutBinding implements ViewBin
      * child is present.
      */
     public static CompositeAdapterItemHotConverLayoutBinding bind(View rootView2) {
-        TextView hotConvereNumTv = (TextView) DimenUtils.findChildViewById(2131362795, rootView2);
+        TextView hotConvereNumTv = (TextView) ViewBindings.findChildViewById(rootView2, 2131362795);
         if (hotConvereNumTv != null) {
-            RecyclerView hotConvereRecy = (RecyclerView) DimenUtils.findChildViewById(2131362796, rootView2);
+            RecyclerView hotConvereRecy = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131362796);
             if (hotConvereRecy != null) {
-                RelativeLayout hotConvereTitleMoreView = (RelativeLayout) DimenUtils.findChildViewById(2131362797, rootView2);
+                RelativeLayout hotConvereTitleMoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131362797);
                 if (hotConvereTitleMoreView != null) {
                     return new CompositeAdapterItemHotConverLayoutBinding((RoundLinearLayout) rootView2, hotConvereNumTv, hotConvereRecy, hotConvereTitleMoreView);
                 }

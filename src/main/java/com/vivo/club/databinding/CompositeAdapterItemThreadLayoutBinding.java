@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,11 +53,11 @@ public final class CompositeAdapterItemThreadLayoutBinding implements ViewBindin
      * must be a LinearLayout or the cast fails.
      */
     public static CompositeAdapterItemThreadLayoutBinding bind(View rootView2) {
-        TextView threadNumTv = (TextView) DimenUtils.findChildViewById(2131364105, rootView2);
+        TextView threadNumTv = (TextView) ViewBindings.findChildViewById(rootView2, 2131364105);
         if (threadNumTv != null) {
-            RecyclerView threadRecy = (RecyclerView) DimenUtils.findChildViewById(2131364106, rootView2);
+            RecyclerView threadRecy = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131364106);
             if (threadRecy != null) {
-                RelativeLayout threadTitleMoreView = (RelativeLayout) DimenUtils.findChildViewById(2131364108, rootView2);
+                RelativeLayout threadTitleMoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131364108);
                 if (threadTitleMoreView != null) {
                     return new CompositeAdapterItemThreadLayoutBinding((LinearLayout) rootView2, threadNumTv, threadRecy, threadTitleMoreView);
                 }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +54,11 @@ public final class CompositeAdapterItemUserLayoutBinding implements ViewBinding 
      * must be a RoundLinearLayout or the cast fails.
      */
     public static CompositeAdapterItemUserLayoutBinding bind(View rootView2) {
-        TextView usereNumTv = (TextView) DimenUtils.findChildViewById(2131364485, rootView2);
+        TextView usereNumTv = (TextView) ViewBindings.findChildViewById(rootView2, 2131364485);
         if (usereNumTv != null) {
-            RecyclerView usereRecy = (RecyclerView) DimenUtils.findChildViewById(2131364486, rootView2);
+            RecyclerView usereRecy = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131364486);
             if (usereRecy != null) {
-                RelativeLayout usereTitleMoreView = (RelativeLayout) DimenUtils.findChildViewById(2131364487, rootView2);
+                RelativeLayout usereTitleMoreView = (RelativeLayout) ViewBindings.findChildViewById(rootView2, 2131364487);
                 if (usereTitleMoreView != null) {
                     return new CompositeAdapterItemUserLayoutBinding((RoundLinearLayout) rootView2, usereNumTv, usereRecy, usereTitleMoreView);
                 }

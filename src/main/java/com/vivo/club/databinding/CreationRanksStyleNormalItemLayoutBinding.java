@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,43 +105,43 @@ public final class CreationRanksStyleNormalItemLayoutBinding implements ViewBind
         // this order is named in the error.
         missingId: {
             id = R.id.styleNormalRankIdNumTv;
-            RoundTextView styleNormalRankIdNumTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+            RoundTextView styleNormalRankIdNumTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankIdNumTv == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankNumTv;
-            TextView styleNormalRankNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView styleNormalRankNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankNumTv == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankPostBtn;
-            RoundTextView styleNormalRankPostBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+            RoundTextView styleNormalRankPostBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankPostBtn == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankProgressBar;
-            CustomProgressBar styleNormalRankProgressBar = (CustomProgressBar) DimenUtils.findChildViewById(id, rootView);
+            CustomProgressBar styleNormalRankProgressBar = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankThumbIv;
-            RoundedImageView styleNormalRankThumbIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+            RoundedImageView styleNormalRankThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankThumbIv == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankTitleTv;
-            TextView styleNormalRankTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView styleNormalRankTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.styleNormalRankTrickNumTv;
-            TextView styleNormalRankTrickNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView styleNormalRankTrickNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (styleNormalRankTrickNumTv == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class CreationRanksStyleRankItemLayoutBinding implements ViewBindin
             id = R.id.rankTopTwoView;
             // The include is found as a plain View and only then bound to its layout's binding
             // type.
-            View rankTopTwoView = DimenUtils.findChildViewById(id, rootView);
+            View rankTopTwoView = ViewBindings.findChildViewById(rootView, id);
             if (rankTopTwoView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class CreationRanksTopItemLayoutBinding implements ViewBinding {
         // Views are checked in this order, and the first missing one is the id reported.
         missingId: {
             id = R.id.rankIdNumTv;
-            RoundTextView rankIdNumTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+            RoundTextView rankIdNumTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (rankIdNumTv == null) {
                 break missingId;
             }
@@ -107,31 +107,31 @@ public final class CreationRanksTopItemLayoutBinding implements ViewBinding {
             ConstraintLayout rankItemView = (ConstraintLayout) rootView;
 
             id = R.id.rankNumIv;
-            ImageView rankNumIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+            ImageView rankNumIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankNumIv == null) {
                 break missingId;
             }
 
             id = R.id.rankPostBtn;
-            RoundTextView rankPostBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+            RoundTextView rankPostBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (rankPostBtn == null) {
                 break missingId;
             }
 
             id = R.id.rankThumbIv;
-            RoundedImageView rankThumbIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+            RoundedImageView rankThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankThumbIv == null) {
                 break missingId;
             }
 
             id = R.id.rankTrickNumTv;
-            TextView rankTrickNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView rankTrickNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTrickNumTv == null) {
                 break missingId;
             }
 
             id = R.id.rankUserNameTv;
-            TextView rankUserNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+            TextView rankUserNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankUserNameTv == null) {
                 break missingId;
             }

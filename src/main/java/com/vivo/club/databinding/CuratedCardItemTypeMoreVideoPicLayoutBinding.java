@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public final class CuratedCardItemTypeMoreVideoPicLayoutBinding implements ViewB
         // therefore throws from that nested bind before any later id here is checked.
         missingId: {
             id = R.id.moreVideoPicBottomView;
-            View moreVideoPicBottomView = DimenUtils.findChildViewById(id, rootView);
+            View moreVideoPicBottomView = ViewBindings.findChildViewById(rootView, id);
             if (moreVideoPicBottomView == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class CuratedCardItemTypeMoreVideoPicLayoutBinding implements ViewB
             IncludeCuratedCardItemContLayoutBinding binding_moreVideoPicBottomView = IncludeCuratedCardItemContLayoutBinding.bind(moreVideoPicBottomView);
 
             id = R.id.moreVideoPicContRootView;
-            LinearLayout moreVideoPicContRootView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+            LinearLayout moreVideoPicContRootView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreVideoPicContRootView == null) {
                 break missingId;
             }
 
             id = R.id.moreVideoPicContView;
-            RecyclerView moreVideoPicContView = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+            RecyclerView moreVideoPicContView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (moreVideoPicContView == null) {
                 break missingId;
             }
 
             id = R.id.moreVideoPicHeadView;
-            View moreVideoPicHeadView = DimenUtils.findChildViewById(id, rootView);
+            View moreVideoPicHeadView = ViewBindings.findChildViewById(rootView, id);
             if (moreVideoPicHeadView == null) {
                 break missingId;
             }
@@ -133,7 +133,7 @@ public final class CuratedCardItemTypeMoreVideoPicLayoutBinding implements ViewB
             RoundConstraintLayout textPicVideoTotalView = (RoundConstraintLayout) rootView;
 
             id = R.id.threadResonView;
-            View threadResonView = DimenUtils.findChildViewById(id, rootView);
+            View threadResonView = ViewBindings.findChildViewById(rootView, id);
             if (threadResonView == null) {
                 break missingId;
             }
@@ -142,7 +142,7 @@ public final class CuratedCardItemTypeMoreVideoPicLayoutBinding implements ViewB
             CommonThreadResonLayoutBinding binding_threadResonView = CommonThreadResonLayoutBinding.bind(threadResonView);
 
             id = R.id.thumbPicIv;
-            RoundedImageView thumbPicIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+            RoundedImageView thumbPicIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbPicIv == null) {
                 break missingId;
             }

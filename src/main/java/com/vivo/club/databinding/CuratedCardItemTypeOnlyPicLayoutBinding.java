@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,31 +38,29 @@ public final class CuratedCardItemTypeOnlyPicLayoutBinding implements ViewBindin
         // i always holds the ID being looked up, so the exception at the end names the first
         // required view that was missing.
         int i = 2131363430;
-        View v = DimenUtils.findChildView(2131363430, view);
+        View v = ViewBindings.findChildViewById(view, 2131363430);
         if (v != null) {
             // A nested include is bound as soon as it is found. Its own bind may throw for a
             // missing child of its own before the later lookups here run.
             IncludeCuratedCardItemContLayoutBinding bindView = IncludeCuratedCardItemContLayoutBinding.bind(v);
             i = 2131363431;
-            RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) DimenUtils.findChildView(
-                    2131363431, view);
+            RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) ViewBindings.findChildViewById(view, 2131363431);
             if (roundConstraintLayout != null) {
                 i = 2131363432;
-                View headView = DimenUtils.findChildView(2131363432, view);
+                View headView = ViewBindings.findChildViewById(view, 2131363432);
                 if (headView != null) {
                     IncludeCuratedCardItemHeadLayoutBinding bindView2 =
                             IncludeCuratedCardItemHeadLayoutBinding.bind(headView);
                     i = 2131363433;
                     com.vivo.base_lib.widget.RoundedImageView roundedImageView =
-                            (com.vivo.base_lib.widget.RoundedImageView) DimenUtils.findChildView(
-                                    2131363433, view);
+                            (com.vivo.base_lib.widget.RoundedImageView) ViewBindings.findChildViewById(view, 2131363433);
                     if (roundedImageView != null) {
                         // The inflated root must itself be a RoundConstraintLayout. Any other type
                         // fails this cast with ClassCastException instead of the missing-view
                         // exception.
                         RoundConstraintLayout roundConstraintLayout2 = (RoundConstraintLayout) view;
                         i = 2131364107;
-                        View reasonView = DimenUtils.findChildView(2131364107, view);
+                        View reasonView = ViewBindings.findChildViewById(view, 2131364107);
                         if (reasonView != null) {
                             // One root object is passed twice, as rootView and as
                             // onlyPicTotalView.

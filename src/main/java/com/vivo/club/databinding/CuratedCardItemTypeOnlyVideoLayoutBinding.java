@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,29 +43,29 @@ public final class CuratedCardItemTypeOnlyVideoLayoutBinding implements ViewBind
         // i is updated before every lookup, so the thrown message names whichever required view
         // was missing first.
         int i = 2131363436;
-        View bottomView = DimenUtils.findChildView(2131363436, view);
+        View bottomView = ViewBindings.findChildViewById(view, 2131363436);
         if (bottomView != null) {
             // The bottom include is bound right away. It can throw for its own missing child
             // before the remaining lookups here are attempted.
             IncludeCuratedCardItemContLayoutBinding bindView = IncludeCuratedCardItemContLayoutBinding.bind(bottomView);
             i = 2131363437;
-            LinearLayout linearLayout = (LinearLayout) DimenUtils.findChildView(2131363437, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363437);
             if (linearLayout != null) {
                 i = 2131363438;
-                View headView = DimenUtils.findChildView(2131363438, view);
+                View headView = ViewBindings.findChildViewById(view, 2131363438);
                 if (headView != null) {
                     IncludeCuratedCardItemHeadLayoutBinding bindView2 = IncludeCuratedCardItemHeadLayoutBinding.bind(headView);
                     i = 2131363439;
-                    com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) DimenUtils.findChildView(2131363439, view);
+                    com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) ViewBindings.findChildViewById(view, 2131363439);
                     if (roundedImageView != null) {
                         i = 2131363440;
-                        ImageView imageView = (ImageView) DimenUtils.findChildView(2131363440, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363440);
                         if (imageView != null) {
                             // This cast needs the inflated root to be a RoundConstraintLayout, or
                             // it throws ClassCastException rather than the missing-view error.
                             RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view;
                             i = 2131364107;
-                            View reasonView = DimenUtils.findChildView(2131364107, view);
+                            View reasonView = ViewBindings.findChildViewById(view, 2131364107);
                             if (reasonView != null) {
                                 // The same root object fills both rootView and onlyVideoTotalView.
                                 return new CuratedCardItemTypeOnlyVideoLayoutBinding(roundConstraintLayout, bindView, linearLayout, bindView2, roundedImageView, imageView, roundConstraintLayout, CommonThreadResonLayoutBinding.bind(reasonView));

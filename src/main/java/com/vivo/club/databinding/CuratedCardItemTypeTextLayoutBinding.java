@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,28 +39,28 @@ public final class CuratedCardItemTypeTextLayoutBinding implements ViewBinding {
         // i tracks the current lookup so the exception below names the first missing required
         // view.
         int i = 2131362173;
-        LinearLayout linearLayout = (LinearLayout) DimenUtils.findChildView(2131362173, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362173);
         if (linearLayout != null) {
             i = 2131363321;
-            View bottomView = DimenUtils.findChildView(2131363321, view);
+            View bottomView = ViewBindings.findChildViewById(view, 2131363321);
             if (bottomView != null) {
                 IncludeCuratedCardItemContLayoutBinding bindView = IncludeCuratedCardItemContLayoutBinding.bind(bottomView);
                 i = 2131363324;
-                View headView = DimenUtils.findChildView(2131363324, view);
+                View headView = ViewBindings.findChildViewById(view, 2131363324);
                 if (headView != null) {
                     IncludeCuratedCardItemHeadLayoutBinding bindView2 = IncludeCuratedCardItemHeadLayoutBinding.bind(headView);
                     // The root must be a RoundConstraintLayout, or this cast throws
                     // ClassCastException before any later lookups run.
                     RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view;
                     i = 2131364107;
-                    View reasonView = DimenUtils.findChildView(2131364107, view);
+                    View reasonView = ViewBindings.findChildViewById(view, 2131364107);
                     if (reasonView != null) {
                         // Unlike the card bindings above, the reason include is bound before the
                         // thumbnail lookup. A failure inside it surfaces even when the thumbnail
                         // would also be missing.
                         CommonThreadResonLayoutBinding bindView3 = CommonThreadResonLayoutBinding.bind(reasonView);
                         i = 2131364116;
-                        com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) DimenUtils.findChildView(2131364116, view);
+                        com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) ViewBindings.findChildViewById(view, 2131364116);
                         if (roundedImageView != null) {
                             // The root view is passed twice, as rootView and as onlyTextTotalView.
                             return new CuratedCardItemTypeTextLayoutBinding(roundConstraintLayout, linearLayout, bindView, bindView2, roundConstraintLayout, bindView3, roundedImageView);

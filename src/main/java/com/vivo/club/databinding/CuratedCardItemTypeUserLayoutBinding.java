@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class CuratedCardItemTypeUserLayoutBinding implements ViewBinding {
     }
 
     public static CuratedCardItemTypeUserLayoutBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildView(2131362167, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362167);
         // Only one view is required, so the ID never changes before the exception.
         int id = 2131362167;
         if (recyclerView != null) {

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,22 +39,22 @@ public final class CuratedCardItemUserItemLayoutBinding implements ViewBinding {
     public static CuratedCardItemUserItemLayoutBinding bind(View view) {
         // i follows each lookup, so the exception reports the first required view that is absent.
         int i = 2131362362;
-        RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildView(2131362362, view);
+        RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, 2131362362);
         if (roundTextView != null) {
             i = 2131362363;
-            com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) DimenUtils.findChildView(2131362363, view);
+            com.vivo.base_lib.widget.RoundedImageView roundedImageView = (com.vivo.base_lib.widget.RoundedImageView) ViewBindings.findChildViewById(view, 2131362363);
             if (roundedImageView != null) {
                 i = 2131362364;
-                com.vivo.base_lib.widget.RoundedImageView roundedImageView2 = (com.vivo.base_lib.widget.RoundedImageView) DimenUtils.findChildView(2131362364, view);
+                com.vivo.base_lib.widget.RoundedImageView roundedImageView2 = (com.vivo.base_lib.widget.RoundedImageView) ViewBindings.findChildViewById(view, 2131362364);
                 if (roundedImageView2 != null) {
                     i = 2131362365;
-                    TextView textView = (TextView) DimenUtils.findChildView(2131362365, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362365);
                     if (textView != null) {
                         // The cast sits between lookups but does not change i. A root of the wrong
                         // type throws ClassCastException, not the missing-view exception.
                         RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) view;
                         i = 2131362367;
-                        TextView textView2 = (TextView) DimenUtils.findChildView(2131362367, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362367);
                         if (textView2 != null) {
                             // The root object is passed twice, as rootView and as
                             // curatedCardTypeUserTotalView.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,10 +31,10 @@ public final class CuratedGoldAreaAdapterItemLayoutBinding implements ViewBindin
     public static CuratedGoldAreaAdapterItemLayoutBinding bind(View view) {
         // i holds the ID being looked up, so the message names the first missing view.
         int i = 2131362687;
-        ImageView imageView = (ImageView) DimenUtils.findChildView(2131362687, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362687);
         if (imageView != null) {
             i = 2131362688;
-            TextView textView = (TextView) DimenUtils.findChildView(2131362688, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362688);
             if (textView != null) {
                 // The root must be a ConstraintLayout. It is passed as both rootView and
                 // goldItemView.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,28 +45,28 @@ public final class CuratedHeadViewLayoutBinding implements ViewBinding {
         // i is set before each of the seven lookups, so the exception names the first one that
         // returned null.
         int i = 2131362713;
-        Banner banner = (Banner) DimenUtils.findChildView(2131362713, view);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, 2131362713);
         if (banner != null) {
             i = 2131362714;
-            RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildView(2131362714, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362714);
             if (recyclerView != null) {
                 i = 2131362715;
-                LinearLayout linearLayout = (LinearLayout) DimenUtils.findChildView(2131362715, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362715);
                 if (linearLayout != null) {
                     i = 2131362716;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) DimenUtils.findChildView(2131362716, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362716);
                     if (constraintLayout != null) {
                         i = 2131362717;
-                        LinearLayout linearLayout2 = (LinearLayout) DimenUtils.findChildView(2131362717, view);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362717);
                         if (linearLayout2 != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException. The cast does not change i.
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                             i = 2131362801;
-                            HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) DimenUtils.findChildView(2131362801, view);
+                            HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ViewBindings.findChildViewById(view, 2131362801);
                             if (horizontalRecyclerView != null) {
                                 i = 2131362803;
-                                HorizontalRecyclerView horizontalRecyclerView2 = (HorizontalRecyclerView) DimenUtils.findChildView(2131362803, view);
+                                HorizontalRecyclerView horizontalRecyclerView2 = (HorizontalRecyclerView) ViewBindings.findChildViewById(view, 2131362803);
                                 if (horizontalRecyclerView2 != null) {
                                     // The root object fills both rootView and
                                     // homeCureatedHeadView.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class CuratedHotConverAdapterItemLayoutBinding implements ViewBindi
     }
 
     public static CuratedHotConverAdapterItemLayoutBinding bind(View view) {
-        TextView textView = (TextView) DimenUtils.findChildView(2131362330, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362330);
         // Only one view is required, so this ID is always the one named in the exception.
         int i = 2131362330;
         if (textView != null) {

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.widget.TextView;
 
@@ -66,10 +66,10 @@ public final class CuratedMoreItemLayoutBinding implements ViewBinding {
         // i tracks the lookup in progress, so the exception names the first ID that came back
         // null. Later lookups are skipped.
         int i = R.id.more_video_pic_more_num_tv;
-        TextView textView = (TextView) DimenUtils.findChildViewById(R.id.more_video_pic_more_num_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.more_video_pic_more_num_tv);
         if (textView != null) {
             i = R.id.more_video_pic_more_tv;
-            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) DimenUtils.findChildViewById(R.id.more_video_pic_more_tv, view);
+            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.more_video_pic_more_tv);
             if (roundLinearLayout != null) {
                 // The view passed in must itself be a ConstraintLayout, or this cast throws.
                 return new CuratedMoreItemLayoutBinding((ConstraintLayout) view, textView, roundLinearLayout);

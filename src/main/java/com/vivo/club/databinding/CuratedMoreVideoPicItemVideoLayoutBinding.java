@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.widget.ImageView;
 
@@ -70,10 +70,10 @@ public final class CuratedMoreVideoPicItemVideoLayoutBinding implements ViewBind
         // i holds the ID being looked up, so the message names the first missing child. Only the
         // thumb and player icon are looked up.
         int i = R.id.curated_more_v_or_p_thumb_iv;
-        RoundedImageView roundedImageView = (RoundedImageView) DimenUtils.findChildViewById(R.id.curated_more_v_or_p_thumb_iv, view);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, R.id.curated_more_v_or_p_thumb_iv);
         if (roundedImageView != null) {
             i = R.id.curated_more_v_or_p_thumb_player_iv;
-            ImageView imageView = (ImageView) DimenUtils.findChildViewById(R.id.curated_more_v_or_p_thumb_player_iv, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.curated_more_v_or_p_thumb_player_iv);
             if (imageView != null) {
                 // The root view fills both the root and the total-view slot. It must be a
                 // ConstraintLayout, or the cast throws.

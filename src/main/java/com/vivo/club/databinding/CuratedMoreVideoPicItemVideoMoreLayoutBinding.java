@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.widget.TextView;
 
@@ -66,10 +66,10 @@ public final class CuratedMoreVideoPicItemVideoMoreLayoutBinding implements View
         // i is updated before each lookup so the exception reports the first child found missing.
         // Nothing after it is searched.
         int i = R.id.more_video_pic_more_num_tv;
-        TextView textView = (TextView) DimenUtils.findChildViewById(R.id.more_video_pic_more_num_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.more_video_pic_more_num_tv);
         if (textView != null) {
             i = R.id.more_video_pic_more_tv;
-            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) DimenUtils.findChildViewById(R.id.more_video_pic_more_tv, view);
+            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.more_video_pic_more_tv);
             if (roundLinearLayout != null) {
                 // The bound view must be a ConstraintLayout, since it is cast to the root type.
                 return new CuratedMoreVideoPicItemVideoMoreLayoutBinding((ConstraintLayout) view, textView, roundLinearLayout);

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -112,34 +112,34 @@ public final class DialogMyHotConversionLayoutBinding implements ViewBinding {
         // i always holds the ID being looked up. If any lookup returns null, the exception names
         // that ID and no later one.
         int i = R.id.dialog_my_hot_bottom_recy;
-        BottomSheetDialogFragmentRecy bottomSheetDialogFragmentRecy = (BottomSheetDialogFragmentRecy) DimenUtils.findChildViewById(R.id.dialog_my_hot_bottom_recy, view);
+        BottomSheetDialogFragmentRecy bottomSheetDialogFragmentRecy = (BottomSheetDialogFragmentRecy) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_bottom_recy);
         if (bottomSheetDialogFragmentRecy != null) {
             i = R.id.dialog_my_hot_down_iv;
-            ImageView imageView = (ImageView) DimenUtils.findChildViewById(R.id.dialog_my_hot_down_iv, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_down_iv);
             if (imageView != null) {
                 i = R.id.dialog_my_hot_line_hint_view;
-                ConstraintLayout constraintLayout = (ConstraintLayout) DimenUtils.findChildViewById(R.id.dialog_my_hot_line_hint_view, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_line_hint_view);
                 if (constraintLayout != null) {
                     i = R.id.dialog_my_hot_line_left_ring;
-                    RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildViewById(R.id.dialog_my_hot_line_left_ring, view);
+                    RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_line_left_ring);
                     if (roundTextView != null) {
                         i = R.id.dialog_my_hot_line_right_ring;
-                        RoundTextView roundTextView2 = (RoundTextView) DimenUtils.findChildViewById(R.id.dialog_my_hot_line_right_ring, view);
+                        RoundTextView roundTextView2 = (RoundTextView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_line_right_ring);
                         if (roundTextView2 != null) {
                             i = R.id.dialog_my_hot_line_title_tv;
-                            TextView textView = (TextView) DimenUtils.findChildViewById(R.id.dialog_my_hot_line_title_tv, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_line_title_tv);
                             if (textView != null) {
                                 i = R.id.dialog_my_hot_more_btn;
-                                TextView textView2 = (TextView) DimenUtils.findChildViewById(R.id.dialog_my_hot_more_btn, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_more_btn);
                                 if (textView2 != null) {
                                     i = R.id.dialog_my_hot_no_result_drag_view;
-                                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) DimenUtils.findChildViewById(R.id.dialog_my_hot_no_result_drag_view, view);
+                                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_no_result_drag_view);
                                     if (roundLinearLayout != null) {
                                         i = R.id.dialog_my_hot_title_tv;
-                                        TextView textView3 = (TextView) DimenUtils.findChildViewById(R.id.dialog_my_hot_title_tv, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_title_tv);
                                         if (textView3 != null) {
                                             i = R.id.dialog_my_hot_top_recy;
-                                            RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildViewById(R.id.dialog_my_hot_top_recy, view);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.dialog_my_hot_top_recy);
                                             if (recyclerView != null) {
                                                 // The view passed in must itself be a
                                                 // RoundLinearLayout, or this cast throws

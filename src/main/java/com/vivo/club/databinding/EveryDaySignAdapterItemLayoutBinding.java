@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -75,16 +75,16 @@ public final class EveryDaySignAdapterItemLayoutBinding implements ViewBinding {
         // i is set before each lookup, so the thrown message names the first of the four IDs that
         // came back null.
         int i = R.id.sign_item_add_coin_num_ic;
-        TextView textView = (TextView) DimenUtils.findChildViewById(R.id.sign_item_add_coin_num_ic, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.sign_item_add_coin_num_ic);
         if (textView != null) {
             i = R.id.sign_item_add_coin_time_tv;
-            TextView textView2 = (TextView) DimenUtils.findChildViewById(R.id.sign_item_add_coin_time_tv, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.sign_item_add_coin_time_tv);
             if (textView2 != null) {
                 i = R.id.sign_item_coin_ic;
-                ImageView imageView = (ImageView) DimenUtils.findChildViewById(R.id.sign_item_coin_ic, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.sign_item_coin_ic);
                 if (imageView != null) {
                     i = R.id.sign_item_coin_total_view;
-                    RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) DimenUtils.findChildViewById(R.id.sign_item_coin_total_view, view);
+                    RoundConstraintLayout roundConstraintLayout = (RoundConstraintLayout) ViewBindings.findChildViewById(view, R.id.sign_item_coin_total_view);
                     if (roundConstraintLayout != null) {
                         // The bound view must be a ConstraintLayout. The first two TextView
                         // arguments follow lookup order, number then time.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -359,7 +359,7 @@ public final class ExChangeLogAdapterItemLayoutBinding implements ViewBinding {
       // Each cast assumes the layout declares the view with this id as the stated class or a
       // subclass. A mismatch throws ClassCastException here, not the NullPointerException at the
       // end.
-      ConstraintLayout exchangeItemContView = (ConstraintLayout) DimenUtils.findChildViewById(id, rootView);
+      ConstraintLayout exchangeItemContView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemContView == null) {
         break missingId;
       }
@@ -367,145 +367,145 @@ public final class ExChangeLogAdapterItemLayoutBinding implements ViewBinding {
       // Every step reassigns id before searching, and that assignment must stay first in each
       // step. Otherwise a failing lookup would be reported under the previous view's name.
       id = R.id.exchange_item_info_add_address_view;
-      RoundLinearLayout exchangeItemInfoAddAddressView = (RoundLinearLayout) DimenUtils.findChildViewById(id, rootView);
+      RoundLinearLayout exchangeItemInfoAddAddressView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoAddAddressView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_net_order_copy_iv;
-      ImageView exchangeItemInfoNetOrderCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoNetOrderCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoNetOrderCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_net_order_num_tv;
-      TextView exchangeItemInfoNetOrderNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoNetOrderNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoNetOrderNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_copy_iv;
-      ImageView exchangeItemInfoOrderCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoOrderCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_i_m_e_i_copy_iv;
-      ImageView exchangeItemInfoOrderIMEICopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoOrderIMEICopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderIMEICopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_i_m_e_i_num_tv;
-      TextView exchangeItemInfoOrderIMEINumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderIMEINumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderIMEINumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_i_m_e_i_titleTvv;
-      TextView exchangeItemInfoOrderIMEItitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderIMEItitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderIMEItitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_num_tv;
-      TextView exchangeItemInfoOrderNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_order_tv;
-      TextView exchangeItemInfoOrderTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_ordertitleTvv;
-      TextView exchangeItemInfoOrdertitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrdertitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrdertitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_orderwl_copy_iv;
-      ImageView exchangeItemInfoOrderwlCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoOrderwlCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderwlCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_orderwl_num_tv;
-      TextView exchangeItemInfoOrderwlNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderwlNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderwlNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_orderwltitleTvv;
-      TextView exchangeItemInfoOrderwltitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoOrderwltitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoOrderwltitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_reciver_address_tv;
-      TextView exchangeItemInfoReciverAddressTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoReciverAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoReciverAddressTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_reciver_addresstitleTvv;
-      TextView exchangeItemInfoReciverAddresstitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoReciverAddresstitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoReciverAddresstitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_reciver_name_tv;
-      TextView exchangeItemInfoReciverNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoReciverNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoReciverNameTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_recivertitleTvv;
-      TextView exchangeItemInfoRecivertitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoRecivertitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoRecivertitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_coin_copy_iv;
-      ImageView exchangeItemInfoRaldaDorCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoRaldaDorCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoRaldaDorCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_coin_num_tv;
-      TextView exchangeItemInfoRaldaDorNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoRaldaDorNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoRaldaDorNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_cointitleTvv;
-      TextView exchangeItemInfoVCointitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoVCointitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoVCointitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_fans_order_copy_iv;
-      ImageView exchangeItemInfoVFansOrderCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemInfoVFansOrderCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoVFansOrderCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_fans_order_num_tv;
-      TextView exchangeItemInfoVFansOrderNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoVFansOrderNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoVFansOrderNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_info_v_fans_order_tv;
-      TextView exchangeItemInfoVFansOrderTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemInfoVFansOrderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemInfoVFansOrderTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_kf_view;
-      LinearLayout exchangeItemKfView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout exchangeItemKfView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemKfView == null) {
         break missingId;
       }
@@ -513,157 +513,157 @@ public final class ExChangeLogAdapterItemLayoutBinding implements ViewBinding {
       id = R.id.exchange_item_line_view;
       // No cast here, because the field is typed as plain View, so a view of any class under this
       // id is accepted.
-      View exchangeItemLineView = DimenUtils.findChildViewById(id, rootView);
+      View exchangeItemLineView = ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemLineView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_name_iv;
-      TextView exchangeItemNameIv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNameIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNameIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_account_copy_iv;
-      ImageView exchangeItemNetInfoAccountCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemNetInfoAccountCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoAccountCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_account_num_tv;
-      TextView exchangeItemNetInfoAccountNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetInfoAccountNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoAccountNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_accounttitleTvv;
-      TextView exchangeItemNetInfoAccounttitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetInfoAccounttitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoAccounttitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_pwd_copy_iv;
-      ImageView exchangeItemNetInfoPwdCopyIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView exchangeItemNetInfoPwdCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoPwdCopyIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_pwd_num_tv;
-      TextView exchangeItemNetInfoPwdNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetInfoPwdNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoPwdNumTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_pwdtitleTvv;
-      TextView exchangeItemNetInfoPwdtitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetInfoPwdtitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoPwdtitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_net_info_view;
-      LinearLayout exchangeItemNetInfoView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout exchangeItemNetInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetInfoView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_netbz_cont_tv;
-      TextView exchangeItemNetbzContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetbzContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetbzContTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_netbztitleTvv;
-      TextView exchangeItemNetbztitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemNetbztitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetbztitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_netinfo_bz_view;
-      RelativeLayout exchangeItemNetinfoBzView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemNetinfoBzView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemNetinfoBzView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_order_i_m_e_i_view;
-      RelativeLayout exchangeItemOrderIMEIView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemOrderIMEIView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderIMEIView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_order_info_view;
-      LinearLayout exchangeItemOrderInfoView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout exchangeItemOrderInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderInfoView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_order_view;
-      RelativeLayout exchangeItemOrderView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemOrderView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_order_wl_bz_view;
-      RelativeLayout exchangeItemOrderWlBzView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemOrderWlBzView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderWlBzView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_order_wl_view;
-      RelativeLayout exchangeItemOrderWlView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemOrderWlView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderWlView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_orderbz_cont_tv;
-      TextView exchangeItemOrderbzContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemOrderbzContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderbzContTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_orderbztitleTvv;
-      TextView exchangeItemOrderbztitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemOrderbztitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemOrderbztitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_status_tv;
-      RoundTextView exchangeItemStatusTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView exchangeItemStatusTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemStatusTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_thumb_iv;
-      RoundedImageView exchangeItemThumbIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView exchangeItemThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemThumbIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_time_iv;
-      TextView exchangeItemTimeIv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemTimeIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemTimeIv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_v_coin_view;
-      LinearLayout exchangeItemRaldaDorView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout exchangeItemRaldaDorView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemRaldaDorView == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_v_coinbz_cont_tv;
-      TextView exchangeItemVCoinbzContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemVCoinbzContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemVCoinbzContTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_v_coinbztitleTvv;
-      TextView exchangeItemVCoinbztitleTvv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView exchangeItemVCoinbztitleTvv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemVCoinbztitleTvv == null) {
         break missingId;
       }
 
       id = R.id.exchange_item_v_coino_bz_view;
-      RelativeLayout exchangeItemVCoinoBzView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemVCoinoBzView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemVCoinoBzView == null) {
         break missingId;
       }
@@ -672,7 +672,7 @@ public final class ExChangeLogAdapterItemLayoutBinding implements ViewBinding {
       // constructor parameter, and the matching argument in the return below, all in the same
       // relative position.
       id = R.id.exchange_item_vfand_view;
-      RelativeLayout exchangeItemVfandView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout exchangeItemVfandView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeItemVfandView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class FilmexhibitionBannerItemLayoutBinding implements ViewBinding 
     // this order that is missing.
     missingId: {
       id = R.id.fimexh_creation_title_tv;
-      TextView fimexhCreationTitleTv = DimenUtils.findChildViewById(R.id.fimexh_creation_title_tv, rootView);
+      TextView fimexhCreationTitleTv = ViewBindings.findChildViewById(rootView, R.id.fimexh_creation_title_tv);
       if (fimexhCreationTitleTv == null) {
         break missingId;
       }
@@ -90,31 +90,31 @@ public final class FilmexhibitionBannerItemLayoutBinding implements ViewBinding 
       RoundConstraintLayout fimexhItemView = (RoundConstraintLayout) rootView;
 
       id = R.id.fimexh_thumb_iv;
-      RoundedImageView fimexhThumbIv = DimenUtils.findChildViewById(R.id.fimexh_thumb_iv, rootView);
+      RoundedImageView fimexhThumbIv = ViewBindings.findChildViewById(rootView, R.id.fimexh_thumb_iv);
       if (fimexhThumbIv == null) {
         break missingId;
       }
 
       id = R.id.fimexh_user_bottom_view;
-      LinearLayout fimexhUserBottomView = DimenUtils.findChildViewById(R.id.fimexh_user_bottom_view, rootView);
+      LinearLayout fimexhUserBottomView = ViewBindings.findChildViewById(rootView, R.id.fimexh_user_bottom_view);
       if (fimexhUserBottomView == null) {
         break missingId;
       }
 
       id = R.id.fimexh_user_head_iv;
-      RoundedImageView fimexhUserHeadIv = DimenUtils.findChildViewById(R.id.fimexh_user_head_iv, rootView);
+      RoundedImageView fimexhUserHeadIv = ViewBindings.findChildViewById(rootView, R.id.fimexh_user_head_iv);
       if (fimexhUserHeadIv == null) {
         break missingId;
       }
 
       id = R.id.fimexh_user_name_tv;
-      TextView fimexhUserNameTv = DimenUtils.findChildViewById(R.id.fimexh_user_name_tv, rootView);
+      TextView fimexhUserNameTv = ViewBindings.findChildViewById(rootView, R.id.fimexh_user_name_tv);
       if (fimexhUserNameTv == null) {
         break missingId;
       }
 
       id = R.id.fimexh_user_view;
-      LinearLayout fimexhUserView = DimenUtils.findChildViewById(R.id.fimexh_user_view, rootView);
+      LinearLayout fimexhUserView = ViewBindings.findChildViewById(rootView, R.id.fimexh_user_view);
       if (fimexhUserView == null) {
         break missingId;
       }

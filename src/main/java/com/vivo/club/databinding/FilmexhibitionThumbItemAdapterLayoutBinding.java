@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class FilmexhibitionThumbItemAdapterLayoutBinding implements ViewBi
     missingId: {
       // On a null lookup, id holds this view's id, so the exception names it.
       id = R.id.filmexh_itemthumb_iv;
-      RoundedImageView filmexhItemthumbIv = DimenUtils.findChildViewById(R.id.filmexh_itemthumb_iv, rootView);
+      RoundedImageView filmexhItemthumbIv = ViewBindings.findChildViewById(rootView, R.id.filmexh_itemthumb_iv);
       if (filmexhItemthumbIv == null) {
         break missingId;
       }

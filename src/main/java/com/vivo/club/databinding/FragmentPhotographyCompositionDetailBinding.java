@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,73 +180,73 @@ public final class FragmentPhotographyCompositionDetailBinding implements ViewBi
     // only the earliest one in this sequence is reported.
     missingId: {
       id = R.id.iv_avatar;
-      ImageOfAvatarView ivAvatar = DimenUtils.findChildViewById(R.id.iv_avatar, rootView);
+      ImageOfAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_office;
-      ImageView ivOffice = DimenUtils.findChildViewById(R.id.iv_office, rootView);
+      ImageView ivOffice = ViewBindings.findChildViewById(rootView, R.id.iv_office);
       if (ivOffice == null) {
         break missingId;
       }
 
       id = R.id.l_bottom;
-      LinearLayout lBottom = DimenUtils.findChildViewById(R.id.l_bottom, rootView);
+      LinearLayout lBottom = ViewBindings.findChildViewById(rootView, R.id.l_bottom);
       if (lBottom == null) {
         break missingId;
       }
 
       id = R.id.l_check_down;
-      RoundRelativeLayout lCheckDown = DimenUtils.findChildViewById(R.id.l_check_down, rootView);
+      RoundRelativeLayout lCheckDown = ViewBindings.findChildViewById(rootView, R.id.l_check_down);
       if (lCheckDown == null) {
         break missingId;
       }
 
       id = R.id.l_check_refrus;
-      RoundRelativeLayout lCheckRefrus = DimenUtils.findChildViewById(R.id.l_check_refrus, rootView);
+      RoundRelativeLayout lCheckRefrus = ViewBindings.findChildViewById(rootView, R.id.l_check_refrus);
       if (lCheckRefrus == null) {
         break missingId;
       }
 
       id = R.id.l_checking;
-      RoundRelativeLayout lChecking = DimenUtils.findChildViewById(R.id.l_checking, rootView);
+      RoundRelativeLayout lChecking = ViewBindings.findChildViewById(rootView, R.id.l_checking);
       if (lChecking == null) {
         break missingId;
       }
 
       id = R.id.l_default;
-      LinearLayout lDefault = DimenUtils.findChildViewById(R.id.l_default, rootView);
+      LinearLayout lDefault = ViewBindings.findChildViewById(rootView, R.id.l_default);
       if (lDefault == null) {
         break missingId;
       }
 
       id = R.id.l_infos;
-      LinearLayout lInfos = DimenUtils.findChildViewById(R.id.l_infos, rootView);
+      LinearLayout lInfos = ViewBindings.findChildViewById(rootView, R.id.l_infos);
       if (lInfos == null) {
         break missingId;
       }
 
       id = R.id.l_others;
-      LinearLayout lOthers = DimenUtils.findChildViewById(R.id.l_others, rootView);
+      LinearLayout lOthers = ViewBindings.findChildViewById(rootView, R.id.l_others);
       if (lOthers == null) {
         break missingId;
       }
 
       id = R.id.l_self;
-      RelativeLayout lSelf = DimenUtils.findChildViewById(R.id.l_self, rootView);
+      RelativeLayout lSelf = ViewBindings.findChildViewById(rootView, R.id.l_self);
       if (lSelf == null) {
         break missingId;
       }
 
       id = R.id.l_top;
-      LinearLayout lTop = DimenUtils.findChildViewById(R.id.l_top, rootView);
+      LinearLayout lTop = ViewBindings.findChildViewById(rootView, R.id.l_top);
       if (lTop == null) {
         break missingId;
       }
 
       id = R.id.l_user;
-      LinearLayout lUser = DimenUtils.findChildViewById(R.id.l_user, rootView);
+      LinearLayout lUser = ViewBindings.findChildViewById(rootView, R.id.l_user);
       if (lUser == null) {
         break missingId;
       }
@@ -257,7 +257,7 @@ public final class FragmentPhotographyCompositionDetailBinding implements ViewBi
       LoveAnimLayout lalLove = (LoveAnimLayout) rootView;
 
       id = R.id.live_photo_view;
-      LivePhotoView livePhotoView = DimenUtils.findChildViewById(R.id.live_photo_view, rootView);
+      LivePhotoView livePhotoView = ViewBindings.findChildViewById(rootView, R.id.live_photo_view);
       if (livePhotoView == null) {
         break missingId;
       }
@@ -265,121 +265,121 @@ public final class FragmentPhotographyCompositionDetailBinding implements ViewBi
       // This is a second LivePhotoView under its own id. It is required just as live_photo_view
       // is.
       id = R.id.live_photo_viewZiv;
-      LivePhotoView livePhotoViewZiv = DimenUtils.findChildViewById(R.id.live_photo_viewZiv, rootView);
+      LivePhotoView livePhotoViewZiv = ViewBindings.findChildViewById(rootView, R.id.live_photo_viewZiv);
       if (livePhotoViewZiv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      IqooToolbar toolbar = DimenUtils.findChildViewById(R.id.toolbar, rootView);
+      IqooToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_remind;
-      RoundTextView tvAiRemind = DimenUtils.findChildViewById(R.id.tv_ai_remind, rootView);
+      RoundTextView tvAiRemind = ViewBindings.findChildViewById(rootView, R.id.tv_ai_remind);
       if (tvAiRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_check_down;
-      TextView tvCheckDown = DimenUtils.findChildViewById(R.id.tv_check_down, rootView);
+      TextView tvCheckDown = ViewBindings.findChildViewById(rootView, R.id.tv_check_down);
       if (tvCheckDown == null) {
         break missingId;
       }
 
       id = R.id.tv_check_refrus;
-      TextView tvCheckRefrus = DimenUtils.findChildViewById(R.id.tv_check_refrus, rootView);
+      TextView tvCheckRefrus = ViewBindings.findChildViewById(rootView, R.id.tv_check_refrus);
       if (tvCheckRefrus == null) {
         break missingId;
       }
 
       id = R.id.tv_checking;
-      TextView tvChecking = DimenUtils.findChildViewById(R.id.tv_checking, rootView);
+      TextView tvChecking = ViewBindings.findChildViewById(rootView, R.id.tv_checking);
       if (tvChecking == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      RoundTextView tvId = DimenUtils.findChildViewById(R.id.tv_id, rootView);
+      RoundTextView tvId = ViewBindings.findChildViewById(rootView, R.id.tv_id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      RoundTextView tvInvite = DimenUtils.findChildViewById(R.id.tv_invite, rootView);
+      RoundTextView tvInvite = ViewBindings.findChildViewById(rootView, R.id.tv_invite);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_for_him;
-      RoundTextView tvInviteForHim = DimenUtils.findChildViewById(R.id.tv_invite_for_him, rootView);
+      RoundTextView tvInviteForHim = ViewBindings.findChildViewById(rootView, R.id.tv_invite_for_him);
       if (tvInviteForHim == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_for_him_unalbe;
-      RoundTextView tvInviteForHimUnalbe = DimenUtils.findChildViewById(R.id.tv_invite_for_him_unalbe, rootView);
+      RoundTextView tvInviteForHimUnalbe = ViewBindings.findChildViewById(rootView, R.id.tv_invite_for_him_unalbe);
       if (tvInviteForHimUnalbe == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_unable;
-      RoundTextView tvInviteUnable = DimenUtils.findChildViewById(R.id.tv_invite_unable, rootView);
+      RoundTextView tvInviteUnable = ViewBindings.findChildViewById(rootView, R.id.tv_invite_unable);
       if (tvInviteUnable == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      RoundTextView tvNo = DimenUtils.findChildViewById(R.id.tv_no, rootView);
+      RoundTextView tvNo = ViewBindings.findChildViewById(rootView, R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = DimenUtils.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_vote;
-      RoundTextView tvToVote = DimenUtils.findChildViewById(R.id.tv_to_vote, rootView);
+      RoundTextView tvToVote = ViewBindings.findChildViewById(rootView, R.id.tv_to_vote);
       if (tvToVote == null) {
         break missingId;
       }
 
       id = R.id.tv_unable_vote;
-      RoundTextView tvUnableVote = DimenUtils.findChildViewById(R.id.tv_unable_vote, rootView);
+      RoundTextView tvUnableVote = ViewBindings.findChildViewById(rootView, R.id.tv_unable_vote);
       if (tvUnableVote == null) {
         break missingId;
       }
 
       id = R.id.tv_user_group;
-      RoundTextView tvUserGroup = DimenUtils.findChildViewById(R.id.tv_user_group, rootView);
+      RoundTextView tvUserGroup = ViewBindings.findChildViewById(rootView, R.id.tv_user_group);
       if (tvUserGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = DimenUtils.findChildViewById(R.id.tv_user_name, rootView);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_count_getted;
-      TextView tvVoteCountGetted = DimenUtils.findChildViewById(R.id.tv_vote_count_getted, rootView);
+      TextView tvVoteCountGetted = ViewBindings.findChildViewById(rootView, R.id.tv_vote_count_getted);
       if (tvVoteCountGetted == null) {
         break missingId;
       }
 
       id = R.id.tv_voted;
-      RoundTextView tvVoted = DimenUtils.findChildViewById(R.id.tv_voted, rootView);
+      RoundTextView tvVoted = ViewBindings.findChildViewById(rootView, R.id.tv_voted);
       if (tvVoted == null) {
         break missingId;
       }
 
       id = R.id.v_action_more;
-      ImageView vActionMore = DimenUtils.findChildViewById(R.id.v_action_more, rootView);
+      ImageView vActionMore = ViewBindings.findChildViewById(rootView, R.id.v_action_more);
       if (vActionMore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,46 +97,46 @@ public final class FragmentPhotographyInviteBinding implements ViewBinding {
         // Always holds the ID of the lookup in progress, so the exception below names the first
         // missing view rather than the last one checked.
         int id = R.id.iv_avatar;
-        ImageOfAvatarView ivAvatar = (ImageOfAvatarView) DimenUtils.findChildViewById(R.id.iv_avatar, view);
+        ImageOfAvatarView ivAvatar = (ImageOfAvatarView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (ivAvatar != null) {
             id = R.id.iv_card_bg;
-            ImageView ivCardBg = (ImageView) DimenUtils.findChildViewById(R.id.iv_card_bg, view);
+            ImageView ivCardBg = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_bg);
             if (ivCardBg != null) {
                 id = R.id.iv_code;
-                ImageView ivCode = (ImageView) DimenUtils.findChildViewById(R.id.iv_code, view);
+                ImageView ivCode = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_code);
                 if (ivCode != null) {
                     id = R.id.iv_composition;
-                    ImageView ivComposition = (ImageView) DimenUtils.findChildViewById(R.id.iv_composition, view);
+                    ImageView ivComposition = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_composition);
                     if (ivComposition != null) {
                         id = R.id.iv_office;
-                        ImageView ivOffice = (ImageView) DimenUtils.findChildViewById(R.id.iv_office, view);
+                        ImageView ivOffice = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_office);
                         if (ivOffice != null) {
                             id = R.id.l_invite_content;
-                            RelativeLayout lInviteContent = (RelativeLayout) DimenUtils.findChildViewById(R.id.l_invite_content, view);
+                            RelativeLayout lInviteContent = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.l_invite_content);
                             if (lInviteContent != null) {
                                 id = R.id.l_user;
-                                LinearLayout lUser = (LinearLayout) DimenUtils.findChildViewById(R.id.l_user, view);
+                                LinearLayout lUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.l_user);
                                 if (lUser != null) {
                                     id = R.id.toolbar;
-                                    IqooToolbar toolbar = (IqooToolbar) DimenUtils.findChildViewById(R.id.toolbar, view);
+                                    IqooToolbar toolbar = (IqooToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         id = R.id.tv_id;
-                                        TextView tvId = (TextView) DimenUtils.findChildViewById(R.id.tv_id, view);
+                                        TextView tvId = (TextView) ViewBindings.findChildViewById(view, R.id.tv_id);
                                         if (tvId != null) {
                                             id = R.id.tv_invite;
-                                            RoundTextView tvInvite = (RoundTextView) DimenUtils.findChildViewById(R.id.tv_invite, view);
+                                            RoundTextView tvInvite = (RoundTextView) ViewBindings.findChildViewById(view, R.id.tv_invite);
                                             if (tvInvite != null) {
                                                 id = R.id.tv_no;
-                                                RoundTextView tvNo = (RoundTextView) DimenUtils.findChildViewById(R.id.tv_no, view);
+                                                RoundTextView tvNo = (RoundTextView) ViewBindings.findChildViewById(view, R.id.tv_no);
                                                 if (tvNo != null) {
                                                     id = R.id.tv_title;
-                                                    TextView tvTitle = (TextView) DimenUtils.findChildViewById(R.id.tv_title, view);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                     if (tvTitle != null) {
                                                         id = R.id.tv_user_name;
-                                                        TextView tvUserName = (TextView) DimenUtils.findChildViewById(R.id.tv_user_name, view);
+                                                        TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_name);
                                                         if (tvUserName != null) {
                                                             id = R.id.tv_vote_count;
-                                                            TextView tvVoteCount = (TextView) DimenUtils.findChildViewById(R.id.tv_vote_count, view);
+                                                            TextView tvVoteCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vote_count);
                                                             if (tvVoteCount != null) {
                                                                 return new FragmentPhotographyInviteBinding((RelativeLayout) view, ivAvatar, ivCardBg, ivCode, ivComposition, ivOffice, lInviteContent, lUser, toolbar, tvId, tvInvite, tvNo, tvTitle, tvUserName, tvVoteCount);
                                                             }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,28 +68,28 @@ public final class FragmentPhotographyPublishBinding implements ViewBinding {
         // Tracks the ID being looked up, so the error below names the first view that is missing.
         // The checks stop at the first null.
         int id = R.id.edt_title;
-        IQOOEditText edtTitle = (IQOOEditText) DimenUtils.findChildViewById(R.id.edt_title, view);
+        IQOOEditText edtTitle = (IQOOEditText) ViewBindings.findChildViewById(view, R.id.edt_title);
         if (edtTitle != null) {
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) DimenUtils.findChildViewById(R.id.iv_image, view);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
             if (ivImage != null) {
                 id = R.id.l_exif;
-                RoundLinearLayout lExif = (RoundLinearLayout) DimenUtils.findChildViewById(R.id.l_exif, view);
+                RoundLinearLayout lExif = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.l_exif);
                 if (lExif != null) {
                     id = R.id.toolbar;
-                    IqooToolbar toolbar = (IqooToolbar) DimenUtils.findChildViewById(R.id.toolbar, view);
+                    IqooToolbar toolbar = (IqooToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.tv_exif;
-                        TextView tvExif = (TextView) DimenUtils.findChildViewById(R.id.tv_exif, view);
+                        TextView tvExif = (TextView) ViewBindings.findChildViewById(view, R.id.tv_exif);
                         if (tvExif != null) {
                             id = R.id.tv_publish;
-                            RoundTextView tvPublish = (RoundTextView) DimenUtils.findChildViewById(R.id.tv_publish, view);
+                            RoundTextView tvPublish = (RoundTextView) ViewBindings.findChildViewById(view, R.id.tv_publish);
                             if (tvPublish != null) {
                                 id = R.id.tv_publish_enable;
-                                RoundTextView tvPublishEnable = (RoundTextView) DimenUtils.findChildViewById(R.id.tv_publish_enable, view);
+                                RoundTextView tvPublishEnable = (RoundTextView) ViewBindings.findChildViewById(view, R.id.tv_publish_enable);
                                 if (tvPublishEnable != null) {
                                     id = R.id.tv_tag_exif;
-                                    TextView tvTagExif = (TextView) DimenUtils.findChildViewById(R.id.tv_tag_exif, view);
+                                    TextView tvTagExif = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag_exif);
                                     if (tvTagExif != null) {
                                         // The root cast throws ClassCastException if view is not a
                                         // RelativeLayout.

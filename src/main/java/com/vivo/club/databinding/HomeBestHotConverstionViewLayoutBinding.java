@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +52,10 @@ public final class HomeBestHotConverstionViewLayoutBinding implements ViewBindin
         // Updated before each lookup so the exception names the missing view: the text view is
         // checked first, then the list.
         int id = R.id.best_hot_conver_more_tv;
-        TextView textView = (TextView) DimenUtils.findChildViewById(R.id.best_hot_conver_more_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.best_hot_conver_more_tv);
         if (textView != null) {
             id = R.id.best_hot_conver_recy;
-            RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildViewById(R.id.best_hot_conver_recy, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.best_hot_conver_recy);
             if (recyclerView != null) {
                 return new HomeBestHotConverstionViewLayoutBinding((RoundLinearLayout) view, textView, recyclerView);
             }

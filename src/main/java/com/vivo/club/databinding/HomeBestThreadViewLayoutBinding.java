@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +50,10 @@ public final class HomeBestThreadViewLayoutBinding implements ViewBinding {
 
     public static HomeBestThreadViewLayoutBinding bind(View view) {
         int id = R.id.best_thread_more_tv;
-        TextView textView = (TextView) DimenUtils.findChildViewById(R.id.best_thread_more_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.best_thread_more_tv);
         if (textView != null) {
             id = R.id.best_thread_recy;
-            RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildViewById(R.id.best_thread_recy, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.best_thread_recy);
             if (recyclerView != null) {
                 return new HomeBestThreadViewLayoutBinding((RoundLinearLayout) view, textView, recyclerView);
             }

@@ -1,8 +1,8 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.vivo.club.R;
 
-import app.club.util.DimenUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class HotConversionClipLineItemLayoutBinding implements ViewBinding
     String missingId;
 
     // find views
-    RoundConstraintLayout clipLineCenterView = (RoundConstraintLayout) DimenUtils.findViewById(R.id.clip_line_center_view, rootView);
+    RoundConstraintLayout clipLineCenterView = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clip_line_center_view);
     // A null lookup means the layout lacks this id. The exception names the resource.
     if (clipLineCenterView == null) {
       missingId = rootView.getResources().getResourceName(R.id.clip_line_center_view);

@@ -1,8 +1,8 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.vivo.club.R;
 
-import app.club.util.DimenUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class HotConversionDialogItemLayoutBinding implements ViewBinding {
     String missingId;
 
     // find views
-    RoundTextView hotConversationFollowBtn = (RoundTextView) DimenUtils.findViewById(R.id.hot_conversation_follow_btn, rootView);
+    RoundTextView hotConversationFollowBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, R.id.hot_conversation_follow_btn);
     // Checks run in field order, and the first missing view aborts the bind with its resource
     // name. Later views are not looked up.
     if (hotConversationFollowBtn == null) {
@@ -91,22 +91,22 @@ public final class HotConversionDialogItemLayoutBinding implements ViewBinding {
       missingId = rootView.getResources().getResourceName(R.id.hot_conversation_follow_btn);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    RoundedImageView hotConversationHeadIv = (RoundedImageView) DimenUtils.findViewById(R.id.hot_conversation_head_iv, rootView);
+    RoundedImageView hotConversationHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.hot_conversation_head_iv);
     if (hotConversationHeadIv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_conversation_head_iv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TextView hotConversationNameTv = (TextView) DimenUtils.findViewById(R.id.hot_conversation_name_tv, rootView);
+    TextView hotConversationNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hot_conversation_name_tv);
     if (hotConversationNameTv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_conversation_name_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TextView hotConversationThreadNumTv = (TextView) DimenUtils.findViewById(R.id.hot_conversation_thread_num_tv, rootView);
+    TextView hotConversationThreadNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hot_conversation_thread_num_tv);
     if (hotConversationThreadNumTv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_conversation_thread_num_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TextView hotConversationTlNumTv = (TextView) DimenUtils.findViewById(R.id.hot_conversation_tl_num_tv, rootView);
+    TextView hotConversationTlNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hot_conversation_tl_num_tv);
     if (hotConversationTlNumTv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_conversation_tl_num_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,8 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.vivo.club.R;
 
-import app.club.util.DimenUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,21 +77,21 @@ public final class HotWordsAdapterItemLayoutBinding implements ViewBinding {
     String missingId;
 
     // find views
-    TextView hotWordContTv = (TextView) DimenUtils.findViewById(R.id.hot_word_cont_tv, rootView);
+    TextView hotWordContTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.hot_word_cont_tv);
     // A missing id aborts the bind with the resource name in the message. Later views are not
     // looked up.
     if (hotWordContTv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_word_cont_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ImageView hotWordFlagIv = (ImageView) DimenUtils.findViewById(R.id.hot_word_flag_iv, rootView);
+    ImageView hotWordFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hot_word_flag_iv);
     if (hotWordFlagIv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_word_flag_iv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // the root view doubles as the item view
     RoundLinearLayout hotWordItemView = (RoundLinearLayout) rootView;
-    ImageView hotWordTagIv = (ImageView) DimenUtils.findViewById(R.id.hot_word_tag_iv, rootView);
+    ImageView hotWordTagIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hot_word_tag_iv);
     if (hotWordTagIv == null) {
       missingId = rootView.getResources().getResourceName(R.id.hot_word_tag_iv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

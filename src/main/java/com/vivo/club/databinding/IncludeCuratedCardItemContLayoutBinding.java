@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -168,85 +168,85 @@ public final class IncludeCuratedCardItemContLayoutBinding implements ViewBindin
     // ClassCastException instead of the error below.
     missingId: {
       id = R.id.curated_item_cont_tv;
-      TextView curatedItemContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemContTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_conversion_tv;
-      RecyclerView curatedItemConversionTv = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+      RecyclerView curatedItemConversionTv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemConversionTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_coll_iv;
-      ImageView curatedItemFunCollIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView curatedItemFunCollIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunCollIv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_coll_num_tv;
-      TextView curatedItemFunCollNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemFunCollNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunCollNumTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_coll_view;
-      LinearLayout curatedItemFunCollView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemFunCollView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunCollView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_pl_iv;
-      ImageView curatedItemFunPlIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView curatedItemFunPlIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunPlIv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_pl_lin_view;
-      RoundLinearLayout curatedItemFunPlLinView = (RoundLinearLayout) DimenUtils.findChildViewById(id, rootView);
+      RoundLinearLayout curatedItemFunPlLinView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunPlLinView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_pl_num_tv;
-      TextView curatedItemFunPlNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemFunPlNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunPlNumTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_pl_view;
-      LinearLayout curatedItemFunPlView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemFunPlView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunPlView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_view;
-      LinearLayout curatedItemFunView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemFunView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_zan_iv;
-      ImageView curatedItemFunZanIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView curatedItemFunZanIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunZanIv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_zan_num_tv;
-      TextView curatedItemFunZanNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemFunZanNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunZanNumTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_fun_zan_view;
-      LinearLayout curatedItemFunZanView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemFunZanView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemFunZanView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_push_time_tv;
-      TextView curatedItemPushTimeTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemPushTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemPushTimeTv == null) {
         break missingId;
       }
@@ -254,32 +254,32 @@ public final class IncludeCuratedCardItemContLayoutBinding implements ViewBindin
       id = R.id.curated_item_scheduled_time_view;
       // Only the include's root is looked up here, by the include's id, and then it is wrapped in
       // its own binding.
-      View curatedItemScheduledTimeView = DimenUtils.findChildViewById(id, rootView);
+      View curatedItemScheduledTimeView = ViewBindings.findChildViewById(rootView, id);
       if (curatedItemScheduledTimeView == null) {
         break missingId;
       }
       ThreadScheduledTimePushLayoutBinding binding_curatedItemScheduledTimeView = ThreadScheduledTimePushLayoutBinding.bind(curatedItemScheduledTimeView);
 
       id = R.id.curated_item_title_tv;
-      TextView curatedItemTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTitleTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_top_pl_cont_tv;
-      MarqueeTextview curatedItemTopPlContTv = (MarqueeTextview) DimenUtils.findChildViewById(id, rootView);
+      MarqueeTextview curatedItemTopPlContTv = (MarqueeTextview) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTopPlContTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_top_pl_head_iv;
-      RoundedImageView curatedItemTopPlHeadIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView curatedItemTopPlHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTopPlHeadIv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_top_pl_view;
-      RoundLinearLayout curatedItemTopPlView = (RoundLinearLayout) DimenUtils.findChildViewById(id, rootView);
+      RoundLinearLayout curatedItemTopPlView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTopPlView == null) {
         break missingId;
       }

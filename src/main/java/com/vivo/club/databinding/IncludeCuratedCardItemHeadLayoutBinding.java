@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,73 +127,73 @@ public final class IncludeCuratedCardItemHeadLayoutBinding implements ViewBindin
     // rather than reaching the error below.
     missingId: {
       id = R.id.curated_item_btn_chat;
-      RoundTextView curatedItemBtnChat = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView curatedItemBtnChat = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemBtnChat == null) {
         break missingId;
       }
 
       id = R.id.curated_item_btn_follow;
-      RoundTextView curatedItemBtnFollow = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView curatedItemBtnFollow = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemBtnFollow == null) {
         break missingId;
       }
 
       id = R.id.curated_item_dev_bands_tv;
-      TextView curatedItemDevBandsTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemDevBandsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemDevBandsTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_head_iv;
-      RoundedImageView curatedItemHeadIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView curatedItemHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemHeadIv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_name_tv;
-      TextView curatedItemNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_tag_btn_view;
-      LinearLayout curatedItemTagBtnView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemTagBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTagBtnView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_tag_item_view;
-      LinearLayout curatedItemTagItemView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemTagItemView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTagItemView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_tag_one;
-      ImageView curatedItemTagOne = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView curatedItemTagOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTagOne == null) {
         break missingId;
       }
 
       id = R.id.curated_item_tag_sec;
-      ImageView curatedItemTagSec = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView curatedItemTagSec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTagSec == null) {
         break missingId;
       }
 
       id = R.id.curated_item_tag_view;
-      LinearLayout curatedItemTagView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout curatedItemTagView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemTagView == null) {
         break missingId;
       }
 
       id = R.id.curated_item_user_flag_tv;
-      TextView curatedItemUserFlagTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView curatedItemUserFlagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemUserFlagTv == null) {
         break missingId;
       }
 
       id = R.id.curated_item_ver_iv;
-      RoundedImageView curatedItemVerIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView curatedItemVerIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (curatedItemVerIv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,55 +100,55 @@ public final class ItemPlAdapterItemAdapterLayoutBinding implements ViewBinding 
     // Lookups stop at the first missing view.
     missingId: {
       id = 2131363616;
-      RecyclerView plItemEmojiRecy = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+      RecyclerView plItemEmojiRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (plItemEmojiRecy == null) {
         break missingId;
       }
 
       id = 2131363617;
-      TextView plItemTipTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView plItemTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plItemTipTv == null) {
         break missingId;
       }
 
       id = 2131363618;
-      RoundTextView plItemTitleTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView plItemTitleTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (plItemTitleTv == null) {
         break missingId;
       }
 
       id = 2131363619;
-      RoundedImageView plItemUserFlagIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView plItemUserFlagIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserFlagIv == null) {
         break missingId;
       }
 
       id = 2131363620;
-      RoundedImageView plItemUserHeAdIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView plItemUserHeAdIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserHeAdIv == null) {
         break missingId;
       }
 
       id = 2131363621;
-      TextView plItemUserInputTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView plItemUserInputTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserInputTv == null) {
         break missingId;
       }
 
       id = 2131363622;
-      TextView plItemUserNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView plItemUserNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserNameTv == null) {
         break missingId;
       }
 
       id = 2131363623;
-      RoundedImageView plItemUserPicIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView plItemUserPicIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserPicIv == null) {
         break missingId;
       }
 
       id = 2131363624;
-      TextView plItemUserTimeTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView plItemUserTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plItemUserTimeTv == null) {
         break missingId;
       }

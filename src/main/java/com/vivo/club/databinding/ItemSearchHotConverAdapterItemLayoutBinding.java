@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ItemSearchHotConverAdapterItemLayoutBinding implements ViewBi
     // id. Reaching the end means every view was found.
     missingId: {
       id = 2131362874;
-      ImageView itemSearchHotConverFlagIv = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView itemSearchHotConverFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHotConverFlagIv == null) {
         break missingId;
       }
 
       id = 2131362875;
-      TextView itemSearchHotConverNameTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemSearchHotConverNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHotConverNameTv == null) {
         break missingId;
       }
 
       id = 2131362876;
-      TextView itemSearchHotConverNumTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemSearchHotConverNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHotConverNumTv == null) {
         break missingId;
       }
 
       id = 2131362877;
-      TextView itemSearchHotConverTotalNumTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemSearchHotConverTotalNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHotConverTotalNumTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemSearchThreadAdapterItemLayoutBinding implements ViewBindi
     // A null lookup breaks out with id naming the missing view. Later ids are not checked.
     missingId: {
       id = 2131362878;
-      TextView itemSearchThreadNameTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemSearchThreadNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchThreadNameTv == null) {
         break missingId;
       }
 
       id = 2131362879;
-      TextView itemSearchThreadNumTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView itemSearchThreadNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSearchThreadNumTv == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.util.DimenUtils;
 
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.base_lib.widget.RoundTextView;
@@ -78,25 +78,25 @@ public final class MedalDialogLayoutBinding implements ViewBinding {
         // view in this order. For example, if only the time text is absent, the message names
         // medal_dialog_time_tv.
         int i = R.id.medal_dialog_cont_title_tv;
-        TextView textView = (TextView) DimenUtils.findChildView(R.id.medal_dialog_cont_title_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medal_dialog_cont_title_tv);
         if (textView != null) {
             i = R.id.medal_dialog_cont_tv;
-            TextView textView2 = (TextView) DimenUtils.findChildView(R.id.medal_dialog_cont_tv, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.medal_dialog_cont_tv);
             if (textView2 != null) {
                 i = R.id.medal_dialog_time_tv;
-                TextView textView3 = (TextView) DimenUtils.findChildView(R.id.medal_dialog_time_tv, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.medal_dialog_time_tv);
                 if (textView3 != null) {
                     i = R.id.media_l_dialog_back_iv;
-                    ImageView imageView = (ImageView) DimenUtils.findChildView(R.id.media_l_dialog_back_iv, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.media_l_dialog_back_iv);
                     if (imageView != null) {
                         i = R.id.media_l_dialog_comit_btn;
-                        RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildView(R.id.media_l_dialog_comit_btn, view);
+                        RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, R.id.media_l_dialog_comit_btn);
                         if (roundTextView != null) {
                             i = R.id.media_l_dialog_recy;
-                            RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildView(R.id.media_l_dialog_recy, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.media_l_dialog_recy);
                             if (recyclerView != null) {
                                 i = R.id.media_l_dialog_title_view;
-                                TextView textView4 = (TextView) DimenUtils.findChildView(R.id.media_l_dialog_title_view, view);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.media_l_dialog_title_view);
                                 if (textView4 != null) {
                                     // Casting the root fails with ClassCastException if the
                                     // layout's top element is not a RoundConstraintLayout, even

@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.util.DimenUtils;
 
 import com.vivo.club.R;
 
@@ -56,10 +56,10 @@ public final class MedalDialogShowAdapteItemLayoutBinding implements ViewBinding
         // The thumb is checked before the in-use icon, so when both are missing the message names
         // the thumb.
         int i = R.id.medal_thumb_iv;
-        ImageView imageView = (ImageView) DimenUtils.findChildView(R.id.medal_thumb_iv, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.medal_thumb_iv);
         if (imageView != null) {
             i = R.id.medal_using_iv;
-            ImageView imageView2 = (ImageView) DimenUtils.findChildView(R.id.medal_using_iv, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medal_using_iv);
             if (imageView2 != null) {
                 return new MedalDialogShowAdapteItemLayoutBinding((ConstraintLayout) view, imageView, imageView2);
             }

@@ -1,12 +1,12 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.club.util.DimenUtils;
 
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.base_lib.widget.RoundTextView;
@@ -81,28 +81,28 @@ public final class MedalPageShowDialogLayoutBinding implements ViewBinding {
         // missing. medil_show_dialog_back_iv is checked last and is reported only when every other
         // view exists.
         int i = R.id.medal_show_dialog_cont_title_tv;
-        TextView textView = (TextView) DimenUtils.findChildView(R.id.medal_show_dialog_cont_title_tv, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.medal_show_dialog_cont_title_tv);
         if (textView != null) {
             i = R.id.medal_show_dialog_cont_tv;
-            TextView textView2 = (TextView) DimenUtils.findChildView(R.id.medal_show_dialog_cont_tv, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.medal_show_dialog_cont_tv);
             if (textView2 != null) {
                 i = R.id.medal_show_dialog_time_tv;
-                TextView textView3 = (TextView) DimenUtils.findChildView(R.id.medal_show_dialog_time_tv, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.medal_show_dialog_time_tv);
                 if (textView3 != null) {
                     i = R.id.medal_show_thumb_iv;
-                    ImageView imageView = (ImageView) DimenUtils.findChildView(R.id.medal_show_thumb_iv, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.medal_show_thumb_iv);
                     if (imageView != null) {
                         i = R.id.medal_show_using_iv;
-                        ImageView imageView2 = (ImageView) DimenUtils.findChildView(R.id.medal_show_using_iv, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.medal_show_using_iv);
                         if (imageView2 != null) {
                             i = R.id.media_l_show_dialog_comit_btn;
-                            RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildView(R.id.media_l_show_dialog_comit_btn, view);
+                            RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, R.id.media_l_show_dialog_comit_btn);
                             if (roundTextView != null) {
                                 i = R.id.media_l_show_dialog_title_view;
-                                TextView textView4 = (TextView) DimenUtils.findChildView(R.id.media_l_show_dialog_title_view, view);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.media_l_show_dialog_title_view);
                                 if (textView4 != null) {
                                     i = R.id.medil_show_dialog_back_iv;
-                                    ImageView imageView3 = (ImageView) DimenUtils.findChildView(R.id.medil_show_dialog_back_iv, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.medil_show_dialog_back_iv);
                                     if (imageView3 != null) {
                                         // Argument order must match the constructor's parameter
                                         // list, not the field list.

@@ -1,5 +1,6 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.util.DimenUtils;
 
 import com.vivo.base_lib.widget.RoundLinearLayout;
 import com.vivo.base_lib.widget.RoundTextView;
@@ -161,63 +161,63 @@ public final class MineMainFragmentContViewLayoutBinding implements ViewBinding 
         int i = R.id.mine_area_gold_recy;
         // Lookups run in this fixed order and stop at the first miss. When several views are
         // missing, only the earliest is reported.
-        RecyclerView recyclerView = (RecyclerView) DimenUtils.findChildView(R.id.mine_area_gold_recy, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mine_area_gold_recy);
         if (recyclerView != null) {
             i = R.id.mine_frag_create_collect_view;
-            LinearLayout linearLayout = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_create_collect_view, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_create_collect_view);
             if (linearLayout != null) {
                 i = R.id.mine_frag_create_like_view;
-                LinearLayout linearLayout2 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_create_like_view, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_create_like_view);
                 if (linearLayout2 != null) {
                     i = R.id.mine_frag_create_PL_view;
-                    LinearLayout linearLayout3 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_create_PL_view, view);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_create_PL_view);
                     if (linearLayout3 != null) {
                         i = R.id.mine_frag_create_thread_view;
-                        LinearLayout linearLayout4 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_create_thread_view, view);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_create_thread_view);
                         if (linearLayout4 != null) {
                             i = R.id.mine_frag_entrance_collection_view;
-                            LinearLayout linearLayout5 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_entrance_collection_view, view);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_entrance_collection_view);
                             if (linearLayout5 != null) {
                                 i = R.id.mine_frag_entrance_empty_view;
-                                LinearLayout linearLayout6 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_entrance_empty_view, view);
+                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_entrance_empty_view);
                                 if (linearLayout6 != null) {
                                     i = R.id.mine_frag_entrance_loction_view;
-                                    LinearLayout linearLayout7 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_entrance_loction_view, view);
+                                    LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_entrance_loction_view);
                                     if (linearLayout7 != null) {
                                         i = R.id.mine_frag_entrance_suggestion_view;
-                                        LinearLayout linearLayout8 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_entrance_suggestion_view, view);
+                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_entrance_suggestion_view);
                                         if (linearLayout8 != null) {
                                             // Each counter has a number text and a container. They
                                             // are looked up separately, and both must exist.
                                             i = R.id.mine_frag_fun_fans_num_tv;
-                                            TextView textView = (TextView) DimenUtils.findChildView(R.id.mine_frag_fun_fans_num_tv, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_fans_num_tv);
                                             if (textView != null) {
                                                 i = R.id.mine_frag_fun_fans_view;
-                                                LinearLayout linearLayout9 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_fun_fans_view, view);
+                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_fans_view);
                                                 if (linearLayout9 != null) {
                                                     i = R.id.mine_frag_fun_follow_num_tv;
-                                                    TextView textView2 = (TextView) DimenUtils.findChildView(R.id.mine_frag_fun_follow_num_tv, view);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_follow_num_tv);
                                                     if (textView2 != null) {
                                                         i = R.id.mine_frag_fun_follow_view;
-                                                        LinearLayout linearLayout10 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_fun_follow_view, view);
+                                                        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_follow_view);
                                                         if (linearLayout10 != null) {
                                                             i = R.id.mine_frag_fun_like_num_tv;
-                                                            TextView textView3 = (TextView) DimenUtils.findChildView(R.id.mine_frag_fun_like_num_tv, view);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_like_num_tv);
                                                             if (textView3 != null) {
                                                                 i = R.id.mine_frag_fun_like_view;
-                                                                LinearLayout linearLayout11 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_fun_like_view, view);
+                                                                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_like_view);
                                                                 if (linearLayout11 != null) {
                                                                     i = R.id.mine_frag_fun_v_coin_num_tv;
-                                                                    TextView textView4 = (TextView) DimenUtils.findChildView(R.id.mine_frag_fun_v_coin_num_tv, view);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_v_coin_num_tv);
                                                                     if (textView4 != null) {
                                                                         i = R.id.mine_frag_fun_v_coin_view;
-                                                                        LinearLayout linearLayout12 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_fun_v_coin_view, view);
+                                                                        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_fun_v_coin_view);
                                                                         if (linearLayout12 != null) {
                                                                             i = R.id.mine_frag_got_medal_btn;
-                                                                            RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildView(R.id.mine_frag_got_medal_btn, view);
+                                                                            RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, R.id.mine_frag_got_medal_btn);
                                                                             if (roundTextView != null) {
                                                                                 i = R.id.mine_frag_intr_tv;
-                                                                                TextView textView5 = (TextView) DimenUtils.findChildView(R.id.mine_frag_intr_tv, view);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.mine_frag_intr_tv);
                                                                                 if (textView5 != null) {
                                                                                     // Two of the three logined sections are cast to
                                                                                     // RoundLinearLayout, while the fun section is cast
@@ -226,37 +226,37 @@ public final class MineMainFragmentContViewLayoutBinding implements ViewBinding 
                                                                                     // ClassCastException is raised instead of the
                                                                                     // missing-view message.
                                                                                     i = R.id.mine_frag_logined_create_view;
-                                                                                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) DimenUtils.findChildView(R.id.mine_frag_logined_create_view, view);
+                                                                                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_logined_create_view);
                                                                                     if (roundLinearLayout != null) {
                                                                                         i = R.id.mine_frag_logined_entrance_view;
-                                                                                        RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) DimenUtils.findChildView(R.id.mine_frag_logined_entrance_view, view);
+                                                                                        RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_logined_entrance_view);
                                                                                         if (roundLinearLayout2 != null) {
                                                                                             i = R.id.mine_frag_logined_fun_view;
-                                                                                            LinearLayout linearLayout13 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_logined_fun_view, view);
+                                                                                            LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_logined_fun_view);
                                                                                             if (linearLayout13 != null) {
                                                                                                 i = R.id.mine_frag_logined_medal_view;
-                                                                                                RoundLinearLayout roundLinearLayout3 = (RoundLinearLayout) DimenUtils.findChildView(R.id.mine_frag_logined_medal_view, view);
+                                                                                                RoundLinearLayout roundLinearLayout3 = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_logined_medal_view);
                                                                                                 if (roundLinearLayout3 != null) {
                                                                                                     i = R.id.mine_frag_logined_tag_intr_view;
-                                                                                                    LinearLayout linearLayout14 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_logined_tag_intr_view, view);
+                                                                                                    LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_logined_tag_intr_view);
                                                                                                     if (linearLayout14 != null) {
                                                                                                         // The no-medal view and the medal list are both
                                                                                                         // required, so each must exist in the layout
                                                                                                         // regardless of which one is meant to be visible.
                                                                                                         i = R.id.mine_frag_medal_no_view;
-                                                                                                        LinearLayout linearLayout15 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_medal_no_view, view);
+                                                                                                        LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_medal_no_view);
                                                                                                         if (linearLayout15 != null) {
                                                                                                             i = R.id.mine_frag_medal_recy;
-                                                                                                            RecyclerView recyclerView2 = (RecyclerView) DimenUtils.findChildView(R.id.mine_frag_medal_recy, view);
+                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mine_frag_medal_recy);
                                                                                                             if (recyclerView2 != null) {
                                                                                                                 i = R.id.mine_frag_medal_title_view;
-                                                                                                                RelativeLayout relativeLayout = (RelativeLayout) DimenUtils.findChildView(R.id.mine_frag_medal_title_view, view);
+                                                                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_medal_title_view);
                                                                                                                 if (relativeLayout != null) {
                                                                                                                     i = R.id.mine_frag_tag_recy;
-                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) DimenUtils.findChildView(R.id.mine_frag_tag_recy, view);
+                                                                                                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mine_frag_tag_recy);
                                                                                                                     if (recyclerView3 != null) {
                                                                                                                         i = R.id.mine_frag_tag_view;
-                                                                                                                        LinearLayout linearLayout16 = (LinearLayout) DimenUtils.findChildView(R.id.mine_frag_tag_view, view);
+                                                                                                                        LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mine_frag_tag_view);
                                                                                                                         if (linearLayout16 != null) {
                                                                                                                             // The root itself is cast last. A layout whose top
                                                                                                                             // element is not a ConstraintLayout therefore fails

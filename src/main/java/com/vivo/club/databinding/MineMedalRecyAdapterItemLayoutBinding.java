@@ -1,11 +1,11 @@
 package com.vivo.club.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.club.util.DimenUtils;
 
 import com.vivo.base_lib.widget.RoundConstraintLayout;
 import com.vivo.base_lib.widget.RoundTextView;
@@ -56,10 +56,10 @@ public final class MineMedalRecyAdapterItemLayoutBinding implements ViewBinding 
         // If the image is missing, the label is never looked up, and the message names
         // mine_medal_item_iv.
         int i = R.id.mine_medal_item_iv;
-        ImageView imageView = (ImageView) DimenUtils.findChildView(R.id.mine_medal_item_iv, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mine_medal_item_iv);
         if (imageView != null) {
             i = R.id.mine_medal_item_using_tv;
-            RoundTextView roundTextView = (RoundTextView) DimenUtils.findChildView(R.id.mine_medal_item_using_tv, view);
+            RoundTextView roundTextView = (RoundTextView) ViewBindings.findChildViewById(view, R.id.mine_medal_item_using_tv);
             if (roundTextView != null) {
                 return new MineMedalRecyAdapterItemLayoutBinding((RoundConstraintLayout) view, imageView, roundTextView);
             }

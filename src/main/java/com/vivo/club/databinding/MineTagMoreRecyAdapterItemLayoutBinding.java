@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class MineTagMoreRecyAdapterItemLayoutBinding implements ViewBindin
    @NonNull
    public static MineTagMoreRecyAdapterItemLayoutBinding bind(@NonNull View view) {
       // A null result means this child is absent, and it is reported by its resource name.
-      TextView mineFragTagMoreTv = (TextView)DimenUtils.findChildViewById(2131363276, view);
+      TextView mineFragTagMoreTv = (TextView)ViewBindings.findChildViewById(view, 2131363276);
       if (mineFragTagMoreTv == null) {
          String resourceName = view.getResources().getResourceName(2131363276);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class MineTagRecyAdapterItemLayoutBinding implements ViewBinding {
    public static MineTagRecyAdapterItemLayoutBinding bind(@NonNull View view) {
       // view must be a RoundConstraintLayout, or the casts below throw ClassCastException. The
       // name TextView is the only child that is looked up.
-      TextView mineTagNameTv = (TextView)DimenUtils.findChildViewById(2131363295, view);
+      TextView mineTagNameTv = (TextView)ViewBindings.findChildViewById(view, 2131363295);
       if (mineTagNameTv == null) {
          String resourceName = view.getResources().getResourceName(2131363295);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

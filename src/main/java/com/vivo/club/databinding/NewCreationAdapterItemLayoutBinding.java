@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,43 +114,43 @@ public final class NewCreationAdapterItemLayoutBinding implements ViewBinding {
       int id = 2131363373;
       // Each result is cast before its null check. A child of a different class throws
       // ClassCastException instead of the missing-view error.
-      RoundedImageView newCreationItemHeadIv = (RoundedImageView)DimenUtils.findChildViewById(2131363373, view);
+      RoundedImageView newCreationItemHeadIv = (RoundedImageView)ViewBindings.findChildViewById(view, 2131363373);
       if (newCreationItemHeadIv != null) {
          id = 2131363374;
-         RoundTextView newCreationItemIdNumTv = (RoundTextView)DimenUtils.findChildViewById(2131363374, view);
+         RoundTextView newCreationItemIdNumTv = (RoundTextView)ViewBindings.findChildViewById(view, 2131363374);
          if (newCreationItemIdNumTv != null) {
             id = 2131363375;
-            LinearLayout newCreationItemIdView = (LinearLayout)DimenUtils.findChildViewById(2131363375, view);
+            LinearLayout newCreationItemIdView = (LinearLayout)ViewBindings.findChildViewById(view, 2131363375);
             if (newCreationItemIdView != null) {
                id = 2131363376;
-               RoundTextView newCreationItemPostBtn = (RoundTextView)DimenUtils.findChildViewById(2131363376, view);
+               RoundTextView newCreationItemPostBtn = (RoundTextView)ViewBindings.findChildViewById(view, 2131363376);
                if (newCreationItemPostBtn != null) {
                   id = 2131363377;
-                  RoundTextView newCreationItemRankNumTv = (RoundTextView)DimenUtils.findChildViewById(2131363377, view);
+                  RoundTextView newCreationItemRankNumTv = (RoundTextView)ViewBindings.findChildViewById(view, 2131363377);
                   if (newCreationItemRankNumTv != null) {
                      id = 2131363378;
-                     ImageView newCreationItemResonIv = (ImageView)DimenUtils.findChildViewById(2131363378, view);
+                     ImageView newCreationItemResonIv = (ImageView)ViewBindings.findChildViewById(view, 2131363378);
                      if (newCreationItemResonIv != null) {
                         id = 2131363379;
-                        RoundTextView newCreationItemResonTv = (RoundTextView)DimenUtils.findChildViewById(2131363379, view);
+                        RoundTextView newCreationItemResonTv = (RoundTextView)ViewBindings.findChildViewById(view, 2131363379);
                         if (newCreationItemResonTv != null) {
                            id = 2131363380;
-                           RoundLinearLayout newCreationItemResonView = (RoundLinearLayout)DimenUtils.findChildViewById(2131363380, view);
+                           RoundLinearLayout newCreationItemResonView = (RoundLinearLayout)ViewBindings.findChildViewById(view, 2131363380);
                            if (newCreationItemResonView != null) {
                               id = 2131363381;
-                              RoundedImageView newCreationItemThumbIv = (RoundedImageView)DimenUtils.findChildViewById(2131363381, view);
+                              RoundedImageView newCreationItemThumbIv = (RoundedImageView)ViewBindings.findChildViewById(view, 2131363381);
                               if (newCreationItemThumbIv != null) {
                                  id = 2131363382;
-                                 TextView newCreationItemTitleTv = (TextView)DimenUtils.findChildViewById(2131363382, view);
+                                 TextView newCreationItemTitleTv = (TextView)ViewBindings.findChildViewById(view, 2131363382);
                                  if (newCreationItemTitleTv != null) {
                                     id = 2131363383;
-                                    RoundTextView newCreationItemTrickNumTv = (RoundTextView)DimenUtils.findChildViewById(2131363383, view);
+                                    RoundTextView newCreationItemTrickNumTv = (RoundTextView)ViewBindings.findChildViewById(view, 2131363383);
                                     if (newCreationItemTrickNumTv != null) {
                                        id = 2131363384;
-                                       TextView newCreationItemUserNameTv = (TextView)DimenUtils.findChildViewById(2131363384, view);
+                                       TextView newCreationItemUserNameTv = (TextView)ViewBindings.findChildViewById(view, 2131363384);
                                        if (newCreationItemUserNameTv != null) {
                                           id = 2131363385;
-                                          LinearLayout newCreationItemUserView = (LinearLayout)DimenUtils.findChildViewById(2131363385, view);
+                                          LinearLayout newCreationItemUserView = (LinearLayout)ViewBindings.findChildViewById(view, 2131363385);
                                           if (newCreationItemUserView != null) {
                                              // Reached only when all thirteen lookups returned a
                                              // view.

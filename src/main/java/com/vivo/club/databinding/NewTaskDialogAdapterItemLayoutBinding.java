@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,31 +90,31 @@ public final class NewTaskDialogAdapterItemLayoutBinding implements ViewBinding 
    public static NewTaskDialogAdapterItemLayoutBinding bind(@NonNull View view) {
       // Id of the view currently being looked up, reported if it is missing.
       int id = 2131363389;
-      ImageView newTaskCoinIv = (ImageView)DimenUtils.findChildViewById(2131363389, view);
+      ImageView newTaskCoinIv = (ImageView)ViewBindings.findChildViewById(view, 2131363389);
       if (newTaskCoinIv != null) {
          id = 2131363390;
-         ImageView newTaskCoinLockIv = (ImageView)DimenUtils.findChildViewById(2131363390, view);
+         ImageView newTaskCoinLockIv = (ImageView)ViewBindings.findChildViewById(view, 2131363390);
          if (newTaskCoinLockIv != null) {
             id = 2131363391;
-            TextView newTaskCoinNumTv = (TextView)DimenUtils.findChildViewById(2131363391, view);
+            TextView newTaskCoinNumTv = (TextView)ViewBindings.findChildViewById(view, 2131363391);
             if (newTaskCoinNumTv != null) {
                id = 2131363392;
-               LinearLayout newTaskCoinView = (LinearLayout)DimenUtils.findChildViewById(2131363392, view);
+               LinearLayout newTaskCoinView = (LinearLayout)ViewBindings.findChildViewById(view, 2131363392);
                if (newTaskCoinView != null) {
                   id = 2131363400;
-                  RoundTextView newTaskFlagTv = (RoundTextView)DimenUtils.findChildViewById(2131363400, view);
+                  RoundTextView newTaskFlagTv = (RoundTextView)ViewBindings.findChildViewById(view, 2131363400);
                   if (newTaskFlagTv != null) {
                      // Taken from the root rather than looked up, so it needs no null check and
                      // leaves id unchanged.
                      RoundConstraintLayout newTaskItemView = (RoundConstraintLayout)view;
                      id = 2131363402;
-                     TextView newTaskNameTv = (TextView)DimenUtils.findChildViewById(2131363402, view);
+                     TextView newTaskNameTv = (TextView)ViewBindings.findChildViewById(view, 2131363402);
                      if (newTaskNameTv != null) {
                         id = 2131363403;
-                        TextView newTaskStatusTv = (TextView)DimenUtils.findChildViewById(2131363403, view);
+                        TextView newTaskStatusTv = (TextView)ViewBindings.findChildViewById(view, 2131363403);
                         if (newTaskStatusTv != null) {
                            id = 2131363404;
-                           LinearLayout newTaskStatusView = (LinearLayout)DimenUtils.findChildViewById(2131363404, view);
+                           LinearLayout newTaskStatusView = (LinearLayout)ViewBindings.findChildViewById(view, 2131363404);
                            if (newTaskStatusView != null) {
                               // Reached only when all eight child lookups succeeded. The root is
                               // passed twice, as rootView and as newTaskItemView.

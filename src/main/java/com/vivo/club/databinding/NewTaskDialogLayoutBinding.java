@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class NewTaskDialogLayoutBinding implements ViewBinding {
       int id = 2131363393;
       // A child of a different class than the cast throws ClassCastException rather than the
       // missing-view error.
-      ImageView newTaskDialogBackIv = (ImageView)DimenUtils.findChildViewById(2131363393, view);
+      ImageView newTaskDialogBackIv = (ImageView)ViewBindings.findChildViewById(view, 2131363393);
       if (newTaskDialogBackIv != null) {
          id = 2131363394;
-         RoundTextView newTaskDialogComitBtn = (RoundTextView)DimenUtils.findChildViewById(2131363394, view);
+         RoundTextView newTaskDialogComitBtn = (RoundTextView)ViewBindings.findChildViewById(view, 2131363394);
          if (newTaskDialogComitBtn != null) {
             id = 2131363395;
-            RoundedImageView newTaskDialogHeadIv = (RoundedImageView)DimenUtils.findChildViewById(2131363395, view);
+            RoundedImageView newTaskDialogHeadIv = (RoundedImageView)ViewBindings.findChildViewById(view, 2131363395);
             if (newTaskDialogHeadIv != null) {
                id = 2131363396;
-               TextView newTaskDialogNoNeverTipBtn = (TextView)DimenUtils.findChildViewById(2131363396, view);
+               TextView newTaskDialogNoNeverTipBtn = (TextView)ViewBindings.findChildViewById(view, 2131363396);
                if (newTaskDialogNoNeverTipBtn != null) {
                   id = 2131363397;
-                  RecyclerView newTaskDialogTaskRecy = (RecyclerView)DimenUtils.findChildViewById(2131363397, view);
+                  RecyclerView newTaskDialogTaskRecy = (RecyclerView)ViewBindings.findChildViewById(view, 2131363397);
                   if (newTaskDialogTaskRecy != null) {
                      id = 2131363398;
-                     TextView newTaskDialogTipTv = (TextView)DimenUtils.findChildViewById(2131363398, view);
+                     TextView newTaskDialogTipTv = (TextView)ViewBindings.findChildViewById(view, 2131363398);
                      if (newTaskDialogTipTv != null) {
                         id = 2131363399;
-                        TextView newTaskDialogUserNameTv = (TextView)DimenUtils.findChildViewById(2131363399, view);
+                        TextView newTaskDialogUserNameTv = (TextView)ViewBindings.findChildViewById(view, 2131363399);
                         if (newTaskDialogUserNameTv != null) {
                            // Reached only when all seven lookups returned a view.
                            return new NewTaskDialogLayoutBinding((ConstraintLayout)view, newTaskDialogBackIv, newTaskDialogComitBtn, newTaskDialogHeadIv, newTaskDialogNoNeverTipBtn, newTaskDialogTaskRecy, newTaskDialogTipTv, newTaskDialogUserNameTv);

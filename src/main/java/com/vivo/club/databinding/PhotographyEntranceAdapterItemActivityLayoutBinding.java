@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,61 +118,61 @@ public final class PhotographyEntranceAdapterItemActivityLayoutBinding implement
       // Lookups run in this fixed order. If several views are missing, the message names only the
       // first one in this order.
       id = 2131362483;
-      RoundTextView entranceActivityItemComitBtn = (RoundTextView) DimenUtils.findView(2131362483, rootView);
+      RoundTextView entranceActivityItemComitBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, 2131362483);
       if (entranceActivityItemComitBtn == null) {
         break missingId;
       }
 
       id = 2131362484;
-      LinearLayout entranceActivityItemNumView = (LinearLayout) DimenUtils.findView(2131362484, rootView);
+      LinearLayout entranceActivityItemNumView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362484);
       if (entranceActivityItemNumView == null) {
         break missingId;
       }
 
       id = 2131362486;
-      TextView entranceActivityItemPostNumTv = (TextView) DimenUtils.findView(2131362486, rootView);
+      TextView entranceActivityItemPostNumTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362486);
       if (entranceActivityItemPostNumTv == null) {
         break missingId;
       }
 
       id = 2131362487;
-      ImageView entranceActivityItemStatusIv = (ImageView) DimenUtils.findView(2131362487, rootView);
+      ImageView entranceActivityItemStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, 2131362487);
       if (entranceActivityItemStatusIv == null) {
         break missingId;
       }
 
       id = 2131362488;
-      TextView entranceActivityItemStatusTv = (TextView) DimenUtils.findView(2131362488, rootView);
+      TextView entranceActivityItemStatusTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362488);
       if (entranceActivityItemStatusTv == null) {
         break missingId;
       }
 
       id = 2131362489;
-      RoundLinearLayout entranceActivityItemStatusView = (RoundLinearLayout) DimenUtils.findView(2131362489, rootView);
+      RoundLinearLayout entranceActivityItemStatusView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, 2131362489);
       if (entranceActivityItemStatusView == null) {
         break missingId;
       }
 
       id = 2131362490;
-      TextView entranceActivityItemTimeTv = (TextView) DimenUtils.findView(2131362490, rootView);
+      TextView entranceActivityItemTimeTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362490);
       if (entranceActivityItemTimeTv == null) {
         break missingId;
       }
 
       id = 2131362491;
-      TextView entranceActivityItemTitleIv = (TextView) DimenUtils.findView(2131362491, rootView);
+      TextView entranceActivityItemTitleIv = (TextView) ViewBindings.findChildViewById(rootView, 2131362491);
       if (entranceActivityItemTitleIv == null) {
         break missingId;
       }
 
       id = 2131362492;
-      TextView entranceActivityItemTlNumTv = (TextView) DimenUtils.findView(2131362492, rootView);
+      TextView entranceActivityItemTlNumTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362492);
       if (entranceActivityItemTlNumTv == null) {
         break missingId;
       }
 
       id = 2131362482;
-      RoundedImageView entranceActivityThumbIv = (RoundedImageView) DimenUtils.findView(2131362482, rootView);
+      RoundedImageView entranceActivityThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362482);
       if (entranceActivityThumbIv == null) {
         break missingId;
       }

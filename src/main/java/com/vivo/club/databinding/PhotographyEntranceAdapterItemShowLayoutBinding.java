@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class PhotographyEntranceAdapterItemShowLayoutBinding implements Vi
     int id;
     missingId: {
       id = 2131362483;
-      RoundTextView entranceActivityItemComitBtn = (RoundTextView) DimenUtils.findView(2131362483, rootView);
+      RoundTextView entranceActivityItemComitBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, 2131362483);
       if (entranceActivityItemComitBtn == null) {
         break missingId;
       }
 
       id = 2131362484;
-      LinearLayout entranceActivityItemNumView = (LinearLayout) DimenUtils.findView(2131362484, rootView);
+      LinearLayout entranceActivityItemNumView = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362484);
       if (entranceActivityItemNumView == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class PhotographyEntranceAdapterItemShowLayoutBinding implements Vi
       // In this layout the post count uses 2131362485, while the activity item uses 2131362486 for
       // the field of the same name. Neither binding can be bound to the other's layout.
       id = 2131362485;
-      TextView entranceActivityItemPostNumTv = (TextView) DimenUtils.findView(2131362485, rootView);
+      TextView entranceActivityItemPostNumTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362485);
       if (entranceActivityItemPostNumTv == null) {
         break missingId;
       }
 
       id = 2131362491;
-      TextView entranceActivityItemTitleIv = (TextView) DimenUtils.findView(2131362491, rootView);
+      TextView entranceActivityItemTitleIv = (TextView) ViewBindings.findChildViewById(rootView, 2131362491);
       if (entranceActivityItemTitleIv == null) {
         break missingId;
       }
 
       id = 2131362492;
-      TextView entranceActivityItemTlNumTv = (TextView) DimenUtils.findView(2131362492, rootView);
+      TextView entranceActivityItemTlNumTv = (TextView) ViewBindings.findChildViewById(rootView, 2131362492);
       if (entranceActivityItemTlNumTv == null) {
         break missingId;
       }
 
       id = 2131362482;
-      RoundedImageView entranceActivityThumbIv = (RoundedImageView) DimenUtils.findView(2131362482, rootView);
+      RoundedImageView entranceActivityThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362482);
       if (entranceActivityThumbIv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class PlEmojiAdapterItemLayoutBinding implements ViewBinding {
     public static PlEmojiAdapterItemLayoutBinding bind(View rootView) {
         // A null result means the layout lacks pl_emoji_iv, and the exception below then names
         // that resource.
-        ImageView plEmojiIv = (ImageView) DimenUtils.findChildViewById(R.id.pl_emoji_iv, rootView);
+        ImageView plEmojiIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pl_emoji_iv);
         if (plEmojiIv != null) {
             return new PlEmojiAdapterItemLayoutBinding((ConstraintLayout) rootView, plEmojiIv);
         }

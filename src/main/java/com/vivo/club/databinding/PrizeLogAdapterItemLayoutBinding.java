@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,110 +150,110 @@ public final class PrizeLogAdapterItemLayoutBinding implements ViewBinding {
         int i = R.id.prize_item_cont_view;
         // If the ID exists on a different view class, the cast throws ClassCastException rather
         // than the NullPointerException at the end.
-        ConstraintLayout prizeItemContView = (ConstraintLayout) DimenUtils.findChildViewById(R.id.prize_item_cont_view, rootView);
+        ConstraintLayout prizeItemContView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_cont_view);
         if (prizeItemContView != null) {
             i = R.id.prize_item_find_kf_view;
-            LinearLayout prizeItemFindKfView = (LinearLayout) DimenUtils.findChildViewById(R.id.prize_item_find_kf_view, rootView);
+            LinearLayout prizeItemFindKfView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_find_kf_view);
             if (prizeItemFindKfView != null) {
                 i = R.id.prize_item_info_add_address_view;
-                RoundLinearLayout prizeItemInfoAddAddressView = (RoundLinearLayout) DimenUtils.findChildViewById(R.id.prize_item_info_add_address_view, rootView);
+                RoundLinearLayout prizeItemInfoAddAddressView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_add_address_view);
                 if (prizeItemInfoAddAddressView != null) {
                     i = R.id.prize_item_info_order_copy_iv;
-                    ImageView prizeItemInfoOrderCopyIv = (ImageView) DimenUtils.findChildViewById(R.id.prize_item_info_order_copy_iv, rootView);
+                    ImageView prizeItemInfoOrderCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_order_copy_iv);
                     if (prizeItemInfoOrderCopyIv != null) {
                         i = R.id.prize_item_info_order_num_tv;
-                        TextView prizeItemInfoOrderNumTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_order_num_tv, rootView);
+                        TextView prizeItemInfoOrderNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_order_num_tv);
                         if (prizeItemInfoOrderNumTv != null) {
                             i = R.id.prize_item_info_ordertitle_tvv;
-                            TextView prizeItemInfoOrdertitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_ordertitle_tvv, rootView);
+                            TextView prizeItemInfoOrdertitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_ordertitle_tvv);
                             if (prizeItemInfoOrdertitleTvv != null) {
                                 i = R.id.prize_item_info_orderwl_copy_iv;
-                                ImageView prizeItemInfoOrderwlCopyIv = (ImageView) DimenUtils.findChildViewById(R.id.prize_item_info_orderwl_copy_iv, rootView);
+                                ImageView prizeItemInfoOrderwlCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_orderwl_copy_iv);
                                 if (prizeItemInfoOrderwlCopyIv != null) {
                                     i = R.id.prize_item_info_orderwl_num_tv;
-                                    TextView prizeItemInfoOrderwlNumTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_orderwl_num_tv, rootView);
+                                    TextView prizeItemInfoOrderwlNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_orderwl_num_tv);
                                     if (prizeItemInfoOrderwlNumTv != null) {
                                         i = R.id.prize_item_info_orderwltitle_tvv;
-                                        TextView prizeItemInfoOrderwltitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_orderwltitle_tvv, rootView);
+                                        TextView prizeItemInfoOrderwltitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_orderwltitle_tvv);
                                         if (prizeItemInfoOrderwltitleTvv != null) {
                                             i = R.id.prize_item_info_reciver_address_tv;
-                                            TextView prizeItemInfoReciverAddressTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_reciver_address_tv, rootView);
+                                            TextView prizeItemInfoReciverAddressTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_reciver_address_tv);
                                             if (prizeItemInfoReciverAddressTv != null) {
                                                 i = R.id.prize_item_info_reciver_addresstitle_tvv;
-                                                TextView prizeItemInfoReciverAddresstitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_reciver_addresstitle_tvv, rootView);
+                                                TextView prizeItemInfoReciverAddresstitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_reciver_addresstitle_tvv);
                                                 if (prizeItemInfoReciverAddresstitleTvv != null) {
                                                     i = R.id.prize_item_info_reciver_name_tv;
-                                                    TextView prizeItemInfoReciverNameTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_reciver_name_tv, rootView);
+                                                    TextView prizeItemInfoReciverNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_reciver_name_tv);
                                                     if (prizeItemInfoReciverNameTv != null) {
                                                         i = R.id.prize_item_info_recivertitle_tvv;
-                                                        TextView prizeItemInfoRecivertitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_info_recivertitle_tvv, rootView);
+                                                        TextView prizeItemInfoRecivertitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_info_recivertitle_tvv);
                                                         if (prizeItemInfoRecivertitleTvv != null) {
                                                             i = R.id.prize_item_line_view;
                                                             // There is no cast here, so only the presence of
                                                             // this view is checked.
-                                                            View prizeItemLineView = DimenUtils.findChildViewById(R.id.prize_item_line_view, rootView);
+                                                            View prizeItemLineView = ViewBindings.findChildViewById(rootView, R.id.prize_item_line_view);
                                                             if (prizeItemLineView != null) {
                                                                 i = R.id.prize_item_name_iv;
-                                                                TextView prizeItemNameIv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_name_iv, rootView);
+                                                                TextView prizeItemNameIv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_name_iv);
                                                                 if (prizeItemNameIv != null) {
                                                                     i = R.id.prize_item_net_info_account_copy_iv;
-                                                                    ImageView prizeItemNetInfoAccountCopyIv = (ImageView) DimenUtils.findChildViewById(R.id.prize_item_net_info_account_copy_iv, rootView);
+                                                                    ImageView prizeItemNetInfoAccountCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_account_copy_iv);
                                                                     if (prizeItemNetInfoAccountCopyIv != null) {
                                                                         i = R.id.prize_item_net_info_account_num_tv;
-                                                                        TextView prizeItemNetInfoAccountNumTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_net_info_account_num_tv, rootView);
+                                                                        TextView prizeItemNetInfoAccountNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_account_num_tv);
                                                                         if (prizeItemNetInfoAccountNumTv != null) {
                                                                             i = R.id.prize_item_net_info_accounttitle_tvv;
-                                                                            TextView prizeItemNetInfoAccounttitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_net_info_accounttitle_tvv, rootView);
+                                                                            TextView prizeItemNetInfoAccounttitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_accounttitle_tvv);
                                                                             if (prizeItemNetInfoAccounttitleTvv != null) {
                                                                                 i = R.id.prize_item_net_info_pwd_copy_iv;
-                                                                                ImageView prizeItemNetInfoPwdCopyIv = (ImageView) DimenUtils.findChildViewById(R.id.prize_item_net_info_pwd_copy_iv, rootView);
+                                                                                ImageView prizeItemNetInfoPwdCopyIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_pwd_copy_iv);
                                                                                 if (prizeItemNetInfoPwdCopyIv != null) {
                                                                                     i = R.id.prize_item_net_info_pwd_num_tv;
-                                                                                    TextView prizeItemNetInfoPwdNumTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_net_info_pwd_num_tv, rootView);
+                                                                                    TextView prizeItemNetInfoPwdNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_pwd_num_tv);
                                                                                     if (prizeItemNetInfoPwdNumTv != null) {
                                                                                         i = R.id.prize_item_net_info_pwdtitle_tvv;
-                                                                                        TextView prizeItemNetInfoPwdtitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_net_info_pwdtitle_tvv, rootView);
+                                                                                        TextView prizeItemNetInfoPwdtitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_pwdtitle_tvv);
                                                                                         if (prizeItemNetInfoPwdtitleTvv != null) {
                                                                                             i = R.id.prize_item_net_info_view;
-                                                                                            LinearLayout prizeItemNetInfoView = (LinearLayout) DimenUtils.findChildViewById(R.id.prize_item_net_info_view, rootView);
+                                                                                            LinearLayout prizeItemNetInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_net_info_view);
                                                                                             if (prizeItemNetInfoView != null) {
                                                                                                 i = R.id.prize_item_netbz_cont_tv;
-                                                                                                TextView prizeItemNetbzContTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_netbz_cont_tv, rootView);
+                                                                                                TextView prizeItemNetbzContTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_netbz_cont_tv);
                                                                                                 if (prizeItemNetbzContTv != null) {
                                                                                                     i = R.id.prize_item_netbztitle_tvv;
-                                                                                                    TextView prizeItemNetbztitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_netbztitle_tvv, rootView);
+                                                                                                    TextView prizeItemNetbztitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_netbztitle_tvv);
                                                                                                     if (prizeItemNetbztitleTvv != null) {
                                                                                                         i = R.id.prize_item_netinfo_bz_view;
-                                                                                                        RelativeLayout prizeItemNetinfoBzView = (RelativeLayout) DimenUtils.findChildViewById(R.id.prize_item_netinfo_bz_view, rootView);
+                                                                                                        RelativeLayout prizeItemNetinfoBzView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_netinfo_bz_view);
                                                                                                         if (prizeItemNetinfoBzView != null) {
                                                                                                             i = R.id.prize_item_order_info_view;
-                                                                                                            LinearLayout prizeItemOrderInfoView = (LinearLayout) DimenUtils.findChildViewById(R.id.prize_item_order_info_view, rootView);
+                                                                                                            LinearLayout prizeItemOrderInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_order_info_view);
                                                                                                             if (prizeItemOrderInfoView != null) {
                                                                                                                 i = R.id.prize_item_order_wl_bz_view;
-                                                                                                                RelativeLayout prizeItemOrderWlBzView = (RelativeLayout) DimenUtils.findChildViewById(R.id.prize_item_order_wl_bz_view, rootView);
+                                                                                                                RelativeLayout prizeItemOrderWlBzView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_order_wl_bz_view);
                                                                                                                 if (prizeItemOrderWlBzView != null) {
                                                                                                                     i = R.id.prize_item_order_wl_view;
-                                                                                                                    RelativeLayout prizeItemOrderWlView = (RelativeLayout) DimenUtils.findChildViewById(R.id.prize_item_order_wl_view, rootView);
+                                                                                                                    RelativeLayout prizeItemOrderWlView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.prize_item_order_wl_view);
                                                                                                                     if (prizeItemOrderWlView != null) {
                                                                                                                         i = R.id.prize_item_orderbz_cont_tv;
-                                                                                                                        TextView prizeItemOrderbzContTv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_orderbz_cont_tv, rootView);
+                                                                                                                        TextView prizeItemOrderbzContTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_orderbz_cont_tv);
                                                                                                                         if (prizeItemOrderbzContTv != null) {
                                                                                                                             i = R.id.prize_item_orderbztitle_tvv;
-                                                                                                                            TextView prizeItemOrderbztitleTvv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_orderbztitle_tvv, rootView);
+                                                                                                                            TextView prizeItemOrderbztitleTvv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_orderbztitle_tvv);
                                                                                                                             if (prizeItemOrderbztitleTvv != null) {
                                                                                                                                 i = R.id.prize_item_status_tv;
                                                                                                                                 // The layout must declare a RoundTextView with this
                                                                                                                                 // ID. A plain TextView fails the cast before the
                                                                                                                                 // null check.
-                                                                                                                                RoundTextView prizeItemStatusTv = (RoundTextView) DimenUtils.findChildViewById(R.id.prize_item_status_tv, rootView);
+                                                                                                                                RoundTextView prizeItemStatusTv = (RoundTextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_status_tv);
                                                                                                                                 if (prizeItemStatusTv != null) {
                                                                                                                                     i = R.id.prize_item_thumb_iv;
                                                                                                                                     // Same rule: a plain ImageView with this ID fails
                                                                                                                                     // the RoundedImageView cast.
-                                                                                                                                    RoundedImageView prizeItemThumbIv = (RoundedImageView) DimenUtils.findChildViewById(R.id.prize_item_thumb_iv, rootView);
+                                                                                                                                    RoundedImageView prizeItemThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.prize_item_thumb_iv);
                                                                                                                                     if (prizeItemThumbIv != null) {
                                                                                                                                         i = R.id.prize_item_time_iv;
-                                                                                                                                        TextView prizeItemTimeIv = (TextView) DimenUtils.findChildViewById(R.id.prize_item_time_iv, rootView);
+                                                                                                                                        TextView prizeItemTimeIv = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_item_time_iv);
                                                                                                                                         if (prizeItemTimeIv != null) {
                                                                                                                                             // Reached only after all 33 lookups succeed.
                                                                                                                                             // rootView is cast here, so a root of another class

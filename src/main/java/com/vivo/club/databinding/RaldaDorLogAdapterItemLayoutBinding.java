@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +110,7 @@ public final class RaldaDorLogAdapterItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.v_coin_cont_view;
-      LinearLayout raldaDorContView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout raldaDorContView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorContView == null) {
         break missingId;
       }
@@ -118,38 +118,38 @@ public final class RaldaDorLogAdapterItemLayoutBinding implements ViewBinding {
       // v_coin_cont_view1 is a separate id from v_coin_cont_view, so both must exist in the
       // layout.
       id = R.id.v_coin_cont_view1;
-      LinearLayout raldaDorContView1 = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout raldaDorContView1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorContView1 == null) {
         break missingId;
       }
 
       id = R.id.v_coin_line_view;
       // No cast here, so v_coin_line_view may be any View type. Only its absence fails.
-      View raldaDorLineView = DimenUtils.findChildViewById(id, rootView);
+      View raldaDorLineView = ViewBindings.findChildViewById(rootView, id);
       if (raldaDorLineView == null) {
         break missingId;
       }
 
       id = R.id.v_coin_price_tv;
-      TextView raldaDorPriceTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorPriceTv == null) {
         break missingId;
       }
 
       id = R.id.v_coin_price_view;
-      LinearLayout raldaDorPriceView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout raldaDorPriceView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorPriceView == null) {
         break missingId;
       }
 
       id = R.id.v_coin_time_tv;
-      TextView raldaDorTimeTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorTimeTv == null) {
         break missingId;
       }
 
       id = R.id.v_coin_title_tv;
-      TextView raldaDorTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorTitleTv == null) {
         break missingId;
       }

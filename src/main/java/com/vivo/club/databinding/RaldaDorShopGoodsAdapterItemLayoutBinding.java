@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,49 +104,49 @@ public final class RaldaDorShopGoodsAdapterItemLayoutBinding implements ViewBind
     // order of the checks decides which view is reported.
     missingId: {
       id = 2131364524;
-      ImageView raldaDorGoodsCoinIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView raldaDorGoodsCoinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsCoinIv == null) {
         break missingId;
       }
 
       id = 2131364525;
-      LinearLayout raldaDorGoodsCoinView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout raldaDorGoodsCoinView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsCoinView == null) {
         break missingId;
       }
 
       id = 2131364526;
-      TextView raldaDorGoodsNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorGoodsNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsNameTv == null) {
         break missingId;
       }
 
       id = 2131364527;
-      RoundTextView raldaDorGoodsSalfEndTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView raldaDorGoodsSalfEndTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsSalfEndTv == null) {
         break missingId;
       }
 
       id = 2131364528;
-      TextView raldaDorGoodsSkuNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorGoodsSkuNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsSkuNumTv == null) {
         break missingId;
       }
 
       id = 2131364529;
-      TextView raldaDorGoodsSkuPriceTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView raldaDorGoodsSkuPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsSkuPriceTv == null) {
         break missingId;
       }
 
       id = 2131364530;
-      RoundedImageView raldaDorGoodsThumbIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView raldaDorGoodsThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsThumbIv == null) {
         break missingId;
       }
 
       id = 2131364531;
-      RoundTextView raldaDorGoodsTipTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView raldaDorGoodsTipTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (raldaDorGoodsTipTv == null) {
         break missingId;
       }

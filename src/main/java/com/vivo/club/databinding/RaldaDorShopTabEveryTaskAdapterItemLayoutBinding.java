@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class RaldaDorShopTabEveryTaskAdapterItemLayoutBinding implements V
     // The id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = 2131362512;
-      TextView everyTaskCoinNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView everyTaskCoinNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (everyTaskCoinNumTv == null) {
         break missingId;
       }
 
       id = 2131362513;
-      RoundTextView everyTaskGoBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView everyTaskGoBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (everyTaskGoBtn == null) {
         break missingId;
       }
 
       id = 2131362514;
-      ImageView everyTaskIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView everyTaskIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (everyTaskIv == null) {
         break missingId;
       }
 
       id = 2131362515;
-      TextView everyTaskTipTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView everyTaskTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (everyTaskTipTv == null) {
         break missingId;
       }
 
       id = 2131362516;
-      TextView everyTaskTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView everyTaskTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (everyTaskTitleTv == null) {
         break missingId;
       }

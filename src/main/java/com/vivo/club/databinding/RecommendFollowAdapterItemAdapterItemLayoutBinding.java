@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,30 +71,30 @@ public final class RecommendFollowAdapterItemAdapterItemLayoutBinding implements
         // i tracks the ID currently being sought, so the message at the end names the first
         // missing view.
         int i = R.id.item_follow_like_iv;
-        ImageView itemFollowLikeIv = (ImageView) DimenUtils.findChildViewById(R.id.item_follow_like_iv, rootView);
+        ImageView itemFollowLikeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_follow_like_iv);
         if (itemFollowLikeIv != null) {
             i = R.id.item_follow_like_num_tv;
-            TextView itemFollowLikeNumTv = (TextView) DimenUtils.findChildViewById(R.id.item_follow_like_num_tv, rootView);
+            TextView itemFollowLikeNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_follow_like_num_tv);
             if (itemFollowLikeNumTv != null) {
                 i = R.id.item_follow_like_view;
-                LinearLayout itemFollowLikeView = (LinearLayout) DimenUtils.findChildViewById(R.id.item_follow_like_view, rootView);
+                LinearLayout itemFollowLikeView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_follow_like_view);
                 if (itemFollowLikeView != null) {
                     i = R.id.item_follow_pl_num_tv;
-                    TextView itemFollowPlNumTv = (TextView) DimenUtils.findChildViewById(R.id.item_follow_pl_num_tv, rootView);
+                    TextView itemFollowPlNumTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_follow_pl_num_tv);
                     if (itemFollowPlNumTv != null) {
                         i = R.id.item_follow_pl_view;
-                        LinearLayout itemFollowPlView = (LinearLayout) DimenUtils.findChildViewById(R.id.item_follow_pl_view, rootView);
+                        LinearLayout itemFollowPlView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_follow_pl_view);
                         if (itemFollowPlView != null) {
                             i = R.id.item_follow_player_iv;
-                            ImageView itemFollowPlayerIv = (ImageView) DimenUtils.findChildViewById(R.id.item_follow_player_iv, rootView);
+                            ImageView itemFollowPlayerIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_follow_player_iv);
                             if (itemFollowPlayerIv != null) {
                                 i = R.id.item_follow_thumb_iv;
                                 // The layout must declare a RoundedImageView with this ID, or the
                                 // cast throws before the null check.
-                                RoundedImageView itemFollowThumbIv = (RoundedImageView) DimenUtils.findChildViewById(R.id.item_follow_thumb_iv, rootView);
+                                RoundedImageView itemFollowThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.item_follow_thumb_iv);
                                 if (itemFollowThumbIv != null) {
                                     i = R.id.item_follow_title_tv;
-                                    TextView itemFollowTitleTv = (TextView) DimenUtils.findChildViewById(R.id.item_follow_title_tv, rootView);
+                                    TextView itemFollowTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_follow_title_tv);
                                     if (itemFollowTitleTv != null) {
                                         // The root is cast only after all eight children are
                                         // found.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,61 +124,61 @@ public final class RecommendFollowAdapterItemLayoutBinding implements ViewBindin
       id = R.id.recommend_follow_adapter_recy;
       // A view with this id but of another type fails here with ClassCastException, not with the
       // missing-view error.
-      RecyclerView recommendFollowAdapterRecy = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+      RecyclerView recommendFollowAdapterRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowAdapterRecy == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_btn_follow;
-      RoundTextView recommendFollowBtnFollow = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView recommendFollowBtnFollow = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowBtnFollow == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_dev_bands_tv;
-      TextView recommendFollowDevBandsTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView recommendFollowDevBandsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowDevBandsTv == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_head_iv;
-      RoundedImageView recommendFollowHeadIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView recommendFollowHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowHeadIv == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_head_view;
-      ConstraintLayout recommendFollowHeadView = (ConstraintLayout) DimenUtils.findChildViewById(id, rootView);
+      ConstraintLayout recommendFollowHeadView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowHeadView == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_name_tv;
-      TextView recommendFollowNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView recommendFollowNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowNameTv == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_tag_btn_view;
-      LinearLayout recommendFollowTagBtnView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout recommendFollowTagBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowTagBtnView == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_tag_view;
-      LinearLayout recommendFollowTagView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout recommendFollowTagView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowTagView == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_user_flag_tv;
-      TextView recommendFollowUserFlagTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView recommendFollowUserFlagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowUserFlagTv == null) {
         break missingId;
       }
 
       id = R.id.recommend_follow_ver_iv;
-      RoundedImageView recommendFollowVerIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView recommendFollowVerIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendFollowVerIv == null) {
         break missingId;
       }

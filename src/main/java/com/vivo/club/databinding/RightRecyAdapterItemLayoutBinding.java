@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,55 +110,55 @@ public final class RightRecyAdapterItemLayoutBinding implements ViewBinding {
     // up. A layout missing two views reports only the one earlier in this order.
     missingId: {
       id = R.id.right_adapter_item_cont_tv;
-      TextView rightAdapterItemContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView rightAdapterItemContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemContTv == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_flag_iv;
-      ImageView rightAdapterItemFlagIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView rightAdapterItemFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemFlagIv == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_follow_btn;
-      RoundTextView rightAdapterItemFollowBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView rightAdapterItemFollowBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_info_view;
-      LinearLayout rightAdapterItemInfoView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout rightAdapterItemInfoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemInfoView == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_iv;
-      RoundedImageView rightAdapterItemIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView rightAdapterItemIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemIv == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_name_tv;
-      TextView rightAdapterItemNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView rightAdapterItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_thread_num_tv;
-      TextView rightAdapterItemThreadNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView rightAdapterItemThreadNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemThreadNumTv == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_thread_view;
-      LinearLayout rightAdapterItemThreadView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout rightAdapterItemThreadView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemThreadView == null) {
         break missingId;
       }
 
       id = R.id.right_adapter_item_tl_num_tv;
-      TextView rightAdapterItemTlNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView rightAdapterItemTlNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAdapterItemTlNumTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class SearchLogAdapterItemLayoutBinding implements ViewBinding {
     // With only one view to find there is no labeled block. A null lookup throws at once with that
     // view's resource name.
     int id = R.id.search_item_tv;
-    TextView searchItemTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+    TextView searchItemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (searchItemTv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,31 +91,31 @@ public final class SearchResultHotConverItemLayoutBinding implements ViewBinding
     // below names it through id.
     missingId: {
       id = R.id.search_resulte_hot_conver_item_follow_btn;
-      RoundTextView searchResulteHotConverItemFollowBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView searchResulteHotConverItemFollowBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotConverItemFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.search_resulte_hot_conver_item_thread_num_tv;
-      TextView searchResulteHotConverItemThreadNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView searchResulteHotConverItemThreadNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotConverItemThreadNumTv == null) {
         break missingId;
       }
 
       id = R.id.search_resulte_hot_conver_item_thumb_iv;
-      RoundedImageView searchResulteHotConverItemThumbIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView searchResulteHotConverItemThumbIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotConverItemThumbIv == null) {
         break missingId;
       }
 
       id = R.id.search_resulte_hot_conver_item_title_tv;
-      TextView searchResulteHotConverItemTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView searchResulteHotConverItemTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotConverItemTitleTv == null) {
         break missingId;
       }
 
       id = R.id.search_resulte_hot_conver_item_tl_num_tv;
-      TextView searchResulteHotConverItemTlNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView searchResulteHotConverItemTlNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotConverItemTlNumTv == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class SearchResultHotConverItemLayoutBinding implements ViewBinding
       id = R.id.search_resulte_hot_item_view;
       // The rounded item view is looked up by id like any other child, so it must exist below the
       // root in the layout.
-      RoundConstraintLayout searchResulteHotItemView = (RoundConstraintLayout) DimenUtils.findChildViewById(id, rootView);
+      RoundConstraintLayout searchResulteHotItemView = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchResulteHotItemView == null) {
         break missingId;
       }

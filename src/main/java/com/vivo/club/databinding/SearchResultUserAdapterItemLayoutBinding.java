@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class SearchResultUserAdapterItemLayoutBinding implements ViewBindi
     // names that view alone.
     missingId: {
       id = R.id.search_result_user_flag_iv;
-      ImageView searchResultUserFlagIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView searchResultUserFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultUserFlagIv == null) {
         break missingId;
       }
 
       id = R.id.search_result_user_head_iv;
-      RoundedImageView searchResultUserHeadIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView searchResultUserHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultUserHeadIv == null) {
         break missingId;
       }
 
       id = R.id.search_result_user_name_tv;
-      TextView searchResultUserNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView searchResultUserNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultUserNameTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,31 +87,31 @@ public final class SearchUserAdapterItemLayoutBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.user_item_flag_iv;
-      ImageView userItemFlagIv = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView userItemFlagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userItemFlagIv == null) {
         break missingId;
       }
 
       id = R.id.user_item_follow_btn;
-      RoundTextView userItemFollowBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView userItemFollowBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (userItemFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.user_item_head_iv;
-      RoundedImageView userItemHeadIv = (RoundedImageView) DimenUtils.findChildViewById(id, rootView);
+      RoundedImageView userItemHeadIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userItemHeadIv == null) {
         break missingId;
       }
 
       id = R.id.user_item_name_tv;
-      TextView userItemNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.user_item_tag_iv;
-      RoundTextView userItemTagIv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView userItemTagIv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (userItemTagIv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class SelectUpLoadPicDialogLayoutBinding implements ViewBinding {
     // null one leaves the block with id naming it.
     missingId: {
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      TextView tvGallery = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView tvGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
       id = R.id.tv_video;
-      TextView tvVideo = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView tvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.view_video;
-      ImageView viewVideo = (ImageView) DimenUtils.findChildViewById(id, rootView);
+      ImageView viewVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,19 +80,19 @@ public final class TaskRuleDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rules_confirm_btn;
-      RoundTextView rulesConfirmBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView rulesConfirmBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (rulesConfirmBtn == null) {
         break missingId;
       }
 
       id = R.id.rules_cont_tv;
-      TextView rulesContTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView rulesContTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rulesContTv == null) {
         break missingId;
       }
 
       id = R.id.task_rule_title_tv;
-      TextView taskRuleTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView taskRuleTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskRuleTitleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,25 +104,25 @@ public final class ThreadScheduledTimePushLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.thread_s_day_tv;
-      RoundTextView threadSDayTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView threadSDayTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (threadSDayTv == null) {
         break missingId;
       }
 
       id = R.id.thread_s_hour_tv;
-      RoundTextView threadSHourTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView threadSHourTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (threadSHourTv == null) {
         break missingId;
       }
 
       id = R.id.thread_s_min_tv;
-      RoundTextView threadSMinTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView threadSMinTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (threadSMinTv == null) {
         break missingId;
       }
 
       id = R.id.thread_s_month_tv;
-      RoundTextView threadSMonthTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView threadSMonthTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (threadSMonthTv == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class ThreadScheduledTimePushLayoutBinding implements ViewBinding {
       RoundConstraintLayout threadSView = (RoundConstraintLayout) rootView;
 
       id = R.id.thread_s_year_tv;
-      RoundTextView threadSYearTv = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView threadSYearTv = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (threadSYearTv == null) {
         break missingId;
       }

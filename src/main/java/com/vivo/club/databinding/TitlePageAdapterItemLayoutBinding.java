@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,37 +106,37 @@ public final class TitlePageAdapterItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_item_cancelt_btn;
-      RoundTextView titleItemCanceltBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView titleItemCanceltBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleItemCanceltBtn == null) {
         break missingId;
       }
 
       id = R.id.title_item_comit_btn;
-      RoundTextView titleItemComitBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView titleItemComitBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleItemComitBtn == null) {
         break missingId;
       }
 
       id = R.id.title_item_comit_view;
-      LinearLayout titleItemComitView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout titleItemComitView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleItemComitView == null) {
         break missingId;
       }
 
       id = R.id.title_item_name_tv;
-      TextView titleItemNameTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView titleItemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleItemNameTv == null) {
         break missingId;
       }
 
       id = R.id.title_item_time_tv;
-      TextView titleItemTimeTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView titleItemTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleItemTimeTv == null) {
         break missingId;
       }
 
       id = R.id.title_item_tip_tv;
-      TextView titleItemTipTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView titleItemTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleItemTipTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,111 +193,111 @@ public final class UserDetailContViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_detail_cont_btn_view;
-      LinearLayout userDetailContBtnView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContBtnView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_chat_btn;
-      RoundTextView userDetailContChatBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView userDetailContChatBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContChatBtn == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_follow_btn;
-      RoundTextView userDetailContFollowBtn = (RoundTextView) DimenUtils.findChildViewById(id, rootView);
+      RoundTextView userDetailContFollowBtn = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_fans_num_tv;
-      TextView userDetailContFunFansNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userDetailContFunFansNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunFansNumTv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_fans_view;
-      LinearLayout userDetailContFunFansView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContFunFansView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunFansView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_follow_num_tv;
-      TextView userDetailContFunFollowNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userDetailContFunFollowNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunFollowNumTv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_follow_view;
-      LinearLayout userDetailContFunFollowView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContFunFollowView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunFollowView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_like_num_tv;
-      TextView userDetailContFunLikeNumTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userDetailContFunLikeNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunLikeNumTv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_fun_like_view;
-      LinearLayout userDetailContFunLikeView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContFunLikeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContFunLikeView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_intr_tv;
-      TextView userDetailContIntrTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userDetailContIntrTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContIntrTv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_logined_fun_view;
-      LinearLayout userDetailContLoginedFunView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContLoginedFunView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContLoginedFunView == null) {
         break missingId;
       }
 
       // This view must be a RoundLinearLayout, not just a LinearLayout, or the cast throws.
       id = R.id.user_detail_cont_logined_medal_view;
-      RoundLinearLayout userDetailContLoginedMedalView = (RoundLinearLayout) DimenUtils.findChildViewById(id, rootView);
+      RoundLinearLayout userDetailContLoginedMedalView = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContLoginedMedalView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_logined_tag_intr_view;
-      LinearLayout userDetailContLoginedTagIntrView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContLoginedTagIntrView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContLoginedTagIntrView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_medal_no_view;
-      LinearLayout userDetailContMedalNoView = (LinearLayout) DimenUtils.findChildViewById(id, rootView);
+      LinearLayout userDetailContMedalNoView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContMedalNoView == null) {
         break missingId;
       }
 
       // bind only finds the RecyclerViews. It sets no adapter or layout manager on them.
       id = R.id.user_detail_cont_medal_recy;
-      RecyclerView userDetailContMedalRecy = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+      RecyclerView userDetailContMedalRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContMedalRecy == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_medal_title_view;
-      RelativeLayout userDetailContMedalTitleView = (RelativeLayout) DimenUtils.findChildViewById(id, rootView);
+      RelativeLayout userDetailContMedalTitleView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContMedalTitleView == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_no_title_tv;
-      TextView userDetailContNoTitleTv = (TextView) DimenUtils.findChildViewById(id, rootView);
+      TextView userDetailContNoTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContNoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_cont_tag_recy;
-      RecyclerView userDetailContTagRecy = (RecyclerView) DimenUtils.findChildViewById(id, rootView);
+      RecyclerView userDetailContTagRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userDetailContTagRecy == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class ViewFlipperTextItemLayoutBinding implements ViewBinding {
     * throws NullPointerException naming the id.
     */
    public static ViewFlipperTextItemLayoutBinding bind(View view) {
-      TextView vFTv = (TextView)DimenUtils.findChildViewById(2131364543, view);
+      TextView vFTv = (TextView)ViewBindings.findChildViewById(view, 2131364543);
       if (vFTv != null) {
          return new ViewFlipperTextItemLayoutBinding((ConstraintLayout)view, vFTv);
       } else {

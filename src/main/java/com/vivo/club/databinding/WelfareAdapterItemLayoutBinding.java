@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,31 +58,31 @@ public final class WelfareAdapterItemLayoutBinding implements ViewBinding {
       int id = 2131364664;
       // Lookups run in field order. The first null result skips all later lookups and falls
       // through to the throw.
-      RoundTextView welfareItemComitBtn = (RoundTextView)DimenUtils.findChildViewById(2131364664, view);
+      RoundTextView welfareItemComitBtn = (RoundTextView)ViewBindings.findChildViewById(view, 2131364664);
       if (welfareItemComitBtn != null) {
          id = 2131364665;
-         LinearLayout welfareItemNumView = (LinearLayout)DimenUtils.findChildViewById(2131364665, view);
+         LinearLayout welfareItemNumView = (LinearLayout)ViewBindings.findChildViewById(view, 2131364665);
          if (welfareItemNumView != null) {
             id = 2131364666;
-            ImageView welfareItemStatusIv = (ImageView)DimenUtils.findChildViewById(2131364666, view);
+            ImageView welfareItemStatusIv = (ImageView)ViewBindings.findChildViewById(view, 2131364666);
             if (welfareItemStatusIv != null) {
                id = 2131364667;
-               TextView welfareItemStatusTv = (TextView)DimenUtils.findChildViewById(2131364667, view);
+               TextView welfareItemStatusTv = (TextView)ViewBindings.findChildViewById(view, 2131364667);
                if (welfareItemStatusTv != null) {
                   id = 2131364668;
-                  RoundLinearLayout welfareItemStatusView = (RoundLinearLayout)DimenUtils.findChildViewById(2131364668, view);
+                  RoundLinearLayout welfareItemStatusView = (RoundLinearLayout)ViewBindings.findChildViewById(view, 2131364668);
                   if (welfareItemStatusView != null) {
                      id = 2131364669;
-                     RoundedImageView welfareItemThumbIv = (RoundedImageView)DimenUtils.findChildViewById(2131364669, view);
+                     RoundedImageView welfareItemThumbIv = (RoundedImageView)ViewBindings.findChildViewById(view, 2131364669);
                      if (welfareItemThumbIv != null) {
                         id = 2131364670;
-                        TextView welfareItemTimeTv = (TextView)DimenUtils.findChildViewById(2131364670, view);
+                        TextView welfareItemTimeTv = (TextView)ViewBindings.findChildViewById(view, 2131364670);
                         if (welfareItemTimeTv != null) {
                            id = 2131364671;
-                           TextView welfareItemTitleIv = (TextView)DimenUtils.findChildViewById(2131364671, view);
+                           TextView welfareItemTitleIv = (TextView)ViewBindings.findChildViewById(view, 2131364671);
                            if (welfareItemTitleIv != null) {
                               id = 2131364672;
-                              TextView welfareItemTlNumTv = (TextView)DimenUtils.findChildViewById(2131364672, view);
+                              TextView welfareItemTlNumTv = (TextView)ViewBindings.findChildViewById(view, 2131364672);
                               if (welfareItemTlNumTv != null) {
                                  // Reached only when all nine lookups found their views. The root
                                  // is cast, so it must be a RoundConstraintLayout.

@@ -1,6 +1,6 @@
 package com.vivo.club.databinding;
 
-import app.club.util.DimenUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,19 +42,19 @@ public final class WinThePrizeDialogLayoutBinding implements ViewBinding {
       // Lookups run in field order, not id order: the button's id is checked before the image's
       // lower id. id tracks the current lookup, so the error names the first missing view.
       int id = 2131364703;
-      RoundTextView winPrizeComitBtn = (RoundTextView)DimenUtils.findChildViewById(2131364703, view);
+      RoundTextView winPrizeComitBtn = (RoundTextView)ViewBindings.findChildViewById(view, 2131364703);
       if (winPrizeComitBtn != null) {
          id = 2131364702;
-         ImageView winPrizeIv = (ImageView)DimenUtils.findChildViewById(2131364702, view);
+         ImageView winPrizeIv = (ImageView)ViewBindings.findChildViewById(view, 2131364702);
          if (winPrizeIv != null) {
             id = 2131364704;
-            TextView winPrizeNameTv = (TextView)DimenUtils.findChildViewById(2131364704, view);
+            TextView winPrizeNameTv = (TextView)ViewBindings.findChildViewById(view, 2131364704);
             if (winPrizeNameTv != null) {
                id = 2131364705;
-               TextView winPrizeSmTv = (TextView)DimenUtils.findChildViewById(2131364705, view);
+               TextView winPrizeSmTv = (TextView)ViewBindings.findChildViewById(view, 2131364705);
                if (winPrizeSmTv != null) {
                   id = 2131364706;
-                  TextView winPrizeTipTv = (TextView)DimenUtils.findChildViewById(2131364706, view);
+                  TextView winPrizeTipTv = (TextView)ViewBindings.findChildViewById(view, 2131364706);
                   if (winPrizeTipTv != null) {
                      // Returned only when all five views exist. The root cast needs a
                      // RoundConstraintLayout.

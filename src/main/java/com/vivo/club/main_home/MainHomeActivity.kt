@@ -428,7 +428,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                 intent.putExtras(bundle)
                 startActivity(intent)
                 val evet = NotiEvent()
-                evet.setNotiNum(0)
+                evet.notiNum = 0
                 EventBus.getDefault().post(evet)
             }
         }
@@ -464,45 +464,45 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         // Badge rule, shared by all three fragments below: a count of zero or less hides the
         // number, 1..99 shows it as is, and anything larger shows "99+". For example 5 shows "5"
         // and 150 shows "99+".
-        if (evet.getNotiNum() <= 0) {
-            homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = ""
-            homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.GONE
-            homeFragment.getDataBinding()!!.ItemHomeNotiIv.contentDescription = h_2.f(
+        if (evet.notiNum <= 0) {
+            homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = ""
+            homeFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
+            homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = h_2.f(
                 2131886126, homeFragment.requireActivity())
         } else {
-            homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
-            if (evet.getNotiNum() in 1..99) {
-                homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = evet.getNotiNum()
+            homeFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
+            if (evet.notiNum in 1..99) {
+                homeFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
-                homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.getNotiNum()
-                homeFragment.getDataBinding()!!.ItemHomeNotiIv.contentDescription = "未读数量为" + evet.getNotiNum() + h_2.f(
+                homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
+                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
                     2131886126, homeFragment.requireActivity())
             } else {
-                homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = "99+"
-                homeFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                homeFragment.getDataBinding()!!.ItemHomeNotiIv.contentDescription = "未读数量为99+" + h_2.f(
+                homeFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
+                homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
+                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为99+" + h_2.f(
                     2131886126, homeFragment.requireActivity())
             }
         }
 
         //officicalFragment
         val officicalFragment = officialFragment
-        if (evet.getNotiNum() <= 0) {
-            officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.GONE
-            officicalFragment.getDataBinding()!!.ItemOfficicalNotiIv.contentDescription = h_2.f(
+        if (evet.notiNum <= 0) {
+            officicalFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
+            officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = h_2.f(
                 2131886144, officicalFragment.requireActivity())
         } else {
-            officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
-            if (evet.getNotiNum() in 1..99) {
-                officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = evet.getNotiNum()
+            officicalFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
+            if (evet.notiNum in 1..99) {
+                officicalFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
-                officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.getNotiNum()
-                officicalFragment.getDataBinding()!!.ItemOfficicalNotiIv.contentDescription = "未读数量为" + evet.getNotiNum() + h_2.f(
+                officicalFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
+                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
                     2131886144, officicalFragment.requireActivity())
             } else {
-                officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = "99+"
-                officicalFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                officicalFragment.getDataBinding()!!.ItemOfficicalNotiIv.contentDescription = "未读数量为99+" + h_2.f(
+                officicalFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
+                officicalFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
+                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为99+" + h_2.f(
                     2131886144, officicalFragment.requireActivity())
             }
         }
@@ -510,22 +510,22 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
 
         //mineFragment
         val mineFragment = mineFragment
-        if (evet.getNotiNum() <= 0) {
-            mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.GONE
-            mineFragment.getDataBinding()!!.mineFragTopNotiIv.contentDescription = h_2.f(
+        if (evet.notiNum <= 0) {
+            mineFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
+            mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = h_2.f(
                 2131886139, mineFragment.requireActivity())
         } else {
-            mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
-            if (evet.getNotiNum() in 1..99) {
-                mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = evet.getNotiNum()
+            mineFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
+            if (evet.notiNum in 1..99) {
+                mineFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
-                mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.getNotiNum()
-                mineFragment.getDataBinding()!!.mineFragTopNotiIv.contentDescription = "未读数量为" + evet.getNotiNum() + h_2.f(
+                mineFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
+                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
                     2131886139, mineFragment.requireActivity())
             } else {
-                mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.text = "99+"
-                mineFragment.getDataBinding()!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                mineFragment.getDataBinding()!!.mineFragTopNotiIv.contentDescription = "未读数量为99+" + h_2.f(
+                mineFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
+                mineFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
+                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为99+" + h_2.f(
                     2131886139, mineFragment.requireActivity())
             }
         }

@@ -60,9 +60,9 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
                     // launched.
                     return
                 }
-                getDataBinding().ItemWelfareRefresh.setEnableRefresh(false)
-                getDataBinding().ItemWelfareRefresh.setEnableLoadMore(false)
-                getDataBinding().ItemWelfareEmptyView.root.visibility = View.VISIBLE
+                dataBinding.ItemWelfareRefresh.setEnableRefresh(false)
+                dataBinding.ItemWelfareRefresh.setEnableLoadMore(false)
+                dataBinding.ItemWelfareEmptyView.root.visibility = View.VISIBLE
             }
         }
     }
@@ -74,18 +74,18 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
 
     override fun initView(root: View) {
         // 设置空布局图片和文字
-        getDataBinding().ItemWelfareEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.default_empty)
+        dataBinding.ItemWelfareEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.default_empty)
         // tabType is read here, so it must be set before the view is created for the empty text
         // and favorite mode to match the tab.
-        getDataBinding().ItemWelfareEmptyView.commonEmptyErrorTv.text =
+        dataBinding.ItemWelfareEmptyView.commonEmptyErrorTv.text =
             if (tabType == 3) "还未收藏过活动" else "没有活动"
         // Recy
-        getDataBinding().ItemWelfareRecy.layoutManager = LinearLayoutManager(requireActivity())
-        getDataBinding().ItemWelfareRecy.adapter = listAdapter
+        dataBinding.ItemWelfareRecy.layoutManager = LinearLayoutManager(requireActivity())
+        dataBinding.ItemWelfareRecy.adapter = listAdapter
         // 设置下拉刷新监听
-        getDataBinding().ItemWelfareRefresh.setOnRefreshListener(WelfareRefreshListener(this, root))
+        dataBinding.ItemWelfareRefresh.setOnRefreshListener(WelfareRefreshListener(this, root))
         // Two separate WelfareRefreshListener instances are assigned, one to o0 and one through x.
-        getDataBinding().ItemWelfareRefresh.setOnLoadMoreListener(WelfareRefreshListener(this, root))
+        dataBinding.ItemWelfareRefresh.setOnLoadMoreListener(WelfareRefreshListener(this, root))
         //如果是收藏界面，设置收藏模式为true
         if (tabType == 3) {
             welfareAdapter.setShowFavorite()

@@ -27,7 +27,7 @@ import community.api.CommunityApi;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 

@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.media.Attachment;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewModel, ItemMineMainFragmentLayoutBinding> {
     public UserOfMine userOfMine;

@@ -4,8 +4,8 @@ import accessibility.state.AccessibilityServiceMonitor;
 
 import app.appbar.AppBarOffsetListener;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.result.SynchronizedLazy;
 
@@ -98,8 +98,8 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.setPadding(((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingLeft(), UiUtils.INSTANCE.dp2px(requireActivity(), getAppBarPadingTop()), ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingRight(), ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.getPaddingBottom());
         // Checked first so a repeated initView on the same instance does not register twice;
         // onDestroy unregisters.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.itemHomeViewModel.newTask.observe(this, new OfficialObserver(this, 0));
         this.curatedViewModel.pageLiveData.observe(this, new FunctionObserver(new OfficialDataHandler(this, 1), 5));
@@ -167,7 +167,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
 
     @Override
     public final void onDestroy() {
-        // Tears down what initView set up: banner, monitor polling and the EventHub registration,
+        // Tears down what initView set up: banner, monitor polling and the EventBus registration,
         // so no events reach a destroyed fragment.
         super.onDestroy();
         ((ItemOfficialFragmentLayoutBinding) getDataBinding()).homeOfficicalBanner.destroy();
@@ -175,13 +175,13 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         if (accessibilityServiceMonitor != null) {
             accessibilityServiceMonitor.stopPolling();
         }
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because the handler touches views.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onHandlerLoginStatus(LoginStatusEvent loginStatusEvent) {
         Intrinsics.checkNotNullParameter(loginStatusEvent, "evet");
         int i = loginStatusEvent.status;
@@ -216,13 +216,13 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
     /**
      * This event and SinEvent both lead only to a fresh sign status request.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResreshSign(RefreshActionEvent refreshActionEvent) {
         Intrinsics.checkNotNullParameter(refreshActionEvent, "event");
         this.itemHomeViewModel.refreshSignStatus();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResreshSing(SinEvent sinEvent) {
         Intrinsics.checkNotNullParameter(sinEvent, "event");
         this.itemHomeViewModel.refreshSignStatus();

@@ -88,7 +88,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                getViewModel().launchGo(ItemThreadLoader(uid, params, getViewModel()))
+                viewModel.launchGo(ItemThreadLoader(uid, params, viewModel))
             }
             5, 8, 11 -> {
                 val ex = JSONObject()
@@ -96,7 +96,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                getViewModel().launchGo(ItemThreadExtraCoroutine(uid, params, getViewModel()))
+                viewModel.launchGo(ItemThreadExtraCoroutine(uid, params, viewModel))
             }
             9, 12 -> {
                 val ex = JSONObject()
@@ -104,7 +104,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                getViewModel().launchGo(ItemThreadListCoroutine(uid, params, getViewModel()))
+                viewModel.launchGo(ItemThreadListCoroutine(uid, params, viewModel))
             }
         }
     }
@@ -113,7 +113,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
         // zanAdapter and threadAdapter are lateinit and only assigned in initView, so this must
         // run after it or throw UninitializedPropertyAccessException.
         zanAdapter.listener = ResourceDispatcher(20, this)
-        getDataBinding().itemCreativePostThreadBtn.setOnClickListener(
+        dataBinding.itemCreativePostThreadBtn.setOnClickListener(
             ViewClickListener(
                 11,
                 this
@@ -134,27 +134,27 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
         zanAdapter = ThreadListAdapter()
         // Reads tabType, so setParams has to come before this.
         threadAdapter.setListMode(tabType)
-        getDataBinding().itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
-        getDataBinding().itemLikeEmepty.commonEmptyErrorTv.text = "暂无内容"
-        getDataBinding().itemtCreateThreadEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
-        getDataBinding().itemtCreateThreadEmptyView.commonEmptyErrorTv.text = "暂无内容"
+        dataBinding.itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
+        dataBinding.itemLikeEmepty.commonEmptyErrorTv.text = "暂无内容"
+        dataBinding.itemtCreateThreadEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
+        dataBinding.itemtCreateThreadEmptyView.commonEmptyErrorTv.text = "暂无内容"
 
-        getDataBinding().itemtEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
-        getDataBinding().itemtEmptyView.commonEmptyErrorTv.text = "暂无内容"
+        dataBinding.itemtEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
+        dataBinding.itemtEmptyView.commonEmptyErrorTv.text = "暂无内容"
         // Also hides the recommendation tip and its refresh layout, not only the post button.
         if (hideCreateButton) {
-            getDataBinding().emtyTjTipTv.visibility=View.GONE
-            getDataBinding().emtyTjRefresh.visibility=View.GONE
+            dataBinding.emtyTjTipTv.visibility=View.GONE
+            dataBinding.emtyTjRefresh.visibility=View.GONE
         }
-        getDataBinding().itemtRecyView.layoutManager=LinearLayoutManager(requireActivity())
+        dataBinding.itemtRecyView.layoutManager=LinearLayoutManager(requireActivity())
         // Only tabs 4, 7 and 10 use threadAdapter; every other tab, including ones initData never
         // loads, gets zanAdapter.
-        getDataBinding().itemtRecyView.adapter = if (tabType==4||tabType==7||tabType==10) threadAdapter else zanAdapter
-        getDataBinding().itemtRefreshView.setOnRefreshListener(ItemThreadRefreshListener(this, root))
+        dataBinding.itemtRecyView.adapter = if (tabType==4||tabType==7||tabType==10) threadAdapter else zanAdapter
+        dataBinding.itemtRefreshView.setOnRefreshListener(ItemThreadRefreshListener(this, root))
         // Refresh and load-more each get their own listener instance built from the same class.
-        getDataBinding().itemtRefreshView.setOnLoadMoreListener(ItemThreadRefreshListener(this, root))
-        getDataBinding().emtyTjRefresh.setOnRefreshListener(ThreadRecommendRefreshListener(this))
-        getDataBinding().emtyTjRefresh.setOnLoadMoreListener(ThreadRecommendRefreshListener(this))
+        dataBinding.itemtRefreshView.setOnLoadMoreListener(ItemThreadRefreshListener(this, root))
+        dataBinding.emtyTjRefresh.setOnRefreshListener(ThreadRecommendRefreshListener(this))
+        dataBinding.emtyTjRefresh.setOnLoadMoreListener(ThreadRecommendRefreshListener(this))
         if(tabType==9||tabType==12){
             // notifyDataSetChanged makes rows that are already bound redraw with the new mode.
             zanAdapter.favoriteMode = true
@@ -162,88 +162,88 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
         }
         // Every source is observed with the fragment as owner, so no callback runs while the
         // fragment is stopped or after it is destroyed.
-        getViewModel().threadListData.observe(this,FunctionObserver(ItemThreadUiCallback(this,1),24))
+        viewModel.threadListData.observe(this,FunctionObserver(ItemThreadUiCallback(this,1),24))
         curatedViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,2),24))
         followViewModel.recomLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,3),24))
         followViewModel.followResultLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,4),24))
         threadViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,5),24))
-        getViewModel().likeStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,6),24))
-        getViewModel().deleteResult.observe(this, SplashObserver(7, this))
+        viewModel.likeStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,6),24))
+        viewModel.deleteResult.observe(this, SplashObserver(7, this))
         threadRecomondViewModel.getThreadRecomLiveData().observe(this,FunctionObserver(ItemThreadUiCallback(this,7),24))
-        getViewModel().favoriteStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,8),24))
-        getViewModel().errorState.observe(this,UserDetailObserver(1))
-        getViewModel().refreshResult.observe(this,FunctionObserver(ItemThreadUiCallback(this,0),24))
-        getViewModel().loadingState.observe(this,UserDetailObserver(1))
+        viewModel.favoriteStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,8),24))
+        viewModel.errorState.observe(this,UserDetailObserver(1))
+        viewModel.refreshResult.observe(this,FunctionObserver(ItemThreadUiCallback(this,0),24))
+        viewModel.loadingState.observe(this,UserDetailObserver(1))
     }
 
     fun updateEmptyView() {
         // The list is always hidden; which empty view replaces it depends on whose profile this is
         // and on the tab.
-        getDataBinding().itemtRecyView.visibility = View.GONE
+        dataBinding.itemtRecyView.visibility = View.GONE
         if(!isSelfProfile) {
-            getDataBinding().itemtEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
-            getDataBinding().itemtEmptyView.commonEmptyErrorTv.text = "暂无内容"
-            getDataBinding().itemtEmptyView.root.visibility = View.VISIBLE
-            getDataBinding().itemCreativeThreadEmptyView.visibility = View.GONE
+            dataBinding.itemtEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
+            dataBinding.itemtEmptyView.commonEmptyErrorTv.text = "暂无内容"
+            dataBinding.itemtEmptyView.root.visibility = View.VISIBLE
+            dataBinding.itemCreativeThreadEmptyView.visibility = View.GONE
         }else {
-            getDataBinding().itemtEmptyView.root.visibility = View.GONE
+            dataBinding.itemtEmptyView.root.visibility = View.GONE
             // On the own profile, a tab with no branch here, such as 5, ends with both the list
             // and itemtEmptyView hidden.
             when (tabType) {
                 4, 7, 10 -> {
-                    getDataBinding().itemtCreateThreadEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
-                    getDataBinding().itemtCreateThreadEmptyView.commonEmptyErrorTv.text = "暂未发帖，去发布你的第一条帖子吧~"
+                    dataBinding.itemtCreateThreadEmptyView.commonEmptyThumbIv.setImageResource(2131231638)
+                    dataBinding.itemtCreateThreadEmptyView.commonEmptyErrorTv.text = "暂未发帖，去发布你的第一条帖子吧~"
                     // Even on the own profile, hideCreateButton keeps the post button hidden.
-                    getDataBinding().itemCreativePostThreadBtn.visibility =  if(hideCreateButton) View.GONE else View.VISIBLE
-                    getDataBinding().itemCreativeThreadEmptyView.visibility = View.VISIBLE
+                    dataBinding.itemCreativePostThreadBtn.visibility =  if(hideCreateButton) View.GONE else View.VISIBLE
+                    dataBinding.itemCreativeThreadEmptyView.visibility = View.VISIBLE
                 }
                 8 -> {
-                    getDataBinding().itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
-                    getDataBinding().itemLikeEmepty.commonEmptyErrorTv.text = "暂未点赞，为你推荐以下内容~"
-                    getDataBinding().itemLikeEmeptyView.visibility = View.VISIBLE
+                    dataBinding.itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
+                    dataBinding.itemLikeEmepty.commonEmptyErrorTv.text = "暂未点赞，为你推荐以下内容~"
+                    dataBinding.itemLikeEmeptyView.visibility = View.VISIBLE
                     // The adapter is created once, so its list mode is fixed by the tab that first
                     // reaches this point. Later calls reuse it and only query again.
                     if(emptyRecommendAdapter==null){
                         emptyRecommendAdapter= CuratedFeedAdapter()
-                        getDataBinding().emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
-                        getDataBinding().emtyTjRecy.adapter=emptyRecommendAdapter
+                        dataBinding.emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
+                        dataBinding.emtyTjRecy.adapter=emptyRecommendAdapter
                         emptyRecommendAdapter?.setListMode(13)
                     }
                     // Runs on every call, not just the first, with the current recommendPage.
                     threadRecomondViewModel.queryThreadRecommondList(recommendPage)
                 }
                 9 -> {
-                    getDataBinding().itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
-                    getDataBinding().itemLikeEmepty.commonEmptyErrorTv.text = "暂未收藏，为你推荐以下内容~"
-                    getDataBinding().itemLikeEmeptyView.visibility = View.VISIBLE
+                    dataBinding.itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
+                    dataBinding.itemLikeEmepty.commonEmptyErrorTv.text = "暂未收藏，为你推荐以下内容~"
+                    dataBinding.itemLikeEmeptyView.visibility = View.VISIBLE
                     if(emptyRecommendAdapter==null){
                         emptyRecommendAdapter= CuratedFeedAdapter()
-                        getDataBinding().emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
-                        getDataBinding().emtyTjRecy.adapter=emptyRecommendAdapter
+                        dataBinding.emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
+                        dataBinding.emtyTjRecy.adapter=emptyRecommendAdapter
                         emptyRecommendAdapter?.setListMode(15)
                     }
                     threadRecomondViewModel.queryThreadRecommondList(recommendPage)
                 }
                 11 -> {
-                    getDataBinding().itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
-                    getDataBinding().itemLikeEmepty.commonEmptyErrorTv.text = "暂未点赞，为你推荐以下内容~"
-                    getDataBinding().itemLikeEmeptyView.visibility = View.VISIBLE
+                    dataBinding.itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
+                    dataBinding.itemLikeEmepty.commonEmptyErrorTv.text = "暂未点赞，为你推荐以下内容~"
+                    dataBinding.itemLikeEmeptyView.visibility = View.VISIBLE
                     if(emptyRecommendAdapter==null){
                         emptyRecommendAdapter= CuratedFeedAdapter()
-                        getDataBinding().emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
-                        getDataBinding().emtyTjRecy.adapter=emptyRecommendAdapter
+                        dataBinding.emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
+                        dataBinding.emtyTjRecy.adapter=emptyRecommendAdapter
                         emptyRecommendAdapter?.setListMode(14)
                     }
                     threadRecomondViewModel.queryThreadRecommondList(recommendPage)
                 }
                 12 -> {
-                    getDataBinding().itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
-                    getDataBinding().itemLikeEmepty.commonEmptyErrorTv.text = "暂未收藏，为你推荐以下内容~"
-                    getDataBinding().itemLikeEmeptyView.visibility = View.VISIBLE
+                    dataBinding.itemLikeEmepty.commonEmptyThumbIv.setImageResource(2131231638)
+                    dataBinding.itemLikeEmepty.commonEmptyErrorTv.text = "暂未收藏，为你推荐以下内容~"
+                    dataBinding.itemLikeEmeptyView.visibility = View.VISIBLE
                     if(emptyRecommendAdapter==null){
                         emptyRecommendAdapter= CuratedFeedAdapter()
-                        getDataBinding().emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
-                        getDataBinding().emtyTjRecy.adapter=emptyRecommendAdapter
+                        dataBinding.emtyTjRecy.layoutManager=LinearLayoutManager(requireActivity())
+                        dataBinding.emtyTjRecy.adapter=emptyRecommendAdapter
                         emptyRecommendAdapter?.setListMode(16)
                     }
                     threadRecomondViewModel.queryThreadRecommondList(recommendPage)

@@ -54,14 +54,14 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
 
     override fun initListener() {
         //点击监听
-        getDataBinding().titlePageTitleView.baseBack.setOnClickListener { this.finish() }
+        dataBinding.titlePageTitleView.baseBack.setOnClickListener { this.finish() }
         adapter.clickListener = TitlePageContainListener(this)
     }
 
     override fun initView() {
         //空页面图片设置
-        getDataBinding().titlePageEmptyView.commonEmptyErrorTv.text = "这里是空的~"
-        getDataBinding().titlePageEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.default_empty)
+        dataBinding.titlePageEmptyView.commonEmptyErrorTv.text = "这里是空的~"
+        dataBinding.titlePageEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.default_empty)
         //获取用户信息
         userCode = intent.getStringExtra("bundle_user_code")
         val useName = intent.getStringExtra("bundle_user_name")
@@ -78,24 +78,24 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
             false
         }
         // The title depends on isSelf, so it must be set after isSelf is computed.
-        getDataBinding().titlePageTitleView.baseTitle.text =
+        dataBinding.titlePageTitleView.baseTitle.text =
             if (isSelf) "我的头衔" else "TA的头衔"
         //设置头像、用户昵称
         userHead?.let {
-            PicUtil.loadUserHeadNormal(this, userHead, getDataBinding().TAheadIv)
+            PicUtil.loadUserHeadNormal(this, userHead, dataBinding.TAheadIv)
         }
         useName?.let {
-            getDataBinding().TAUseNameTv.text = useName
+            dataBinding.TAUseNameTv.text = useName
         }
         //Recy
-        getDataBinding().titlePageRecy.layoutManager = LinearLayoutManager(this)
-        getDataBinding().titlePageRecy.adapter=adapter
+        dataBinding.titlePageRecy.layoutManager = LinearLayoutManager(this)
+        dataBinding.titlePageRecy.adapter=adapter
         //列表数据
         viewModel.titleListLive.observe(this) { list ->
             items.clear()
             items.addAll(list)
             adapter.items = items
-            getDataBinding().titlePageRecy.visibility = View.VISIBLE
+            dataBinding.titlePageRecy.visibility = View.VISIBLE
             //刷新布局
             adapter.notifyDataSetChanged()
         }

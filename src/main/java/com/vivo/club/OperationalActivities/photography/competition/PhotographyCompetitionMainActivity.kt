@@ -22,8 +22,8 @@ import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import xa.d_2
-import xa.j
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
     private lateinit var pageAdapter: MainTabAdapter
@@ -35,10 +35,10 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     }
 
     override fun initView() {
-        // The check keeps the activity from going through j twice. onDestroy passes the same
-        // instance to l.
-        if (!d_2.b().e(this)) {
-            d_2.b().j(this)
+        // The check keeps the activity from registering twice. onDestroy unregisters the same
+        // instance.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // A missing extra leaves detailId at 0, which is still passed to the fetch.
         detailId=intent.getIntExtra("photography_detail_id",0)
@@ -78,7 +78,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
      * Delivered on the main thread (ThreadMode.MAIN), so views and adapters are changed directly
      * here.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHandlerEvent(event: Event) {
         when (event.what) {
             // All four codes are handled the same way: a vote was cast for the item whose id is
@@ -163,6 +163,6 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
         // super.onDestroy runs first, then this instance is passed to l, undoing the j call made
         // in initView.
         super.onDestroy()
-        d_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -18,7 +18,9 @@ import app.home.search.SearchResultCallback
 import app.home.search.ThreadAdapter
 import app.pages.SearchTextWatcher
 import app.ui.dispatch.DispatchRunnable
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityHomeSearchMainBinding
@@ -105,13 +107,13 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
         loadHistory()
         dataBinding.homeSearchInput.addTextChangedListener(SearchTextWatcher(9, this))
         val manager = FlexboxLayoutManager(this)
-        manager.E(0)
-        manager.G(0)
+        manager.flexDirection = FlexDirection.ROW
+        manager.justifyContent = JustifyContent.FLEX_START
         dataBinding.homeSearchHistoryRecy.layoutManager = manager
         dataBinding.homeSearchHistoryRecy.adapter = historyAdapter
         val forManager = FlexboxLayoutManager(this)
-        forManager.E(0)
-        forManager.G(0)
+        forManager.flexDirection = FlexDirection.ROW
+        forManager.justifyContent = JustifyContent.FLEX_START
         dataBinding.homeSearchForyouRecy.layoutManager = forManager
         dataBinding.homeSearchForyouRecy.adapter = forYouAdapter
         dataBinding.homeSearchClubView.bestThreadRecy.layoutManager =

@@ -16,8 +16,8 @@ import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityMedalPageMainLayoutBinding
 import com.vivo.club.main_home.mineFrag.ItemMineMainViewModel
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MedalPageMainActivity : BaseActivity<MedalPageViewModel, ActivityMedalPageMainLayoutBinding>() {

@@ -48,7 +48,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
         // Both branches send the same page number and a size of 20. Only the request type chosen
         // by loadType differs.
         if (loadType == LOAD_COVER) {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             val params = JSONObject().apply {
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
@@ -56,7 +56,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
             val map = params.toHashMap()
             viewModel.launchGo(FetchOfficialTabDataSuspend(map, viewModel, null))
         } else {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             val params = JSONObject().apply {
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
@@ -80,16 +80,16 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
         curatedViewModel.threadLiveData.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 2), 6)
         )
-        getViewModel().loadingState.observe(this,
+        viewModel.loadingState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 3), 6)
         )
-        getViewModel().errorState.observe(this,
+        viewModel.errorState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 4), 6)
         )
-        getViewModel().emptyState.observe(this,
+        viewModel.emptyState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 5), 6)
         )
-        getViewModel().refreshState.observe(this,
+        viewModel.refreshState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 6), 6)
         )
         dataBinding.officicalTabRecy.layoutManager = LinearLayoutManager(requireActivity())

@@ -42,7 +42,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
     }
 
     override fun initData(root: View) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val params = JSONObject().apply {
             // Only goodsType and page vary between requests. saleStatus is always 2. Paging here
             // uses the key "page", not "page[number]".
@@ -67,13 +67,13 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         dataBinding.RaldaDorShopGoodsRecy.addItemDecoration(GridDecoration(2, 16, 16))
         dataBinding.RaldaDorShopGoodsRefreshView.setOnRefreshListener(RaldaDorShopPageListener(this, root))
         dataBinding.RaldaDorShopGoodsRefreshView.setOnLoadMoreListener(RaldaDorShopPageListener(this, root))
-        getViewModel().goodsState.observe(this, FunctionObserver(
+        viewModel.goodsState.observe(this, FunctionObserver(
             BeanUiCallback(
                 2,
                 this
             ), 9
         ))
-        getViewModel().goodsEvent.observe(this, SplashObserver(1, this))
+        viewModel.goodsEvent.observe(this, SplashObserver(1, this))
         // Mirrors the empty-view message so accessibility services read it for the empty scroll
         // area.
         dataBinding.RaldaDorShopGoodsEmptyScroll.contentDescription = dataBinding.RaldaDorShopGoodsEmptyView.commonEmptyErrorTv.text.toString()

@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.navigation.ActivityNavigator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Daily sign-in tab. It reloads sign data on first setup and again on each sign, refresh or

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventhub.EventHub;
-import eventhub.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class CreationMineFragment extends BaseFragment<CreationMineViewModel, PhotographyCreationMineFragmentLayoutBinding> {
     public int sortType;
@@ -81,8 +81,8 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
     public final void initView(View root) {
         // The guard prevents a second registration if initView runs again. onDestroy removes the
         // registration.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineRefreshView.setOnRefreshListener(new CreationMineRefreshListener(this));
@@ -109,7 +109,7 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         clearIndex.observe(this, new FunctionObserver(new FragmentDataCallback(this, 2), 18));
     }
 
-    @OnEvent(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onHandlerEvent(Event event) {
@@ -149,6 +149,6 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         super.onDestroy();
         // Matches the registration in initView, so no events are delivered after the fragment is
         // destroyed.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
