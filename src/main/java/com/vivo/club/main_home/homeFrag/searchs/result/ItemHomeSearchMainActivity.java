@@ -1,10 +1,11 @@
 package com.vivo.club.main_home.homeFrag.searchs.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
