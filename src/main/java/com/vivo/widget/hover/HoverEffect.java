@@ -1,5 +1,7 @@
 package com.vivo.widget.hover;
 
+
+import com.vivo.club.R;
 import callback.HoverExitCheckRunnable;
 
 import android.content.ContentResolver;

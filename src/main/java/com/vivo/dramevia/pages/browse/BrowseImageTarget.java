@@ -1,5 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
+
+import com.vivo.club.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +11,10 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import app.share2.ResourceDispatcher;
-import failure.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.navigation.ActivityNavigator;
-import origin.ResourceOrigin;
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Target for a page's preview image. On failure it marks the holder, and when the image arrives it
@@ -57,7 +59,7 @@ public final class BrowseImageTarget extends ZoomImageLoadTarget {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException e, Object model, LoadTarget target,
+    public final boolean onLoadFailed(GlideException e, Object model, Target target,
                                 boolean isFirstResource) {
         if (holder != null) {
             // State 2 marks the page as failed. Returning true reports the failure as handled
@@ -72,15 +74,15 @@ public final class BrowseImageTarget extends ZoomImageLoadTarget {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget target,
-                                   ResourceOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target,
+                                   DataSource dataSource, boolean isFirstResource) {
 
         final Drawable drawable = (Drawable) resource;
         if (holder.imageView != null) {
             // Tagging the view with its holder lets code holding only the view find its page.
             holder.imageView.setTag(R.id.browse_holder_id, holder);
         }
-        LoadTarget requestTarget = (LoadTarget) ((ZoomImageView) imageView)
+        Target requestTarget = (Target) ((ZoomImageView) imageView)
                 .getTag(R.id.browse_image_view_target_id);
         if (requestTarget != null
                 && requestTarget.getRequest() != null

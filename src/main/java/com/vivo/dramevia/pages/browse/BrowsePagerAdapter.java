@@ -1,5 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
+
+import com.vivo.club.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import app.velvino.model.ImageItem;
 import app.navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import imageprogress.ProgressInterceptor;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 import app.zoom.ChainedViewListener;
 
 import java.lang.ref.WeakReference;
@@ -125,7 +127,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 && !CollectionUtils.textEquals(holder.item.imageUrl, holder.item.imageKey);
         if (originExist) {
             if (imageView != null) {
-                LoadTarget requestTarget = (LoadTarget) imageView.getTag(R.id.browse_image_tag_id);
+                Target requestTarget = (Target) imageView.getTag(R.id.browse_image_tag_id);
                 // A request still running from an earlier bind of this view is cleared, so its
                 // result cannot land on this page.
                 if (requestTarget != null && requestTarget.getRequest() != null && requestTarget.getRequest().isRunning()) {
@@ -150,7 +152,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 targetImage.setScaleType(type);
                 targetImage.setImageDrawable(placeHolder);
                 ActivityContextProvider requestManager = this.requestManager;
-                LoadTarget requestTarget1 = CommonUtils.loadImageWithListener(
+                Target requestTarget1 = CommonUtils.loadImageWithListener(
                         requestManager == null ? ActivityNavigator.appContext : requestManager.getContext(), key, true,
                         ImageViewTarget);
 
@@ -228,7 +230,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 }
 
                 ActivityContextProvider requestManager = this.requestManager;
-                LoadTarget target = CommonUtils.loadImageWithListener(
+                Target target = CommonUtils.loadImageWithListener(
                         requestManager == null ? ActivityNavigator.appContext : requestManager.getContext(), key, originExist ? false : true,
                         imageTarget);
                 // Tagged on the view for BrowseImageTarget to read back, and kept in

@@ -3,7 +3,7 @@ package com.vivo.dramevia.pages.browse;
 import android.view.View;
 import android.widget.ImageView;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 public final class BrowseViewHolder {
 
@@ -11,7 +11,7 @@ public final class BrowseViewHolder {
     public View view;
     public int state;
 
-    public LoadTarget request;
+    public Target request;
 
     public BrowseItem item;
 

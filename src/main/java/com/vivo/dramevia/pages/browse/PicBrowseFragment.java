@@ -1,5 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
+
+import com.vivo.club.R;
 import permissions.PermissionType;
 import app.core.events.CollectionUtils;
 import app.share2.ResourceDispatcher;

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
+
+import com.vivo.club.R;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.navigation.ActivityNavigator;
-import source.DataSourceType;
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -52,7 +52,7 @@ public final class ZoomImageDrawableTarget extends ZoomImageLoadTarget {
     }
 
     @Override
-    public final boolean onResourceReady(Object o, Object model, LoadTarget target, DataSourceType dataSource,
+    public final boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource,
             boolean isFirstResource) {
         Drawable drawable = (Drawable) o;
         // The tag is written before display so ZoomImageTagTarget can recognise a view this target

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import anim.AnimationDecoder;
 import app.glide.listeners.NoOpRequestListener;
-import loaderror.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.navigation.ActivityNavigator;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.vivo.dramevia.widget.ZoomImageView;
 
@@ -53,7 +53,7 @@ public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
      * CENTER_INSIDE only scales the placeholder down, never up. Returns true in every case.
      */
     @Override
-    public boolean onLoadFailed(LoadException exception, Object model, LoadTarget target,
+    public boolean onLoadFailed(GlideException exception, Object model, Target target,
             boolean isFirstResource) {
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.imageView.setImageDrawable(placeholder);

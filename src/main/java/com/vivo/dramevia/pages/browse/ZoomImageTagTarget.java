@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import loaderror.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.navigation.ActivityNavigator;
-import source.DataSourceType;
-import target.LoadTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -28,7 +28,7 @@ public class ZoomImageTagTarget extends ZoomImageLoadTarget {
     }
 
     @Override
-    public final boolean onResourceReady(Object o, Object model, LoadTarget target, DataSourceType dataSource,
+    public final boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource,
             boolean isFirstResource) {
         Drawable drawable = (Drawable) o;
         Object obj = tag;
@@ -67,7 +67,7 @@ public class ZoomImageTagTarget extends ZoomImageLoadTarget {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, Object model, LoadTarget target,
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target,
             boolean isFirstResource) {
         Object tag2 = AppUtils.getViewTag(2131886700, this.imageView);
         // Returns true on both paths. The placeholder appears only when the view's tag differs.

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish;
 
+
+import com.vivo.club.R;
 import app.feed.holders.UserInfoCallback;
 
 import app.publish.holder.ResponseHandler;

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish;
 
+
+import com.vivo.club.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;

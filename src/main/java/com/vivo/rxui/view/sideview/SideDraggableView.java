@@ -1,6 +1,6 @@
 package com.vivo.rxui.view.sideview;
 
-import callback.DismissRunnable;
+import app.callback.DismissRunnable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
