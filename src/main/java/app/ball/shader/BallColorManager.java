@@ -148,7 +148,7 @@ public final class BallColorManager {
         }
 
         // A blend needs equal ball counts on both plates.
-        final boolean checker = previousPlate.balls.length == aimPlate.balls.length;
+        final boolean checker = previousPlate.colors.length == aimPlate.colors.length;
         if (checker) {
             this.colorPlate = aimPlate;
             // The start time uses the same 200000 ms wrapping clock as the transitions, and -1

@@ -22,32 +22,32 @@ public final class BallColorManager2 {
     /**
      * Filter pairs keyed by plate; read through getColorFilter.
      */
-    public static final com.tencent.bugly.proguard.c_2 colorFilters = new com.tencent.bugly.proguard.c_2();
+    public static final HashMap colorFilters = new HashMap();
 
     static {
-        colorFilters.put(new PlateKey(1000, 205, false), new ColorFilter(1.8f, 1.66f));
-        colorFilters.put(new PlateKey(1000, 106, false), new ColorFilter(0.92f, 1.08f));
-        colorFilters.put(new PlateKey(3000, 205, false), new ColorFilter(1.24f, 1.6f));
-        colorFilters.put(new PlateKey(3000, 101, false), new ColorFilter(1.36f, 1.9f));
-        colorFilters.put(new PlateKey(3000, 107, false), new ColorFilter(1.25f, 1.82f));
-        colorFilters.put(new PlateKey(3000, 101, true), new ColorFilter(1.2f, 0.8f));
-        colorFilters.put(new PlateKey(3000, 107, true), new ColorFilter(1.2f, 0.75f));
-        colorFilters.put(new PlateKey(3001, 209, false), new ColorFilter(1.7f, 0.92f));
-        colorFilters.put(new PlateKey(3001, 206, false), new ColorFilter(1.7f, 0.92f));
-        colorFilters.put(new PlateKey(3001, 201, false), new ColorFilter(2.0f, 1.56f));
-        colorFilters.put(new PlateKey(3001, 210, false), new ColorFilter(1.0f, 1.86f));
-        colorFilters.put(new PlateKey(2000, 303, true), new ColorFilter(0.48f, 2.0f));
-        colorFilters.put(new PlateKey(2000, 304, true), new ColorFilter(1.9f, 2.0f));
-        colorFilters.put(new PlateKey(2000, 303, false), new ColorFilter(0.48f, 2.0f));
-        colorFilters.put(new PlateKey(2000, 304, false), new ColorFilter(1.9f, 2.0f));
-        colorFilters.put(new PlateKey(4000, 108, false), new ColorFilter(0.9f, 1.1f));
-        colorFilters.put(new PlateKey(0, 301, true), new ColorFilter(1.2f, 1.2f));
-        colorFilters.put(new PlateKey(0, 303, true), new ColorFilter(0.48f, 2.0f));
-        colorFilters.put(new PlateKey(0, 304, true), new ColorFilter(1.9f, 2.0f));
-        colorFilters.put(new PlateKey(0, 303, false), new ColorFilter(0.48f, 2.0f));
-        colorFilters.put(new PlateKey(0, 304, false), new ColorFilter(1.9f, 2.0f));
-        colorFilters.put(new PlateKey(1002, 208, false), new ColorFilter(0.3f, 0.7f));
-        colorFilters.put(new PlateKey(0, 201, false), new ColorFilter(1.44f, 1.64f));
+        colorFilters.put(new PlateKey(1000, 205, false), new ColorFilter2(1.8f, 1.66f));
+        colorFilters.put(new PlateKey(1000, 106, false), new ColorFilter2(0.92f, 1.08f));
+        colorFilters.put(new PlateKey(3000, 205, false), new ColorFilter2(1.24f, 1.6f));
+        colorFilters.put(new PlateKey(3000, 101, false), new ColorFilter2(1.36f, 1.9f));
+        colorFilters.put(new PlateKey(3000, 107, false), new ColorFilter2(1.25f, 1.82f));
+        colorFilters.put(new PlateKey(3000, 101, true), new ColorFilter2(1.2f, 0.8f));
+        colorFilters.put(new PlateKey(3000, 107, true), new ColorFilter2(1.2f, 0.75f));
+        colorFilters.put(new PlateKey(3001, 209, false), new ColorFilter2(1.7f, 0.92f));
+        colorFilters.put(new PlateKey(3001, 206, false), new ColorFilter2(1.7f, 0.92f));
+        colorFilters.put(new PlateKey(3001, 201, false), new ColorFilter2(2.0f, 1.56f));
+        colorFilters.put(new PlateKey(3001, 210, false), new ColorFilter2(1.0f, 1.86f));
+        colorFilters.put(new PlateKey(2000, 303, true), new ColorFilter2(0.48f, 2.0f));
+        colorFilters.put(new PlateKey(2000, 304, true), new ColorFilter2(1.9f, 2.0f));
+        colorFilters.put(new PlateKey(2000, 303, false), new ColorFilter2(0.48f, 2.0f));
+        colorFilters.put(new PlateKey(2000, 304, false), new ColorFilter2(1.9f, 2.0f));
+        colorFilters.put(new PlateKey(4000, 108, false), new ColorFilter2(0.9f, 1.1f));
+        colorFilters.put(new PlateKey(0, 301, true), new ColorFilter2(1.2f, 1.2f));
+        colorFilters.put(new PlateKey(0, 303, true), new ColorFilter2(0.48f, 2.0f));
+        colorFilters.put(new PlateKey(0, 304, true), new ColorFilter2(1.9f, 2.0f));
+        colorFilters.put(new PlateKey(0, 303, false), new ColorFilter2(0.48f, 2.0f));
+        colorFilters.put(new PlateKey(0, 304, false), new ColorFilter2(1.9f, 2.0f));
+        colorFilters.put(new PlateKey(1002, 208, false), new ColorFilter2(0.3f, 0.7f));
+        colorFilters.put(new PlateKey(0, 201, false), new ColorFilter2(1.44f, 1.64f));
     }
 
     public static int[] interpolateColors(int[] iArr) {
@@ -110,16 +110,16 @@ public final class BallColorManager2 {
         return instance;
     }
 
-    public static ColorFilter getColorFilter(PlateKey plateKey) {
-        ColorFilter colorFilter = new ColorFilter(1.0f, 1.0f);
+    public static ColorFilter2 getColorFilter(PlateKey plateKey) {
+        ColorFilter2 colorFilter = new ColorFilter2(1.0f, 1.0f);
         // Keys are matched on all their fields. On a miss, the key passed in is changed in place
         // to variant 0 and stays that way after return. If that lookup also misses, the neutral
         // filter (1.0, 1.0) is returned.
-        ColorFilter colorFilter2 = (ColorFilter) colorFilters.get(plateKey);
+        ColorFilter2 colorFilter2 = (ColorFilter2) colorFilters.get(plateKey);
         if (colorFilter2 == null) {
             // fall back to the generic entry for this plate
             plateKey.variant = 0;
-            colorFilter2 = (ColorFilter) colorFilters.get(plateKey);
+            colorFilter2 = (ColorFilter2) colorFilters.get(plateKey);
         }
         if (colorFilter2 != null) {
             colorFilter = colorFilter2;

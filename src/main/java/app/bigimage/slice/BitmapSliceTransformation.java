@@ -91,7 +91,7 @@ public final class BitmapSliceTransformation extends BitmapTransformation {
         // 580 rows at scale 2.0 give an output 1160 pixels high.
         int round = Math.round(sliceInfo.scale * abs);
         // Falls back to RGB_565 when the source reports no config.
-        Bitmap result = bitmapPool.obtain(targetWidth, round, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.RGB_565);
+        Bitmap result = bitmapPool.get(targetWidth, round, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.RGB_565);
         // A null bitmap from the pool is returned unchanged, with nothing drawn.
         if (result != null) {
             Matrix matrix = new Matrix();

@@ -1,6 +1,6 @@
 package app.bigimage.slice;
 
-import app.glide.load.Decoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import app.registry.DecoderEntry;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class DecoderRegistry {
         return instance;
     }
 
-    public synchronized Decoder findDecoder(Class cls) {
+    public synchronized ResourceDecoder findDecoder(Class cls) {
         int size = this.decoders.size();
         for (int i = 0; i < size; i++) {
             DecoderEntry entry = (DecoderEntry) this.decoders.get(i);

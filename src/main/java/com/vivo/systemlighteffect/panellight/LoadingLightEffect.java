@@ -69,7 +69,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
                 ballRenderer.nightMode = false;
                 ballRenderer.requestScene = 4000;
                 PlateKey plateKey = new PlateKey(4000, ballRenderer.colorMode, false);
-                ballRenderer.colorFilter = BallColorManager.getColorFilter(plateKey);
+                ballRenderer.colorFilter = BallColorManager2.getColorFilter(plateKey);
                 ColorFilter2 colorFilter = shader.ballRenderer.colorFilter;
                 AreaShaderUniforms.setSaturation(shader, colorFilter.saturation);
                 AreaShaderUniforms.setBrightness(shader, colorFilter.brightness);

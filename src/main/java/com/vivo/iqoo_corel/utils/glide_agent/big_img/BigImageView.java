@@ -69,18 +69,18 @@ public class BigImageView extends ImageView implements SliceReadyListener {
     }
 
     /**
-     * Loads only when the image has more than one slice or info.flag is set; otherwise any slices
-     * are dropped. The array is sized from info.count only when none exists, so pass reload to
+     * Loads only when the image has more than one slice or info.isWide is set; otherwise any slices
+     * are dropped. The array is sized from info.sliceCount only when none exists, so pass reload to
      * resize it.
      */
     public static void loadSlices(final BigImageView target, final Context context, final String url, final SliceInfo info, boolean reload) {
-        if (info.count > 1 || info.flag) {
+        if (info.sliceCount > 1 || info.isWide) {
             // load slices
             if (reload) {
                 target.clearSlices();
             }
             if (target.slices == null) {
-                target.slices = new TypedDelegate[info.count];
+                target.slices = new TypedDelegate[info.sliceCount];
             }
             final TypedDelegate[] slices = target.slices;
             if (slices != null) {
@@ -140,7 +140,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
             ArrayList<SliceInfo> sliceInfos = new ArrayList<>();
             // Searching a copy keeps onSliceReady, which inserts into the shared list, from
             // disturbing the iteration.
-            sliceInfos.addAll(DecoderRegistry.getInstance().sliceInfos);
+            sliceInfos.addAll(DecoderRegistry.getInstance().decoders);
 
             Iterator<SliceInfo> iterator = sliceInfos.iterator();
             SliceInfo sliceInfo = null;
@@ -157,7 +157,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
             // Height follows the cached aspect ratio, so a content width of 1080 px with ratio 0.5
             // gives 2160 px. Without a measured width or cache entry the height wraps the content.
             if (sliceInfo != null && this.getMeasuredWidth() > 0) {
-                float ratio = sliceInfo.ratio;
+                float ratio = sliceInfo.aspectRatio;
                 this.getLayoutParams().height = Math.round((this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight()) / ratio);
             } else {
                 this.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -198,11 +198,11 @@ public class BigImageView extends ImageView implements SliceReadyListener {
                     final int contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
                     int scaledHeight = 0;
                     if (contentWidth <= 0) {
-                        int imageWidth = SliceUtils.imageWidth;
+                        int imageWidth = SliceUtils.maxWidth;
                         scaledHeight = 0;
                     } else {
-                        final float ratio = SliceUtils.imageWidth * 1.0f / contentWidth;
-                        scaledHeight = Math.round(SliceUtils.imageHeight / ratio);
+                        final float ratio = SliceUtils.maxWidth * 1.0f / contentWidth;
+                        scaledHeight = Math.round(SliceUtils.maxHeight / ratio);
                     }
 
 
@@ -239,7 +239,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
 
     @Override
     public final void onSliceReady(SliceInfo sliceInfo) {
-        ArrayList<SliceInfo> sliceInfos = DecoderRegistry.getInstance().sliceInfos;
+        ArrayList<SliceInfo> sliceInfos = DecoderRegistry.getInstance().decoders;
         if (sliceInfos != null && sliceInfo != null && !sliceInfos.contains(sliceInfo)) {
             sliceInfos.add(0, sliceInfo);
             int len = sliceInfos.size();
