@@ -8,7 +8,6 @@ import app.adapter.DelegateAdapter;
 import app.scroll.StickyScrollHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.j;
 import com.vivo.base_lib.utils.SmoothAppBarLockHelper;
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity;
@@ -43,7 +42,7 @@ import com.vivo.club.welfare.WelfareActivityMainActivity;
  * expanded, falling to minus totalScrollRange when fully collapsed, so abs(offset) / range runs
  * from 0 to 1.
  */
-public final class AppBarOffsetListener implements j {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     // Selects which screen's views follow the app bar offset
     public final int type;
@@ -58,7 +57,7 @@ public final class AppBarOffsetListener implements j {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Each case returns right after its branch. The default handles the home follow fragment,
         // so any unlisted type lands there.
         switch (this.type) {

@@ -28,7 +28,7 @@ import app.thread.ThreadDetailFragment;
 import app.webview.ThreadTaskRunnable;
 import share.dialog.DialogActionHandler;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Handles an API reply for one of several screens, where kind decides the target's type and the
@@ -100,14 +100,14 @@ public final class ResultCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiResponse(O_2 resp) {
+    public final void handleResponse(Response resp) {
         switch (kind) {
             case 0: {
                 UserListController L = (UserListController)target;
                 // The refresh ends before the response code is checked, so it also ends on a
                 // failed reply.
                 L.finishRefresh();
-                Object followResult = resp.b;
+                Object followResult = resp.body();
                 // Success means code 0; for kinds 0 and 1, any other code is dropped with no
                 // message.
                 if (ClubUtils.getResponseCode((IBaseResponse) followResult) == 0) {
@@ -129,7 +129,7 @@ public final class ResultCallback extends AppUtils {
             case 1: {
                 UserListController L = (UserListController)target;
                 L.finishRefresh();
-                Object followResult = resp.b;
+                Object followResult = resp.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) followResult) == 0) {
                     PageData_New onlineList = (PageData_New)ClubUtils.getResultData((BaseResult) followResult);
                     BaseListAdapter M = L.searchAdapter;
@@ -149,7 +149,7 @@ public final class ResultCallback extends AppUtils {
                 return;
             }
             case 2: {
-                Object followResult = resp.b;
+                Object followResult = resp.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) followResult) == 0) {
                     ThreadDetailsInfo detail = (ThreadDetailsInfo)ClubUtils
                             .getResultData((BaseResult<?>)followResult);
@@ -191,7 +191,7 @@ public final class ResultCallback extends AppUtils {
                 return;
             }
             case 3: {
-                Object followResult = resp.b;
+                Object followResult = resp.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) followResult) == 0) {
                     ThreadDetailsInfo detail = (ThreadDetailsInfo)ClubUtils
                             .getResultData((BaseResult<?>)followResult);
@@ -228,7 +228,7 @@ public final class ResultCallback extends AppUtils {
                 return;
             }
             case 4: {
-                Object replyResult = resp.b;
+                Object replyResult = resp.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) replyResult) == 0) {
                     ThreadReplyItemData replyData = (ThreadReplyItemData)ClubUtils.getResultData((BaseResult) replyResult);
                     // The flag picks the success toast: message sent when set, reply posted
@@ -252,7 +252,7 @@ public final class ResultCallback extends AppUtils {
                 return;
             }
             case 5: {
-                Object messageResult = resp.b;
+                Object messageResult = resp.body();
                 boolean success = ClubUtils.getResponseCode((IBaseResponse) messageResult) == 0;
                 DialogMessageItem message = null;
                 // On success, the message is passed through dealMessageItem, and then the result

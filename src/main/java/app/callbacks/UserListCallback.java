@@ -9,7 +9,7 @@ import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.bean.PageListData;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Handles one page of user search results. It keeps the page number it asked for, so hasMore can
@@ -34,7 +34,7 @@ public final class UserListCallback extends AppUtils {
     }
 
     @Override
-    public final void onSuccess(O_2 o_2) {
+    public final void handleResponse(Response o_2) {
         UserListController controller = this.owner;
         // Refresh is finished before any early return so the indicator always stops.
         controller.finishRefresh();
@@ -43,7 +43,7 @@ public final class UserListCallback extends AppUtils {
         if (CommonUtils.isNullOrEmpty(controller.query)) {
             return;
         }
-        Object body = o_2.b;
+        Object body = o_2.body();
         if (ClubUtils.getResponseCode((IBaseResponse) body) != 0) {
             return;
         }

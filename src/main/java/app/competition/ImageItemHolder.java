@@ -14,7 +14,7 @@ import com.vivo.html_parser.HtmlElement;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.Image;
 import com.vivo.dramevia.bean.ThreadForm;
-import retrofit2.e_2;
+import retrofit2.Call;
 import upload.Attachment;
 
 /**
@@ -27,7 +27,7 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
     public final ViewGroup container;
     public final ImageView imageView;
     public final View overlayView;
-    public e_2 uploadCall;
+    public Call uploadCall;
     public Attachment currentImage;
     public final View loadingView;
 

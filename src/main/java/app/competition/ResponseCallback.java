@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.club.util.ClubUtils;
 import app.core.events.CollectionUtils;
@@ -49,7 +49,7 @@ import goods2.EditFieldFragment;
 import goods2.EditFieldFragmentTwo;
 import photography.CompositionDetailFragment;
 import community.api.CommunityApi;
-import retrofit2.O_2;
+import retrofit2.Response;
 import upload.Attachment;
 
 import java.util.ArrayList;
@@ -83,14 +83,14 @@ public final class ResponseCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiResponse(O_2 o_2) {
+    public final void handleResponse(Response o_2) {
         switch (type) {
             case 0:
                 ImageItemHolder imageItemHolder = (ImageItemHolder) this.target;
                 // Identity check. If the slot's image was replaced or cleared while this upload
                 // ran, the response is dropped so it cannot mark the wrong image.
                 if (imageItemHolder.currentImage == (Attachment) data) {
-                    Object obj = o_2.b;
+                    Object obj = o_2.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) obj) == 0) {
                         UploadResult uploadResult = (UploadResult) ClubUtils.getResultData((BaseResult) obj);
                         if (uploadResult != null) {
@@ -108,7 +108,7 @@ public final class ResponseCallback extends AppUtils {
                 }
                 return;
             case 1:
-                Object obj2 = o_2.b;
+                Object obj2 = o_2.body();
                 IBaseResponse iBaseResponse = (IBaseResponse) obj2;
                 int responseCode = ClubUtils.getResponseCode(iBaseResponse);
                 ItemMineMainFragment itemMineMainFragment = (ItemMineMainFragment) this.target;
@@ -136,7 +136,7 @@ public final class ResponseCallback extends AppUtils {
                 // Refresh state is reset before the code is checked, so it ends on both outcomes.
                 // On success the new page is merged into the existing data.
                 topicSelectorFragment.refreshAll();
-                Object obj3 = o_2.b;
+                Object obj3 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj3) == 0) {
                     PageData_New mergePageData = PageUtils.mergePageData((PageData_New) data, (PageData_New) ClubUtils.getResultData((BaseResult) obj3));
                     topicSelectorFragment.secondRecyclerAdapter.setPageData(mergePageData, true);
@@ -144,7 +144,7 @@ public final class ResponseCallback extends AppUtils {
                 }
                 return;
             case 3:
-                Object obj4 = o_2.b;
+                Object obj4 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj4) == 0) {
                     PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) data;
                     PhotographyCompositionDetail.PhotographyContest photographyContest = photographyCompositionDetail.contest;
@@ -187,7 +187,7 @@ public final class ResponseCallback extends AppUtils {
                 // Preset topic ids are cleared before the response is read, on success, failure
                 // and error alike.
                 threadPublishInfo.presetTopicIds = null;
-                Object obj5 = o_2.b;
+                Object obj5 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj5) == 0) {
                     PageData_New pageData_New = (PageData_New) ClubUtils.getResultData((BaseResult) obj5);
                     List list = pageData_New != null ? pageData_New.data : null;
@@ -209,7 +209,7 @@ public final class ResponseCallback extends AppUtils {
                 // The uploading flag is cleared first so the attachment can be retried whatever
                 // the outcome.
                 attachment2.uploading = false;
-                Object obj6 = o_2.b;
+                Object obj6 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj6) == 0) {
                     attachment2.applyResult((UploadResult) ClubUtils.getResultData((BaseResult) obj6));
                     ThreadPublishFragment threadPublishFragment = (ThreadPublishFragment) this.target;
@@ -220,7 +220,7 @@ public final class ResponseCallback extends AppUtils {
                     // attachment then leaves uploadedImages, because it now lives in images.
                     Collections.sort(imageValues);
                     publishContentHolder.uploadedImages.remove(attachment2);
-                    L_2 adapter = publishContentHolder.adapter;
+                    RecyclerView.Adapter adapter = publishContentHolder.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -241,7 +241,7 @@ public final class ResponseCallback extends AppUtils {
                 // Refresh state is reset on both outcomes. On success the item is marked real and
                 // removed from the page list before the adapter is given the page again.
                 threadNotifyFragment.resetRefreshState();
-                Object obj7 = o_2.b;
+                Object obj7 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj7) == 0) {
                     NotifyThreadItemDataNew notifyThreadItemDataNew = (NotifyThreadItemDataNew) data;
                     notifyThreadItemDataNew.isReal = "true";
@@ -258,7 +258,7 @@ public final class ResponseCallback extends AppUtils {
             case 7:
                 PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
                 privateMessageFragment.dismissProgress();
-                Object obj8 = o_2.b;
+                Object obj8 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj8) == 0) {
                     UploadResult uploadResult2 = (UploadResult) ClubUtils.getResultData((BaseResult) obj8);
                     ((Attachment) data).applyResult(uploadResult2);
@@ -279,7 +279,7 @@ public final class ResponseCallback extends AppUtils {
                 abstractThreadReplyFragment.postToHandler(new ThreadTaskRunnable(3, this, o_2));
                 return;
             case 9:
-                Object obj9 = o_2.b;
+                Object obj9 = o_2.body();
                 int responseCode2 = ClubUtils.getResponseCode((IBaseResponse) obj9);
                 AbstractThreadReplyFragment abstractThreadReplyFragment2 = (AbstractThreadReplyFragment) this.target;
                 if (responseCode2 == 0) {
@@ -298,7 +298,7 @@ public final class ResponseCallback extends AppUtils {
                 e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj9));
                 return;
             default:
-                Object obj10 = o_2.b;
+                Object obj10 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj10) == 0) {
                     ReportResultData reportResultData = (ReportResultData) ClubUtils.getResultData((BaseResult) obj10);
                     BottomDialog2 bottomDialog2 = (BottomDialog2) data;

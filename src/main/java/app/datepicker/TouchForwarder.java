@@ -2,7 +2,7 @@ package app.datepicker;
 
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviria.widget.datepicker.VDatePicker;
 import app.theme3.BaseFragment2;
@@ -13,7 +13,7 @@ import ui.CompositeCallbackHolder;
  * CompositeCallbackHolder whose target is a BaseFragment2. A wrong pairing fails with
  * ClassCastException.
  */
-public final class TouchForwarder implements c0_2 {
+public final class TouchForwarder implements RecyclerView.OnItemTouchListener {
     public final int mode;
     public final Object target;
 
@@ -34,7 +34,7 @@ public final class TouchForwarder implements c0_2 {
     }
 
     @Override
-    public final void a(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         // Only mode 1 forwards here; mode 0 drops the event.
         switch (this.mode) {
             case 1:
@@ -49,7 +49,7 @@ public final class TouchForwarder implements c0_2 {
     }
 
     @Override
-    public final boolean b(MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
                 // Keeps the parent from taking over the touch stream of the picker
@@ -65,7 +65,7 @@ public final class TouchForwarder implements c0_2 {
     }
 
     @Override
-    public final void c(boolean disallowIntercept) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // No mode uses disallowIntercept.
         switch (this.mode) {
             case 0:

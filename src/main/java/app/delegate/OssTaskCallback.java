@@ -11,7 +11,7 @@ public interface OssTaskCallback {
 
     void onError();
 
-    void onFailure(retrofit2.e_2 call);
+    void onFailure(retrofit2.Call call);
 
     void onProgress(int i);
 

@@ -71,7 +71,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.i1_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -1083,7 +1083,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     }
 
     @Override
-    public void onItemMoved(r0_2 viewHolder, int from, int to) {
+    public void onItemMoved(RecyclerView.ViewHolder viewHolder, int from, int to) {
         ItemListener listener = (ItemListener) this.target;
         if (listener == null) {
             return;

@@ -39,7 +39,7 @@ import vdialog.GlobalLayoutDispatcher;
 public final class CommentInputDialog extends BaseDialog {
     public Attachment pendingComment;
     public boolean pendingUpload;
-    public retrofit2.e_2 pendingRequest;
+    public retrofit2.Call pendingRequest;
     public int mode = 0;
     public ThreadReplyItemData replyItem;
     public ThreadCommentItemData commentItem;
@@ -110,10 +110,10 @@ public final class CommentInputDialog extends BaseDialog {
 
     public final void reset() {
         this.pendingComment = null;
-        retrofit2.e_2 request = this.pendingRequest;
-        // The request is cancelled and cleared only when request.x() is false; otherwise the
-        // reference is kept.
-        if (request != null && !request.x()) {
+        retrofit2.Call request = this.pendingRequest;
+        // A request that is not cancelled yet is cancelled and cleared; otherwise the reference is
+        // kept.
+        if (request != null && !request.isCanceled()) {
             this.pendingRequest.cancel();
             this.pendingRequest = null;
         }

@@ -2,7 +2,7 @@ package app.club.cover;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Ratio callback that hands its result to ThreadCoverRatioTask with a final argument of 0.
@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.c_2;
  */
 public final class ImageRatioPostFirst implements ImageRadioUtils.OnImageRatioCallback {
     public final app.club.cover.ImageBeanHolder listHolder;
-    public final c_2 container;
+    public final ConstraintLayout.LayoutParams container;
     public final CuratedFeedAdapter host;
     public final int position;
 
-    public ImageRatioPostFirst(app.club.cover.ImageBeanHolder imageBeanHolder, c_2 container, CuratedFeedAdapter curatedFeedAdapter, int position) {
+    public ImageRatioPostFirst(app.club.cover.ImageBeanHolder imageBeanHolder, ConstraintLayout.LayoutParams container, CuratedFeedAdapter curatedFeedAdapter, int position) {
         this.listHolder = imageBeanHolder;
         this.container = container;
         this.host = curatedFeedAdapter;

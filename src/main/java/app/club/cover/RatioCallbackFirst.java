@@ -1,6 +1,6 @@
 package app.club.cover;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The Second and Third callbacks differ only in that tag.
  */
 public final class RatioCallbackFirst implements ImageRadioUtils.OnImageRatioCallback {
-    public final c_2 layout;
+    public final ConstraintLayout.LayoutParams layout;
     public final PromoCardWideHolder host;
     public final int index;
     public final CuratedFeedAdapter target;
 
-    public RatioCallbackFirst(PromoCardWideHolder promoCardWideHolder, c_2 layout, CuratedFeedAdapter curatedFeedAdapter, int index) {
+    public RatioCallbackFirst(PromoCardWideHolder promoCardWideHolder, ConstraintLayout.LayoutParams layout, CuratedFeedAdapter curatedFeedAdapter, int index) {
         this.host = promoCardWideHolder;
         this.layout = layout;
         this.target = curatedFeedAdapter;

@@ -1,6 +1,6 @@
 package app.club.cover;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * can tell this callback apart.
  */
 public final class RatioCallbackSecond implements ImageRadioUtils.OnImageRatioCallback {
-    public final c_2 layout;
+    public final ConstraintLayout.LayoutParams layout;
     public final PromoCardWideHolder host;
     public final int index;
     public final CuratedFeedAdapter target;
 
-    public RatioCallbackSecond(PromoCardWideHolder promoCardWideHolder, c_2 layout, CuratedFeedAdapter curatedFeedAdapter, int index) {
+    public RatioCallbackSecond(PromoCardWideHolder promoCardWideHolder, ConstraintLayout.LayoutParams layout, CuratedFeedAdapter curatedFeedAdapter, int index) {
         this.host = promoCardWideHolder;
         this.layout = layout;
         this.target = curatedFeedAdapter;

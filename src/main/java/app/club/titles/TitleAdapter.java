@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.L_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.holders.CompositeCallbackHolder;
 import app.helpers.ViewInflater;
@@ -24,19 +23,19 @@ import java.util.ArrayList;
  * Adapter over its own titles list. TitleListHandler refills that list and then calls
  * notifyDataSetChanged.
  */
-public final class TitleAdapter extends L_2 {
+public final class TitleAdapter extends RecyclerView.Adapter {
     public boolean showWear;
     public CompositeCallbackHolder listener;
 
     public final ArrayList<UserHeadTitle> titles = new ArrayList<>();
 
-    @Override // androidx.recyclerview.widget.L_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.titles.size();
     }
 
-    @Override // androidx.recyclerview.widget.L_2
-    public void onBindViewHolder(r0_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
         titleViewHolder.titleText.setText(this.titles.get(position).getTitleName());
@@ -66,8 +65,8 @@ public final class TitleAdapter extends L_2 {
         titleViewHolder.wornBadge.setOnClickListener(new MedalClickListener(1));
     }
 
-    @Override // androidx.recyclerview.widget.L_2
-    public r0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = ViewInflater.inflate(parent, R.layout.item_times_title, parent, false, "inflate(...)");
         return new TitleViewHolder(viewInflate);

@@ -1,6 +1,6 @@
 package app.club.titles;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.Observer;
 
 import com.vivo.club.databinding.ActivityTitlePageMainLayoutBinding;
 import com.vivo.club.userDetail.titlePage.TitlePageMainActivity;
@@ -9,7 +9,7 @@ import com.vivo.club.userDetail.titlePage.TitlePageMainActivity;
  * Observer whose emitted value is ignored. Mode 1 reloads the data. Every other mode shows the
  * empty state.
  */
-public final class TitlePageObserver implements D_2 {
+public final class TitlePageObserver implements Observer {
     public final int mode;
     public final TitlePageMainActivity activity;
 
@@ -18,7 +18,7 @@ public final class TitlePageObserver implements D_2 {
         this.activity = titlePageMainActivity;
     }
 
-    @Override // androidx.lifecycle.D_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         TitlePageMainActivity titlePageMainActivity = this.activity;
         switch (this.mode) {

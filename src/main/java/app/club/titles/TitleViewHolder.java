@@ -3,12 +3,12 @@ package app.club.titles;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.club.R;
 
-public final class TitleViewHolder extends r0_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
     public final RoundTextView notWornBadge;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.h_2;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vivo.base_lib.utils.PicUtil;
@@ -141,9 +141,9 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         }
         // The background, label and text colour all use the same follow > 0 test and must stay
         // consistent.
-        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.getDeleGate().a(b_2.a(userDetailActivity, userInfo.getFollow() > 0 ? 2131101402 : 2131101389));
+        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.getDeleGate().a(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101402 : 2131101389));
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setText(userInfo.getFollow() > 0 ? "已关注" : "关注");
-        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setTextColor(b_2.a(userDetailActivity, userInfo.getFollow() > 0 ? 2131101396 : 2131101498));
+        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101396 : 2131101498));
         // An empty signature falls back to a string resource.
         userDetailActivity.getDataBinding().userDetailContView.userDetailContIntrTv.setText(TextUtils.isEmpty(userInfo.getSignature()) ? h_2.f(2131886931, userDetailActivity) : userInfo.getSignature());
         // All three counters go through formatNumber before display.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
-import androidx.recyclerview.widget.D_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.result.SynchronizedLazy;
@@ -28,7 +28,7 @@ public final class MedalDetailDialog extends BaseDialog {
     public final ArrayList medalList;
     public final SynchronizedLazy bindingLazy;
     public final SynchronizedLazy adapterLazy;
-    public final D_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
     /**
      * Zero-based position of the medal on screen. The wear button reads the adapter list at this
      * index.
@@ -45,7 +45,7 @@ public final class MedalDetailDialog extends BaseDialog {
         this.context = context;
         this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 0));
         this.adapterLazy = com.bumptech.glide.c_2.i0(MedalAdapterFactory.INSTANCE);
-        this.snapHelper = new D_2();
+        this.snapHelper = new PagerSnapHelper();
         this.medalList = new ArrayList<>();
         this.useMedalList = new ArrayList<>();
     }
@@ -109,12 +109,12 @@ public final class MedalDetailDialog extends BaseDialog {
             timeView.setText(sb.toString());
             RoundViewHelper roundViewHelper = getBinding().mediaLDialogComitBtn.getDeleGate();
             roundViewHelper.setStrokeWidth(UiUtils.INSTANCE.dp2px(this.context, 0.5f));
-            getBinding().mediaLDialogComitBtn.getDeleGate().setStrokeColor(b_2.a(this.context, R.color.white_20));
-            getBinding().mediaLDialogComitBtn.getDeleGate().setBackgroundColor(b_2.a(this.context, useMedalId == medalItem.getMedals_id() ? R.color.white_76 : R.color.white_20));
+            getBinding().mediaLDialogComitBtn.getDeleGate().setStrokeColor(ContextCompat.getColor(this.context, R.color.white_20));
+            getBinding().mediaLDialogComitBtn.getDeleGate().setBackgroundColor(ContextCompat.getColor(this.context, useMedalId == medalItem.getMedals_id() ? R.color.white_76 : R.color.white_20));
             TextView comitBtn = getBinding().mediaLDialogComitBtn;
             comitBtn.setText(useMedalId == medalItem.getMedals_id() ? "\u53d6\u6d88\u4f69\u6234" : "\u4f69\u6234\u52cb\u7ae0");
             TextView comitColorBtn = getBinding().mediaLDialogComitBtn;
-            comitColorBtn.setTextColor(b_2.a(this.context, useMedalId != medalItem.getMedals_id() ? R.color.white_76 : R.color.white_20));
+            comitColorBtn.setTextColor(ContextCompat.getColor(this.context, useMedalId != medalItem.getMedals_id() ? R.color.white_76 : R.color.white_20));
         }
     }
 

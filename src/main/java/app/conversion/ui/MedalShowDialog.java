@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.vivo.base_lib.dialogs.BaseDialog;
 import com.vivo.base_lib.utils.PicUtil;
@@ -104,15 +104,15 @@ public final class MedalShowDialog extends BaseDialog {
         statusTimeView.setText(str);
         RoundViewHelper roundViewHelper = getBinding().mediaLShowDialogComitBtn.getDeleGate();
         roundViewHelper.setStrokeWidth(UiUtils.INSTANCE.dp2px(this.context, 0.5f));
-        getBinding().mediaLShowDialogComitBtn.getDeleGate().setStrokeColor(b_2.a(this.context, R.color.white_20));
+        getBinding().mediaLShowDialogComitBtn.getDeleGate().setStrokeColor(ContextCompat.getColor(this.context, R.color.white_20));
         // Background, label and text colour all follow is_show, so a worn medal shows the white_76
         // background and the other label.
-        getBinding().mediaLShowDialogComitBtn.getDeleGate().setBackgroundColor(b_2.a(this.context, medalItem.getUser_medals() != null && medalItem.getUser_medals().is_show() ? R.color.white_76 : R.color.white_20));
+        getBinding().mediaLShowDialogComitBtn.getDeleGate().setBackgroundColor(ContextCompat.getColor(this.context, medalItem.getUser_medals() != null && medalItem.getUser_medals().is_show() ? R.color.white_76 : R.color.white_20));
         TextView textBtn = getBinding().mediaLShowDialogComitBtn;
         MedalUserData user_medals = medalItem.getUser_medals();
         textBtn.setText(user_medals != null && user_medals.is_show() ? "取消佩戴" : "佩戴勋章");
         TextView colorBtn = getBinding().mediaLShowDialogComitBtn;
-        colorBtn.setTextColor(b_2.a(this.context, medalItem.getUser_medals() != null && medalItem.getUser_medals().is_show() ? R.color.white_20 : R.color.white_76));
+        colorBtn.setTextColor(ContextCompat.getColor(this.context, medalItem.getUser_medals() != null && medalItem.getUser_medals().is_show() ? R.color.white_20 : R.color.white_76));
     }
 
     @Override
