@@ -16,7 +16,7 @@ import app.page.BaseListAdapter;
 import app.page.BaseViewHolder;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
-import views.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.dramevia.bean.PageListData;
 import com.vivo.dramevia.bean.ReceiveAddressData;

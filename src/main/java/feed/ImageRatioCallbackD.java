@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.c_2;
-import ui.ViewInflater;
+import util.ViewInflater;
 import runtime.KotlinIntrinsics;
 import com.vivo.base_lib.utils.ImageRadioUtils;
 import com.vivo.base_lib.utils.PicUtil;

@@ -6,7 +6,7 @@ import app.ui.image.ImageTarget;
 import app.velvino.model.ImageInfo;
 import app.placeholder.PlaceholderDrawables;
 import transform.ImageTransformation;
-import viewhelper.ViewInflater;
+import util.ViewInflater;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,7 +1,7 @@
 package splash
 
 import app.api.ApiClient
-import app.common.ViewInflater
+import util.ViewInflater
 import app.service.CuratedApi
 import com.vivo.club.SplashViewModel
 import ea.t_2

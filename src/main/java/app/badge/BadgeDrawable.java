@@ -146,7 +146,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         }
         this.state = new BadgeConfig(context, style);
         this.fillPaint = new Paint();
-        BadgeState currentState = this.state.current;
+        BadgeState currentState = this.state.state;
         this.fillPaint.setColor(currentState.backgroundColor.intValue());
         this.fillPaint.setAntiAlias(true);
         this.updateMaxNumber();
@@ -174,7 +174,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
      */
     public final String getBadgeText() {
         BadgeConfig config = this.state;
-        BadgeState current = config.current;
+        BadgeState current = config.state;
         boolean isDefaultText = AccountHelper.areEqual(current.numberText, "-2");
         int numeric = 1;
         if (!isDefaultText) {
@@ -185,11 +185,11 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             }
         }
         if (numeric == 0) {
-            return config.hasNumber() ? config.current.numberText : "0";
+            return config.hasNumber() ? config.state.numberText : "0";
         }
         if (this.getNumber() <= this.maxBadgeNumber) {
             if (this.useLocaleFormat) {
-                NumberFormat nf = NumberFormat.getInstance(config.current.locale);
+                NumberFormat nf = NumberFormat.getInstance(config.state.locale);
                 return nf.format(this.getNumber());
             }
             return String.valueOf(this.getNumber());
@@ -199,7 +199,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             return "";
         }
         // format string resource for the "max number exceeded" label
-        return String.format(config.current.locale, context.getString(2131886614), Integer.valueOf(this.maxBadgeNumber), "+");
+        return String.format(config.state.locale, context.getString(2131886614), Integer.valueOf(this.maxBadgeNumber), "+");
     }
 
     public final ViewGroup getAnchorParent() {
@@ -217,7 +217,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
     public final int getNumber() {
         int number = 0;
         if (this.state.hasNumber()) {
-            String numberString = this.state.current.numberText;
+            String numberString = this.state.state.numberText;
             try {
                 number = Integer.parseInt(numberString);
             } catch (Exception e) {
@@ -232,7 +232,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
      * instance, so in practice every call pushes a tint and invalidates.
      */
     public final void updateBackgroundColor() {
-        ColorStateList fillColor = ColorStateList.valueOf(this.state.current.backgroundColor);
+        ColorStateList fillColor = ColorStateList.valueOf(this.state.state.backgroundColor);
         j5.f drawable = this.shapeDrawable;
         j5.e_2 drawableState = drawable.a_3;
         ColorStateList backgroundTintList = drawableState.b;
@@ -313,7 +313,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                 }
 
                 pivot[1] = py;
-                float scale = this.state.current.scale;
+                float scale = this.state.state.scale;
                 canvas.scale(scale, scale, pivot[0], pivot[1]);
             }
 
@@ -381,7 +381,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
      * - 1 = 999 and 1 gives 0.
      */
     public final void updateMaxNumber() {
-        this.maxBadgeNumber = (int) Math.pow(10.0, this.state.current.maxCharacters - 1.0) - 1;
+        this.maxBadgeNumber = (int) Math.pow(10.0, this.state.state.maxCharacters - 1.0) - 1;
         this.textHelper.e = true;
         this.updateBadgeBounds();
         this.invalidateSelf();
@@ -400,7 +400,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
 
     @Override
     public final int getAlpha() {
-        return this.state.current.alpha;
+        return this.state.state.alpha;
     }
 
     @Override
@@ -427,7 +427,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         this.autoUpdateColor = follow;
         BadgeConfig config = this.state;
         config.defaults.backgroundColor = color;
-        config.current.backgroundColor = color;
+        config.state.backgroundColor = color;
         this.updateBackgroundColor();
         this.fillPaint.setColor(color);
     }
@@ -438,10 +438,10 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
     public final void setHorizontalOffset(int offsetX) {
         BadgeConfig config = this.state;
         config.defaults.horizontalOffsetWithoutText = offsetX;
-        config.current.horizontalOffsetWithoutText = offsetX;
+        config.state.horizontalOffsetWithoutText = offsetX;
         this.updateBadgeBounds();
         config.defaults.horizontalOffsetWithText = offsetX;
-        config.current.horizontalOffsetWithText = offsetX;
+        config.state.horizontalOffsetWithText = offsetX;
         this.updateBadgeBounds();
     }
 
@@ -457,8 +457,8 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                 if (this.uiMode != nightMode) {
                     this.uiMode = nightMode;
                     BadgeConfig config = this.state;
-                    int currentColor = config.current.backgroundColor;
-                    int[] colors = ThemeColorUtils.getThemeColors(anchor.getContext(), config.current.badgeResId, config.density);
+                    int currentColor = config.state.backgroundColor;
+                    int[] colors = ThemeColorUtils.getThemeColors(anchor.getContext(), config.state.badgeResId, config.density);
                     if (colors != null) {
                         // Only the first themed color is used, and only when it differs from the
                         // current fill.
@@ -480,17 +480,17 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
     public final void setScale(float scale) {
         BadgeConfig config = this.state;
         config.defaults.scale = scale;
-        config.current.scale = scale;
+        config.state.scale = scale;
         this.invalidateSelf();
     }
 
     public final void setVerticalOffset(int offsetY) {
         BadgeConfig config = this.state;
         config.defaults.verticalOffsetWithoutText = offsetY;
-        config.current.verticalOffsetWithoutText = offsetY;
+        config.state.verticalOffsetWithoutText = offsetY;
         this.updateBadgeBounds();
         config.defaults.verticalOffsetWithText = offsetY;
-        config.current.verticalOffsetWithText = offsetY;
+        config.state.verticalOffsetWithText = offsetY;
         this.updateBadgeBounds();
     }
 
@@ -519,7 +519,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
     public final void setAlpha(int alpha) {
         BadgeConfig config = this.state;
         config.defaults.alpha = alpha;
-        config.current.alpha = alpha;
+        config.state.alpha = alpha;
         this.textHelper.a.setAlpha(this.getAlpha());
         this.shapeDrawable.setAlpha(this.getAlpha());
         this.invalidateSelf();
@@ -603,7 +603,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
 
             BadgeConfig config = this.state;
             int size = config.getSize();
-            BadgeState numberState = config.current;
+            BadgeState numberState = config.state;
             if (!AccountHelper.areEqual(numberState.numberText, "-2")) {
                 try {
                     Integer.parseInt(numberState.numberText);
@@ -612,7 +612,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                 }
             }
 
-            BadgeState current = config.current;
+            BadgeState current = config.state;
             float halfWidth;
             // A dot, or a number of at most 9, makes a circle with halfWidth equal to the radius.
             // Anything else makes a pill: text width 30 and padding 8 give halfWidth 23, so the

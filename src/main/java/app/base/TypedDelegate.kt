@@ -57,7 +57,7 @@ import app.dispatch.RunnableDispatcher
 import fonts.TypefaceCallback
 import imageload.ImageBeanHolder
 import imageload.ResourceConverter
-import inflater.ViewInflater
+import util.ViewInflater
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.TypedDelegate;
 import searchresult.ItemClickHandler;
-import views.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.club.Beans.LeftCateData;
 import com.vivo.club.R;

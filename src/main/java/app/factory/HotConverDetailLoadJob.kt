@@ -2,7 +2,7 @@ package app.factory
 
 import app.api.ApiClient
 import app.service.SearchResultApi
-import app.view.ViewInflater
+import util.ViewInflater
 import com.vivo.club.hotconversion.details.HotConverDetailViewModel
 
 class HotConverDetailLoadJob(private val conversionId: Int, private val viewModel: HotConverDetailViewModel) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.club.R;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Always shows four rows, and each row hosts its own list of three user cards.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.club.R;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Always reports three cards, each inflated from item_mine_card_user, whatever data exists.

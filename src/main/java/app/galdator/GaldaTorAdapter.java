@@ -16,7 +16,7 @@ import com.vivo.club.R;
 
 import java.util.ArrayList;
 
-import viewhelper.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Holds GaldaTorLocalInfo entries; each read casts to that type. Entries are counted and bound

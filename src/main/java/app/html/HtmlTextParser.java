@@ -57,7 +57,7 @@ import stream.OutputSink;
 import stream.Session;
 import stream.StreamInfo;
 
-import support.ViewInflater;
+import util.ViewInflater;
 
 import text.CharsetConstants;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 import searchresult.ItemClickHandler;
 
 import app.competition.ClubActionHandler;

@@ -14,7 +14,7 @@ import app.ui.contract.Linkable;
 import app.dialog.holder.NotifyThreadHolder2;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
-import inflater.ViewInflater;
+import util.ViewInflater;
 import syvorix.MessageListener;
 import app.navigation.ActivityNavigator;
 import app.page.BaseListAdapter;

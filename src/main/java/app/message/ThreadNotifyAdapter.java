@@ -22,7 +22,7 @@ import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.bean.PageData_New;
 import syvorix.MessageListener;
 import ui.click.DelegatingClickListener;
-import views.ViewInflater;
+import util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.mine
 
 import app.api.ApiClient
 import app.service.ClubApiService
-import app.util.ViewInflater
+import util.ViewInflater
 import com.vivo.club.main_home.mineFrag.ItemMineMainViewModel
 
 class FetchMineDataCoroutine(

@@ -22,7 +22,7 @@ import com.vivo.dramevia.widget.LivePhotoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 import app.choice.MultiSelectDelegate;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;

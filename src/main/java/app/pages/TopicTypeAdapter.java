@@ -35,7 +35,7 @@ import app.ui.text.CommonUtils;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import imaging.ImageTransformation;
 import widget.MathUtils;
 

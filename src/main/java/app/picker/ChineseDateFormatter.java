@@ -1,6 +1,6 @@
 package app.picker;
 
-import view.ViewInflater;
+import util.ViewInflater;
 
 /**
  * 中文日期格式化器，将数字格式化为中文日期字符串.

@@ -1,7 +1,7 @@
 package app.picker;
 
 import app.ui.text.CommonUtils;
-import view.ViewInflater;
+import util.ViewInflater;
 import wheel.ValueListener;
 import wheel.WheelAdapter;
 

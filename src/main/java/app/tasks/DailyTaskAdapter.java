@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CompositeCallback;
 import app.ui.text.CommonUtils;
 import runtime.KotlinIntrinsics;
-import views.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.base_lib.widget.RoundTextView;

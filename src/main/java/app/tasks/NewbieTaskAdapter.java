@@ -12,7 +12,7 @@ import app.delegate.TypedDelegate;
 import searchresult.ItemClickHandler;
 import runtime.KotlinIntrinsics;
 import textutil.CacheKeyChecker;
-import views.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.base_lib.widget.RoundTextView;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import runtime.KotlinIntrinsics;
-import views.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Renders the sign-in reward track. Items and signedDays are set from outside, so callers must

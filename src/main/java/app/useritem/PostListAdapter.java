@@ -25,7 +25,7 @@ import com.vivo.dramevia.utils.CombiningMarkFilter;
 import com.vivo.dramevia.utils.SpanStripFilter;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 import java.util.ArrayList;
 

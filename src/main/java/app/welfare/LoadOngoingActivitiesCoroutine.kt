@@ -2,7 +2,7 @@ package app.welfare
 
 import app.api.ApiClient
 import app.service.SearchHotApi
-import app.util.ViewInflater
+import util.ViewInflater
 import com.vivo.club.welfare.WelfareActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import searchresult.ItemClickHandler
 import app.ui.text.CommonUtils
-import app.util.ViewInflater
+import util.ViewInflater
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.base_lib.utils.UiUtils
 import com.vivo.base_lib.viewmodel.formatNumber

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.function.BinaryFunction;
-import app.util.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.base_lib.utils.UiUtils;
 

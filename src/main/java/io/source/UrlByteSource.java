@@ -2,7 +2,7 @@ package io.source;
 
 import java.net.URL;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 public final class UrlByteSource extends ByteSource {
     public final URL url;

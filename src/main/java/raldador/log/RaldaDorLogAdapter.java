@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewhelper.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.Beans.RaldaDorLogInfoData;

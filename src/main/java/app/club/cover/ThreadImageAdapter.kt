@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.h_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheKeyChecker
-import app.view.ViewInflater
+import util.ViewInflater
 import com.bumptech.glide.d_2
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.club.Beans.ImageInfoData

@@ -14,7 +14,7 @@ import com.vivo.club.Beans.EntranceData;
 
 import java.util.ArrayList;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import app.competition.ClubActionHandler;
 

@@ -1,7 +1,7 @@
 package app.club.photography;
 
 import app.callback.CompositeCallback;
-import viewhelper.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.view.ViewGroup;

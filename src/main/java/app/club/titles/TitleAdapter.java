@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.holders.CompositeCallbackHolder;
-import app.helpers.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import searchresult.ItemClickHandler;
 import app.mine.MedalClickListener;

@@ -77,7 +77,7 @@ import java.util.logging.Logger;
 
 import la.h_2;
 
-import ui.ViewInflater;
+import util.ViewInflater;
 
 import va.n_2;
 import va.q_2;

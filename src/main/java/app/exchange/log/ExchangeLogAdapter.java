@@ -2,7 +2,7 @@ package app.exchange.log;
 
 import kotlininternal.KotlinIntrinsics;
 
-import layoututils.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.text.TextUtils;

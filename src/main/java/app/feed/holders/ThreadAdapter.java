@@ -34,7 +34,7 @@ import text.span.DefaultTopicLinkSpan;
 import text.span.StyleFlagSpan;
 import text.span.TopicLinkSpan;
 import app.core.events.CollectionUtils;
-import strings.ViewInflater;
+import util.ViewInflater;
 import transform.ImageTransformation;
 import uitext.CommonUtils;
 import app.ui.text.UiUtils2;

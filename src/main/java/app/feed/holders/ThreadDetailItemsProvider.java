@@ -2,7 +2,7 @@ package app.feed.holders;
 
 import app.ui.text.CommonUtils;
 import app.viewtype.ItemViewTypeData;
-import app.viewtype.ViewInflater;
+import util.ViewInflater;
 import com.bumptech.glide.d_2;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;

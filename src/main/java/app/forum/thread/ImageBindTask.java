@@ -2,7 +2,7 @@ package app.forum.thread;
 
 import runtime.KotlinIntrinsics;
 import text.CacheKeyChecker;
-import ui.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -6,7 +6,7 @@ import com.vivo.base_lib.utils.ImageRadioUtils
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.base_lib.utils.UiUtils
 import com.vivo.club.Beans.ZanTypeBean
-import layout.ViewInflater
+import util.ViewInflater
 
 /**
  * Runs against a bound holder. The wide-cover branch reads holder.itemView.width, which is zero

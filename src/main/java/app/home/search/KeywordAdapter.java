@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import views.ViewInflater;
+import util.ViewInflater;
 import searchresult.ItemClickHandler;
 
 /**

@@ -12,7 +12,7 @@ import com.vivo.club.Beans.ThreadInfoData;
 
 import java.util.ArrayList;
 
-import views.ViewInflater;
+import util.ViewInflater;
 import searchresult.ItemClickHandler;
 import cache.ViewCache;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import searchresult.ItemClickHandler
 import app.delegate.TypedDelegate
-import app.util.ViewInflater
+import util.ViewInflater
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.club.Beans.MedalItemData
 import com.vivo.club.R

@@ -2,7 +2,7 @@ package app.medal.list;
 
 import runtime.KotlinIntrinsics;
 
-import layout.ViewInflater;
+import util.ViewInflater;
 import searchresult.ItemClickHandler;
 
 import android.view.View;

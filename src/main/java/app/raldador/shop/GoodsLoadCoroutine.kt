@@ -1,7 +1,7 @@
 package app.raldador.shop
 
 import app.api.ApiClient
-import app.common.ViewInflater
+import util.ViewInflater
 import app.service.GoodsApi
 import com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsViewModel
 import ea.t_2

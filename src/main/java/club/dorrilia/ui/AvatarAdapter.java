@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import searchresult.ItemClickHandler;
 
-import views.ViewInflater;
+import util.ViewInflater;
 
 import java.util.ArrayList;
 

@@ -52,7 +52,7 @@ import extractor.FrameHeader;
 
 import flac.FrameParams;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 import media.Equality;
 import media.ParsableBytes;

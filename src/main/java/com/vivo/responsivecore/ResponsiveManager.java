@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2;
 import com.torviria.core.utils.l_2;
 import com.vivo.account.AccountHelper;
 
-import helper.ViewInflater;
+import util.ViewInflater;
 
 import logging.Logger2;
 

@@ -21,7 +21,7 @@ import com.torviria.core.utils.l_2;
 import com.torviria.core.utils.v_2;
 import com.vivo.account.AccountHelper;
 import compat.ViewHelper;
-import strings.ViewInflater;
+import util.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import uitext.CommonUtils;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import compat.AccessibilityNodeCompat;
 import app.club.util.DimenUtils;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;

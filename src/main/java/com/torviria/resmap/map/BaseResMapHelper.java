@@ -1,6 +1,6 @@
 package com.torviria.resmap.map;
 
-import inflater.ViewInflater;
+import util.ViewInflater;
 
 import android.content.res.Resources;
 import android.text.TextUtils;

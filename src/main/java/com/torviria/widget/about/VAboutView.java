@@ -1,6 +1,6 @@
 package com.torviria.widget.about;
 
-import base.ViewInflater;
+import util.ViewInflater;
 
 import app.callback.DismissRunnable;
 

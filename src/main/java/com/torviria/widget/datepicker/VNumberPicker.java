@@ -18,7 +18,7 @@ import responsive.grid.GridMarginsMedium;
 import responsive.grid.GridMarginsNarrow;
 import responsive.grid.GridMarginsWide;
 import text.PathBuilder;
-import textutil.ViewInflater;
+import util.ViewInflater;
 import ui.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.club.util.ClubUtils;

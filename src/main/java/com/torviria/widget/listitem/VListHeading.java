@@ -27,7 +27,7 @@ import app.club.util.DimenUtils;
 
 import region.RegionUtils;
 
-import text.ViewInflater;
+import util.ViewInflater;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;

@@ -1,6 +1,6 @@
 package com.torviria.widget.tabs;
 
-import helper.ViewInflater;
+import util.ViewInflater;
 
 import tabs.util.OnTabButtonClickListener;
 

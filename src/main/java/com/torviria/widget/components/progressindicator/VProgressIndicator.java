@@ -1,6 +1,6 @@
 package com.torviria.widget.components.progressindicator;
 
-import helper.ViewInflater;
+import util.ViewInflater;
 
 import shape.DurationHelper;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torviria.core.utils.TorviRiaLog;
 
-import helper.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Data for one tab. position is its index in the parent layout, and tabView is the view currently

@@ -17,7 +17,7 @@ import app.ui.text.CommonUtils;
 import community.api.CommunityApi;
 import prefs.SharedPreferencesEditor;
 import retrofit2.Call;
-import strings.ViewInflater;
+import util.ViewInflater;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.vivo.dramevia.utils.emoji;
 
-import strings.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Tags are the lowercase names passed through wrapWith with ":" on both sides. EmojiDatasUtil's

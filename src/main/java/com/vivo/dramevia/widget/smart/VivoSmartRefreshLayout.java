@@ -1,6 +1,6 @@
 package com.vivo.dramevia.widget.smart;
 
-import helper.ViewInflater;
+import util.ViewInflater;
 
 import smartstate.SmartState;
 

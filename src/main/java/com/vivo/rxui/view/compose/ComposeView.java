@@ -1,6 +1,6 @@
 package com.vivo.rxui.view.compose;
 
-import inflater.ViewInflater;
+import util.ViewInflater;
 
 import logging.Logger2;
 
