@@ -40,7 +40,7 @@ import app.dialog.ProfileEditFragment;
 import app.media.Attachment;
 import app.media.FileInfo;
 import app.page.BaseLoadingFragment;
-import app.permission.PermissionType;
+import permissions.PermissionType;
 import app.picker.DatePickListener;
 import app.ui.text.CommonUtils;
 import dramevia.dialog.ActivityDestroyHandler;
@@ -169,7 +169,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
         }
         Toolbar toolbar = (Toolbar) findView(R.id.top_bar_fragment_user_info);
         // Back navigation on the toolbar goes to the presenter, not to a handler in this class.
-        toolbar.setNavigationOnClickListener(this.presenter);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
         this.nicknameLayout = (ViewGroup) findView(R.id.ll_mine_nickname);
         this.descLayout = (ViewGroup) findView(R.id.ll_mine_desc);
         this.genderLayout = (LinearLayout) findView(R.id.ll_gender);
