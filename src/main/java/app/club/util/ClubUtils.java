@@ -1,12 +1,5 @@
 package app.club.util;
 
-import A0.p;
-
-import T.e_2;
-import T.f;
-
-import Y9.i_2;
-
 import a2.g;
 
 import android.app.Dialog;
@@ -32,7 +25,8 @@ import android.webkit.CookieManager;
 import android.widget.EdgeEffect;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.EdgeEffectCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,11 +42,10 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
-import equality.Equality;
-
 import frame.FrameHandler;
 
-import ha.z_2;
+import html.nodes.DomNode;
+import html.select.NodeVisitor;
 
 import logging.HoverLogger;
 
@@ -75,13 +68,20 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import la.h_2;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http.StatusLine;
+
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 import util.ViewInflater;
-
-import va.n_2;
-import va.q_2;
-import va.v_2;
+import util.concurrent.QueueNode;
+import util.concurrent.SyncBase;
+import util.concurrent.SyncState;
 
 /**
  * The static helpers need no instance. Subclasses supply the abstract compare-and-set and path
@@ -116,7 +116,7 @@ public abstract class ClubUtils implements FrameHandler {
     public static void dismissFragmentSafely(DialogFragment dialogFragment) {
         if (dialogFragment != null) {
             try {
-                dialogFragment.W0();
+                dialogFragment.dismissAllowingStateLoss();
             } catch (Throwable ignored) {
             }
         }
@@ -153,12 +153,8 @@ public abstract class ClubUtils implements FrameHandler {
             return;
         }
         try {
-            df.n = false;
-            df.o = true;
-            BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.p = true;
-            transaction.g(0, df, tag, 1);
-            transaction.e(false);
+            // Marks the dialog as shown and adds it in a reordering-allowed transaction.
+            df.show(fm, tag);
         } catch (Exception e) {
             AppUtils.logStep("dialog show failed");
         }
@@ -354,7 +350,6 @@ public abstract class ClubUtils implements FrameHandler {
 
     public static String colorToRgbaString(int color) {
         Object[] components = {Integer.valueOf(Color.red(color)), Integer.valueOf(Color.green(color)), Integer.valueOf(Color.blue(color)), Double.valueOf(((double) Color.alpha(color)) / 255.0d)};
-        int i = Equality.value;
         // Locale.US keeps the decimal point a dot. Alpha is scaled to 0..1, so 0x80FF0000 gives
         // "rgba(255,0,0,0.502)".
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", components);
@@ -454,21 +449,21 @@ public abstract class ClubUtils implements FrameHandler {
     }
 
     // Depth-first walk calling head on entry and tail on exit; copes with nodes removed or replaced by the visitor.
-    public static void traverseTree(Ea.d_2 visitor, Ca.p root) {
+    public static void traverseTree(NodeVisitor visitor, DomNode root) {
         ViewUtils.checkNotNull(root);
         int prevDepth = 0;
-        Ca.p node = root;
+        DomNode node = root;
         while (node != null) {
-            // countA and next are read before h runs because h may detach node; after that
-            // node.a_3 is null and only these saved values lead onward.
-            Ca.p parent = node.a_3;
-            int countA = parent != null ? parent.g() : 0;
-            Ca.p next = node.o();
-            visitor.h(node, prevDepth);
-            if (parent != null && node.a_3 == null) {
+            // countA and next are read before head runs because head may detach node; after that
+            // node.parent() is null and only these saved values lead onward.
+            DomNode parent = node.parent();
+            int countA = parent != null ? parent.childNodeSize() : 0;
+            DomNode next = node.nextSibling();
+            visitor.head(node, prevDepth);
+            if (parent != null && node.parent() == null) {
                 // A changed countA means node was taken out, so the walk goes on at the saved
                 // next, or climbs back to parent one level up when there was none.
-                if (countA != parent.g()) {
+                if (countA != parent.childNodeSize()) {
                     if (next == null) {
                         prevDepth--;
                         node = parent;
@@ -478,37 +473,37 @@ public abstract class ClubUtils implements FrameHandler {
                     continue;
                 }
                 // An unchanged countA with node detached means another entry took its place, so
-                // the walk continues from the entry at index node.b in parent.k().
-                node = (Ca.p) parent.k().get(node.b);
+                // the walk continues from the entry at node's sibling index in parent's children.
+                node = (DomNode) parent.childNodes().get(node.siblingIndex());
             }
-            if (node.g() > 0) {
-                node = (Ca.p) node.k().get(0);
+            if (node.childNodeSize() > 0) {
+                node = (DomNode) node.childNodes().get(0);
                 prevDepth++;
                 continue;
             }
-            // Climbs while there is no next, calling q on each node on the way out; depth never
+            // Climbs while there is no next, calling tail on each node on the way out; depth never
             // drops below zero, so the walk stays inside root's subtree.
-            while (node.o() == null && prevDepth > 0) {
-                visitor.q(node, prevDepth);
-                node = node.a_3;
+            while (node.nextSibling() == null && prevDepth > 0) {
+                visitor.tail(node, prevDepth);
+                node = node.parent();
                 prevDepth--;
             }
-            visitor.q(node, prevDepth);
+            visitor.tail(node, prevDepth);
             // Stopping at root keeps the walk from moving on to root's own next.
             if (node == root) {
                 break;
             }
-            node = node.o();
+            node = node.nextSibling();
         }
     }
 
     public static float pullEdgeEffect(EdgeEffect effect, float deltaDistance, float displacement) {
-        // From API 31 the result comes from f.c; before that the whole deltaDistance is reported
-        // as used.
+        // From API 31 the edge effect reports the distance it used; before that the whole
+        // deltaDistance is reported as used.
         if (Build.VERSION.SDK_INT >= 31) {
-            return f.c(effect, deltaDistance, displacement);
+            return effect.onPullDistance(deltaDistance, displacement);
         }
-        e_2.a(effect, deltaDistance, displacement);
+        EdgeEffectCompat.onPull(effect, deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -517,52 +512,8 @@ public abstract class ClubUtils implements FrameHandler {
      * and "OK", while "ICY 200 OK" gives HTTP_1_0, 200 and "OK". Any other shape throws
      * ProtocolException.
      */
-    public static p parseStatusLine(String statusLine) throws ProtocolException {
-        int end;
-        int code;
-        boolean startsWithHttp = da.l_2.C0(statusLine, "HTTP/1.", false);
-        z_2 version = z_2.HTTP_1_0;
-        if (startsWithHttp) {
-            // end is where the status code starts: 9 after "HTTP/1.x ", 4 after "ICY ".
-            end = 9;
-            if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-            }
-            int httpMinorVersion = statusLine.charAt(7) - '0';
-            if (httpMinorVersion == 0) {
-                version = z_2.HTTP_1_0;
-            } else if (httpMinorVersion == 1) {
-                version = z_2.HTTP_1_1;
-            } else {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-            }
-        } else if (!da.l_2.C0(statusLine, "ICY ", false)) {
-            throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-        } else {
-            end = 4;
-        }
-        // The code is exactly three characters. The reason text is optional, but when present it
-        // must follow a single space.
-        if (statusLine.length() >= end + 3) {
-            try {
-                String substring = statusLine.substring(end, end + 3);
-                code = Integer.parseInt(substring);
-            } catch (NumberFormatException e) {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-            }
-            String message;
-            if (statusLine.length() > end + 3) {
-                if (statusLine.charAt(end + 3) != ' ') {
-                    throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-                }
-                message = statusLine.substring(end + 4);
-            } else {
-                message = "";
-            }
-            return new p(version, code, message, 7);
-        } else {
-            throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
-        }
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+        return StatusLine.Companion.parse(statusLine);
     }
 
     public static void openClubHome() {
@@ -618,33 +569,26 @@ public abstract class ClubUtils implements FrameHandler {
         return String.format("%6s", Arrays.copyOf(new Object[]{str}, 1));
     }
 
-    public static va.a newSocketSink(Socket socket) throws IOException {
-        Logger logger = n_2.a;
-        h_2 timeout = new h_2(2, socket);
-        OutputStream outputStream = socket.getOutputStream();
-        va.a sink = new va.a(1, outputStream, timeout);
-        return new va.a(0, timeout, sink);
+    /** A sink on the socket's output whose timeout closes the socket. */
+    public static Sink newSocketSink(Socket socket) throws IOException {
+        return Okio.sink(socket);
     }
 
-    public static va.b_2 newSocketSource(Socket socket) throws IOException {
-        Logger logger = n_2.a;
-        h_2 timeout = new h_2(2, socket);
-        InputStream inputStream = socket.getInputStream();
-        va.b_2 source = new va.b_2(inputStream, timeout);
-        return new va.b_2(timeout, source);
+    /** A source on the socket's input whose timeout closes the socket. */
+    public static Source newSocketSource(Socket socket) throws IOException {
+        return Okio.source(socket);
     }
 
-    public static void logFine(ka.a task, ka.c_2 queue, String message) {
+    public static void logFine(Task task, TaskQueue queue, String message) {
         // %-22s pads the message to 22 characters so the ": " separators line up.
-        ka.d_2.i.fine(queue.b + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.a);
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.getName());
     }
 
     public static boolean isGetsockNameFailure(AssertionError e) {
         boolean failed = false;
-        Logger logger = n_2.a;
         // Both a cause and a message are required before the message is checked.
         if (e.getCause() != null && e.getMessage() != null) {
-            if (da.d_2.E0(e.getMessage(), "getsockname failed")) {
+            if (e.getMessage().contains("getsockname failed")) {
                 failed = true;
             }
             return failed;
@@ -721,8 +665,8 @@ public abstract class ClubUtils implements FrameHandler {
         return newDrawable;
     }
 
-    public static q_2 wrapBufferedSource(v_2 source) {
-        return new q_2(source);
+    public static BufferedSource wrapBufferedSource(Source source) {
+        return Okio.buffer(source);
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList tint, PorterDuff.Mode tintMode) {
@@ -735,7 +679,7 @@ public abstract class ClubUtils implements FrameHandler {
             // drawables sharing it. A null tint returns the drawable unchanged.
             newDrawable = drawable.mutate();
             if (tintMode != null) {
-                G.a.i(newDrawable, tintMode);
+                DrawableCompat.setTintMode(newDrawable, tintMode);
             }
         } else {
             newDrawable = drawable;
@@ -856,7 +800,7 @@ public abstract class ClubUtils implements FrameHandler {
 
     public static float getEdgeEffectDistance(EdgeEffect effect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return f.b(effect);
+            return effect.getDistance();
         }
         return 0.0f;
     }
@@ -869,15 +813,18 @@ public abstract class ClubUtils implements FrameHandler {
     public void onStop() {
     }
 
-    public abstract void setNext(t.f node, t.f next);
+    /** Sets the next waiter of node. */
+    public abstract void onSettingsUpdate(QueueNode node, QueueNode next);
 
-    public abstract void setThread(t.f node, Thread thread);
+    /** Sets the thread that waits on node. */
+    public abstract void onStreamReset(QueueNode node, Thread thread);
 
-    public abstract boolean compareAndSetListeners(t.g future, t.c_2 expect);
+    /** Compare-and-set of the base's state (listeners). */
+    public abstract boolean handleFrameHeader(SyncBase base, SyncState expect);
 
-    public abstract boolean compareAndSetValue(t.g future, Object expect, Object update);
+    /** Compare-and-set of the base's value. */
+    public abstract boolean handleFrameData(SyncBase base, Object expect, Object update);
 
-    public abstract boolean compareAndSetWaiters(t.g future, t.f expect, t.f update);
-
-    public abstract void applyToPath(L2.y_2 path, float first, float second);
+    /** Compare-and-set of the base's waiters. */
+    public abstract boolean handleFrameWindow(SyncBase base, QueueNode expect, QueueNode update);
 }

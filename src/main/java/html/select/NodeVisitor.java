@@ -1,0 +1,13 @@
+package html.select;
+
+import html.nodes.DomNode;
+
+/**
+ * Visits the nodes of a parsed HTML tree in depth-first order (ClubUtils.traverseTree): head when
+ * a node is entered, tail when it is left, with the node's depth below the start node.
+ */
+public interface NodeVisitor {
+    void head(DomNode node, int depth);
+
+    void tail(DomNode node, int depth);
+}
