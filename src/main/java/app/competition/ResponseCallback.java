@@ -122,7 +122,7 @@ public final class ResponseCallback extends AppUtils {
                         // The header is loaded from the local file path, not from backgroundUrl;
                         // the URL only has to be non-empty. Loading is dismissed on both success
                         // and failure.
-                        String filePath = ((Attachment) data).localPath;
+                        String filePath = ((Attachment) data).path;
                         ImageView imageView = ((ItemMineMainFragmentLayoutBinding) itemMineMainFragment.getDataBinding()).mineFragTopHeadIv;
                         picUtil.loadImageNormal(requireActivity, filePath, imageView);
                     }

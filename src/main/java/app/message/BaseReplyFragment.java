@@ -14,7 +14,7 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.pages.browse.BrowsePermissionCallback;
 
 import attachment.Attachment;
-import attachment.FileInfo;
+import upload.FileInfo;
 import app.core.events.EventListener;
 import app.media.TypedHolder;
 import syvorix.ForwardingMessageListener;

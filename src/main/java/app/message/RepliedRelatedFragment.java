@@ -18,7 +18,7 @@ import com.vivo.dramevia.pages.browse.BrowsePermissionCallback;
 import com.vivo.dramevia.utils.PageUtils;
 
 import attachment.Attachment;
-import attachment.FileInfo;
+import upload.FileInfo;
 import community.api.CommunityApi;
 import app.core.events.EventListener;
 import app.media.TypedHolder;

@@ -38,7 +38,7 @@ import community.api.CommunityApi;
 import app.club.util.ClubUtils;
 import app.dialog.ProfileEditFragment;
 import app.media.Attachment;
-import app.media.FileInfo;
+import upload.FileInfo;
 import app.page.BaseLoadingFragment;
 import permissions.PermissionType;
 import app.picker.DatePickListener;

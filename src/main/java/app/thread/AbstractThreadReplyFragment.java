@@ -4,7 +4,7 @@ import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
 import attachment.Attachment;
-import attachment.FileInfo;
+import upload.FileInfo;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;
 import app.competition.ClickRouter;

@@ -63,7 +63,7 @@ import encoding.Charsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
-import files.FileInfo;
+import upload.FileInfo;
 import font.FontProviderRequest;
 import header.SpringAnimator;
 import http.Headers;

@@ -4,7 +4,7 @@ import action.TypeClickAction;
 import app.api.ApiClient;
 import attachment.Attachment;
 import attachment.AttachmentChange;
-import attachment.FileInfo;
+import upload.FileInfo;
 import attachment.LocalFileInfo;
 import app.base.DensityAdaptActivity;
 import ui.click.DelegatingClickListener;
