@@ -20,7 +20,7 @@ import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
 import compat.ViewHelper;
-import strings.ViewInflater;
+import util.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import app.ui.text.CommonUtils;

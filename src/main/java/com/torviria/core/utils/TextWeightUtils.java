@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.club.util.DimenUtils;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -26,7 +26,7 @@ import compat.ViewApi28;
 import app.club.util.DimenUtils;
 
 
-import text.ViewInflater;
+import util.ViewInflater;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
