@@ -7,5 +7,5 @@ import retrofit2.http.QueryMap
 /** Threads related to the search word. */
 interface ClubApiService {
     @GET("api/v5/threads")
-    suspend fun getRelated(@QueryMap params: HashMap<String, String>): BaseResult<Any>
+    suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }

@@ -16,5 +16,5 @@ interface HomeApi {
 
     /** Today's sign-in state and the points per day in a row. */
     @GET("api/v3/sign.rule")
-    suspend fun fetchBanner(@QueryMap params: HashMap<String, Any>): BaseResult<SignRuleBean>
+    suspend fun fetchBanner(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<SignRuleBean>
 }

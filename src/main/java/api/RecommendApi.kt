@@ -7,5 +7,5 @@ import retrofit2.http.QueryMap
 /** Topics recommended beside the search results. */
 interface RecommendApi {
     @GET("api/v5/topics")
-    suspend fun getBanner(@QueryMap params: HashMap<String, String>): BaseResult<Any>
+    suspend fun getBanner(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }

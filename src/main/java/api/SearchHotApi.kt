@@ -7,5 +7,5 @@ import retrofit2.http.QueryMap
 /** Users matching the search (filter[nickname]) or the hot users (filter[hot]). */
 interface SearchHotApi {
     @GET("api/v3/users.list")
-    suspend fun getHot(@QueryMap params: HashMap<String, String>): BaseResult<Any>
+    suspend fun getHot(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }

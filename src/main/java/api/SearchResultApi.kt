@@ -14,10 +14,10 @@ import retrofit2.http.QueryMap
 interface SearchResultApi {
     /** The pinned topics shown as home tabs. */
     @GET("api/v5/topics/pinned")
-    suspend fun fetchHomeList(@QueryMap params: HashMap<String, Any>): BaseResult<TabAndHotConverBean>
+    suspend fun fetchHomeList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<TabAndHotConverBean>
 
     @GET("api/v5/topics/pinned")
-    fun fetchPinnedConversations(@QueryMap params: HashMap<String, String>): Call<BaseResult<TabAndHotConverBean>>
+    fun fetchPinnedConversations(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Call<BaseResult<TabAndHotConverBean>>
 
     /** Saves the order of the pinned topics. */
     @POST("api/v5/topics/pinned")
@@ -25,7 +25,7 @@ interface SearchResultApi {
 
     /** Threads matching the search (filter[q]) and the other filters. */
     @GET("api/v5/threads")
-    suspend fun getSearchList(@QueryMap params: HashMap<String, String>): BaseResult<Any>
+    suspend fun getSearchList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
     /** Topics of one category. */
     @GET("api/v5/topics")

@@ -9,8 +9,8 @@ import retrofit2.http.QueryMap
 /** The curated tab: its header (banners, navigation, search words) and the join entry. */
 interface CuratedApi {
     @GET("api/v3/curated")
-    suspend fun fetchCurated(@QueryMap params: HashMap<String, Any>): BaseResult<CuratedBean>
+    suspend fun fetchCurated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<CuratedBean>
 
     @GET("api/v3/home.join")
-    suspend fun fetchHomeJoin(@QueryMap params: HashMap<String, Any>): BaseResult<HomeJoinData>
+    suspend fun fetchHomeJoin(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<HomeJoinData>
 }

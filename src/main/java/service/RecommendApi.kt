@@ -12,13 +12,13 @@ import retrofit2.http.QueryMap
 /** Thread lists of the official tabs, recommended users, likes and favourites. */
 interface RecommendApi {
     @GET("api/v5/threads")
-    suspend fun fetchTabData(@QueryMap params: HashMap<String, Any>): BaseResult<ThreadBeans>
+    suspend fun fetchTabData(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<ThreadBeans>
 
     @GET("api/v5/threads")
-    suspend fun fetchTabSubData(@QueryMap params: HashMap<String, Any>): BaseResult<ThreadBeans>
+    suspend fun fetchTabSubData(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<ThreadBeans>
 
     @GET("api/v3/recommend.user.list")
-    suspend fun fetchRecommend(@QueryMap params: HashMap<String, Any>): BaseResult<FollowEmptyRecommendUser>
+    suspend fun fetchRecommend(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<FollowEmptyRecommendUser>
 
     /** type "thread" or "post", the id and whether it is liked. */
     @POST("api/v5/users/likes")

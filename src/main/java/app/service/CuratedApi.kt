@@ -8,5 +8,5 @@ import retrofit2.http.QueryMap
 /** The launch ad of the splash screen. */
 interface CuratedApi {
     @GET("api/v3/app/launch")
-    suspend fun getCurated(@QueryMap params: HashMap<String, Any>): BaseResult<AppLuanchParmsData>
+    suspend fun getCurated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<AppLuanchParmsData>
 }

@@ -55,8 +55,8 @@ object HttpBodies {
     }
 
     @JvmStatic
-    fun JSONObject.toHashMap(): HashMap<String, String> {
-        val data = HashMap<String, String>()
+    fun JSONObject.toHashMap(): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         try {
             val keys = keys()
             while (keys.hasNext()) {
@@ -75,13 +75,13 @@ object HttpBodies {
 
     /** The same map under the other names its callers use. */
     @JvmStatic
-    fun toParamMap(json: JSONObject): HashMap<String, String> = json.toHashMap()
+    fun toParamMap(json: JSONObject): HashMap<String, Any> = json.toHashMap()
 
     @JvmStatic
-    fun buildParams(json: JSONObject): HashMap<String, String> = json.toHashMap()
+    fun buildParams(json: JSONObject): HashMap<String, Any> = json.toHashMap()
 
     @JvmStatic
-    fun toMap(json: JSONObject): HashMap<String, String> = json.toHashMap()
+    fun toMap(json: JSONObject): HashMap<String, Any> = json.toHashMap()
 
     /** A JSON request body, from JSON text or a JSONObject. */
     @JvmStatic
@@ -108,4 +108,4 @@ object HttpBodies {
 }
 
 /** JSONObject.toHashMap() for the files that import it from this package. */
-fun JSONObject.toHashMap(): HashMap<String, String> = with(HttpBodies) { this@toHashMap.toHashMap() }
+fun JSONObject.toHashMap(): HashMap<String, Any> = with(HttpBodies) { this@toHashMap.toHashMap() }

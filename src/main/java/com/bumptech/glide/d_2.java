@@ -52,7 +52,7 @@ import extractor.FrameHeader;
 
 import flac.FrameParams;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;

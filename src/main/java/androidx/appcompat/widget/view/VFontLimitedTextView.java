@@ -17,15 +17,14 @@ import android.widget.TextView;
 import autosize.AutoSizeHelper;
 import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
 import compat.ViewHelper;
-import strings.ViewInflater;
+import util.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import app.ui.text.CommonUtils;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 import widget.LayoutRunnable;
 
 import java.lang.reflect.Method;
@@ -203,7 +202,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
             setHorizontalFadingEdgeEnabled(false);
         }
         if (CollapseUtils.debugCollapse) {
-            l_2.b("VFontLimitedTextView", "draw:  ");
+            TorviRiaLog.logDebug("VFontLimitedTextView", "draw:  ");
         }
     }
 
@@ -491,7 +490,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
     }
 
     private void setTextColorInternal(ColorStateList colorStateList) {
-        v_2.i0(colorStateList, 16842913);
+        com.torviria.core.utils.ViewUtils.replaceEnabledStateColor(colorStateList, 16842913);
         super.setTextColor(colorStateList);
     }
 }

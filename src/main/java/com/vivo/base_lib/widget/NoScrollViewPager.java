@@ -1,6 +1,6 @@
 package com.vivo.base_lib.widget;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

@@ -11,9 +11,9 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 
@@ -132,7 +132,7 @@ public class PermissionUtil {
         }
     }
 
-    private static ActivityResultLauncher getActivityPermissionResultLauncher(k_2 activity, ActivityResultCallback callback) {
+    private static ActivityResultLauncher getActivityPermissionResultLauncher(AppCompatActivity activity, ActivityResultCallback callback) {
         return ActivityUtil.registerForActivityPermissionsResult(activity, callback);
     }
 
@@ -167,7 +167,7 @@ public class PermissionUtil {
         }
     }
 
-    public static final ActivityResultLauncherHelper registerForActivityPermissionsResult(k_2 activity, ActivityResultCallback callback) {
+    public static final ActivityResultLauncherHelper registerForActivityPermissionsResult(AppCompatActivity activity, ActivityResultCallback callback) {
         return new ActivityResultLauncherHelper(getActivityPermissionResultLauncher(activity, callback));
     }
 
@@ -184,7 +184,7 @@ public class PermissionUtil {
         if (fragment == null) {
             launcher = null;
         } else {
-            launcher = fragment.registerForActivityResult(new U_2(1), callback);
+            launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), callback);
         }
         return new ActivityResultLauncherHelper(launcher);
     }

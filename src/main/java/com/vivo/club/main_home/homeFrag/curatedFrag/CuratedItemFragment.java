@@ -1,10 +1,11 @@
 package com.vivo.club.main_home.homeFrag.curatedFrag;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.result.SynchronizedLazy;
 
 import app.api.ApiClient;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,7 +106,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
     public final void initListener() {
         getCuratedAdapter().compositeListener = new CompositeCallbackHolder(this);
         // Pull-to-refresh and load-more each get their own CuratedRefreshListener instance.
-        getDataBinding().homeCuratedRefreshView.refreshListener = new CuratedRefreshListener(this);
+        getDataBinding().homeCuratedRefreshView.setOnRefreshListener(new CuratedRefreshListener(this));
         getDataBinding().homeCuratedRefreshView.setOnLoadMoreListener(new CuratedRefreshListener(this));
         getCuratedAdapter().onItemClickListener = new MultiTypeDelegate(7,this);
     }
