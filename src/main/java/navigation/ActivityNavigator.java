@@ -61,6 +61,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.Glide;
@@ -355,7 +356,7 @@ public abstract class ActivityNavigator {
             // The failure flag is stored per device model, so one device's result does not change
             // the choice on another.
             String key = KEY_PICTURE_SELECTOR_OF_IQOO_MULT_FAILED + Build.MODEL;
-            SharedPreferences preferences = (SharedPreferences) systemSettingsAgent.preferences;
+            SharedPreferences preferences = systemSettingsAgent.mSharedPreferences;
             boolean multSelectorFailed;
             if (preferences != null && !TextUtils.isEmpty(key)) {
                 try {
@@ -1110,7 +1111,7 @@ public abstract class ActivityNavigator {
      * unparcelled. Every RuntimeException, including the "Invalid parcel" one thrown here, ends as
      * null, so callers see only null or a value.
      */
-    public static BaseHolder getSessionTokenFromBundle(Bundle bundle) {
+    public static VersionedParcelable getSessionTokenFromBundle(Bundle bundle) {
         try {
             Bundle bundleExtra = (Bundle) bundle.getParcelable("android.support.v4.media.session.SESSION_TOKEN2");
             if (bundleExtra == null) {
@@ -1120,7 +1121,7 @@ public abstract class ActivityNavigator {
             Parcelable parcelable = bundleExtra.getParcelable("a");
             if (parcelable instanceof ParcelImpl) {
                 Object versionedParcel = ((ParcelImpl) parcelable).getVersionedParcel();
-                return (BaseHolder) versionedParcel;
+                return (VersionedParcelable) versionedParcel;
             }
             throw new IllegalArgumentException("Invalid parcel");
         } catch (RuntimeException unused) {
