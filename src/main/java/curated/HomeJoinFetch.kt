@@ -1,5 +1,8 @@
 package curated
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import app.api.ApiClient
 import service.CuratedApi
@@ -9,7 +12,11 @@ import java.util.HashMap
 internal class HomeJoinFetch(
     private val params: HashMap<String, Any>,
     private val viewModel: CuratedViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     /**
      * Non-zero codes are ignored. embed may be posted as null when data is null.
      */

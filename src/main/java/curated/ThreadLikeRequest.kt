@@ -1,5 +1,8 @@
 package curated
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import app.api.ApiClient
@@ -13,7 +16,11 @@ internal class ThreadLikeRequest(
     private val pos: Int,
     private val isLike: Boolean,
     private val viewModel: CuratedViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send() {
         val api = ApiClient.createService(RecommendApi::class.java)
         val requestBody = HttpBodies.buildJsonBodyFromObject(body)

@@ -51,7 +51,7 @@ class HotConversionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// When a keyword is set, the highlighted text replaces the plain name set just above. A
 		// null keyword leaves the plain name.
 		keyword?.let {
-			UiUtils.setHighlightClickText(holder.nameTv, items[position].name, listOf(it), clickListener = null)
+			UiUtils.setHighlightClickText(holder.nameTv, items[position].name, listOf(it), onClickList = null)
 		}
 		holder.threadCountTv.text = formatNumber(items[position].threadCount) + "帖子"
 		holder.discussionCountTv.text = formatNumber(items[position].discussionCount) + "讨论量"

@@ -58,7 +58,7 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				holder.nicknameTv,
 				items[position].nickname,
 				listOf(it),
-				clickListener = null
+				onClickList = null
 			)
 		}
 

@@ -1,5 +1,8 @@
 package club.meldario
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import api.HomeApi
 import app.api.ApiClient
 import com.vivo.club.main_home.homeFrag.ItemHomeViewModel
@@ -8,7 +11,11 @@ import java.util.HashMap
 class FetchHomeBannerTask(
     val bodyParams: HashMap<String, Any>,
     val viewModel: ItemHomeViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = ApiClient.createService(HomeApi::class.java)
             .fetchBanner(bodyParams)

@@ -1,5 +1,8 @@
 package club.meldario
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import api.SearchResultApi
 import app.api.ApiClient
 import com.vivo.base_lib.utils.ToastUtils
@@ -9,7 +12,11 @@ import java.util.HashMap
 class FetchHomeListTask(
     val bodyParams: HashMap<String, Any>,
     val viewModel: ItemHomeViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = ApiClient.createService(SearchResultApi::class.java)
             .fetchHomeList(bodyParams)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import app.conversation.HotConversionDialog
 import app.lantavio.LantaVio
-import app.launch.ActivityStarter
 import navigation.ActivityNavigator
 import app.ui.text.UiUtils2
 import com.vivo.account.AccountHelper
@@ -41,7 +40,7 @@ class ItemHomeClickListener(val fragment: ItemHomeFragment, val clickId: Int) : 
                     hotConversionDialog.arguments = bundle
                     try {
                         if (hotConversionDialog.isAdded) {
-                            hotConversionDialog.W0()
+                            hotConversionDialog.dismiss()
                         } else {
                             hotConversionDialog.show(transaction, "MyHotConversionDialog")
                         }
@@ -57,7 +56,7 @@ class ItemHomeClickListener(val fragment: ItemHomeFragment, val clickId: Int) : 
                     ActivityNavigator.openMessageList(fragment.requireActivity())
                 }
             }
-            3 -> ActivityStarter.start(fragment.requireActivity(), null, HomeSearchMainActivity::class.java)
+            3 -> ActivityNavigator.startActivity(fragment.requireActivity(), null, HomeSearchMainActivity::class.java)
             4 -> {
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
                     // With no sign rule yet, the click does nothing.

@@ -1,5 +1,8 @@
 package club.meldario
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import api.SearchResultApi
 import app.api.ApiClient
 import com.vivo.base_lib.utils.ToastUtils
@@ -11,7 +14,11 @@ import org.json.JSONArray
 class PostSearchWordsTask(
     val searchWordsJsonArray: JSONArray,
     val viewModel: ItemHomeViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The array is sent as its JSON text in a UTF-8 application/json body. Only code 0 posts
         // to loginStatus; other codes toast the server message.

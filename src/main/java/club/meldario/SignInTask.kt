@@ -1,5 +1,8 @@
 package club.meldario
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import api.HomeApi
 import app.api.ApiClient
 import com.vivo.base_lib.utils.ToastUtils
@@ -13,7 +16,11 @@ class SignInTask(
     val tzBody: JSONObject,
     val viewModel: ItemHomeViewModel,
     val isRetry: Boolean,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = ApiClient.createService(HomeApi::class.java)
             .signIn(

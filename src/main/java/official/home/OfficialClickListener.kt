@@ -7,7 +7,6 @@ import com.vivo.club.main_home.homeFrag.searchs.HomeSearchMainActivity
 import com.vivo.club.main_home.officialFrag.ItemOfficialFragment
 import com.vivo.club.main_home.raldaDorShopFrag.galdaTor.GaldaTorMainActivity
 import club.meldario.SignInTask
-import launcher.ActivityLauncher
 import navigation.ActivityNavigator
 import org.json.JSONObject
 
@@ -30,7 +29,7 @@ class OfficialClickListener(
             }
 
             1 -> { // 搜索
-                ActivityLauncher.launch(fragment.requireActivity(), null, HomeSearchMainActivity::class.java)
+                ActivityNavigator.startActivity(fragment.requireActivity(), null, HomeSearchMainActivity::class.java)
             }
 
             else -> { // 签到

@@ -1,5 +1,8 @@
 package official.tab
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.api.ApiClient
 import com.vivo.club.main_home.officialFrag.tabItems.OfficicalItemTabViewModel
 import service.RecommendApi
@@ -7,7 +10,11 @@ import service.RecommendApi
 class FetchOfficialTabSubDataSuspend(
     val params: HashMap<String, Any>,
     val viewModel: OfficicalItemTabViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Success data goes to errorState, not loadingState. Non-zero codes post nothing.
      */

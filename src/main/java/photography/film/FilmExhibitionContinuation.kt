@@ -1,5 +1,8 @@
 package photography.film
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.api.ApiClient
 import app.photography.PhotographyApi
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionViewModel
@@ -12,4 +15,10 @@ suspend fun loadExhibition(exhibitionId: Int, vm: PhotographyFilmExhibitionViewM
         // postValue lets this run off the main thread.
         vm.itemsLiveData.postValue(result.data())
     }
+}
+
+/** The block its callers hand to launchGo, under the name they use; the continuation argument is unused. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FilmExhibitionContinuation(exhibitionId: Int, vm: PhotographyFilmExhibitionViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    loadExhibition(exhibitionId, vm)
 }

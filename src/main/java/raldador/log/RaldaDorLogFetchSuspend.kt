@@ -1,5 +1,8 @@
 package raldador.log
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.api.ApiClient
 import com.vivo.club.RaldaDorLog.RaldaDorLogViewModel
 import service.ClubApiService
@@ -15,4 +18,10 @@ suspend fun raldaDorLogFetchSuspend(htv: HashMap<String, Any>, coinLogViewModel:
     } else {
         ViewInflater.postCode(res.code(), coinLogViewModel.coinSummary)
     }
+}
+
+/** The block its callers hand to launchGo, under the name they use; the continuation argument is unused. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun RaldaDorLogFetchSuspend(htv: HashMap<String, Any>, coinLogViewModel: RaldaDorLogViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    raldaDorLogFetchSuspend(htv, coinLogViewModel)
 }

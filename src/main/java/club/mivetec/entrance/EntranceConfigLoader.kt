@@ -1,5 +1,8 @@
 package club.mivetec.entrance
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.api.ApiClient
 import app.photography.PhotographyApi
 import com.vivo.club.OperationalActivities.photography.entrance.PhotographyEntranceViewModel
@@ -17,4 +20,10 @@ suspend fun loadEntranceConfig(
     if (result.code() == 0) {
         viewModel.itemsLiveData.postValue(result.data())
     }
+}
+
+/** The block its callers hand to launchGo, under the name they use; the continuation argument is unused. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun EntranceConfigLoader(params: HashMap<String, Any>, viewModel: PhotographyEntranceViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    loadEntranceConfig(params, viewModel)
 }

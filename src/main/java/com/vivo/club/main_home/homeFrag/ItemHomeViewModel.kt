@@ -11,6 +11,7 @@ import org.json.JSONObject
 
 import club.meldario.FetchHomeBannerTask
 import club.meldario.FetchHomeListTask
+import club.meldario.SignInTask
 
 class ItemHomeViewModel : BaseViewModel() {
     val newTaskStatus = MutableLiveData<Any?>()
@@ -34,5 +35,10 @@ class ItemHomeViewModel : BaseViewModel() {
     fun refreshSignStatus() {
         // The request body is built from an empty JSON object, so no parameters are sent.
         launchGo(FetchHomeBannerTask(JSONObject().toHashMap(), this, null))
+    }
+
+    /** Today's sign-in from the home tab's sign icon; a retry toasts "already signed in". */
+    fun signIn(isRetry: Boolean) {
+        launchGo(SignInTask(JSONObject().put("isNfc", false), this, isRetry))
     }
 }
