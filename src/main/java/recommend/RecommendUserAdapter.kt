@@ -45,13 +45,9 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onCreateViewHolder only ever creates UserViewHolder, so this cast holds.
         holder as UserViewHolder
         holder.contentLayout.setOnClickListener(
-            UserItemClickListener(
-                position = position,
-                adapter = this,
-                clickType = 0
-            )
+            UserItemClickListener(this, position, 0)
         )
-        PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].avatar, holder.headIv)
+        PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].avatar, holder.avatarView)
         val nickname = items[position].nickname
         holder.nameText.text = nickname
 
@@ -93,7 +89,7 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 items[position].nickname, listOf(
                     keyword!!
                 ),
-                listener = null
+                onClickList = null
             )
         }
 
@@ -155,11 +151,7 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // clickType 1 marks the follow button; the row body uses 0. A null isFollow skips the
         // styling above but still gets this listener.
         holder.followButton.setOnClickListener(
-            UserItemClickListener(
-                position = position,
-                adapter = this,
-                clickType = 1
-            )
+            UserItemClickListener(this, position, 1)
         )
 
     }

@@ -62,36 +62,36 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // it rounds its top corners.
                 if (position == 3) {
                     holder.root.delegate.let {
-                        it.cornerRadius_TL = 12
-                        it.cornerRadius_TR = 12
+                        it.cornerRadiusTL = 12
+                        it.cornerRadiusTR = 12
 
                     }
                 } else {
                     // Holders are recycled, so every corner is reset on each bind rather than only
                     // when it changes.
                     holder.root.delegate.let {
-                        it.cornerRadius_TL = 0
-                        it.cornerRadius_TR = 0
+                        it.cornerRadiusTL = 0
+                        it.cornerRadiusTR = 0
 
                     }
                 }
                 holder.root.delegate.let {
-                    it.cornerRadius_BL = 0
-                    it.cornerRadius_BR = 0
+                    it.cornerRadiusBL = 0
+                    it.cornerRadiusBR = 0
                 }
                 holder.root.delegate.refreshBackground()
                 // The last row rounds only its bottom corners, overriding the position 3 top
                 // rounding when that row is also last.
                 if (position == items.size - 1) {
                     holder.root.delegate.let {
-                        it.cornerRadius_TL = 0
-                        it.cornerRadius_TR = 0
-                        it.cornerRadius_BL = 12
-                        it.cornerRadius_BR = 12
+                        it.cornerRadiusTL = 0
+                        it.cornerRadiusTR = 0
+                        it.cornerRadiusBL = 12
+                        it.cornerRadiusBR = 12
                         it.refreshBackground()
                     }
                 }
-                PicUtil.loadImage(holder.itemView.context, items[position].image, holder.thumbIv)
+                PicUtil.loadImage(holder.itemView.context, items[position].image, holder.thumbImage)
                 // Rankings above 100 show as "100+": 100 shows "100", 101 shows "100+".
                 val rank = if (items[position].ranking <= 100) {
                     items[position].ranking.toString()
@@ -100,17 +100,17 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 holder.rankNumText.text = rank
                 holder.voteButton.text = "ID:" + items[position].number
-                holder.nameText.text = items[position].name
+                holder.idText.text = items[position].name
                 holder.titleText.text = "${items[position].voteCount}票"
                 holder.progressBar.progress = items[position].progress
-                holder.voteCountButton.deleGate.backgroundColor = ContextCompat.getColor(
+                holder.voteCountButton.deleGate.setBackgroundColor(ContextCompat.getColor(
                     holder.itemView.context,
                     if (items[position].isVoted) {
                         R.color.creation_vote_btn_voted_bg
                     } else {
                         R.color.creation_vote_btn_no_vote_bg
                     }
-                )
+                ))
                 holder.voteCountButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (
                     items[position].isVoted) {
                     R.color.creation_rank_top_vote_text_voted
@@ -176,14 +176,14 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.badgeButton.text = "ID:" + items[position].number
                 holder.nameText.text = items[position].name
                 holder.rankText.text = "${items[position].voteCount}票"
-                holder.actionButton.deleGate.backgroundColor = ContextCompat.getColor(
+                holder.actionButton.deleGate.setBackgroundColor(ContextCompat.getColor(
                     holder.itemView.context,
                     if (items[position].isVoted) {
                         R.color.creation_vote_btn_voted_bg
                     } else {
                         R.color.creation_vote_btn_no_vote_bg
                     }
-                )
+                ))
                 holder.actionButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted) {
                     R.color.creation_rank_top_vote_text_voted
                 } else {
@@ -240,14 +240,14 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 when (holder) {
                     is NormalRankViewHolder -> {
                         holder.titleText.text = "${items[position].voteCount}票"
-                        holder.voteCountButton.deleGate.backgroundColor = ContextCompat.getColor(
+                        holder.voteCountButton.deleGate.setBackgroundColor(ContextCompat.getColor(
                             holder.itemView.context,
                             if (items[position].isVoted) {
                                 R.color.creation_vote_btn_voted_bg
                             } else {
                                 R.color.creation_vote_btn_no_vote_bg
                             }
-                        )
+                        ))
                         holder.voteCountButton.setTextColor(ContextCompat.getColor(
                             holder.itemView.context, if (
                             items[position].isVoted) {
@@ -259,14 +259,14 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     is TopRankViewHolder -> {
                         holder.rankText.text = "${items[position].voteCount}票"
-                        holder.actionButton.deleGate.backgroundColor = ContextCompat.getColor(
+                        holder.actionButton.deleGate.setBackgroundColor(ContextCompat.getColor(
                             holder.itemView.context,
                             if (items[position].isVoted) {
                                 R.color.creation_vote_btn_voted_bg
                             } else {
                                 R.color.creation_vote_btn_no_vote_bg
                             }
-                        )
+                        ))
                         holder.actionButton.setTextColor(ContextCompat.getColor(
                             holder.itemView.context,
                             if (items[position].isVoted) {

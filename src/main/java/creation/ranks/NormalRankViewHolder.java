@@ -3,7 +3,7 @@ package creation.ranks;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.CustomProgressBar;
 import com.vivo.base_lib.widget.RoundConstraintLayout;
@@ -14,7 +14,7 @@ import com.vivo.club.R;
 /**
  * Holds the views of one normal ranking row, looked up once here so each bind reuses them.
  */
-public final class NormalRankViewHolder extends r0_2 {
+public final class NormalRankViewHolder extends RecyclerView.ViewHolder {
     public final RoundConstraintLayout root;
     public final TextView rankNumText;
     public final RoundedImageView thumbImage;

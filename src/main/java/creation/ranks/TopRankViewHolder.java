@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.base_lib.widget.RoundedImageView;
@@ -14,7 +14,7 @@ import com.vivo.club.R;
 /**
  * Holds the views of one top-three ranking cell.
  */
-public final class TopRankViewHolder extends r0_2 {
+public final class TopRankViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout root;
     public final RoundedImageView thumbImage;
     public final TextView nameText;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.CollectionUtils;
 
@@ -161,7 +161,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                BannerAdapter.b((BannerAdapter) this.first, (r0_2) this.second, v);
+                BannerAdapter.b((BannerAdapter) this.first, (RecyclerView.ViewHolder) this.second, v);
                 return;
             default:
                 // Reached with kind 5 from OfficialBannerAdapter: same scan as kind 0, but the
