@@ -2,8 +2,7 @@ package splash
 
 import accessibility.state.AccessibilityServiceMonitor
 import android.view.accessibility.AccessibilityManager
-import androidx.lifecycle.P_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.club.cover.CuratedFeedAdapter
 import app.exchange.log.ExchangeLogAdapter
 import app.mainhome.MainTabAdapter
@@ -19,7 +18,7 @@ import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.prizeLog.PrizeLogMainAc
 import com.vivo.club.userDetail.itemFrag.ItemPLFragment
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
-import la.k_2
+import okhttp3.Handshake
 
 // Zero-argument function whose result is chosen by kind from the captured receiver.
 class LambdaFactory(val kind: Int, val receiver: Any?): () -> Any? {
@@ -33,7 +32,7 @@ class LambdaFactory(val kind: Int, val receiver: Any?): () -> Any? {
         2 -> ExchangeLogAdapter(receiver as ExChangeLogMainActivity)
         3 -> PrizeLogAdapter(receiver as PrizeLogMainActivity)
         4 -> PostListAdapter((receiver as ItemPLFragment).requireActivity())
-        5 -> P_2.f(receiver as c0_2)
+        5 -> (receiver as ViewModelStoreOwner).viewModelStore
         6 -> receiver
         7 -> (receiver as AccessibilityServiceMonitor).context.getSystemService("accessibility") as AccessibilityManager
         8 -> receiver as List<*>
@@ -45,8 +44,8 @@ class LambdaFactory(val kind: Int, val receiver: Any?): () -> Any? {
             } catch (e: SSLPeerUnverifiedException) {
                 emptyList<Any?>()
             }
-        // Throws NullPointerException when e is null. Every element must be an X509Certificate.
-        10 -> (receiver as k_2).e!!.a().map { it as X509Certificate }
+        // Every peer certificate must be an X509Certificate.
+        10 -> (receiver as Handshake).peerCertificates.map { it as X509Certificate }
         11 -> {
             val fragment = receiver as ItemHomeFragment
             // Throws IllegalStateException if the fragment is not attached to an activity.
