@@ -33,7 +33,6 @@ import compat.InsetsBuilder29;
 import compat.InsetsBuilder30;
 import compat.InsetsBuilderLegacy;
 import compat.InsetsListener;
-import compat.ViewHelper;
 import compat.WindowInsetsWrapper;
 
 import app.ui.contract.Metrics;
@@ -100,10 +99,10 @@ public final class CompositeCallbackHolder implements ResponseListener, AppCallb
         VAppBarLayout vAppBarLayout = (VAppBarLayout) this.target;
         if (z) {
             sb.append("v  = " + AccountHelper.toIdentityString(view) + ";");
-            WeakHashMap viewMap = ViewHelper.viewMap;
+            WeakHashMap viewMap = androidx.core.view.ViewCompat.viewMap;
             sb.append("getFitsSystemWindows  = " + vAppBarLayout.getFitsSystemWindows() + ";");
         }
-        WeakHashMap viewMap = ViewHelper.viewMap;
+        WeakHashMap viewMap = androidx.core.view.ViewCompat.viewMap;
         // The stored inset rect is cleared and the insets pass through untouched. The s0 log is
         // written even when debug logging is off, in which case sb is empty.
         if (!vAppBarLayout.getFitsSystemWindows()) {

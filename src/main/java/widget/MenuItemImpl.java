@@ -394,7 +394,7 @@ public final class MenuItemImpl implements MenuItem {
             // The holder tracks one action view at a time: the tag on the previous one is cleared
             // and every field is reset before the new one is recorded.
             View previousView = (View) holder.payloads;
-            ViewUtils.setViewTag(null, 2131363517, previousView);
+            ViewUtils.setTagValue(null, 2131363517, previousView);
             holder.context = null;
             holder.payloads = null;
             holder.target = null;
@@ -412,7 +412,7 @@ public final class MenuItemImpl implements MenuItem {
                     holder.index = ((ViewGroup) parent).indexOfChild(view);
                 }
             }
-            ViewUtils.setViewTag(((VToolbarInternal) menuPresenter.context).getVToolbar(), 2131363518, this.actionView);
+            ViewUtils.setTagValue(((VToolbarInternal) menuPresenter.context).getVToolbar(), 2131363518, this.actionView);
             ActionViewHost actionViewHost = null;
             // Bit 8 takes precedence over bit 32. With neither set, no host is told about the
             // expansion.

@@ -614,7 +614,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.backgroundColor = ColorStateList.valueOf(0);
         this.mMode = -1;
         this.mAnimationsCount = 0;
-        boolean romOverQ = ThemeIconColorUtils.isRomOverQ;
+        boolean romOverQ = ThemeIconColorUtils.enabled;
         this.animatorsEnabled = true;
         this.mStateEnabled = true;
         this.mCompact = true;
@@ -644,7 +644,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         int windowBgDrawableGray = -1;
         this.mMode = -1;
         this.mAnimationsCount = 0;
-        boolean romOverQ = ThemeIconColorUtils.isRomOverQ;
+        boolean romOverQ = ThemeIconColorUtils.enabled;
         this.animatorsEnabled = true;
         this.mStateEnabled = true;
         this.mCompact = true;

@@ -18,8 +18,8 @@ public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom1
     @Override
     public final void setMyDynamicColor() {
         ClickableSpanTextView clickableSpanTextView = this.textView;
-        boolean romOverQ = ThemeIconColorUtils.isRomOverQ;
-        boolean romOverQAgain = ThemeIconColorUtils.isRomOverQ;
+        boolean romOverQ = ThemeIconColorUtils.enabled;
+        boolean romOverQAgain = ThemeIconColorUtils.enabled;
         // Dynamic color resets the highlight to 0, which is fully transparent.
         clickableSpanTextView.highlightColor = 0;
     }
@@ -27,8 +27,8 @@ public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom1
     @Override
     public final void setSystemColorRom13AndLess(float f4) {
         // Refresh first so systemColor is current. The float argument is not used.
-        ThemeIconColorUtils.refreshSystemColor();
-        this.textView.highlightColor = ThemeIconColorUtils.systemColor;
+        ThemeIconColorUtils.ensureInitialized();
+        this.textView.highlightColor = ThemeIconColorUtils.primaryColor;
     }
 
     @Override

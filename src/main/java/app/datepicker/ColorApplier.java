@@ -60,7 +60,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
         switch (this.kind) {
             case 0: {
                 VNumberPicker vNumberPicker = (VNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vNumberPicker.defaultTextColor = 0;
                 vNumberPicker.selectedItemTextColor = 0;
                 vNumberPicker.itemTextColor = 0;
@@ -68,7 +68,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             }
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vScrollNumberPicker.textColor = 0;
                 vScrollNumberPicker.selectedItemTextColor = 0;
                 vScrollNumberPicker.itemTextColor = 0;
@@ -77,14 +77,14 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 2: {
                 VTimePicker vTimePicker = (VTimePicker) this.view;
                 TextView textView = vTimePicker.headerView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 textView.setTextColor(0);
                 return;
             }
             case 3: {
                 VListBase vListBase = (VListBase) this.view;
                 ClickableSpanTextView clickableSpanTextView = vListBase.mTitleView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 ViewUtils.setTextColorValue(clickableSpanTextView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSubtitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
@@ -132,7 +132,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 4: {
                 TorviRiaLog.logInfo("vpageindicator_6.0.2.2", "updateTyleColor setMyDynamicColor ");
                 ((VPageIndicatorImp) this.view).getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // The scaled alpha moves to the top byte and the RGB stays black. A source alpha
                 // of 255 gives (int)(255 * 0.6f) = 153, and 153 << 24 = 0x99000000. The unselected
                 // colour uses 0.3f, giving 76 << 24 = 0x4C000000 for the same input.
@@ -144,7 +144,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 5: {
                 VPageIndicatorNumber vPageIndicatorNumber = (VPageIndicatorNumber) this.view;
                 vPageIndicatorNumber.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 int defaultValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 vPageIndicatorNumber.getClass();
                 throw null;
@@ -152,7 +152,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             default: {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 vRecyclerView.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // Same scheme at 0.15f: a source alpha of 255 gives 38 << 24 = 0x26000000. The
                 // night variant uses 0.2f.
                 vRecyclerView.highlightColor = ((int) (((float) Color.alpha(0)) * 0.15f)) << 24;
@@ -166,7 +166,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
         switch (this.kind) {
             case 0: {
                 VNumberPicker vNumberPicker = (VNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vNumberPicker.defaultTextColor = 0;
                 vNumberPicker.selectedItemTextColor = 0;
                 vNumberPicker.itemTextColor = 0;
@@ -174,7 +174,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             }
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vScrollNumberPicker.textColor = 0;
                 vScrollNumberPicker.selectedItemTextColor = 0;
                 vScrollNumberPicker.itemTextColor = 0;
@@ -183,14 +183,14 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 2: {
                 VTimePicker vTimePicker = (VTimePicker) this.view;
                 TextView textView = vTimePicker.headerView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 textView.setTextColor(0);
                 return;
             }
             case 3: {
                 VListBase vListBase = (VListBase) this.view;
                 ClickableSpanTextView clickableSpanTextView = vListBase.mTitleView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 ViewUtils.setTextColorValue(clickableSpanTextView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSubtitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
@@ -227,7 +227,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 4: {
                 TorviRiaLog.logInfo("vpageindicator_6.0.2.2", "updateTyleColor setMyDynamicColorNightMode ");
                 ((VPageIndicatorImp) this.view).getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // At night the selected colour is set to 0 outright rather than scaled from an
                 // alpha.
                 VPageIndicatorImp.DEFAULT_SELECTED_COLOR = 0;
@@ -239,7 +239,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             case 5: {
                 VPageIndicatorNumber vPageIndicatorNumber = (VPageIndicatorNumber) this.view;
                 vPageIndicatorNumber.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 int defaultValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 vPageIndicatorNumber.getClass();
                 throw null;
@@ -247,7 +247,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
             default: {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 vRecyclerView.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // A source alpha of 255 gives 51 << 24 = 0x33000000, against 0x26000000 in the day
                 // variant.
                 vRecyclerView.highlightColor = ((int) (((float) Color.alpha(0)) * 0.2f)) << 24;

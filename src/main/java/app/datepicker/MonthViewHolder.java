@@ -1,6 +1,5 @@
 package app.datepicker;
 
-import viewcompat.ViewHelper;
 import viewcompat.ViewTagSetter;
 
 import android.widget.LinearLayout;
@@ -20,7 +19,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
         super(linearLayout);
         // Both views are looked up once per holder, not on every bind.
         this.titleView = (TextView) linearLayout.findViewById(2131363310);
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        WeakHashMap weakHashMap = androidx.core.view.ViewCompat.viewMap;
         new ViewTagSetter(2131364053, Boolean.class, 0, 28, 3).set(this.titleView, Boolean.TRUE);
         this.gridView = (MaterialCalendarGridView) linearLayout.findViewById(2131363303);
         // 8 is View.GONE, so the title takes no space even though binding still sets its text.

@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoWrapper;
 import viewcompat.InsetsListener;
-import viewcompat.ViewHelper;
 import viewcompat.WindowInsetsWrapper;
 
 import playback.MergedMediaPeriod;
@@ -100,7 +99,7 @@ import app.callback.LoadStrategy;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import icons.IconStyle;
-import icons.IconType;
+import icon.IconType;
 import share.dialog.ShareThumbCallback;
 import pages.PageListHolder;
 import util.ViewInflater;
@@ -388,7 +387,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.payload;
         collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = ViewHelper.tags;
+        WeakHashMap weakHashMap = androidx.core.view.ViewCompat.tags;
         // Insets are kept only when the layout fits system windows; otherwise null is stored. A
         // relayout is requested only when the stored value actually changes, so repeated identical
         // insets cause no extra layout passes.

@@ -1,7 +1,7 @@
 package app.share2;
 
 import icons.IconStyle;
-import icons.IconType;
+import icon.IconType;
 
 import java.util.Objects;
 

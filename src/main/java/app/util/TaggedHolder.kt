@@ -63,7 +63,6 @@ import common.SessionHeader
 import common.SheetInsetsCallback
 
 import compat.InsetsListener
-import compat.ViewHelper
 import compat.ViewInsetsHelper
 import compat.WindowInsetsWrapper
 
@@ -482,7 +481,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
         if (delegate.v != null) {
             val running = delegate.y
             running?.cancel()
-            val animator = ViewHelper.animate(delegate.v)
+            val animator = androidx.core.view.ViewCompat.animate(delegate.v)
             animator.alpha(0.0f)
             delegate.y = animator
             animator.setListener(androidx.appcompat.app.r_2(2, this))
@@ -505,7 +504,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         when (kind) {
             12 -> {
-                var applied: WindowInsetsWrapper = ViewHelper.onApplyWindowInsets(view, insets)
+                var applied: WindowInsetsWrapper = androidx.core.view.ViewCompat.onApplyWindowInsets(view, insets)
                 if (!applied.impl.isConsumed()) {
                     val rect = primary as Rect
                     rect.left = applied.insetLeft()
@@ -519,7 +518,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
                     // smallest value any child left. If the pager's left is 24 and the children
                     // leave 0 and 24, left becomes 0.
                     for (i in 0 until childCount) {
-                        val childInsets: WindowInsetsWrapper = ViewHelper.dispatchApplyWindowInsets(pager.getChildAt(i), applied)
+                        val childInsets: WindowInsetsWrapper = androidx.core.view.ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied)
                         rect.left = Math.min(childInsets.insetLeft(), rect.left)
                         rect.top = Math.min(childInsets.insetTop(), rect.top)
                         rect.right = Math.min(childInsets.insetRight(), rect.right)

@@ -86,12 +86,12 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
      * mode.
      */
     public final View findNestScrollView(final View agent, final View nestScrollView) {
-        final Boolean isStartScrollAgent = (Boolean) ViewUtils.getTagOrDefault(
+        final Boolean isStartScrollAgent = (Boolean) ViewUtils.getTagValueOrDefault(
                 Boolean.valueOf(false), 2131363462, nestScrollView);
         if (isStartScrollAgent != null && isStartScrollAgent.booleanValue()) {
-            return ViewUtils.findById(this.isSearchResultMode ? -1 : this.layoutCoordinator.getTargetVBlankViewId(), agent);
+            return ViewUtils.findViewByIdSafe(this.isSearchResultMode ? -1 : this.layoutCoordinator.getTargetVBlankViewId(), agent);
         }
-        return ViewUtils.findById(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultScrollViewId() : this.layoutCoordinator.getTargetScrollViewId(), agent);
+        return ViewUtils.findViewByIdSafe(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultScrollViewId() : this.layoutCoordinator.getTargetScrollViewId(), agent);
     }
 
     /**
@@ -99,12 +99,12 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
      */
     public final float getTopViewAlpha(final int position) {
         final View nestView = findNestScrollView(getAdapterItemView(position), null);
-        return (float) ViewUtils.getTagOrDefault(Float.valueOf(0.0f), 2131363459, nestView);
+        return (float) ViewUtils.getTagValueOrDefault(Float.valueOf(0.0f), 2131363459, nestView);
     }
 
     public final float getBottomViewAlpha(final int position) {
         final View nestView = findNestScrollView(getAdapterItemView(position), null);
-        return (float) ViewUtils.getTagOrDefault(Float.valueOf(0.0f), 2131363469, nestView);
+        return (float) ViewUtils.getTagValueOrDefault(Float.valueOf(0.0f), 2131363469, nestView);
     }
 
     public final Object getAdapter2() {
@@ -145,7 +145,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                         continue;
                     }
                     findNestScrollView(curBlurTargetScrollView,
-                            ViewUtils.findById(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), curBlurTargetScrollView));
+                            ViewUtils.findViewByIdSafe(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), curBlurTargetScrollView));
                     // The first page with a view ends in a NullPointerException.
                     throw new NullPointerException();
                 }
@@ -155,7 +155,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                     targetScrollView = ViewUtils.getChildAt(viewPager, 0);
                 }
                 findNestScrollView(targetScrollView,
-                        ViewUtils.findById(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), targetScrollView));
+                        ViewUtils.findViewByIdSafe(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), targetScrollView));
                 if (this.isSearchResultMode) {
                     refreshCoordinator.getTargetTopBarSearchViewResultAnchorBottomView();
                 } else {
@@ -181,7 +181,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
         StringBuffer sb = new StringBuffer();
         // Element 0 of the pager's dimensions becomes the pixel span used in onPageScrolled when
         // measuring from the far end of a scroll.
-        targetScrollY = ViewUtils.getDimensions(viewPager)[0];
+        targetScrollY = ViewUtils.getMeasuredSize(viewPager)[0];
         if (CompatUtils.isEmpty(items)) {
             return;
         }
@@ -200,7 +200,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
             sb.append("\nfromViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, tag) + "\u3011;");
             sb.append("fromTargetScrollView  = \u3010" + AccountHelper.toIdentityString(tag) + "\u3011;");
             sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, tag)) + "\u3011;");
-            sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagOrDefault(0.0f, 2131363469, tag) + "\u3011;");
+            sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, tag) + "\u3011;");
             TorviRiaLog.e(TAG, "onPageScrollStateChanged: sb = " + sb);
         }
 
@@ -293,7 +293,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                 sb.append("fromViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, tag) + "\u3011;");
                 sb.append("fromTargetScrollView  = \u3010" + AccountHelper.toIdentityString(tag) + "\u3011;");
                 sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, tag)) + "\u3011;");
-                sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagOrDefault(0.0f, 2131363469, tag) + "\u3011;");
+                sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, tag) + "\u3011;");
                 View pageView = getAdapterItemView(nextPagerPos);
                 final View nextScrollView = findNestScrollView(pageView, null);
                 sb.append("\npageViewLog  = \u3010" + pageView + "\u3011;");
@@ -301,7 +301,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                 sb.append("toViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, nextScrollView) + "\u3011;");
                 sb.append("toTargetScrollView  = \u3010" + AccountHelper.toIdentityString(nextScrollView) + "\u3011;");
                 sb.append("toTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, nextScrollView)) + "\u3011;");
-                sb.append("toTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagOrDefault(0.0f, 2131363469, nextScrollView) + "\u3011;");
+                sb.append("toTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, nextScrollView) + "\u3011;");
             }
 
 
@@ -390,7 +390,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                 continue;
             }
             findNestScrollView(tempView,
-                    ViewUtils.findById(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), tempView));
+                    ViewUtils.findViewByIdSafe(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), tempView));
             // The first page with a view ends in a NullPointerException.
             throw new NullPointerException();
         }

@@ -206,7 +206,7 @@ public class VActionMenuViewInternal extends LinearLayout
             if (AppUtils.hasFlag(item.getShowFlags())) {
                 View view = item.getActionView();
                 int rightPadding = AppUtils.getPaddingForType(distance, mContext);
-                ViewUtils.setRightMargin(rightPadding, view);
+                ViewUtils.setMarginEndValue(rightPadding, view);
             }
         }
     }
@@ -300,7 +300,7 @@ public class VActionMenuViewInternal extends LinearLayout
         ArrayList<Integer> res = new ArrayList<>();
         int index = -1;
         for (int i = 0; i < getChildCount(); i++) {
-            View child = ViewUtils.getChildAtSafe(this, i);
+            View child = ViewUtils.findChildViewAt(this, i);
             if (child != null && child.getLayoutParams() instanceof k1_2) {
                 k1_2 childLp = (k1_2)child.getLayoutParams();
                 if (childLp.a == 2) {
@@ -318,7 +318,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     public View getCurActiveActionView() {
         for (int i = 0; i < getChildCount(); i++) {
-            View child = ViewUtils.getChildAtSafe(this, i);
+            View child = ViewUtils.findChildViewAt(this, i);
             if (child == null || !(child.getLayoutParams() instanceof k1_2)) {
                 continue;
             }
@@ -432,7 +432,7 @@ public class VActionMenuViewInternal extends LinearLayout
             if (child instanceof VMenuItemView) {
                 itemData = ((VMenuItemView) child).getItemData();
             } else {
-                Object tag = ViewUtils.getViewTag(R.id.vigour_action_menu_item, child);
+                Object tag = ViewUtils.getTagValue(R.id.vigour_action_menu_item, child);
                 itemData = tag instanceof MenuItem ? (MenuItem) tag : null;
             }
             if (itemData == (MenuItemImpl) presenter.currentItem) {
@@ -737,7 +737,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (v == null || v.getParent() != this) {
             return -1;
         }
-        Object obj = ViewUtils.getTagOrDefault(null, R.id.vigour_action_menu_item, v);
+        Object obj = ViewUtils.getTagValueOrDefault(null, R.id.vigour_action_menu_item, v);
         if (obj instanceof MenuItemImpl) {
             MenuItemImpl itemData = (MenuItemImpl)obj;
             return itemData.itemId;

@@ -19,7 +19,6 @@ import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
-import compat.ViewHelper;
 import strings.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
@@ -66,7 +65,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
         int[] toolbarEditButtonAttrs = ToolbarAttrs.EDIT_BUTTON_STYLEABLE;
         Context helperContext = this.autoSizeHelper.context;
         TypedArray attributes = helperContext.obtainStyledAttributes(null, toolbarEditButtonAttrs, defStyleAttr, 0);
-        ViewHelper.saveAttributeData(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr);
         if (attributes.hasValue(4)) {
             this.autoSizeHelper.autoSizeTextType = attributes.getInt(4, 0);
         }

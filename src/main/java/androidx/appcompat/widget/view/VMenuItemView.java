@@ -945,7 +945,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
     public final void applyBackgroundColor(int lightIconColor, int nightIconColor) {
         // Non-secondary styles have no view background.
         if (!ToolbarStyleUtils.isSecondaryStyle(curUiMode)) {
-            PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+            PathInterpolator interpolator = ViewUtils.standardInterpolator;
             setBackground(null);
             return;
         }
@@ -1023,7 +1023,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
 
     @Override
     public final void setMyDynamicColor() {
-        boolean enableDynamic = ThemeIconColorUtils.enableDynamicColor;
+        boolean enableDynamic = ThemeIconColorUtils.enabled;
         applyIconColor(0, 0, 0);
         applyTextColor(0, 0, 0);
         applyBackgroundColor(0, 0);
@@ -1033,7 +1033,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean enableDynamic = ThemeIconColorUtils.enableDynamicColor;
+        boolean enableDynamic = ThemeIconColorUtils.enabled;
         applyIconColor(0, 0, -1);
         applyTextColor(0, 0, -1);
         applyBackgroundColor(0, -1);
@@ -1163,7 +1163,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         // Corner radii are refreshed only for domestic builds, and only when the view becomes
         // visible. Unchanged radii are not set again.
         if (windowVisibility == View.VISIBLE && !PlatformUtils.isOverSeas()) {
-            int cornerRadius = ThemeIconColorUtils.resolveCornerRadius(context, 100, true, 3);
+            int cornerRadius = ThemeIconColorUtils.getRoundRadius(context, 100, true, 3);
             if (roundBackground != null) {
                 if (roundBackground.getCornerRadius() != (float) cornerRadius) {
                     roundBackground.setCornerRadius(cornerRadius);
@@ -1397,7 +1397,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
 
         // Non-secondary styles clear the view background and skip the button background tint.
         if (!ToolbarStyleUtils.isSecondaryStyle(curUiMode)) {
-            PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+            PathInterpolator interpolator = ViewUtils.standardInterpolator;
             setBackground(null);
             return;
         }
@@ -1462,7 +1462,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         } else {
             ViewUtils.tintDrawable(itemIcon, tintList, tintMode);
         }
-        PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         // The view's drawable state is refreshed only when the icon's state differs from it.
         if (!Arrays.equals(itemIcon.getState(), this.getDrawableState())) {
             this.refreshDrawableState();

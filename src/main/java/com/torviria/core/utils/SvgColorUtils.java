@@ -135,7 +135,7 @@ public abstract class SvgColorUtils {
      * and values Integers, and each entry fails on its own.
      */
     public static void fillVectorColor(Drawable drawable, HashMap hashMap, int i) {
-        PathInterpolator interpolator = ViewUtils.pathInterpolator;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         boolean isVector = drawable instanceof VectorDrawable;
         Method method = null;
         if (!isVector) {

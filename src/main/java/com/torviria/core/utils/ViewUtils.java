@@ -1113,6 +1113,8 @@ class ViewUtils
         return (activity == null || activity.isFinishing() || activity.isDestroyed()) ? false : true;
     }
 
+    /** Whether the vector drawable compat classes are present: -1 not checked yet, 0 absent, 1 present. */
+    public static int vectorCompatState = -1;
     public static int drawableCheckState = -1;
     public static boolean isAnimatedDrawable(Drawable drawable) {
         if (drawable instanceof AnimatedVectorDrawable) {

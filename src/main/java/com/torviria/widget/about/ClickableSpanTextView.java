@@ -4,7 +4,6 @@ import static android.view.MotionEvent.ACTION_CANCEL;
 import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_UP;
 
-import nightmode.NightModeUtils;
 
 import color.AttrIds;
 import color.BaseHolder;
@@ -13,7 +12,6 @@ import app.theme.color.ColorDispatcher;
 import color.DateSelector;
 import color.DrawableAlphaListener;
 
-import compat.CateItemHolder;
 
 import logging.LogHelper;
 
@@ -104,9 +102,9 @@ public class ClickableSpanTextView extends TextView {
         spanColor = defaultColor;
         setSpanColor(spanColor);
 
-        NightModeUtils.setViewNightMode(DEFAULT_FLAG, this);
+        app.viewutils.ViewUtils.setViewNightMode(DEFAULT_FLAG, this);
         if (Build.VERSION.SDK_INT >= 29) {
-            CateItemHolder.applyForApi29(this);
+            setForceDarkAllowed(false);
         }
 
         updateTextDirection();

@@ -6,7 +6,6 @@ import app.viewutils.ViewUtils;
 
 import app.banner.BannerTipAccessibilityDelegate;
 
-import viewhelper.ViewHelper;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -27,7 +26,7 @@ import com.vivo.account.AccountHelper;
 import app.theme.color.ColorDispatcher;
 
 import icons.IconStyle;
-import icons.IconType;
+import icon.IconType;
 
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
@@ -85,7 +84,7 @@ public abstract class VBannerTipBase extends ViewGroup {
 
 
     public static void applyEnabledAlpha(View view, boolean enabled) {
-        boolean registered = ThemeIconColorUtils.listenersRegistered;
+        boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         // Disabled views are dimmed to 30% opacity, and enabling restores full opacity.
         view.setAlpha(enabled ? 1.0f : 0.3f);
     }
@@ -176,7 +175,7 @@ public abstract class VBannerTipBase extends ViewGroup {
         followSystemColor = follow;
         // The system color is only applied overseas; elsewhere the flag is just stored.
         if (ViewUtils.isOverSeas()) {
-            ThemeIconColorUtils.updateSystemColor(null, followSystemColor, new ColorDispatcher(1, this), 0);
+            ThemeIconColorUtils.applyThemeColorForMode(null, followSystemColor, new ColorDispatcher(1, this), 0);
         }
     }
 
@@ -280,14 +279,14 @@ public abstract class VBannerTipBase extends ViewGroup {
             if (clickArea == null) {
                 clickArea = new View(null);
                 clickArea.setVisibility(GONE);
-                ViewHelper.setAccessibilityDelegate(clickArea, new BannerTipAccessibilityDelegate(this, 0));
+                androidx.core.view.ViewCompat.setAccessibilityDelegate(clickArea, new BannerTipAccessibilityDelegate(this, 0));
                 addView(clickArea);
             }
             if (scrollView == null) {
                 scrollView = (OnlyScrollScrollView) LayoutInflater.from(null).inflate(2131558903, null);
                 scrollView.setVisibility(GONE);
                 addView(scrollView, generateDefaultLayoutParams());
-                ViewHelper.setAccessibilityDelegate(scrollView, new BannerTipAccessibilityDelegate(this, 1));
+                androidx.core.view.ViewCompat.setAccessibilityDelegate(scrollView, new BannerTipAccessibilityDelegate(this, 1));
             }
             if (titleText == null) {
                 titleText = new VBannerTipText();

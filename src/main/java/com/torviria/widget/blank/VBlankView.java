@@ -5,7 +5,6 @@ import app.viewutils.ViewUtils;
 
 import ambientlight.UiTask;
 
-import sdkcompat.Api29Compat;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -146,9 +145,9 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
         //如果需要弹簧，则默认调用属性
         setSpringEffect(true);
         ViewUtils.setViewNightMode(0, this);
-        // Api29Compat is applied only on API 29 and higher.
+        // Force dark is turned off only on API 29 and higher.
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29Compat.apply(this);
+            setForceDarkAllowed(false);
         }
         //默认文本字重加粗
         if (AccountHelper.isDeviceType("tablet")) {

@@ -84,7 +84,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
             float f = z ? 1.0f : 0.0f;
             View targetTopBarSearchViewResultAnchorBottomView = getTargetTopBarSearchViewResultAnchorBottomView();
             ViewUtils.setVisibilityIfChanged(CollapseUtils.isFloatEqual(f, 0.0f) ? 8 : 0, targetTopBarSearchViewResultAnchorBottomView);
-            ViewUtils.setViewAlpha(targetTopBarSearchViewResultAnchorBottomView, 1.0f);
+            ViewUtils.setAlphaClamped(targetTopBarSearchViewResultAnchorBottomView, 1.0f);
             if (z) {
                 View searchView = getSearchView();
                 if (searchView != null && ((VSearchView) searchView).getSearchListMask() != null) {
@@ -309,11 +309,11 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
     public int getVScrollBlurPaddingTopTotal() {
         // Uses the tag value when one is set, otherwise the plain padding. For example, padding 20
         // with no tag gives 20.
-        return ((Integer) ViewUtils.getTagOrDefault(Integer.valueOf(this.scrollBlurPaddingTop), R.id.vigour_id_vscroll_blur_padding_top_total, this)).intValue();
+        return ((Integer) ViewUtils.getTagValueOrDefault(Integer.valueOf(this.scrollBlurPaddingTop), R.id.vigour_id_vscroll_blur_padding_top_total, this)).intValue();
     }
 
     public int getVScrollBlurPaddingBottomTotal() {
-        return ((Integer) ViewUtils.getTagOrDefault(Integer.valueOf(this.scrollBlurPaddingBottom), R.id.vigour_id_vscroll_blur_padding_bottom_total, this)).intValue();
+        return ((Integer) ViewUtils.getTagValueOrDefault(Integer.valueOf(this.scrollBlurPaddingBottom), R.id.vigour_id_vscroll_blur_padding_bottom_total, this)).intValue();
     }
 
     public FrameLayout getTopTargetAddMoreViewContainer() {

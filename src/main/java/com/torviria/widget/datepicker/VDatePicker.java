@@ -1,6 +1,5 @@
 package com.torviria.widget.datepicker;
 
-import compat.ViewHelper;
 
 import app.datepicker.CalendarConstraints;
 import app.datepicker.CalendarStyles;
@@ -47,7 +46,6 @@ import app.widget.ViewAccessibilityDelegate;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import grid.GridRule;
-import interpolator.CubicBezierFactory;
 
 import com.torviria.core.utils.SvgColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
@@ -250,7 +248,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
     public final void initViews(View view, final MonthAdapter adapter) {
         this.monthDropButton = (VDropButton) view.findViewById(R.id.month_navigation_button);
         this.monthDropButton.setTag("SELECTOR_TOGGLE_TAG");
-        ViewHelper.setAccessibilityDelegate(this.monthDropButton, new ViewAccessibilityDelegate(2, this));
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(this.monthDropButton, new ViewAccessibilityDelegate(2, this));
         this.prevButton = (ImageButton) view.findViewById(R.id.month_navigation_previous);
         this.prevButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
         this.prevButton.setTag("NAVIGATION_PREV_TAG");
@@ -489,7 +487,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
                     // page's width, signed by direction: with 1080-pixel pages, forward is +1080
                     // and backward is -1080.
                     int scrollDx = isNextDirection ? itemWidth : -itemWidth;
-                    this.monthList.smoothScrollBy(scrollDx, 0, CubicBezierFactory.create(0.28F, 0.4F, 0.2F, 1.0F), 350);
+                    this.monthList.smoothScrollBy(scrollDx, 0, new android.view.animation.PathInterpolator(0.28F, 0.4F, 0.2F, 1.0F), 350);
                 } else {
                     // With no laid-out page, no layout manager or no adapter there is no width to
                     // scroll by, so the posted task is used instead.
@@ -603,16 +601,16 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
                 // In the wide layout the incoming view fades in over 200 ms while the outgoing
                 // views fade out in 100 ms, so the outgoing side is gone halfway through.
                 this.yearSelectorAnimator = ObjectAnimator.ofFloat(yearSelectorContainer, "alpha", new float[]{0.0F, 1.0F});
-                this.yearSelectorAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.yearSelectorAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.yearSelectorAnimator.setDuration(200L);
                 this.daysPanelAnimator = ObjectAnimator.ofFloat(this.daysPanel, "alpha", new float[]{1.0F, 0.0F});
-                this.daysPanelAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.daysPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.daysPanelAnimator.setDuration(100L);
                 this.prevButtonAnimator = ObjectAnimator.ofFloat(this.prevButton, "alpha", new float[]{1.0F, 0.0F});
-                this.prevButtonAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.prevButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.prevButtonAnimator.setDuration(100L);
                 this.nextButtonAnimator = ObjectAnimator.ofFloat(this.nextButton, "alpha", new float[]{1.0F, 0.0F});
-                this.nextButtonAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.nextButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.nextButtonAnimator.setDuration(100L);
                 this.dropButtonAnimator = monthDropButton.createWideArrowAnimator(true);
                 animatorSet = new AnimatorSet();
@@ -624,16 +622,16 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             } else if (mode == DatePickerMode.DAY) {
                 animatorSet = new AnimatorSet();
                 this.yearSelectorAnimator = ObjectAnimator.ofFloat(this.yearSelectorContainer, "alpha", new float[]{1.0F, 0.0F});
-                this.yearSelectorAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.yearSelectorAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.yearSelectorAnimator.setDuration(100L);
                 this.daysPanelAnimator = ObjectAnimator.ofFloat(this.daysPanel, "alpha", new float[]{0.0F, 1.0F});
-                this.daysPanelAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.daysPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.daysPanelAnimator.setDuration(200L);
                 this.prevButtonAnimator = ObjectAnimator.ofFloat(this.prevButton, "alpha", new float[]{0.0F, 1.0F});
-                this.prevButtonAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.prevButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.prevButtonAnimator.setDuration(100L);
                 this.nextButtonAnimator = ObjectAnimator.ofFloat(this.nextButton, "alpha", new float[]{0.0F, 1.0F});
-                this.nextButtonAnimator.setInterpolator(CubicBezierFactory.create(0.33F, 0.0F, 0.67F, 1.0F));
+                this.nextButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F));
                 this.nextButtonAnimator.setDuration(100L);
                 this.dropButtonAnimator = monthDropButton.createWideArrowAnimator(false);
                 animatorSet.playTogether(new Animator[]{this.yearSelectorAnimator, this.daysPanelAnimator, this.prevButtonAnimator, this.nextButtonAnimator, this.dropButtonAnimator});
@@ -645,22 +643,22 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             if (mode == DatePickerMode.YEAR) {
                 this.yearList.getLayoutManager().scrollToPosition(((YearGridAdapter) this.yearList.getAdapter()).getPositionForYear(this.currentMonth.year));
                 this.yearPanelAnimator = ObjectAnimator.ofFloat(this.yearPanel, "alpha", new float[]{0.0F, 1.0F});
-                this.yearPanelAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.yearPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.yearPanelAnimator.setDuration(200L);
                 this.daysPanelAnimator = ObjectAnimator.ofFloat(this.daysPanel, "alpha", new float[]{1.0F, 0.0F});
-                this.daysPanelAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.daysPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.daysPanelAnimator.setDuration(200L);
                 this.prevButtonAnimator = ObjectAnimator.ofFloat(this.prevButton, "alpha", new float[]{1.0F, 0.0F});
-                this.prevButtonAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.prevButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.prevButtonAnimator.setDuration(200L);
                 this.nextButtonAnimator = ObjectAnimator.ofFloat(this.nextButton, "alpha", new float[]{1.0F, 0.0F});
-                this.nextButtonAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.nextButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.nextButtonAnimator.setDuration(200L);
                 float offsetY = this.getContext().getResources().getDimensionPixelOffset(2131168166);
                 // The year panel slides down from offsetY above its resting place to zero when
                 // opening, and goes back to -offsetY when closing.
                 this.yearPanelSlideAnimator = ObjectAnimator.ofFloat(this.yearPanel, "translationY", new float[]{-offsetY, 0.0F});
-                this.yearPanelSlideAnimator.setInterpolator(CubicBezierFactory.create(0.25F, 0.45F, 0.3F, 1.0F));
+                this.yearPanelSlideAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.25F, 0.45F, 0.3F, 1.0F));
                 this.yearPanelSlideAnimator.setDuration(350L);
                 this.dropButtonAnimator = monthDropButton.createArrowAnimator(true);
                 animatorSet = new AnimatorSet();
@@ -670,20 +668,20 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             } else if (mode == DatePickerMode.DAY) {
                 animatorSet = new AnimatorSet();
                 this.yearPanelAnimator = ObjectAnimator.ofFloat(this.yearPanel, "alpha", new float[]{1.0F, 0.0F});
-                this.yearPanelAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.yearPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.yearPanelAnimator.setDuration(200L);
                 this.daysPanelAnimator = ObjectAnimator.ofFloat(this.daysPanel, "alpha", new float[]{0.0F, 1.0F});
-                this.daysPanelAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.daysPanelAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.daysPanelAnimator.setDuration(200L);
                 this.prevButtonAnimator = ObjectAnimator.ofFloat(this.prevButton, "alpha", new float[]{0.0F, 1.0F});
-                this.prevButtonAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.prevButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.prevButtonAnimator.setDuration(200L);
                 this.nextButtonAnimator = ObjectAnimator.ofFloat(nextButton, "alpha", new float[]{0.0F, 1.0F});
-                this.nextButtonAnimator.setInterpolator(CubicBezierFactory.create(0.22F, 0.22F, 0.25F, 1.0F));
+                this.nextButtonAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.22F, 0.22F, 0.25F, 1.0F));
                 this.nextButtonAnimator.setDuration(200L);
                 float offsetY = this.getContext().getResources().getDimensionPixelOffset(2131168166);
                 this.yearPanelSlideAnimator = ObjectAnimator.ofFloat(this.yearPanel, "translationY", new float[]{0.0F, -offsetY});
-                this.yearPanelSlideAnimator.setInterpolator(CubicBezierFactory.create(0.25F, 0.45F, 0.3F, 1.0F));
+                this.yearPanelSlideAnimator.setInterpolator(new android.view.animation.PathInterpolator(0.25F, 0.45F, 0.3F, 1.0F));
                 this.yearPanelSlideAnimator.setDuration(350L);
                 this.dropButtonAnimator = monthDropButton.createArrowAnimator(false);
                 animatorSet.playTogether(new Animator[]{this.yearPanelAnimator, this.daysPanelAnimator, this.prevButtonAnimator, this.nextButtonAnimator, this.yearPanelSlideAnimator, this.dropButtonAnimator});

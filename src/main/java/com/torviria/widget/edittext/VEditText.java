@@ -144,14 +144,14 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
         // Expects at least three entries and uses index 2. The highlight is that color at 35%
         // alpha.
         int color = tint[2];
-        applyColorsFromInts(color, ViewUtils.applyAlpha(0.35F, color), color);
+        applyColorsFromInts(color, ViewUtils.withAlpha(0.35F, color), color);
     }
 
     @Override
     public void setSystemColorNightModeRom14(int[] tint) {
         // Night mode uses a lightened version of the same entry.
         int color = ThemeIconColorUtils.lightenColor(tint[2]);
-        applyColorsFromInts(color, ViewUtils.applyAlpha(0.35F, color), color);
+        applyColorsFromInts(color, ViewUtils.withAlpha(0.35F, color), color);
     }
 
     // 两种颜色在RGB空间中的距离不超过50即视为相近
@@ -230,13 +230,13 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
 
     @Override
     public void setSystemColorRom13AndLess(float romVersion) {
-        ThemeIconColorUtils.refreshSystemColor();
-        int systemColor = ThemeIconColorUtils.systemColor;
+        ThemeIconColorUtils.ensureInitialized();
+        int systemColor = ThemeIconColorUtils.primaryColor;
         // A value of -1 means no system color is available, so the current colors are kept.
         if (systemColor == -1) {
             return;
         }
-        applyColorsFromInts(systemColor, ViewUtils.applyAlpha(0.35F, systemColor), systemColor);
+        applyColorsFromInts(systemColor, ViewUtils.withAlpha(0.35F, systemColor), systemColor);
     }
 
     @Override
@@ -344,15 +344,15 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
 
     @Override
     public final void setMyDynamicColor() {
-        boolean dynamicColorEnabled = ThemeIconColorUtils.dynamicColorEnabled;
-        applyColorsFromInts(0, ViewUtils.applyAlpha(0.35F, 0), 0);
+        boolean dynamicColorEnabled = ThemeIconColorUtils.enabled;
+        applyColorsFromInts(0, ViewUtils.withAlpha(0.35F, 0), 0);
         throw null;
     }
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean dynamicColorEnabled = ThemeIconColorUtils.dynamicColorEnabled;
-        ViewUtils.applyAlpha(0.2F, 0);
+        boolean dynamicColorEnabled = ThemeIconColorUtils.enabled;
+        ViewUtils.withAlpha(0.2F, 0);
         applyColorsFromInts(0, 0, 0);
         throw null;
     }

@@ -288,7 +288,7 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
     public final void setMyDynamicColor() {
         CommonUtils.getColor2(context, 2131100943);
         CommonUtils.getColor2(context, 2131100946);
-        boolean dynamicColorEnabled = ThemeIconColorUtils.dynamicColorEnabled;
+        boolean dynamicColorEnabled = ThemeIconColorUtils.enabled;
     }
 
     @Override
@@ -314,6 +314,6 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
     public final void setMyDynamicColorNightMode() {
         CommonUtils.getColor2(context, 2131100943);
         CommonUtils.getColor2(context, 2131100946);
-        boolean dynamicColorEnabled = ThemeIconColorUtils.dynamicColorEnabled;
+        boolean dynamicColorEnabled = ThemeIconColorUtils.enabled;
     }
 }

@@ -35,7 +35,7 @@ import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
 import icons.IconStyle;
-import icons.IconType;
+import icon.IconType;
 
 /**
  * Grid-style list item with a title, an optional subtitle, an icon and an arrow. Every public
@@ -428,7 +428,7 @@ public class VGridContent extends VGridContentBaseLayout {
         if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
-            ThemeIconColorUtils.refreshFilletLevel();
+            ThemeIconColorUtils.ensureInitialized();
             int level = ThemeIconColorUtils.filletLevel;
             // Maps the system fillet level to a corner radius in dp.
             roundRadius = DimenUtils.dpToPx(contextBridge, level != 0 ? level != 2 ? level != 3 ? 12.0f : 24.0f : 17.0f : 4.0f);
@@ -519,7 +519,7 @@ public class VGridContent extends VGridContentBaseLayout {
         ensureIconView();
         // The size is given in dp and applied as a square.
         int size = DimenUtils.dpToPxInt(i);
-        com.torviria.core.utils.ViewUtils.setViewSize(this.mIconView, size, size);
+        com.torviria.core.utils.ViewUtils.setSizeIfChanged(this.mIconView, size, size);
         com.torviria.core.utils.ViewUtils.setScaleType(this.mIconView, ImageView.ScaleType.FIT_CENTER);
     }
 
@@ -527,7 +527,7 @@ public class VGridContent extends VGridContentBaseLayout {
         if (canRender(this.mContextBridge)) {
             ensureIconView();
             int size = DimenUtils.dpToPxInt(i);
-            com.torviria.core.utils.ViewUtils.setLayoutSize(this.mIconView, size, size, -1);
+            com.torviria.core.utils.ViewUtils.setScaledSize(this.mIconView, size, size, -1);
             com.torviria.core.utils.ViewUtils.setScaleType(this.mIconView, ImageView.ScaleType.FIT_CENTER);
         }
     }

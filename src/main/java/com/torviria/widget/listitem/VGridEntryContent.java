@@ -628,7 +628,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         }
         ensureIconView();
         size = DimenUtils.dp2pxSystem(size);
-        ViewUtils.setLayoutSize(mIconView, size, size, -1);
+        ViewUtils.setScaledSize(mIconView, size, size, -1);
         ViewUtils.setScaleTypeIfImage(mIconView, ImageView.ScaleType.FIT_CENTER);
     }
 

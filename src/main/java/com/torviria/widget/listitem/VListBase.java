@@ -48,8 +48,8 @@ import pritadex.IconRequest;
 
 import grid.GridRule;
 
-import iconstyle.IconStyle;
-import iconstyle.IconType;
+import icon.IconStyle;
+import icon.IconType;
 
 import ui.color.DefaultItemListener;
 import itemlistener.ItemListener;

@@ -33,8 +33,8 @@ import ui.color.ThemeAttrIds;
 import java.util.Locale;
 import romstyle.RomStyleUtils;
 import app.animation4.ClickSelectorDrawable;
-import symbol.SymbolScene;
-import symbol.SymbolStyle;
+import icon.IconType;
+import icon.IconStyle;
 import app.ui.text.UiUtils2;
 
 /**
@@ -130,8 +130,8 @@ public class VListContent extends VListBase {
                 PritaDexHelper symbolHelper = PritaDexHelper.getInstance();
                 IconRequest request = new IconRequest();
                 request.code = 1074472;
-                request.scene = SymbolScene.VLISTITEM_ARROW;
-                request.style = SymbolStyle.ICON_G6;
+                request.scene = IconType.VLISTITEM_ARROW;
+                request.style = IconStyle.ICON_G6;
                 request.applyColor = true;
                 request.followTheme = true;
                 request.fallback = drawable;
@@ -567,7 +567,7 @@ public class VListContent extends VListBase {
                 newRadius = ThemeIconColorUtils.getRoundRadius(mContextBridge, 100, mShowArrow, 3);
             } else {
                 // The return value is ignored; the static filletLevel is read next.
-                ThemeIconColorUtils.getFilletLevel();
+                ThemeIconColorUtils.ensureInitialized();
                 int filletLevel = ThemeIconColorUtils.filletLevel;
                 newRadius = DimenUtils.dp2px(mContextBridge, filletLevel != 0 ? filletLevel != 2 ? filletLevel != 3 ? 12.0F : 24.0F : 17.0F : 4.0F);
             }
@@ -596,7 +596,7 @@ public class VListContent extends VListBase {
         addIconView();
         // null hides the icon but keeps the view attached.
         int visibility = icon == null ? View.GONE : View.VISIBLE;
-        ViewUtils.setViewVisibility(visibility, mIconView);
+        ViewUtils.setVisibilityIfChanged(visibility, mIconView);
         ViewUtils.setImageDrawable(mIconView, icon);
     }
 
@@ -608,7 +608,7 @@ public class VListContent extends VListBase {
         addIconView();
         // The size is scaled first and then used for both width and height.
         size = DimenUtils.scaleIconSize(size);
-        ViewUtils.setWidthHeight(mIconView, size, size);
+        ViewUtils.setSizeIfChanged(mIconView, size, size);
         ViewUtils.setScaleType(mIconView, ImageView.ScaleType.FIT_CENTER);
     }
 
@@ -619,7 +619,7 @@ public class VListContent extends VListBase {
         }
         addNaviIconView();
         int visibility = naviIcon == null ? View.GONE : View.VISIBLE;
-        ViewUtils.setViewVisibility(visibility, mNaviIconView);
+        ViewUtils.setVisibilityIfChanged(visibility, mNaviIconView);
         ViewUtils.setImageDrawable(mNaviIconView, naviIcon);
     }
 
@@ -630,7 +630,7 @@ public class VListContent extends VListBase {
         }
         addNaviIconView();
         size = DimenUtils.scaleIconSize(size);
-        ViewUtils.setWidthHeight(mNaviIconView, size, size);
+        ViewUtils.setSizeIfChanged(mNaviIconView, size, size);
         ViewUtils.setScaleType(mNaviIconView, ImageView.ScaleType.FIT_CENTER);
     }
 
@@ -792,7 +792,7 @@ public class VListContent extends VListBase {
         }
         addIconView();
         size = DimenUtils.scaleIconSize(size);
-        ViewUtils.applySymbolSize(mIconView, size, size, -1);
+        ViewUtils.setScaledSize(mIconView, size, size, -1);
         ViewUtils.setScaleType(mIconView, ImageView.ScaleType.FIT_CENTER);
     }
 
@@ -802,7 +802,7 @@ public class VListContent extends VListBase {
         }
         addNaviIconView();
         size = DimenUtils.scaleIconSize(size);
-        ViewUtils.applySymbolSize(mNaviIconView, size, size, -1);
+        ViewUtils.setScaledSize(mNaviIconView, size, size, -1);
         ViewUtils.setScaleType(mNaviIconView, ImageView.ScaleType.FIT_CENTER);
     }
 

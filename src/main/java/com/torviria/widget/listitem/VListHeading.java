@@ -21,7 +21,6 @@ import callbacks.ColorCallback;
 import ui.color.DefaultItemListener;
 import ui.color.ThemeAttrIds;
 
-import compat.ViewApi28;
 
 import app.club.util.DimenUtils;
 
@@ -43,8 +42,8 @@ import com.torviria.widget.components.progress.VProgressBar;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
-import symbols.IconStyle;
-import symbols.IconType;
+import icon.IconStyle;
+import icon.IconType;
 
 import java.util.HashMap;
 
@@ -181,7 +180,7 @@ public class VListHeading extends VListBase {
             // it.
             this.arrowTint = ColorStateList.valueOf(ThemeIconColorUtils.getThemeColor(this.mContextBridge));
             if (Build.VERSION.SDK_INT >= 28) {
-                ViewApi28.apply(this);
+                setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {
                 setMarginIconAndNaviIcon(a.getDimensionPixelSize(8, 0));
@@ -425,7 +424,7 @@ public class VListHeading extends VListBase {
                 buttonView.getButtonTextView().setTextSize(2, 13.0f);
                 buttonView.setFontWeight(65);
                 int textColor = c_2.s(context, 2131100558);
-                boolean themeEnabled = ThemeIconColorUtils.sThemeEnabled;
+                boolean themeEnabled = ThemeIconColorUtils.enabled;
                 buttonView.setTextColor(textColor);
                 this.buttonView = buttonView;
                 buttonView.setClickable(true);

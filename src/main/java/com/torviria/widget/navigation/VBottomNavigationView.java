@@ -172,12 +172,12 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     @Override
     public void setSystemColorRom13AndLess(float romVersion) {
         AccountHelper.isOldRom(getRomversion());
-        ThemeIconColorUtils.refreshSystemColors();
+        ThemeIconColorUtils.ensureInitialized();
         int primaryColor;
         // The system primary colour is used only when systemColorMode is at least 1. Otherwise the
         // selected colour is 0.
         if (ThemeIconColorUtils.systemColorMode >= 1) {
-            ThemeIconColorUtils.refreshSystemColors();
+            ThemeIconColorUtils.ensureInitialized();
             primaryColor = ThemeIconColorUtils.primaryColor;
         } else {
             primaryColor = 0;
@@ -190,7 +190,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
         AccountHelper.isOldRom(getRomversion());
         AccountHelper.isOldRom(getRomversion());
         setCurrentItemTextColor(createCheckedColorStateList(0, 0));
-        PathInterpolator interpolator = ViewUtils.defaultInterpolator;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         // A custom background is left in place; only a non-custom one is cleared.
         if (!customBackground) {
             setBackground(null);
@@ -285,7 +285,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
     @Override
     public final void setMyDynamicColor() {
-        boolean listenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean listenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         ViewUtils.multiplyAlpha(0.15F, 0);
         setCurrentItemTextColor(createCheckedColorStateList(0, 0));
         if (cardStyle) {
@@ -298,7 +298,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean listenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean listenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         ViewUtils.multiplyAlpha(0.2F, 0);
         setCurrentItemTextColor(createCheckedColorStateList(0, 0));
         setBackground(null);
@@ -349,7 +349,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     }
 
     public void setDividerLineVisibility(boolean visibility) {
-        PathInterpolator interpolator = ViewUtils.defaultInterpolator;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
     }
 
     @Deprecated
@@ -360,7 +360,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     }
 
     public void setDividerLineAlpha(float alpha) {
-        PathInterpolator interpolator = ViewUtils.defaultInterpolator;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
     }
 
     @Deprecated

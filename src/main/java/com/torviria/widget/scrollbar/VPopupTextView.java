@@ -65,7 +65,7 @@ public class VPopupTextView extends TextView {
     public final void applyThumbMode() {
         switch (thumbMode) {
             case 1: {
-                ThemeIconColorUtils.applySystemColor(context, true, new TextColorSetter(this, 1), 0);
+                ThemeIconColorUtils.applyThemeColorForMode(context, true, new TextColorSetter(this, 1), 0);
                 break;
             }
             case 2: {
@@ -78,7 +78,7 @@ public class VPopupTextView extends TextView {
     }
 
     public final void updateBackground() {
-        ThemeIconColorUtils.applySystemColor(context, true, new TextColorSetter(this, 0), 0);
+        ThemeIconColorUtils.applyThemeColorForMode(context, true, new TextColorSetter(this, 0), 0);
         int color = ThemeIconColorUtils.getRoundRadius(context, 100, true, 3);
         // The drawable is created once and then reused. Later calls only update its radius with
         // the getRoundRadius value and invalidate it.

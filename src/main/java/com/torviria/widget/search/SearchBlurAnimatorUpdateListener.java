@@ -49,7 +49,7 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             }
             case 2: {
                 float progress = animatedValue;
-                ViewUtils.setViewAlpha(searchView.topSearchLayout, progress);
+                ViewUtils.setAlphaClamped(searchView.topSearchLayout, progress);
                 return;
             }
             case 3: {

@@ -229,7 +229,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * mRootLayout. Calling it earlier would pass nulls.
      */
     public VSearchView3(Context context, AttributeSet attrs, RelativeLayout layout) {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         mFollowSystemColor = true;
         mFollowSystemRadius = true;
         mCompatType = -1;
@@ -965,8 +965,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // progress callbacks to fade in. Otherwise the mask (or the list when there is no mask)
         // shows at full alpha with a transparent background that onSwitchToSearchProgress darkens.
         if (mShowSearchView) {
-            ViewUtils.setViewVisibilityOrInvisible(8, this.mSearchListMask);
-            ViewUtils.setViewVisibilityOrInvisible(0, mSearchList);
+            ViewUtils.setVisibilityIfChanged(8, this.mSearchListMask);
+            ViewUtils.setVisibilityIfChanged(0, mSearchList);
             mSearchList.setAlpha(0.0F);
         } else {
             View shownView;
@@ -1691,11 +1691,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void onVisibilityChanged(int visibility) {
         if (!mIsShowSysSearchView && visibility == 0) {
-            ThemeIconColorUtils.registerSystemColor(mContext, mFollowSystemColor, this, 0);
+            ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
                     if (com.bumptech.glide.d_2.P(mContext)) {
-                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.getDimenByFillet(
+                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.pickByFilletLevel(
                                 2131167265, 2131167259, 2131167261, 2131167263), mContext));
                     }
                 } else {
@@ -1897,7 +1897,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     SearchRunnable runnable = new SearchRunnable(this, 1);
                     mRootLayout.postDelayed(runnable, 100L);
                 } else {
-                    ThemeIconColorUtils.registerSystemColor(this.mContext, mFollowSystemColor, this, 0);
+                    ThemeIconColorUtils.applyThemeColorForMode(this.mContext, mFollowSystemColor, this, 0);
                 }
             }
             mUiMode = uiMode;
@@ -2478,7 +2478,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mNeedShowBackground && mIsCardStyle != cardStyle) {
             mIsCardStyle = cardStyle;
             mIsCardStyleActive = cardStyle && mIsRom15OrVos7;
-            if (AccountHelper.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorEnabled()
+            if (AccountHelper.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
                     && !ScreenUtils.isSpecialScreen(mContext)) {
                 setRootBackgroundColor(0, false);
             } else {
@@ -2514,7 +2514,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setFollowSystemColor(boolean follow) {
         if (!mIsShowSysSearchView && mFollowSystemColor != follow) {
             mFollowSystemColor = follow;
-            ThemeIconColorUtils.registerSystemColor(mContext, follow, this, 0);
+            ThemeIconColorUtils.applyThemeColorForMode(mContext, follow, this, 0);
         }
     }
 
@@ -2539,7 +2539,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setMyDynamicColor() {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         setSearchTextColor(0);
         setSearchHintTextColor(0);
         if (mIsNewStyle) {
@@ -2560,7 +2560,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         setSearchTextColor(0);
         setSearchHintTextColor(0);
         if (mIsNewStyle) {
@@ -2704,7 +2704,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void setSystemColorNightModeRom14(int[] colors) {
         // Night mode tints with the night variant of colors[2], but uses colors[1] for the button.
-        setSearchEditTintList(ColorStateList.valueOf(ThemeIconColorUtils.getNightColor(colors[2])),
+        setSearchEditTintList(ColorStateList.valueOf(ThemeIconColorUtils.lightenColor(colors[2])),
                 PorterDuff.Mode.SRC_IN);
         setSearchContentLineColorInternal(mDefaultContentLineColor, false);
         setRightButtonLineColorInternal(mDefaultButtonLineColor, false);
@@ -2721,8 +2721,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setSystemColorRom13AndLess(float radius) {
-        ThemeIconColorUtils.initSystemColor();
-        int systemColor = ThemeIconColorUtils.systemColor;
+        ThemeIconColorUtils.ensureInitialized();
+        int systemColor = ThemeIconColorUtils.primaryColor;
         // -1 means there is no system color, and nothing changes.
         if (systemColor != -1) {
             setSearchEditTintList(ColorStateList.valueOf(systemColor), PorterDuff.Mode.SRC_IN);
@@ -2761,7 +2761,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         "title_btn_text_defualt_normal_light", globalTheme, 2131101096));
                 editHelper.tintList = ColorStateList.valueOf(color);
             } else if (editHelper.tintList == null) {
-                color = ThemeIconColorUtils.getSystemColor(editContext);
+                color = ThemeIconColorUtils.getThemeColor(editContext);
                 editHelper.tintList = ColorStateList.valueOf(color);
             }
             editHelper.setTintList(editHelper.tintList, PorterDuff.Mode.SRC_IN);

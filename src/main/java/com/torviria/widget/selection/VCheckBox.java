@@ -45,7 +45,6 @@ import app.ui.attrs.MaskProvider;
 import checkmask.ModeMaskProvider;
 import checkmask.MultiStatusChangeListener;
 import app.club.util.DimenUtils;
-import nightmode.NightModeUtils;
 
 /**
  * This CheckBox either paints its own vector box from three colours (background, frame, tick) or
@@ -154,7 +153,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * fontLimit.
      */
     public final int applyFontScale(int size) {
-        int fontScale = ViewUtils.getFontVersion();
+        int fontScale = ViewUtils.getPritaDexVersion();
         if (fontScale > 1) {
             size = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), fontLimit, size);
         }
@@ -414,7 +413,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             if (this.defaultCheckFrameColor == frameColor) {
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 this.defaultCheckFrameColor = frameColor;
             } else {
                 this.checkFrameResId = array.getResourceId(2, 0);
@@ -427,7 +426,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             if (this.defaultCheckTickColor == tickColor) {
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 this.defaultCheckTickColor = tickColor;
             } else {
                 this.checkTickResId = array.getResourceId(3, 0);
@@ -459,7 +458,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             this.currentButtonDrawable = sysCheckDrawable;
         }
 
-        NightModeUtils.setViewNightMode(0, this);
+        app.viewutils.ViewUtils.setViewNightMode(0, this);
         G2DebugUtils.postDebugDrawOnView(this, true, "6.0.2.2");
     }
 
@@ -476,8 +475,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 if (this.checkedAnimDrawable == null) {
                     int[] drawableIds = this.strategy.getTopMask()[this.typeId];
                     ContextBridge bridge = this.contextBridge;
-                    this.checkedAnimDrawable = SvgColorUtils.loadAnimatedVectorDrawable(bridge, this.styleResId, drawableIds[2]);
-                    this.uncheckedAnimDrawable = SvgColorUtils.loadAnimatedVectorDrawable(bridge, this.styleResId, drawableIds[3]);
+                    this.checkedAnimDrawable = SvgColorUtils.loadAnimatedVector(bridge, this.styleResId, drawableIds[2]);
+                    this.uncheckedAnimDrawable = SvgColorUtils.loadAnimatedVector(bridge, this.styleResId, drawableIds[3]);
                     this.applyAnimatedColors(this.strategy.getRightMask()[this.typeId], this.strategy.getHoleMask()[this.typeId],
                             this.strategy.getBottomMask()[this.typeId], this.strategy.getLeftMask()[this.typeId]);
                     // Id 2 is unchecked and id 1 is checked. This matches the order
@@ -552,7 +551,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             this.defaultCheckFrameColor = c_2.s(bridge, frameResId);
         } else {
             int frameColor = c_2.s(bridge, 2131100723);
-            boolean registered = ThemeIconColorUtils.listenersRegistered;
+            boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
             this.defaultCheckFrameColor = frameColor;
         }
 
@@ -562,7 +561,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             tickColor = c_2.s(bridge, tickResId);
         } else {
             tickColor = c_2.s(bridge, 2131100727);
-            boolean registered = ThemeIconColorUtils.listenersRegistered;
+            boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         }
 
         this.defaultCheckTickColor = tickColor;
@@ -982,7 +981,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      */
     @Override
     public final void onDraw(Canvas canvas) {
-        NightModeUtils.setCanvasNightMode(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
         Drawable buttonDrawable = this.getButtonDrawable();
         if (buttonDrawable != null) {
             int verticalGravity = this.getGravity() & 0x70;
@@ -1172,10 +1171,10 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
 
     @Override
     public final void setMyDynamicColor() {
-        boolean registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
+        boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         int frameColor = ViewUtils.withAlpha(0.4F, 0);
         if (this.currentCheckBackgroundColor != 0 || this.currentCheckFrameColor != frameColor || this.defaultCheckTickColor != 0) {
             this.currentCheckBackgroundColor = 0;
@@ -1189,11 +1188,11 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
-        registered = ThemeIconColorUtils.listenersRegistered;
+        boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
+        registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         int frameColor = ViewUtils.withAlpha(0.4F, 0);
         if (this.currentCheckBackgroundColor != 0 || this.currentCheckFrameColor != frameColor || this.defaultCheckTickColor != 0) {
             this.currentCheckBackgroundColor = 0;

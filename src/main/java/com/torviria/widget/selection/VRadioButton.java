@@ -40,7 +40,6 @@ import java.util.HashMap;
 
 import app.ui.attrs.AttrIds;
 import app.ui.attrs.SelectionColorTable;
-import nightmode.NightModeUtils;
 
 public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystemColorRom14 {
     public static final boolean DEBUG_LOG = TorviRiaLog.debugEnabled;
@@ -220,7 +219,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
             cachedButtonDrawable = radioDrawable;
         }
 
-        NightModeUtils.setViewNightMode(0, this);
+        app.viewutils.ViewUtils.setViewNightMode(0, this);
 
         // 添加注册调试相关参数
         G2DebugUtils.postDebugDrawOnView(this, true, "6.0.2.2");
@@ -555,7 +554,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
 
     @Override
     public final void onDraw(Canvas canvas) {
-        NightModeUtils.setCanvasNightMode(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
         Drawable buttonDrawable = getButtonDrawable();
         if (buttonDrawable == null) {
             return;
@@ -711,7 +710,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
      * Otherwise they are returned unchanged.
      */
     public final int scaleByFont(int res) {
-        if (ViewUtils.getFontVersion() > 1) {
+        if (ViewUtils.getPritaDexVersion() > 1) {
             res = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), fontLimit, res);
         }
         return res;
@@ -902,7 +901,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
     @Override
     public void setSystemColorRom13AndLess(float rom) {
         ThemeIconColorUtils.ensureInitialized();
-        int systemColor = ThemeIconColorUtils.hookSystemColor;
+        int systemColor = ThemeIconColorUtils.primaryColor;
         logColors("setSystemColorRom13AndLess");
         // The frame color is restored to its default along with the background.
         if (currentBackgroundColor != systemColor || currentFrameColor != radioFrameColor) {

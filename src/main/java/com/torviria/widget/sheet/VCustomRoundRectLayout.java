@@ -568,7 +568,7 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
                 // Below 15 the default dimension stands unless the system radius is followed and
                 // d_2 reports 14 or more. Unknown fillet levels fall back to the default corner.
                 if (this.followSystemRadius && d_2.B(getContext()) >= 14.0f) {
-                    ThemeIconColorUtils.initFilletLevel();
+                    ThemeIconColorUtils.ensureInitialized();
                     switch (ThemeIconColorUtils.filletLevel) {
                         case 0:
                             resId2 = R.dimen.vsheet_default_corner_v_small;

@@ -1,6 +1,5 @@
 package com.torviria.widget.sheet;
 
-import theme.NightModeUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import com.torviria.core.utils.ViewUtils;
 
-import compat.Api29ViewHelper;
 
 /**
  * A button which support touch hotspot
@@ -48,11 +46,11 @@ public class VHotspotButton extends RelativeLayout {
 
         ViewUtils.setTouchFeedback(view, true);
 
-        NightModeUtils.setViewNightMode(0, icon);
+        app.viewutils.ViewUtils.setViewNightMode(0, icon);
 
         // Runs only on API 29 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            Api29ViewHelper.configure(icon);
+            icon.setForceDarkAllowed(false);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.torviria.widget.sheet;
 
-import compat.ViewApi29;
 import app.viewutils.ViewUtils;
 
 import android.content.Context;
@@ -35,7 +34,7 @@ public class VSheetHandleBar extends RelativeLayout {
         handleBarIcon = view.findViewById(R.id.vsheet_handlebar);
         ViewUtils.setViewNightMode(0, handleBarIcon);
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewApi29.setup(handleBarIcon);
+            handleBarIcon.setForceDarkAllowed(false);
         }
 
     }

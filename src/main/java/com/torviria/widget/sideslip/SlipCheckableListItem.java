@@ -1,7 +1,6 @@
 package com.torviria.widget.sideslip;
 
 import clickhelper.ClickTextHelper;
-import display.DisplayUtils;
 
 import android.graphics.Canvas;
 import android.view.MotionEvent;
@@ -62,7 +61,7 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        DisplayUtils.setCanvasNightMode(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
     }
 
     public int getOprationCount() {

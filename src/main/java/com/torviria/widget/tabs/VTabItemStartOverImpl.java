@@ -10,7 +10,6 @@ import app.viewutils.ViewUtils;
 
 import ambientlight.EffectDrawableWrapper;
 
-import interpolator.CubicBezierFactory;
 
 import tabs.util.TabIndicatorView;
 import tabs.util.TabItemAnimListener;
@@ -66,9 +65,9 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
     public int animationDuration = 350;
     public int effectDuration = 350;
     public final int effectFadeOutDuration = 400;
-    public final Interpolator selectInterpolator = CubicBezierFactory.create(0.360f, 0.300f, 0.100f, 1.000f);
-    public final Interpolator fadeInInterpolator = CubicBezierFactory.create(0.250f, 0.350f, 0.250f, 1.000f);
-    public final Interpolator fadeOutInterpolator = CubicBezierFactory.create(0.010f, 0.010f, 0.250f, 1.000f);
+    public final Interpolator selectInterpolator = new android.view.animation.PathInterpolator(0.360f, 0.300f, 0.100f, 1.000f);
+    public final Interpolator fadeInInterpolator = new android.view.animation.PathInterpolator(0.250f, 0.350f, 0.250f, 1.000f);
+    public final Interpolator fadeOutInterpolator = new android.view.animation.PathInterpolator(0.010f, 0.010f, 0.250f, 1.000f);
 
     public boolean useThemeColors = false;
     public int indicatorHeight = 0;

@@ -57,9 +57,7 @@ import com.vivo.iqoo_corel.utils.LayoutUtils;
 
 import dynamics.FlingAnimator;
 
-import easing.PathInterpolators;
 
-import fontsize.FontSizeUtils;
 
 import interpolator.TypedInterpolator;
 
@@ -95,7 +93,6 @@ import tabhelpers.TextSizeUpdateListener;
 import tabitem.TabItemCustomizer;
 
 import app.club.util.DimenUtils;
-import uiutils.ThemeUtils;
 
 import app.viewutils.ViewUtils;
 
@@ -126,7 +123,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
      */
     public final ArrayList<TabIndicatorView> tabItemViews = new ArrayList<>();
     public int animationDuration = 250;
-    public final Interpolator animationInterpolator = PathInterpolators.create(0.33f, 0.0f, 0.67f, 1.0f);
+    public final Interpolator animationInterpolator = new android.view.animation.PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f);
     // 字体档位
     public int fontScaleLevel = 7;
     public final int semiBoldFontWeight;
@@ -254,9 +251,9 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         int sizeNormal = (int) c_2.w(2131168132, sizeContext);
         // The limit is applied to the unconverted sizes first, and only then is dp2px applied.
         // Swapping the order would limit pixel values instead.
-        textSizeLarge = FontSizeUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
-        textSizeSelected = FontSizeUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeSelected);
-        textSizeNormal = FontSizeUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeNormal);
+        textSizeLarge = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
+        textSizeSelected = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeSelected);
+        textSizeNormal = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeNormal);
         collapseMinSize = c_2.y(2131168095, sizeContext);
         collapseMaxSize = c_2.y(2131168096, sizeContext);
         textSizeLarge = DimenUtils.dp2px(sizeContext, textSizeLarge);
@@ -575,7 +572,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // fractions skip this block and go to the linear lerp unchanged.
             float fractionMinmus = Math.min(fraction * 1.0799999f, 1.0f);
             TypedInterpolator interpolator = collapseInterpolator;
-            float interpolated = InterpolatorUtils.lerpRange(0.0f, 1.0799999f, interpolator.getInterpolation(fractionMinmus));
+            float interpolated = InterpolatorUtils.lerp(0.0f, 1.0799999f, interpolator.getInterpolation(fractionMinmus));
             TorviRiaLog.logDebug("vtablayout_6.1.0.4",
                     androidx.activity.result.d_2.m("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
                     fraction, ", ", fractionMinmus, ", ").append(interpolated).append("\u3011;").toString());
@@ -617,7 +614,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             float end = 0.0f;
             if (normalSize == selectedSize && !effectReady) {
                 if (d_2.B(this.contextBridge) > 15.0f && tabLayoutType == 10 && !ViewUtils.isOverSeas()) {
-                    TextWeightUtils.setVariationWeight(textView, 60);
+                    TextWeightUtils.applyTextWeight(textView, 60);
                 }
                 if (isCollapsingTabLayout) {
                     textView.setScaleX(1.0f);
@@ -744,7 +741,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     }
 
     public final void scheduleRefresh() {
-        ThemeIconColorUtils.applySystemColor(contextBridge, followSystemColor, new SystemColorCallback(9, this), 0);
+        ThemeIconColorUtils.applyThemeColorForMode(contextBridge, followSystemColor, new SystemColorCallback(9, this), 0);
     }
 
     /**
@@ -1318,7 +1315,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         }
         this.scrollEnabled = enabled;
         ContextBridge bridge = this.contextBridge;
-        boolean nightMode = ThemeUtils.isNightMode(bridge);
+        boolean nightMode = app.club.util.ClubUtils.isNightMode(bridge);
         float alpha = 1.0f;
         // A disabled layout is dimmed to 0.4 in night mode and 0.3 otherwise. An enabled one is
         // fully opaque.
@@ -1439,11 +1436,11 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         }
         ContextBridge bridge = this.contextBridge;
         if (d_2.Q(bridge)) {
-            FontSizeUtils.resetFontSizeIfNeeded(bridge, textView, fontScaleLevel);
+            app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, fontScaleLevel);
         }
 
         if (d_2.B(bridge) >= 14.0f && tabLayoutType == 11 && isRtlTextView(textView)) {
-            FontSizeUtils.resetFontSizeIfNeeded(bridge, textView, semiBoldFontWeight);
+            app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, semiBoldFontWeight);
         }
 
         // For type 11 outside fixed mode, the text size is reset to normal, and the weight set
@@ -1658,10 +1655,10 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         fontScaleLevel = scale;
         ContextBridge bridge = this.contextBridge;
         //选中字体根据档位缩放
-        selectedTextSize = FontSizeUtils.getLimitedFontSize(bridge, scale, selectedTextSizeSp);
+        selectedTextSize = app.ui.text.CommonUtils.getLimitedFontSize(bridge, scale, selectedTextSizeSp);
         //非选中字体根据档位缩放
         float normalSp = normalTextSizeSp;
-        normalTextSize = FontSizeUtils.getLimitedFontSize(bridge, this.fontScaleLevel, normalSp);
+        normalTextSize = app.ui.text.CommonUtils.getLimitedFontSize(bridge, this.fontScaleLevel, normalSp);
         selectedTextSize = DimenUtils.dp2px(bridge, selectedTextSize);
         normalTextSize = DimenUtils.dp2px(bridge, normalTextSize);
     }

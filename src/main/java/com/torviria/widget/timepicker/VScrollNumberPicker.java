@@ -76,7 +76,6 @@ import layout.GridPair;
 import picker.IndexBoundaryListener;
 import picker.ItemSelectedListener;
 import app.widget.picker.PairChangeListener;
-import picker.PickerUtils;
 import app.widget.picker.ResourceIds;
 import app.widget.picker.SettingsObserver;
 import picker.WheelChangeListener;
@@ -282,7 +281,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         hapticObserver = new SettingsObserver(this, new Handler(), 1);
         mContext = context;
         mDensity = context.getResources().getDisplayMetrics().density;
-        mRomVersion = PickerUtils.getRomVersion(context);
+        mRomVersion = com.bumptech.glide.d_2.B(context);
         boolean compatibleRom = com.bumptech.glide.d_2.V(context);
         mCompatibleRom = compatibleRom;
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise
@@ -814,7 +813,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         Context context = mContext;
         if (com.bumptech.glide.d_2.Q(context)) {
             mAtmosphericRatio = DeviceInfo.isOversea() ? 0.54f : 0.52f;
-            boolean themeEnabled = ThemeIconColorUtils.sEnabled;
+            boolean themeEnabled = ThemeIconColorUtils.enabled;
             if (ClubUtils.isNightMode(context)) {
                 mAtmosphericRatio = 0.65f;
             }

@@ -879,7 +879,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     @Override
     public void setMyDynamicColor() {
         //动态取色接口
-        boolean tempAllowSetDefaultThirdPartyCompatibleMode = ThemeIconColorUtils.listenersRegistered;
+        boolean tempAllowSetDefaultThirdPartyCompatibleMode = ThemeIconColorUtils.initThemeSystemColorComplete;
         if (toolbar.isFollowSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(0));
             ViewUtils.setTextColorValue(centerSubTitle, 0);

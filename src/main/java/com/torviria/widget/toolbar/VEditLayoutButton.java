@@ -481,7 +481,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                 // For animated drawables, "running" means the tag slot holds a callback or an
                 // AnimatorSet, not the drawable's own running flag.
                 return ViewUtils.isAnimatedDrawable(iconDrawable) && iconDrawable instanceof Animatable &&
-                        ViewUtils.getTagOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this) != null;
+                        ViewUtils.getTagValueOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this) != null;
             }
         } else {
             return false;
@@ -507,13 +507,13 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                 AnimatedVectorDrawable animatedVectorDrawable = (AnimatedVectorDrawable) iconDrawable;
                 // The tag slot marks that the restart callback is registered. The check keeps the
                 // callback from being registered twice on the same drawable.
-                if (!(ViewUtils.getTagOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this) instanceof Animatable2.AnimationCallback)) {
+                if (!(ViewUtils.getTagValueOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this) instanceof Animatable2.AnimationCallback)) {
                     Animatable2.AnimationCallback callback = new AnimatableRestartCallback(this, animatable);
                     animatedVectorDrawable.registerAnimationCallback(callback);
                     setTag(R.id.voverflowmenu_animated_drawable_id, callback);
                 }
             } else {
-                Object tag = ViewUtils.getTagOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
+                Object tag = ViewUtils.getTagValueOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
                 if (tag instanceof AnimatorSet) {
                     ((AnimatorSet) tag).start();
                     return;
@@ -555,7 +555,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                 AnimatedVectorDrawable animatedVectorDrawable = (AnimatedVectorDrawable) iconDrawable;
                 // Clearing the tag is what makes isIconAnimating() report false for tag-tracked
                 // drawables.
-                Object obj = ViewUtils.getTagOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
+                Object obj = ViewUtils.getTagValueOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
                 if (obj != null) {
                     setTag(R.id.voverflowmenu_animated_drawable_id, null);
                     if (obj instanceof Animatable2.AnimationCallback) {
@@ -563,7 +563,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                     }
                 }
             } else {
-                Object obj = ViewUtils.getTagOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
+                Object obj = ViewUtils.getTagValueOrDefault(null, R.id.voverflowmenu_animated_drawable_id, this);
                 if (obj != null) {
                     setTag(R.id.voverflowmenu_animated_drawable_id, null);
                     // A cached AnimatorSet is paused and returned early, so Animatable.stop() is

@@ -53,7 +53,6 @@ import com.vivo.dramevia.utils.UserInfoManager;
 
 import app.club.util.DimenUtils;
 
-import drawables.DrawableHelper;
 
 import grid.breakpoint.GridOp;
 
@@ -71,7 +70,6 @@ import responsive.grid.ResponsiveState;
 import app.share2.ToolbarStyleUtils;
 
 import viewcompat.PageListHolder;
-import viewcompat.ViewHelper;
 
 public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
 	private static final String TAG = "VCollapsingToolbarLayout";
@@ -1225,7 +1223,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 				if (statusBarScrim.isStateful()) {
 					statusBarScrim.setState(getDrawableState());
 				}
-				DrawableHelper.setLayoutDirection(
+				androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(
 						statusBarScrim, getLayoutDirection());
 				// The scrim's state, layout direction and visibility are matched to this view as
 				// it is attached.
@@ -1514,7 +1512,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		// paints would never run.
 		setWillNotDraw(false);
 
-		ViewHelper.setOnApplyWindowInsetsListener(this, new MultiTargetCallback(this));
+		androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new MultiTargetCallback(this));
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     public View getTargetScrollView() {
         targetScrollView = findTargetView(targetScrollView, false, false);
         // The tag is written on every call, including when the view comes from the cache.
-        ViewUtils.setViewTag(Boolean.FALSE, 2131363532, targetScrollView);
+        ViewUtils.setTagValue(Boolean.FALSE, 2131363532, targetScrollView);
         return targetScrollView;
     }
 

@@ -1,6 +1,5 @@
 package com.torviria.widget.vgearseekbar;
 
-import compat.ViewHelper;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -161,7 +160,7 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         // delegate.
         this.tickPositionsDirty = true;
         calculateTickPositions();
-        ViewHelper.setAccessibilityDelegate(this, new SeekbarAccessibilityDelegate(this, 0));
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(this, new SeekbarAccessibilityDelegate(this, 0));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.torviria.widget.vgearseekbar;
 
-import compat.ViewHelper;
 
 import util.LogHelper;
 
@@ -174,7 +173,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     View view = toastText;
     if (view != null) {
         int minWidth = Math.max(0, maxRight);
-        PathInterpolator interpolator = InterpolatorUtils.DEFAULT_INTERPOLATOR;
+        PathInterpolator interpolator = com.torviria.core.utils.ViewUtils.standardInterpolator;
         // Set only on change, because setMinimumWidth requests a new layout.
         if (view.getMinimumWidth() != minWidth) {
             view.setMinimumWidth(minWidth);
@@ -190,7 +189,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     boolean nightMode26;
     int primaryColor;
     if (SeekbarUtils.isSupported) {
-      boolean listenersRegistered = ThemeIconColorUtils.listenersRegistered;
+      boolean listenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
       nightMode26 = false;
       primaryColor = 0;
     } else {
@@ -582,7 +581,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
   public void setAccessibilityUpdateTime(long accessibilityUpdateTime) {
     this.accessibilityUpdateTime = accessibilityUpdateTime;
     // The runnable is posted to the next animation frame, not run inline.
-    ViewHelper.postOnAnimation(this, new SeekbarRunnable(this, 1));
+    androidx.core.view.ViewCompat.postOnAnimation(this, new SeekbarRunnable(this, 1));
   }
 
   @Override

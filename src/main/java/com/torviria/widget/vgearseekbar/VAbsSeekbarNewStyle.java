@@ -7,7 +7,6 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
 import app.club.util.DimenUtils;
 import logutils.LogUtils;
-import viewcompat.ViewHelper;
 import app.viewutils.ViewUtils;
 
 import android.animation.ValueAnimator;
@@ -560,7 +559,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         tickPositionsDirty = true;
         // Tick positions are recomputed immediately rather than on the next draw.
         calculateTickPositions();
-        ViewHelper.setAccessibilityDelegate(this, new SeekbarAccessibilityDelegate(this, 0));
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(this, new SeekbarAccessibilityDelegate(this, 0));
     }
 
     @Override
@@ -574,7 +573,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
     @Override
     public void setToastColor(int color) {
         boolean isSystemColorOn = ThemeIconColorUtils.isSystemColorModeOn();
-        ThemeIconColorUtils.initThemeColor();
+        ThemeIconColorUtils.ensureInitialized();
         int primaryColor = ThemeIconColorUtils.primaryColor;
 
         // The given color is ignored while it follows an active system color that has a valid

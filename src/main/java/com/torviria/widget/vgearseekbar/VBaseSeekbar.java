@@ -915,7 +915,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         if (toast == null) {
             return;
         }
-        PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         if (toast.getMinimumWidth() != minWidth) {
             toast.setMinimumWidth(minWidth);
         }
@@ -935,7 +935,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         if (toast == null) {
             return;
         }
-        PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         if (toast.getMinimumWidth() != textWidth) {
             toast.setMinimumWidth(textWidth);
         }

@@ -3,7 +3,6 @@ package com.vivo.base_lib.widget;
 import tasks.AppBarSyncRunnable;
 
 import viewcompat.ViewAnimatorHolder;
-import viewcompat.ViewHelper;
 
 import runtime.KotlinIntrinsics;
 
@@ -218,7 +217,7 @@ public final class LoveHeartLayout extends ViewGroup {
         float randomX = startX + (this.random.nextFloat() - 0.5F) * this.getWidth() * 0.4F;
         // Ends 20% of the height above the top edge; e.g. height 1000 gives y -200.
         float randomY = -this.getHeight() * (0.4F - 0.2F);
-        ViewAnimatorHolder animator = ViewHelper.animate(heart);
+        ViewAnimatorHolder animator = androidx.core.view.ViewCompat.animate(heart);
         animator.setDuration(this.animDuration);
         // The view is read through a reference each time, and a cleared reference skips that step.
         Reference viewRef = animator.viewRef;

@@ -206,7 +206,7 @@ public class VThumbSelector extends ImageView {
         final int selectedColorIndex = colorIndex;
         int resId2 = typedArray.getResourceId(selectedColorIndex, 2131100961);
         conf.selectedColorResId = resId2;
-        boolean listenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean listenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         this.followColor = typedArray.getBoolean(5, true);
         // Zero means no override, and getAutoSwitchHeight then derives the threshold from density.
         this.autoSwitchHeightOverride = (int) typedArray.getDimension(0, 0.0f);
@@ -502,7 +502,7 @@ public class VThumbSelector extends ImageView {
      */
     public void resetFlags() {
         if (this.config != null) {
-            boolean rebuildDisplayList = ThemeIconColorUtils.listenersRegistered;
+            boolean rebuildDisplayList = ThemeIconColorUtils.initThemeSystemColorComplete;
             ThumbConfiguration conf = this.config;
             boolean textSizeChanged = conf.resolvedTextSize != 0;
             if (textSizeChanged) {
@@ -521,7 +521,7 @@ public class VThumbSelector extends ImageView {
 
     public void clearFlags() {
         if (this.config != null) {
-            boolean rebuildDisplayList = ThemeIconColorUtils.listenersRegistered;
+            boolean rebuildDisplayList = ThemeIconColorUtils.initThemeSystemColorComplete;
             ThumbConfiguration conf = this.config;
             boolean textSizeChanged = conf.resolvedTextSize != 0;
             if (textSizeChanged) {

@@ -39,7 +39,6 @@ import androidx.annotation.StyleRes;
 
 import app.attrs2.AttrIds;
 import app.widget.RingProgressDrawable;
-import colors.ColorHelper;
 import drawables.DrawableUtils;
 import vector.RigStdAlphaDrawable;
 
@@ -182,7 +181,7 @@ public class VProgressIndicator extends ProgressBar {
             float disabledAlpha = alphaArray.getFloat(0, 0.2F);
             alphaArray.recycle();
             // With disabledAlpha 0.2 the alpha is (int) (0.2 * 255) = 51.
-            trackColor = ColorHelper.getColorWithAlpha(spec.trackColor, (int) (disabledAlpha * 255.0F));
+            trackColor = androidx.core.graphics.ColorUtils.setAlphaComponent(spec.trackColor, (int) (disabledAlpha * 255.0F));
         }
         spec.trackColor = trackColor;
 

@@ -31,7 +31,6 @@ import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 
-import graphics.DrawableCompat;
 
 import java.util.WeakHashMap;
 
@@ -205,7 +204,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
             nonProduction = !isPortrait;
         }
         setOrientation(nonProduction ? 0 : 1);
-        PathInterpolator interpolator = ViewUtils.PATH_INTERPOLATOR;
+        PathInterpolator interpolator = ViewUtils.standardInterpolator;
         throw null;
     }
 
@@ -313,7 +312,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
             icon = (state != null ? state.newDrawable() : icon).mutate();
             tintedIcon = icon;
             if (iconTintList != null) {
-                DrawableCompat.setTintList(tintedIcon, iconTintList);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(tintedIcon, iconTintList);
             }
         }
         throw null;
@@ -329,7 +328,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
     public void setIconTintList(ColorStateList tint) {
         iconTintList = tint;
         if (tintedIcon != null) {
-            DrawableCompat.setTintList(tintedIcon, iconTintList);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(tintedIcon, iconTintList);
             tintedIcon.invalidateSelf();
         }
     }

@@ -1,7 +1,6 @@
 package com.torviria.widget.smartrefresh.circularprogress;
 
 import app.ui.text.CommonUtils;
-import display.DisplayUtils;
 
 import ring.RingDrawable;
 import ring.RingSpec;
@@ -23,10 +22,10 @@ public class VCircularProgress extends ProgressBar {
         this.spec = ringSpec;
         // Overseas builds use the second dimension; the width may then be capped by the font-size
         // limit below.
-        int ringBaseWidth = (!DisplayUtils.isOverSeas() ? context.getResources().getDimensionPixelSize(2131168038) : context.getResources().getDimensionPixelSize(2131168039));
+        int ringBaseWidth = (!app.viewutils.ViewUtils.isOverSeas() ? context.getResources().getDimensionPixelSize(2131168038) : context.getResources().getDimensionPixelSize(2131168039));
         if (d_2.Q(context)) {
             // Level 4 overseas, 5 otherwise, applied only when d_2.Q(context) holds.
-            int limitLevel = DisplayUtils.isOverSeas() ? 4 : 5;
+            int limitLevel = app.viewutils.ViewUtils.isOverSeas() ? 4 : 5;
             ringBaseWidth = Math.round(CommonUtils.getLimitedFontSize(context, limitLevel, ringBaseWidth));
         }
         ringSpec.width = ringBaseWidth;

@@ -19,8 +19,7 @@ import com.torviria.widget.search.SearchFontTypeHelper;
 import com.torviria.widget.search.SearchLayoutHelper;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
-import icons.IconType;
-import theme.ThemeUtils;
+import icon.IconType;
 
 /**
  * VSearchView右侧清除输入内容按钮组件Helper。
@@ -153,7 +152,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
                 ImageView clearButton = (ImageView) this.contentView;
                 if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
                     // Night mode selects the white palette; otherwise the black one is used.
-                    String palette = ThemeUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
+                    String palette = app.club.util.ClubUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
                             : "palette/black#40%_black#8%_black#8%";
                     IconRequest request = new IconRequest();
                     request.iconType = IconType.VSEARCHVIEW_ICON;

@@ -260,7 +260,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         if (hasContentView()) {
             contentView.setEnabled(enabled);
             if (hasContentView()) {
-                boolean themeEnabled = ThemeIconColorUtils.isEnabled;
+                boolean themeEnabled = ThemeIconColorUtils.enabled;
                 boolean strongDisabledAlpha = DeviceStyle.useStrongDisabledAlpha(context);
                 // disabled content is faded; the fade level depends on the device style
                 float alpha = 1.0F;

@@ -145,7 +145,7 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
                 contentView.setLayoutParams(params);
                 // In both branches the same padded size (padding plus icon wide, icon high) is
                 // passed here. For example, 8 + 24 + 8 gives 40 by 24.
-                ViewUtils.setLayoutSize(contentView, paddingStart + imageViewHeightWidth + paddingEnd, imageViewHeightWidth, SearchLayoutHelper.columnThreshold);
+                ViewUtils.setScaledSize(contentView, paddingStart + imageViewHeightWidth + paddingEnd, imageViewHeightWidth, SearchLayoutHelper.columnThreshold);
                 container.addView(contentView, params);
             }
         }

@@ -25,8 +25,8 @@ import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import logcat.DebugLog;
 import logging.DebugIntLog;
-import symbolstyle.IconStyle;
-import symbolstyle.IconType;
+import icon.IconStyle;
+import icon.IconType;
 
 import java.util.HashMap;
 import java.util.Map;
