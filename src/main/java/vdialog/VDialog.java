@@ -592,9 +592,9 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (controller2.negativeButton.getDrawType() != 2) {
                 controller2.negativeButton.setMinHeight(DimenUtils.dp2Px(40.0f));
             }
-            controller2.positiveButton.j(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
-            controller2.negativeButton.j(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
-            controller2.neutralButton.j(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
+            controller2.positiveButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
+            controller2.negativeButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
+            controller2.neutralButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
         }
         // A lone button is centered horizontally (gravity 1) with weight 0.5. With no buttons the
         // whole control panel is hidden.
