@@ -63,7 +63,7 @@ import encoding.Charsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
-import files.FileInfo;
+import upload.FileInfo;
 import font.FontProviderRequest;
 import header.SpringAnimator;
 import http.Headers;
@@ -1233,6 +1233,27 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        String brand = Build.BRAND.toLowerCase();
        return "vivo".equals(brand) || "iqoo".equals(brand) || "jovi".equals(brand);
     }
+
+   /** A phone of the vivo family, whose ROM draws the newer progress and menu styles. */
+   public static boolean isSupportedDevice() {
+       return isVivoBrand();
+   }
+
+   /** Every bit of flag is set in value. */
+   public static boolean hasFlag(int value, int flag) {
+       return (value & flag) == flag;
+   }
+
+   /** A UTC calendar at the time of raw, or cleared (the epoch) when raw is null. */
+   public static java.util.Calendar createCalendar(java.util.Calendar raw) {
+       java.util.Calendar utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+       if (raw == null) {
+           utc.clear();
+       } else {
+           utc.setTimeInMillis(raw.getTimeInMillis());
+       }
+       return utc;
+   }
 
    /**
     * Returns null when no valid token exists. The validity check may clear the stored login first.

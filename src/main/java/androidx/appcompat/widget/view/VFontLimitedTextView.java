@@ -19,7 +19,7 @@ import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
-import strings.ViewInflater;
+import util.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import app.ui.text.CommonUtils;

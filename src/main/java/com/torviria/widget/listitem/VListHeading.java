@@ -25,7 +25,7 @@ import ui.color.ThemeAttrIds;
 import app.club.util.DimenUtils;
 
 
-import text.ViewInflater;
+import util.ViewInflater;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
