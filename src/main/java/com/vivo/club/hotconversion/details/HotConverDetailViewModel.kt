@@ -12,6 +12,6 @@ class HotConverDetailViewModel : BaseViewModel() {
     fun loadDetail(topicId: Int) {
         HttpBodies.toParamMap(JSONObject())
         // The load runs as a HotConverDetailLoadJob that gets the topic id and this view model.
-        launchGo(HotConverDetailLoadJob(topicId, this))
+        launchGo({ HotConverDetailLoadJob(topicId, this@HotConverDetailViewModel).run() })
     }
 }

@@ -100,7 +100,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
         giftFilter.put("giftFilter[source]", "index")
         val giftFilterMap = giftFilter.toHashMap()
         // The join request is sent on every call, before any of the early returns below.
-        curatedViewModel.launchGo(HomeJoinFetch(giftFilterMap, curatedViewModel, null))
+        curatedViewModel.launchGo({ HomeJoinFetch(giftFilterMap, curatedViewModel).fetch() })
         val context = requireActivity()
         // Falls back to 1 if the package lookup fails. That still exceeds a missing saved version
         // of 0.

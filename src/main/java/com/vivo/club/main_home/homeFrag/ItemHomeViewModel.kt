@@ -25,7 +25,7 @@ class ItemHomeViewModel : BaseViewModel() {
         params.put("page[number]", 1)
         params.put("page[size]", 20)
 
-        launchGo(FetchHomeListTask(params.toHashMap(), this, null), false)
+        launchGo({ FetchHomeListTask(params.toHashMap(), this@ItemHomeViewModel).run() }, false)
     }
 
     /*
@@ -33,6 +33,6 @@ class ItemHomeViewModel : BaseViewModel() {
      */
     fun refreshSignStatus() {
         // The request body is built from an empty JSON object, so no parameters are sent.
-        launchGo(FetchHomeBannerTask(JSONObject().toHashMap(), this, null))
+        launchGo({ FetchHomeBannerTask(JSONObject().toHashMap(), this@ItemHomeViewModel).run() })
     }
 }

@@ -22,6 +22,6 @@ class ItemMineMainViewModel : BaseViewModel() {
         }
         val map = user.toHashMap()
 
-        launchGo(FetchMineDataCoroutine(map, this, null))
+        launchGo({ FetchMineDataCoroutine(map, this@ItemMineMainViewModel).fetch() })
     }
 }

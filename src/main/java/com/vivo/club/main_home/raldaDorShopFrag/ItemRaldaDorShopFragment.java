@@ -140,14 +140,14 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         // visibility, so a child keeps its state across tab switches.
         if (!getSignFragment().isAdded()) {
             EverySignFragment signFragment = getSignFragment();
-            transaction.add(R.id.raldaDorFragmentContainerView, signFragment);
+            transaction.add(getDataBinding().raldaDorTopMyCoinTabView.getId(), signFragment);
         }
         if (!((EveryTaskFragment) taskLazy.getValue()).isAdded()) {
-            transaction.add(R.id.raldaDorFragmentContainerView, (EveryTaskFragment) taskLazy.getValue());
+            transaction.add(getDataBinding().raldaDorTopMyCoinTabView.getId(), (EveryTaskFragment) taskLazy.getValue());
         }
         if (!getLotteryFragment().isAdded()) {
             LuckyLotteryFragment lotteryFragment = getLotteryFragment();
-            transaction.add(R.id.raldaDorFragmentContainerView, lotteryFragment);
+            transaction.add(getDataBinding().raldaDorTopMyCoinTabView.getId(), lotteryFragment);
         }
         // Hiding all three and then showing one means exactly one child is visible for indices 0
         // to 2.

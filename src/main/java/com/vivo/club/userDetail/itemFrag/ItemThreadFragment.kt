@@ -96,7 +96,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                viewModel.launchGo(ItemThreadExtraCoroutine(uid, params, viewModel))
+                viewModel.launchGo({ ItemThreadExtraCoroutine(uid, params, viewModel).load() })
             }
             9, 12 -> {
                 val ex = JSONObject()
@@ -104,7 +104,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                viewModel.launchGo(ItemThreadListCoroutine(uid, params, viewModel))
+                viewModel.launchGo({ ItemThreadListCoroutine(uid, params, viewModel).load() })
             }
         }
     }

@@ -51,7 +51,7 @@ class CuratedViewModel : BaseViewModel() {
             put("page[size]", 20)
         }
         val m = j.toHashMap()
-        launchGo(CuratedFeedFetch(m, this))
+        launchGo({ CuratedFeedFetch(m, this@CuratedViewModel).fetch() })
     }
 
     /**

@@ -25,7 +25,7 @@ class HomeFollowViewModel : BaseViewModel() {
             put("perPage", perPage)
         }
         val m = j.toHashMap()
-        launchGo(FollowRecommendFetchCoroutine(m, this))
+        launchGo({ FollowRecommendFetchCoroutine(m, this@HomeFollowViewModel).run() })
     }
 
     /** 关注用户（传入被关注用户 code） */

@@ -19,15 +19,10 @@ class HomeSearchViewModel: BaseViewModel() {
      * 1. The loader receives this view model as its target.
      */
     fun loadHotKeywords() {
-        launchGo(
-            SearchTagLoader(
-                (JSONObject().apply {
+        launchGo({ SearchTagLoader(HashMap((JSONObject().apply {
                         put("switch[search_keyword]",1)
                         put("searchKeyword[page]",1)
                         put("searchKeyword[perPage]",6)
-                    }).toHashMap(),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchViewModel).load() })
     }
 }

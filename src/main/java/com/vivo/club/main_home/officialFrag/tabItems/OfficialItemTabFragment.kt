@@ -54,7 +54,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 put("page[size]", 20)
             }
             val map = params.toHashMap()
-            viewModel.launchGo(FetchOfficialTabDataSuspend(map, viewModel, null))
+            viewModel.launchGo({ FetchOfficialTabDataSuspend(map, viewModel).run() })
         } else {
             val viewModel = viewModel
             val params = JSONObject().apply {
@@ -62,7 +62,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 put("page[size]", 20)
             }
             val map = params.toHashMap()
-            viewModel.launchGo(FetchOfficialTabSubDataSuspend(map, viewModel, null))
+            viewModel.launchGo({ FetchOfficialTabSubDataSuspend(map, viewModel).run() })
         }
     }
 

@@ -63,9 +63,9 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
         val everyFragment = EveryTaskFragment(true)
         afterFragment.helper = activityCallback
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.more_task_every_day_sign_view, beforeFragment)
-        fragmentTransaction.add(R.id.more_task_lucky_draw_View, afterFragment)
-        fragmentTransaction.add(R.id.more_task_every_task_view, everyFragment)
+        fragmentTransaction.add(dataBinding.moreTaskEverySignView.id, beforeFragment)
+        fragmentTransaction.add(dataBinding.moreTaskLuckyView.id, afterFragment)
+        fragmentTransaction.add(dataBinding.moreTaskTodayTaskView.id, everyFragment)
         // All three fragments are committed hidden, so none is visible until a later transaction
         // shows it.
         fragmentTransaction.hide(beforeFragment)

@@ -23,17 +23,12 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * included in the response.
      */
     fun searchByName(index: Int, pageSize: Int,cont: String) {
-        launchGo(
-            ResultSearchListLoader(
-                (JSONObject().apply {
+        launchGo({ ResultSearchListLoader(HashMap((JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[name]",cont)
                         put("meta","page.total")
-                    }).toHashMap(),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
@@ -41,9 +36,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * needTotal is true.
      */
     fun searchThreads(pageNumber: Int, pageSize: Int,searchCont: String,sort: String?,  needTotal: Boolean) {
-        launchGo(
-            ResultBannerLoader(
-                (JSONObject().apply {
+        launchGo({ ResultBannerLoader(HashMap((JSONObject().apply {
                         put("page[number]",pageNumber)
                         put("page[size]",pageSize)
                         put("filter[title]",searchCont)
@@ -51,10 +44,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
                         if(needTotal){
                             put("meta","page.total")
                         }
-                    }).toHashMap(),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
@@ -62,34 +52,24 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * restricts results to filter[hot]=1.
      */
     fun searchHotUsers(page: Int, perPage: Int,searchCont: String) {
-        launchGo(
-            ResultRelatedLoader(
-                (JSONObject().apply {
+        launchGo({ ResultRelatedLoader(HashMap((JSONObject().apply {
                         put("page",page)
                         put("perPage",perPage)
                         put("filter[nickname]",searchCont)
                         put("filter[hot]",1)
-                    }).toHashMap(),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
      * Title search with filter[status] fixed at -1 and the total count always requested.
      */
     fun searchByStatus(index: Int, pageSize: Int,searchCont: String) {
-        launchGo(
-            ResultHotLoader(
-                (JSONObject().apply {
+        launchGo({ ResultHotLoader(HashMap((JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[status]",-1)
                         put("filter[title]",searchCont)
                         put("meta","page.total")
-                    }).toHashMap(),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 }
