@@ -50,7 +50,7 @@ import refresh.RefreshComponent;
 import refresh.RefreshFooter;
 import refresh.RefreshHeader;
 
-import refreshstate.RefreshState;
+import refresh.constant.RefreshState;
 import refreshstate.SpinnerBehavior;
 
 import rtsp.RtspHeaders;

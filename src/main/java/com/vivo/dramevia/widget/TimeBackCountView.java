@@ -149,7 +149,7 @@ public class TimeBackCountView extends LinearLayout {
         // Already past: one zero tick and a finish, and no task is scheduled.
         if (delay <= 0) {
             cb.onTick(this, 0, endTime, true);
-            cb.onFinish(this, endTime, true);
+            cb.onCountdownEnd(this, endTime, true);
             return;
         }
         cb.onTick(this, delay, endTime, false);

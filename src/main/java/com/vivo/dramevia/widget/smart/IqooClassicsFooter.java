@@ -12,11 +12,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import app.ui.text.CommonUtils;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.vivo.base_lib.R;
 
-import image.ImageTarget;
+import app.ui.image.ImageTarget;
 
 /**
  * 上拉加载更多
@@ -47,7 +47,7 @@ public class IqooClassicsFooter extends SimpleComponent implements RefreshFooter
     public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Start the loading animation only when a pull-up begins from an idle or finished state
         if ((oldState == RefreshState.None || oldState == RefreshState.LoadFinish) && newState == RefreshState.PullUpToLoad) {
-            c_2.C(getContext(), loadingGifResId, new ImageTarget(1, imageView));
+            CommonUtils.loadResourceImage(getContext(), loadingGifResId, new ImageTarget(1, imageView));
         }
     }
 }

@@ -13,11 +13,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import app.ui.text.CommonUtils;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.vivo.base_lib.R;
 
-import image.ImageTarget;
+import app.ui.image.ImageTarget;
 
 /**
  * 下拉刷新
@@ -48,7 +48,7 @@ public class IqooClassicsHeader extends SimpleComponent implements RefreshHeader
     public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Start the loading animation only when a pull-down begins from an idle or finished state
         if ((oldState == RefreshState.None || oldState == RefreshState.RefreshFinish) && newState == RefreshState.PullDownToRefresh) {
-            c_2.C(getContext(), loadingGifResId, new ImageTarget(1, imageView));
+            CommonUtils.loadResourceImage(getContext(), loadingGifResId, new ImageTarget(1, imageView));
         }
     }
 

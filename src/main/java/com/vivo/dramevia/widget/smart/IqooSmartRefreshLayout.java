@@ -13,10 +13,10 @@ public class IqooSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean autoRefresh() {
         // Any state other than None yields false; only in None does the superclass decide.
-        if (M0 == RefreshState.None) {
-            return super.h();
+        if (mState == RefreshState.None) {
+            return super.autoRefresh();
         }
 
         return false;

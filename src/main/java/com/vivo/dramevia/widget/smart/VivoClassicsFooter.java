@@ -3,7 +3,7 @@ package com.vivo.dramevia.widget.smart;
 import refresh.RefreshFooter;
 import refresh.RefreshLayout;
 
-import refreshstate.RefreshState;
+import refresh.constant.RefreshState;
 
 import styleable.StyleableAttrs;
 
@@ -40,10 +40,10 @@ public class VivoClassicsFooter extends SimpleComponent implements RefreshFooter
 
     @Override
     public final void onStateChanged(final RefreshLayout refreshLayout, final RefreshState oldState, final RefreshState newState) {
-        // Only the first pull after None or LoadFinish reloads the image, so moving between the
-        // two pull states does not reload it.
+        // Only the first pull-up after None or LoadFinish reloads the image, so moving between the
+        // two pull-up states does not reload it.
         if ((oldState == RefreshState.None || oldState == RefreshState.LoadFinish)
-                && (newState == RefreshState.PullDownToRefresh || newState == RefreshState.ReleaseToRefresh)) {
+                && (newState == RefreshState.PullUpToLoad || newState == RefreshState.ReleaseToLoad)) {
             CommonUtils.loadResourceImage(getContext(), gifResId, new ImageTarget(1, imageView));
         }
     }

@@ -3,7 +3,7 @@ package com.vivo.dramevia.widget.smart;
 import refresh.RefreshHeader;
 import refresh.RefreshLayout;
 
-import refreshstate.RefreshState;
+import refresh.constant.RefreshState;
 
 import styleable.StyleableAttrs;
 

@@ -2,8 +2,6 @@ package com.vivo.dramevia.widget.smart;
 
 import helper.ViewInflater;
 
-import smartstate.SmartState;
-
 import autorefresh.AutoRefreshRunnable;
 
 import android.content.Context;
@@ -13,7 +11,7 @@ import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
 
 import java.lang.reflect.Field;
 
-import refreshstate.RefreshState;
+import refresh.constant.RefreshState;
 
 public class VivoSmartRefreshLayout extends VSmartRefreshLayout {
     public VivoSmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -21,24 +19,24 @@ public class VivoSmartRefreshLayout extends VSmartRefreshLayout {
     }
 
     /**
-     * Starts an auto refresh only when the reflected SmartState and S0 are both None and t(B)
+     * Starts an auto refresh only when the reflected state and S0 are both None and t(B)
      * holds. Returns true if the refresh ran or was posted. A missing or inaccessible field
      * returns false at once. Any other exception keeps None and continues.
      */
     public final boolean autoRefreshDelayed() {
         boolean result = false;
-        SmartState mState = SmartState.None;
+        RefreshState mState = RefreshState.None;
         try {
             final Field field = VSmartRefreshLayout.class.getField("S0");
             field.setAccessible(true);
-            mState = (SmartState) field.get(this);
+            mState = (RefreshState) field.get(this);
         } catch (NoSuchFieldException ignored) {
             return result;
         } catch (IllegalAccessException ignored) {
             return result;
         } catch (Exception e) {
         }
-        if (mState == SmartState.None) {
+        if (mState == RefreshState.None) {
             final boolean isToRefresh = Y0;
             // A delay of 0 runs the refresh on this thread. Otherwise it is posted on Q0 to run
             // 400 ms later.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.text.Spannable;
 
 import app.glide.listeners.NoOpRequestListener;
-import load.DataSource;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.SoftReference;
 
@@ -21,7 +21,7 @@ public final class EmojiResourceCallback extends NoOpRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         // Only the first loaded bitmap is kept. The soft reference lets it be reclaimed under
         // memory pressure.
