@@ -10,9 +10,8 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.view.animation.PathInterpolator;
 
-import com.torviria.core.utils.d_2;
-import com.torviria.core.utils.l_2;
-
+import com.torviria.core.utils.G2PathCache;
+import com.torviria.core.utils.TorviRiaLog;
 import props.IndexedProperty;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class OpacitySelectorState extends AnimationState {
     public int pendingAlpha;
     public int savedState;
     public int stateFlags;
-    public final d_2 pathBuilder;
+    public final G2PathCache pathBuilder;
     public final CallbackAnimatorListener redrawCallback;
 
     public OpacitySelectorState(ClickSelectorDrawable owner) {
@@ -43,7 +42,7 @@ public final class OpacitySelectorState extends AnimationState {
         this.pendingAlpha = 0;
         this.savedState = 0;
         this.stateFlags = 0;
-        this.pathBuilder = new d_2();
+        this.pathBuilder = new G2PathCache();
         this.animators = new ArrayList();
         this.redrawCallback = new CallbackAnimatorListener(13, this);
     }
@@ -75,7 +74,7 @@ public final class OpacitySelectorState extends AnimationState {
     }
 
     public static void applyAnimationConfig(ObjectAnimator objectAnimator, int customType, int customDuration, boolean entering) {
-        l_2.h("VivoSelectorOpacity", "customType = " + customType + ";customDuration = " + customDuration + ";mode = " + entering);
+        TorviRiaLog.logInfo("VivoSelectorOpacity", "customType = " + customType + ";customDuration = " + customDuration + ";mode = " + entering);
 
         // A positive customType takes precedence over customDuration. Type 1 gives 60 ms on enter
         // and 300 ms on exit; type 2 gives 150 ms either way.
@@ -87,7 +86,7 @@ public final class OpacitySelectorState extends AnimationState {
                     objectAnimator.setDuration(300L);
                 }
             } else if (customType != 2) {
-                l_2.h("VivoSelectorOpacity", "模块type传参错误");
+                TorviRiaLog.logInfo("VivoSelectorOpacity", "模块type传参错误");
             } else {
                 objectAnimator.setDuration(150L);
             }
@@ -116,8 +115,8 @@ public final class OpacitySelectorState extends AnimationState {
         float top = owner.getBounds().top;
         float right = owner.getBounds().right;
         float bottom = owner.getBounds().bottom;
-        d_2 pathBuilder = this.pathBuilder;
-        Path path = pathBuilder.a(radius, left, top, right, bottom, topLeft, topRight, bottomLeft, bottomRight);
+        G2PathCache pathBuilder = this.pathBuilder;
+        Path path = pathBuilder.obtainPath(radius, left, top, right, bottom, topLeft, topRight, bottomLeft, bottomRight);
         canvas.drawPath(path, paint);
     }
 }

@@ -63,7 +63,7 @@ import encoding.Charsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
-import files.FileInfo;
+import upload.FileInfo;
 import font.FontProviderRequest;
 import header.SpringAnimator;
 import http.Headers;
@@ -194,7 +194,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
    public static int getStatusBarColor(VLinearMenuView view) {
       ResponsiveState responsiveState = view.getResponsiveState();
       float romVersion = view.getRomVersion();
-      boolean globalTheme = com.torviria.core.utils.k_2.f(null);
+      boolean globalTheme = com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null);
       Context context = view.getContext();
       // The checks run in this order, and the first match decides the fallback resource passed on
       // below.
@@ -207,14 +207,14 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       int colorRes;
       if (!com.bumptech.glide.d_2.P(view.getContext())) {
          colorRes = 2131100981;
-      } else if (view.q && !com.torviria.core.utils.k_2.f(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
+      } else if (view.q && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
          colorRes = 2131100980;
       } else if (com.bumptech.glide.d_2.Q(view.getContext()) && view.getLinearMenuType() == 0) {
          colorRes = 2131100989;
       } else {
          colorRes = 2131100982;
       }
-      return com.torviria.core.utils.k_2.e(context, "vivo_window_statusbar_bg_color", globalTheme, colorRes);
+      return com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(context, "vivo_window_statusbar_bg_color", globalTheme, colorRes);
    }
 
    public static boolean asBoolean(Object money, boolean defaultValue) {
@@ -1147,7 +1147,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
              ramlessChecked = true;
              return isSupported;
          } catch (Exception e) {
-              com.torviria.core.utils.l_2.d("isFeatureSupport failed: " + e.toString());
+              com.torviria.core.utils.TorviRiaLog.logErrorTrace("isFeatureSupport failed: " + e.toString());
               return false;
            }
        }
@@ -1233,6 +1233,27 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        String brand = Build.BRAND.toLowerCase();
        return "vivo".equals(brand) || "iqoo".equals(brand) || "jovi".equals(brand);
     }
+
+   /** A phone of the vivo family, whose ROM draws the newer progress and menu styles. */
+   public static boolean isSupportedDevice() {
+       return isVivoBrand();
+   }
+
+   /** Every bit of flag is set in value. */
+   public static boolean hasFlag(int value, int flag) {
+       return (value & flag) == flag;
+   }
+
+   /** A UTC calendar at the time of raw, or cleared (the epoch) when raw is null. */
+   public static java.util.Calendar createCalendar(java.util.Calendar raw) {
+       java.util.Calendar utc = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+       if (raw == null) {
+           utc.clear();
+       } else {
+           utc.setTimeInMillis(raw.getTimeInMillis());
+       }
+       return utc;
+   }
 
    /**
     * Returns null when no valid token exists. The validity check may clear the stored login first.
