@@ -26,7 +26,7 @@ import app.widget.picker.ValueChangeListener;
 import app.zoom.ViewListener;
 import app.zoom.ViewStateListener;
 
-import attachment.Attachment;
+import upload.Attachment;
 
 import util.ViewInflater;
 

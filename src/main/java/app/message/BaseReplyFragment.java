@@ -13,7 +13,7 @@ import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.pages.browse.BrowsePermissionCallback;
 
-import attachment.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import app.core.events.EventListener;
 import app.media.TypedHolder;

@@ -17,7 +17,7 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.pages.browse.BrowsePermissionCallback;
 import com.vivo.dramevia.utils.PageUtils;
 
-import attachment.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import community.api.CommunityApi;
 import app.core.events.EventListener;

@@ -35,7 +35,7 @@ import app.ui.contract.Linkable;
 import app.ui.text.CommonUtils;
 import app.viewtype.ItemViewTypeData;
 import itemlist.ItemListWrapper;
-import media.Attachment;
+import upload.Attachment;
 
 /**
  * Two list behaviours chosen once by mode. Mode 0 lists topics filtered by a keyword and allows

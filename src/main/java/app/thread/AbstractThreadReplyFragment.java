@@ -3,7 +3,7 @@ package app.thread;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;

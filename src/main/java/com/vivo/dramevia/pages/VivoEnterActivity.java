@@ -95,12 +95,12 @@ public class VivoEnterActivity extends DensityAdaptActivity {
         int duration2 = ViewConfiguration.getDoubleTapTimeout();
 
         TaskRunner appGcRunnable = new TaskRunner(25, this, intent);
-        ThreadHandlers threadHandlers = this.threadHandlers;
+        ThreadHandlers threadHandlers = this.handlers;
         // Created once and cached in the field, so later intents reuse the same handlers.
         if (threadHandlers == null) {
             HandlerThread handlerThread = WorkerThreadUtil.workerThread;
             threadHandlers  = new ThreadHandlers();
-            this.threadHandlers = threadHandlers;
+            this.handlers = threadHandlers;
         }
         HandlerThread handlerThread = WorkerThreadUtil.workerThread;
         if (threadHandlers != null) {

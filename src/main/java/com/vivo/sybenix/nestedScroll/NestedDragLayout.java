@@ -1,6 +1,6 @@
 package com.vivo.sybenix.nestedScroll;
 
-import nested.NestedScrollParent;
+import androidx.core.view.NestedScrollingParent;
 
 import android.content.Context;
 import android.util.Log;
@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * 实现拉力回弹效果
  */
 @Deprecated
-public class NestedDragLayout extends LinearLayout implements NestedScrollParent {
+public class NestedDragLayout extends LinearLayout implements NestedScrollingParent {
 
     private static final String TAG = "NestedDragLayout";
 

@@ -3,7 +3,7 @@ package com.vivo.sybenix.nestedScroll;
 import app.viewutils.ViewUtils;
 
 import nested.NestedChildScrollHelper;
-import nested.NestedScrollParent;
+import androidx.core.view.NestedScrollingParent;
 import nested.NestedScrollState;
 
 import attrs.StyleableAttrs;
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class NestedScrollLayout extends LinearLayout implements NestedScrollParent {
+public class NestedScrollLayout extends LinearLayout implements NestedScrollingParent {
 
     public static final int DEFAULT_ZERO = 0;
     private static final String TAG = "NestedScrollLayout";

@@ -1,7 +1,7 @@
 package com.vivo.sybenix.nestedScroll;
 
-import nestedscroll.NestedScrollingParent2;
-import nestedscroll.NestedScrollingParent3;
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParent3;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -32,7 +32,7 @@ import java.util.Map;
  * ViewPager adapter over one BrowseViewHolder per item. Pages are built in f and removed in a, and
  * currentHolder is the page set in h.
  */
-public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
+public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public ArrayList<BrowseViewHolder> items;
     public ResourceDispatcher loadCallback;
     public BrowseViewHolder currentHolder;
@@ -41,7 +41,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     public ActivityContextProvider requestManager;
 
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         if (object instanceof BrowseViewHolder) {
             BrowseViewHolder holder = (BrowseViewHolder) object;
             container.removeView(holder.view);
@@ -51,13 +51,13 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // items must be set before the adapter is attached to the pager.
         return items.size();
     }
 
     @Override
-    public final Object f(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         BrowseViewHolder holder = items.get(position);
         LivePhotoView livePhotoView = new LivePhotoView(container.getContext(), null, 2131559015);
         livePhotoView.setEnableVoice(true);
@@ -243,14 +243,14 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final boolean g(View view, Object object) {
-        // A removed page never matches, because a sets its view to null.
+    public final boolean isViewFromObject(View view, Object object) {
+        // A removed page never matches, because destroyItem sets its view to null.
         return object instanceof BrowseViewHolder
                 && view == ((BrowseViewHolder) object).view;
     }
 
     @Override
-    public final void h(int position, ViewGroup container, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         BrowseViewHolder holder = (BrowseViewHolder) object;
         // Records the shown page even when null. The save callback reads the shown page through
         // PicBrowseFragment to pick the image.

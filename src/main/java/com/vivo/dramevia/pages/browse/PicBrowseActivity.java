@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Image browser. The page data is a JSON list of BrowseItem, passed on to PicBrowseFragment.
  */
-public class PicBrowseActivity extends BaseActivity2<List<BrowseItem>> {
+public class PicBrowseActivity extends BaseActivity2 {
 
     public static final int REQUEST_CODE = 0;
     public int browseIndex;
@@ -35,7 +35,7 @@ public class PicBrowseActivity extends BaseActivity2<List<BrowseItem>> {
     }
 
     @Override
-    public final List<BrowseItem> parsePageData(String jsonData) {
+    public final Object parsePageData(String jsonData) {
         // Null or empty JSON yields null page data instead of a parse attempt.
         if (!CollectionUtils.isEmpty(jsonData)) {
             // The TypeToken subclass keeps the List<BrowseItem> element type for the parser. The
@@ -46,11 +46,11 @@ public class PicBrowseActivity extends BaseActivity2<List<BrowseItem>> {
     }
 
     @Override
-    public final ArgsFragment createContentFragment(List<BrowseItem> pageData) {
+    public final ArgsFragment createContentFragment(Object pageData) {
         ArgsFragment fragment = new PicBrowseFragment();
         FragmentArgumentUtil.setIntArgument(fragment, "browse_index", browseIndex);
-        // Serializes the inherited parsedData, not the pageData parameter.
-        FragmentArgumentUtil.setStringArgument(fragment, "extra_json_data", AccountHelper.toJson2(parsedData));
+        // Serializes the inherited pageData field, which is the list passed in here.
+        FragmentArgumentUtil.setStringArgument(fragment, "extra_json_data", AccountHelper.toJson2(this.pageData));
         FragmentArgumentUtil.setBooleanArgument(fragment, "savable", savable);
         return fragment;
     }

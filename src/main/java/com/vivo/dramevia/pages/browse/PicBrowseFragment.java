@@ -31,7 +31,7 @@ import java.util.List;
  * Full-screen pager over the items in data. It opens at the requested item and offers saving by
  * long press only when the savable argument is true.
  */
-public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> implements androidx.viewpager.widget.h_2 {
+public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     public BrowsePagerAdapter pagerAdapter;
     public int browseIndex = 0;
@@ -145,7 +145,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
     }
 
     @Override
-    public final List<BrowseItem> parseCache(String cache) {
+    public final Object parseExtraJson(String cache) {
         List<BrowseItem> items = null;
         // Null or empty cache gives null.
         if (!CollectionUtils.isEmpty(cache)) {
@@ -184,7 +184,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
                     && pagerAdapter.currentHolder.request != null) {
                 // Requests for the current page and every other page are cleared before the list
                 // is emptied.
-                com.bumptech.glide.b_2.e(ActivityNavigator.appContext).f(pagerAdapter.currentHolder.request);
+                com.bumptech.glide.Glide.with(ActivityNavigator.appContext).clear(pagerAdapter.currentHolder.request);
                 pagerAdapter.currentHolder = null;
             }
             if (!com.bumptech.glide.d_2.T(this.pagerAdapter.items)) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.club.util.ClubUtils;
-import toast.ToastConfig;
+import app.media.ToastConfig;
 import app.media.TypedHolder;
 
 import com.vivo.iqoo_corel.utils.AppUtils;

@@ -14,11 +14,9 @@ import android.text.TextUtils;
 
 import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
-import executor.CallbackExecutors;
-import future.DownloadFuture;
 import app.navigation.ActivityNavigator;
 import text.PathBuilder;
-import toast.App;
+import app.media.TypedHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,9 +67,8 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
                     result = 0;
                 }else {
                     try {
-                        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.e(requestContext).d().b0(cacheImgUrl);
-                        DownloadFuture future = new DownloadFuture();
-                        requestBuilder.U(future, future, requestBuilder, CallbackExecutors.defaultExecutor);
+                        com.bumptech.glide.request.FutureTarget<File> future =
+                                com.bumptech.glide.Glide.with(requestContext).downloadOnly().load(cacheImgUrl).submit();
                         // get() blocks until the download completes, which is acceptable because
                         // doInBackground runs off the main thread.
                         imgPath = ((File) future.get()).getAbsolutePath();
@@ -151,6 +148,6 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
             default:
                 return;
         }
-        App.showToastText(text);
+        TypedHolder.showToastText(text);
     }
 }

@@ -3,7 +3,7 @@ package com.vivo.dramevia.pages.browse;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import anim.AnimationDecoder;
+import animation.AnimationDecoder;
 import app.glide.listeners.NoOpRequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import app.navigation.ActivityNavigator;
@@ -38,7 +38,7 @@ public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
         // Starts animated drawables that are not yet running, so they play once shown.
         if (drawable instanceof AnimationDecoder) {
             AnimationDecoder decoder = (AnimationDecoder) drawable;
-            if (!decoder.isRunning) {
+            if (!decoder.running) {
                 decoder.start();
             }
         }

@@ -1,10 +1,11 @@
 package com.vivo.dramevia.pages.message_notify;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import app.presenter.WindowHelper;
+
 import app.publish.holder.ResponseHandler;
 
-import systembars.BarsControllerApi26;
-import systembars.BarsControllerApi30;
-import systembars.BarsControllerLegacy;
 
 import app.api.ApiClient;
 
@@ -19,7 +20,6 @@ import app.page.BaseActivity2;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
-import com.google.common.collect.j0_2;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.PageListData;
 import com.vivo.dramevia.request.VivoNewApi;
@@ -40,7 +40,6 @@ import app.media.TypedHolder;
 
 import app.viewutils.ViewUtils;
 
-import insets.WindowInsetsHandler;
 
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
@@ -140,22 +139,9 @@ public class MessagePrivateActivity extends BaseActivity2 {
 
         if (window != null) {
             final View decorView = window.getDecorView();
-            j0_2 decorViewHelper = new j0_2(decorView);
-
-            ViewUtils windowInsetsHelper;
-            // API 30 and up drives the bars through the window's insets controller. API 26 to 29
-            // and older versions each get their own controller.
-            if (Build.VERSION.SDK_INT >= 30) {
-                final BarsControllerApi30 controllerApi30 = new BarsControllerApi30(window.getInsetsController(), decorViewHelper);
-                windowInsetsHelper = controllerApi30;
-                controllerApi30.window = window;
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                windowInsetsHelper = new BarsControllerApi26(window, decorViewHelper);
-            } else {
-                windowInsetsHelper = new BarsControllerLegacy(window, decorViewHelper);
-            }
-
-            windowInsetsHelper.applyBarsMode(1);
+            // The bars are driven through the window's insets controller (the platform one from API 30, flags before).
+            WindowInsetsControllerCompat windowInsetsHelper = new WindowInsetsControllerCompat(window, decorView);
+            windowInsetsHelper.show(WindowInsetsCompat.Type.statusBars());
 
             int statusBarColor = ActivityNavigator.getColorById(2131101442);
             int navigationBarColor = ActivityNavigator.getColorById(2131101449);
@@ -169,8 +155,8 @@ public class MessagePrivateActivity extends BaseActivity2 {
             View windowDecorView = window.getDecorView();
             // The adapter is set before the listener is attached, so any insets dispatched after
             // attachment reach it.
-            WindowInsetsHandler windowInsetsWrapper = windowHelper;
-            windowInsetsWrapper.setInsetsAdapter(insetsListener);
+            WindowHelper windowInsetsWrapper = windowHelper;
+            windowInsetsWrapper.setListener(insetsListener);
             windowDecorView.setOnApplyWindowInsetsListener(windowInsetsWrapper);
         }
     }

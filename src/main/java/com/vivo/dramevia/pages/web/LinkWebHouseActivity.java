@@ -1,11 +1,9 @@
 package com.vivo.dramevia.pages.web;
 
-import app.viewutils.ViewUtils;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
+
 import insets.InsetsControllerHelper;
-import insets.LegacyInsetsController;
 
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +14,6 @@ import android.view.WindowInsetsController;
 import app.page.BaseActivity2;
 
 import com.bumptech.glide.e_2;
-import com.google.common.collect.j0_2;
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
 
@@ -37,20 +34,9 @@ public class LinkWebHouseActivity extends BaseActivity2 {
       super.initHelpers();
       Window window = this.getWindow();
       View decorView = window.getDecorView();
-      j0_2 decorViewHolder = new j0_2(decorView);
-      int sdkInt = Build.VERSION.SDK_INT;
-      ViewUtils controller;
-      if(sdkInt >= 30) {
-         Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorViewHolder);
-         controller = api30Controller;
-         // The API 30 controller also keeps a reference to the window.
-         api30Controller.window = window;
-      } else {
-         controller = sdkInt >= 26 ? new Api26InsetsController(window, decorViewHolder) : new LegacyInsetsController(window, decorViewHolder);
-      }
-
-      // This applies to whichever controller was chosen.
-      controller.setInteractive(true);
+      // The bars are driven through the window's insets controller (the platform one from API 30, flags before).
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+      controller.setAppearanceLightNavigationBars(true);
       // API 30+ styles the status bar through WindowInsetsController and skips styling if none is
       // returned. Older versions use flags: 9216 is 0x2000 + 0x0400.
       if(Build.VERSION.SDK_INT >= 30) {

@@ -150,11 +150,11 @@ public class ThreadDetailsActivity extends BaseActivity2 {
             int threadId = this.mThreadId;
             if (threadId > 0) {
                 ThreadDetailFragment fragment = new ThreadDetailFragment();
-                FragmentArgumentUtil.putInt(fragment, "thread_id", threadId);
-                FragmentArgumentUtil.putInt(fragment, "reply_id", this.mReplyId);
-                FragmentArgumentUtil.putInt(fragment, "image_index", this.mImageIndex);
-                FragmentArgumentUtil.putString(fragment, "extra_json_data", extraJson);
-                FragmentArgumentUtil.putBoolean(fragment, "reply_tag", this.mReplyTag);
+                FragmentArgumentUtil.setIntArgument(fragment, "thread_id", threadId);
+                FragmentArgumentUtil.setIntArgument(fragment, "reply_id", this.mReplyId);
+                FragmentArgumentUtil.setIntArgument(fragment, "image_index", this.mImageIndex);
+                FragmentArgumentUtil.setStringArgument(fragment, "extra_json_data", extraJson);
+                FragmentArgumentUtil.setBooleanArgument(fragment, "reply_tag", this.mReplyTag);
                 return fragment;
             }
         }

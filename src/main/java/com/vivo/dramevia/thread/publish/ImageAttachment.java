@@ -2,7 +2,7 @@ package com.vivo.dramevia.thread.publish;
 
 import com.vivo.dramevia.bean.Image;
 
-import attachment.Attachment;
+import upload.Attachment;
 
 /**
  * Pairs an Image with its Attachment record. Both fields start as null.

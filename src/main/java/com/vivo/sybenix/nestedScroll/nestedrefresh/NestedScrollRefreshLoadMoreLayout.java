@@ -1,6 +1,6 @@
 package com.vivo.sybenix.nestedScroll.nestedrefresh;
 
-import nestedscroll.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParent;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -34,9 +34,9 @@ public class ThreadFormJoinActivity extends BaseActivity2 {
     public final ArgsFragment createContentFragment(Object args) {
         ThreadForm threadForm = (ThreadForm) args;
         ThreadFormFragment fragment = new ThreadFormFragment();
-        FragmentArgumentUtil.putInt(fragment, "thread_id", this.threadId);
+        FragmentArgumentUtil.setIntArgument(fragment, "thread_id", this.threadId);
         // 0 is FRAGMENT_MODE_JOIN, so this activity only opens the form in join mode.
-        FragmentArgumentUtil.putInt(fragment, "FRAGMENT_MODE", 0);
+        FragmentArgumentUtil.setIntArgument(fragment, "FRAGMENT_MODE", 0);
         return fragment;
     }
 }

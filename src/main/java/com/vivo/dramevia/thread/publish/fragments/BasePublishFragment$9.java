@@ -1,6 +1,6 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
-import attachment.Attachment;
+import upload.Attachment;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.vivo.dramevia.thread.publish.fragments;
 
 import action.TypeClickAction;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import attachment.AttachmentChange;
 import upload.FileInfo;
 import attachment.LocalFileInfo;

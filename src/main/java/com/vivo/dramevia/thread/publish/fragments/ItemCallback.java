@@ -31,7 +31,7 @@ import app.publish.holder.ItemListener;
 import app.publish.holder.PublishContentHolder;
 import app.publish.holder.TitleHolder;
 import app.publish.holder.VideoItemHolder;
-import media.Attachment;
+import upload.Attachment;
 import media.MediaItem;
 import thread.type.ThreadType;
 import app.ui.text.CommonUtils;

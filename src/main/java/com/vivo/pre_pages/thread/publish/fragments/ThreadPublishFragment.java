@@ -39,7 +39,7 @@ import com.vivo.dramevia.widget.TimeBackCountView;
 
 import app.pages.PublishAdapter;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import attachment.AttachmentChange;
 import ui.click.DelegatingClickListener;
 import app.club.util.ClubUtils;

@@ -63,7 +63,7 @@ import app.publish.holder.TouchListener;
 import app.publish.holder.VideoItemHolder;
 import imaging.ImageTransformation;
 import vdialog.GlobalLayoutDispatcher;
-import media.Attachment;
+import upload.Attachment;
 import media.VideoAttachment;
 import app.placeholder.PlaceholderDrawables;
 import app.thread.ThreadDetailPage;
