@@ -8,7 +8,7 @@ import app.core.listeners.RefreshListener;
 import com.vivo.club.OperationalActivities.photography.competition.fragms.mine.CreationMineFragment;
 import com.vivo.club.databinding.PhotographyCreationMineFragmentLayoutBinding;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh resets both lists to their first page. Load-more advances only the trick list.

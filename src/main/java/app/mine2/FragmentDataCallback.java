@@ -7,7 +7,7 @@ import app.function.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.TypedDelegate;
 
@@ -56,7 +56,7 @@ public final class FragmentDataCallback extends Lambda implements UnaryFunction 
                     EventBus.getInstance().post(new Event(60026, selectedPosition));
                     creationMineFragment.selectedPosition = -1;
                 }
-                L_2 trickAdapter = creationMineFragment.getTrickAdapter();
+                RecyclerView.Adapter trickAdapter = creationMineFragment.getTrickAdapter();
                 // The position must be non-null; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(position);
                 trickAdapter.notifyItemChanged(position.intValue(), "vote");

@@ -1,6 +1,6 @@
 package app.mine3;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.ProfileEditFragment;
 import app.navigation.ActivityNavigator;
@@ -16,7 +16,7 @@ public final class SearchInputHandler extends ActivityNavigator {
     }
 
     @Override // app.navigation.ActivityNavigator
-    public final void onFragmentResumed(r_2 fragment) {
+    public final void onFragmentResumed(Fragment fragment) {
         // The cast throws unless fragment is a ProfileEditFragment.
         super.onFragmentResumed((ProfileEditFragment) fragment);
         // Blank input posts nothing. Type 1 sends the text as the third argument of postUserInfo

@@ -56,7 +56,7 @@ public abstract class BaseTabFragment<D, VOF, ITI extends TabItem, PA extends Pa
 
     public abstract PagerAdapter createPagerAdapter();
 
-    public androidx.viewpager.widget.h_2 createPageChangeListener() {
+    public ViewPager.OnPageChangeListener createPageChangeListener() {
         return null;
     }
 

@@ -44,7 +44,7 @@ import com.vivo.dramevia.utils.PageUtils;
 
 import java.util.List;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Request callback shared by several screens; {@link #type} selects the screen-specific handling.
@@ -191,8 +191,8 @@ public final class RequestCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
-        // Every branch except 9 reads the body from response.b and treats code 0 as success.
+    public final void onResponse(Response response) {
+        // Every branch except 9 reads the body from response.body() and treats code 0 as success.
         switch (type) {
             case 0:
                 {
@@ -200,7 +200,7 @@ public final class RequestCallback extends AppUtils {
                     // refreshAll runs before the code check, so it also runs for non-zero codes. A
                     // non-zero code shows no message.
                     fragment.refreshAll();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         boolean refresh = toggle;
@@ -223,7 +223,7 @@ public final class RequestCallback extends AppUtils {
                 }
             case 1:
                 {
-                    Object body = response.b;
+                    Object body = response.body();
                     int code = ClubUtils.getResponseCode((IBaseResponse) body);
                     ResourceDispatcher dispatcher = (ResourceDispatcher) extra;
                     ListHolder holder = (ListHolder) target;
@@ -253,7 +253,7 @@ public final class RequestCallback extends AppUtils {
                 }
             case 2:
                 {
-                    Object body = response.b;
+                    Object body = response.body();
                     int code = ClubUtils.getResponseCode((IBaseResponse) body);
                     boolean flag = toggle;
                     GoodDetailFragment fragment = (GoodDetailFragment) target;
@@ -290,7 +290,7 @@ public final class RequestCallback extends AppUtils {
                     fragment.resetRefreshState();
                     // isLoading is set to true on both success and failure, just as in onApiError.
                     fragment.isLoading = true;
-                    Object body = response.b;
+                    Object body = response.body();
                     int code = ClubUtils.getResponseCode((IBaseResponse) body);
                     boolean refresh = toggle;
                     if (code == 0) {
@@ -311,7 +311,7 @@ public final class RequestCallback extends AppUtils {
                 {
                     LikesFragment fragment = (LikesFragment) target;
                     fragment.resetRefreshState();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
@@ -331,7 +331,7 @@ public final class RequestCallback extends AppUtils {
                 {
                     RelatedPageFragment fragment = (RelatedPageFragment) target;
                     fragment.resetRefreshState();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         PageData_New merged = PageUtils.mergePageData((PageData_New) extra, pageData);
@@ -351,7 +351,7 @@ public final class RequestCallback extends AppUtils {
                 {
                     RepliedFragment fragment = (RepliedFragment) target;
                     fragment.resetRefreshState();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
@@ -368,7 +368,7 @@ public final class RequestCallback extends AppUtils {
                 {
                     RepliedRelatedFragment fragment = (RepliedRelatedFragment) target;
                     fragment.resetRefreshState();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
@@ -385,7 +385,7 @@ public final class RequestCallback extends AppUtils {
                 {
                     ThreadNotifyFragment fragment = (ThreadNotifyFragment) target;
                     fragment.resetRefreshState();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
@@ -409,7 +409,7 @@ public final class RequestCallback extends AppUtils {
                     return;
                 }
             case 10:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadReplyOrCommentItem item = (ThreadReplyItemData) extra;
                     boolean liked = toggle;
                     item.setIsLiked(liked);
@@ -422,7 +422,7 @@ public final class RequestCallback extends AppUtils {
                 }
                 return;
             case 11:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadReplyOrCommentItem item = (ThreadCommentItemData) extra;
                     boolean liked = toggle;
                     item.setIsLiked(liked);
@@ -436,7 +436,7 @@ public final class RequestCallback extends AppUtils {
                     // On success, the OptionsDialog in extra is dismissed, one of two string
                     // resources is chosen by toggle, and the header is rebound from the existing
                     // pageInfo. On failure the dialog stays open.
-                    Object body = response.b;
+                    Object body = response.body();
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         ClubUtils.dismissDialogSafely((OptionsDialog) extra);
                         boolean liked = toggle;

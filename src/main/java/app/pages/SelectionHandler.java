@@ -9,7 +9,7 @@ import ui.pager.ViewItem;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.thread.publish.SelectorTopicInfo;
@@ -99,15 +99,15 @@ public final class SelectionHandler extends AppUtils {
                     setViewEnabled(fragment.doneButton, !com.bumptech.glide.d_2.T(selectedItems));
                     // All three adapters are refreshed so the selection marks agree in every list.
                     // Any adapter that is null is skipped.
-                    L_2 recyclerAdapter = fragment.recyclerAdapter;
+                    RecyclerView.Adapter recyclerAdapter = fragment.recyclerAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }
-                    L_2 recentAdapter = fragment.recentAdapter;
+                    RecyclerView.Adapter recentAdapter = fragment.recentAdapter;
                     if (recentAdapter != null) {
                         recentAdapter.notifyDataSetChanged();
                     }
-                    L_2 searchAdapter = fragment.searchAdapter;
+                    RecyclerView.Adapter searchAdapter = fragment.searchAdapter;
                     if (searchAdapter != null) {
                         searchAdapter.notifyDataSetChanged();
                     }

@@ -5,7 +5,7 @@ import app.core.listeners.RefreshListener;
 
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.prizeLog.PrizeLogMainActivity;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Both gestures set currentPage before calling initData. PrizeLogDataHandler then clears the list

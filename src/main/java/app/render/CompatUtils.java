@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evmerel.account.base.presenter.AccountManagerLoginPresenter;
 
@@ -38,7 +38,7 @@ public abstract class CompatUtils {
         accountManager.addOnAccountsUpdatedListener(onAccountsUpdateListenerImpl, null, true, accountTypes);
     }
 
-    public static void registerNotExportedReceiver(F_2 activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
+    public static void registerNotExportedReceiver(FragmentActivity activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
         // Flag 4 is RECEIVER_NOT_EXPORTED.
         activity.registerReceiver(receiver, intentFilter, 4);
     }
@@ -52,7 +52,7 @@ public abstract class CompatUtils {
         canvas.clipOutPath(path);
     }
 
-    public static void registerExportedReceiver(F_2 activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(FragmentActivity activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
         // Flag 2 is RECEIVER_EXPORTED.
         activity.registerReceiver(receiver, intentFilter, 2);
     }

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.core.layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 

@@ -10,7 +10,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Reports the outcome of a share request. Type 0 posts event 60001 and every other type posts
@@ -39,13 +39,13 @@ public final class ShareResultCallback extends AppUtils {
     }
 
     @Override
-    public void onResult(O_2 response) {
+    public void onResponse(Response response) {
         // An event is posted only when the response code is 0. Any other code returns without
         // posting anything.
         switch (this.type){
             case 0:
 
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60001, null);
                     event.payload = shareInfo;
                     CollectionUtils.getInstance().getClass();
@@ -54,7 +54,7 @@ public final class ShareResultCallback extends AppUtils {
                 }
                 return;
             default:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60003, null);
                     event.payload = shareInfo;
                     CollectionUtils.getInstance().getClass();

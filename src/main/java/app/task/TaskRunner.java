@@ -88,7 +88,7 @@ import app.ui.text.CommonUtils;
 
 import app.webview.DownloadTasks;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.competition.ClubActionHandler;
@@ -429,9 +429,9 @@ public final class TaskRunner implements Runnable {
                 if (ActivityUtil.isActivityFinishingOrFinished(((MiniPublishFragment) responseHandler.fragment).getActivity())) {
                     return;
                 }
-                O_2 response = (O_2) this.secondary;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                Response response = (Response) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
                     responseHandler.callback = PublishData.createMini(threadDetailsInfo, 0, true, true);
                     responseHandler.argument = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                 }
@@ -443,9 +443,9 @@ public final class TaskRunner implements Runnable {
                 if (ActivityUtil.isActivityFinishingOrFinished(publishCallback.fragment.getActivity())) {
                     return;
                 }
-                O_2 response = (O_2) this.secondary;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                Response response = (Response) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
                     publishCallback.publishData = PublishData.createMini(threadDetailsInfo, publishCallback.specialCategoryId, true, true);
                     publishCallback.publishData.topicInfos = publishCallback.topicInfos;
                     publishCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
@@ -459,9 +459,9 @@ public final class TaskRunner implements Runnable {
                 if (ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment) responseHandler.fragment).getActivity())) {
                     return;
                 }
-                O_2 response = (O_2) this.secondary;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                Response response = (Response) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
                     responseHandler.callback = PublishData.createNormal(threadDetailsInfo, true, true);
                     responseHandler.argument = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
                 }
@@ -473,9 +473,9 @@ public final class TaskRunner implements Runnable {
                 if (ActivityUtil.isActivityFinishingOrFinished(publishRequestCallback.fragment.getActivity())) {
                     return;
                 }
-                O_2 response = (O_2) this.secondary;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b);
+                Response response = (Response) this.secondary;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
                     publishRequestCallback.publishData = PublishData.createNormal(threadDetailsInfo, true, true);
                     publishRequestCallback.publishData.topicInfos = publishRequestCallback.topicList;
                     publishRequestCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
@@ -511,10 +511,10 @@ public final class TaskRunner implements Runnable {
                 if (ActivityUtil.isActivityFinishingOrFinished(((PrivateMessageFragment) requestCallback.target).getActivity())) {
                     return;
                 }
-                O_2 response = (O_2) this.secondary;
+                Response response = (Response) this.secondary;
                 List list = null;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    PageListData pageListData = (PageListData) ClubUtils.getResultData((BaseResult) response.b);
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    PageListData pageListData = (PageListData) ClubUtils.getResultData((BaseResult) response.body());
                     if (pageListData != null) {
                         list = pageListData.getPageData();
                     }

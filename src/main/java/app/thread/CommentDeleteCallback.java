@@ -7,7 +7,7 @@ import com.vivo.dramevia.bean.ThreadReplyItemData;
 
 import java.util.List;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.dialog.ThreadActionDialog;
@@ -42,8 +42,8 @@ public final class CommentDeleteCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
-        Object body = response.b;
+    public final void onResponse(Response response) {
+        Object body = response.body();
         // Only code 0 counts as success. Any other code shows the server message and removes
         // nothing.
         if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {

@@ -2,7 +2,7 @@ package app.thread;
 
 import com.vivo.net_lib.response.IBaseResponse;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.feed.holders.ThreadAdapter;
@@ -25,10 +25,10 @@ public final class CommentToggleCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch (kind) {
             case 0: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag1 = this.flag;
                 // Every kind follows the same steps on code 0: dismiss host.replyTarget, show a
                 // message chosen by flag, store flag. A non-zero code shows the server message and
@@ -45,7 +45,7 @@ public final class CommentToggleCallback extends AppUtils {
                 break;
             }
             case 1: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag2 = this.flag;
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
@@ -59,7 +59,7 @@ public final class CommentToggleCallback extends AppUtils {
                 break;
             }
             case 2: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag3 = this.flag;
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
@@ -73,7 +73,7 @@ public final class CommentToggleCallback extends AppUtils {
                 break;
             }
             case 3: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag4 = this.flag;
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
@@ -87,7 +87,7 @@ public final class CommentToggleCallback extends AppUtils {
                 break;
             }
             case 4: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag5 = this.flag;
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
@@ -104,7 +104,7 @@ public final class CommentToggleCallback extends AppUtils {
                 break;
             }
             default: {
-                Object body = response.b;
+                Object body = response.body();
                 boolean flag6 = this.flag;
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;

@@ -4,7 +4,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.FollowResult;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.feed.holders.ThreadAdapter;
@@ -35,10 +35,10 @@ public final class FollowCallback extends AppUtils {
     private final void onUnfollowError(Throwable e) {}
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch(this.kind) {
             case 0:
-                 Object body = response.b;
+                 Object body = response.body();
                  // The view changes only when the response code is 0. Any other code leaves the
                  // follow state as it was and shows nothing.
                  if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
@@ -58,7 +58,7 @@ public final class FollowCallback extends AppUtils {
                 }
                 break;
             default:
-                Object followBody = response.b;
+                Object followBody = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) followBody) == 0) {
                     FollowResult followData = (FollowResult) ClubUtils.getResultData((BaseResult) followBody);
                     e_2.p0("关注成功");

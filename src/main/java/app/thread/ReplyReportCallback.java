@@ -4,7 +4,7 @@ import com.vivo.dramevia.bean.PermissionsForReply;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.ThreadActionDialog;
 import goods2.EditFieldFragment;
@@ -29,12 +29,12 @@ public final class ReplyReportCallback extends ActivityNavigator {
     }
 
     @Override
-    public final void onFragmentAttached(r_2 fragment) {
+    public final void onFragmentAttached(Fragment fragment) {
         EditFieldFragment dialogFragment = (EditFieldFragment) fragment;
     }
 
     @Override
-    public final void onFragmentChildAttached(r_2 fragment, Object val) {
+    public final void onFragmentChildAttached(Fragment fragment, Object val) {
         EditFieldFragment editDialog = (EditFieldFragment) fragment;
         String reason = (String) val;
         AbstractThreadReplyFragment host = this.host;

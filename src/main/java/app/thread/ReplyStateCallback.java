@@ -3,7 +3,7 @@ package app.thread;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.dialog.ThreadActionDialog;
@@ -31,10 +31,10 @@ public final class ReplyStateCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch(this.kind) {
             case 0:
-           Object sinkBody = response.b;
+           Object sinkBody = response.body();
            if (ClubUtils.getResponseCode((IBaseResponse) sinkBody) == 0) {
                ClubUtils.dismissDialogSafely(this.replySheet);
                boolean flag1 = this.flag;
@@ -49,7 +49,7 @@ public final class ReplyStateCallback extends AppUtils {
            }
            break;
         default:
-            Object stickyBody = response.b;
+            Object stickyBody = response.body();
             if (ClubUtils.getResponseCode((IBaseResponse) stickyBody) == 0) {
                 ClubUtils.dismissDialogSafely(this.replySheet);
                 boolean flag = this.flag;

@@ -88,7 +88,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isDisplayed() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isDisplay;
         }
@@ -97,7 +97,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final String getCreatedAt() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -112,12 +112,12 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final ThreadDetailsInfo getDetailsInfo() {
-        return (ThreadDetailsInfo) this.detailsInfo;
+        return (ThreadDetailsInfo) this.extraJsonData;
     }
 
     @Override
     public final boolean isSink() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isSink();
         }
@@ -126,7 +126,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setHidden(boolean isHidden) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setSticky(int value, String time) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.setIsStick(value);
             threadDetailsInfo.stickyExpiredAt = time;
@@ -144,7 +144,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final int getAigcStatus() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return 0;
         }
@@ -153,7 +153,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setHot(boolean isHot) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             // Stored as the string "1" or "0". isHot() reads it back through DimenUtils.toBoolean.
             threadDetailsInfo.isHot = Integer.valueOf(isHot ? 1 : 0).toString();
@@ -163,7 +163,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canStick() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -177,7 +177,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final List getLastRewardedUsers() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -194,7 +194,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
      */
     @Override
     public final boolean isThreadHidden() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return true;
         }
@@ -203,7 +203,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setSink(boolean isSink) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.setIsSink(isSink);
         }
@@ -216,7 +216,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void refreshContent() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         // Expects detailsInfo to be loaded. The share link is the normal thread share URL followed
         // by the id, with the thread's code added as the "code" parameter. For id 42 the path ends
         // in "42".
@@ -226,7 +226,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final int getRewardedCount() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return 0;
         }
@@ -241,7 +241,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canRecommend() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -260,13 +260,13 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final int getThreadType() {
-        Object obj = this.detailsInfo;
+        Object obj = this.extraJsonData;
         return obj == null ? 0 : ((ThreadDetailsInfo) obj).type;
     }
 
     @Override
     public final List getDataList() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return Collections.emptyList();
         }
@@ -275,7 +275,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final String getIpRegion() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return "";
         }
@@ -285,7 +285,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final List getImages() {
         // Expects detailsInfo to be loaded, since it is cast and read directly.
-        return ((ThreadDetailsInfo) this.detailsInfo).images;
+        return ((ThreadDetailsInfo) this.extraJsonData).images;
     }
 
     /**
@@ -295,7 +295,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
      */
     @Override
     public final void onPageDataChanged(int itemType, List data) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final String getStickyExpiredAt() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.stickyExpiredAt;
         }
@@ -339,7 +339,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setFavorite(boolean isFavorite) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return;
         }
@@ -351,7 +351,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final int getPostCount() {
-        Object obj = this.detailsInfo;
+        Object obj = this.extraJsonData;
         return obj == null ? 0 : ((ThreadDetailsInfo) obj).postCount;
     }
 
@@ -364,7 +364,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final int getStickValue() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isStickValue();
         }
@@ -378,7 +378,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isReward() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return DimenUtils.toBoolean(threadDetailsInfo.isReward);
         }
@@ -413,7 +413,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final void bindPageFooter(Object footer) {
         ThreadDetailsInfo info = (ThreadDetailsInfo) footer;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         UserProfile userProfile = threadDetailsInfo == null ? null : threadDetailsInfo.user;
         if (info != null && userProfile != null) {
             HostHeadView headView = this.hostHeadView;
@@ -438,7 +438,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean canHide() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return false;
         }
@@ -468,7 +468,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canHot() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -503,7 +503,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             AppUtils.setViewVisibilityOrInvisible(threadActionControllerView, extra.isApproved == 1, false);
             boolean isProhibited = isProhibited();
             String userUuid = SpAgents.getUserSettingsAgent().getValue();
-            Object obj = this.detailsInfo;
+            Object obj = this.extraJsonData;
             String str = null;
             if (obj == null) {
                 threadDetailsInfo = null;
@@ -512,7 +512,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             }
             UserProfile userProfile = threadDetailsInfo == null ? null : threadDetailsInfo.user;
             if (userProfile != null) {
-                obj = this.detailsInfo;
+                obj = this.extraJsonData;
                 if (obj != null) {
                     userProfile = ((ThreadDetailsInfo) obj).user;
                 }
@@ -595,7 +595,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             AppUtils.setViewVisibilityOrInvisible(view, false, true);
             return;
         }
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             AppUtils.setViewVisibilityOrInvisible(view, false, true);
             return;
@@ -669,14 +669,14 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isLike() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         return threadDetailsInfo != null ? threadDetailsInfo.isLike() : false;
     }
 
     @Override
     public final boolean canEssence() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -697,7 +697,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isProhibited() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isProhibited;
         }
@@ -707,7 +707,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final List collectImages() {
         ArrayList arrayList = new ArrayList();
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return arrayList;
         }
@@ -730,7 +730,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public final void loadData() {
         // The first visit requests details, and later visits rebind the cached thread. In both
         // cases the first reply page is requested right away, without waiting for the details.
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             showLoading(true, false);
         } else {
@@ -741,7 +741,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setRecommend(boolean z) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             // Stored as the string "true" or "false". isRecommend() reads it back through
             // DimenUtils.toBoolean.
@@ -752,7 +752,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canEdit() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -766,7 +766,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final String getSource() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -775,7 +775,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final String getTitle() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -784,7 +784,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean hasFixedCode() {
-        ThreadDetailsInfo c_threadDetails = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo c_threadDetails = (ThreadDetailsInfo) this.extraJsonData;
         if (c_threadDetails == null) {
             return false;
         }
@@ -794,7 +794,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final List getTopics() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -842,7 +842,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isHot() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return DimenUtils.toBoolean(threadDetailsInfo.isHot);
         }
@@ -851,7 +851,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setProhibited(boolean isProhibited) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.isProhibited = isProhibited;
         }
@@ -859,14 +859,14 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isDeleted() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         return threadDetailsInfo != null && !CommonUtils.isEmpty(threadDetailsInfo.deletedAt);
     }
 
     @Override
     public final boolean canSink() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo c_threadDetails = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo c_threadDetails = (ThreadDetailsInfo) this.extraJsonData;
         if (c_threadDetails == null) {
             permissionsForThread = null;
         } else {
@@ -900,7 +900,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canDelete() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -915,7 +915,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canDisplay() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -929,7 +929,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isEssence() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isEssence;
         }
@@ -938,7 +938,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final UserProfile getUser() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return null;
         }
@@ -947,7 +947,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setLike(boolean isLike) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.setIsLike(isLike);
             threadDetailsInfo.likeCount += isLike ? 1 : -1;
@@ -957,7 +957,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final boolean canDisableReply() {
         PermissionsForThread permissionsForThread;
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             permissionsForThread = null;
         } else {
@@ -971,7 +971,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isRecommend() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return DimenUtils.toBoolean(threadDetailsInfo.isRecommend);
         }
@@ -986,7 +986,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final void onAnimateIn(View view, ImageView normalIcon, ImageView selectedIcon) {
         if (ensureLogin(true, null)) {
-            ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+            ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
             if (threadDetailsInfo == null) {
                 return;
             }
@@ -1000,7 +1000,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isBoom() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return DimenUtils.toBoolean(threadDetailsInfo.isBoom);
         }
@@ -1014,7 +1014,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setEssence(boolean isEssence) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.isEssence = isEssence;
         }
@@ -1026,7 +1026,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
      */
     @Override
     public final void onPostAdded(ThreadReplyItemData replyItem, ThreadCommentItemData data, boolean isNew) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.postCount += isNew ? 1 : -1;
         }
@@ -1053,7 +1053,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final void setDisplayed(boolean isDisplayed) {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             threadDetailsInfo.isDisplay = isDisplayed;
         }
@@ -1062,7 +1062,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final void onUpdateImages(View view, ImageView normalIcon, ImageView selectedIcon) {
         if (ensureLogin(true, null)) {
-            ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+            ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
             if (threadDetailsInfo == null) {
                 return;
             }
@@ -1087,13 +1087,13 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isFavorite() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         return threadDetailsInfo == null ? false : threadDetailsInfo.isFavorite;
     }
 
     @Override
     public final void onShareClick() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo == null) {
             return;
         }
@@ -1113,7 +1113,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
 
     @Override
     public final boolean isSticky() {
-        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.detailsInfo;
+        ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
         if (threadDetailsInfo != null) {
             return threadDetailsInfo.isSticky();
         }
@@ -1126,6 +1126,6 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         super.bindAdapter(threadAdapter);
         // After the base binding, the current thread (possibly still null) is pushed into the
         // adapter.
-        threadAdapter.updateData(this.detailsInfo, true);
+        threadAdapter.updateData(this.extraJsonData, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.thread;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.competition.ResponseCallback;
 import app.dialog.OptionsDialog;
@@ -28,7 +28,7 @@ public final class ThreadDialogCallback extends ActivityNavigator {
     }
 
     @Override
-    public void onFragmentChildAttached(r_2 fragment, Object val) {
+    public void onFragmentChildAttached(Fragment fragment, Object val) {
         switch(this.kind) {
             case 0:
                 EditFieldFragment delDialog = (EditFieldFragment) fragment;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.text.UiUtils2;
@@ -33,10 +33,10 @@ import java.util.ArrayList;
  * Every element of items must be a PostDataBean; bind and click code cast without checking.
  */
 public final class PostListAdapter extends RecyclerView.Adapter {
-    public final F_2 fragment;
+    public final FragmentActivity fragment;
     public final ArrayList items = new ArrayList();
 
-    public PostListAdapter(F_2 fragment) {
+    public PostListAdapter(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 

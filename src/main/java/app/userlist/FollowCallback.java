@@ -7,7 +7,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.FollowResult;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Result of a follow request (mode 0) or an unfollow request (any other mode) for one user row. On
@@ -18,10 +18,10 @@ public final class FollowCallback extends AppUtils {
     public final UserViewHolder host;
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch (this.mode) {
             case 0:
-                IBaseResponse followBody = (IBaseResponse) response.b;
+                IBaseResponse followBody = (IBaseResponse) response.body();
                 // Only a response code of 0 changes the row; any other code leaves it as it was.
                 if (ClubUtils.getResponseCode(followBody) == 0) {
                     FollowResult result = (FollowResult) ClubUtils.getResultData((BaseResult) followBody);
@@ -34,7 +34,7 @@ public final class FollowCallback extends AppUtils {
 
                 return;
             default:
-                IBaseResponse unfollowBody = (IBaseResponse) response.b;
+                IBaseResponse unfollowBody = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(unfollowBody) == 0) {
                     com.bumptech.glide.e_2.p0("取消关注成功");
                     this.host.user.setFollow(false);

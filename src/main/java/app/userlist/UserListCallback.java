@@ -14,7 +14,7 @@ import com.vivo.dramevia.utils.PageUtils;
 
 import community.api.CommunityApi;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Handles one page of fans (mode 0) or follows (any other mode). host is cast to FansListFragment
@@ -41,10 +41,10 @@ public final class UserListCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch (this.mode) {
             case 0:
-                IBaseResponse fansBody = (IBaseResponse) response.b;
+                IBaseResponse fansBody = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(fansBody) == 0) {
                     FansListFragment fansFragment = (FansListFragment) this.host;
                     fansFragment.resetRefreshState();
@@ -75,7 +75,7 @@ public final class UserListCallback extends AppUtils {
                 }
                 return;
             default:
-                IBaseResponse focusBody = (IBaseResponse) response.b;
+                IBaseResponse focusBody = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(focusBody) == 0) {
                     FocusListFragment focusFragment = (FocusListFragment) this.host;
                     focusFragment.resetRefreshState();

@@ -1,5 +1,7 @@
 package app.userlist;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +63,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
 
 
     @Override
-    public final androidx.viewpager.widget.h_2 createPageChangeListener() {
+    public final ViewPager.OnPageChangeListener createPageChangeListener() {
         return new PageSelectedListener(4, this);
     }
 
@@ -69,7 +71,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
      * 创建页面适配器
      */
     @Override
-    public final androidx.viewpager.widget.a createPagerAdapter() {
+    public final PagerAdapter createPagerAdapter() {
         //创建适配器
         FragmentManager fragmentManager = this.getChildFragmentManager();
         // The adapter receives userCode here, so it must already have been read from the

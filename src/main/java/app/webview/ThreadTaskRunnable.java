@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.adapter.ReplyAdapter;
 import app.blur.BlurCallback;
@@ -87,12 +87,12 @@ public final class ThreadTaskRunnable implements Runnable {
                 // Nothing is parsed or posted once the activity is finishing, so the follow-up
                 // never runs against a closing screen.
                 if (!ActivityUtil.isActivityFinishingOrFinished(((AbstractThreadReplyFragment) callback.target).getActivity())) {
-                    O_2 response = (O_2) this.payload;
+                    Response response = (Response) this.payload;
                     // Content is parsed only on response code 0, but the follow-up task is posted
                     // for any code.
-                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                         List comments = null;
-                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.b);
+                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.body());
                         if (pageData != null) {
                             comments = pageData.data;
                         }
@@ -108,9 +108,9 @@ public final class ThreadTaskRunnable implements Runnable {
             case 4: {
                 ReplyCallback callback = (ReplyCallback) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(callback.owner)) {
-                    O_2 response = (O_2) this.payload;
-                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                    Response response = (Response) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.body()), true);
                     }
                     callback.owner.postToWorker(new MultiTaskRunnable(26, this));
                 }
@@ -119,9 +119,9 @@ public final class ThreadTaskRunnable implements Runnable {
             case 5: {
                 ResponseHandler handler = (ResponseHandler) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(((AbstractThreadReplyFragment) handler.owner).getActivity())) {
-                    O_2 response = (O_2) this.payload;
-                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                        ThreadCommentItemData.parserContent((ThreadCommentItemData) ClubUtils.getResultData((BaseResult) response.b));
+                    Response response = (Response) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                        ThreadCommentItemData.parserContent((ThreadCommentItemData) ClubUtils.getResultData((BaseResult) response.body()));
                     }
                     ((AbstractThreadReplyFragment) handler.owner).postToWorker(new AddCommentTask(this));
                 }
@@ -130,11 +130,11 @@ public final class ThreadTaskRunnable implements Runnable {
             case 6: {
                 LoadCallback callback = (LoadCallback) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(callback.fragment.getActivity())) {
-                    O_2 response = (O_2) this.payload;
-                    int code = ClubUtils.getResponseCode((IBaseResponse) response.b);
+                    Response response = (Response) this.payload;
+                    int code = ClubUtils.getResponseCode((IBaseResponse) response.body());
                     AbstractThreadReplyFragment fragment = callback.fragment;
                     if (code == 0) {
-                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.b);
+                        PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) response.body());
                         List replyList;
                         if (pageData == null) {
                             replyList = null;
@@ -173,21 +173,21 @@ public final class ThreadTaskRunnable implements Runnable {
             // Unlike cases 3 to 6, this case and case 8 post their follow-up without checking
             // whether the activity is finishing.
             case 7: {
-                O_2 response = (O_2) this.payload;
-                int code = ClubUtils.getResponseCode((IBaseResponse) response.b);
+                Response response = (Response) this.payload;
+                int code = ClubUtils.getResponseCode((IBaseResponse) response.body());
                 ReplyCallback callback = (ReplyCallback) this.target;
                 if (code == 0) {
                     // isInitialized is set only on success, and before the reply is parsed.
                     callback.owner.isInitialized = true;
-                    ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                    ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.body()), true);
                 }
                 callback.owner.postToWorker(new MultiTaskRunnable(28, this));
                 return;
             }
             case 8: {
-                O_2 response = (O_2) this.payload;
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    ThreadDetailsInfo.dealThreadContent((ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.b));
+                Response response = (Response) this.payload;
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    ThreadDetailsInfo.dealThreadContent((ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body()));
                 }
                 ((ThreadDetailFragment) ((ResponseCallback_New) this.target).target).postToWorker(new MultiTaskRunnable(29, this));
                 return;
@@ -213,9 +213,9 @@ public final class ThreadTaskRunnable implements Runnable {
             case 10: {
                 ReplyResponseCallback callback = (ReplyResponseCallback) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(((ThreadDetailFragment) callback.host).getActivity())) {
-                    O_2 response = (O_2) this.payload;
-                    if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.b), true);
+                    Response response = (Response) this.payload;
+                    if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                        ThreadReplyItemData.parserContent((ThreadReplyItemData) ClubUtils.getResultData((BaseResult) response.body()), true);
                     }
                     ((ThreadDetailFragment) callback.host).postToWorker(new ReplyRewardTask(this, 0));
                 }

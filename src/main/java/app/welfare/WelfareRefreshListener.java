@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.vivo.club.welfare.ItemWelfareFragment;
 

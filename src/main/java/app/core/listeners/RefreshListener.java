@@ -1,10 +1,11 @@
 package app.core.listeners;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh hook; SearchThreadPageListener restarts paging from page 1.
  */
-public interface RefreshListener {
+public interface RefreshListener extends OnRefreshListener {
     void onRefresh(RefreshLayout refreshlayout);
 }

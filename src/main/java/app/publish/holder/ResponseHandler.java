@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 import app.club.util.ClubUtils;
 import app.dialog.BottomDialog2;
@@ -189,10 +189,10 @@ public final class ResponseHandler extends AppUtils {
      * result data is read only after that check.
      */
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch (this.type) {
             case 0: {
-                IBaseResponse<UploadResult> baseResponse = (IBaseResponse) response.b;
+                IBaseResponse<UploadResult> baseResponse = (IBaseResponse) response.body();
                 int responseCode = ClubUtils.getResponseCode(baseResponse);
                 ImageItemHolder2 holder2 = (ImageItemHolder2) this.target;
                 // A non-zero code is treated exactly like a transport failure in onApiError.
@@ -232,7 +232,7 @@ public final class ResponseHandler extends AppUtils {
                 if (attachment != null) {
                     attachment.uploading = false;
                 }
-                IBaseResponse<UploadResult> baseResponse2 = (IBaseResponse) response.b;
+                IBaseResponse<UploadResult> baseResponse2 = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(baseResponse2) != 0) {
                     TypedHolder.showToastText(ClubUtils.getResponseMsg(baseResponse2));
                     dialog.reset();
@@ -260,25 +260,25 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 2: {
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
-                PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.b);
+                PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                 PhotographyDetailFragment fragment2 = (PhotographyDetailFragment) this.target;
                 fragment2.detail = detail;
                 fragment2.bindDetail(detail);
                 return;
             }
             case 3: {
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) != 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
                     UploadFragment fragment3 = (UploadFragment) this.target;
                     fragment3.dismissLoading();
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     fragment3.setUploading(false);
                     return;
                 }
-                PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.b);
+                PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                 UploadFragment fragment = (UploadFragment) this.target;
                 fragment.dismissLoading();
                 com.bumptech.glide.e_2.p0("上传成功");
@@ -296,7 +296,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 4: {
-                Object body = response.b;
+                Object body = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                     ActivityTipsDialog dialog2 = (ActivityTipsDialog) this.target;
@@ -312,7 +312,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 5: {
-                IBaseResponse<UserOfMine> response4 = (IBaseResponse) response.b;
+                IBaseResponse<UserOfMine> response4 = (IBaseResponse) response.body();
                 int responseCode2 = ClubUtils.getResponseCode(response4);
                 UserInfoManager manager = (UserInfoManager) this.target;
                 UserOfMine userOfMine = null;
@@ -330,7 +330,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 6: {
-                IBaseResponse<VideoUploadPrepareInfo> baseResponse4 = (IBaseResponse) response.b;
+                IBaseResponse<VideoUploadPrepareInfo> baseResponse4 = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(baseResponse4) != 0) {
                     VideoUploadPreparer preparer2 = (VideoUploadPreparer) this.target;
                     preparer2.lifecycle.onFinish();
@@ -345,7 +345,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 7: {
-                IBaseResponse<UnReadMessageCount> infoResponse = (IBaseResponse) response.b;
+                IBaseResponse<UnReadMessageCount> infoResponse = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(infoResponse) == 0) {
                     UnReadMessageCount info = (UnReadMessageCount) ClubUtils.getResultData((BaseResult) infoResponse);
                     MessageTabFragment tab = (MessageTabFragment) this.target;
@@ -356,7 +356,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 8: {
-                IBaseResponse<Map<String, Integer>> baseResponse5 = (IBaseResponse) response.b;
+                IBaseResponse<Map<String, Integer>> baseResponse5 = (IBaseResponse) response.body();
                 int responseCode3 = ClubUtils.getResponseCode(baseResponse5);
                 MessagePrivateActivity activity = (MessagePrivateActivity) this.target;
                 // A roomId of 0 or below counts as failure even with code 0. The activity then
@@ -373,11 +373,11 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 9: {
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) != 0) {
-                    TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
+                    TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
-                ReportResultData data4 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.b);
+                ReportResultData data4 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.body());
                 EditFieldFragmentTwo fragment5 = (EditFieldFragmentTwo) this.target;
                 // The target may be null. The success toast is shown either way.
                 if (fragment5 != null) {
@@ -388,7 +388,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 10: {
-                Object body = response.b;
+                Object body = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     UserListBaseFragment fragment = (UserListBaseFragment) this.target;
                     fragment.getActivity().getWindow().setBackgroundDrawableResource(R.drawable.page_empty_background_2);
@@ -413,11 +413,11 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 11: {
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
-                ReportResultData data3 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.b);
+                ReportResultData data3 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.body());
                 BottomDialog2 dismissiblePopupWindow2 = (BottomDialog2) this.target;
                 if (dismissiblePopupWindow2 != null) {
                     dismissiblePopupWindow2.input.setText(null);
@@ -427,7 +427,7 @@ public final class ResponseHandler extends AppUtils {
                 return;
             }
             case 12: {
-                Object body = response.b;
+                Object body = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) body) != 0) {
                     TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) body));
                     return;
@@ -450,7 +450,7 @@ public final class ResponseHandler extends AppUtils {
             default: {
                 // The share count is bumped locally on success only, for example 4 becomes 5,
                 // without refetching the thread.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadDetailFragment threadDetailfragment = ((ThreadShareProvider) this.target).fragment;
                     ThreadDetailsInfo info = (ThreadDetailsInfo) threadDetailfragment.detailsInfo;
                     int shareCount = info.shareCount + 1;

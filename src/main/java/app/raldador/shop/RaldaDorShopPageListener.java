@@ -2,7 +2,7 @@ package app.raldador.shop;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import app.core.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.tabs.callbacks;
 
-import androidx.viewpager.widget.h_2;
+import androidx.viewpager.widget.ViewPager;
 
 import app.helpers.ViewInflater;
 import app.pool.SynchronizedPool;
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * weakly, so the listener never keeps it alive, and every callback must allow for a cleared
  * reference.
  */
-public final class TabLayoutPageListener implements h_2 {
+public final class TabLayoutPageListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final WeakReference layoutRef;
 
@@ -42,7 +42,7 @@ public final class TabLayoutPageListener implements h_2 {
         this.layoutRef = new WeakReference(tabLayout);
     }
 
-    @Override // androidx.viewpager.widget.h_2
+    @Override
     public void onPageScrollStateChanged(int state) {
         int currentMode = this.mode;
         WeakReference weakReference = this.layoutRef;
@@ -70,7 +70,7 @@ public final class TabLayoutPageListener implements h_2 {
         }
     }
 
-    @Override // androidx.viewpager.widget.h_2
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.mode) {
             case 0:
@@ -114,7 +114,7 @@ public final class TabLayoutPageListener implements h_2 {
         }
     }
 
-    @Override // androidx.viewpager.widget.h_2
+    @Override
     public void onPageSelected(int position) {
         switch (this.mode) {
             case 0:

@@ -1,14 +1,14 @@
 package app.tabs.callbacks;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.g;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 
 /**
  * Adapter-change callback that passes skipAnimation through to p0.
  */
-public final class TabLayoutPagerListener implements g {
+public final class TabLayoutPagerListener implements ViewPager.OnAdapterChangeListener {
     public final VTabLayoutInternal layout;
     public boolean skipAnimation;
 
@@ -16,8 +16,8 @@ public final class TabLayoutPagerListener implements g {
         this.layout = VTabLayoutInternal;
     }
 
-    @Override // androidx.viewpager.widget.g
-    public final void a(ViewPager viewPager, androidx.viewpager.widget.a adapter) {
+    @Override
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter adapter) {
         VTabLayoutInternal vTabLayoutInternal = this.layout;
         // Changes from any pager other than the one held in U are ignored.
         if (vTabLayoutInternal.U == viewPager) {

@@ -70,7 +70,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import assertions.Assertions;
 
@@ -691,7 +691,7 @@ public abstract class UiUtils2 {
     /**
      * Does nothing for a finishing or finished activity.
      */
-    public static void hideKeyboardForActivity(F_2 activity, View v) {
+    public static void hideKeyboardForActivity(FragmentActivity activity, View v) {
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) {
             return;
         }
@@ -924,7 +924,7 @@ public abstract class UiUtils2 {
     /**
      * Any id of 0 becomes a null string.
      */
-    public static VDialog createPopup(F_2 activity, int titleId, int messageId, int positiveId, int negId, int cancelId, com.bumptech.glide.d_2 lst) {
+    public static VDialog createPopup(FragmentActivity activity, int titleId, int messageId, int positiveId, int negId, int cancelId, com.bumptech.glide.d_2 lst) {
         String title = titleId == 0 ? null : ActivityNavigator.getStringById(titleId);
         String message = messageId == 0 ? null : ActivityNavigator.getStringById(messageId);
         String positive = positiveId == 0 ? null : ActivityNavigator.getStringById(positiveId);
