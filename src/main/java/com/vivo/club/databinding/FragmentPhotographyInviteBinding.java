@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import com.vivo.base_lib.widget.RoundTextView;
 import com.vivo.club.R;
-import com.vivo.dramevia.widget.ImageOfAvatarView;
-import com.vivo.dramevia.widget.IqooToolbar;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.IqooToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fragment_photography_invite layout. Only bind creates it, so every
  * public field is non-null once construction returns.
  */
-public final class FragmentPhotographyInviteBinding implements RootBinding {
+public final class FragmentPhotographyInviteBinding implements ViewBinding {
     public final ImageOfAvatarView ivAvatar;
     public final ImageView ivCardBg;
     public final ImageView ivCode;
