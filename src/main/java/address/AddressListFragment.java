@@ -24,8 +24,8 @@ import com.vivo.dramevia.bean.ReceiveAddressData;
 import com.vivo.dramevia.request.VivoNewApi;
 import dialogs.DialogUtils;
 import net.cytalix.HttpBodies;
-import pagerefresh.RefreshConfig;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import retrofit2.Call;
 import ui.click.DelegatingClickListener;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Address list page. It loads the user's addresses 20 per page, and it is its own refresh config
  * and the listener for row actions.
  */
-public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<ReceiveAddressData>, ReceiveAddressData, AddressListAdapter> implements RefreshConfig, AddressActionListener {
+public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<ReceiveAddressData>, ReceiveAddressData, AddressListAdapter> implements OnRefreshLoadMoreListener, AddressActionListener {
     public String addressId;
     public View addButton;
     public String orderId;
@@ -104,7 +104,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return this;
     }
 

@@ -15,7 +15,7 @@ import app.callback.DismissRunnable;
 import app.club.util.ClubUtils;
 import app.delegate.TypedDelegate;
 import app.listener.GoodsItemClickListener;
-import app.view.ViewInflater;
+import util.ViewInflater;
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.base_lib.widget.RoundConstraintLayout;

@@ -29,6 +29,12 @@ public final class ViewInflater {
         return view;
     }
 
+    /** Shows {@code text} on the view and starts an empty builder for the caller's next text. */
+    public static StringBuilder setTextAndNewBuilder(android.widget.TextView view, CharSequence text) {
+        view.setText(text);
+        return new StringBuilder();
+    }
+
     /** Starts a spoken description with the view's own text. */
     public static StringBuilder createDescription(View view, CharSequence unusedValue) {
         CharSequence desc = view == null ? null : view.getContentDescription();

@@ -21,7 +21,7 @@ import syvorix.ForwardingMessageListener;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import app.pages.ActionDispatcher;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import splash.PageEventHandler;
 import app.ui.text.CommonUtils;
 
@@ -47,7 +47,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(5, this);
     }
 

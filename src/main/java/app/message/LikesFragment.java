@@ -15,7 +15,7 @@ import app.pages.RequestCallback;
 import app.core.events.EventListener;
 import community.api.CommunityApi;
 import syvorix.ForwardingMessageListener;
-import refresh.RefreshDelegate;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import splash.PageEventHandler;
 
 /**
@@ -34,7 +34,7 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
     }
 
     @Override
-    public final RefreshDelegate createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(4, this);
     }
 

@@ -49,7 +49,7 @@ import app.pages.ActionDispatcher;
 import app.pages.InsetsListener;
 import app.pages.RequestCallback;
 import permissions.PermissionType;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import retrofit2.Call;
 import task.UploadCallback;
 import toast.ToastUtils;
@@ -151,7 +151,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(8, this);
     }
 

@@ -18,7 +18,7 @@ import com.vivo.dramevia.bean.PrivateMsgItemData;
 import com.vivo.dramevia.bean.UnReadMessageCount;
 import com.vivo.dramevia.request.VivoNewApi;
 import syvorix.ForwardingMessageListener;
-import refresh.RefreshDelegate;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import retrofit2.Call;
 import splash.PageEventHandler;
 
@@ -36,7 +36,7 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
     }
 
     @Override
-    public final RefreshDelegate createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(3, this);
     }
 

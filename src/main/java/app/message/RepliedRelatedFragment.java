@@ -27,7 +27,7 @@ import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import splash.PageEventHandler;
 import app.ui.text.CommonUtils;
 
@@ -54,7 +54,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(6, this);
     }
 

@@ -14,7 +14,7 @@ import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.utils.PageUtils;
 import community.api.CommunityApi;
 import syvorix.ForwardingMessageListener;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import splash.PageEventHandler;
 
 public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, ThreadNotifyAdapter> {
@@ -30,7 +30,7 @@ public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(7, this);
     }
 

@@ -215,7 +215,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     }
 
     @Override
-    public final boolean handleActivityResult(int i, int i2, Intent intent) {
+    public final boolean dispatchActivityResult(int i, int i2, Intent intent) {
         // 相册选择结果：取第一张可用图片上传为头像
         if (i == 11001) {
             // -1 is Activity.RESULT_OK. Any other result code uploads nothing.
@@ -351,7 +351,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
             }
             return true;
         }
-        return super.handleActivityResult(i, i2, intent);
+        return super.dispatchActivityResult(i, i2, intent);
     }
 
     @Override

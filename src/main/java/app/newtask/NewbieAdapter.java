@@ -3,7 +3,7 @@ package app.newtask;
 import kotlin.jvm.internal.Intrinsics;
 import app.cache.CacheKeyChecker;
 import app.listeners.ViewClickListener;
-import app.view.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.view.ViewGroup;

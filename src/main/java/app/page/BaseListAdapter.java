@@ -62,7 +62,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
         prepareData(data, isFullReplace);
         // New items are inserted at -1 here, while updatePageData uses 0. Only this method calls
         // onAfterUpdate.
-        itemList.insertItems(-1, convertToItems(data));
+        itemList.insertItems(-1, buildItems(data));
         onAfterUpdate();
         // The whole list is rebound on every update.
         notifyDataSetChanged();
@@ -87,7 +87,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Li
             onBeforeUpdate();
         }
         prepareData(data, isFullReplace);
-        itemList.insertItems(0, convertToItems(data));
+        itemList.insertItems(0, buildItems(data));
         notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
 import com.vivo.dramevia.widget.smart.VivoSmartRefreshLayout;
 
-import app.action.ActionTarget;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.pages.ActionDispatcher;
 
 public abstract class BaseSmartRefreshFragment<D, ID, A extends BaseListAdapter> extends
@@ -33,23 +33,23 @@ public abstract class BaseSmartRefreshFragment<D, ID, A extends BaseListAdapter>
     }
 
     public void setupRefreshLayout(VivoSmartRefreshLayout refreshLayout) {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
         if (refreshLayout.getRefreshHeader() != null) {
             // The header height is forced to 0 whenever a header exists.
             refreshLayout.getRefreshHeader().getView().getLayoutParams().height = 0;
         }
-        refreshLayout.p(0, false, false);
-        refreshLayout.z(true);
-        refreshLayout.A();
-        refreshLayout.C(this.refreshHelper);
+        refreshLayout.finishLoadMore(0, false, false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.resetNoMoreData();
+        refreshLayout.setOnRefreshLoadMoreListener(this.refreshHelper);
     }
 
     public final void resetRefreshState() {
         VSmartRefreshLayout refreshLayout = this.refreshLayout;
         // Does nothing until the refresh layout has been found.
         if (refreshLayout == null) return;
-        refreshLayout.q();
-        this.refreshLayout.p(0, false, false);
+        refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore(0, false, false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseSmartRefreshFragment<D, ID, A extends BaseListAdapter>
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActionTarget target = createActionTarget();
+        OnRefreshLoadMoreListener target = createRefreshConfig();
         // The target is set in onCreate and cleared in onDestroy before super, so the helper stops
         // referencing it.
         refreshHelper.target = target;
@@ -86,5 +86,5 @@ public abstract class BaseSmartRefreshFragment<D, ID, A extends BaseListAdapter>
         super.onDestroy();
     }
 
-    public abstract ActionTarget createActionTarget();
+    public abstract OnRefreshLoadMoreListener createRefreshConfig();
 }

@@ -20,8 +20,8 @@ import app.message.ReplyResultCallback;
 import app.message.ThreadNotifyFragment;
 import app.thread.AbstractThreadReplyFragment;
 import community.api.CommunityApi;
-import refresh.RefreshLayout;
-import refresh.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import retrofit2.Call;
 
@@ -30,7 +30,7 @@ import retrofit2.Call;
  * without a check. Most handlers take true on refresh and false on load-more, but kind 8 passes
  * the reverse to fetchMessageList.
  */
-public final class ActionDispatcher implements RefreshLoadListener {
+public final class ActionDispatcher implements OnRefreshLoadMoreListener {
 
   // Selects which screen handles refresh and load-more; kind 2 forwards to a wrapped listener.
   public final int kind;
@@ -50,7 +50,7 @@ public final class ActionDispatcher implements RefreshLoadListener {
     if (kind != 0) {
       if (kind != 1) {
         if (kind == 2) {
-          RefreshLoadListener listener = (RefreshLoadListener) this.target;
+          OnRefreshLoadMoreListener listener = (OnRefreshLoadMoreListener) this.target;
           if (listener != null) {
             listener.onRefresh(refreshLayout);
           }
@@ -145,7 +145,7 @@ public final class ActionDispatcher implements RefreshLoadListener {
     if (kind != 0) {
       if (kind != 1) {
         if (kind == 2) {
-          RefreshLoadListener listener = (RefreshLoadListener) this.target;
+          OnRefreshLoadMoreListener listener = (OnRefreshLoadMoreListener) this.target;
           if (listener != null) {
             listener.onLoadMore(refreshLayout);
             return;

@@ -22,7 +22,7 @@ import com.vivo.pre_pages.widget.LivePhotoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 import app.choice.MultiSelectDelegate;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
@@ -46,7 +46,7 @@ public final class PublishAdapter extends BaseListAdapter {
 
     /**
      * Only mode 1 starts with empty lists. In mode 0, and for any other value, images and videos
-     * stay null until setData or mergePageData assigns them.
+     * stay null until setData or prepareData assigns them.
      */
     public PublishAdapter(int mode) {
         super();
@@ -124,7 +124,7 @@ public final class PublishAdapter extends BaseListAdapter {
         // The add tile is appended only while fewer than 24 media items exist. With 23 items the
         // tile becomes the 24th entry; with 24 or more no tile is shown.
         if (list.size() < 24) {
-            ViewInflater.addItemOfType(list, 0);
+            ViewInflater.addViewType(list, 0);
         }
         return list;
     }
@@ -143,7 +143,7 @@ public final class PublishAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final List filterItems(Object obj) {
+    public final List buildItems(Object obj) {
         switch (mode) {
             // In mode 0, images holds the search keyword as a String, not a list.
             case 0: {
@@ -177,7 +177,7 @@ public final class PublishAdapter extends BaseListAdapter {
                 // When this check passes, one type-2 empty item is appended so the empty-state
                 // view is shown.
                 if (com.bumptech.glide.d_2.T(arrayList)) {
-                    ViewInflater.addItemOfType(arrayList, 2);
+                    ViewInflater.addViewType(arrayList, 2);
                 }
                 return arrayList;
             }
@@ -190,7 +190,7 @@ public final class PublishAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void mergePageData(Object obj, boolean z) {
+    public void prepareData(Object obj, boolean z) {
         switch (mode) {
             case 0:
                 // Mode 0 keeps the loaded page in videos. When z is false, the new page is merged

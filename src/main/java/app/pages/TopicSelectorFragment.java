@@ -163,14 +163,14 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
     public final void refreshAll() {
         VSmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.q();
-            this.refreshLayout.p(0, false, false);
+            refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore(0, false, false);
         }
 
         VSmartRefreshLayout secondRefreshLayout = this.secondRefreshLayout;
         if (secondRefreshLayout != null) {
-            secondRefreshLayout.q();
-            this.secondRefreshLayout.p(0, false, false);
+            secondRefreshLayout.finishRefresh();
+            this.secondRefreshLayout.finishLoadMore(0, false, false);
         }
     }
 
@@ -275,8 +275,8 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         findViewById = view.findViewById(R.id.refresh_list_content_container);
         VivoSmartRefreshLayout vivoSmartRefreshLayout = (VivoSmartRefreshLayout)findViewById;
         this.refreshLayout = vivoSmartRefreshLayout;
-        vivoSmartRefreshLayout.A();
-        this.refreshLayout.z(true);
+        vivoSmartRefreshLayout.resetNoMoreData();
+        this.refreshLayout.setEnableLoadMore(true);
         VSmartRefreshLayout vSmartRefreshLayout = this.refreshLayout;
         // Turn off automatic load-more on the list
         com.torviria.core.utils.l_2.b("vsmartrefresh_6.1.0.1",
@@ -286,7 +286,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         ActionDispatcher refreshListener = this.refreshListener;
         // The same listener is attached to the second layout below, so both layouts report to one
         // handler.
-        vSmartRefreshLayout.C(refreshListener);
+        vSmartRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         RecyclerView topicRecyclerView = this.topicRecyclerView;
         Context context = requireHostContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
@@ -315,11 +315,11 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         VivoSmartRefreshLayout smartRefreshLayout = (VivoSmartRefreshLayout)view.findViewById(R.id.refresh_grid_content_container);
 
         this.secondRefreshLayout = smartRefreshLayout;
-        smartRefreshLayout.A();
+        smartRefreshLayout.resetNoMoreData();
         smartRefreshLayout = this.secondRefreshLayout;
-        smartRefreshLayout.z(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout = this.secondRefreshLayout;
-        smartRefreshLayout.C(refreshListener);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         RecyclerView secondRecyclerView = (RecyclerView)view.findViewById(R.id.picture_src_list);
 
         this.secondRecyclerView = secondRecyclerView;

@@ -35,7 +35,7 @@ import app.ui.text.CommonUtils;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import imaging.ImageTransformation;
 import widget.MathUtils;
 
@@ -64,7 +64,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final List filterItems(Object arg) {
+    public final List buildItems(Object arg) {
         switch (mode) {
             // Each topic type becomes a type-0 row. Empty input gives an empty list, with no
             // empty-state item.
@@ -174,7 +174,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                 ActivityContextProvider contextProvider = longClickListener;
                 cachedHolder.contextProvider = contextProvider;
                 int typeData = item.itemType;
-                // Types 10 (title) and 11 (empty) bind here, but filterItems only produces types 0
+                // Types 10 (title) and 11 (empty) bind here, but buildItems only produces types 0
                 // and 12.
                 if (typeData != 0) {
                     switch (typeData) {
@@ -249,7 +249,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         String endTimeStr = ClubUtils.formatTime(end, timeFormat);
                         // The text is built as the end date plus its suffix, then the formatted
                         // discussion count plus its suffix, and is set on timeText.
-                        StringBuilder timeSb = ViewInflater.newBuilder(holder3.descText, MathUtils.concat(endTimeStr, "结束"));
+                        StringBuilder timeSb = ViewInflater.setTextAndNewBuilder(holder3.descText, MathUtils.concat(endTimeStr, "结束"));
                         int disc = data.discussionCount;
                         boolean threadFlag = false;
                         String discStr = DimenUtils.formatCount(disc, threadFlag);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delegate.TypedDelegate;
 import searchresult.ItemClickHandler;
 import app.listeners.ViewClickListener;
-import viewutils.ViewInflater;
+import util.ViewInflater;
 
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.base_lib.utils.UiUtils;

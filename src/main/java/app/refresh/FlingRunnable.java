@@ -1,7 +1,7 @@
 package app.refresh;
 
 import app.anim.InterpolatorHolder;
-import app.util.ViewInflater;
+import util.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;

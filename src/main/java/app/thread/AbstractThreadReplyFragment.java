@@ -37,7 +37,7 @@ import permissions.PermissionType;
 import app.placeholder.PlaceholderDrawables;
 import app.player.view.ContentSource;
 import app.publish.holder.ResponseHandler;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.thread.detail.ThreadActionListener;
 import app.thread.detail.ThreadDetailProxy;
 import app.ui.text.CommonUtils;
@@ -199,7 +199,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(9, this);
     }
 
@@ -220,12 +220,12 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * first reply page is requested in both cases.
      */
     @Override
-    public void onLoadData() {
-        Object value = cachedPageData;
+    public void loadData() {
+        Object value = extraJsonData;
         if (value == null) {
             showLoading(true, false);
         } else {
-            bindPageData(value);
+            bindPageData((TD) value);
         }
         loadReplyPage(true);
     }
@@ -375,7 +375,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * The header and footer are bound before the adapter gets the data. The adapter may not exist
      * yet when this runs before the list is set up.
      */
-    public void bindPageData(Object rawData) {
+    public void bindPageData(TD rawData) {
         bindPageHeader(rawData);
         bindPageFooter(rawData);
         BaseListAdapter adapter = (ThreadAdapter) this.adapter;
@@ -397,7 +397,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     /**
-     * Re-enables loading more, marks data as loaded and pushes cachedPageData back into the
+     * Re-enables loading more, marks data as loaded and pushes extraJsonData back into the
      * adapter. Unlike bindPageData, this needs the adapter to exist.
      */
     @Override
@@ -405,7 +405,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         setLoadMoreDisabled(false);
         this.isDataLoaded = true;
         ThreadAdapter adapter = (ThreadAdapter) this.adapter;
-        adapter.updateData(cachedPageData, true);
+        adapter.updateData(extraJsonData, true);
     }
 
     /**
@@ -434,7 +434,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * through the toggle when it is. Every other case returns false so default back handling runs.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean allowsBack() {
         if (this.autoClickPending) {
             ThreadAdapter adapter = (ThreadAdapter) this.adapter;
             if (adapter != null) {
@@ -970,7 +970,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * each through its own agent.
      */
     @Override
-    public final void onPermissionTaskResult(PermissionUtil.PermissionTask task) {
+    public final void handlePermissionTask(PermissionUtil.PermissionTask task) {
         switch (task.requestCode) {
             case 12002:
                 PermissionType permissionType = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
@@ -988,7 +988,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * it. URIs without a path, and files whose info cannot be read, are dropped.
      */
     @Override
-    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 11001:
                 if (resultCode != Activity.RESULT_OK) {
@@ -1059,7 +1059,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 PermissionUtil.checkSelfPermission(getActivity(), false, this.readMediaPermissionAgent, permissionType);
                 return true;
         }
-        return super.handleActivityResult(requestCode, resultCode, data);
+        return super.dispatchActivityResult(requestCode, resultCode, data);
     }
 
     /**

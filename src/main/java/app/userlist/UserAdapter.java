@@ -31,7 +31,7 @@ public final class UserAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final List parseItems(Object source) {
+    public final List buildItems(Object source) {
         PageData_New pageData = (PageData_New) source;
         ArrayList items = new ArrayList();
         List data = pageData.data;

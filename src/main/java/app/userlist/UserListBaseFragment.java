@@ -17,8 +17,8 @@ import com.vivo.dramevia.utils.UserProfile;
 
 import event.EventBus;
 
-import refresh.OnRefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base for paged user lists. Subclasses supply loadData. Resume and pull-to-refresh reload from

@@ -37,7 +37,7 @@ public final class EmojiGridAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onDataUpdated(Object data, boolean refresh) {
+    public final void prepareData(Object data, boolean refresh) {
         EmojiDatasUtil.EmojiGroup data1 = (EmojiDatasUtil.EmojiGroup) data;
     }
 

@@ -2,7 +2,7 @@ package app.tabs.callbacks;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.helpers.ViewInflater;
+import util.ViewInflater;
 import app.pool.SynchronizedPool;
 
 import com.google.android.material.tabs.TabLayout;

@@ -18,6 +18,7 @@ import com.vivo.dramevia.bean.ThreadForm;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.publish.ITopicItem;
 import com.vivo.dramevia.utils.UserProfile;
+import android.widget.ImageView;
 import java.util.List;
 
 /**
@@ -193,4 +194,90 @@ public interface ThreadActionListener {
     default ThreadDetailsInfo getDetailsInfo() { return null; }
 
     default UserProfile getUserProfile() { return null; }
+
+    default UserProfile getAuthor() { return null; }
+    default UserProfile getCurrentUser() { return null; }
+    default List getImageElements() { return null; }
+    default String getIpRegion() { return null; }
+    default int getLikeType() { return 0; }
+    default int getLikeUserCount() { return 0; }
+    default List getLikeUsers() { return null; }
+    default int getMarkCount() { return 0; }
+    default int getPosition() { return 0; }
+    default String getPublishTime() { return null; }
+    default int getPublishType() { return 0; }
+    default int getReplyCountValue() { return 0; }
+    default int getStatus() { return 0; }
+    default ThreadDetailsInfo getThreadDetails() { return null; }
+    default ThreadDetailsInfo getThreadDetailsInfo() { return null; }
+    default int getThreadType() { return 0; }
+    default int getTopOffset() { return 0; }
+    default int getVoteCount() { return 0; }
+    default boolean hasMark() { return false; }
+    default boolean hasVote() { return false; }
+    default boolean isAuthorPost() { return false; }
+    default boolean isEssence() { return false; }
+    default boolean isFlagged() { return false; }
+    default boolean isJingPin() { return false; }
+    default boolean isLoadingMore() { return false; }
+    default boolean isRecommended() { return false; }
+    default boolean isReplyEmpty() { return false; }
+    default boolean isReplyHeaderHidden() { return false; }
+    default boolean isSinkFolded() { return false; }
+    default boolean isSortTabHidden() { return false; }
+    default boolean isTop() { return false; }
+    default void onAuthorClick(ThreadAuthorHolder holder) {}
+    default void onCommentLongClick(ThreadReplyItemData reply, ThreadCommentItemData comment) {}
+    default void onCommentUserClick(UserProfile user) {}
+    default void onContentBound() {}
+    default void onCountdownClick(AuctionGoods goods) {}
+    default void onExpandClick(BaseItemHolder holder) {}
+    default void onFormClick(ThreadFormHolder holder, ThreadForm form) {}
+    default void onItemBound() {}
+    default void onMoreClick() {}
+    default void onUserInfoClick() {}
+    default void onReply(ThreadReplyItemData reply, ThreadCommentItemData comment, int type) {}
+    default void onReplyClick(ThreadReplyItemData reply, ThreadCommentItemData comment, int type) {}
+    default void onReplyLongClick(ThreadReplyItemData reply, ThreadCommentItemData comment) {}
+    default void onShowAllComments(ThreadCommentsHolder holder, ThreadReplyItemData reply) {}
+    default void onSortChanged(int sortType) {}
+    default void onSubReplyClick(ThreadSubReplyHolder holder, ThreadReplyItemData reply) {}
+    default void refreshReplyList() {}
+    default void refreshTags() {}
+    default void setSinkVisible(boolean visible) {}
+    default void replyComment(ThreadReplyItemData reply, ThreadCommentItemData comment, int type) {}
+    default int getRewardType() { return 0; }
+    default void onContentRefresh() {}
+    default void onDetailReady() {}
+    default int getHeaderOffset() { return 0; }
+    default int getSortType() { return 0; }
+    default boolean isPreviewMode() { return false; }
+    default boolean hasLoadedData() { return false; }
+    default void markDataLoaded() {}
+    default boolean isLoadMoreDisabled() { return false; }
+    default void setLoadMoreDisabled(boolean disabled) {}
+    default void onPageDataLoaded(int flag, List rawData) {}
+    default void onReloadClick(BaseItemHolder holder) {}
+    default void scrollToTargetReply() {}
+    default int getImageIndex() { return 0; }
+    default void openReplyInput() {}
+    default void onLotteryClick(LotteryHolder holder, Lottery lottery) {}
+    default void onThreadFormClick(ThreadFormHolder holder, ThreadForm form) {}
+    default void onRecommendCollectionClick(RecommendThreadCollection selected) {}
+    default void onTopicClick(ITopicItem detail) {}
+    default void onAuthorClick(UserProfile profile) {}
+    default void onOwnerAvatarClick() {}
+    default void onFollowClick(ThreadAuthorHolder inputBar) {}
+    default void showReplyActionMenu(ThreadReplyItemData targetReply, ThreadCommentItemData targetComment) {}
+    default void showRewardDialog() {}
+    default void onThreadLikeClick(View anchor, ImageView left, ImageView right) {}
+    default void onThreadCollectClick(View anchor, ImageView left, ImageView right) {}
+    default void onCommentLikeClick(CommentItemHolder comment, ThreadCommentItemData data) {}
+    default void onLoadMoreComments(ThreadCommentsHolder receiver, ThreadReplyItemData data) {}
+    default void onUserClick(UserProfile profile) {}
+    default void onGoodsClick(AuctionGoods goods) {}
+    default void onReplyLikeClick(ThreadSubReplyHolder threadSubReplyHolder, ThreadReplyItemData data) {}
+    default void openUserProfile(String userCode) {}
+    default void onReplyMenuAction(ThreadReplyItemData replyData, ThreadCommentItemData commentData, int actionType) {}
+    default void onSortTypeSelected(int newSortType) {}
 }

@@ -1,6 +1,6 @@
 package com.torviria.widget.dialog;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.content.res.Configuration;

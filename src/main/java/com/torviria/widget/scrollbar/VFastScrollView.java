@@ -1,6 +1,6 @@
 package com.torviria.widget.scrollbar;
 
-import app.view.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.content.res.Configuration;
