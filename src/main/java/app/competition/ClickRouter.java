@@ -673,9 +673,9 @@ public final class ClickRouter implements View.OnClickListener {
                             // An empty date becomes "" and gives one empty part. Missing parts
                             // fall back to 2023, 5 and 1, so "2024-03" opens on 2024-03-01.
                             String[] dateParts = dateString.split("-");
-                            int year = dateParts.length > 0 ? CommonUtils.parseIntOrDefault(2023, dateParts[0]) : 2023;
-                            int month = dateParts.length > 1 ? CommonUtils.parseIntOrDefault(5, dateParts[1]) : 5;
-                            int day = dateParts.length > 2 ? CommonUtils.parseIntOrDefault(1, dateParts[2]) : 1;
+                            int year = dateParts.length > 0 ? CommonUtils.parseIntOr(2023, dateParts[0]) : 2023;
+                            int month = dateParts.length > 1 ? CommonUtils.parseIntOr(5, dateParts[1]) : 5;
+                            int day = dateParts.length > 2 ? CommonUtils.parseIntOr(1, dateParts[2]) : 1;
                             DatePicker datePicker = new DatePicker(activity);
                             b_2 date = b_2.a(year, month, day);
                             datePicker.n = datePickerDialog;

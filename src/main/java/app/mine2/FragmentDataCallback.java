@@ -15,7 +15,7 @@ import app.core.events.Event;
 
 import app.toast.ToastHelper;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.club.creation.CreationRankAdapter;
 
@@ -53,7 +53,7 @@ public final class FragmentDataCallback extends Lambda implements UnaryFunction 
                 // -1 means no pending selection. A stored position is posted once as event 60026
                 // and then cleared so it is never sent twice.
                 if (selectedPosition != -1) {
-                    EventBus.getInstance().post(new Event(60026, selectedPosition));
+                    EventBus.getDefault().post(new Event(60026, selectedPosition));
                     creationMineFragment.selectedPosition = -1;
                 }
                 RecyclerView.Adapter trickAdapter = creationMineFragment.getTrickAdapter();

@@ -60,7 +60,7 @@ public final class ResponseCallback extends AppUtils {
                 Object body = response.b;
                 if (ResponseUtils.getCode((IBaseResponse) body) == 0) {
                     UploadResult result = (UploadResult) ResponseUtils.getData((BaseResult) body);
-                    CommonUtils.loadActivityImage(fragment.getActivity(), result.avatarUrl, fragment.avatarView);
+                    CommonUtils.loadImage(fragment.getActivity(), result.avatarUrl, fragment.avatarView);
                 }
                 return;
             }

@@ -145,19 +145,19 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     }
 
     @Override
-    public final Object parseData(String str) {
+    public final Object parseExtraJson(String str) {
         // Nothing is parsed from a string. User data arrives through UserInfoManager in initData
         // and onResume.
         return null;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131558595;
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         UserInfoManager.getInstance().requestUserInfo(true, new UserInfoCallback(this));
     }
 
@@ -167,36 +167,36 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
         if (requireActivity().getIntent().getBooleanExtra("is_new_task", false)) {
             ToastUtils.INSTANCE.showWithIcon(requireActivity(), "请修改头像、昵称、生日、简介", 0, 0, 80, 0, 200, false);
         }
-        Toolbar toolbar = (Toolbar) findView(R.id.top_bar_fragment_user_info);
+        Toolbar toolbar = (Toolbar) getCachedView(R.id.top_bar_fragment_user_info);
         // Back navigation on the toolbar goes to the presenter, not to a handler in this class.
         toolbar.setNavigationOnClickListener(this.backClickListener);
-        this.nicknameLayout = (ViewGroup) findView(R.id.ll_mine_nickname);
-        this.descLayout = (ViewGroup) findView(R.id.ll_mine_desc);
-        this.genderLayout = (LinearLayout) findView(R.id.ll_gender);
-        this.avatarImage = (ImageView) findView(R.id.iv_mine_avatar);
-        this.nicknameText = (TextView) findView(R.id.tv_mine_nickname);
-        this.nicknameReasonText = (TextView) findView(R.id.tv_nickname_reason);
-        this.descText = (TextView) findView(R.id.tv_mine_desc);
-        this.descReasonText = (TextView) findView(R.id.tv_mine_desc_reason);
-        this.genderText = (TextView) findView(R.id.tv_mine_gender);
-        this.areaReasonText = (TextView) findView(R.id.tv_mine_area_reason);
+        this.nicknameLayout = (ViewGroup) getCachedView(R.id.ll_mine_nickname);
+        this.descLayout = (ViewGroup) getCachedView(R.id.ll_mine_desc);
+        this.genderLayout = (LinearLayout) getCachedView(R.id.ll_gender);
+        this.avatarImage = (ImageView) getCachedView(R.id.iv_mine_avatar);
+        this.nicknameText = (TextView) getCachedView(R.id.tv_mine_nickname);
+        this.nicknameReasonText = (TextView) getCachedView(R.id.tv_nickname_reason);
+        this.descText = (TextView) getCachedView(R.id.tv_mine_desc);
+        this.descReasonText = (TextView) getCachedView(R.id.tv_mine_desc_reason);
+        this.genderText = (TextView) getCachedView(R.id.tv_mine_gender);
+        this.areaReasonText = (TextView) getCachedView(R.id.tv_mine_area_reason);
 
-        this.nicknameReasonLayout = (LinearLayout) findView(R.id.ll_nickname_reason);
-        this.areaReasonLayout = (LinearLayout) findView(R.id.ll_area_reason);
+        this.nicknameReasonLayout = (LinearLayout) getCachedView(R.id.ll_nickname_reason);
+        this.areaReasonLayout = (LinearLayout) getCachedView(R.id.ll_area_reason);
 
-        this.pendingDescReasonLayout = (LinearLayout) findView(R.id.ll_pending_desc_reason);
-        this.descReasonLayout = (LinearLayout) findView(R.id.ll_desc_reason);
-        this.birthdayLayout = (ViewGroup) findView(R.id.ll_mine_birthday);
-        this.pendingAreaReasonLayout = (LinearLayout) findView(R.id.ll_pending_area_reason);
-        this.pendingBirthdayReasonLayout = (LinearLayout) findView(R.id.ll_pending_birthday_reason);
-        this.birthdayReasonLayout = (LinearLayout) findView(R.id.birthday_reason);
-        this.birthdayReasonText = (TextView) findView(R.id.tv_mine_birthday_reason);
-        this.passwordEditText = (TextView) findView(R.id.tv_password_edit);
-        this.passwordText = (TextView) findView(R.id.tv_mine_password);
-        this.emailLayout = (LinearLayout) findView(R.id.ll_email);
-        this.emailText = (TextView) findView(R.id.tv_mine_email);
-        findView(2131364379);
-        this.avatarLayout = (LinearLayout) findView(R.id.ll_mine_avatar);
+        this.pendingDescReasonLayout = (LinearLayout) getCachedView(R.id.ll_pending_desc_reason);
+        this.descReasonLayout = (LinearLayout) getCachedView(R.id.ll_desc_reason);
+        this.birthdayLayout = (ViewGroup) getCachedView(R.id.ll_mine_birthday);
+        this.pendingAreaReasonLayout = (LinearLayout) getCachedView(R.id.ll_pending_area_reason);
+        this.pendingBirthdayReasonLayout = (LinearLayout) getCachedView(R.id.ll_pending_birthday_reason);
+        this.birthdayReasonLayout = (LinearLayout) getCachedView(R.id.birthday_reason);
+        this.birthdayReasonText = (TextView) getCachedView(R.id.tv_mine_birthday_reason);
+        this.passwordEditText = (TextView) getCachedView(R.id.tv_password_edit);
+        this.passwordText = (TextView) getCachedView(R.id.tv_mine_password);
+        this.emailLayout = (LinearLayout) getCachedView(R.id.ll_email);
+        this.emailText = (TextView) getCachedView(R.id.tv_mine_email);
+        getCachedView(2131364379);
+        this.avatarLayout = (LinearLayout) getCachedView(R.id.ll_mine_avatar);
 
         // 设置各个控件的点击事件监听
         this.avatarLayout.setOnClickListener(this.clickListener);
@@ -358,7 +358,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     public final void onResume() {
         super.onResume();
 
-        // The first resume does not refetch because initData makes its own request. Every later
+        // The first resume does not refetch because loadData makes its own request. Every later
         // resume fetches the info again.
         if (resumedOnce) {
             UserInfoManager.getInstance().requestUserInfo(true, new UserInfoCallback(this));

@@ -280,7 +280,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         titleText.setText(title);
                         String countLine = ActivityNavigator.getString(2131886925, threadCount, discussionCount);
                         topicHolder.countText.setText(countLine);
-                        CommonUtils.loadAvatar(topicHolder.getContext(), topic.avatar, topicHolder.avatarView);
+                        CommonUtils.loadImage(topicHolder.getContext(), topic.avatar, topicHolder.avatarView);
                     }
                 }
                 return;

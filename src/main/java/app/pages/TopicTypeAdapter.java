@@ -170,9 +170,9 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                 // null context provider falls back to the application context when sizing the
                 // spacer.
                 CachedViewHolder cachedHolder = (CachedViewHolder) holder;
-                cachedHolder.clickListener = clickListener;
+                cachedHolder.listener = clickListener;
                 ActivityContextProvider contextProvider = longClickListener;
-                cachedHolder.contextProvider = contextProvider;
+                cachedHolder.host = contextProvider;
                 int typeData = item.itemType;
                 // Types 10 (title) and 11 (empty) bind here, but buildItems only produces types 0
                 // and 12.

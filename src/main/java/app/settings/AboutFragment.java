@@ -43,15 +43,15 @@ public class AboutFragment extends BaseLoadingFragment<Object> {
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) findView(2131364163)).setNavigationOnClickListener(this.backClickListener);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(this.backClickListener);
         // These fields stay null until initView runs. They must be bound here before the listeners
         // below are attached.
-        this.firstItem = (TextView) findView(2131364306);
-        this.secondItem = (TextView) findView(2131364303);
-        this.thirdItem = (TextView) findView(2131364300);
-        this.fourthItem = (TextView) findView(2131364341);
-        this.versionText = (TextView) findView(2131364383);
-        this.fifthItem = (TextView) findView(2131364194);
+        this.firstItem = (TextView) getCachedView(2131364306);
+        this.secondItem = (TextView) getCachedView(2131364303);
+        this.thirdItem = (TextView) getCachedView(2131364300);
+        this.fourthItem = (TextView) getCachedView(2131364341);
+        this.versionText = (TextView) getCachedView(2131364383);
+        this.fifthItem = (TextView) getCachedView(2131364194);
         this.firstItem.setOnClickListener(this.clickListener);
         this.secondItem.setOnClickListener(this.clickListener);
         this.thirdItem.setOnClickListener(this.clickListener);

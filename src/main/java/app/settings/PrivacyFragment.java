@@ -36,11 +36,11 @@ public class PrivacyFragment extends BaseLoadingFragment<Object> {
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) findView(2131364163)).setNavigationOnClickListener(this.backClickListener);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(this.backClickListener);
         // Both rows are null until initView binds them, so listeners can only be attached after
         // this point.
-        this.firstItem = (ViewGroup) findView(2131363779);
-        this.secondItem = (ViewGroup) findView(2131363775);
+        this.firstItem = (ViewGroup) getCachedView(2131363779);
+        this.secondItem = (ViewGroup) getCachedView(2131363775);
         this.firstItem.setOnClickListener(this.clickListener);
         this.secondItem.setOnClickListener(this.clickListener);
     }

@@ -60,15 +60,15 @@ public class UserProfileFragment extends BaseLoadingFragment<Object>
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) findView(2131364163)).setNavigationOnClickListener(this.backClickListener);
-        this.avatarLayout = (ViewGroup) findView(2131363780);
-        this.nameText = (TextView) findView(2131364345);
-        this.badgeOne = (ImageView) findView(2131364042);
-        this.badgeTwo = (ImageView) findView(2131364040);
-        this.badgeThree = (ImageView) findView(2131364041);
-        this.badgeFour = (ImageView) findView(2131364043);
-        this.badgeFive = (ImageView) findView(2131364039);
-        this.badgeSix = (ImageView) findView(2131364038);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(this.backClickListener);
+        this.avatarLayout = (ViewGroup) getCachedView(2131363780);
+        this.nameText = (TextView) getCachedView(2131364345);
+        this.badgeOne = (ImageView) getCachedView(2131364042);
+        this.badgeTwo = (ImageView) getCachedView(2131364040);
+        this.badgeThree = (ImageView) getCachedView(2131364041);
+        this.badgeFour = (ImageView) getCachedView(2131364043);
+        this.badgeFive = (ImageView) getCachedView(2131364039);
+        this.badgeSix = (ImageView) getCachedView(2131364038);
         // Only the avatar row responds to clicks; the six badges are disabled below.
         this.avatarLayout.setOnClickListener(this.clickListener);
         AppUtils.setViewEnabled(this.badgeOne, false);

@@ -63,15 +63,15 @@ public class VersionUpdateFragment extends BaseLoadingFragment<Object> {
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) findView(2131364163)).setNavigationOnClickListener(this.backClickListener);
-        this.firstItem = (ViewGroup) findView(2131363776);
-        this.secondItem = (ViewGroup) findView(2131363781);
-        this.thirdItem = (ViewGroup) findView(2131363768);
-        this.downloadItem = (TextView) findView(2131364268);
-        this.fourthItem = (ViewGroup) findView(2131363758);
-        this.fifthItem = (ViewGroup) findView(2131363785);
-        this.versionText = (TextView) findView(2131364382);
-        TextView versionDesc = (TextView) findView(2131364384);
+        ((Toolbar) getCachedView(2131364163)).setNavigationOnClickListener(this.backClickListener);
+        this.firstItem = (ViewGroup) getCachedView(2131363776);
+        this.secondItem = (ViewGroup) getCachedView(2131363781);
+        this.thirdItem = (ViewGroup) getCachedView(2131363768);
+        this.downloadItem = (TextView) getCachedView(2131364268);
+        this.fourthItem = (ViewGroup) getCachedView(2131363758);
+        this.fifthItem = (ViewGroup) getCachedView(2131363785);
+        this.versionText = (TextView) getCachedView(2131364382);
+        TextView versionDesc = (TextView) getCachedView(2131364384);
         // The version description view is never shown on this screen.
         AppUtils.setViewVisibilityOrInvisible(versionDesc, false, false);
         AppUtils.setOnClickListenerClearTag(this.fifthItem, this.clickListener);

@@ -2,9 +2,8 @@ package app.share;
 
 import app.club.event.ClubEvent;
 import app.club.util.ClubUtils;
-import app.core.events.CollectionUtils;
 import app.core.events.Event;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
@@ -48,8 +47,7 @@ public final class ShareResultCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60001, null);
                     event.payload = shareInfo;
-                    CollectionUtils.getInstance().getClass();
-                    EventBus.post(event);
+                    EventBus.getDefault().post(event);
                     return;
                 }
                 return;
@@ -57,8 +55,7 @@ public final class ShareResultCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60003, null);
                     event.payload = shareInfo;
-                    CollectionUtils.getInstance().getClass();
-                    EventBus.post(event);
+                    EventBus.getDefault().post(event);
                     return;
                 }
                 return;

@@ -207,7 +207,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public void initView(View content) {
         super.initView(content);
         this.recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2(this));
-        ThreadActionControllerView controller = (ThreadActionControllerView) findView(2131363735);
+        ThreadActionControllerView controller = (ThreadActionControllerView) getCachedView(2131363735);
         this.actionControllerView = controller;
         if (controller != null) {
             controller.setReplyActionCallback(this.replyActionCallback);
@@ -1164,7 +1164,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             AppUtils.setViewVisible(dialog.emojiSelector, false, false);
             AppUtils.setViewVisible(dialog.emojiToggle, true, false);
             ClubUtils.showDialogSafely(dialog);
-            UiUtils2.showSoftInput(dialog.inputEditText);
+            UiUtils2.showKeyboard(dialog.inputEditText);
         } else {
             dialog.hasTarget = false;
             dialog.replyTarget = replyData;
@@ -1183,7 +1183,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 AppUtils.setViewVisible(dialog.emojiSelector, false, false);
                 AppUtils.setViewVisible(dialog.emojiToggle, true, false);
                 ClubUtils.showDialogSafely(dialog);
-                UiUtils2.showSoftInput(dialog.inputEditText);
+                UiUtils2.showKeyboard(dialog.inputEditText);
             } else if (commentData != null) {
                 dialog.prepareReply(replyData, commentData);
             } else {

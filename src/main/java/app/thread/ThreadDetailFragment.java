@@ -418,14 +418,14 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         if (info != null && userProfile != null) {
             HostHeadView headView = this.hostHeadView;
             String source = info.source;
-            CommonUtils.loadAvatar(headView.getContext(), userProfile.getAvatar(), headView.leadingIcon);
+            CommonUtils.loadImage(headView.getContext(), userProfile.getAvatar(), headView.leadingIcon);
             headView.titleText.setText(userProfile.getNickname());
             boolean isSelf = UserInfoManager.isCurrentUser(userProfile.getUserCode());
             // The follow action shows only for another user not yet followed, and the menu view
             // only for one already followed. Both are hidden on the viewer's own thread.
             AppUtils.setViewVisibilityOrInvisible(headView.actionView, !isSelf && !userProfile.isFollow(), false);
             AppUtils.setViewVisibilityOrInvisible(headView.menuView, !isSelf && userProfile.isFollow(), false);
-            CommonUtils.bindUserTags(headView.summaryText, headView.badgeView, userProfile);
+            CommonUtils.bindUserTitle(headView.summaryText, headView.badgeView, userProfile);
             headView.bindTitle(userProfile.getNickname(), userProfile.getTitleName());
             AppUtils.setViewVisibilityOrInvisible(headView.sourceText, !CommonUtils.isEmpty(source), false);
             headView.sourceText.setText(source);
@@ -521,7 +521,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             // Replies are blocked only on a prohibited thread, and only for viewers who are not
             // its author. Those are viewers not logged in, with no stored user id, or whose id
             // differs from the author's user code. The author can still reply.
-            if ((!ensureLogin(false, null) || CommonUtils.isEmpty(userUuid) || !CommonUtils.textEquals(userUuid, str)) && isProhibited) {
+            if ((!ensureLogin(false, null) || CommonUtils.isEmpty(userUuid) || !CommonUtils.equalsNullSafe(userUuid, str)) && isProhibited) {
                 z = true;
             }
             int shareCount = extra.shareCount;
@@ -717,7 +717,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         int size = com.bumptech.glide.d_2.D(c_iqooElementGroups);
         for (int i = 0; i < size; i++) {
             HtmlElementGroup iqooElementGroup = c_iqooElementGroups.get(i);
-            if (iqooElementGroup != null && CommonUtils.textEquals(iqooElementGroup.elementGroupType, "group_type_image")) {
+            if (iqooElementGroup != null && CommonUtils.equalsNullSafe(iqooElementGroup.elementGroupType, "group_type_image")) {
                 if (com.bumptech.glide.d_2.D(iqooElementGroup.elements) > 0) {
                     arrayList.add(iqooElementGroup.elements.get(0));
                 }

@@ -161,21 +161,21 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                 {
                     // Stick and sink return early and skip the shared dismiss below. They are
                     // handed actionDialog instead.
-                    AbstractThreadReplyFragment.stickReply(fragment, actionDialog, true, reply);
+                    AbstractThreadReplyFragment.setReplySticky(fragment, actionDialog, true, reply);
                     return;
                 } else if (2131886840 == actionId)
                 {
-                    AbstractThreadReplyFragment.stickReply(fragment, actionDialog, false, reply);
+                    AbstractThreadReplyFragment.setReplySticky(fragment, actionDialog, false, reply);
                     return;
                 } else if (2131886837 == actionId)
                 {
                     // Action 2131886837 passes false and 2131886836 passes true. Swapping the ids
                     // inverts the sink flag.
-                    AbstractThreadReplyFragment.sinkReply(fragment, actionDialog, false, reply);
+                    AbstractThreadReplyFragment.setReplySink(fragment, actionDialog, false, reply);
                     return;
                 } else if (2131886836 == actionId)
                 {
-                    AbstractThreadReplyFragment.sinkReply(fragment, actionDialog, true, reply);
+                    AbstractThreadReplyFragment.setReplySink(fragment, actionDialog, true, reply);
                     return;
                 } else if (2131886835 == actionId)
                 {

@@ -28,8 +28,8 @@ public class FansListFragment extends UserListBaseFragment {
     @Override
     public final UserAdapter createAdapter() {
         UserAdapter adapter = new UserAdapter();
-        adapter.setClickListener(this.metrics);
-        adapter.setLongClickListener(this.contextProvider);
+        adapter.setClickListener(this.globalLayoutHolder);
+        adapter.setLongClickListener(this.keyListenerHolder);
         // The own list uses "fans" and another user's list uses "others_fans"; bindUser shows
         // different buttons for each.
         adapter.tabType = UserInfoManager.isCurrentUser(this.userCode) ? "fans" : "others_fans";

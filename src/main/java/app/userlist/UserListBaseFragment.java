@@ -15,7 +15,7 @@ import app.player.listener.StateChangeListener;
 import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.utils.UserProfile;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -34,6 +34,8 @@ public abstract class UserListBaseFragment extends BaseSmartRefreshFragment<Page
     public ViewGroup container;
     public View errorView;
     public String userCode;
+    /** The pages loaded so far, merged; null until the first page arrives (UserListCallback sets it). */
+    public PageData_New pageData;
     public ViewGroup footerContainer;
     public ThreadEmptyViewHolder loadingView;
 
@@ -41,37 +43,37 @@ public abstract class UserListBaseFragment extends BaseSmartRefreshFragment<Page
     }
 
     @Override
-    public final void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public final void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
         // user_code selects whose list is loaded. Subclasses send it with the request and compare
         // it with the current user to pick the row layout.
         this.userCode = com.bumptech.glide.c_2.V(bundle, "user_code");
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131558614;
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     @Override
     public final void initView(View view) {
         super.initView(view);
-        this.container = (ViewGroup) this.findView(2131363027);
-        this.footerContainer = (ViewGroup) this.findView(2131362991);
-        this.emptyView = this.findView(2131364311);
-        this.errorView = this.findView(2131364552);
-        this.recyclerView2 = (RecyclerView) this.findView(2131363796);
+        this.container = (ViewGroup) this.getCachedView(2131363027);
+        this.footerContainer = (ViewGroup) this.getCachedView(2131362991);
+        this.emptyView = this.getCachedView(2131364311);
+        this.errorView = this.getCachedView(2131364552);
+        this.recyclerView2 = (RecyclerView) this.getCachedView(2131363796);
         // recyclerView2 and adapter2 form a second list, separate from the adapter built by
         // createAdapter. They are tagged "fans_recommend", so rows there show the plain
         // follow/unfollow toggle.
         this.recyclerView2.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         this.adapter2 = new UserAdapter();
-        this.adapter2.setLongClickListener(this.contextProvider);
-        this.adapter2.setClickListener(this.metrics);
+        this.adapter2.setLongClickListener(this.keyListenerHolder);
+        this.adapter2.setClickListener(this.globalLayoutHolder);
         this.adapter2.tabType = "fans_recommend";
         this.recyclerView2.setAdapter(this.adapter2);
     }
@@ -96,8 +98,8 @@ public abstract class UserListBaseFragment extends BaseSmartRefreshFragment<Page
     @Override
     public UserAdapter createAdapter() {
         UserAdapter adapter = new UserAdapter();
-        adapter.setLongClickListener(this.contextProvider);
-        adapter.setClickListener(this.metrics);
+        adapter.setLongClickListener(this.keyListenerHolder);
+        adapter.setClickListener(this.globalLayoutHolder);
         // tabType decides which buttons UserViewHolder.bindUser shows; both subclasses override
         // this method with their own tab type.
         adapter.tabType = "fans";

@@ -31,8 +31,8 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
 
 
     @Override
-    public final void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public final void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
         //参数设置
         this.userCode = com.bumptech.glide.c_2.V(bundle, "user_code");
         // -1 means no tab was requested; it is also the value once the requested tab has been
@@ -41,12 +41,12 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131558586;
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     /**
@@ -56,7 +56,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
     public final void initView(View view) {
         super.initView(view);
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
-        Toolbar toolbar = (Toolbar) this.findView(2131364163);
+        Toolbar toolbar = (Toolbar) this.getCachedView(2131364163);
         //toolbar返回设置
         toolbar.setNavigationOnClickListener(this.backClickListener);
     }
@@ -79,8 +79,8 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
         String code = this.userCode;
         UserTabPagerAdapter adapter = new UserTabPagerAdapter(fragmentManager);
         adapter.userCode = code;
-        adapter.contextProvider = this.contextProvider;
-        adapter.metrics = this.metrics;
+        adapter.stateListener = this.keyListenerHolder;
+        adapter.pagerListener = this.globalLayoutHolder;
         return adapter;
     }
 

@@ -35,7 +35,7 @@ public final class UserTabPagerAdapter extends FragmentTransactionAdapter {
 
         FragmentItem item = (FragmentItem) this.items.get(position);
         // userCode must be set before pages are created; it becomes each fragment's "user_code"
-        // argument, which UserListBaseFragment.initArguments reads.
+        // argument, which UserListBaseFragment.parseArguments reads.
         String code = this.userCode;
         ArgsFragment fragment;
         if (position == 0) {

@@ -1171,4 +1171,58 @@ public abstract class ViewUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether this is the overseas build of the system (system property ro.vivo.product.overseas is "yes"). */
+    public static boolean isOverSeas() {
+        return "yes".equalsIgnoreCase(getSystemProperty("ro.vivo.product.overseas", "no"));
+    }
+
+    /**
+     * Whether the system is on the newer rom style (its rom version, system property ro.vivo.rom.version such as
+     * "rom_13.0", is 13 or later); false when it can't be read.
+     */
+    public static boolean isNewRomStyle() {
+        String version = getSystemProperty("ro.vivo.rom.version", "");
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(\\d+(\\.\\d+)?)").matcher(version);
+        if (!matcher.find()) {
+            return false;
+        }
+        try {
+            return Float.parseFloat(matcher.group(1)) >= 13.0f;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether text keeps its size whatever the system font scale (system property
+     * persist.vivo.font.fixed is "1" or "true").
+     */
+    public static boolean useFixedTextSize() {
+        String value = getSystemProperty("persist.vivo.font.fixed", "0");
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    /** A debug line of the app's long-running tasks. */
+    public static void logLong(String message) {
+        Log.d("ViewUtils", message);
+    }
+
+    /** Throws NullPointerException when {@code obj} is null, else returns it. */
+    public static <T> T checkNotNull(T obj) {
+        if (obj == null) {
+            throw new NullPointerException();
+        }
+        return obj;
+    }
+
+    /**
+     * Calls static method {@code name} of class {@code className}; the call's own exceptions and a missing class or
+     * method reach the caller.
+     */
+    public static Object invokeStatic(String className, String name, Class[] parameterTypes, Object[] args) throws Exception {
+        Method method = Class.forName(className).getDeclaredMethod(name, parameterTypes);
+        method.setAccessible(true);
+        return method.invoke(null, args);
+    }
 }

@@ -66,7 +66,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // current title and description are re-applied for the new width.
                     if (width > 0 && width != oldWidth) {
                         HostHeadView headView = (HostHeadView) target;
-                        headView.updateTexts(CommonUtils.toSafeString(headView.titleView.getText()), CommonUtils.toSafeString(headView.descView.getText()));
+                        headView.updateTexts(CommonUtils.toStringOrEmpty(headView.titleView.getText()), CommonUtils.toStringOrEmpty(headView.descView.getText()));
                     }
                     return;
                 }

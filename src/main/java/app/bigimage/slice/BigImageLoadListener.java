@@ -54,7 +54,7 @@ public final class BigImageLoadListener extends NoOpRequestListener {
             // Cleared right after use, so the callback fires at most once per load.
             this.sliceListener = null;
             // The view already shows another image.
-            if (!CommonUtils.areEqual(this.loadingUrl, this.view.imageUrl)) {
+            if (!CommonUtils.equalsNullSafe(this.loadingUrl, this.view.imageUrl)) {
                 // True marks the result handled, so the outdated image is not set on the target.
                 return true;
             }

@@ -32,7 +32,7 @@ public final class BigImageTarget extends NoOpRequestListener {
     @Override // app.glide.listeners.NoOpRequestListener
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Results for a URL the view no longer shows are swallowed and leave the slot untouched.
-        if (!CommonUtils.areEqual(this.url, this.view.imageUrl)) {
+        if (!CommonUtils.equalsNullSafe(this.url, this.view.imageUrl)) {
             return true;
         }
         // A failed slice still gets an entry, just one without a bitmap.
@@ -43,7 +43,7 @@ public final class BigImageTarget extends NoOpRequestListener {
     @Override // app.glide.listeners.NoOpRequestListener
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        if (!CommonUtils.areEqual(this.url, this.view.imageUrl)) {
+        if (!CommonUtils.equalsNullSafe(this.url, this.view.imageUrl)) {
             return true;
         }
         TypedDelegate typedDelegate = new TypedDelegate(3, false);

@@ -124,10 +124,10 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
             if (message.imgUrl == null || !message.imgUrl.endsWith(".gif")) {
                 CommonUtils.loadCenterCrop(getActivity(), message.imgUrl, mainImage);
             } else {
-                CommonUtils.loadImageResized(getActivity(), message.imgUrl, PlaceholderDrawables.placeholder, PlaceholderDrawables.fallback, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+                CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
             }
         } else {
-            CommonUtils.loadImageResized(getActivity(), message.imgUrl, PlaceholderDrawables.placeholder, PlaceholderDrawables.fallback, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+            CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
         }
         // For image messages contentView holds the sender's badge.
         CommonUtils.bindTitleMark((ImageView) contentView, sender);

@@ -944,7 +944,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     Context ctx2 = holder12.getContext();
                     String url4 = user == null ? "" : user.getAvatar();    // 用户头像
                     ImageView likeIcon = holder12.likeIcon;
-                    CommonUtils.loadAvatar(ctx2, url4, likeIcon);
+                    CommonUtils.loadImage(ctx2, url4, likeIcon);
 
                     String commentCount = vote2.getPostCountStr();    // 评论数
                     holder12.commentCountView.setText(commentCount);
@@ -1118,7 +1118,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         IThreadReplyOrCommentItem.ReplyUser replyUser = replyData.user;
                         String headerUrl = replyUser == null ? "" : replyUser.getAvatar();    // 头像
                         ImageView avatarView = subReplyHolder.avatar;
-                        CommonUtils.loadAvatar(subReplyHolder.getContext(), headerUrl, avatarView);
+                        CommonUtils.loadImage(subReplyHolder.getContext(), headerUrl, avatarView);
                         String userName2 = replyUser != null ? replyUser.nickname : null;  // 用户名
 
                         TextView nameView2 = subReplyHolder.nicknameView;

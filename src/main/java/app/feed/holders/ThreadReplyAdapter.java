@@ -284,14 +284,14 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
             }
         }
 
-        boolean empty = CommonUtils.isEmptyText(builder);
+        boolean empty = CommonUtils.isEmpty(builder);
         ViewGroup contentLayout = contentHolder.contentLayout;
         // An empty result turns the content layout off instead of showing a blank line.
         if (empty) {
             AppUtils.setViewVisibilityOrInvisible(contentLayout, false, false);
         } else {
             AppUtils.setViewVisibilityOrInvisible(contentLayout, true, false);
-            SpannableStringBuilder trimmed = CommonUtils.trimSpannable(builder);
+            SpannableStringBuilder trimmed = CommonUtils.trimBlankLines(builder);
             TextView contentView = contentHolder.contentView;
             contentView.setText(trimmed);
             UiUtils2.setupSpanTextView(contentView);

@@ -153,7 +153,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                     isGif = false;
                 }
                 if (isGif) {
-                    CommonUtils.loadImageWithPlaceholders(imageViewHolder.getContext(), imageSrc, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, imageViewHolder.getSpanCount(), 0, imageViewHolder.image);
+                    CommonUtils.loadImageSized(imageViewHolder.getContext(), imageSrc, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, imageViewHolder.getSpanCount(), 0, imageViewHolder.image);
                     return;
                 }
                 return;

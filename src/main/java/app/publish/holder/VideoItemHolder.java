@@ -85,7 +85,7 @@ public final class VideoItemHolder extends BaseItemHolder {
             }
             getAvailableWidth();
             com.bumptech.glide.e_2.y(getContext(), 56.0f);
-            Metrics metrics2 = this.metrics;
+            Metrics metrics2 = this.listener;
             if (metrics2 != null) {
                 metrics2.measure();
             } else {

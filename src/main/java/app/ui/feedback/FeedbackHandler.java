@@ -351,9 +351,9 @@ public final class FeedbackHandler extends Handler {
                                 com.bumptech.glide.d_2.o(shadowController.targetHeights, list3);
                                 // Targets are added, positions refreshed, then the pointer reset,
                                 // in that order.
-                                ViewUtils.invokeMethodQuietly(shadowController.shadowView, "addHoverTargets", new Class[] { List.class, View.class, sceneClass, List.class, List.class, Integer.TYPE }, new Object[] { list, shadowController.toolbar, scene, list2, list3, 8 });
-                                ViewUtils.invokeMethodQuietly(shadowController.shadowView, "updateAllTargetsPosition", new Class[0], new Object[0]);
-                                ViewUtils.invokeMethodQuietly(shadowController.shadowView, "resetPointer", new Class[] { Boolean.TYPE }, new Object[] { Boolean.FALSE });
+                                ViewUtils.invokeDeclaredMethod(shadowController.shadowView, "addHoverTargets", new Class[] { List.class, View.class, sceneClass, List.class, List.class, Integer.TYPE }, new Object[] { list, shadowController.toolbar, scene, list2, list3, 8 });
+                                ViewUtils.invokeDeclaredMethod(shadowController.shadowView, "updateAllTargetsPosition", new Class[0], new Object[0]);
+                                ViewUtils.invokeDeclaredMethod(shadowController.shadowView, "resetPointer", new Class[] { Boolean.TYPE }, new Object[] { Boolean.FALSE });
                                 return;
                             }
                         }

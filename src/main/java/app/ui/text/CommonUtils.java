@@ -232,7 +232,7 @@ public abstract class CommonUtils {
     }
 
     public static LoadTarget loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.placeholderRes : 0, PlaceholderDrawables.errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new ImageTransformation[]{null});
+        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new ImageTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
@@ -246,7 +246,7 @@ public abstract class CommonUtils {
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
         ImageTransformation[] transformations = new ImageTransformation[0];
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.placeholderRes, PlaceholderDrawables.errorRes, 0, 0, false, null, imageTarget, transformations);
+        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
     }
 
     public static boolean isLargeDensity(Context context) {
@@ -294,7 +294,7 @@ public abstract class CommonUtils {
         imageView.setVisibility(8);
     }
 
-    public static <T> List<T> singletonListOf(T element) {
+    public static <T> List<T> singletonList(T element) {
         List<T> singletonList = Collections.singletonList(element);
         return singletonList;
     }
@@ -310,7 +310,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadCenterCropSized(Context context, String url, ImageView imageView, int width, int height) {
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.placeholderRes, PlaceholderDrawables.errorRes, width, height, false, null, new ImageTarget(0, imageView));
+        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
     }
 
     /**
@@ -429,7 +429,7 @@ public abstract class CommonUtils {
     /**
      * The caller's count must be replaced by the returned value to stay in step with the list.
      */
-    public static int addCharacter(char character, ArrayList list, int count) {
+    public static int appendCharAsString(char character, ArrayList list, int count) {
         list.add(String.valueOf(character));
         return count + 1;
     }
@@ -686,7 +686,7 @@ public abstract class CommonUtils {
      * A null or empty title name hides the title view. The mark view is updated even when
      * titleView is null.
      */
-    public static void bindTitle(TextView titleView, ImageView markView, UserProfile userProfile) {
+    public static void bindUserTitle(TextView titleView, ImageView markView, UserProfile userProfile) {
         bindTitleMark(markView, userProfile);
         if (titleView != null) {
             String titleName;
@@ -801,7 +801,7 @@ public abstract class CommonUtils {
      * An empty input, malformed JSON or any other exception gives null, never a throw. Callers
      * must handle null.
      */
-    public static Object fromJson(String json, Class type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         if (CollectionUtils.isEmpty(json)) {
             return null;
         }
@@ -893,7 +893,7 @@ public abstract class CommonUtils {
         return dimensionPixelSize;
     }
 
-    public static int getSubListDimension(Context context) {
+    public static int getSubtitleDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168034 : 2131168033);
         if (com.bumptech.glide.d_2.Q(context)) {
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
@@ -1186,4 +1186,48 @@ public abstract class CommonUtils {
     public abstract void getPositionsFloat(double time, float[] out);
 
     public abstract void getSlopes(double time, double[] out);
+
+    /** A debug line under this class's tag. */
+    public static void log(String message) {
+        Log.d("CommonUtils", message);
+    }
+
+    /**
+     * A picked date and time ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd") as milliseconds since the
+     * epoch in local time; 0 for null, blank or unreadable text.
+     */
+    public static long parseTime(String time) {
+        if (isEmpty(time)) {
+            return 0L;
+        }
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                java.util.Date date = new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(time.trim());
+                if (date != null) {
+                    return date.getTime();
+                }
+            } catch (java.text.ParseException ignored) {
+                // try the next pattern
+            }
+        }
+        return 0L;
+    }
+
+    /**
+     * The address of an image without its query and fragment, so that signed or resized forms of one image share
+     * a cache key; "" for null.
+     */
+    public static String normalizeUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        String result = url.trim();
+        int cut = result.indexOf('#');
+        if (cut >= 0) {
+            result = result.substring(0, cut);
+        }
+        cut = result.indexOf('?');
+        return cut >= 0 ? result.substring(0, cut) : result;
+    }
 }

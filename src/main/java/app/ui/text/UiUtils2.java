@@ -1637,4 +1637,26 @@ public abstract class UiUtils2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Whether the context's configuration is in night (dark) mode. */
+    public static boolean isNightMode(android.content.Context context) {
+        int mode = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** Dismisses the dialog if it is showing; a null dialog is ignored. */
+    public static void dismissDialog(android.app.Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Lets the clickable spans (links, topics, mentions) in the view's text receive taps. */
+    public static void setupSpanTextView(android.widget.TextView textView) {
+        if (textView == null) {
+            return;
+        }
+        textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        textView.setHighlightColor(android.graphics.Color.TRANSPARENT);
+    }
 }

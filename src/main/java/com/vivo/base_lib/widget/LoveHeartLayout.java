@@ -45,7 +45,7 @@ public final class LoveHeartLayout extends ViewGroup {
         // The default is a single drawable; setHeartImages replaces the whole list.
         Drawable drawable = getContext().getDrawable(
                 2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }
@@ -55,7 +55,7 @@ public final class LoveHeartLayout extends ViewGroup {
         this.random = new Random();
         this.interpolator = new AccelerateDecelerateInterpolator();
         Drawable drawable = getContext().getDrawable(2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }
@@ -66,7 +66,7 @@ public final class LoveHeartLayout extends ViewGroup {
         this.random = new Random();
         this.interpolator = new AccelerateDecelerateInterpolator();
         Drawable drawable = getContext().getDrawable(2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }

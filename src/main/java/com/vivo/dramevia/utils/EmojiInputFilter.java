@@ -72,11 +72,11 @@ public final class EmojiInputFilter implements InputFilter {
             SpannableString emojiSpannableString = new SpannableString(matched);
             EmojiDatasUtil.EmojiItem item = EmojiDatasUtil.getEmoji(matched);
             // Unknown codes stay plain text. So do non-QQ emoji when qqOnly is set.
-            if (item != null && (!qqOnly || CommonUtils.textEquals(item.category, "QQ"))) {
+            if (item != null && (!qqOnly || CommonUtils.equalsNullSafe(item.category, "QQ"))) {
                 EmojiSpanDrawable emojiSpanDrawable = new EmojiSpanDrawable(ActivityNavigator.appContext, item);
                 emojiSpanDrawable.drawableHolder = EmojiDatasUtil.getDefaultEmojiRes(item.code);
                 // QQ emoji get qqBounds and every other category gets defaultBounds.
-                emojiSpanDrawable.bounds = CommonUtils.textEquals(item.category, "QQ") ? qqBounds : defaultBounds;
+                emojiSpanDrawable.bounds = CommonUtils.equalsNullSafe(item.category, "QQ") ? qqBounds : defaultBounds;
                 emojiSpanDrawable.textView = textView;
                 emojiSpanDrawable.tag = emojiCallback;
                 shouldChange = true;

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.media.Attachment;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.Subscribe;
 
 public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewModel, ItemMineMainFragmentLayoutBinding> {
