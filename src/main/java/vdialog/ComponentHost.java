@@ -369,8 +369,8 @@ public final class ComponentHost implements m1_2, SectionReader {
         }
         // Puts the detached view back into its former parent and clears the saved state.
         ComponentHost componentHost = (ComponentHost) this.state;
-        com.torviria.core.utils.v_2.a((ViewGroup) (ViewParent) componentHost.state, (View) componentHost.payloads, componentHost.handle, (ViewGroup.LayoutParams) componentHost.session);
-        com.torviria.core.utils.v_2.j0(null, 2131363517, (View) componentHost.payloads);
+        com.torviria.core.utils.ViewUtils.addViewSafely((ViewGroup) (ViewParent) componentHost.state, (View) componentHost.payloads, componentHost.handle, (ViewGroup.LayoutParams) componentHost.session);
+        com.torviria.core.utils.ViewUtils.setTagValue(null, 2131363517, (View) componentHost.payloads);
         componentHost.context = null;
         componentHost.payloads = null;
         componentHost.state = null;
@@ -448,7 +448,7 @@ public final class ComponentHost implements m1_2, SectionReader {
             declaredField.setAccessible(true);
             declaredField.set(attributes, Boolean.TRUE);
         } catch (Exception exception) {
-            com.torviria.core.utils.l_2.d("Exception in fixImeAnimForPad");
+            com.torviria.core.utils.TorviRiaLog.logErrorTrace("Exception in fixImeAnimForPad");
         }
         vDialog.setOnShowListener((ShowListenerAdapter) this.state);
         ConfigMonitor.get().onDialogCreate(vDialog);

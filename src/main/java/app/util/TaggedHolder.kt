@@ -1053,7 +1053,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
             val next = index + 1
             val category = iterator.next() as Category
             val activity = primary as PhotographyFilmExhibitionMainActivity
-            val view = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabContainer
+            val view = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabsContainer
                 .getChildAt(index).findViewById<View>(2131364350)
             (view as TextView).text = category.name.toString()
             if (index == position) {
@@ -1064,7 +1064,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
                         s = s.replace(chunk, "")
                     }
                 }
-                val view1 = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabContainer
+                val view1 = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView.tabsContainer
                     .getChildAt(index).findViewById<View>(2131364350)
                 (view1 as TextView).text = "${category.name}(${category.works.size})"
             }
@@ -1146,13 +1146,13 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
         }
     }
 
-    override fun L(z: Boolean) {
+    override fun onBlurSet(z: Boolean) {
         val toolbar = secondary as VToolbar
         toolbar.I = z
         val background = primary as Drawable?
         toolbar.G(background, "setBackground")
         if (!toolbar.I) {
-            com.torviria.core.utils.v_2.M(background, VToolbar.t(toolbar))
+            com.torviria.core.utils.ViewUtils.setDrawableAlpha(background, VToolbar.t(toolbar))
             toolbar.L(background, true)
         } else {
             toolbar.L(ColorDrawable(0), true)

@@ -16,9 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.F_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppEnv;
+import navigation.ActivityNavigator;
 
 import blur.AnchorBlurCallback;
 
@@ -29,7 +29,7 @@ import colorcompat.ColorUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torviria.core.blur.VBlurLinearLayout;
 import com.torviria.core.blur.VBlurRelativeLayout;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.about.VAboutView;
 import com.torviria.widget.commonlayout.VCommonLayoutCoordinator;
 import com.torviria.widget.navigation.VBottomNavigationView;
@@ -66,7 +66,7 @@ import app.range.IntRange;
 import rescompat.ResourcesCompat;
 import rescompat.ResourcesCompatApi21;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.dialog.DialogActionHandler;
 import share.dialog.ShareDialog;
@@ -157,7 +157,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     @Override
-    public void i(r0_2 rv, int from, int to) {
+    public void i(RecyclerView.ViewHolder rv, int from, int to) {
     }
 
     @Override
@@ -217,7 +217,7 @@ public abstract class e_2 implements ItemListener {
             throw new IllegalStateException("cipherSuite == null");
         }
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException(KotlinIntrinsics.withPrefix(cipherSuite, "cipherSuite == "));
+            throw new IOException(Intrinsics.withPrefix(cipherSuite, "cipherSuite == "));
         }
         CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = session.getProtocol();
@@ -256,7 +256,7 @@ public abstract class e_2 implements ItemListener {
         if (!c_2.Z(id)) {
             return;
         }
-        View forView = v_2.d(id, layout);
+        View forView = ViewUtils.findViewByIdSafe(id, layout);
         if (forView != null && (forView.getLayoutParams() instanceof androidx.coordinatorlayout.widget.f)) {
             androidx.coordinatorlayout.widget.f lp = (androidx.coordinatorlayout.widget.f) forView.getLayoutParams();
             View targetBarView;
@@ -292,7 +292,7 @@ public abstract class e_2 implements ItemListener {
                 }
             } else if (lp.c != 81) {
                 lp.c = 81;
-                lp.bottomMargin = v_2.t(targetBarView)[1];
+                lp.bottomMargin = ViewUtils.getMeasuredSize(targetBarView)[1];
             } else {
                 return;
             }
@@ -612,7 +612,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     public static int R(Context context) {
-        int resourceId = com.torviria.core.utils.k_2.d(context, "status_bar_height", "dimen", "android");
+        int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
         return c_2.y(resourceId, context);
     }
 
@@ -790,7 +790,7 @@ public abstract class e_2 implements ItemListener {
         ShareDialog shareDialog = new ShareDialog(fragment);
         shareDialog.titleText.setText(shareToTitle);
         shareDialog.setListener(actionHandler);
-        boolean isWxInstalled = AppEnv.isPackageInstalled("com.tencent.mm");
+        boolean isWxInstalled = ActivityNavigator.isAppInstalled("com.tencent.mm");
         boolean shareEnabled = host.isShareEnabled();
         // Copy shows only when sharing is enabled; the first chat item always shows, and the other
         // two follow the install check.
@@ -812,7 +812,7 @@ public abstract class e_2 implements ItemListener {
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
             ToastBuilder builder = new ToastBuilder();
             // The second argument is 96dp converted to pixels for the app context.
-            builder.setIcon(2131558988, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558988, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f";
@@ -822,7 +822,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void m0(int messageCode) {
         ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558990, y(AppEnv.appContext, 96.0f));
+        builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
         builder.iconViewId = R.id.iqoo_corel_toast_icon;
         builder.code = messageCode;
         // The message comes from the code alone; m0 and o0 differ only in icon.
@@ -834,7 +834,7 @@ public abstract class e_2 implements ItemListener {
         // Empty or null text shows nothing; n0 and p0 differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558990, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = text;
@@ -844,7 +844,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void o0(int messageCode) {
         ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558992, y(AppEnv.appContext, 96.0f));
+        builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
         builder.iconViewId = R.id.iqoo_corel_toast_icon;
         builder.code = messageCode;
         builder.text = null;
@@ -854,7 +854,7 @@ public abstract class e_2 implements ItemListener {
     public static void p0(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558992, y(AppEnv.appContext, 96.0f));
+            builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
             builder.iconViewId = R.id.iqoo_corel_toast_icon;
             builder.code = 0;
             builder.text = text;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.collapse.CollapseUtils;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import app.club.util.DimenUtils;
@@ -97,13 +97,13 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
     public void onBreakPointChange(GridOp gridOp) {
         this.breakPointState = gridOp;
         if (CollapseUtils.debugCollapse) {
-            int[] measuredSize = v_2.t(this);
+            int[] measuredSize = ViewUtils.getMeasuredSize(this);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("viewWHhDP  = " + DimenUtils.pxToDp(getContext(), measuredSize[0]) + "-" + DimenUtils.pxToDp(getContext(), measuredSize[1]) + ";");
             stringBuffer.append("windowWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowHeight) + ";");
             stringBuffer.append("windowMaxWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxHeight) + ";");
             stringBuffer.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(new StringBuilder("widthLevel  = "), gridOp.breakPoint.widthLevel, ";", stringBuffer, "heightLevel  = "), gridOp.breakPoint.heightLevel, ";", stringBuffer, "isFeatureOffice6_0  = ") + FeatureUtils.isFontVersionOk() + ";");
-            l_2.b("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
+            TorviRiaLog.logDebug("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
         }
         // The title callback is notified first, then listeners in list order. Null entries are
         // skipped. The lock is held for the whole dispatch.
