@@ -3,7 +3,7 @@ package app.thread;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;
@@ -931,35 +931,35 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
         CommentInputDialog dialog = this.replyInputDialog;
         Attachment picked = pickedFiles.get(0);
-        dialog.attachment = picked;
+        dialog.pendingComment = picked;
         dialog.updateImageButton();
         if (picked != null) {
             Context uiTag = dialog.getUITag();
-            int placeholderRes = PlaceholderDrawables.placeholderResId;
-            int errorRes = PlaceholderDrawables.errorResId;
+            int placeholderRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
+            int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
             // The preview is requested at the same size for width and height.
             int width = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
             int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
-            CommonUtils.loadImage(uiTag, picked.source, placeholderRes, errorRes, width, height, preview);
+            CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
             AppUtils.setViewVisible(dialog.progressBar, true, false);
         }
 
         CommentInputDialog inputDialog = this.replyInputDialog;
-        if (inputDialog.attachment != null) {
+        if (inputDialog.pendingComment != null) {
             AppUtils.setViewVisible(inputDialog.emojiPanel, true, false);
             ProgressBar progressBar = inputDialog.progressBar;
             AppUtils.setViewVisible(progressBar, true, false);
             inputDialog.updateImageButton();
             // An attachment that already has an upload result only hides the progress bar.
             // Otherwise it is marked as uploading and its upload task is kept on the dialog.
-            if (inputDialog.attachment.uploadResult != null) {
+            if (inputDialog.pendingComment.uploadResult != null) {
                 AppUtils.setViewVisible(progressBar, false, false);
             } else {
                 inputDialog.updateSendEnabled();
-                Attachment comment = inputDialog.attachment;
+                Attachment comment = inputDialog.pendingComment;
                 comment.uploading = true;
-                inputDialog.uploadTask = AccountHelper.uploadFile(1, 0, comment, new ResponseHandler(1, inputDialog));
+                inputDialog.pendingRequest = AccountHelper.uploadFile(1, 0, comment, new ResponseHandler(1, inputDialog));
             }
         }
     }

@@ -22,7 +22,7 @@ import goods2.EditFieldFragmentTwo;
 import dramevia.dialog.ActivityDestroyHandler;
 import basedialog.BaseListFragment;
 import permissions.PermissionType;
-import media.Attachment;
+import upload.Attachment;
 
 /**
  * One listener serves several dialog types, and kind picks which cast and handling apply. Kind

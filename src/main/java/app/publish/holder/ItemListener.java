@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.publish.attachment.Attachment;
+import upload.Attachment;
 
 import com.vivo.dramevia.bean.Image;
 import com.vivo.dramevia.thread.publish.ITopicItem;

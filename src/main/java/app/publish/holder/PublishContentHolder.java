@@ -16,7 +16,7 @@ import app.club.util.DimenUtils;
 import app.decoration.GridSpacingItemDecoration;
 import app.feed.holders.ActionClickListener;
 import app.pages.PublishAdapter;
-import app.publish.upload.Attachment;
+import upload.Attachment;
 import app.ui.text.CommonUtils;
 import app.viewtype.ItemViewTypeData;
 import com.bumptech.glide.CompatUtils;
