@@ -1,5 +1,7 @@
 package app.userlist;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,8 +31,8 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
 
 
     @Override
-    public final void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public final void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
         //参数设置
         this.userCode = com.bumptech.glide.c_2.V(bundle, "user_code");
         // -1 means no tab was requested; it is also the value once the requested tab has been
@@ -39,12 +41,12 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131558586;
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     /**
@@ -54,14 +56,14 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
     public final void initView(View view) {
         super.initView(view);
         this.viewPager.addOnPageChangeListener(this.pageChangeListener);
-        Toolbar toolbar = (Toolbar) this.findView(2131364163);
+        Toolbar toolbar = (Toolbar) this.getCachedView(2131364163);
         //toolbar返回设置
         toolbar.setNavigationOnClickListener(this.backClickListener);
     }
 
 
     @Override
-    public final androidx.viewpager.widget.h_2 createPageChangeListener() {
+    public final ViewPager.OnPageChangeListener createPageChangeListener() {
         return new PageSelectedListener(4, this);
     }
 
@@ -69,7 +71,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
      * 创建页面适配器
      */
     @Override
-    public final androidx.viewpager.widget.a createPagerAdapter() {
+    public final PagerAdapter createPagerAdapter() {
         //创建适配器
         FragmentManager fragmentManager = this.getChildFragmentManager();
         // The adapter receives userCode here, so it must already have been read from the
@@ -77,8 +79,8 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
         String code = this.userCode;
         UserTabPagerAdapter adapter = new UserTabPagerAdapter(fragmentManager);
         adapter.userCode = code;
-        adapter.contextProvider = this.contextProvider;
-        adapter.metrics = this.metrics;
+        adapter.stateListener = this.keyListenerHolder;
+        adapter.pagerListener = this.globalLayoutHolder;
         return adapter;
     }
 

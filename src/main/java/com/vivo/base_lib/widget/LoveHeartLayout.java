@@ -44,7 +44,7 @@ public final class LoveHeartLayout extends ViewGroup {
         // The default is a single drawable; setHeartImages replaces the whole list.
         Drawable drawable = getContext().getDrawable(
                 2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }
@@ -54,7 +54,7 @@ public final class LoveHeartLayout extends ViewGroup {
         this.random = new Random();
         this.interpolator = new AccelerateDecelerateInterpolator();
         Drawable drawable = getContext().getDrawable(2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }
@@ -65,7 +65,7 @@ public final class LoveHeartLayout extends ViewGroup {
         this.random = new Random();
         this.interpolator = new AccelerateDecelerateInterpolator();
         Drawable drawable = getContext().getDrawable(2131231645);
-        this.heartImages = CommonUtils.singletonList2(drawable);
+        this.heartImages = CommonUtils.singletonList(drawable);
         this.heartCount = 3;
         this.animDuration = 900;
     }
