@@ -43,9 +43,9 @@ internal class CuratedFragmentCallback(
                         // after the append. Later pages never overwrite it.
                         AccountHelper.putPref(fragment.gson.toJson(t), "cache_home_carated_page_thread_key")
                     } else {
-                        // An empty first page removes the stale thread cache, unless da.l_2.y0
-                        // returns true for that key.
-                        if (!da.l_2.y0("cache_home_carated_page_thread_key")) {
+                        // An empty first page removes the stale thread cache, unless the key is
+                        // blank.
+                        if (!"cache_home_carated_page_thread_key".isBlank()) {
                             val prefs = ApiClient.appContext?.getSharedPreferences("vivo_community_sp", 0)
                             val editor: SharedPreferences.Editor? = prefs?.edit()
                             editor?.remove("cache_home_carated_page_thread_key")
@@ -59,7 +59,7 @@ internal class CuratedFragmentCallback(
                         val headerView = LayoutInflater.from(fragment.requireActivity())
                             .inflate(R.layout.layout_curated_head, fragment.dataBinding.homeCuratedRecy, false)
                         val curatedHeaderLayout = headerView.findViewById<ConstraintLayout>(R.id.curateHeaderLayout)
-                        curatedHeaderLayout.contentDescription = androidx.core.app.h_2.f(R.string.curated_header_view_describe, fragment.requireActivity())
+                        curatedHeaderLayout?.contentDescription = fragment.requireActivity().getString(R.string.curated_header_view_describe)
                         val dal = fragment.curatedAdapter
                         dal.headerView = headerView
                         dal.notifyDataSetChanged()
@@ -93,8 +93,8 @@ internal class CuratedFragmentCallback(
                 if (currentSize < 20 || !t.page.hasMore) {
                     fragment.cachePageNum = 0
                 }
-                fragment.dataBinding.homeCuratedRefreshView.o()
-                fragment.dataBinding.homeCuratedRefreshView.k()
+                fragment.dataBinding.homeCuratedRefreshView.finishRefresh()
+                fragment.dataBinding.homeCuratedRefreshView.finishLoadMore()
             }
             1 -> {
                 val follow_user_bean = p1 as FollowEmptyRecommendUser
@@ -166,7 +166,7 @@ internal class CuratedFragmentCallback(
                     fragment.headViewData.hotWordList = fragment.hotWords
                     // 持久化热议话题缓存
                     AccountHelper.putPref(fragment.gson.toJson(convertBean), "cache_home_carated_page_hot_conver_key")
-                } else if (!da.l_2.y0("cache_home_carated_page_hot_conver_key")) {
+                } else if (!"cache_home_carated_page_hot_conver_key".isBlank()) {
                     // 无热议数据时清除残留的缓存
                     val prefs = ApiClient.appContext?.getSharedPreferences("vivo_community_sp", 0)
                     val editor: SharedPreferences.Editor? = prefs?.edit()
@@ -194,7 +194,7 @@ internal class CuratedFragmentCallback(
                         // 存储 banner 缓存数据
                         AccountHelper.putPref(fragment.gson.toJson(data), "cache_home_carated_page_banner_key")
                         fragment.headViewData.banner = banner
-                    } else if (!da.l_2.y0("cache_home_carated_page_banner_key")) {
+                    } else if (!"cache_home_carated_page_banner_key".isBlank()) {
                         // 无 banner 数据时清除残留的缓存
                         val prefs = ApiClient.appContext?.getSharedPreferences("vivo_community_sp", 0)
                         val editor: SharedPreferences.Editor? = prefs?.edit()

@@ -19,19 +19,19 @@ class OfficialTabResultHandler(
                 // one user's posts update. A null event also matches threads with no user, and
                 // those rows are only rebound.
                 val mFollowUserCode = event as String?
-                fragment.adapter.threads.forEachIndexed { index, data ->
+                fragment.getAdapter().threads.forEachIndexed { index, data ->
                     if (mFollowUserCode == data.user?.code) {
                         data.user?.follow = true
-                        fragment.adapter.notifyItemChanged(index, "follow")
+                        fragment.getAdapter().notifyItemChanged(index, "follow")
                     }
                 }
             }
             1 -> {
                 val mUnFollowUserCode = event as String?
-                fragment.adapter.threads.forEachIndexed { index, data ->
+                fragment.getAdapter().threads.forEachIndexed { index, data ->
                     if (mUnFollowUserCode == data.user?.code) {
                         data.user?.follow = false
-                        fragment.adapter.notifyItemChanged(index, "unfollow")
+                        fragment.getAdapter().notifyItemChanged(index, "unfollow")
                     }
                 }
             }
@@ -41,7 +41,7 @@ class OfficialTabResultHandler(
                 val map = event as HashMap<String, Any>
                 val pos = map["pos"] as Int
                 val isLike = map["isLike"] as Boolean
-                fragment.adapter.notifyItemChanged(pos, "like*${isLike}")
+                fragment.getAdapter().notifyItemChanged(pos, "like*${isLike}")
             }
             3 -> {
                 val listThreadBeans = event as ThreadBeans?
@@ -51,7 +51,7 @@ class OfficialTabResultHandler(
                         // always receives the whole accumulated list.
                         if (fragment.pageNumber == 1) fragment.tabList.clear()
                         fragment.tabList.addAll(listThreadBeans.data!!)
-                        fragment.adapter.replaceThreads(fragment.tabList)
+                        fragment.getAdapter().replaceThreads(fragment.tabList)
                     }
                     fragment.dataBinding.officicalEmptyView.root.visibility = if (fragment.tabList.size == 0) View.VISIBLE else View.GONE
                     fragment.dataBinding.officicalTabRecy.visibility = if (fragment.tabList.size == 0) View.GONE else View.VISIBLE
@@ -62,9 +62,9 @@ class OfficialTabResultHandler(
                 }
                 // Loading more is allowed only when page.hasMore is true, and a null result counts
                 // as no more.
-                fragment.dataBinding.officicalTabRefresh.v(listThreadBeans?.page?.hasMore == true)
-                fragment.dataBinding.officicalTabRefresh.o()
-                fragment.dataBinding.officicalTabRefresh.k()
+                fragment.dataBinding.officicalTabRefresh.setEnableLoadMore(listThreadBeans?.page?.hasMore == true)
+                fragment.dataBinding.officicalTabRefresh.finishRefresh()
+                fragment.dataBinding.officicalTabRefresh.finishLoadMore()
             }
             4 -> {
                 // Same handling as type 3.
@@ -73,7 +73,7 @@ class OfficialTabResultHandler(
                     if (listFollowBeans.data != null) {
                         if (fragment.pageNumber == 1) fragment.tabList.clear()
                         fragment.tabList.addAll(listFollowBeans.data!!)
-                        fragment.adapter.replaceThreads(fragment.tabList)
+                        fragment.getAdapter().replaceThreads(fragment.tabList)
                     }
                     fragment.dataBinding.officicalEmptyView.root.visibility = if (fragment.tabList.size == 0) View.VISIBLE else View.GONE
                     fragment.dataBinding.officicalTabRecy.visibility = if (fragment.tabList.size == 0) View.GONE else View.VISIBLE
@@ -81,22 +81,22 @@ class OfficialTabResultHandler(
                     fragment.dataBinding.officicalEmptyView.root.visibility = View.VISIBLE
                     fragment.dataBinding.officicalTabRecy.visibility = View.GONE
                 }
-                fragment.dataBinding.officicalTabRefresh.v(listFollowBeans?.page?.hasMore == true)
-                fragment.dataBinding.officicalTabRefresh.o()
-                fragment.dataBinding.officicalTabRefresh.k()
+                fragment.dataBinding.officicalTabRefresh.setEnableLoadMore(listFollowBeans?.page?.hasMore == true)
+                fragment.dataBinding.officicalTabRefresh.finishRefresh()
+                fragment.dataBinding.officicalTabRefresh.finishLoadMore()
             }
             // Shows the empty view and calls o() and k() without changing the hasMore flag.
             5 -> {
                 fragment.dataBinding.officicalEmptyView.root.visibility = View.VISIBLE
                 fragment.dataBinding.officicalTabRecy.visibility = View.GONE
-                fragment.dataBinding.officicalTabRefresh.o()
-                fragment.dataBinding.officicalTabRefresh.k()
+                fragment.dataBinding.officicalTabRefresh.finishRefresh()
+                fragment.dataBinding.officicalTabRefresh.finishLoadMore()
             }
             else -> {
                 fragment.dataBinding.officicalEmptyView.root.visibility = View.VISIBLE
                 fragment.dataBinding.officicalTabRecy.visibility = View.GONE
-                fragment.dataBinding.officicalTabRefresh.o()
-                fragment.dataBinding.officicalTabRefresh.k()
+                fragment.dataBinding.officicalTabRefresh.finishRefresh()
+                fragment.dataBinding.officicalTabRefresh.finishLoadMore()
             }
         }
     }
