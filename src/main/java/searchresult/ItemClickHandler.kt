@@ -32,20 +32,19 @@ import app.dorriria.LeftCateAdapter
 import app.exchange.log.ExchangeLogAdapter
 import club.dorrilia.ui.AvatarAdapter
 import club.dorrilia.ui.WorkBannerAdapter
-import homefeed.HotCategoryAdapter
+import app.club.cover.HotCategoryAdapter
 import app.club.cover.NavigationAdapter
 import app.conversion.ui.MedalShowDialog
 import app.medal.MedalAdapter
 import app.medal.list.MedalPreviewAdapter
-import minepage.TitleAdapter
+import app.medal.list.TitleAdapter
 import navigation.ActivityNavigator
 import app.tasks.NewbieTaskAdapter
 import app.prizes.PrizeLogAdapter
 import search.HotConversionSearchAdapter
 import app.home.search.KeywordAdapter
 import app.home.search.ThreadAdapter
-import titlepage.HeadTitleAdapter
-import userdetail.UserDetailNavigator
+import app.club.titles.TitleAdapter as HeadTitleAdapter
 import app.club.util.DimenUtils
 import app.welfare.WelfareActivityAdapter
 
@@ -71,7 +70,7 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 					val user = adapter.items[position]
 					val args = Bundle()
 					args.putString("user_code_key", user.code)
-					UserDetailNavigator.openUserDetail((it.delegate as CompositeMainFrag).requireActivity(), args)
+					ActivityNavigator.openUserPage((it.delegate as CompositeMainFrag).requireActivity(), args)
 				}
 			}
 
