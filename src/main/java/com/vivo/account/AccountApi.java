@@ -5,19 +5,19 @@ import com.vivo.net_lib.response.BaseResult;
 
 import org.json.JSONObject;
 
-import request.LoginRequest;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit endpoints. requestVivoLogin exchanges a LoginRequest for the app's token info.
+ * Retrofit endpoints. requestVivoLogin exchanges the login request body for the app's token info.
  */
 public interface AccountApi {
     @GET("api/v3/sign.rule")
     Call<BaseResult<JSONObject>> getSignRule();
 
     @POST("api/v3/users/vivo/app")
-    Call<BaseResult<SpUserSettings$TokenInfo>> requestVivoLogin(@Body LoginRequest loginRequest);
+    Call<BaseResult<SpUserSettings$TokenInfo>> requestVivoLogin(@Body RequestBody loginRequest);
 }

@@ -49,29 +49,28 @@ import com.vivo.widget.hover.base.HoverAnimatorListener;
 
 import app.api.ApiClient;
 import net.cytalix.HttpBodies;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.AnimatorHolder;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.common.MediaAndInputHelper;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.EmptyCoroutineContext;
-import coroutines.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
 import emoji.EmojiFontResolver;
-import encoding.Charsets;
+import java.nio.charset.StandardCharsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
 import files.FileInfo;
 import font.FontProviderRequest;
 import header.SpringAnimator;
-import http.Headers;
-import http.MultipartBody;
-import http.RequestBuilder;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
 import threading.DurationKt;
 import kotlin.jvm.internal.Intrinsics;
-import io.Closeable;
+import java.io.Closeable;
 import metadata.VorbisComments;
 import app.navigation.ActivityNavigator;
 import parsing.Logger;
@@ -81,7 +80,7 @@ import picture.PictureParser;
 import prefs.SharedPreferencesEditor;
 import responsive.grid.ResponsiveState;
 import retrofit2.Call;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.util.TaggedHolder;
@@ -153,7 +152,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       }
 
       // vendor string, skipped
-      byteBuffer.readString((int) byteBuffer.readUnsignedInt(), Charsets.CHARSET);
+      byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
 
       long count = byteBuffer.readUnsignedInt();
       // every comment starts with a 4-byte length field
@@ -163,7 +162,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       String[] comments = new String[(int) count];
 
       for (int i = 0; i < count; i++) {
-         comments[i] = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), Charsets.CHARSET);
+         comments[i] = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
       }
 
       if (hasFramingBit && (byteBuffer.readUnsignedByte() & 1) == 0) {
@@ -297,13 +296,13 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          String path = fileInfo.path;
          if (fileExists(path)) {
             UriRequestBody fileBody = new UriRequestBody(fileInfo.uri);
-            RequestBuilder requestBuilder = new RequestBuilder(0, false);
+            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
             requestBuilder.setType(MultipartBody.FORM);
-            requestBuilder.addFormField("type", Integer.valueOf(type).toString());
-            requestBuilder.addFormPart("file", getFileName(path), fileBody);
+            requestBuilder.addFormDataPart("type", Integer.valueOf(type).toString());
+            requestBuilder.addFormDataPart("file", getFileName(path), fileBody);
             // The order field is sent only when it is positive.
             if (order > 0) {
-               requestBuilder.addFormField("order", Integer.valueOf(order).toString());
+               requestBuilder.addFormDataPart("order", Integer.valueOf(order).toString());
             }
 
             MultipartBody multipartBody = requestBuilder.build();
@@ -1003,7 +1002,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
 
          CollectionUtils.getDefault();
          Event event = new Event(65282, null);
-         EventBus.post(event);
+         EventBus.getDefault().post(event);
       }
    }
 
@@ -1351,7 +1350,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             } while(true);
          }
 
-         return new Headers(namesAndValues);
+         return Headers.of(namesAndValues);
       }
    }
 
