@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import media.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.evmerel.account.base.BBKAccountManager;
 import com.google.gson.Gson;
@@ -58,25 +58,22 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
-import emoji.EmojiFontResolver;
 import java.nio.charset.StandardCharsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
 import files.FileInfo;
-import font.FontProviderRequest;
-import header.SpringAnimator;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
 import okhttp3.Headers;
 import okhttp3.MultipartBody;
 import threading.DurationKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
-import metadata.VorbisComments;
+import com.google.android.exoplayer2.metadata.Metadata;
 import app.navigation.ActivityNavigator;
-import parsing.Logger;
-import parsing.ParsableBytes;
-import parsing.Platform;
-import picture.PictureParser;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.metadata.flac.PictureFrame;
 import prefs.SharedPreferencesEditor;
 import responsive.grid.ResponsiveState;
 import retrofit2.Call;
@@ -85,7 +82,7 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.util.TaggedHolder;
 import app.viewutils.ViewUtils;
-import vorbis.VorbisComment;
+import com.google.android.exoplayer2.metadata.vorbis.VorbisComment;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,18 +143,18 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * 7-byte type-3 header is checked first and throws on mismatch. With hasFramingBit, the byte
     * after the comments must have bit 0 set.
     */
-   public static SpringAnimator readVorbisStringList(ParsableBytes byteBuffer, boolean hasHeader, boolean hasFramingBit) throws ParserException {
+   public static VorbisUtil.CommentHeader readVorbisStringList(ParsableByteArray byteBuffer, boolean hasHeader, boolean hasFramingBit) throws ParserException {
       if (hasHeader) {
          checkVorbisHeader(3, byteBuffer, false);
       }
 
-      // vendor string, skipped
-      byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
+      int start = byteBuffer.getPosition();
+      String vendor = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
 
       long count = byteBuffer.readUnsignedInt();
       // every comment starts with a 4-byte length field
       if (count > byteBuffer.bytesLeft() / 4) {
-         throw ParserException.create(null, "comment count exceeds available data: " + count);
+         throw ParserException.createForMalformedContainer("comment count exceeds available data: " + count, null);
       }
       String[] comments = new String[(int) count];
 
@@ -166,9 +163,9 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       }
 
       if (hasFramingBit && (byteBuffer.readUnsignedByte() & 1) == 0) {
-         throw ParserException.create(null, "framing bit expected to be set");
+         throw ParserException.createForMalformedContainer("framing bit expected to be set", null);
       } else {
-         return new SpringAnimator(comments);
+         return new VorbisUtil.CommentHeader(vendor, comments, byteBuffer.getPosition() - start);
       }
    }
 
@@ -326,16 +323,16 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * needed. With quiet set it returns false instead of throwing. Bytes are consumed as they are
     * read, so after a mismatch the position sits partway into the header.
     */
-   public static boolean checkVorbisHeader(int headerType, ParsableBytes byteBuffer, boolean quiet) throws ParserException {
+   public static boolean checkVorbisHeader(int headerType, ParsableByteArray byteBuffer, boolean quiet) throws ParserException {
       if (byteBuffer.bytesLeft() < 7) {
          if (!quiet) {
-            throw ParserException.create(null, "too short header: " + byteBuffer.bytesLeft());
+            throw ParserException.createForMalformedContainer("too short header: " + byteBuffer.bytesLeft(), null);
          }
          return false;
       }
       if (byteBuffer.readUnsignedByte() != headerType) {
          if (!quiet) {
-            throw ParserException.create(null, "expected header type " + Integer.toHexString(headerType));
+            throw ParserException.createForMalformedContainer("expected header type " + Integer.toHexString(headerType), null);
          }
          return false;
       }
@@ -345,7 +342,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          return true;
       }
       if (!quiet) {
-         throw ParserException.create(null, "expected characters 'vorbis'");
+         throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null);
       }
       return false;
    }
@@ -1073,45 +1070,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * used. All of its signing certificates form one set. Returns null when no such provider exists
     * or its package cannot be found.
     */
-   public static androidx.emoji2.text.p createEmojiConfig(Context context) {
-      EmojiFontResolver resolver = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.c_2() : new EmojiFontResolver();
-      PackageManager packageManager = context.getPackageManager();
-      com.bumptech.glide.e_2.g(packageManager, "Package manager required to locate emoji font provider");
-      Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-      Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(intent, 0).iterator();
-      ProviderInfo providerInfo = null;
-      while (iterator.hasNext()) {
-         ProviderInfo info = iterator.next().providerInfo;
-         if (info == null) {
-            continue;
-         }
-         ApplicationInfo applicationInfo = info.applicationInfo;
-         // only a provider from a system app is used
-         if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
-            providerInfo = info;
-            break;
-         }
-      }
-      FontProviderRequest request;
-      if (providerInfo != null) {
-         try {
-            String authority = providerInfo.authority;
-            String packageName = providerInfo.packageName;
-            Signature[] signatures = resolver.getSigningSignatures(packageManager, packageName);
-            ArrayList certificates = new ArrayList<>();
-            for (int i = 0; i < signatures.length; i++) {
-               certificates.add(signatures[i].toByteArray());
-            }
-            List certificateSets = Collections.singletonList(certificates);
-            request = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", certificateSets);
-         } catch (PackageManager.NameNotFoundException e) {
-            Log.wtf("emoji2.text.DefaultEmojiConfig", e);
-            request = null;
-         }
-      } else {
-         request = null;
-      }
-      return request != null ? new androidx.emoji2.text.p(new androidx.emoji2.text.o_2(context, request)) : null;
+   public static androidx.emoji2.text.FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
+      return androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
    }
 
    public static boolean isTablet() {
@@ -1418,28 +1378,28 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Entries without '=' are logged and skipped. Picture entries that fail to decode are logged
     * and dropped. Returns null when no entry survives.
     */
-   public static VorbisComments parseVorbisComments(List comments) {
+   public static Metadata parseVorbisComments(List comments) {
       ArrayList entries = new ArrayList<>();
       for (int i = 0; i < comments.size(); i++) {
          String comment = (String) comments.get(i);
-         int sdkVersion = Platform.sdkVersion;
+         int sdkVersion = Util.SDK_INT;
          // The limit of 2 keeps later '=' characters in the value. Example: "TITLE=a=b" gives key
          // TITLE and value "a=b".
          String[] keyAndValue = comment.split("=", 2);
          if (keyAndValue.length != 2) {
-            Logger.warn("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
+            Log.w("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
          } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
             try {
                byte[] decoded = Base64.decode(keyAndValue[1], 0);
-               entries.add(PictureParser.parse(new ParsableBytes(decoded)));
+               entries.add(PictureFrame.fromPictureBlock(new ParsableByteArray(decoded)));
             } catch (RuntimeException e) {
-               Logger.warnWithCause("VorbisUtil", "Failed to parse vorbis picture", e);
+               Log.w("VorbisUtil", "Failed to parse vorbis picture", e);
             }
          } else {
             entries.add(new VorbisComment(keyAndValue[0], keyAndValue[1]));
          }
       }
-      return entries.isEmpty() ? null : new VorbisComments(entries);
+      return entries.isEmpty() ? null : new Metadata(entries);
    }
 
    /**

@@ -20,7 +20,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> implements Obse
 
 
     @Override
-    public void observe(final LifecycleOwner owner, final Observer<T> observer) {
+    public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
 

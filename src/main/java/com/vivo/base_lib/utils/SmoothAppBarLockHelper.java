@@ -6,9 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.j;
 
-import java.util.ArrayList;
 
 /**
  * While locked, keeps the AppBarLayout at the offset it was locked at and stops the parent from
@@ -19,7 +17,7 @@ public final class SmoothAppBarLockHelper {
     private boolean isLocked;
     private int lockedOffset;
     private MotionEvent currentTouchEvent;
-    private final j offsetChangeListener;
+    private final AppBarLayout.OnOffsetChangedListener offsetChangeListener;
     private final View.OnTouchListener touchListener;
 
     public SmoothAppBarLockHelper(AppBarLayout appBarLayout) {
@@ -34,7 +32,7 @@ public final class SmoothAppBarLockHelper {
         this.touchListener = (view, event) -> handleTouch(this, view, event);
 
 
-        appBarLayout.a(this.offsetChangeListener);
+        appBarLayout.addOnOffsetChangedListener(this.offsetChangeListener);
         appBarLayout.setOnTouchListener(this.touchListener);
     }
 
@@ -43,7 +41,7 @@ public final class SmoothAppBarLockHelper {
         // While locked, lockedOffset is frozen and every offset change is pushed back. When
         // unlocked, lockedOffset follows the latest offset.
         if (this$0.isLocked) {
-            this$0.appBarLayout.f(this$0.lockedOffset == 0, false, true);
+            this$0.appBarLayout.setExpanded(this$0.lockedOffset == 0, false);
             this$0.appBarLayout.getParent().requestDisallowInterceptTouchEvent(true);
         } else {
             this$0.lockedOffset = offset;
@@ -66,7 +64,7 @@ public final class SmoothAppBarLockHelper {
         this.isLocked = true;
         // Locking always uses offset 0, so later offset changes pass true.
         this.lockedOffset = 0;
-        this.appBarLayout.f(true, false, true);
+        this.appBarLayout.setExpanded(true, false);
         MotionEvent ev = this.currentTouchEvent;
         if (ev != null) {
             // The copy turned into CANCEL ends the gesture in progress. The stored event itself is
@@ -86,13 +84,9 @@ public final class SmoothAppBarLockHelper {
      */
     public final void release() {
         AppBarLayout layout = this.appBarLayout;
-        j listener = this.offsetChangeListener;
-        ArrayList listeners;
-        if (layout.h != null) {
-            if (listener != null) {
-                listeners = layout.h;
-                listeners.remove(listener);
-            }
+        AppBarLayout.OnOffsetChangedListener listener = this.offsetChangeListener;
+        if (listener != null) {
+            layout.removeOnOffsetChangedListener(listener);
         }
 
         this.appBarLayout.setOnTouchListener((View.OnTouchListener) null);

@@ -38,7 +38,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         // With includeEdge, every item gets full spacing on both sides. Otherwise inner sides get
         // half each and the outer sides of the first and last items get 0. For example, 20 gives
         // 10+10 between items. An odd value rounds down: 15 gives 7+7.

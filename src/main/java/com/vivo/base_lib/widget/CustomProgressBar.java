@@ -45,7 +45,7 @@ public final class CustomProgressBar extends ProgressBar {
                 try {
                     obtainStyledAttributes.close();
                 } catch (Throwable closeError) {
-                    Aa.b_2.c(e, closeError);
+                    e.addSuppressed(closeError);
                 }
             }
         }

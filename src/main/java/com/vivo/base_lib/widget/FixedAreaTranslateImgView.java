@@ -1,8 +1,7 @@
 package com.vivo.base_lib.widget;
 
-import L9.h_2;
-
-import X9.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,22 +38,22 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
     // Sets the bitmap through the parent class, bypassing the animation
     private Object setImageBitmapDirectly(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
-        return h_2.b;
+        return Unit.INSTANCE;
     }
 
     // Sets the drawable through the parent class, bypassing the animation
     private Object setImageDrawableDirectly(Drawable drawable) {
         super.setImageDrawable(drawable);
-        return h_2.b;
+        return Unit.INSTANCE;
     }
 
     // Sets the resource through the parent class, bypassing the animation
     private Object setImageResourceDirectly(int resId) {
         super.setImageResource(resId);
-        return h_2.b;
+        return Unit.INSTANCE;
     }
 
-    private final void startFixedTranslateAnimation(a onSetNewImage) {
+    private final void startFixedTranslateAnimation(Function0 onSetNewImage) {
         // With animation switched off, the new image is set immediately.
         if (!this.isOpenAnim) {
             onSetNewImage.invoke();

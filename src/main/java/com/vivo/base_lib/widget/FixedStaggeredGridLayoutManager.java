@@ -33,7 +33,7 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
         Intrinsics.checkNotNullParameter(state, "state");
         try {
             // An index error abandons this layout pass silently.
-            x(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
         }
     }
@@ -52,7 +52,7 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
         Intrinsics.checkNotNullParameter(state, "state");
         try {
             // On an index error, scrolling reports 0 px consumed.
-            return super.scrollBy(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
             return 0;
         }
@@ -64,7 +64,7 @@ public final class FixedStaggeredGridLayoutManager extends StaggeredGridLayoutMa
         Intrinsics.checkNotNullParameter(state, "state");
         try {
             // Same as the horizontal case: on an index error, scrolling reports 0 px consumed.
-            return super.scrollBy(dy, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
             return 0;
         }

@@ -2,13 +2,11 @@ package com.vivo.base_lib.widget;
 
 import tasks.AppBarSyncRunnable;
 
-import viewcompat.ViewAnimatorHolder;
-import viewcompat.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rng.RandomSource;
-import rng.RandomSourceDefault;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.lang.ref.Reference;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Random;
@@ -194,7 +191,7 @@ public final class LoveHeartLayout extends ViewGroup {
                 new android.view.ViewGroup.LayoutParams(heartSize, heartSize);
         heart.setLayoutParams(layoutParams);
         List<? extends Drawable> images = this.heartImages;
-        RandomSource randomSource = RandomSourceDefault.DEFAULT;
+        kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // An empty image list fails here with NoSuchElementException.
         if (images.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
@@ -218,43 +215,19 @@ public final class LoveHeartLayout extends ViewGroup {
         float randomX = startX + (this.random.nextFloat() - 0.5F) * this.getWidth() * 0.4F;
         // Ends 20% of the height above the top edge; e.g. height 1000 gives y -200.
         float randomY = -this.getHeight() * (0.4F - 0.2F);
-        ViewAnimatorHolder animator = ViewHelper.animate(heart);
-        animator.setDuration(this.animDuration);
-        // The view is read through a reference each time, and a cleared reference skips that step.
-        Reference viewRef = animator.viewRef;
-        View interpolatorTarget = (View) viewRef.get();
-        if (interpolatorTarget != null) {
-            interpolatorTarget.animate().setInterpolator(this.interpolator);
-        }
-        View xTarget = (View) viewRef.get();
-        if (xTarget != null) {
-            xTarget.animate().x(randomX);
-        }
-        View yTarget = (View) viewRef.get();
-        if (yTarget != null) {
-            yTarget.animate().y(randomY);
-        }
-        animator.alpha(0.0F);
-        View scaleXTarget = (View) viewRef.get();
-        if (scaleXTarget != null) {
-            scaleXTarget.animate().scaleX(0.7F);
-        }
-        View scaleYTarget = (View) viewRef.get();
-        if (scaleYTarget != null) {
-            scaleYTarget.animate().scaleY(0.7F);
-        }
-        View layerTarget = (View) viewRef.get();
-        if (layerTarget != null) {
-            layerTarget.animate().withLayer();
-        }
+        // Rises to (randomX, randomY) while fading out and shrinking to 70%, on a hardware layer;
+        // the end action takes the heart out again.
         AppBarSyncRunnable endAction = new AppBarSyncRunnable(14, this, heart);
-        View endActionTarget = (View) viewRef.get();
-        if (endActionTarget != null) {
-            endActionTarget.animate().withEndAction(endAction);
-        }
-        View startTarget = (View) viewRef.get();
-        if (startTarget != null) {
-            startTarget.animate().start();
-        }
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(heart);
+        animator.setDuration(this.animDuration)
+                .setInterpolator(this.interpolator)
+                .x(randomX)
+                .y(randomY)
+                .alpha(0.0F)
+                .scaleX(0.7F)
+                .scaleY(0.7F)
+                .withLayer()
+                .withEndAction(endAction)
+                .start();
     }
 }

@@ -17,11 +17,11 @@ public final class LoveHeartTask implements Runnable {
         // Picks the LoveHeartLayout action to run by index
         switch (this.index) {
             case 0:
-                LoveHeartLayout.restartBubbleAnimationIfPlaying(this.layout);
+                LoveHeartLayout.retryAnimation(this.layout);
                 return;
             // Every index other than 0, negatives included, runs the bubble animation.
             default:
-                LoveHeartLayout.runBubbleAnimation(this.layout);
+                LoveHeartLayout.repeatAnimation(this.layout);
                 return;
         }
     }

@@ -133,7 +133,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
                 super.onNestedPreScroll(target, dx, dy, consumed, type);
                 return;
             }
-            final AppBarLayout.BaseBehavior behavior = rootAppBarBehavior;
+            final AppBarLayout.Behavior behavior = rootAppBarBehavior;
             if (behavior == null) {
                 super.onNestedPreScroll(target, dx, dy, consumed, type);
                 return;
@@ -222,7 +222,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
             return super.onNestedFling(target, velocityX, velocityY, consumed);
         }
 
-        final AppBarLayout.BaseBehavior behavior = rootAppBarBehavior;
+        final AppBarLayout.Behavior behavior = rootAppBarBehavior;
         if (behavior == null) {
             return super.onNestedFling(target, velocityX, velocityY, consumed);
         }

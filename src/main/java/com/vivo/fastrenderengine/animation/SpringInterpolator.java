@@ -1,7 +1,8 @@
 package com.vivo.fastrenderengine.animation;
 
-import spring.SpringForce;
-import spring.SpringAnimation;
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import android.view.animation.Interpolator;
 
@@ -63,7 +64,9 @@ public class SpringInterpolator implements Interpolator {
             throw new IllegalArgumentException("Spring stiffness constant must be positive.");
         }
 
-        mSpringAnimation = new SpringAnimation();
+        mSpringForce.setDampingRatio(mDampingRatio).setStiffness(mStiffness).setFinalPosition(mEndValue);
+        mSpringAnimation = new SpringAnimation(new FloatValueHolder(mStartValue));
+        mSpringAnimation.setSpring(mSpringForce).setStartVelocity(mStartVelocity);
 
         getMethodAndField();
     }

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.torviria.core.utils.TorviRiaLog
 import com.vivo.account.AccountHelper
 import com.vivo.iqoo_corel.base.manager.BaseActivity2
-import decode.NotFoundException
+import com.google.zxing.NotFoundException
 import app.dialog2.DialogActivityCallback
 import app.dialog2.DialogButtonStyler
 import app.dialog2.DialogCancelListener
@@ -38,8 +38,8 @@ import enums.EnumEntriesList
 import files.FileInfo
 import http.BaseListFragment
 import imageheader.HeaderParser
-import matrix.BitMatrix
-import matrix.PerspectiveTransform
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.PerspectiveTransform
 import media.StretchEndListener
 import app.navigation.ActivityNavigator
 import params.DialogParams
@@ -213,7 +213,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
             // bitmatrix at the perspective image of the cell centre (x + 0.5, y + 0.5). A zero or
             // negative size is rejected before bitmatrix is touched.
             if (dimension <= 0 || squareDimension <= 0) {
-                throw NotFoundException.INSTANCE
+                throw NotFoundException.getNotFoundInstance()
             }
             val sampleGrid = BitMatrix(dimension, squareDimension)
             // points holds one output row as interleaved x, y pairs, so it needs two floats per
@@ -230,24 +230,10 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     points[x + 1] = yValue
                     x += 2
                 }
-                // 对每个 (x, y) 坐标做透视变换
+                // 对每个 (x, y) 坐标做透视变换: x' = (a11*x + a21*y + a31) / w, y' = (a12*x + a22*y + a32) / w,
+                // w = a13*x + a23*y + a33, each pair overwritten in place
+                transformPerspective.transformPoints(points)
                 val last = max - 1
-                var i = 0
-                while (i < last) {
-                    val px = points[i]
-                    val py = points[i + 1]
-                    // This is the homogeneous divide: x' = (a11*x + a21*y + a31) / w and y' =
-                    // (a12*x + a22*y + a32) / w, with w = a13*x + a23*y + a33. Each pair is
-                    // overwritten in place, so px and py keep the original x and y for both
-                    // results.
-                    val denominator =
-                        transformPerspective.a13 * px + transformPerspective.a23 * py + transformPerspective.a33
-                    points[i] =
-                        (transformPerspective.a11 * px + transformPerspective.a21 * py + transformPerspective.a31) / denominator
-                    points[i + 1] =
-                        (transformPerspective.a12 * px + transformPerspective.a22 * py + transformPerspective.a32) / denominator
-                    i += 2
-                }
                 // 从两端检查变换后的点，超出边界一个像素的点拉回到边界上
                 val bitmap = bitmatrix!!
                 val width = bitmap.width
@@ -263,7 +249,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     val px = points[offset].toInt()
                     val py = points[offset + 1].toInt()
                     if (px < -1 || px > width || py < -1 || py > height) {
-                        throw NotFoundException.INSTANCE
+                        throw NotFoundException.getNotFoundInstance()
                     }
                     nudged = false
                     if (px == -1) {
@@ -291,7 +277,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     val px = points[offset].toInt()
                     val py = points[offset + 1].toInt()
                     if (px < -1 || px > width || py < -1 || py > height) {
-                        throw NotFoundException.INSTANCE
+                        throw NotFoundException.getNotFoundInstance()
                     }
                     nudged = false
                     if (px == -1) {
@@ -321,7 +307,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     }
                 } catch (aioobe: ArrayIndexOutOfBoundsException) {
                     // 采样点越界说明透视变换无效
-                    throw NotFoundException.INSTANCE
+                    throw NotFoundException.getNotFoundInstance()
                 }
                 ++y
             }

@@ -191,7 +191,7 @@ public final class SpUserSettingsAgent extends SharedPreferencesEditor {
             if (CollectionUtils.isEmpty(token)) {
                 return;
             }
-            tokenInfo = CommonUtils.fromJson3(token, SpUserSettings$TokenInfo.class);
+            tokenInfo = (SpUserSettings$TokenInfo) CommonUtils.fromJson(token, SpUserSettings$TokenInfo.class);
             openId = token_openid;
         }
     }

@@ -90,7 +90,7 @@ public final class BlurTransformation extends BitmapTransformation {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
         // When this returns null, a new ARGB_8888 bitmap of the scaled size is made instead.
-        Bitmap result = this.mBitmapPool.l(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = this.mBitmapPool.getDirty(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
