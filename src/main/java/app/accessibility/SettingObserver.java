@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.torviria.core.utils.h_2;
 import com.torviria.widget.search.VSearchEditText;
 import com.torviria.widget.search.d_2;
-import com.vivo.account.o_2;
+import com.vivo.account.AccountHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -67,7 +67,7 @@ public final class SettingObserver extends ContentObserver {
                             parameterTypes[3] = parameterTypes[2] = int.class;
                             // Arguments are resolver, setting name, default 0 and user id 0.
                             Object[] args = {context.getContentResolver(), "input_method_state", 0, 0};
-                            inputMethodState = o_2.E0(0, ViewUtils.invokeStatic(Settings.Secure.class.getName(), "getIntForUser", parameterTypes, args));
+                            inputMethodState = AccountHelper.asInt(0, ViewUtils.invokeStatic(Settings.Secure.class.getName(), "getIntForUser", parameterTypes, args));
                         } catch (Exception ignored) {
                         }
                     }

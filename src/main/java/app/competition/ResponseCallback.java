@@ -24,7 +24,7 @@ import app.message.PrivateMessageFragment;
 import app.pages.PublishImageAdapter;
 import app.pages.TopicSelectorFragment;
 import app.ui.text.CommonUtils;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.vivo.base_lib.utils.PicUtil;
@@ -176,7 +176,7 @@ public final class ResponseCallback extends AppUtils {
                     Event event = new Event(60022, null);
                     event.payload = photographyCompositionDetail.id;
                     CollectionUtils.getInstance();
-                    EventBus.post(event);
+                    EventBus.getDefault().post(event);
                     compositionDetailFragment.loadDetail();
                     return;
                 }

@@ -71,7 +71,7 @@ import responsive.grid.ResponsiveState;
 import responsive.grid.ResponsiveStateHolder;
 
 import http.BreakPointSpec;
-import http.Headers;
+import okhttp3.Headers;
 import http.HttpUrl;
 import http.HttpUrlBuilder;
 import http.RequestBuilder;

@@ -1,6 +1,6 @@
 package app.raldador;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessibility.state.ServiceState;
 
@@ -28,14 +28,14 @@ public final class RaldaDorBannerObserver implements Observer {
         switch (type) {
             case 0:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = this.fragment;
-                i_2.e(itemRaldaDorShopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
                 ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(8);
                 return;
             default:
                 // Any other value type throws ClassCastException here.
                 ServiceState serviceState = (ServiceState) obj;
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment2 = this.fragment;
-                i_2.e(itemRaldaDorShopFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment2, "this$0");
                 ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
                 if (serviceState.isEnabled) {
                     ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.stop();

@@ -1,6 +1,6 @@
 package app.raldador;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,12 +39,12 @@ public final class RaldaDorClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ItemRaldaDorShopFragment raldaDorShopFrag = this.fragment;
-                i_2.e(raldaDorShopFrag, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag, "this$0");
                 SignRuleBean signRuleBean = raldaDorShopFrag.signRuleBean;
                 // Nothing happens until the sign rule data has been loaded.
                 if (signRuleBean != null) {
                     FragmentActivity requireActivity = raldaDorShopFrag.requireActivity();
-                    i_2.d(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     TaskRuleDialog taskRuleDialog = new TaskRuleDialog(requireActivity);
                     TaskRuleDialog taskRuleDialog2 = new TaskRuleDialog(taskRuleDialog.context);
                     // The dialog is shown first and then filled in with its title and rules.
@@ -59,12 +59,12 @@ public final class RaldaDorClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ItemRaldaDorShopFragment raldaDorShopFrag2 = this.fragment;
-                i_2.e(raldaDorShopFrag2, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag2, "this$0");
                 LuckyDrawData luckyDrawBean = raldaDorShopFrag2.luckyDrawData;
                 // Nothing happens until the lucky draw data has been loaded.
                 if (luckyDrawBean != null) {
                     FragmentActivity requireActivity2 = raldaDorShopFrag2.requireActivity();
-                    i_2.d(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     TaskRuleDialog taskRuleDialog3 = new TaskRuleDialog(requireActivity2);
                     TaskRuleDialog taskRuleDialog4 = new TaskRuleDialog(taskRuleDialog3.context);
                     taskRuleDialog4.show();
@@ -77,38 +77,38 @@ public final class RaldaDorClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ItemRaldaDorShopFragment raldaDorShopFrag3 = this.fragment;
-                i_2.e(raldaDorShopFrag3, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag3, "this$0");
                 // Tab indices 0, 1 and 2 belong to cases 2, 3 and 4 in that order.
                 raldaDorShopFrag3.selectTab(0);
                 return;
             case 3:
                 ItemRaldaDorShopFragment raldaDorShopFrag4 = this.fragment;
-                i_2.e(raldaDorShopFrag4, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag4, "this$0");
                 raldaDorShopFrag4.selectTab(1);
                 return;
             case 4:
                 ItemRaldaDorShopFragment raldaDorShopFrag5 = this.fragment;
-                i_2.e(raldaDorShopFrag5, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag5, "this$0");
                 raldaDorShopFrag5.selectTab(2);
                 return;
             case 5:
                 Fragment fragment = this.fragment;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The log screen opens only when ensureLoggedIn returns true. Otherwise the click
                 // does nothing further.
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
                     Context requireActivity3 = fragment.requireActivity();
-                    i_2.d(requireActivity3, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     requireActivity3.startActivity(new Intent(requireActivity3, PrizeLogMainActivity.class));
                     return;
                 }
                 return;
             case 6:
                 Fragment fragment2 = this.fragment;
-                i_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (ActivityNavigator.ensureLoggedIn(fragment2.requireActivity(), true)) {
                     Context requireActivity4 = fragment2.requireActivity();
-                    i_2.d(requireActivity4, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     requireActivity4.startActivity(new Intent(requireActivity4, ExChangeLogMainActivity.class));
                     return;
                 }
@@ -116,10 +116,10 @@ public final class RaldaDorClickListener implements View.OnClickListener {
             // Every type above 6 ends up here, behind the same login check as cases 5 and 6.
             default:
                 Fragment fragment3 = this.fragment;
-                i_2.e(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (ActivityNavigator.ensureLoggedIn(fragment3.requireActivity(), true)) {
                     FragmentActivity requireActivity5 = fragment3.requireActivity();
-                    i_2.d(requireActivity5, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                     PageLauncher.openPage(requireActivity5);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.raldador;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +48,7 @@ public final class RaldaDorDataCallback implements UserCallback {
         switch (this.type) {
             case 0:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = (ItemRaldaDorShopFragment) listener;
-                i_2.e(itemRaldaDorShopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
                 // Types 0 and 1 read only baseResult and treat code 0 as success. A null result or
                 // any other code leaves the views unchanged.
                 if (baseResult != null && baseResult.code() == 0) {
@@ -64,7 +64,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                     PicUtil.INSTANCE.loadUserHeadNormal(itemRaldaDorShopFragment.requireActivity(), userOfMine5 != null ? userOfMine5.avatarUrl : null, ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopUserHeadIv);
                     View view = ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopLogView;
                     String string = h_2.f(2131886169, itemRaldaDorShopFragment.requireContext());
-                    i_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] objArr = new Object[1];
                     UserOfMine userOfMine3 = itemRaldaDorShopFragment.userInfo;
                     if (userOfMine3 != null) {
@@ -80,7 +80,7 @@ public final class RaldaDorDataCallback implements UserCallback {
             case 1:
                 RaldaDorLogMainActivity raldaDorLogMainActivity = (RaldaDorLogMainActivity) listener;
                 int i2 = RaldaDorLogMainActivity.DEFAULT_VALUE;
-                i_2.e(raldaDorLogMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorLogMainActivity, "this$0");
                 if (baseResult != null && baseResult.code() == 0) {
                     TextView textView2 = ((ActivityRaldadorLogMainBinding) raldaDorLogMainActivity.getDataBinding()).raldaDorTopMyCoinNumTv;
                     UserOfMine userOfMine4 = (UserOfMine) baseResult.data();
@@ -90,7 +90,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                 return;
             default:
                 NewTaskDialog newTaskDialog = (NewTaskDialog) listener;
-                i_2.e(newTaskDialog, "this$0");
+                Intrinsics.checkNotNullParameter(newTaskDialog, "this$0");
                 // The default type reads only the userOfMine argument and ignores baseResult. A
                 // null user changes nothing.
                 if (userOfMine != null) {
@@ -105,10 +105,10 @@ public final class RaldaDorDataCallback implements UserCallback {
                     }
                     NewbieAdapter newbieAdapter = (NewbieAdapter) newTaskDialog.adapter.a();
                     TaskBean taskBean = newTaskDialog.task;
-                    i_2.b(taskBean);
+                    Intrinsics.checkNotNull(taskBean);
                     List<NewbieData> newbieData = taskBean.getNewbieData();
                     newbieAdapter.getClass();
-                    i_2.e(newbieData, "newbieData");
+                    Intrinsics.checkNotNullParameter(newbieData, "newbieData");
                     ArrayList arrayList = newbieAdapter.items;
                     // The adapter's items are replaced as a whole and then fully refreshed.
                     if (arrayList.size() != 0) {

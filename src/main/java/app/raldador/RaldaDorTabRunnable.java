@@ -1,6 +1,6 @@
 package app.raldador;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vivo.club.databinding.RaldaDorShopFragmentLayoutBinding;
 import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
@@ -24,7 +24,7 @@ public final class RaldaDorTabRunnable implements Runnable {
         switch (type) {
             case 0:
                 ItemRaldaDorShopFragment raldaDorShopFrag = this.fragment;
-                i_2.e(raldaDorShopFrag, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag, "this$0");
                 SlidingTabLayout cCoinShopTabLayout = ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag.getDataBinding()).cCoinShopTabLayout;
                 int i = raldaDorShopFrag.selectedTabIndex;
                 // An unset index of -1 falls back to the first tab.
@@ -32,7 +32,7 @@ public final class RaldaDorTabRunnable implements Runnable {
                 return;
             default:
                 ItemRaldaDorShopFragment raldaDorShopFrag2 = this.fragment;
-                i_2.e(raldaDorShopFrag2, "this$0");
+                Intrinsics.checkNotNullParameter(raldaDorShopFrag2, "this$0");
                 // When no tab has been saved, nothing is done.
                 if (raldaDorShopFrag2.selectedTabIndex != -1) {
                     ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag2.getDataBinding()).cCoinShopTabLayout.e(raldaDorShopFrag2.selectedTabIndex, true);

@@ -11,7 +11,7 @@ import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.media.TypedHolder;
 import app.navigation.ActivityNavigator;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import dispatch.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import shape.MainTabCallback;

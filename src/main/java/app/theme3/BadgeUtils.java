@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.Display;
 import android.view.View;
 
-import com.vivo.account.o_2;
+import com.vivo.account.AccountHelper;
 
 public abstract class BadgeUtils {
 
@@ -66,7 +66,7 @@ public abstract class BadgeUtils {
                                 + context.getPackageName());
                     }
                 }
-                if (display != null && o_2.i("flip") && display.getDisplayId() == 1) {
+                if (display != null && AccountHelper.isDeviceType("flip") && display.getDisplayId() == 1) {
                     margin = dpToPx(context, 3);
                 } else {
                     margin = dpToPx(context, 2);

@@ -1,6 +1,6 @@
 package raldador.log;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,19 +27,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = RaldaDorLogMainActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 int i2 = RaldaDorLogMainActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current activity is not finished here, so it remains on the back stack
                 // beneath the new screen.
                 activity.startActivity(new Intent(activity, MoreTaskMainActivity.class));
                 break;
             default:
                 int i3 = RaldaDorLogMainActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

@@ -4,7 +4,7 @@ import app.function.UnaryFunction;
 import app.result.Function2;
 
 import kotlinsupport.FunctionAdapter;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -26,14 +26,14 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return switch (kind) {
             case 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10 -> {
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    yield KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    yield Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     yield false;
                 }
             }
             default -> {
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    yield KotlinIntrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                    yield Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     yield false;
                 }

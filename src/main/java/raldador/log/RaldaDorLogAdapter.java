@@ -1,6 +1,6 @@
 package raldador.log;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public final class RaldaDorLogAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout, whatever the viewType.
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewInflater
                 .inflate(parent, 2131558996, parent, false, "inflate(...)");
         return new CoinLogViewHolder(inflate);
@@ -41,7 +41,7 @@ public final class RaldaDorLogAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast throws if a holder of any other type is passed.
-        KotlinIntrinsics.checkNotNullParameter((CoinLogViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((CoinLogViewHolder) holder, "holder");
         // Only positive scores get a "+" prefix, for example 5 shows "+5". Zero shows "0" and -3
         // shows "-3". The two cases use different text colours.
         if (items.get(position).getThis_score() > 0) {

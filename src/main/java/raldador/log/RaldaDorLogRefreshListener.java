@@ -1,6 +1,6 @@
 package raldador.log;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
@@ -24,8 +24,8 @@ public final class  RaldaDorLogRefreshListener implements RefreshListener, LoadM
     public void onRefresh(RefreshLayout refreshLayout) {
         int i = RaldaDorLogMainActivity.DEFAULT_VALUE;
         RaldaDorLogMainActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // A refresh always restarts from page 1, whatever page was loaded before.
         activity.currentPage = 1;
         activity.initData();
@@ -35,8 +35,8 @@ public final class  RaldaDorLogRefreshListener implements RefreshListener, LoadM
     public void onLoadMore(RefreshLayout refreshLayout) {
         int i = RaldaDorLogMainActivity.DEFAULT_VALUE;
         RaldaDorLogMainActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // There is no upper bound here; each load-more moves one page further.
         activity.currentPage++;
         activity.initData();

@@ -5,7 +5,7 @@ import A0.p;
 import T.e_2;
 import T.f;
 
-import Y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a2.g;
 
@@ -526,7 +526,7 @@ public abstract class ClubUtils implements FrameHandler {
             // end is where the status code starts: 9 after "HTTP/1.x ", 4 after "ICY ".
             end = 9;
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
             int httpMinorVersion = statusLine.charAt(7) - '0';
             if (httpMinorVersion == 0) {
@@ -534,10 +534,10 @@ public abstract class ClubUtils implements FrameHandler {
             } else if (httpMinorVersion == 1) {
                 version = z_2.HTTP_1_1;
             } else {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
         } else if (!da.l_2.C0(statusLine, "ICY ", false)) {
-            throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
         } else {
             end = 4;
         }
@@ -548,12 +548,12 @@ public abstract class ClubUtils implements FrameHandler {
                 String substring = statusLine.substring(end, end + 3);
                 code = Integer.parseInt(substring);
             } catch (NumberFormatException e) {
-                throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
             }
             String message;
             if (statusLine.length() > end + 3) {
                 if (statusLine.charAt(end + 3) != ' ') {
-                    throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+                    throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
                 }
                 message = statusLine.substring(end + 4);
             } else {
@@ -561,7 +561,7 @@ public abstract class ClubUtils implements FrameHandler {
             }
             return new p(version, code, message, 7);
         } else {
-            throw new ProtocolException(i_2.h(statusLine, "Unexpected status line: "));
+            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 import com.bumptech.glide.d_2;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.widget.ImageOfAvatarView;

@@ -25,7 +25,7 @@ import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import app.core.events.CollectionUtils;
 import app.navigation.ActivityNavigator;
 import app.thread.detail.ThreadActionListener;
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import text.span.AtUserClickSpan;
 import text.span.ClickCallback;

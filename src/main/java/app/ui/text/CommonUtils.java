@@ -22,7 +22,7 @@ import executors.ExecutorHolder;
 
 import format.LogText;
 
-import http.Headers;
+import okhttp3.Headers;
 import http.MultipartBody;
 import http.MultipartBodyCompanion;
 import http.MultipartPart;

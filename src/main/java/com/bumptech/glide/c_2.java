@@ -110,7 +110,7 @@ import bytebuffer.Buffer2;
 
 import hostutil.HostUtils;
 
-import textutils.CommonUtils;
+import app.ui.text.CommonUtils;
 
 public abstract class c_2 {
    public static String a_3 = "phone";

@@ -79,7 +79,7 @@ import tls.TlsVersions;
 import toast.ToastBuilder;
 import app.media.TypedHolder;
 
-import utils.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
 import viewcompat.ViewCompat;

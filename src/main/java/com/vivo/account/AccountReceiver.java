@@ -10,7 +10,7 @@ import com.evmerel.account.base.BBKAccountManager;
 
 import compat.ReceiverCompat;
 import app.navigation.ActivityNavigator;
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
 import app.webview.DownloadTasks;
 

@@ -8,7 +8,7 @@ import com.vivo.net_lib.response.IBaseResponse;
 
 import app.core.events.CollectionUtils;
 import retrofit2.Response;
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.club.util.DimenUtils;
 import app.viewutils.ViewUtils;

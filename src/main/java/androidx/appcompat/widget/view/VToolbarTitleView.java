@@ -23,7 +23,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.l_2;
 import com.torviria.widget.toolbar.VToolbar;
-import com.vivo.account.o_2;
+import com.vivo.account.AccountHelper;
 
 import java.util.ArrayList;
 
@@ -297,7 +297,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         // Work is redone only when the target text size, the text, the width or the typeface
         // changed since the last pass. presetTargets must hold at least one entry.
         if (textPaint.getTextSize() != maxStatsSize
-                || !o_2.s("" + getText(), "" + collapseItem.contentText)
+                || !android.text.TextUtils.equals("" + getText(), "" + collapseItem.contentText)
                 || lastMeasuredWidth != getMeasuredWidth()
                 || textPaint.getTypeface() != getPaint().getTypeface()
         ) {
@@ -312,7 +312,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
             // with the ellipsis at the end.
             CharSequence ellipsizeText = TextUtils.ellipsize(getText(), textPaint, getMeasuredWidth(), TextUtils.TruncateAt.END);
             int ellipsisCount = getLineCount();
-            if (!o_2.s("" + collapseItem.titleText, "" + ellipsizeText)) {
+            if (!android.text.TextUtils.equals("" + collapseItem.titleText, "" + ellipsizeText)) {
                 collapseItem.titleText = ellipsizeText;
             }
         }

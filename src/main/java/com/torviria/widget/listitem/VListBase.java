@@ -38,7 +38,7 @@ import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.components.switches.VLoadingMoveBoolButton;
 
-import com.vivo.account.o_2;
+import com.vivo.account.AccountHelper;
 
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
@@ -729,7 +729,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     //初始化部分dimen参数属性
     private void initMarginParams() {
 
-        sIsTablet = o_2.i("tablet");
+        sIsTablet = AccountHelper.isDeviceType("tablet");
         if (sIsTablet) {
             mMarginStartLarge = c_2.y(2131167910, mContextBridge);
         } else {

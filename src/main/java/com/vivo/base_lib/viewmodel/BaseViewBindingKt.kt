@@ -1,3 +1,5 @@
+@file:JvmName("BaseViewBindingKt")
+
 package com.vivo.base_lib.viewmodel
 
 import android.animation.Animator

@@ -51,7 +51,7 @@ import state.Property
 import state.Reader
 import state.Value
 import stream.VDialogUtils
-import text.CommonUtils
+import app.ui.text.CommonUtils
 import app.ui.text.UiUtils2
 import util.Equality
 import vdialog.ComponentHost

@@ -28,7 +28,7 @@ import app.message.PrivateMessageFragment;
 
 import java.util.Map;
 
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 
 import retrofit2.Call;
 

@@ -24,7 +24,7 @@ import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.CancelListenerAdapter;
 import dramevia.dialog.DismissListenerAdapter;
 import dramevia.dialog.ShowListenerAdapter;
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 
 /**
  * App update prompt. In force mode only the sure button shows and the dialog cannot be cancelled.

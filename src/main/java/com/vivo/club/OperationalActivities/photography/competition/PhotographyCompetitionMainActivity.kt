@@ -22,7 +22,7 @@ import net.cytalix.HttpBodies
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import xa.d_2
-import xa.j
+import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
     private lateinit var pageAdapter: MainTabAdapter
@@ -77,7 +77,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
      * Delivered on the main thread (ThreadMode.MAIN), so views and adapters are changed directly
      * here.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHandlerEvent(event: Event) {
         when (event.what) {
             // All four codes are handled the same way: a vote was cast for the item whose id is

@@ -4,7 +4,7 @@ package com.vivo.common.widget.components.divider;
  * Deprecated alias under the old package; its constructor passes nulls to the torviria parent.
  */
 @Deprecated
-public class VDivider extends com.torviria.widget.components.divider.VDivider {
+public class VDivider extends com.torviria.widget.dividerline.VDivider {
 
     protected VDivider() {
         super(null,null);

@@ -20,7 +20,7 @@ import app.placeholder.PlaceholderDrawables;
 
 import app.ui.image.ImageTarget;
 
-import text.CommonUtils;
+import app.ui.text.CommonUtils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 
