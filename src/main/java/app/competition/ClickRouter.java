@@ -51,8 +51,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.g;
 import com.google.android.exoplayer2.ui.I;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.common.collect.ImmutableList;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.TorviRiaLog;
+import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.datepicker.VDropButton;
 import com.torviria.widget.timepicker.VTabSelector;
@@ -368,7 +368,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 8: {
-                l_2.h("VDialog/VController", "click button id:" + v.getId());
+                TorviRiaLog.logInfo("VDialog/VController", "click button id:" + v.getId());
                 DialogController dialogController = (DialogController) target;
                 Message clickMessage;
                 // Message.obtain copies the stored message, so the stored one stays usable for
@@ -673,9 +673,9 @@ public final class ClickRouter implements View.OnClickListener {
                             // An empty date becomes "" and gives one empty part. Missing parts
                             // fall back to 2023, 5 and 1, so "2024-03" opens on 2024-03-01.
                             String[] dateParts = dateString.split("-");
-                            int year = dateParts.length > 0 ? CommonUtils.parseIntOrDefault(2023, dateParts[0]) : 2023;
-                            int month = dateParts.length > 1 ? CommonUtils.parseIntOrDefault(5, dateParts[1]) : 5;
-                            int day = dateParts.length > 2 ? CommonUtils.parseIntOrDefault(1, dateParts[2]) : 1;
+                            int year = dateParts.length > 0 ? CommonUtils.parseIntOr(2023, dateParts[0]) : 2023;
+                            int month = dateParts.length > 1 ? CommonUtils.parseIntOr(5, dateParts[1]) : 5;
+                            int day = dateParts.length > 2 ? CommonUtils.parseIntOr(1, dateParts[2]) : 1;
                             DatePicker datePicker = new DatePicker(activity);
                             b_2 date = b_2.a(year, month, day);
                             datePicker.n = datePickerDialog;
@@ -899,7 +899,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default: {
                 VToolbar vToolbar = (VToolbar) target;
-                PathInterpolator interpolator = v_2.a_3;
+                PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 View clickTarget;
                 // y selects which view receives the forwarded click. Nothing happens when that
                 // view is null.

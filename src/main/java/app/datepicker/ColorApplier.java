@@ -16,7 +16,7 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.SvgColorUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
-import com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14;
+import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.datepicker.VNumberPicker;
@@ -32,7 +32,6 @@ import com.vivo.account.AccountHelper;
 import app.accessibility.HighTextManager;
 import icon.IconStyle;
 import icon.IconType;
-import region.RegionUtils;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
@@ -44,7 +43,7 @@ import java.util.HashMap;
  * VRecyclerView. The view must match its kind, or the cast in each method throws
  * ClassCastException.
  */
-public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
+public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
     public final int kind;
     public final View view;
 
@@ -56,12 +55,12 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
     private final void reset() {
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setMyDynamicColor() {
         switch (this.kind) {
             case 0: {
                 VNumberPicker vNumberPicker = (VNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vNumberPicker.defaultTextColor = 0;
                 vNumberPicker.selectedItemTextColor = 0;
                 vNumberPicker.itemTextColor = 0;
@@ -69,7 +68,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             }
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vScrollNumberPicker.textColor = 0;
                 vScrollNumberPicker.selectedItemTextColor = 0;
                 vScrollNumberPicker.itemTextColor = 0;
@@ -78,14 +77,14 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 2: {
                 VTimePicker vTimePicker = (VTimePicker) this.view;
                 TextView textView = vTimePicker.headerView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 textView.setTextColor(0);
                 return;
             }
             case 3: {
                 VListBase vListBase = (VListBase) this.view;
                 ClickableSpanTextView clickableSpanTextView = vListBase.mTitleView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 ViewUtils.setTextColorValue(clickableSpanTextView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSubtitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
@@ -133,7 +132,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 4: {
                 TorviRiaLog.logInfo("vpageindicator_6.0.2.2", "updateTyleColor setMyDynamicColor ");
                 ((VPageIndicatorImp) this.view).getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // The scaled alpha moves to the top byte and the RGB stays black. A source alpha
                 // of 255 gives (int)(255 * 0.6f) = 153, and 153 << 24 = 0x99000000. The unselected
                 // colour uses 0.3f, giving 76 << 24 = 0x4C000000 for the same input.
@@ -145,7 +144,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 5: {
                 VPageIndicatorNumber vPageIndicatorNumber = (VPageIndicatorNumber) this.view;
                 vPageIndicatorNumber.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 int defaultValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 vPageIndicatorNumber.getClass();
                 throw null;
@@ -153,7 +152,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             default: {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 vRecyclerView.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // Same scheme at 0.15f: a source alpha of 255 gives 38 << 24 = 0x26000000. The
                 // night variant uses 0.2f.
                 vRecyclerView.highlightColor = ((int) (((float) Color.alpha(0)) * 0.15f)) << 24;
@@ -162,12 +161,12 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setMyDynamicColorNightMode() {
         switch (this.kind) {
             case 0: {
                 VNumberPicker vNumberPicker = (VNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vNumberPicker.defaultTextColor = 0;
                 vNumberPicker.selectedItemTextColor = 0;
                 vNumberPicker.itemTextColor = 0;
@@ -175,7 +174,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             }
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 vScrollNumberPicker.textColor = 0;
                 vScrollNumberPicker.selectedItemTextColor = 0;
                 vScrollNumberPicker.itemTextColor = 0;
@@ -184,14 +183,14 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 2: {
                 VTimePicker vTimePicker = (VTimePicker) this.view;
                 TextView textView = vTimePicker.headerView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 textView.setTextColor(0);
                 return;
             }
             case 3: {
                 VListBase vListBase = (VListBase) this.view;
                 ClickableSpanTextView clickableSpanTextView = vListBase.mTitleView;
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 ViewUtils.setTextColorValue(clickableSpanTextView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSubtitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
@@ -228,7 +227,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 4: {
                 TorviRiaLog.logInfo("vpageindicator_6.0.2.2", "updateTyleColor setMyDynamicColorNightMode ");
                 ((VPageIndicatorImp) this.view).getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // At night the selected colour is set to 0 outright rather than scaled from an
                 // alpha.
                 VPageIndicatorImp.DEFAULT_SELECTED_COLOR = 0;
@@ -240,7 +239,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             case 5: {
                 VPageIndicatorNumber vPageIndicatorNumber = (VPageIndicatorNumber) this.view;
                 vPageIndicatorNumber.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 int defaultValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 vPageIndicatorNumber.getClass();
                 throw null;
@@ -248,7 +247,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
             default: {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 vRecyclerView.getContext();
-                boolean registered = ThemeIconColorUtils.listenersRegistered;
+                boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
                 // A source alpha of 255 gives 51 << 24 = 0x33000000, against 0x26000000 in the day
                 // variant.
                 vRecyclerView.highlightColor = ((int) (((float) Color.alpha(0)) * 0.2f)) << 24;
@@ -257,13 +256,13 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils$ISystemColorRom14
+    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
     public final void setViewDefaultColor() {
         switch (this.kind) {
             case 0: {
                 // Overseas and domestic builds pick different colour resources. The overseas
                 // branch returns before the domestic one is reached.
-                if (RegionUtils.isOverSeas()) {
+                if (app.viewutils.ViewUtils.isOverSeas()) {
                     VNumberPicker vNumberPicker = (VNumberPicker) this.view;
                     Context context = vNumberPicker.context;
                     // The ramless feature takes precedence over the d_2.V check. The same order is
@@ -335,7 +334,7 @@ public final class ColorApplier implements VThemeIconUtils$ISystemColorRom14 {
                 }
             }
             case 1: {
-                if (RegionUtils.isOverSeas()) {
+                if (app.viewutils.ViewUtils.isOverSeas()) {
                     VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
                     Context context = vScrollNumberPicker.context;
                     if (AccountHelper.isRamlessFeature()) {

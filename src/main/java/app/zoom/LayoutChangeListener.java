@@ -66,7 +66,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // current title and description are re-applied for the new width.
                     if (width > 0 && width != oldWidth) {
                         HostHeadView headView = (HostHeadView) target;
-                        headView.updateTexts(CommonUtils.toSafeString(headView.titleView.getText()), CommonUtils.toSafeString(headView.descView.getText()));
+                        headView.updateTexts(CommonUtils.toStringOrEmpty(headView.titleView.getText()), CommonUtils.toStringOrEmpty(headView.descView.getText()));
                     }
                     return;
                 }
@@ -147,7 +147,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         if (Build.VERSION.SDK_INT >= 28) {
                             OutlineShadowUtils.setSpotShadowColor(shadowColor, view);
                         }
-                        com.torviria.core.utils.l_2.e("VListPopupWindow", "setLightSourceGeometry: " + e);
+                        com.torviria.core.utils.TorviRiaLog.logError("VListPopupWindow", "setLightSourceGeometry: " + e);
                     }
                     return;
                 }

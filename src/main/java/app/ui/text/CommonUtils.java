@@ -110,7 +110,7 @@ public abstract class CommonUtils {
             } catch (Exception ignored) {
                 // property not readable on this device
             }
-            com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "getSysLevel: " + value);
+            com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "getSysLevel: " + value);
             if (value != null) {
                 // The property holds semicolon-separated floats, so "0.8;1.0;1.2" gives {0.8, 1.0,
                 // 1.2}. An empty value or a non-numeric entry makes parseFloat throw. The catch
@@ -232,7 +232,7 @@ public abstract class CommonUtils {
     }
 
     public static LoadTarget loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.placeholderRes : 0, PlaceholderDrawables.errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new ImageTransformation[]{null});
+        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new ImageTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
@@ -246,7 +246,7 @@ public abstract class CommonUtils {
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
         ImageTransformation[] transformations = new ImageTransformation[0];
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.placeholderRes, PlaceholderDrawables.errorRes, 0, 0, false, null, imageTarget, transformations);
+        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
     }
 
     public static boolean isLargeDensity(Context context) {
@@ -294,7 +294,7 @@ public abstract class CommonUtils {
         imageView.setVisibility(8);
     }
 
-    public static <T> List<T> singletonListOf(T element) {
+    public static <T> List<T> singletonList(T element) {
         List<T> singletonList = Collections.singletonList(element);
         return singletonList;
     }
@@ -310,7 +310,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadCenterCropSized(Context context, String url, ImageView imageView, int width, int height) {
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.placeholderRes, PlaceholderDrawables.errorRes, width, height, false, null, new ImageTarget(0, imageView));
+        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
     }
 
     /**
@@ -334,10 +334,10 @@ public abstract class CommonUtils {
                     userId = null;
                 }
             } catch (Exception e) {
-                com.torviria.core.utils.l_2.f("VVXSpaceUtils", "getUserId error = ", e);
+                com.torviria.core.utils.TorviRiaLog.logError("VVXSpaceUtils", "getUserId error = ", e);
                 userId = null;
             }
-            com.torviria.core.utils.l_2.b("VVXSpaceUtils", "getCurrentUserId:" + userId);
+            com.torviria.core.utils.TorviRiaLog.logDebug("VVXSpaceUtils", "getCurrentUserId:" + userId);
             // If reflection fails, the user id comes from the uid. Android gives each user a range
             // of 100000 uids, so uid 1010123 gives user 10 and uid 10123 gives user 0. The max
             // keeps the result at 0 or above.
@@ -345,7 +345,7 @@ public abstract class CommonUtils {
             if (currentUserId == -1) {
                 currentUserId = Math.max(context.getApplicationInfo().uid / 100000, 0);
             }
-            com.torviria.core.utils.l_2.h("VVXSpaceUtils", "==isPrivacyFileManager==currentUserId:" + currentUserId);
+            com.torviria.core.utils.TorviRiaLog.logInfo("VVXSpaceUtils", "==isPrivacyFileManager==currentUserId:" + currentUserId);
             int xSpaceId;
             if (xSpaceIdResolved) {
                 LogHelpers.logInt(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
@@ -408,14 +408,14 @@ public abstract class CommonUtils {
                     float limitSize = textSize / context.getResources().getConfiguration().fontScale * levels[fontLimit - 1];
                     // The detailed log is written only when the logging flag is on and the host
                     // activity's class name contains that demo name.
-                    if (com.torviria.core.utils.l_2.a_3 && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                    if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.ViewUtils.getActivity(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                         stringBuffer.append("fontLimit  = " + fontLimit + ";");
                         stringBuffer.append("curTextSize  = " + textSize + ";");
                         stringBuffer.append("limitSize  = " + limitSize + ";");
                         stringBuffer.append("sysFontLevel  = " + Arrays.toString(levels) + ";");
-                        com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
                     }
                     return limitSize;
                 }
@@ -429,7 +429,7 @@ public abstract class CommonUtils {
     /**
      * The caller's count must be replaced by the returned value to stay in step with the list.
      */
-    public static int addCharacter(char character, ArrayList list, int count) {
+    public static int appendCharAsString(char character, ArrayList list, int count) {
         list.add(String.valueOf(character));
         return count + 1;
     }
@@ -522,9 +522,9 @@ public abstract class CommonUtils {
                             float textSize = view.getTextSize();
                             float limitScale = levels[fontLimit - 1];
                             float toTextSize = textSize / fontScale * limitScale;
-                            float tagTextSize = AccountHelper.asFloat(com.torviria.core.utils.v_2.q(null, 2131364060, view), -1.0F);
-                            int tagFontLimit = AccountHelper.asInt(-1, com.torviria.core.utils.v_2.q(null, 2131364059, view));
-                            float tagToTextSize = AccountHelper.asFloat(com.torviria.core.utils.v_2.q(null, 2131364061, view), -1.0F);
+                            float tagTextSize = AccountHelper.asFloat(com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364060, view), -1.0F);
+                            int tagFontLimit = AccountHelper.asInt(-1, com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364059, view));
+                            float tagToTextSize = AccountHelper.asFloat(com.torviria.core.utils.ViewUtils.getTagValueOrDefault(null, 2131364061, view), -1.0F);
                             stringBuffer.append("curTextSize  = " + textSize + ";");
                             stringBuffer.append("curFontLimit  =【" + fontLimit + "__" + limitScale + "】;");
                             stringBuffer.append("curTotextSize  = " + toTextSize + ";");
@@ -560,9 +560,9 @@ public abstract class CommonUtils {
                             view.setTag(2131364060, Float.valueOf(textSize));
                             view.setTag(2131364059, Integer.valueOf(fontLimit));
                             view.setTag(2131364061, Float.valueOf(toTextSize));
-                            com.torviria.core.utils.v_2.n0(view, 0, toTextSize);
+                            com.torviria.core.utils.ViewUtils.setTextSizeIfChanged(view, 0, toTextSize);
                         } catch (Exception e) {
-                            com.torviria.core.utils.l_2.e("VFontSizeLimitUtils", "resetFontsizeIfneeded error=" + e.getMessage());
+                            com.torviria.core.utils.TorviRiaLog.logError("VFontSizeLimitUtils", "resetFontsizeIfneeded error=" + e.getMessage());
                         }
                     }
                     stringBuffer.append("】");
@@ -571,7 +571,7 @@ public abstract class CommonUtils {
                 // the collected state is still logged below
             } finally {
                 // The collected state is logged even when the size could not be applied.
-                com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-s1: sb = " + ((Object) stringBuffer));
+                com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-s1: sb = " + ((Object) stringBuffer));
             }
         }
     }
@@ -686,7 +686,7 @@ public abstract class CommonUtils {
      * A null or empty title name hides the title view. The mark view is updated even when
      * titleView is null.
      */
-    public static void bindTitle(TextView titleView, ImageView markView, UserProfile userProfile) {
+    public static void bindUserTitle(TextView titleView, ImageView markView, UserProfile userProfile) {
         bindTitleMark(markView, userProfile);
         if (titleView != null) {
             String titleName;
@@ -752,16 +752,16 @@ public abstract class CommonUtils {
                             .append(item.isCloseCollapsed()).append(";").toString());
                     StringBuilder expandedBuilder = new StringBuilder("isCloseExpanded  = ");
                     float latestPercent = item.percent;
-                    com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils",
+                    com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils",
                             "collapsingChildViewInternal: sb = "
                             + stringBuffer.append(androidx.activity.result.d_2.r(expandedBuilder,
                             latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.getLerpTextSize())
                             .append(";】").toString()));
                     // The two end positions, 0 and -1, each get their own log line.
                     if (percent == 0.0F) {
-                        com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 展开完毕");
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 展开完毕");
                     } else if (percent == -1.0F) {
-                        com.torviria.core.utils.l_2.b("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 折叠完毕");
+                        com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 折叠完毕");
                     }
                 }
                 if (item.widthHeightEnabled) {
@@ -769,7 +769,7 @@ public abstract class CommonUtils {
                     // A width/height pair needs at least two entries. A null or shorter array
                     // leaves the size as it is.
                     if ((size == null ? 0 : size.length) >= 2) {
-                        com.torviria.core.utils.v_2.s0(targetView, (int) size[0], (int) size[1]);
+                        com.torviria.core.utils.ViewUtils.setSizeIfChanged(targetView, (int) size[0], (int) size[1]);
                     }
                 }
                 if ((item.widthHeightEnabled && item.textSizeEnabled) && (targetView instanceof TextView)) {
@@ -781,7 +781,7 @@ public abstract class CommonUtils {
                         // Text size is applied only when both the unit and the lerped size are
                         // set.
                         if (unit != -9999 && lerpTextSize != -9999.0F) {
-                            com.torviria.core.utils.v_2.n0((TextView) textTarget, unit, lerpTextSize);
+                            com.torviria.core.utils.ViewUtils.setTextSizeIfChanged((TextView) textTarget, unit, lerpTextSize);
                         }
                     }
                 }
@@ -801,7 +801,7 @@ public abstract class CommonUtils {
      * An empty input, malformed JSON or any other exception gives null, never a throw. Callers
      * must handle null.
      */
-    public static Object fromJson(String json, Class type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         if (CollectionUtils.isEmpty(json)) {
             return null;
         }
@@ -893,7 +893,7 @@ public abstract class CommonUtils {
         return dimensionPixelSize;
     }
 
-    public static int getSubListDimension(Context context) {
+    public static int getSubtitleDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168034 : 2131168033);
         if (com.bumptech.glide.d_2.Q(context)) {
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
@@ -1006,14 +1006,14 @@ public abstract class CommonUtils {
         try {
             if (fontLimit > 0 && fontScaleLevel > fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length) {
                 float limitSize = levels[fontLimit - 1] * textSize;
-                if (com.torviria.core.utils.l_2.a_3 && com.torviria.core.utils.v_2.i(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
+                if (com.torviria.core.utils.TorviRiaLog.debugEnabled && com.torviria.core.utils.ViewUtils.getActivity(context).getClass().getName().contains("VToolbarDemoMainActivity")) {
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("curFontLevel  = " + fontScaleLevel + ";");
                     stringBuffer.append("fontLimit  = " + fontLimit + ";");
                     stringBuffer.append("curTextSize  = " + textSize + ";");
                     stringBuffer.append("limitSize  = " + limitSize + ";");
                     stringBuffer.append("sysFontLevel  = " + Arrays.toString(levels) + ";");
-                    com.torviria.core.utils.l_2.b("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
+                    com.torviria.core.utils.TorviRiaLog.logDebug("VFontSizeLimitUtils", "resetFontsizeIfneeded-getTextSize: sb = " + stringBuffer);
                 }
                 return limitSize;
             }
@@ -1186,4 +1186,48 @@ public abstract class CommonUtils {
     public abstract void getPositionsFloat(double time, float[] out);
 
     public abstract void getSlopes(double time, double[] out);
+
+    /** A debug line under this class's tag. */
+    public static void log(String message) {
+        Log.d("CommonUtils", message);
+    }
+
+    /**
+     * A picked date and time ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd") as milliseconds since the
+     * epoch in local time; 0 for null, blank or unreadable text.
+     */
+    public static long parseTime(String time) {
+        if (isEmpty(time)) {
+            return 0L;
+        }
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                java.util.Date date = new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(time.trim());
+                if (date != null) {
+                    return date.getTime();
+                }
+            } catch (java.text.ParseException ignored) {
+                // try the next pattern
+            }
+        }
+        return 0L;
+    }
+
+    /**
+     * The address of an image without its query and fragment, so that signed or resized forms of one image share
+     * a cache key; "" for null.
+     */
+    public static String normalizeUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        String result = url.trim();
+        int cut = result.indexOf('#');
+        if (cut >= 0) {
+            result = result.substring(0, cut);
+        }
+        cut = result.indexOf('?');
+        return cut >= 0 ? result.substring(0, cut) : result;
+    }
 }

@@ -17,15 +17,13 @@ import android.widget.TextView;
 import autosize.AutoSizeHelper;
 import autosize.OnTextChangedListener;
 import app.collapse.CollapseUtils;
-import com.torviria.core.utils.l_2;
-import com.torviria.core.utils.v_2;
+import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
-import compat.ViewHelper;
-import strings.ViewInflater;
+import util.ViewInflater;
 import textview.AutoSizeableView;
 import app.share2.ToolbarAttrs;
 import app.ui.text.CommonUtils;
-import viewutils.ViewUtils;
+import app.viewutils.ViewUtils;
 import widget.LayoutRunnable;
 
 import java.lang.reflect.Method;
@@ -67,7 +65,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
         int[] toolbarEditButtonAttrs = ToolbarAttrs.EDIT_BUTTON_STYLEABLE;
         Context helperContext = this.autoSizeHelper.context;
         TypedArray attributes = helperContext.obtainStyledAttributes(null, toolbarEditButtonAttrs, defStyleAttr, 0);
-        ViewHelper.saveAttributeData(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr);
         if (attributes.hasValue(4)) {
             this.autoSizeHelper.autoSizeTextType = attributes.getInt(4, 0);
         }
@@ -203,7 +201,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
             setHorizontalFadingEdgeEnabled(false);
         }
         if (CollapseUtils.debugCollapse) {
-            l_2.b("VFontLimitedTextView", "draw:  ");
+            TorviRiaLog.logDebug("VFontLimitedTextView", "draw:  ");
         }
     }
 
@@ -491,7 +489,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
     }
 
     private void setTextColorInternal(ColorStateList colorStateList) {
-        v_2.i0(colorStateList, 16842913);
+        com.torviria.core.utils.ViewUtils.replaceEnabledStateColor(colorStateList, 16842913);
         super.setTextColor(colorStateList);
     }
 }

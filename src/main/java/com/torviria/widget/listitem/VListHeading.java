@@ -21,13 +21,11 @@ import callbacks.ColorCallback;
 import ui.color.DefaultItemListener;
 import ui.color.ThemeAttrIds;
 
-import compat.ViewApi28;
 
 import app.club.util.DimenUtils;
 
-import region.RegionUtils;
 
-import text.ViewInflater;
+import util.ViewInflater;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -44,8 +42,8 @@ import com.torviria.widget.components.progress.VProgressBar;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
-import symbols.IconStyle;
-import symbols.IconType;
+import icon.IconStyle;
+import icon.IconType;
 
 import java.util.HashMap;
 
@@ -182,7 +180,7 @@ public class VListHeading extends VListBase {
             // it.
             this.arrowTint = ColorStateList.valueOf(ThemeIconColorUtils.getThemeColor(this.mContextBridge));
             if (Build.VERSION.SDK_INT >= 28) {
-                ViewApi28.apply(this);
+                setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {
                 setMarginIconAndNaviIcon(a.getDimensionPixelSize(8, 0));
@@ -215,12 +213,12 @@ public class VListHeading extends VListBase {
             // Title size in sp: when isRtlMode is false, 12 on tablet or 13 on phone, and 14
             // overseas. When isRtlMode is true, 14 only overseas on a phone, otherwise 13.
             if (!this.isRtlMode) {
-                if (!RegionUtils.isOverSeas()) {
+                if (!app.viewutils.ViewUtils.isOverSeas()) {
                     this.mTitleView.setTextSize(2, sIsTablet ? 12.0f : 13.0f);
                 } else {
                     this.mTitleView.setTextSize(2, 14.0f);
                 }
-            } else if (!RegionUtils.isOverSeas() || sIsTablet) {
+            } else if (!app.viewutils.ViewUtils.isOverSeas() || sIsTablet) {
                 this.mTitleView.setTextSize(2, 13.0f);
             } else {
                 this.mTitleView.setTextSize(2, 14.0f);
@@ -230,7 +228,7 @@ public class VListHeading extends VListBase {
             }
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.Q(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
             this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
-            if (RegionUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight65(this.mTitleView);
@@ -426,7 +424,7 @@ public class VListHeading extends VListBase {
                 buttonView.getButtonTextView().setTextSize(2, 13.0f);
                 buttonView.setFontWeight(65);
                 int textColor = c_2.s(context, 2131100558);
-                boolean themeEnabled = ThemeIconColorUtils.sThemeEnabled;
+                boolean themeEnabled = ThemeIconColorUtils.enabled;
                 buttonView.setTextColor(textColor);
                 this.buttonView = buttonView;
                 buttonView.setClickable(true);

@@ -39,7 +39,7 @@ import com.torviria.core.utils.BlurUtils;
 import com.torviria.core.utils.GlobalThemeUtils;
 import com.torviria.core.utils.IconTintUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.RoundRectDrawable;
+import ui.drawable.RoundRectDrawable;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.VectorDrawableUtils;
@@ -82,7 +82,6 @@ import log.LogBuilder;
 import physics.SpringModel;
 import proxy.ToolbarProxy;
 import responsive.grid.ResponsiveState;
-import rom.RomUtils;
 import runnable.CommonRunnable;
 import spring.SpringInterpolator;
 import app.zoom.ViewTask;
@@ -230,7 +229,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * mRootLayout. Calling it earlier would pass nulls.
      */
     public VSearchView3(Context context, AttributeSet attrs, RelativeLayout layout) {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         mFollowSystemColor = true;
         mFollowSystemRadius = true;
         mCompatType = -1;
@@ -468,7 +467,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // d_2.B(mContext).
         if (compatType != 20 && compatType != 10) {
             float romVersion = com.bumptech.glide.d_2.B(this.mContext);
-            if (RomUtils.isVos() || !(romVersion < 14.0F)) {
+            if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
                 message = "compat to mergedRom";
@@ -480,7 +479,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             showSysSearchView = false;
         } else {
             float romVersion = com.bumptech.glide.d_2.u();
-            if (RomUtils.isVos() || !(romVersion < 14.0F)) {
+            if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
                 message = "user set COMPAT_TO_ROM11";
@@ -503,10 +502,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mAnimManager = new SearchAnimManager();
             // Both flags are true on isVos() with a value of 7 or more. Elsewhere the thresholds
             // are 15 and 16, so mIsRom16OrVos7 implies mIsRom15OrVos7.
-            this.mIsRom15OrVos7 = !RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
-                    || RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
-            this.mIsRom16OrVos7 = !RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
-                    || RomUtils.isVos() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
             if (array.hasValue(24)) {
                 // Card style is recorded as requested, but it only takes effect
                 // (mIsCardStyleActive) on the 15-or-later path.
@@ -966,8 +965,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // progress callbacks to fade in. Otherwise the mask (or the list when there is no mask)
         // shows at full alpha with a transparent background that onSwitchToSearchProgress darkens.
         if (mShowSearchView) {
-            ViewUtils.setViewVisibilityOrInvisible(8, this.mSearchListMask);
-            ViewUtils.setViewVisibilityOrInvisible(0, mSearchList);
+            ViewUtils.setVisibilityIfChanged(8, this.mSearchListMask);
+            ViewUtils.setVisibilityIfChanged(0, mSearchList);
             mSearchList.setAlpha(0.0F);
         } else {
             View shownView;
@@ -1209,7 +1208,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 BlurEffectCallback callback = new BlurEffectCallback(this);
                 BlurUtils.setBlurEffect(mRootLayout, 2, null, false, enable, globalTheme, false, 0, 1, callback);
             } else {
-                if (!RomUtils.isVos()) {
+                if (!app.viewutils.ViewUtils.isOverSeas()) {
                     BlurUtils.checkBlurSupport(mContext);
                 }
                 mNeedShowBackground = true;
@@ -1522,7 +1521,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void onDraw(Canvas canvas) {
         if (!mIsShowSysSearchView) {
-            RomUtils.prepareCanvas(canvas);
+            app.viewutils.ViewUtils.setCanvasNightMode(canvas);
             if (!isToolbarSearchLayout()) {
                 if (!mIsNewStyle) {
                     mLinePaint.setColor(mContentLineColor);
@@ -1692,11 +1691,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void onVisibilityChanged(int visibility) {
         if (!mIsShowSysSearchView && visibility == 0) {
-            ThemeIconColorUtils.registerSystemColor(mContext, mFollowSystemColor, this, 0);
+            ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
                     if (com.bumptech.glide.d_2.P(mContext)) {
-                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.getDimenByFillet(
+                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.pickByFilletLevel(
                                 2131167265, 2131167259, 2131167261, 2131167263), mContext));
                     }
                 } else {
@@ -1898,7 +1897,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     SearchRunnable runnable = new SearchRunnable(this, 1);
                     mRootLayout.postDelayed(runnable, 100L);
                 } else {
-                    ThemeIconColorUtils.registerSystemColor(this.mContext, mFollowSystemColor, this, 0);
+                    ThemeIconColorUtils.applyThemeColorForMode(this.mContext, mFollowSystemColor, this, 0);
                 }
             }
             mUiMode = uiMode;
@@ -2479,7 +2478,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mNeedShowBackground && mIsCardStyle != cardStyle) {
             mIsCardStyle = cardStyle;
             mIsCardStyleActive = cardStyle && mIsRom15OrVos7;
-            if (AccountHelper.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorEnabled()
+            if (AccountHelper.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
                     && !ScreenUtils.isSpecialScreen(mContext)) {
                 setRootBackgroundColor(0, false);
             } else {
@@ -2515,7 +2514,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setFollowSystemColor(boolean follow) {
         if (!mIsShowSysSearchView && mFollowSystemColor != follow) {
             mFollowSystemColor = follow;
-            ThemeIconColorUtils.registerSystemColor(mContext, follow, this, 0);
+            ThemeIconColorUtils.applyThemeColorForMode(mContext, follow, this, 0);
         }
     }
 
@@ -2540,7 +2539,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setMyDynamicColor() {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         setSearchTextColor(0);
         setSearchHintTextColor(0);
         if (mIsNewStyle) {
@@ -2561,7 +2560,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean colorListenersRegistered = ThemeIconColorUtils.listenersRegistered;
+        boolean colorListenersRegistered = ThemeIconColorUtils.initThemeSystemColorComplete;
         setSearchTextColor(0);
         setSearchHintTextColor(0);
         if (mIsNewStyle) {
@@ -2705,7 +2704,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final void setSystemColorNightModeRom14(int[] colors) {
         // Night mode tints with the night variant of colors[2], but uses colors[1] for the button.
-        setSearchEditTintList(ColorStateList.valueOf(ThemeIconColorUtils.getNightColor(colors[2])),
+        setSearchEditTintList(ColorStateList.valueOf(ThemeIconColorUtils.lightenColor(colors[2])),
                 PorterDuff.Mode.SRC_IN);
         setSearchContentLineColorInternal(mDefaultContentLineColor, false);
         setRightButtonLineColorInternal(mDefaultButtonLineColor, false);
@@ -2722,8 +2721,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     @Override
     public final void setSystemColorRom13AndLess(float radius) {
-        ThemeIconColorUtils.initSystemColor();
-        int systemColor = ThemeIconColorUtils.systemColor;
+        ThemeIconColorUtils.ensureInitialized();
+        int systemColor = ThemeIconColorUtils.primaryColor;
         // -1 means there is no system color, and nothing changes.
         if (systemColor != -1) {
             setSearchEditTintList(ColorStateList.valueOf(systemColor), PorterDuff.Mode.SRC_IN);
@@ -2762,7 +2761,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         "title_btn_text_defualt_normal_light", globalTheme, 2131101096));
                 editHelper.tintList = ColorStateList.valueOf(color);
             } else if (editHelper.tintList == null) {
-                color = ThemeIconColorUtils.getSystemColor(editContext);
+                color = ThemeIconColorUtils.getThemeColor(editContext);
                 editHelper.tintList = ColorStateList.valueOf(color);
             }
             editHelper.setTintList(editHelper.tintList, PorterDuff.Mode.SRC_IN);

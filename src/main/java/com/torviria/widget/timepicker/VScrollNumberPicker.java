@@ -58,7 +58,6 @@ import device.DeviceInfo;
 
 import app.ui.feedback.FeedbackHandler;
 
-import fontsize.CommonUtils;
 
 import grid.GridRule;
 import grid.GridRuleDelegate;
@@ -77,7 +76,6 @@ import layout.GridPair;
 import picker.IndexBoundaryListener;
 import picker.ItemSelectedListener;
 import app.widget.picker.PairChangeListener;
-import picker.PickerUtils;
 import app.widget.picker.ResourceIds;
 import app.widget.picker.SettingsObserver;
 import picker.WheelChangeListener;
@@ -283,7 +281,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         hapticObserver = new SettingsObserver(this, new Handler(), 1);
         mContext = context;
         mDensity = context.getResources().getDisplayMetrics().density;
-        mRomVersion = PickerUtils.getRomVersion(context);
+        mRomVersion = com.bumptech.glide.d_2.B(context);
         boolean compatibleRom = com.bumptech.glide.d_2.V(context);
         mCompatibleRom = compatibleRom;
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise
@@ -303,8 +301,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             mRawItemTextSize = mItemTextSize;
             mRawUnitTextSize = mUnitTextSize;
             mItemTextSizeLimit = a.getInteger(29, mItemTextSizeLimit);
-            mItemTextSize = (int) CommonUtils.limitFontSize(context, mItemTextSizeLimit, mItemTextSize);
-            mUnitTextSize = (int) CommonUtils.limitFontSize(context, mItemTextSizeLimit, mUnitTextSize);
+            mItemTextSize = (int) app.ui.text.CommonUtils.limitFontSize(context, mItemTextSizeLimit, mItemTextSize);
+            mUnitTextSize = (int) app.ui.text.CommonUtils.limitFontSize(context, mItemTextSizeLimit, mUnitTextSize);
         }
         // Smallest row text when mChangeTextSize is on: 65% of the item size, so 36 px gives 23
         // px.
@@ -815,7 +813,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         Context context = mContext;
         if (com.bumptech.glide.d_2.Q(context)) {
             mAtmosphericRatio = DeviceInfo.isOversea() ? 0.54f : 0.52f;
-            boolean themeEnabled = ThemeIconColorUtils.sEnabled;
+            boolean themeEnabled = ThemeIconColorUtils.enabled;
             if (ClubUtils.isNightMode(context)) {
                 mAtmosphericRatio = 0.65f;
             }
@@ -2436,7 +2434,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // mItemTextSizeMin always follows the final size.
         if (mCompatibleRom) {
             mRawItemTextSize = textSize;
-            textSize = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, textSize);
+            textSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, textSize);
         }
         mItemTextSize = textSize;
         mItemTextSizeMin = (int) (mItemTextSize * smallTextRatio);
@@ -2452,8 +2450,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         if (mCompatibleRom && mItemTextSizeLimit != textSizeLimit) {
             mItemTextSizeLimit = textSizeLimit;
 
-            mItemTextSize = (int) CommonUtils.limitFontSize(mContext, textSizeLimit, mRawItemTextSize);
-            mUnitTextSize = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, mRawUnitTextSize);
+            mItemTextSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, textSizeLimit, mRawItemTextSize);
+            mUnitTextSize = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, mRawUnitTextSize);
             mItemTextSizeMin = (int) (mItemTextSize * smallTextRatio);
             mTextPaint.setTextSize(mItemTextSize);
             mUnitPaint.setTextSize(mUnitTextSize);
@@ -2669,7 +2667,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public void setUnitTextSize(int size) {
         if (mCompatibleRom) {
             mRawUnitTextSize = size;
-            size = (int) CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, size);
+            size = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, size);
         }
         // Only the unit paint changes. The unit width used in layout is not re-measured here.
         mUnitTextSize = size;

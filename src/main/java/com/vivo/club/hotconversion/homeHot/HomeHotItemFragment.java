@@ -1,12 +1,13 @@
 package com.vivo.club.hotconversion.homeHot;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.medal.BeanUiCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import raldador.log.FunctionObserver;
 
@@ -83,7 +84,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
 
         ((HomeHotItemFragmentLayoutBinding) getDataBinding()).hotConverFragViewPager.setUserInputEnabled(false);
 
-        B_2 detailLiveData = getViewModel().detailLiveData;
+        LiveData detailLiveData = getViewModel().detailLiveData;
         detailLiveData.observe(this, new FunctionObserver(new BeanUiCallback(16, this), 5));
 
         getViewModel().statusLiveData.observe(this, new SplashObserver(9, this));

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.mine.FetchMineDataCoroutine
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class ItemMineMainViewModel : BaseViewModel() {
@@ -19,8 +20,8 @@ class ItemMineMainViewModel : BaseViewModel() {
         val user = JSONObject().apply {
             put("code", code)
         }
-        val map = HttpBodies.toHashMap(user)
+        val map = user.toHashMap()
 
-        launchGo(FetchMineDataCoroutine(map, this, null))
+        launchGo({ FetchMineDataCoroutine(map, this@ItemMineMainViewModel).fetch() })
     }
 }

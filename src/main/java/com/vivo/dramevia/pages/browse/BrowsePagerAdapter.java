@@ -1,5 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
+
+import com.vivo.club.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import app.velvino.model.ImageItem;
 import app.navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import imageprogress.ProgressInterceptor;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 import app.zoom.ChainedViewListener;
 
 import java.lang.ref.WeakReference;
@@ -30,7 +32,7 @@ import java.util.Map;
  * ViewPager adapter over one BrowseViewHolder per item. Pages are built in f and removed in a, and
  * currentHolder is the page set in h.
  */
-public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
+public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public ArrayList<BrowseViewHolder> items;
     public ResourceDispatcher loadCallback;
     public BrowseViewHolder currentHolder;
@@ -39,7 +41,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     public ActivityContextProvider requestManager;
 
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         if (object instanceof BrowseViewHolder) {
             BrowseViewHolder holder = (BrowseViewHolder) object;
             container.removeView(holder.view);
@@ -49,13 +51,13 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // items must be set before the adapter is attached to the pager.
         return items.size();
     }
 
     @Override
-    public final Object f(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         BrowseViewHolder holder = items.get(position);
         LivePhotoView livePhotoView = new LivePhotoView(container.getContext(), null, 2131559015);
         livePhotoView.setEnableVoice(true);
@@ -125,7 +127,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 && !CollectionUtils.textEquals(holder.item.imageUrl, holder.item.imageKey);
         if (originExist) {
             if (imageView != null) {
-                LoadTarget requestTarget = (LoadTarget) imageView.getTag(R.id.browse_image_tag_id);
+                Target requestTarget = (Target) imageView.getTag(R.id.browse_image_tag_id);
                 // A request still running from an earlier bind of this view is cleared, so its
                 // result cannot land on this page.
                 if (requestTarget != null && requestTarget.getRequest() != null && requestTarget.getRequest().isRunning()) {
@@ -150,7 +152,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 targetImage.setScaleType(type);
                 targetImage.setImageDrawable(placeHolder);
                 ActivityContextProvider requestManager = this.requestManager;
-                LoadTarget requestTarget1 = CommonUtils.loadImageWithListener(
+                Target requestTarget1 = CommonUtils.loadImageWithListener(
                         requestManager == null ? ActivityNavigator.appContext : requestManager.getContext(), key, true,
                         ImageViewTarget);
 
@@ -228,7 +230,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
                 }
 
                 ActivityContextProvider requestManager = this.requestManager;
-                LoadTarget target = CommonUtils.loadImageWithListener(
+                Target target = CommonUtils.loadImageWithListener(
                         requestManager == null ? ActivityNavigator.appContext : requestManager.getContext(), key, originExist ? false : true,
                         imageTarget);
                 // Tagged on the view for BrowseImageTarget to read back, and kept in
@@ -241,14 +243,14 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final boolean g(View view, Object object) {
-        // A removed page never matches, because a sets its view to null.
+    public final boolean isViewFromObject(View view, Object object) {
+        // A removed page never matches, because destroyItem sets its view to null.
         return object instanceof BrowseViewHolder
                 && view == ((BrowseViewHolder) object).view;
     }
 
     @Override
-    public final void h(int position, ViewGroup container, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         BrowseViewHolder holder = (BrowseViewHolder) object;
         // Records the shown page even when null. The save callback reads the shown page through
         // PicBrowseFragment to pick the image.

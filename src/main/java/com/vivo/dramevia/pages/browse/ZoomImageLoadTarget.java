@@ -3,11 +3,11 @@ package com.vivo.dramevia.pages.browse;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import anim.AnimationDecoder;
+import animation.AnimationDecoder;
 import app.glide.listeners.NoOpRequestListener;
-import loaderror.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.navigation.ActivityNavigator;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.vivo.dramevia.widget.ZoomImageView;
 
@@ -38,7 +38,7 @@ public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
         // Starts animated drawables that are not yet running, so they play once shown.
         if (drawable instanceof AnimationDecoder) {
             AnimationDecoder decoder = (AnimationDecoder) drawable;
-            if (!decoder.isRunning) {
+            if (!decoder.running) {
                 decoder.start();
             }
         }
@@ -53,7 +53,7 @@ public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
      * CENTER_INSIDE only scales the placeholder down, never up. Returns true in every case.
      */
     @Override
-    public boolean onLoadFailed(LoadException exception, Object model, LoadTarget target,
+    public boolean onLoadFailed(GlideException exception, Object model, Target target,
             boolean isFirstResource) {
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.imageView.setImageDrawable(placeholder);

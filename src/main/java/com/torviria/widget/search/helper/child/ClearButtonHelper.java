@@ -19,9 +19,7 @@ import com.torviria.widget.search.SearchFontTypeHelper;
 import com.torviria.widget.search.SearchLayoutHelper;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
-import icons.IconType;
-import reflection.ReflectionUtils;
-import theme.ThemeUtils;
+import icon.IconType;
 
 /**
  * VSearchView右侧清除输入内容按钮组件Helper。
@@ -154,7 +152,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
                 ImageView clearButton = (ImageView) this.contentView;
                 if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
                     // Night mode selects the white palette; otherwise the black one is used.
-                    String palette = ThemeUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
+                    String palette = app.club.util.ClubUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
                             : "palette/black#40%_black#8%_black#8%";
                     IconRequest request = new IconRequest();
                     request.iconType = IconType.VSEARCHVIEW_ICON;
@@ -177,13 +175,13 @@ public final class ClearButtonHelper extends SearchContentHelper {
                             try {
                                 if (symbol.getClass().getName().contains("PritaDexDrawable")) {
                                     if (PritaDexHelper.drawableRenderTypeMethod == null) {
-                                        PritaDexHelper.drawableRenderTypeMethod = ReflectionUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        PritaDexHelper.drawableRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
                                         PritaDexHelper.drawableRenderTypeMethod.setAccessible(true);
                                     }
                                     PritaDexHelper.drawableRenderTypeMethod.invoke(symbol, 2);
                                 } else if (symbol.getClass().getName().contains("PritaDexSpan")) {
                                     if (PritaDexHelper.spanRenderTypeMethod == null) {
-                                        PritaDexHelper.spanRenderTypeMethod = ReflectionUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        PritaDexHelper.spanRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
                                         PritaDexHelper.spanRenderTypeMethod.setAccessible(true);
                                     }
                                     PritaDexHelper.spanRenderTypeMethod.invoke(symbol, 2);

@@ -91,7 +91,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
     }
 
     @Override
-    public View createView() {
+    public LinearLayout createView() {
         LinearLayout view = new VSearchViewContentHelper$ExtendSearchContent(context);
         view.setId(2131364612);
         view.setVerticalGravity(Gravity.CENTER_VERTICAL);
@@ -260,7 +260,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         if (hasContentView()) {
             contentView.setEnabled(enabled);
             if (hasContentView()) {
-                boolean themeEnabled = ThemeIconColorUtils.isEnabled;
+                boolean themeEnabled = ThemeIconColorUtils.enabled;
                 boolean strongDisabledAlpha = DeviceStyle.useStrongDisabledAlpha(context);
                 // disabled content is faded; the fade level depends on the device style
                 float alpha = 1.0F;

@@ -19,9 +19,14 @@ import com.vivo.club.R
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
 import com.vivo.dramevia.utils.ViewEventHandler
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+<<<<<<< HEAD
 import xa.d_2
+=======
+import org.greenrobot.eventbus.EventBus
+>>>>>>> main
 import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
@@ -34,17 +39,17 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     }
 
     override fun initView() {
-        // The check keeps the activity from going through j twice. onDestroy passes the same
-        // instance to l.
-        if (!d_2.b().e(this)) {
-            d_2.b().j(this)
+        // The check keeps the activity from registering twice. onDestroy unregisters the same
+        // instance.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // A missing extra leaves detailId at 0, which is still passed to the fetch.
         detailId=intent.getIntExtra("photography_detail_id",0)
         dataBinding.competitionTextTv.text = "摄影大赛"
         dataBinding.competitionSearchIv.visibility = View.VISIBLE
         UiUtils.onChangeViewPager2Scroll(dataBinding.competitionViewPager, 5)
-        dataBinding.competitionAppBar.a(AppBarOffsetListener(6,this))
+        dataBinding.competitionAppBar.addOnOffsetChangedListener(AppBarOffsetListener(6,this))
         dataBinding.competitionTabView.setOnTabSelectListener(ViewEventHandler(16, this))
         viewModel.listLiveData.observe(this, FunctionObserver(CompetitionDataHandler(this),17))
     }
@@ -59,7 +64,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     }
     override fun initData() {
         // request parameters are built but not passed on
-        HttpBodies.toHashMap(JSONObject())
+        JSONObject().toHashMap()
         viewModel.launchGo(
             FetchCompetitionCoroutine(
                 detailId,
@@ -162,6 +167,6 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
         // super.onDestroy runs first, then this instance is passed to l, undoing the j call made
         // in initView.
         super.onDestroy()
-        d_2.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.home.search.SearchTagLoader
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchViewModel: BaseViewModel() {
@@ -18,17 +19,10 @@ class HomeSearchViewModel: BaseViewModel() {
      * 1. The loader receives this view model as its target.
      */
     fun loadHotKeywords() {
-        launchGo(
-            SearchTagLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+        launchGo({ SearchTagLoader(HashMap((JSONObject().apply {
                         put("switch[search_keyword]",1)
                         put("searchKeyword[page]",1)
                         put("searchKeyword[perPage]",6)
-                    }
-                ),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchViewModel).load() })
     }
 }

@@ -12,6 +12,7 @@ import com.vivo.club.databinding.OfficicalItemTabFragmentLayoutBinding
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import official.tab.FetchOfficialTabDataSuspend
 import official.tab.FetchOfficialTabSubDataSuspend
 import official.tab.OfficialTabListener
@@ -47,21 +48,21 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
         // Both branches send the same page number and a size of 20. Only the request type chosen
         // by loadType differs.
         if (loadType == LOAD_COVER) {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             val params = JSONObject().apply {
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
             }
-            val map = HttpBodies.toHashMap(params)
-            viewModel.launchGo(FetchOfficialTabDataSuspend(map, viewModel, null))
+            val map = params.toHashMap()
+            viewModel.launchGo({ FetchOfficialTabDataSuspend(map, viewModel).run() })
         } else {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             val params = JSONObject().apply {
                 put("page[number]", pageNumber)
                 put("page[size]", 20)
             }
-            val map = HttpBodies.toHashMap(params)
-            viewModel.launchGo(FetchOfficialTabSubDataSuspend(map, viewModel, null))
+            val map = params.toHashMap()
+            viewModel.launchGo({ FetchOfficialTabSubDataSuspend(map, viewModel).run() })
         }
     }
 
@@ -79,27 +80,26 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
         curatedViewModel.threadLiveData.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 2), 6)
         )
-        getViewModel().loadingState.observe(this,
+        viewModel.loadingState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 3), 6)
         )
-        getViewModel().errorState.observe(this,
+        viewModel.errorState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 4), 6)
         )
-        getViewModel().emptyState.observe(this,
+        viewModel.emptyState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 5), 6)
         )
-        getViewModel().refreshState.observe(this,
+        viewModel.refreshState.observe(this,
             FunctionObserver(OfficialTabResultHandler(this, 6), 6)
         )
         dataBinding.officicalTabRecy.layoutManager = LinearLayoutManager(requireActivity())
         dataBinding.officicalTabRecy.adapter = getAdapter()
-        dataBinding.officicalTabRefresh.o0 = OfficialTabListener(this, root)
-        dataBinding.officicalTabRefresh.x(OfficialTabListener(this, root))
+        dataBinding.officicalTabRefresh.setOnRefreshListener(OfficialTabListener(this, root))
+        dataBinding.officicalTabRefresh.setOnLoadMoreListener(OfficialTabListener(this, root))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.officical_item_tab_fragment_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.officical_item_tab_fragment_layout
 
     override fun onPause() {
         super.onPause()
@@ -118,7 +118,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
                 refresh20Min
             )
         ) {
-            dataBinding.officicalTabRefresh.h()
+            dataBinding.officicalTabRefresh.autoRefresh()
         }
     }
 }

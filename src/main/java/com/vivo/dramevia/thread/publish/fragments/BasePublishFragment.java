@@ -2,9 +2,9 @@ package com.vivo.dramevia.thread.publish.fragments;
 
 import action.TypeClickAction;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import attachment.AttachmentChange;
-import attachment.FileInfo;
+import upload.FileInfo;
 import attachment.LocalFileInfo;
 import app.base.DensityAdaptActivity;
 import ui.click.DelegatingClickListener;

@@ -7,6 +7,7 @@ import club.ralmeno.ResultRelatedLoader
 import club.ralmeno.ResultSearchListLoader
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchResultViewModel: BaseViewModel() {
@@ -22,19 +23,12 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * included in the response.
      */
     fun searchByName(index: Int, pageSize: Int,cont: String) {
-        launchGo(
-            ResultSearchListLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+        launchGo({ ResultSearchListLoader(HashMap((JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[name]",cont)
                         put("meta","page.total")
-                    }
-                ),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
@@ -42,10 +36,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * needTotal is true.
      */
     fun searchThreads(pageNumber: Int, pageSize: Int,searchCont: String,sort: String?,  needTotal: Boolean) {
-        launchGo(
-            ResultBannerLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+        launchGo({ ResultBannerLoader(HashMap((JSONObject().apply {
                         put("page[number]",pageNumber)
                         put("page[size]",pageSize)
                         put("filter[title]",searchCont)
@@ -53,11 +44,7 @@ class HomeSearchResultViewModel: BaseViewModel() {
                         if(needTotal){
                             put("meta","page.total")
                         }
-                    }
-                ),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
@@ -65,38 +52,24 @@ class HomeSearchResultViewModel: BaseViewModel() {
      * restricts results to filter[hot]=1.
      */
     fun searchHotUsers(page: Int, perPage: Int,searchCont: String) {
-        launchGo(
-            ResultRelatedLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+        launchGo({ ResultRelatedLoader(HashMap((JSONObject().apply {
                         put("page",page)
                         put("perPage",perPage)
                         put("filter[nickname]",searchCont)
                         put("filter[hot]",1)
-                    }
-                ),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 
     /**
      * Title search with filter[status] fixed at -1 and the total count always requested.
      */
     fun searchByStatus(index: Int, pageSize: Int,searchCont: String) {
-        launchGo(
-            ResultHotLoader(
-                HttpBodies.toHashMap(
-                    JSONObject().apply {
+        launchGo({ ResultHotLoader(HashMap((JSONObject().apply {
                         put("page[number]",index)
                         put("page[size]",pageSize)
                         put("filter[status]",-1)
                         put("filter[title]",searchCont)
                         put("meta","page.total")
-                    }
-                ),
-                this
-            )
-        )
+                    }).toHashMap().mapValues { it.value.toString() }), this@HomeSearchResultViewModel).load() })
     }
 }
