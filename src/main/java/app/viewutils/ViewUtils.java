@@ -105,11 +105,6 @@ public abstract class ViewUtils {
         new ConcurrentHashMap<>();
     }
 
-    /** Logs a long message under "show-->step" (see ProjectEnvironment). */
-    public static void logLong(String message) {
-        ProjectEnvironment(message);
-    }
-
     public static void ProjectEnvironment(String str) {
         if (str == null) {
             str = "null";
