@@ -1,15 +1,5 @@
 package app.club.util;
 
-<<<<<<< HEAD
-import A0.p;
-
-import T.e_2;
-import T.f;
-
-import kotlin.jvm.internal.Intrinsics;
-
-=======
->>>>>>> main
 import a2.g;
 
 import android.app.Dialog;
@@ -522,57 +512,8 @@ public abstract class ClubUtils implements FrameHandler {
      * and "OK", while "ICY 200 OK" gives HTTP_1_0, 200 and "OK". Any other shape throws
      * ProtocolException.
      */
-<<<<<<< HEAD
-    public static p parseStatusLine(String statusLine) throws ProtocolException {
-        int end;
-        int code;
-        boolean startsWithHttp = da.l_2.C0(statusLine, "HTTP/1.", false);
-        z_2 version = z_2.HTTP_1_0;
-        if (startsWithHttp) {
-            // end is where the status code starts: 9 after "HTTP/1.x ", 4 after "ICY ".
-            end = 9;
-            if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
-                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-            }
-            int httpMinorVersion = statusLine.charAt(7) - '0';
-            if (httpMinorVersion == 0) {
-                version = z_2.HTTP_1_0;
-            } else if (httpMinorVersion == 1) {
-                version = z_2.HTTP_1_1;
-            } else {
-                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-            }
-        } else if (!da.l_2.C0(statusLine, "ICY ", false)) {
-            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-        } else {
-            end = 4;
-        }
-        // The code is exactly three characters. The reason text is optional, but when present it
-        // must follow a single space.
-        if (statusLine.length() >= end + 3) {
-            try {
-                String substring = statusLine.substring(end, end + 3);
-                code = Integer.parseInt(substring);
-            } catch (NumberFormatException e) {
-                throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-            }
-            String message;
-            if (statusLine.length() > end + 3) {
-                if (statusLine.charAt(end + 3) != ' ') {
-                    throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-                }
-                message = statusLine.substring(end + 4);
-            } else {
-                message = "";
-            }
-            return new p(version, code, message, 7);
-        } else {
-            throw new ProtocolException(Intrinsics.stringPlus("Unexpected status line: ", statusLine));
-        }
-=======
     public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         return StatusLine.Companion.parse(statusLine);
->>>>>>> main
     }
 
     public static void openClubHome() {

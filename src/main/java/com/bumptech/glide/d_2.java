@@ -22,12 +22,10 @@ import android.view.accessibility.AccessibilityManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.TooltipCompatHandler;
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 
 import blur.BlurCallback;
 
-import checks.CheckUtils;
 
 import com.google.gson.JsonParseException;
 import com.torviria.core.utils.TorviRiaLog;
@@ -59,8 +57,8 @@ import media.ParsableBytes;
 
 import app.navigation.ActivityNavigator;
 
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import app.result.Failure;
 
@@ -69,14 +67,14 @@ import retrofit2.HttpException;
 import text.span.PaddedTextSpan;
 import text.span.RoundedTagSpan;
 
-import strings.StringReplacer;
-import strings.StringSearcher;
 
-import tint.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.viewutils.ViewUtils;
 
-import zones.ZoneHolder;
+import java.util.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -351,7 +349,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 if (httpCode != null && httpCode.length() != 0 && (long) 6 > 3072) {
                     String chunk;
                     for (String message = "\u7528\u6237\u4fe1\u606f\u65e0\u6548"; message.length() > 3072;
-                            message = StringReplacer.replace(message, chunk, "")) {
+                            message = message.replace(chunk, "")) {
                         chunk = message.substring(0, 3072);
                     }
                 }
@@ -361,7 +359,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 if (httpCode != null && httpCode.length() != 0 && httpError != null && httpError.length() != 0
                         && (long) httpError.length() > 3072) {
                     String chunk;
-                    for (; httpError.length() > 3072; httpError = StringReplacer.replace(httpError, chunk, "")) {
+                    for (; httpError.length() > 3072; httpError = httpError.replace(chunk, "")) {
                         chunk = httpError.substring(0, 3072);
                     }
                 }
@@ -380,7 +378,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             } else {
                 String message = th.getMessage();
                 if (message != null && message.length() != 0) {
-                    CheckUtils.checkNotNull(th.getMessage());
+                    Intrinsics.checkNotNull(th.getMessage());
                     wrapperException = new WrapperException(th);
                 } else {
                     wrapperException = new WrapperException(th);
@@ -394,7 +392,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             String chunk;
             // Each pass takes the first 3072 characters and replaces them with nothing, so the
             // loop ends once 3072 or fewer remain.
-            for (; log.length() > 3072; log = StringReplacer.replace(log, chunk, "")) {
+            for (; log.length() > 3072; log = log.replace(chunk, "")) {
                 chunk = log.substring(0, 3072);
             }
         }
@@ -617,7 +615,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                     // The month number comes from where the matched name sits inside the month
                     // pattern's own text, divided by 4. Changing that pattern's layout changes the
                     // numbering.
-                    month = StringSearcher.indexOf(monthNames, monthText, 0, false, 6) / 4;
+                    month = monthNames.indexOf(monthText) / 4;
                 } else if (year == -1 && matcher.usePattern(DateParsePatterns.YEAR_PATTERN).matches()) {
                     year = Integer.parseInt(matcher.group(1));
                 }
@@ -651,7 +649,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         if (second < 0 || second >= 60) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Calendar calendar = new GregorianCalendar(ZoneHolder.zone);
+        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT"));
         // Non-lenient, so an impossible date such as 31 in a 30-day month throws when the time is
         // read instead of rolling over.
         calendar.setLenient(false);
@@ -977,22 +975,22 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     public static void m0(Drawable drawable, int color) {
-        TintHelper.setTint(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     /**
      * Accepts radixes 2 through 36 only.
      */
     public static void n(int i) {
-        NumberProgression range = new NumberRange(2, 36, 1);
-        if (2 > i || i > range.last) {
+        IntProgression range = new IntRange(2, 36);
+        if (2 > i || i > range.getLast()) {
             throw new IllegalArgumentException(ViewInflater.builderOf(i, "radix ", " was not in valid range ")
-                    .append(new NumberRange(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
     public static void n0(Drawable drawable, ColorStateList tint) {
-        TintHelper.setTintList(drawable, tint);
+        DrawableCompat.setTintList(drawable, tint);
     }
 
     /**
@@ -1009,39 +1007,16 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     public static void o0(Drawable drawable, PorterDuff.Mode tintMode) {
-        TintHelper.setTintMode(drawable, tintMode);
+        DrawableCompat.setTintMode(drawable, tintMode);
     }
 
     public static final Failure p(Throwable exception) {
         return new Failure(exception);
     }
 
-    /**
-     * From API 26 the call is handed to f1_2.a. Below that, a pending tooltip for this view is
-     * cancelled first. Empty text hides an active tooltip and drops the long-click and hover
-     * listeners. Other text creates a handler for its effect on the view; the instance is not
-     * kept.
-     */
+    /** Sets or, for empty text, removes the view's tooltip (TooltipCompat). */
     public static void p0(View view, CharSequence charSequence) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            f1_2.a(view, charSequence);
-        } else {
-            TooltipCompatHandler pendingHandler = TooltipCompatHandler.sPendingHandler;
-            if (pendingHandler != null && pendingHandler.mAnchor == view) {
-                TooltipCompatHandler.setPendingHandler(null);
-            }
-            if (TextUtils.isEmpty(charSequence)) {
-                TooltipCompatHandler activeHandler = TooltipCompatHandler.sActiveHandler;
-                if (activeHandler != null && activeHandler.mAnchor == view) {
-                    activeHandler.hide();
-                }
-                view.setOnLongClickListener(null);
-                view.setLongClickable(false);
-                view.setOnHoverListener(null);
-            } else {
-                new TooltipCompatHandler(view, charSequence);
-            }
-        }
+        TooltipCompat.setTooltipText(view, charSequence);
     }
 
     /**

@@ -62,19 +62,10 @@ import java.nio.charset.StandardCharsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
-<<<<<<< HEAD
-import files.FileInfo;
+import upload.FileInfo;
 import com.google.android.exoplayer2.extractor.VorbisUtil;
 import okhttp3.Headers;
 import okhttp3.MultipartBody;
-=======
-import upload.FileInfo;
-import font.FontProviderRequest;
-import header.SpringAnimator;
-import http.Headers;
-import http.MultipartBody;
-import http.RequestBuilder;
->>>>>>> main
 import threading.DurationKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;

@@ -2,12 +2,8 @@ package com.vivo.base_lib.widget;
 
 import tasks.AppBarSyncRunnable;
 
-<<<<<<< HEAD
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-=======
-import viewcompat.ViewAnimatorHolder;
->>>>>>> main
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -219,40 +215,8 @@ public final class LoveHeartLayout extends ViewGroup {
         float randomX = startX + (this.random.nextFloat() - 0.5F) * this.getWidth() * 0.4F;
         // Ends 20% of the height above the top edge; e.g. height 1000 gives y -200.
         float randomY = -this.getHeight() * (0.4F - 0.2F);
-<<<<<<< HEAD
         // Rises to (randomX, randomY) while fading out and shrinking to 70%, on a hardware layer;
         // the end action takes the heart out again.
-=======
-        ViewAnimatorHolder animator = androidx.core.view.ViewCompat.animate(heart);
-        animator.setDuration(this.animDuration);
-        // The view is read through a reference each time, and a cleared reference skips that step.
-        Reference viewRef = animator.viewRef;
-        View interpolatorTarget = (View) viewRef.get();
-        if (interpolatorTarget != null) {
-            interpolatorTarget.animate().setInterpolator(this.interpolator);
-        }
-        View xTarget = (View) viewRef.get();
-        if (xTarget != null) {
-            xTarget.animate().x(randomX);
-        }
-        View yTarget = (View) viewRef.get();
-        if (yTarget != null) {
-            yTarget.animate().y(randomY);
-        }
-        animator.alpha(0.0F);
-        View scaleXTarget = (View) viewRef.get();
-        if (scaleXTarget != null) {
-            scaleXTarget.animate().scaleX(0.7F);
-        }
-        View scaleYTarget = (View) viewRef.get();
-        if (scaleYTarget != null) {
-            scaleYTarget.animate().scaleY(0.7F);
-        }
-        View layerTarget = (View) viewRef.get();
-        if (layerTarget != null) {
-            layerTarget.animate().withLayer();
-        }
->>>>>>> main
         AppBarSyncRunnable endAction = new AppBarSyncRunnable(14, this, heart);
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(heart);
         animator.setDuration(this.animDuration)

@@ -35,7 +35,7 @@ import app.dialog2.DialogClickListener
 import app.dialog2.DialogDismissListener
 import app.dispatch.UploadCoordinator
 import enums.EnumEntriesList
-import files.FileInfo
+import upload.FileInfo
 import http.BaseListFragment
 import imageheader.HeaderParser
 import com.google.zxing.common.BitMatrix

@@ -22,11 +22,7 @@ import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-<<<<<<< HEAD
-import xa.d_2
-=======
 import org.greenrobot.eventbus.EventBus
->>>>>>> main
 import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
