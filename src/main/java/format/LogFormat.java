@@ -12,7 +12,7 @@ public final class LogFormat {
         TorviRiaLog.logDebug(tag, msg + value);
     }
 
-    public static StringBuilder appendFloat(Object value, StringBuilder label, String separator, StringBuffer out, String nextLabel) {
+    public static StringBuilder appendFloat(StringBuilder label, Object value, String separator, StringBuffer out, String nextLabel) {
         out.append((CharSequence) label.append(value).append(separator));
         return new StringBuilder(nextLabel);
     }

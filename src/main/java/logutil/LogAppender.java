@@ -11,7 +11,7 @@ public final class LogAppender {
         return new StringBuilder(nextLabel);
     }
 
-    public static StringBuilder appendFloat(Object value, StringBuilder label, String separator, StringBuffer out, String nextLabel) {
+    public static StringBuilder appendFloat(StringBuilder label, Object value, String separator, StringBuffer out, String nextLabel) {
         out.append((CharSequence) label.append(value).append(separator));
         return new StringBuilder(nextLabel);
     }

@@ -1,7 +1,5 @@
 package com.torviria.widget.vcoordinatorlayout.behavior;
 
-import views.ViewHelper;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -10,17 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.coordinatorlayout.widget.c_2;
-import androidx.coordinatorlayout.widget.f;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
-import app.accessibility.compat.AccessibilityActionCompat;
 import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 import com.torviria.widget.vcoordinatorlayout.resources.HeaderScrollingViewBehavior;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * 依赖VAppBarLayout的滚动视图的行为
@@ -59,8 +55,8 @@ public class VScrollingViewBehavior extends HeaderScrollingViewBehavior {
             final int totalScrollRange = vAppBarLayout.getTotalScrollRange();
             final int downNestedPreScrollRange = vAppBarLayout.getDownNestedPreScrollRange();
             int headerCurTop = 0;
-            c_2 headerBehavior = ((f) vAppBarLayout.getLayoutParams())
-                    .a_3;
+            CoordinatorLayout.Behavior headerBehavior = ((CoordinatorLayout.LayoutParams) vAppBarLayout.getLayoutParams())
+                    .getBehavior();
             if (headerBehavior instanceof VAppBarLayout.Behavior) {
                 final VAppBarLayout.Behavior vAppBarLayoutBehavior = (VAppBarLayout.Behavior) headerBehavior;
                 headerCurTop = vAppBarLayoutBehavior.getTopBottomOffsetForScrollingSibling();
@@ -95,8 +91,8 @@ public class VScrollingViewBehavior extends HeaderScrollingViewBehavior {
 
     @Override
     public final boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, View dependency) {
-        final c_2 behavior = ((f) dependency.getLayoutParams())
-                .a_3;
+        final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) dependency.getLayoutParams())
+                .getBehavior();
         if (behavior instanceof VAppBarLayout.Behavior) {
             StringBuffer sb = null;
             // This is a relative move for offsetTopAndBottom, not an absolute top. E.g. dependency
@@ -111,11 +107,11 @@ public class VScrollingViewBehavior extends HeaderScrollingViewBehavior {
 
                 sb.append("\n" + "child  = " + child + ";");
                 ViewGroup.LayoutParams dependencyParams = dependency.getLayoutParams();
-                sb.append("\n" + "dependencyBehaviro  = " + (dependencyParams instanceof f ? ((f) dependencyParams)
-                        .a_3 : null) + ";");
+                sb.append("\n" + "dependencyBehaviro  = " + (dependencyParams instanceof CoordinatorLayout.LayoutParams ? ((CoordinatorLayout.LayoutParams) dependencyParams)
+                        .getBehavior() : null) + ";");
                 ViewGroup.LayoutParams childParams = child.getLayoutParams();
-                sb.append("\n" + "childBehaviro  = " + (childParams instanceof f ? ((f) childParams)
-                        .a_3 : null) + ";");
+                sb.append("\n" + "childBehaviro  = " + (childParams instanceof CoordinatorLayout.LayoutParams ? ((CoordinatorLayout.LayoutParams) childParams)
+                        .getBehavior() : null) + ";");
                 sb.append("\n" + "dependency.getBottom()  = " + dependency.getBottom() + ";");
                 sb.append("\n" + "child.getTop()  = " + child.getTop() + ";");
                 sb.append("\n" + "getOffsetDelta()  = " + ((VAppBarLayout.Behavior) behavior).offsetDelta + ";");
@@ -125,7 +121,6 @@ public class VScrollingViewBehavior extends HeaderScrollingViewBehavior {
                 TorviRiaLog.logDebug("VScrollingViewBehavior", "offsetChildAsNeeded: sb = " + sb.toString() + " ; " + new Exception().getStackTrace()[1]);
             }
 
-            WeakHashMap viewMap = ViewHelper.viewMap;
             child.offsetTopAndBottom(newOffset);
         }
         if (dependency instanceof VAppBarLayout) {
@@ -144,9 +139,9 @@ public class VScrollingViewBehavior extends HeaderScrollingViewBehavior {
         // Once the app bar is gone, the parent no longer offers scroll actions for it to
         // accessibility services.
         if (dependency instanceof VAppBarLayout) {
-            ViewHelper.removeAccessibilityAction(AccessibilityActionCompat.SCROLL_FORWARD.getId2(), parent);
-            ViewHelper.dropAccessibilityAction(AccessibilityActionCompat.SCROLL_BACKWARD.getId2(), parent);
-            ViewHelper.applyAccessibilityState(0, parent);
+            ViewCompat.removeAccessibilityAction(parent, AccessibilityActionCompat.ACTION_SCROLL_FORWARD.getId());
+            ViewCompat.removeAccessibilityAction(parent, AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.getId());
+            ViewCompat.setAccessibilityDelegate(parent, null);
         }
     }
 

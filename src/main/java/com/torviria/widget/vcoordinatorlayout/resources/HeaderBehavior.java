@@ -13,7 +13,7 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.vcoordinatorlayout.VAppBarLayout;
 import com.torviria.widget.vcoordinatorlayout.VCoordinatorLayout;
 
-import offset.OffsetBehavior;
+import behavior.ViewOffsetBehavior;
 
 /**
  * The behavior for a View that sits above a scrolling {@link
@@ -21,7 +21,7 @@ import offset.OffsetBehavior;
  *
  * @param <V> the View type that uses this behavior
  */
-public abstract class HeaderBehavior<V extends View> extends OffsetBehavior {
+public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior {
     /**
      * Running total of the negated offsets consumed by consumeScroll. It is reset to 0 each time a
      * nested scroll is accepted.
