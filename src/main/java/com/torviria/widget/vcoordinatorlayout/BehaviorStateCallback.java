@@ -16,7 +16,7 @@ public final class BehaviorStateCallback implements SpringEndListener {
     public final VAppBarLayout appBarLayout;
 
     @Override
-    public final void onSpringEnd(SpringItem item, boolean canceled) {
+    public final void onAnimationEnd(SpringItem item, boolean canceled) {
         int stateTemp = this.value;
         VAppBarLayout appBarLayout = this.appBarLayout;
         this.behavior.onSpringAnimationEnd(stateTemp, appBarLayout);

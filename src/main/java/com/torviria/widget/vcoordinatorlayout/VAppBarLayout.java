@@ -250,7 +250,33 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
             return consumed;
         }
 
+        /** Set once a delayed action of this behavior has run. */
+        public boolean delayedFlag;
+
         void moveTo(CoordinatorLayout parent, VAppBarLayout header, int offset, boolean animate) {
+            moveTo(parent, header, offset, animate, 250);
+        }
+
+        /**
+         * Animates the header to {@code offset}: a fling's velocity (pixels per second) sets the
+         * duration, else the distance as a share of the header's height does.
+         */
+        public void animateOffsetTo(CoordinatorLayout parent, VAppBarLayout header, int offset, float velocity, int flags) {
+            int distance = Math.abs(getTopBottomOffsetForScrollingSibling() - offset);
+            float v = Math.abs(velocity);
+            long duration = v > 0 ? 3L * Math.round(1000 * (distance / v))
+                    : (long) ((1 + distance / (float) Math.max(1, header.getHeight())) * 150);
+            moveTo(parent, header, offset, true, Math.min(600L, duration));
+        }
+
+        /** A spring that moved the header has stopped: state 1 leaves it expanded, any other collapsed. */
+        public void onSpringAnimationEnd(int state, VAppBarLayout header) {
+            scrolling = false;
+            header.dispatchOffsetUpdates(getTopBottomOffsetForScrollingSibling());
+            header.expandedState = state == 1;
+        }
+
+        void moveTo(CoordinatorLayout parent, VAppBarLayout header, int offset, boolean animate, long duration) {
             if (offsetAnimator != null) {
                 offsetAnimator.cancel();
             }
@@ -261,7 +287,7 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
                 return;
             }
             offsetAnimator = ValueAnimator.ofInt(from, offset);
-            offsetAnimator.setDuration(250);
+            offsetAnimator.setDuration(duration);
             offsetAnimator.addUpdateListener(a ->
                     setHeaderTopBottomOffset(parent, header, (Integer) a.getAnimatedValue(), min, 0));
             offsetAnimator.start();
