@@ -25,7 +25,6 @@ import com.torviria.core.utils.ViewUtils;
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
 
-import textutils.FontSizeUtils;
 import textutils.LocaleUtils;
 
 import grid.GridRule;
@@ -43,7 +42,7 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
             float dimension = context.getResources().getDimension(2131167720);
             // Scale factor is max((level - 2) * 0.15 + 1, 1). For example, font level 4 gives 1.3
             // times the dimension, and level 2 or below gives 1.0.
-            setMinHeight((int) (Math.max((FontSizeUtils.getFontLevel(context) - 2) * 0.15F + 1.0F, 1.0F) * dimension));
+            setMinHeight((int) (Math.max((app.ui.text.CommonUtils.getFontScaleLevel(context) - 2) * 0.15F + 1.0F, 1.0F) * dimension));
         }
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import text.TextStyleUtils;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -205,7 +204,7 @@ public class VGridContent extends VGridContentBaseLayout {
             this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
-            TextStyleUtils.applyLineSpacing(contextBridge, this.mSubtitleView);
+            app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mSubtitleView, 400);
             } else {
@@ -254,9 +253,9 @@ public class VGridContent extends VGridContentBaseLayout {
         // spacing to all three text views.
         if (AccountHelper.isNotBlank(language) && !language.equals(this.currentLanguage)) {
             this.currentLanguage = language;
-            TextStyleUtils.applyLineSpacing(contextBridge, this.mTitleView);
-            TextStyleUtils.applyLineSpacing(contextBridge, this.mSubtitleView);
-            TextStyleUtils.applyLineSpacing(contextBridge, this.mSummaryView);
+            app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mTitleView);
+            app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
+            app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSummaryView);
         }
     }
 
@@ -291,7 +290,7 @@ public class VGridContent extends VGridContentBaseLayout {
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");
             this.mTitleView.setTextColor(c_2.s(contextBridge, this.mTitleColorResId));
-            TextStyleUtils.applyLineSpacing(contextBridge, this.mTitleView);
+            app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mTitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {

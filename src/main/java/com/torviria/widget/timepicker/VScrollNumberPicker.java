@@ -54,7 +54,6 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 
 import app.datepicker.ColorApplier;
 
-import device.DeviceInfo;
 
 import app.ui.feedback.FeedbackHandler;
 
@@ -93,11 +92,9 @@ import scroll.ScrollHelper;
 
 import spring.SpringConfig;
 
-import strings.StringUtils;
 
 import text.PathBuilder;
 
-import typeface.FontVariationUtils;
 
 import widget.GridChild;
 
@@ -287,7 +284,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise
         // the remaining style. The chosen style only supplies defaults for attributes the layout
         // leaves out.
-        int styleId = compatibleRom ? R.style.V_PICKER_STYLE_6 : (DeviceInfo.isOversea() || mRomVersion >= 14.0f) ? R.style.V_PICKER_STYLE_5 : R.style.V_PICKER_STYLE_4;
+        int styleId = compatibleRom ? R.style.V_PICKER_STYLE_6 : (app.viewutils.ViewUtils.isOverSeas() || mRomVersion >= 14.0f) ? R.style.V_PICKER_STYLE_5 : R.style.V_PICKER_STYLE_4;
 
         final TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.ATTRS_PICKER, 0, styleId);
         // Default data, so that updateTextMetrics and the boundary items below have a non-empty
@@ -347,7 +344,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mUnitPaint.setColor(mUnitTextColor);
         mUnitPaint.setTextSize(mUnitTextSize);
 
-        if (DeviceInfo.isOversea()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             Typeface typeface = TextWeightUtils.getSystemSansTypeface(500);
             mTextPaint.setTypeface(typeface);
             mUnitPaint.setTypeface(typeface);
@@ -361,7 +358,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // measures the data with mTextPaint.
         updateTextAlign();
         updateTextMetrics();
-        if (DeviceInfo.isOversea()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             useSpringScroll = true;
         } else {
             useSpringScroll = mRomVersion >= 13.5f;
@@ -401,7 +398,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         TorviRiaLog.logDebug(TAG, "vtimepicker_6.1.0.2 mRomVersion=" + mRomVersion);
         mCurrentUiMode = context.getResources().getConfiguration().uiMode;
         G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.2");
-        if (DeviceInfo.isOversea()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             slidePosition = mRomVersion > 6.0f;
             mAtmospheric = true;
         } else {
@@ -812,7 +809,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mAtmosphericRatio = 0.55f;
         Context context = mContext;
         if (com.bumptech.glide.d_2.Q(context)) {
-            mAtmosphericRatio = DeviceInfo.isOversea() ? 0.54f : 0.52f;
+            mAtmosphericRatio = app.viewutils.ViewUtils.isOverSeas() ? 0.54f : 0.52f;
             boolean themeEnabled = ThemeIconColorUtils.enabled;
             if (ClubUtils.isNightMode(context)) {
                 mAtmosphericRatio = 0.65f;
@@ -833,7 +830,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         for (int i = 0; i < count; i++) {
             int value = i * flag + start;
             if (value < 10 && value > 0) { //小于10，补充一个"0"
-                temp[i] = StringUtils.padLeft(value, "0");
+                temp[i] = textutil.ViewInflater.padNumber(value, "0");
             } else {
                 temp[i] = String.valueOf(value);
             }
@@ -1569,7 +1566,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                 final int vy = (int) mVelocityTracker.getYVelocity();
                 // Frame delay for the loop in run(), computed by integer division: 120 gives 8 ms,
                 // 90 gives 11, 60 gives 16.
-                mFrameInterval = 1000 / DeviceInfo.getRefreshRateBucket(context);
+                mFrameInterval = 1000 / app.viewutils.ViewUtils.getRefreshRateBucket(context);
                 if (Math.abs(vy) > flingVelocityThreshold) {
                     mIsFlinging = true;
                     if (useSpringScroll) {
@@ -1674,7 +1671,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                 }
                 mScrollUpward = !(event.getY() > downTouchY);
                 mTouchPressed = false;
-                mFrameInterval = 1000 / DeviceInfo.getRefreshRateBucket(context);
+                mFrameInterval = 1000 / app.viewutils.ViewUtils.getRefreshRateBucket(context);
                 if (useSpringScroll) {
                     if (!scrollHelper.isOverScrolled()) {
                         mIsSpringing = true;
@@ -2498,7 +2495,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         if (mTextPaint != null) {
             //与setTypeface一致，设置后重新测量
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                FontVariationUtils.setVariationSettings(mTextPaint, fontVariationSettings);
+                mTextPaint.setFontVariationSettings(fontVariationSettings);
             }
             updateTextMetrics();
             requestLayout();
@@ -2611,7 +2608,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
 
     //响应区域是否扩大
     public void setSlidePosition(boolean slidePosition) {
-        boolean hasRead = DeviceInfo.isOversea() ? mRomVersion > 6.0f : mRomVersion >= 15.0f;
+        boolean hasRead = app.viewutils.ViewUtils.isOverSeas() ? mRomVersion > 6.0f : mRomVersion >= 15.0f;
         boolean moverom = hasRead || !AccountHelper.isVivoBrand();
         // The larger tap area is kept only if the ROM condition holds or the brand check returns
         // false.
@@ -2641,7 +2638,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         if (mUnitPaint != null) {
             //此处不重新测量
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                FontVariationUtils.setVariationSettings(mUnitPaint, fontVariationSettings);
+                mUnitPaint.setFontVariationSettings(fontVariationSettings);
             }
             invalidate();
         }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import display.DensityUtils;
 import display.ViewWrap;
 
 import com.bumptech.glide.d_2;
@@ -93,18 +92,18 @@ public class VTipsContainer extends RelativeLayout{
         // Radius by level: 0 gives 4dp, 2 gives 17dp, 3 gives 24dp, and any other level, including
         // 1 or a negative cap, gives 12dp.
         if(level ==0) {
-            DensityUtils.dp2px(null, 4.0F);
+            app.club.util.DimenUtils.dp2px(null, 4.0F);
             throw null;
         }
         if(level == 2) {
-            DensityUtils.dp2px(null, 17.0F);
+            app.club.util.DimenUtils.dp2px(null, 17.0F);
             throw null;
         }
         if(level != 3) {
-            DensityUtils.dp2px(null, 12.0F);
+            app.club.util.DimenUtils.dp2px(null, 12.0F);
             throw null;
         }
-        DensityUtils.dp2px(null, 24.0F);
+        app.club.util.DimenUtils.dp2px(null, 24.0F);
         throw null;
     }
 
@@ -115,18 +114,18 @@ public class VTipsContainer extends RelativeLayout{
         // radius unchanged.
         if (radiusInfo == -1) {
             if(this.tipType == -1) {
-                DensityUtils.dp2px(null, 5.0F);
+                app.club.util.DimenUtils.dp2px(null, 5.0F);
                 throw null;
             }
             // && binds tighter than ||, so each build type is checked against its own threshold:
             // below 14 off overseas and below 7 overseas.
             if (!ViewUtils.isOverSeas() && d_2.B(null) < 14 || ViewUtils.isOverSeas() && d_2.B(null) < 7) {
-                DensityUtils.dp2px(null, 12.0F);
+                app.club.util.DimenUtils.dp2px(null, 12.0F);
                 throw null;
             }
             if (!d_2.P(null)) {
                 if (!this.followSystemRadius) {
-                    DensityUtils.dp2px(null, 12.0F);
+                    app.club.util.DimenUtils.dp2px(null, 12.0F);
                     throw null;
                 }
                 radiusInfo = getSystemRadius();

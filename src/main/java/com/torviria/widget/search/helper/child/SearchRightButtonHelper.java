@@ -22,7 +22,6 @@ import com.vivo.account.AccountHelper;
 
 import searchanim.SearchAlphaAnimatorListener;
 import app.refresh.TabTextAnimatorListener;
-import textcompat.TextCompat;
 
 /**
  * Drives the right-hand Button of a search container. Text, color, size, weight, background and
@@ -392,7 +391,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
     public final void setTextWeight(int fontWeight) {
         this.textWeight = fontWeight;
         if (hasContentView()) {
-            TextCompat.setTextWeightSemibold(this.context, (TextView) contentView, fontWeight);
+            TextWeightUtils.applyTextWeight((TextView) contentView, fontWeight);
             // The current size is captured again as the baseline that setText3 restores.
             this.defaultTextSize = ((Button) contentView).getTextSize();
             fitTextToWidth();
