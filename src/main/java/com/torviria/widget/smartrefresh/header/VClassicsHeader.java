@@ -10,6 +10,8 @@ import refresh.RefreshLayout;
 import refresh.constant.RefreshState;
 import refresh.constant.SpinnerBehavior;
 
+import com.vivo.club.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -62,12 +64,12 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
         // With no AttributeSet, values are resolved only from the theme and its default style.
         TypedArray ta = context.obtainStyledAttributes(null, RefreshStyleable.classicsHeaderAttrs);
         // Each read falls back to the field's current value when the attribute is absent.
-        setClassicsStyle(ta.getInt(2, this.classicsStyle));
-        this.finishDuration = ta.getInt(3, this.finishDuration);
+        setClassicsStyle(ta.getInt(R.styleable.VClassicsHeader_srlClassicsStyle, this.classicsStyle));
+        this.finishDuration = ta.getInt(R.styleable.VClassicsHeader_srlFinishDuration, this.finishDuration);
         // The stored index must lie within SpinnerBehavior.VALUES, or the lookup throws.
-        this.spinnerStyle = SpinnerBehavior.VALUES[ta.getInt(1, this.spinnerStyle.index)];
-        if (ta.hasValue(4)) {
-            int color = ta.getColor(4, 0);
+        this.spinnerStyle = SpinnerBehavior.VALUES[ta.getInt(R.styleable.VClassicsHeader_srlClassicsSpinnerStyle, this.spinnerStyle.index)];
+        if (ta.hasValue(R.styleable.VClassicsHeader_srlPrimaryColor)) {
+            int color = ta.getColor(R.styleable.VClassicsHeader_srlPrimaryColor, 0);
             // The color is recorded even with no kernel; the kernel is asked to redraw only when
             // present.
             this.primaryColorSet = true;
@@ -77,21 +79,21 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
                 refreshKernel.requestDrawBackground(this, color);
             }
         }
-        if (ta.hasValue(0)) {
-            super.setAccentColor(ta.getColor(0, 0));
+        if (ta.hasValue(R.styleable.VClassicsHeader_srlAccentColor)) {
+            super.setAccentColor(ta.getColor(R.styleable.VClassicsHeader_srlAccentColor, 0));
         }
-        this.pullingText = ta.hasValue(9) ? ta.getString(9) : "Pull Down To Refresh";
-        this.loadingText = ta.hasValue(7) ? ta.getString(7) : "Wait For Loading";
-        this.releaseText = ta.hasValue(11) ? ta.getString(11) : "Release To Refresh";
-        this.finishText = ta.hasValue(6) ? ta.getString(6) : "Refresh Success";
-        this.failedText = ta.hasValue(5) ? ta.getString(5) : "Refresh Failed";
+        this.pullingText = ta.hasValue(R.styleable.VClassicsHeader_srlTextPulling) ? ta.getString(R.styleable.VClassicsHeader_srlTextPulling) : "Pull Down To Refresh";
+        this.loadingText = ta.hasValue(R.styleable.VClassicsHeader_srlTextLoading) ? ta.getString(R.styleable.VClassicsHeader_srlTextLoading) : "Wait For Loading";
+        this.releaseText = ta.hasValue(R.styleable.VClassicsHeader_srlTextRelease) ? ta.getString(R.styleable.VClassicsHeader_srlTextRelease) : "Release To Refresh";
+        this.finishText = ta.hasValue(R.styleable.VClassicsHeader_srlTextFinish) ? ta.getString(R.styleable.VClassicsHeader_srlTextFinish) : "Refresh Success";
+        this.failedText = ta.hasValue(R.styleable.VClassicsHeader_srlTextFailed) ? ta.getString(R.styleable.VClassicsHeader_srlTextFailed) : "Refresh Failed";
         // Without this attribute twoLevelText stays null, unlike the other labels, which get
         // defaults.
-        if (ta.hasValue(12)) {
-            this.twoLevelText = ta.getString(12);
+        if (ta.hasValue(R.styleable.VClassicsHeader_srlTextSecondary)) {
+            this.twoLevelText = ta.getString(R.styleable.VClassicsHeader_srlTextSecondary);
         }
-        this.refreshingText = ta.hasValue(10) ? ta.getString(10) : "Refreshing";
-        this.noMoreDataText = ta.hasValue(8) ? ta.getString(8) : "No More Data";
+        this.refreshingText = ta.hasValue(R.styleable.VClassicsHeader_srlTextRefreshing) ? ta.getString(R.styleable.VClassicsHeader_srlTextRefreshing) : "Refreshing";
+        this.noMoreDataText = ta.hasValue(R.styleable.VClassicsHeader_srlTextNothing) ? ta.getString(R.styleable.VClassicsHeader_srlTextNothing) : "No More Data";
         // No attribute may be read from ta after this point.
         ta.recycle();
     }
