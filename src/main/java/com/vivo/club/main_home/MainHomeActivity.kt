@@ -1,6 +1,6 @@
 package com.vivo.club.main_home
 
-import retry.RetryCounter
+import kotlin.jvm.internal.Ref
 import app.lantavio.LantaVio
 import app.forum.thread.ImageRatioRunnable
 import app.adapter.DelegateAdapter
@@ -16,11 +16,11 @@ import app.mainhome.UrlLinkHandler
 import app.mine.LoginStatusEvent
 import events.MedalGotEvent
 import app.medal.MedalPlaceholder
-import app.navigation.ActivityNavigator
-import ui.StringUtils
-import ui.UiUtils
-import media.Attachment
-import media.FileItem
+import navigation.ActivityNavigator
+import app.ui.text.CommonUtils
+import app.ui.text.UiUtils2
+import upload.Attachment
+import upload.FileInfo
 import vdialog.VDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,7 +124,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
 
             val adLink = intent.getStringExtra("ad_jump_key")
             if (!TextUtils.isEmpty(adLink)) {
-                UiUtils.openLink(this, adLink, null)
+                UiUtils2.openLink(this, adLink, null)
             }
             val action = intent.getStringExtra("app_action_key")
             // Opening the mine tab needs a login. If ensureLoggedIn fails, the tab is not selected
@@ -336,7 +336,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                     val arrayList: ArrayList<Attachment> = ArrayList() // 创建一个ArrayList对象，用于保存上传的图片
                     for (i in 0 until itemCount) {
                         val uri = clipData.getItemAt(i).uri // 获取每个照片的Uri
-                        if (uri != null && !StringUtils.isNullOrEmpty(uri.path)) {
+                        if (uri != null && !CommonUtils.isNullOrEmpty(uri.path)) {
                             val queryFileInfo = AccountHelper.queryFileInfo(uri)
                             if (queryFileInfo != null) {
                                 val attachment = Attachment(queryFileInfo)
@@ -349,7 +349,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                     val uri = data.data
                     // With no clipData and no usable single Uri, the device model is stored along
                     // with showing the toast.
-                    if (uri == null || StringUtils.isNullOrEmpty(uri.path)) {
+                    if (uri == null || CommonUtils.isNullOrEmpty(uri.path)) {
                         ToastUtils.showToast("该设备暂不支持多图上传，请重新按单图上传图片")
                         val sp = SpAgents.getSystemSettingsAgent()
                         sp.setDeviceModel( android.os.Build.MODEL)
@@ -380,7 +380,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                     val path = file.path // 获取文件路径
                     val fileName = AppUtils.getFileName(path) // 获取文件名
                     // The size is passed as 0L rather than read from the file.
-                    val fileItem = FileItem(fromFile, path, fileName, 0L) // 创建FileItem对象，包含文件的Uri、路径、名称和大小
+                    val fileItem = FileInfo(fromFile, path, fileName, 0L) // 创建FileInfo对象，包含文件的Uri、路径、名称和大小
 
                     //-上传图片
                     val attachment = Attachment(fileItem)
@@ -558,9 +558,9 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         val urlLinkHandler = UrlLinkHandler(this)
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val maxRetries = 1
-        // A fresh RetryCounter starting at 0 is made on every resume, so each return to the
+        // A fresh counter starting at 0 is made on every resume, so each return to the
         // foreground gets its own retry budget.
-        readClipboardWithRetry(RetryCounter(0), clipboardManager, this, maxRetries, urlLinkHandler)
+        readClipboardWithRetry(Ref.IntRef(), clipboardManager, this, maxRetries, urlLinkHandler)
     }
 
     fun requestStoragePermission(showRational: Boolean, hasRequestForResult: Boolean) {
@@ -596,8 +596,8 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
      * Created when the activity object is built, so it already exists by the time
      * requestStoragePermission can be called.
      */
-    val permissionCallbackAgent: PermissionUtil.PermissionCallbackAgent<Any?> = PermissionUtil.PermissionCallbackAgent<Any?>().setCallback(MainHomePermissionRequester(
-        this))
+    val permissionCallbackAgent: PermissionUtil.PermissionCallbackAgent<Any?, Any?> = PermissionUtil.PermissionCallbackAgent<Any?, Any?>().setCallback(MainHomePermissionRequester(
+        this)) as PermissionUtil.PermissionCallbackAgent<Any?, Any?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -655,7 +655,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                 activity, "打开页面", "检测到剪切板有内容，是否允许打开页面？", "打开", "", "取消",
                 PhotographyDetailDialogListener(activity, clipboardLink)
             )
-            UiUtils.showDialogSafely( activity.clipboardDialog)
+            UiUtils2.showDialogSafely( activity.clipboardDialog)
         }
 
         /**
@@ -685,14 +685,14 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
          * @param urlLinkHandler 读取成功后将剪贴板首条内容作为参数回调（可能为空字符串）
          */
         fun readClipboardWithRetry(
-            counter: RetryCounter,
+            counter: Ref.IntRef,
             clipboardManager: ClipboardManager,
             context: Context,
             maxRetries: Int = 1,
             urlLinkHandler: UrlLinkHandler
         ) {
             // 1. 自增重试计数
-            counter.count++
+            counter.element++
 
             // 2. 读取当前剪贴板内容
             val clipboardText: String = if (clipboardManager.hasPrimaryClip()) {
@@ -707,7 +707,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
             }
 
             // 3. 判断是否读取到非空内容，或者是否已达到最大重试次数
-            if (clipboardText.isNotEmpty() || counter.count > maxRetries) {
+            if (clipboardText.isNotEmpty() || counter.element > maxRetries) {
                 // 成功（或达到重试上限）时，回调给调用方
                 urlLinkHandler(clipboardText)
             } else {

@@ -22,7 +22,7 @@ import com.vivo.club.R
 import com.vivo.club.databinding.ActivityUserDetailMainLayoutBinding
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
 import com.vivo.club.main_home.mineFrag.ItemMineMainViewModel
-import events.MedalRefreshEvent
+import app.medal.MedalPlaceholder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -198,7 +198,7 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      * 更新获奖动态
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshMealInfo(event: MedalRefreshEvent){
+    fun onRefreshMealInfo(event: MedalPlaceholder){
         // Reloads only medals and titles, not the profile itself.
         if (!TextUtils.isEmpty(userCode)){
             userCode?.let{

@@ -9,7 +9,7 @@ import com.vivo.base_lib.activitys.BaseActivity;
 import com.vivo.club.R;
 import com.vivo.club.databinding.ActivityWebPageMainLayoutBinding;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import webpage.UrlOverrideClient;
 

@@ -25,7 +25,7 @@ import app.competition.ResponseCallback;
 
 import app.api.ApiClient;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import conver.FunctionObserver;
 

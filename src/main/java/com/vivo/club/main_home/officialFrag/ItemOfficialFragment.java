@@ -11,7 +11,7 @@ import app.result.SynchronizedLazy;
 
 import app.mine.LoginStatusEvent;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import conver.FunctionObserver;
 

@@ -42,7 +42,7 @@ import app.medal.BeanUiCallback;
 
 import conver.FunctionObserver;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import accessibility.state.AccessibilityServiceMonitor;
 

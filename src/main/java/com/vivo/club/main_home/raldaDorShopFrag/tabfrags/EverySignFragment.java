@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -4,7 +4,7 @@ import android.view.View
 import app.delegate.TypedDelegate
 import app.medal.BeanUiCallback
 import app.mine.LoginStatusEvent
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import conver.FunctionObserver
 import app.tasks.LoadSignDataContinuation
 import app.tasks.LuckyDrawListener

@@ -56,7 +56,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class LuckyLotteryView extends ViewGroup {
     /**
