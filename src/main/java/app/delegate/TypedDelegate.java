@@ -26,7 +26,7 @@ import app.widget.picker.ValueChangeListener;
 import app.zoom.ViewListener;
 import app.zoom.ViewStateListener;
 
-import attachment.Attachment;
+import upload.Attachment;
 
 import util.ViewInflater;
 
@@ -50,7 +50,7 @@ import refresh.RefreshComponent;
 import refresh.RefreshFooter;
 import refresh.RefreshHeader;
 
-import refreshstate.RefreshState;
+import refresh.constant.RefreshState;
 import refreshstate.SpinnerBehavior;
 
 import rtsp.RtspHeaders;
