@@ -75,7 +75,7 @@ public abstract class HomeSearchResultHotConverFragmentLayoutBinding extends and
   @Deprecated
   public static HomeSearchResultHotConverFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binding mapper which binding class to build for this existing view.
-    return ViewDataBinding.<HomeSearchResultHotConverFragmentLayoutBinding>bind(component, view, R.layout.home_search_result_hot_conver_fragment_layout);
+    return (HomeSearchResultHotConverFragmentLayoutBinding) ViewDataBinding.bind(component, view, R.layout.home_search_result_hot_conver_fragment_layout);
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public abstract class HomeSearchResultUserFragmentLayoutBinding extends androidx
   public static HomeSearchResultUserFragmentLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id lets the binding mapper select the matching binding class for the given view.
-    return ViewDataBinding.<HomeSearchResultUserFragmentLayoutBinding>bind(component, view, R.layout.home_search_result_user_fragment_layout);
+    return (HomeSearchResultUserFragmentLayoutBinding) ViewDataBinding.bind(component, view, R.layout.home_search_result_user_fragment_layout);
   }
 
   @NonNull

@@ -70,7 +70,7 @@ public abstract class HotConverItemFragmentLayoutBinding extends androidx.databi
   public static HotConverItemFragmentLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id directs the binding mapper to the binding class for this view.
-    return ViewDataBinding.<HotConverItemFragmentLayoutBinding>bind(component, view, R.layout.hot_conver_item_fragment_layout);
+    return (HotConverItemFragmentLayoutBinding) ViewDataBinding.bind(component, view, R.layout.hot_conver_item_fragment_layout);
   }
 
   @NonNull
