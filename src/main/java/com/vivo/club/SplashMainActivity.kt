@@ -123,7 +123,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
         // activity.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        (adController?.player as InlineVideoController?)?.release()
+        (adController?.currentPlayer as InlineVideoController?)?.release()
         outsideOpenUrl = null
         dataBinding.splashPrivateView.visibility = View.GONE
     }
@@ -131,7 +131,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
 
     override fun onPause() {
         super.onPause()
-        (adController?.player as InlineVideoController?)?.pause()
+        (adController?.currentPlayer as InlineVideoController?)?.pause()
     }
 
 
@@ -178,7 +178,7 @@ class SplashMainActivity : BaseActivity<SplashViewModel, ActivitySplashMainBindi
     override fun onResume() {
         super.onResume()
         adController?.let {
-            it.resume()
+            it.resumePlayer()
         }
     }
 

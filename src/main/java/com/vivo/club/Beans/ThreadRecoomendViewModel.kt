@@ -1,15 +1,16 @@
 package com.vivo.club.Beans
 
-import N5.RecommendApi
-import P7.ApiClient
-import R7.HttpBodies
+import service.RecommendApi
+import app.api.ApiClient
+import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import org.json.JSONObject
 
 class ThreadRecoomendViewModel : BaseViewModel() {
 
-    val threadRecomLiveData = MutableLiveData<ThreadRecommondPageInfo>()
+    val threadRecomLiveData = MutableLiveData<ThreadBeans>()
     /**
      * Receives the nonzero response code when a request fails.
      */
@@ -26,7 +27,7 @@ class ThreadRecoomendViewModel : BaseViewModel() {
         }
 
         val hashMap = jsonObject.toHashMap()
-        launchGo {
+        launchGo({
             val apiService = ApiClient.createService(RecommendApi::class.java).getRecommendList(hashMap)
             // Code 0 means success; any other code goes to the failure LiveData, so each call
             // updates only one of the two.
@@ -36,7 +37,7 @@ class ThreadRecoomendViewModel : BaseViewModel() {
                 threadRecomFailLiveData.postValue(apiService.code())
             }
 
-        }
+        })
     }
 
 

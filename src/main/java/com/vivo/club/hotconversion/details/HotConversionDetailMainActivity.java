@@ -118,7 +118,7 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
         int hotConverId = getIntent().getIntExtra("hot_Conver_id", -1);
         getViewModel().loadDetail(hotConverId);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailHotWordRecy.setLayoutManager(linearLayoutManager);
 
         ((ActivityHotConversionDetailMainBinding) getDataBinding()).hotConverDetailHotWordRecy.setAdapter(getHotWordAdapter());

@@ -220,7 +220,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragTagRecy.setAdapter((TitleAdapter) this.tagAdapterLazy.getValue());
         // throws if the fragment is no longer attached
         requireActivity();
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setLayoutManager(new LinearLayoutManager(0));
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setAdapter(getMedalAdapter());
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragAppBarView.addOnOffsetChangedListener(new AppBarOffsetListener(1, this));
         ((ItemMineMainViewModel) getViewModel()).resultLiveData.observe(this, new FunctionObserver(new MineObserverFactory(this, 0), 3));

@@ -40,7 +40,7 @@ public final class WelfareSearchMainActivity
 
     @Override
     public final void initView() {
-        getDataBinding().welfareSearchRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().welfareSearchRecy.setLayoutManager(new LinearLayoutManager(this, 1, false));
         getDataBinding().welfareSearchRecy.setAdapter((WelfareActivityAdapter) adapterLazy.getValue());
         getDataBinding().emptyView.commonEmptyThumbIv.setImageResource(R.drawable.risenlist_no_data);
         getDataBinding().emptyView.commonEmptyErrorTv.setText("未搜索到相关活动");

@@ -52,7 +52,7 @@ public final class HotConverDetailSearchMainActivity extends BaseActivity<HotCon
 
     @Override
     public void initView() {
-        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRecy.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRecy.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((ActivityHotConverDetailSearchMainBinding) getDataBinding()).hotConverDetailSearchRecy.setAdapter((CuratedFeedAdapter) this.searchAdapterLazy.getValue());
         ((CuratedFeedAdapter) this.searchAdapterLazy.getValue()).setListMode(6);
 

@@ -129,7 +129,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         this.playerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(this.requireActivity());
         RecyclerView homeCuratedRecy = this.getDataBinding().homeCuratedRecy;
         this.requireActivity();
-        homeCuratedRecy.setLayoutManager(new LinearLayoutManager(1));
+        homeCuratedRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         this.getDataBinding().homeCuratedRecy.setAdapter(this.getCuratedAdapter());
         this.getCuratedAdapter().setListMode(23);
         // show the cached data until the first refresh completes

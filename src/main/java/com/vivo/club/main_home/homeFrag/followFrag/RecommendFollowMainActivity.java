@@ -36,7 +36,7 @@ public final class RecommendFollowMainActivity extends BaseActivity<RecommendFol
     public final void initView() {
         showTitleView("推荐关注");
         truefitsSystemWindows();
-        getDataBinding().recommendFoolwRecyView.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().recommendFoolwRecyView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The lazy value is cast, so its supplier must produce a NestedListAdapter.
         getDataBinding().recommendFoolwRecyView.setAdapter((NestedListAdapter) adapter.getValue());
     }

@@ -46,7 +46,7 @@ public final class PhotographyFilmExhibitionItemFragment extends BaseFragment<Fi
     public final void initView(View root) {
         RecyclerView recyclerView = ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).picRecy;
         requireActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).picRecy.setAdapter(this.getAdapter());
         ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).selectNumTv
                 .setText(((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).bannerView.getCurrentItem() + 1

@@ -94,7 +94,7 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         RecyclerView creationMineTrickRecy = ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineTrickRecy;
         requireActivity();
         // The trick list uses a plain linear layout, separate from the creation grid.
-        creationMineTrickRecy.setLayoutManager(new LinearLayoutManager(1));
+        creationMineTrickRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineTrickRecy.setAdapter(this.getTrickAdapter());
 
         // Each observer gets its own FragmentDataCallback index, 0 to 2, so each source is routed

@@ -74,7 +74,7 @@ public final class SearchActiveFragemnt extends BaseFragment<HomeSearchResultVie
         getDataBinding().searchResultActiveEmptyView.commonEmptyErrorTv.setText("未搜索到相关活动");
 
         requireActivity();
-        getDataBinding().searchResultActiveRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().searchResultActiveRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getDataBinding().searchResultActiveRecy.setAdapter((WelfareActivityAdapter) activeAdapter.getValue());
         getDataBinding().searchResultActiveRefreshView.setOnRefreshListener(new ActiveRefreshListener(this, view));
         getDataBinding().searchResultActiveRefreshView.setOnLoadMoreListener(new ActiveRefreshListener(this, view));

@@ -138,16 +138,16 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         getDataBinding().compositeRefreshView.setOnLoadMoreListener(new SearchRefreshListener(this, view));
 
         requireActivity();
-        getDataBinding().compositeHotConverView.hotConvereRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().compositeHotConverView.hotConvereRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getDataBinding().compositeHotConverView.hotConvereRecy.setAdapter(getHotConverAdapter());
         requireActivity();
-        getDataBinding().compositeUserView.usereRecy.setLayoutManager(new LinearLayoutManager(0));
+        getDataBinding().compositeUserView.usereRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         getDataBinding().compositeUserView.usereRecy.setAdapter((RecommendUserAdapter) userAdapter.getValue());
         requireActivity();
-        getDataBinding().compositeActivityView.activeRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().compositeActivityView.activeRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getDataBinding().compositeActivityView.activeRecy.setAdapter((WelfareActivityAdapter) activeAdapter.getValue());
         requireActivity();
-        getDataBinding().compositethreadView.threadRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().compositethreadView.threadRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getDataBinding().compositethreadView.threadRecy.setAdapter(getThreadAdapter());
         getThreadAdapter().setListMode(20);
 

@@ -70,7 +70,7 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
         getDataBinding().searchResultHotConverEmptyView.commonEmptyErrorTv.setText("未搜索到相关话题");
 
         requireActivity();
-        getDataBinding().searchResultHotConverRecy.setLayoutManager(new LinearLayoutManager(1));
+        getDataBinding().searchResultHotConverRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         getDataBinding().searchResultHotConverRecy.setAdapter(getAdapter());
         getDataBinding().searchResultHotConverRefreshView.setOnRefreshListener(new ConverRefreshListener(this, view));
         getDataBinding().searchResultHotConverRefreshView.setOnLoadMoreListener(new ConverRefreshListener(this, view));
