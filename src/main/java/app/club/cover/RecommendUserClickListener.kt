@@ -39,7 +39,7 @@ class RecommendUserClickListener(
             else -> {
                 val listener = owner.listener ?: return
                 val item = owner.items[position] as RecommendUserInfoData
-                val f = listener.holder.updateListener ?: return
+                val f = listener.holder.compositeListener ?: return
                 // The follow path casts the update target to CuratedItemFragment to reach its
                 // followViewModel, and throws for any other target.
                 val fragment = f.target as CuratedItemFragment

@@ -58,7 +58,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                             if (threadInfoListener != null) {
-                                threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                 return;
                             }
                             return;
@@ -76,7 +76,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 if (Objects.equals(currentUserCode, owner != null ? owner.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                                     if (threadInfoListener != null) {
-                                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                         return;
                                     }
                                     return;
@@ -97,7 +97,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                     // opens even if deletedAt is set or it is unapproved.
                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                     if (threadInfoListener != null) {
-                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                         return;
                     }
                     return;
@@ -110,7 +110,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onLikeClick(i, (ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onVoteChanged(i, (ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onCommentClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onFavorite((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onShareClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onShare((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -140,7 +140,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onMoreClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onDelete((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                             if (threadInfoListener != null) {
-                                threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                 return;
                             }
                             return;
@@ -169,7 +169,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 if (Objects.equals(currentUserCode, owner != null ? owner.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                                     if (threadInfoListener != null) {
-                                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                         return;
                                     }
                                     return;
@@ -186,7 +186,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 } else {
                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                     if (threadInfoListener != null) {
-                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                         return;
                     }
                     return;
@@ -198,7 +198,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onLikeClick(i, (ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onVoteChanged(i, (ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -208,7 +208,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onCommentClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onFavorite((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onShareClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onShare((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onMoreClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onDelete((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -242,7 +242,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                             if (threadInfoListener != null) {
-                                threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                 return;
                             }
                             return;
@@ -255,7 +255,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 if (Objects.equals(currentUserCode, owner != null ? owner.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                                     if (threadInfoListener != null) {
-                                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                         return;
                                     }
                                     return;
@@ -272,7 +272,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 } else {
                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                     if (threadInfoListener != null) {
-                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                         return;
                     }
                     return;
@@ -283,7 +283,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onLikeClick(i, (ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onVoteChanged(i, (ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onCommentClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onFavorite((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -303,7 +303,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onShareClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onShare((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -313,7 +313,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onMoreClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onDelete((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -323,7 +323,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onLikeClick(i, (ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onVoteChanged(i, (ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -333,7 +333,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onCommentClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onFavorite((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -343,7 +343,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onShareClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onShare((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -353,7 +353,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 int i = this.position;
                 ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                 if (threadInfoListener != null) {
-                    threadInfoListener.onMoreClick((ThreadInfoData) feedAdapter.threads.get(i));
+                    threadInfoListener.onDelete((ThreadInfoData) feedAdapter.threads.get(i));
                     return;
                 }
                 return;
@@ -369,7 +369,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                             if (threadInfoListener != null) {
-                                threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                 return;
                             }
                             return;
@@ -382,7 +382,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 if (Objects.equals(currentUserCode, owner != null ? owner.getCode() : null) && TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                                     if (threadInfoListener != null) {
-                                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                                         return;
                                     }
                                     return;
@@ -399,7 +399,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 } else {
                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                     if (threadInfoListener != null) {
-                        threadInfoListener.onThreadClick((ThreadInfoData) feedAdapter.threads.get(i));
+                        threadInfoListener.onReply((ThreadInfoData) feedAdapter.threads.get(i));
                         return;
                     }
                     return;

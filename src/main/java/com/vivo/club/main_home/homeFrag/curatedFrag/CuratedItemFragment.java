@@ -108,7 +108,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         // Pull-to-refresh and load-more each get their own CuratedRefreshListener instance.
         getDataBinding().homeCuratedRefreshView.setOnRefreshListener(new CuratedRefreshListener(this));
         getDataBinding().homeCuratedRefreshView.setOnLoadMoreListener(new CuratedRefreshListener(this));
-        getCuratedAdapter().onItemClickListener = new MultiTypeDelegate(7,this);
+        getCuratedAdapter().itemListener = new MultiTypeDelegate(7,this);
     }
 
     @Override
