@@ -2,7 +2,6 @@ package app.club.cover;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
@@ -34,7 +33,6 @@ import java.util.List;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.feed.holders.CompositeCallbackHolder;
-import app.navigation.ActivityNavigator;
 import official.home.OfficialBannerAdapter;
 
 /**
@@ -233,10 +231,10 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bindUsers((PagerRecyclerHolder) holder, thread, position);
         } else if (holder instanceof PromoCardSimpleHolder) {
             PromoCardSimpleHolder h = (PromoCardSimpleHolder) holder;
-            bindThread(h.itemView, thread, position, 0, h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
+            bindThread(h.itemView, thread, position, 0, new UserCardClickListener(position, 0, h, this), h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
         } else if (holder instanceof PromoCardCompactHolder) {
             PromoCardCompactHolder h = (PromoCardCompactHolder) holder;
-            bindThread(h.itemView, thread, position, 5, h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
+            bindThread(h.itemView, thread, position, 5, new UserInfoClickListener(position, 0, h, this), h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
             if (thread.getCover() != null) {
                 h.thumbImage.post(new CoverRatioTask(position, 0, h, this));
             } else {
@@ -244,14 +242,14 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (holder instanceof PromoCardHolder) {
             PromoCardHolder h = (PromoCardHolder) holder;
-            bindThread(h.itemView, thread, position, 10, h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
+            bindThread(h.itemView, thread, position, 10, new UserLinkClickListener(this, position, h, 0), h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
             ThreadImageAdapter images = new ThreadImageAdapter();
             images.setData(thread.getImages(), thread.getCover(), thread);
             h.itemsRecycler.setLayoutManager(new GridLayoutManager(h.itemView.getContext(), 3));
             h.itemsRecycler.setAdapter(images);
         } else if (holder instanceof PromoCardWideHolder) {
             PromoCardWideHolder h = (PromoCardWideHolder) holder;
-            bindThread(h.itemView, thread, position, 15, h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
+            bindThread(h.itemView, thread, position, 15, new UserDetailClickListener(this, position, h, 0), h.avatarImage, h.titleText, h.subtitleText, h.headerText, h.footerText, h.countText, h.labelText, h.actionButton, h.secondaryButton);
             String cover = thread.getCover() != null ? thread.getCover().getUrl() : thread.getCoverUrl();
             if (!TextUtils.isEmpty(cover)) {
                 ImageRadioUtils.INSTANCE.getImageRatio(h.itemView.getContext(), cover, ImageRadioUtils.StyleType.NOTHING,
@@ -261,22 +259,17 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Author row and content of a thread. actionBase is the first ThreadActionListener action of
+     * Author row and content of a thread; authorClick opens the author's page. actionBase is the first ThreadActionListener action of
      * this row kind: +0 open, +1 like, +2 comment, +3 share, +4 more (video rows, base 15, have no
      * open action of their own and open through action 0).
      */
-    private void bindThread(View itemView, ThreadInfoData thread, int position, int actionBase, ImageView avatar, TextView nickname,
+    private void bindThread(View itemView, ThreadInfoData thread, int position, int actionBase, View.OnClickListener authorClick, ImageView avatar, TextView nickname,
                             TextView time, TextView title, TextView summary, TextView likeCount, TextView commentCount,
                             View likeButton, View commentButton) {
         User user = thread.getUser();
         if (avatar != null) {
             loadImage(avatar, user != null ? user.getAvatar() : null);
-            final String userCode = user != null ? user.getCode() : null;
-            avatar.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putString("user_code_key", userCode);
-                ActivityNavigator.openUserPage(v.getContext(), bundle);
-            });
+            avatar.setOnClickListener(authorClick);
         }
         setText(nickname, user != null ? user.getNickname() : "");
         setText(time, ClubUtils.formatRelativeDateString(thread.getCreatedAt()));

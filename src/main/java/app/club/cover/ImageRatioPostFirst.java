@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * ImageRatioPostSecond differs only in passing 1.
  */
 public final class ImageRatioPostFirst implements ImageRadioUtils.OnImageRatioCallback {
-    public final app.club.cover.ImageBeanHolder listHolder;
+    public final PromoCardCompactHolder listHolder;
     public final ConstraintLayout.LayoutParams container;
     public final CuratedFeedAdapter host;
     public final int position;
 
-    public ImageRatioPostFirst(app.club.cover.ImageBeanHolder imageBeanHolder, ConstraintLayout.LayoutParams container, CuratedFeedAdapter curatedFeedAdapter, int position) {
+    public ImageRatioPostFirst(PromoCardCompactHolder imageBeanHolder, ConstraintLayout.LayoutParams container, CuratedFeedAdapter curatedFeedAdapter, int position) {
         this.listHolder = imageBeanHolder;
         this.container = container;
         this.host = curatedFeedAdapter;

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Same as ImageRatioPostFirst, except that ThreadCoverRatioTask receives 1 as its final argument.
  */
 public final class ImageRatioPostSecond implements ImageRadioUtils.OnImageRatioCallback {
-    public final app.club.cover.ImageBeanHolder listHolder;
+    public final PromoCardCompactHolder listHolder;
     public final ConstraintLayout.LayoutParams container;
     public final CuratedFeedAdapter host;
     public final int position;
 
-    public ImageRatioPostSecond(app.club.cover.ImageBeanHolder imageBeanHolder, ConstraintLayout.LayoutParams container, CuratedFeedAdapter curatedFeedAdapter, int position) {
+    public ImageRatioPostSecond(PromoCardCompactHolder imageBeanHolder, ConstraintLayout.LayoutParams container, CuratedFeedAdapter curatedFeedAdapter, int position) {
         this.listHolder = imageBeanHolder;
         this.container = container;
         this.host = curatedFeedAdapter;

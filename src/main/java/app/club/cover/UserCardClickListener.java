@@ -19,9 +19,9 @@ public final class UserCardClickListener implements View.OnClickListener {
     public final int action;
     public final CuratedFeedAdapter adapter;
     public final int position;
-    public final FollowResultCallback holder;
+    public final PromoCardSimpleHolder holder;
 
-    public UserCardClickListener(int position, int action, FollowResultCallback followResultCallback, CuratedFeedAdapter curatedFeedAdapter) {
+    public UserCardClickListener(int position, int action, PromoCardSimpleHolder followResultCallback, CuratedFeedAdapter curatedFeedAdapter) {
         this.action = action;
         this.adapter = curatedFeedAdapter;
         this.position = position;
@@ -34,7 +34,7 @@ public final class UserCardClickListener implements View.OnClickListener {
             case 0: {
                 CuratedFeedAdapter curatedFeedAdapter = this.adapter;
                 int i = this.position;
-                // The FollowResultCallback field is assigned to a RecyclerView.ViewHolder here, so
+                // The PromoCardSimpleHolder field is assigned to a RecyclerView.ViewHolder here, so
                 // that type must stay a ViewHolder subclass.
                 RecyclerView.ViewHolder followResultCallback = this.holder;
                 Bundle bundle = new Bundle();

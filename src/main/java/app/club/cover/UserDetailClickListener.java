@@ -19,9 +19,9 @@ public final class UserDetailClickListener implements View.OnClickListener {
     public final int action;
     public final CuratedFeedAdapter adapter;
     public final int position;
-    public final CalendarMonth holder;
+    public final PromoCardWideHolder holder;
 
-    public UserDetailClickListener(CuratedFeedAdapter curatedFeedAdapter, int position, CalendarMonth calendarMonth, int action) {
+    public UserDetailClickListener(CuratedFeedAdapter curatedFeedAdapter, int position, PromoCardWideHolder calendarMonth, int action) {
         this.action = action;
         this.adapter = curatedFeedAdapter;
         this.position = position;
@@ -34,7 +34,7 @@ public final class UserDetailClickListener implements View.OnClickListener {
             case 0: {
                 CuratedFeedAdapter curatedFeedAdapter = this.adapter;
                 int i = this.position;
-                // CalendarMonth is assigned to RecyclerView.ViewHolder, so it must stay a
+                // PromoCardWideHolder is assigned to RecyclerView.ViewHolder, so it must stay a
                 // ViewHolder subclass.
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 Bundle bundle = new Bundle();

@@ -19,9 +19,9 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final int action;
     public final CuratedFeedAdapter adapter;
     public final int position;
-    public final ImageBeanHolder holder;
+    public final PromoCardCompactHolder holder;
 
-    public UserInfoClickListener(int position, int action, ImageBeanHolder imageBeanHolder, CuratedFeedAdapter curatedFeedAdapter) {
+    public UserInfoClickListener(int position, int action, PromoCardCompactHolder imageBeanHolder, CuratedFeedAdapter curatedFeedAdapter) {
         this.action = action;
         this.adapter = curatedFeedAdapter;
         this.position = position;
@@ -34,7 +34,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 0: {
                 CuratedFeedAdapter curatedFeedAdapter = this.adapter;
                 int i = this.position;
-                // ImageBeanHolder is assigned to RecyclerView.ViewHolder here, so it has to remain
+                // PromoCardCompactHolder is assigned to RecyclerView.ViewHolder here, so it has to remain
                 // a ViewHolder subclass.
                 RecyclerView.ViewHolder imageBeanHolder = this.holder;
                 Bundle bundle = new Bundle();

@@ -19,9 +19,9 @@ public final class UserLinkClickListener implements View.OnClickListener {
     public final int action;
     public final CuratedFeedAdapter adapter;
     public final int position;
-    public final DismissListener holder;
+    public final PromoCardHolder holder;
 
-    public UserLinkClickListener(CuratedFeedAdapter curatedFeedAdapter, int position, DismissListener dismissListener, int action) {
+    public UserLinkClickListener(CuratedFeedAdapter curatedFeedAdapter, int position, PromoCardHolder dismissListener, int action) {
         this.action = action;
         this.adapter = curatedFeedAdapter;
         this.position = position;
@@ -34,7 +34,7 @@ public final class UserLinkClickListener implements View.OnClickListener {
             case 0: {
                 CuratedFeedAdapter curatedFeedAdapter = this.adapter;
                 int i = this.position;
-                // DismissListener is assigned to RecyclerView.ViewHolder here, so it must remain a
+                // PromoCardHolder is assigned to RecyclerView.ViewHolder here, so it must remain a
                 // ViewHolder subclass.
                 RecyclerView.ViewHolder myAttentionHolder = this.holder;
                 Bundle bundle = new Bundle();
