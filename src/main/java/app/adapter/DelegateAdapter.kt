@@ -98,7 +98,7 @@ class DelegateAdapter : ScrollAdapter,
         // Items are appended to the lists, which are not cleared here, and every item is marked
         // followed.
         for (item in data.data) {
-            item.follow = true
+            item.isFollow = true
             // Pinned items go to the top list while it holds at most 5, so it can reach 6: with 5
             // already there, one more pinned item is added, and later ones go to the bottom list.
             if (thiz.topItems.size <= 5 && item.isPinned == true) {

@@ -31,8 +31,8 @@ class FollowCallback(val pinned: Boolean, val fragment: HotConversionDialog, val
                         objB.forEach { if (it.isFollow) {
                             hasNullTopItems = false
                         } }
-                        fragment.binding2.dialogMyHotNoResultDragView.visibility = if (hasNullTopItems) View.GONE else View.VISIBLE
-                        fragment.binding2.dialogMyHotLineHintView.visibility = if (hasNullTopItems) View.GONE else View.VISIBLE
+                        fragment.binding.dialogMyHotNoResultDragView.visibility = if (hasNullTopItems) View.GONE else View.VISIBLE
+                        fragment.binding.dialogMyHotLineHintView.visibility = if (hasNullTopItems) View.GONE else View.VISIBLE
                     }
                 }
                 // The change event is posted after either list is updated.

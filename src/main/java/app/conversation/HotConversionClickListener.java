@@ -6,12 +6,11 @@ import android.view.View;
 
 import com.vivo.club.hotconversion.AllHotConversionMainActivity;
 
-import app.events.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for HotConversionDialog. Mode 0 first opens the full hot conversation list; any
- * other mode only calls W0 on the dialog.
+ * other mode only dismisses the dialog.
  */
 public final class HotConversionClickListener implements View.OnClickListener {
 
@@ -30,7 +29,6 @@ public final class HotConversionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                EventBus eventBus = HotConversionDialog.lock;
                 Intrinsics.checkNotNullParameter(hostDialog, "this$0");
                 // requireActivity throws if the dialog is not attached, so this branch must only
                 // run while the dialog is attached.
@@ -38,15 +36,14 @@ public final class HotConversionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 Intent intent = new Intent(requireActivity, AllHotConversionMainActivity.class);
                 requireActivity.startActivity(intent);
-                // W0 is called only after the activity start has been issued.
-                hostDialog.W0();
+                // The dialog is dismissed only after the activity start has been issued.
+                hostDialog.dismiss();
             }
                 return;
             default:
             {
-                EventBus eventBus2 = HotConversionDialog.lock;
                 Intrinsics.checkNotNullParameter(hostDialog, "this$0");
-                hostDialog.W0();
+                hostDialog.dismiss();
             }
                 return;
         }

@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.SearchResultApi
+import app.adapter.DelegateAdapter
+import app.api.SearchResultApi
 import app.api.ApiClient
 import app.lantavio.LantaVio
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,7 +24,6 @@ import com.vivo.club.R
 import com.vivo.club.databinding.DialogMyHotConversionLayoutBinding
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment
 import net.cytalix.HttpBodies
-import observer.PinnedConverObserver
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -37,29 +37,31 @@ class HotConversionDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val binding by FragmentBindingDelegate(DialogMyHotConversionLayoutBinding::class.java)
+    val binding by FragmentBindingDelegate(DialogMyHotConversionLayoutBinding::class.java)
 
-    private val topAdapter by lazy {
-        HotTopicAdapter()
+    /** The pinned topics; only they can be dragged into a new order. */
+    val topAdapter by lazy {
+        HotTopicAdapter(true)
     }
 
-    private val bottomAdapter by lazy {
-        HotTopicAdapter()
+    val bottomAdapter by lazy {
+        HotTopicAdapter(false)
     }
 
     /**
      * Copy-on-write lists let forEach and filter run on a snapshot while the same list is changed.
      */
-    private val topData = CopyOnWriteArrayList<PinedConverData>()
+    val topItems = CopyOnWriteArrayList<PinedConverData>()
 
-    private val bottomData = CopyOnWriteArrayList<PinedConverData>()
+    val bottomItems = CopyOnWriteArrayList<PinedConverData>()
 
     private val updateList = CopyOnWriteArrayList<PinedConverData>()
 
-    private val moshi = Gson()
+    val gson = Gson()
 
-    var topPosition = -1
-    var bottomPosition = -1
+    /** The last drag of the pinned list, from and to row. */
+    var fromPosition = -1
+    var toPosition = -1
 
     private val scrollListener = PinnedItemTouchCallback(this)
 
@@ -79,8 +81,8 @@ class HotConversionDialog : BottomSheetDialogFragment() {
      * Top items come before bottom items, so each item's order is its index in that combined list.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        updateList.addAll(topData)
-        updateList.addAll(bottomData)
+        updateList.addAll(topItems)
+        updateList.addAll(bottomItems)
         // Only posts when the user opened the bottom list or pressed the down button; otherwise
         // nothing is sent.
         if(changed){
@@ -116,13 +118,13 @@ class HotConversionDialog : BottomSheetDialogFragment() {
         ItemTouchHelper(scrollListener).attachToRecyclerView(binding.dialogMyHotTopRecy)
 
         binding.dialogMyHotMoreBtn.setOnClickListener {
-            if (binding.dialogMyHotBottomConstraint.isVisible) {
+            if (binding.dialogMyHotBottomRecy.isVisible) {
                 binding.dialogMyHotMoreBtn.text = getString(R.string.dialog_my_hot_more_text)
-                binding.dialogMyHotBottomConstraint.isVisible = false
+                binding.dialogMyHotBottomRecy.isVisible = false
             } else {
                 // Only opening the bottom list counts as a change; closing it just hides it.
                 changed = true
-                binding.dialogMyHotBottomConstraint.isVisible = true
+                binding.dialogMyHotBottomRecy.isVisible = true
                 binding.dialogMyHotMoreBtn.text = getString(R.string.dialog_my_hot_up_text)
                 updateBottomData()
             }
@@ -131,27 +133,20 @@ class HotConversionDialog : BottomSheetDialogFragment() {
         binding.dialogMyHotDownIv.setOnClickListener {
             changed = true
             updateBottomData()
-            // first() throws NoSuchElementException when no unpinned item has reached bottomData.
-            topData.remove(bottomData.first())
-            scrollListener.addLockData = bottomData.first()
-            topAdapter.notifyItemRemoved(scrollListener.movePosition)
+            // The unpinned topics have moved to bottomItems; the pinned list shows what is left.
         }
 
         //请求数据
-        val params = HttpBodies.toMap(JSONObject())
-        ApiClient.apiService(SearchResultApi::class.java).fetchPinnedConversations(params).t(PinnedConverObserver(this))
+        val params = with(HttpBodies) { JSONObject().toHashMap() }
+        ApiClient.createService(SearchResultApi::class.java).fetchPinnedConversations(params).enqueue(DelegateAdapter(this))
     }
 
+    /** Moves the topics that are no longer pinned from the pinned list to the bottom list. */
     private fun updateBottomData() {
-        topAdapter.mDatas.remove(topData.find {
-            it.isPinned
-        })
-        bottomData.addAll(topData.filter {
-            !it.isPinned
-        })
-        // The adapter now shares the bottomData list itself, so later changes to bottomData reach
-        // it.
-        bottomAdapter.mDatas = bottomData
-        bottomAdapter.notifyDataSetChanged()
+        val unpinned = topItems.filter { !it.isPinned }
+        topItems.removeAll(unpinned)
+        bottomItems.addAll(unpinned.filter { !bottomItems.contains(it) })
+        topAdapter.updateItems(topItems)
+        bottomAdapter.updateItems(bottomItems)
     }
 }

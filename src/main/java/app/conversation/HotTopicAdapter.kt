@@ -41,8 +41,8 @@ class HotTopicAdapter(val enabled: Boolean) : RecyclerView.Adapter<RecyclerView.
         val s = items[position].topic?.name
         viewHolder.titleView.text = s
         // A null topic or count shows 0 before the suffix.
-        viewHolder.subtitleView.text = "${items[position].topic?.threadCount?.formatNumber() ?: 0}帖子"
-        viewHolder.countView.text = "${items[position].topic?.discussionCount?.formatNumber() ?: 0}讨论量"
+        viewHolder.subtitleView.text = "${items[position].topic?.threadCount?.let { formatNumber(it) } ?: 0}帖子"
+        viewHolder.countView.text = "${items[position].topic?.discussionCount?.let { formatNumber(it) } ?: 0}讨论量"
         PicUtil.loadImageNormal(
             viewHolder.itemView.context,
             items[position].topic?.avatar,
@@ -63,23 +63,23 @@ class HotTopicAdapter(val enabled: Boolean) : RecyclerView.Adapter<RecyclerView.
             // own call.
             if (topic.isRecommended) {
                 viewHolder.titleView.setDrawableEndSimple(
-                    drawableRes = 2131231504,
-                    drawableWidth = 24,
-                    drawableHeight = 14
+                    drawableResId = 2131231504,
+                    widthDp = 24,
+                    heightDp = 14
                 )
             }
             if (topic.isNew) {
                 viewHolder.titleView.setDrawableEndSimple(
-                    drawableRes = 2131231505,
-                    drawableWidth = 24,
-                    drawableHeight = 14
+                    drawableResId = 2131231505,
+                    widthDp = 24,
+                    heightDp = 14
                 )
             }
             if (topic.isHot) {
                 viewHolder.titleView.setDrawableEndSimple(
-                    drawableRes = 2131231503,
-                    drawableWidth = 24,
-                    drawableHeight = 14
+                    drawableResId = 2131231503,
+                    widthDp = 24,
+                    heightDp = 14
                 )
             }
         }

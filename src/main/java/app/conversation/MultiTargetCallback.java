@@ -18,7 +18,6 @@ import app.club.cover.HotCategoryListener;
 import app.home.search.OnKeywordClickListener;
 import app.coroutine.PendingContinuation;
 import app.coroutine.ResumableContinuation;
-import app.events.EventBus;
 import app.club.cover.ThreadInfoListener;
 import app.animation3.UpdateListener;
 import app.follow.UnfollowTopicCallback;
@@ -208,14 +207,12 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         // followed. The row position goes to the callback with the request.
         if (follow) {
             int topicId = data.getTopicId();
-            EventBus eventBus = HotConversionDialog.lock;
             dialog.getClass();
             ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).unfollowTopic(topicId)
                     .t(new UnfollowTopicCallback(true, dialog, position, topicId));
         }
         else {
             int topicId = data.getTopicId();
-            EventBus eventBus2 = HotConversionDialog.lock;
             dialog.getClass();
             ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).followTopic(topicId)
                     .t(new FollowCallback(true, dialog, position));

@@ -54,7 +54,7 @@ class PinnedDragListener(
                         // to bottom index 0.
                         if (temp.size >= 5) {
                             temp2 = temp[temp.size - 1]
-                            temp2.pinned = false
+                            temp2.isPinned = false
                             temp2.order = 5
                         }
                         // topItems is handed to updateItems, so it is a CopyOnWriteArrayList. The
@@ -71,12 +71,12 @@ class PinnedDragListener(
                                 temp.remove(pinedConverData1)
                             }
                         }
-                        data.pinned = true
+                        data.isPinned = true
                         temp.add(data)
                         if (temp.size > 0) {
-                            fragment.binding2.dialogMyHotNoResultDragView.visibility = View.GONE
+                            fragment.binding.dialogMyHotNoResultDragView.visibility = View.GONE
                         } else {
-                            fragment.binding2.dialogMyHotNoResultDragView.visibility = View.VISIBLE
+                            fragment.binding.dialogMyHotNoResultDragView.visibility = View.VISIBLE
                         }
                         val tempBottom = fragment.bottomItems
                         // Matching is by id because the dropped item is a new object parsed from
@@ -133,7 +133,7 @@ class PinnedDragListener(
                         var temp2: PinedConverData? = null
                         if (temp.size >= 5) {
                             temp2 = temp[temp.size - 1]
-                            temp2.pinned = false
+                            temp2.isPinned = false
                             temp2.order = 5
                         }
                         temp.forEachIndexed  { _, pinedConverData1 ->
@@ -145,12 +145,12 @@ class PinnedDragListener(
                             if (data.id == pinedConverData1.id) {
                                 temp.remove(pinedConverData1)
                             } }
-                        data.pinned = true
+                        data.isPinned = true
                         temp.add(data)
                         if (temp.size > 0) {
-                            fragment.binding2.dialogMyHotNoResultDragView.visibility = View.GONE
+                            fragment.binding.dialogMyHotNoResultDragView.visibility = View.GONE
                         } else {
-                            fragment.binding2.dialogMyHotNoResultDragView.visibility = View.VISIBLE
+                            fragment.binding.dialogMyHotNoResultDragView.visibility = View.VISIBLE
                         }
                         val tempBottom = fragment.bottomItems
                         tempBottom.forEachIndexed  { _, pinedConverData1 ->
