@@ -1,5 +1,7 @@
 package app.mine3;
 
+import com.vivo.club.R;
+
 import app.zoom.ActionRunnable;
 
 import android.content.ClipData;

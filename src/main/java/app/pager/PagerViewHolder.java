@@ -1,5 +1,7 @@
 package app.pager;
 
+import com.vivo.club.R;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 

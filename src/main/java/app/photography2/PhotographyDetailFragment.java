@@ -1,5 +1,7 @@
 package app.photography2;
 
+import com.vivo.club.R;
+
 import app.club.util.DimenUtils;
 
 import app.publish.holder.ResponseHandler;

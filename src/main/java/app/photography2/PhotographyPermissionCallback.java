@@ -1,5 +1,7 @@
 package app.photography2;
 
+import com.vivo.club.R;
+
 import app.task.TaskRunner;
 
 import app.permission.PermissionRequestCallback;

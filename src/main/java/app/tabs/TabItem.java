@@ -1,5 +1,7 @@
 package app.tabs;
 
+import com.vivo.club.R;
+
 public interface TabItem {
 
     /**

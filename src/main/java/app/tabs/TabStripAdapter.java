@@ -1,5 +1,7 @@
 package app.tabs;
 
+import com.vivo.club.R;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;

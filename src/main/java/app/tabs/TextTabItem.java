@@ -1,5 +1,7 @@
 package app.tabs;
 
+import com.vivo.club.R;
+
 public final class TextTabItem implements TabItem {
     public final  String title;
 

@@ -1,5 +1,7 @@
 package app.thread;
 
+import com.vivo.club.R;
+
 import app.core.events.EventListener;
 import app.feed.holders.ThreadAdapter;
 import app.feed.holders.ThreadFormHolder;

@@ -1,5 +1,7 @@
 package app.welfare;
 
+import com.vivo.club.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package app.zoom;
 
+import com.vivo.club.R;
+
 import android.app.Activity;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.publish.holder;
 
+import com.vivo.club.R;
+
 import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;

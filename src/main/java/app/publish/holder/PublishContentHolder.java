@@ -1,5 +1,7 @@
 package app.publish.holder;
 
+import com.vivo.club.R;
+
 import android.content.SharedPreferences;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;

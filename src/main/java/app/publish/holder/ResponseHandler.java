@@ -1,5 +1,7 @@
 package app.publish.holder;
 
+import com.vivo.club.R;
+
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.BaseResult;

@@ -1,5 +1,7 @@
 package app.publish.holder;
 
+import com.vivo.club.R;
+
 import app.feed.holders.PlayerLifecycleCallbacks;
 
 import android.app.Activity;
