@@ -2,6 +2,7 @@ package app.result;
 
 import app.function.NullaryFunction;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -42,6 +43,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             }
         }
         return obj;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.value != Marker.UNINITIALIZED;
     }
 
     @Override
