@@ -160,7 +160,7 @@ public class LivePhotoView extends FrameLayout {
             // Uses the callback's activity when a callback is set, and the view's own context
             // otherwise.
             Context ctx = uiCallback != null ? uiCallback.getActivity2() : getContext();
-            CommonUtils.loadImage(ctx, url,
+            CommonUtils.loadImageSized(ctx, url,
                     PlaceholderDrawables.PLACEHOLDER_RES_ID,
                     PlaceholderDrawables.FALLBACK_RES_ID,
                     width,

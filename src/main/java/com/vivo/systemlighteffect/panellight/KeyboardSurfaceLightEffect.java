@@ -16,7 +16,7 @@ import app.animation3.AnimationTask;
 
 import app.light.effects.KeyboardLightCallback;
 
-import render.ParticleEmitter;
+import app.render.ParticleEmitter;
 import app.render.RoundRectRender;
 
 import app.ui.text.UiUtils2;

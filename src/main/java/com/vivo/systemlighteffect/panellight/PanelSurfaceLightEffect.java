@@ -10,7 +10,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 import app.animation3.AnimationTask;
 
 import render.GlowNode;
-import render.ParticleEmitter;
+import app.render.ParticleEmitter;
 import app.render.RoundRectRender;
 
 import app.lantavio.LantaVio;

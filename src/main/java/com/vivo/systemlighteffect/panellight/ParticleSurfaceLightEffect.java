@@ -7,7 +7,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 
 import app.animation3.AnimationTask;
 
-import render.ParticleEmitter;
+import app.render.ParticleEmitter;
 
 import app.albeza.ScreenUtils;
 

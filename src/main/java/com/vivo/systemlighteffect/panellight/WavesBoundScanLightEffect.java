@@ -15,7 +15,7 @@ import app.adapter.DelegateAdapter;
 
 import motion.SpringInterpolator;
 
-import render.EdgeDrawable;
+import app.render.EdgeDrawable;
 import app.render.RoundRectRender;
 import render.WaveNode;
 

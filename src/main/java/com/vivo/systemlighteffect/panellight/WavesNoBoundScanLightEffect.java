@@ -15,7 +15,7 @@ import frame.FrameCallback;
 
 import motion.SpringInterpolator;
 
-import render.EdgeDrawable;
+import app.render.EdgeDrawable;
 import render.RenderGroup;
 import app.render.RoundRectRender;
 
