@@ -2,11 +2,11 @@ package com.vivo.dramevia.utils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 
-import route.LinkTarget;
+import action.CateActionListener;
 
 public final class DefaultCheckAdapter extends AppUtils {
     @Override // com.vivo.iqoo_corel.utils.AppUtils
-    public final boolean handleRequest(LinkTarget config) {
+    public final boolean handleRequest(CateActionListener config) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import annotation.Bean;
 import app.club.util.DimenUtils;
-import exif.ExifData;
+import android.media.ExifInterface;
 import app.navigation.ActivityNavigator;
 import strings.StringBuilderUtils;
 import app.ui.text.CommonUtils;
@@ -114,7 +114,7 @@ public class ExifReadUtil {
         InputStream inputStream = null;
         try {
             inputStream = ActivityNavigator.appContext.getContentResolver().openInputStream(uri);
-            ExifData exifData = new ExifData(inputStream);
+            ExifInterface exifData = new ExifInterface(inputStream);
             arrayList.add(createExifItem("Software", "软件信息", exifData.getAttribute("Software")));
             arrayList.add(createExifItem("Model", "拍摄器材", exifData.getAttribute("Model")));
             arrayList.add(createExifItem("DateTime", "拍摄时间", exifData.getAttribute("DateTime")));

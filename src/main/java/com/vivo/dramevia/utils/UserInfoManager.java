@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import app.api.ApiClient;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
-import font.FontRequest;
+import androidx.core.provider.FontRequest;
 import app.publish.holder.ResponseHandler;
 import receiver.ChangeReceiver;
 

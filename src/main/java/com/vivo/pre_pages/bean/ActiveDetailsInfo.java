@@ -5,7 +5,6 @@ import com.vivo.dramevia.bean.Lottery;
 import com.vivo.dramevia.bean.ProductItemDataOfActiveImpl;
 import com.vivo.dramevia.bean.RecommendThreadCollection;
 import com.vivo.dramevia.bean.User;
-import I6.b_2;
 
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.h_2;
@@ -95,7 +94,7 @@ public class ActiveDetailsInfo {
     public List<String> getC_lastRewardedUsers() {
         if (null == c_lastRewardedUsers){
             c_lastRewardedUsers = new ArrayList<>();
-            if (!b_2.H(lastRewardedUsers)){
+            if (lastRewardedUsers != null && !lastRewardedUsers.isEmpty()){
                 for (UserUIUtil$UserImpl userImpl : lastRewardedUsers) {
                     if (null == userImpl){
                         continue;

@@ -28,7 +28,7 @@ public class SensorAngleUtils {
      */
     public static boolean debugSensor(Context context) {
         logDebug = getSettingsSecureInt(context, "persist.debug.sensor.log", 0) == 1;
-        return AlbeZaDebug.enabled
+        return AlbeZaDebug.albeZaEnabled
                 && getSettingsSecureInt(context, "persist.debug.sensor", 0) == 1;
     }
 
@@ -36,7 +36,7 @@ public class SensorAngleUtils {
      * Outside debug builds, UI refresh is always on.
      */
     public static boolean getSensorUiRefresh(Context context) {
-        if (!AlbeZaDebug.enabled) {
+        if (!AlbeZaDebug.albeZaEnabled) {
             return true;
         }
         return getSettingsSecureInt(context, "persist.debug.sensor.ui_refresh", 1) == 1;
@@ -56,7 +56,7 @@ public class SensorAngleUtils {
     }
 
     public static boolean isSensorDisable(Context context) {
-        return AlbeZaDebug.enabled
+        return AlbeZaDebug.albeZaEnabled
                 && getSettingsSecureInt(context, "persist.debug.sensor.disable", 0) == 1;
     }
 

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish;
 
+import community.api.CommunityApi;
+
 
 import com.vivo.club.R;
 import app.feed.holders.UserInfoCallback;
@@ -28,7 +30,6 @@ import app.pages.TopicTypeAdapter;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
 import app.ui.text.CommonUtils;
-import network.CallHelper;
 import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.CancelListenerAdapter;
 import share.dialog.DialogActionHandler;
@@ -202,12 +203,12 @@ public final class ActivityTipsDialog extends BaseDialog {
 
         UserInfoManager.getInstance().requestUserInfo(false, new UserInfoCallback(2, this));
 
-        // Fetches the activity list on every show. The call is also passed to CallHelper along
+        // Fetches the activity list on every show. The call is also passed to CommunityApi along
         // with this dialog.
         Call<BaseResult<PageData_New<HuoDongDataList>>> call = ApiClient.createService(VivoNewApi.class)
                 .threadList_ActiveList(1, 20, 1, "app");
         call.enqueue(new ResponseHandler(4, this));
-        CallHelper.enqueueCall(this, call);
+        CommunityApi.enqueueCall(this, call);
 
         // scoreAnimated is never reset, so the score animation plays at most once per dialog
         // instance, 300 ms after show, and only when the total is positive.

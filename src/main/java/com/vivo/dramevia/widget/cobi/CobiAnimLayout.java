@@ -1,6 +1,6 @@
 package com.vivo.dramevia.widget.cobi;
 
-import parts.AnimatedPart;
+import app.animation.parts.AnimatedPart;
 
 import app.media.TypedHolder;
 

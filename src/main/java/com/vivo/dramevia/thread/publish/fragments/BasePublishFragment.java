@@ -5,7 +5,6 @@ import app.api.ApiClient;
 import upload.Attachment;
 import attachment.AttachmentChange;
 import upload.FileInfo;
-import attachment.LocalFileInfo;
 import app.base.DensityAdaptActivity;
 import ui.click.DelegatingClickListener;
 import app.club.util.ClubUtils;
@@ -324,7 +323,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                 String fileName = AppUtils.getFileName(path);
                 // The size is recorded as 0 because only the path and name are known at this
                 // point.
-                LocalFileInfo fileInfo = new LocalFileInfo(uri, path, fileName, 0L);
+                FileInfo fileInfo = new FileInfo(uri, path, fileName, 0L);
                 Attachment attachment = new Attachment(fileInfo);
                 ArrayList arrayList = new ArrayList<>();
                 arrayList.add(attachment);

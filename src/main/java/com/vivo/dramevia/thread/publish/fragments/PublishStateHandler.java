@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
+import community.api.CommunityApi;
+
 import android.widget.TextView;
 
 import androidx.fragment.app.r_2;
@@ -19,7 +21,6 @@ import confirm.ConfirmDialog;
 import app.adapter.GoodDetailFragment;
 import goods.ExchangeCallback;
 import goods.SelectListDialog;
-import lifecycle.CallManager;
 import maps.MapUtils;
 import app.navigation.ActivityNavigator;
 import picker.PickerDialog;
@@ -109,7 +110,7 @@ public final class PublishStateHandler extends ActivityNavigator {
             String contentType = HttpBodies.contentType;
             Call<BaseResult<Object>> call = api.goods_optExchange(HttpBodies.create(AccountHelper.toJson2(map)));
             call.enqueue(callback);
-            CallManager.add(goodFragment, call);
+            CommunityApi.enqueueCall(goodFragment, call);
             return;
          }
       }
