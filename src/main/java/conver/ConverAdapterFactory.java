@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ConverAdapterFactory extends Lambda<Object> implements Function0 {
+public final class ConverAdapterFactory extends Lambda<Object> implements Function0<Object> {
     /**
      * This shared instance takes no arguments. Each invoke builds a new adapter, so callers never
      * share one.

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Iterator;
 
 // kind 0: search result page loaded, 1: topic followed, otherwise: topic unfollowed.
-public final class ConverUpdateHandler extends Lambda<Object> implements Function1 {
+public final class ConverUpdateHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SearchResultConverFragment fragment;
     public ConverUpdateHandler(SearchResultConverFragment fragment, int kind) {

@@ -18,7 +18,7 @@ public final class ProgressResponseBody extends ResponseBody {
     public ResponseBody responseBody;
     public BrowseItemPair progressListener;
     public String url;
-    public RealBufferedSource bufferedSource;
+    public BufferedSource bufferedSource;
 
 
     @Override
