@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import imagecache.CacheStrategy;
 import app.function.NullaryFunction;
 import imagelisteners.ImageLoadListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import lazyinit.LazyValue;
 import app.ui.image.ImageTarget;
 import imagetargets.SimpleImageTarget;

@@ -55,7 +55,7 @@ import util.ViewInflater;
 import media.Equality;
 import media.ParsableBytes;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;

@@ -70,7 +70,7 @@ import threading.DurationKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 import com.google.android.exoplayer2.metadata.Metadata;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.metadata.flac.PictureFrame;
@@ -514,7 +514,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
                // before a fresh login begins.
                LoginSession.reset();
 
-               if (tokenCall != null && !tokenCall.x()) {
+               if (tokenCall != null && !tokenCall.isCanceled()) {
                   tokenCall.cancel();
                   tokenCall = null;
                }
@@ -549,7 +549,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          session.reloginHandler = new AccountHelper2(activity);
          session.accountProvider = new AnimatorHolder(activity, session);
          ViewUtils.logLong("login-v----->04--->");
-         ArrayList handlerListeners = AccountHelper2.getInstance().getHandler().listeners;
+         ArrayList handlerListeners = AccountHelper2.getInstance().getAccountsHandler().loginListeners;
          if (!handlerListeners.contains(session)) {
             handlerListeners.add(session);
          }
@@ -557,12 +557,12 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          // next 5 s join this session instead of starting another.
          LoginSession.loggingIn = true;
          LoginSession.loginStartTime = DimenUtils.currentTimeMillis();
-         if (AccountHelper2.isLogin()) {
+         if (AccountHelper2.isLogin2()) {
             ViewUtils.logLong("login-v----->05--->账号已经登陆");
-            session.onAccountLoggedIn(session);
+            session.fetchLoginInfo(session);
          } else {
             ViewUtils.logLong("login-v----->06--->账号未登陆");
-            session.startLogin(session, session);
+            session.switchAccount(session, session);
          }
 
       } else {
@@ -591,7 +591,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          cachedOpenId = null;
       }
       if (tokenInfo != null && !ClubUtils.isNullOrEmpty(tokenInfo.getAccessToken()) && !ClubUtils.isNullOrEmpty(cachedOpenId)) {
-         if (AccountHelper2.isLogin()) {
+         if (AccountHelper2.isLogin2()) {
             BBKAccountManager accountManager = BBKAccountManager.getInstance();
             String currentOpenId = accountManager.getOpenid();
             // The stored openId is compared against the MD5 of the current account openid, not the
@@ -668,7 +668,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
                                              final LoginListener listener) {
 
       ViewUtils.logLong("login-v----->13--->requestTokenFromServer 用账号登陆信息去换取token");
-      if (tokenCall != null && !tokenCall.x()) {
+      if (tokenCall != null && !tokenCall.isCanceled()) {
          tokenCall.cancel();
          tokenCall = null;
       }
@@ -897,7 +897,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          final AutoLoginCallback callback = new AutoLoginCallback(mediaHelper);
          ApiClient.createService(AccountApi.class).getSignRule().enqueue(callback);
       } else {
-         if (AccountHelper2.isLogin()) {
+         if (AccountHelper2.isLogin2()) {
             autoLogin(mediaHelper);
          } else {
             MediaAndInputHelper.onStartAppTokenChecked();
@@ -997,7 +997,6 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             UserInfoManager.getInstance().receiverRegistered = false;
          }
 
-         CollectionUtils.getDefault();
          Event event = new Event(65282, null);
          EventBus.getDefault().post(event);
       }

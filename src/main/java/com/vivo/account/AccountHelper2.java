@@ -8,7 +8,7 @@ import com.evmerel.account.base.BBKAccountManager;
 import com.evmerel.account.base.OnNickNameRealTimeListener;
 import com.vivo.base_lib.application.BaseApplication;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.ClubUtils;
 import app.viewutils.ViewUtils;
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import com.evmerel.account.base.BBKAccountManager;
 
 import compat.ReceiverCompat;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
 import app.webview.DownloadTasks;

@@ -3,7 +3,6 @@ package com.vivo.account;
 import com.vivo.net_lib.response.IBaseResponse;
 
 import app.common.MediaAndInputHelper;
-import app.core.events.CollectionUtils;
 import retrofit2.Response;
 import app.viewutils.ViewUtils;
 
@@ -11,7 +10,7 @@ import app.viewutils.ViewUtils;
  * Handles the startup token check. A null body counts as code -1, so any code other than 0 clears
  * stored login and retries.
  */
-public final class AutoLoginCallback extends CollectionUtils {
+public final class AutoLoginCallback extends ApiCallback {
     public final MediaAndInputHelper callback;
     public final boolean retryOnFailure;
 
@@ -23,7 +22,7 @@ public final class AutoLoginCallback extends CollectionUtils {
         this.retryOnFailure = true;
     }
 
-    @Override // app.core.events.CollectionUtils
+    @Override // com.vivo.account.ApiCallback
     public final void onResult(Response response) {
         int code;
         IBaseResponse iBaseResponse = (IBaseResponse) response.body();
@@ -49,7 +48,7 @@ public final class AutoLoginCallback extends CollectionUtils {
         }
     }
 
-    @Override // app.core.events.CollectionUtils
+    @Override // com.vivo.account.ApiCallback
     public final void onError(Throwable error) {
         ViewUtils.logLong("auto_same_login_state--->6---->token无效");
         AccountHelper.clearLoginInfo();

@@ -6,7 +6,6 @@ import com.vivo.iqoo_sp.sp.SpUserSettingsAgent;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 
-import app.core.events.CollectionUtils;
 import retrofit2.Response;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
@@ -17,7 +16,7 @@ import app.viewutils.ViewUtils;
  * Finishes a server login. Success stores the token. Failure notifies the listener and, for code
  * -6001, the relogin handler.
  */
-public final class LoginCallback extends CollectionUtils {
+public final class LoginCallback extends ApiCallback {
     public final AccountInfo accountInfo;
     public final LoginListener loginListener;
     public final ReloginHandler reloginHandler;
@@ -28,7 +27,7 @@ public final class LoginCallback extends CollectionUtils {
         this.reloginHandler = reloginHandler;
     }
 
-    @Override // app.core.events.CollectionUtils
+    @Override // com.vivo.account.ApiCallback
     public final void onResult(Response response) {
         int code;
         BaseResult baseResult = (BaseResult) response.body();
@@ -78,7 +77,7 @@ public final class LoginCallback extends CollectionUtils {
         loginListener.onFailure();
     }
 
-    @Override // app.core.events.CollectionUtils
+    @Override // com.vivo.account.ApiCallback
     public final void onError(Throwable error) {
         ViewUtils.logLong("login-v----->16--->app登陆失败");
         this.loginListener.onFailure();

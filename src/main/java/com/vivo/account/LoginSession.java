@@ -2,11 +2,10 @@ package com.vivo.account;
 
 import com.evmerel.account.base.listener.UnRegisterble;
 
-import eventbus.EventBus;
-import app.core.events.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.core.events.Event;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.DimenUtils;
 import app.viewutils.ViewUtils;
 
@@ -49,10 +48,9 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
     public final void onSuccess(String token) {
         // The login event is posted only once app configuration exists.
         if (ActivityNavigator.appConfig != null) {
-            EventBus eventBus = CollectionUtils.getEventBus();
+            EventBus eventBus = EventBus.getDefault();
             Event event = new Event(65281, null);
-            eventBus.getClass();
-            EventBus.post(event);
+            eventBus.post(event);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.listeners);
@@ -205,10 +203,9 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
             loginSession.accountProvider = null;
             loginSession.reloginHandler = null;
             if (ActivityNavigator.appConfig != null) {
-                EventBus eventBus = CollectionUtils.getEventBus();
+                EventBus eventBus = EventBus.getDefault();
                 Event event = new Event(65283, null);
-                eventBus.getClass();
-                EventBus.post(event);
+                eventBus.post(event);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.vivo.html_parser;
 import app.html.ContentFilter;
 import app.html.HtmlElementGrouper;
 import app.html.HtmlTextParser;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import html.token.Token;
 

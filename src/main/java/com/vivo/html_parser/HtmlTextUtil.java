@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import util.ViewInflater;
 import app.core.events.CollectionUtils;
 import app.html.HtmlTextParser;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;

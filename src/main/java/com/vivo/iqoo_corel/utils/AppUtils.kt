@@ -41,7 +41,7 @@ import imageheader.HeaderParser
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.PerspectiveTransform
 import media.StretchEndListener
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import params.DialogParams
 import pool.ArrayPool
 import retrofit2.Call

@@ -18,7 +18,7 @@ import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class BlurTransformation extends BitmapTransformation {
     private static final int DEFAULT_DOWN_SAMPLING = 1;
