@@ -1,6 +1,7 @@
 package com.vivo.iqoo_corel.utils
 
 import action.CateActionListener
+import jump.JumpTarget
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -21,7 +22,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import buffer.StreamUtils
+import com.bumptech.glide.util.ByteBufferUtil
 import app.choice.MultiSelectDelegate
 import com.bumptech.glide.load.ImageHeaderParser
 import com.torviria.core.utils.TorviRiaLog
@@ -34,23 +35,19 @@ import app.dialog2.DialogCancelListener
 import app.dialog2.DialogClickListener
 import app.dialog2.DialogDismissListener
 import app.dispatch.UploadCoordinator
-import enums.EnumEntriesList
 import upload.FileInfo
-import http.BaseListFragment
-import imageheader.HeaderParser
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.PerspectiveTransform
 import media.StretchEndListener
 import navigation.ActivityNavigator
 import params.DialogParams
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import state.Property
-import state.Reader
-import state.Value
-import stream.VDialogUtils
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.ui.text.CommonUtils
 import app.ui.text.UiUtils2
 import util.Equality
@@ -92,30 +89,40 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
 
     abstract fun onApiError(t: Throwable)
 
-    abstract fun handleResponse(response: Response<Any?>)
+    /**
+     * The callbacks that extend this class each take one role: a request callback overrides
+     * handleResponse or onResponse(response), a link handler handleRequest, an upload listener
+     * onEvent, a selection holder the MultiSelectDelegate methods. What a subclass leaves alone
+     * does nothing.
+     */
+    open fun handleResponse(response: Response<Any?>) {
+        onResponse(response)
+    }
+
+    open fun onResponse(response: Response<Any?>) {
+    }
 
     fun dispatchUrl(url: String): Boolean {
         val target = UiUtils2.resolveLinkTarget(url)
         return handleRequest(target)
     }
 
-    abstract fun handleRequest(request: CateActionListener): Boolean
+    /** False: a link this callback does not handle. */
+    open fun handleRequest(request: JumpTarget): Boolean = false
 
-    abstract fun onUnexpectedError(t: Throwable)
+    open fun onUnexpectedError(t: Throwable) {
+        onApiError(t)
+    }
 
-    abstract fun onEvent(message: UploadCoordinator)
+    open fun onEvent(message: UploadCoordinator) {
+    }
 
-    abstract fun onThreadStateChanged(key: Value, value: Thread)
+    override fun isSelected(item: Any?): Boolean = false
 
-    abstract fun onPropertyChanged(property: Property, value: Any?, newValue: Any?): Boolean
+    override fun toggleSelection(item: Any?) {
+    }
 
-    abstract fun onPropertySwap(property: Property, a1: Value, a2: Value): Boolean
-
-    abstract fun onSignatureChanged(key: Value, value: Value)
-
-    abstract fun readPrincipal(property: Property): Value
-
-    abstract fun createReader(property: Property): Reader
+    override fun getSelectedItems(): List<*> = emptyList<Any>()
 
     /**
      * These are lazily filled reflection caches shared by all callers. Null means either not yet
@@ -530,10 +537,10 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
          * 解析媒体类型，格式错误时返回 null
          */
         @JvmStatic
-        fun parseMediaTypeOrNull(str: String): BaseListFragment? {
+        fun parseMediaTypeOrNull(str: String): MediaType? {
             // Only the IllegalArgumentException from a malformed input becomes null. Other
             // exceptions propagate.
-            var result: BaseListFragment? = null
+            var result: MediaType? = null
             try {
                 result = parseMediaType(str)
             } catch (ignored: java.lang.IllegalArgumentException) {
@@ -749,7 +756,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     val traceBeginParamTypes =
                         arrayOf<Class<*>?>(java.lang.Long.TYPE, String::class.java)
                     traceBegin = AccountHelper.findDeclaredMethod(
-                        Trace::class.java, "traceBegin", *traceBeginParamTypes
+                        Trace::class.java, "traceBegin", traceBeginParamTypes
                     )
                 }
                 // The method is static, so the receiver is null. endTrace passes the same tag, 8L.
@@ -775,7 +782,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                     traceEnd = AccountHelper.findDeclaredMethod(
                         Trace::class.java,
                         "traceEnd",
-                        *traceEndParamTypes
+                        traceEndParamTypes
                     )
                 }
                 traceEnd?.invoke(null, 8L)
@@ -791,53 +798,13 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
          * 解析媒体类型 具体实现
          *
          * @param input          输入字符串
-         * @return BaseListFragment 基于字符串相关的媒体类型
+         * @return MediaType 基于字符串相关的媒体类型
          */
         @JvmStatic
-        fun parseMediaType(input: String): BaseListFragment {
-            val typeSubtype: Matcher = BaseListFragment.typeSubtypePattern.matcher(input)
-            // lookingAt anchors at the start of the input but does not require the whole input to
-            // match; the rest is consumed as parameters below. Type and subtype are lowercased
-            // with Locale.US so the result does not depend on the default locale.
-            require(typeSubtype.lookingAt()) { "No subtype found for: \"$input\"" }
-            val type: String = typeSubtype.group(1).lowercase(Locale.US)
-            val subtype: String = typeSubtype.group(2).lowercase(Locale.US)
-            val parameterNamesAndValues = ArrayList<String?>()
-            val parameter: Matcher = BaseListFragment.parameterPattern.matcher(input)
-            var s = typeSubtype.end()
-            // Each parameter must match starting exactly at s, the end of the previous match. Any
-            // unparsable gap throws IllegalArgumentException.
-            while (s < input.length) {
-                parameter.region(s, input.length)
-                require(parameter.lookingAt()) {
-                    "Parameter is not formatted correctly: \"" + input.substring(
-                        s
-                    ) + "\" for: \"" + input + "\""
-                }
-                val name = parameter.group(1)
-                // A match without a name is skipped and adds nothing to the list.
-                if (name != null) {
-                    var value: String? = parameter.group(2)
-                    if (value == null) {
-                        // 双引号形式的取值
-                        value = parameter.group(3)
-                    } else if (value.startsWith("'") && value.endsWith("'") && value.length > 2) {
-                        // 单引号形式的取值，去掉引号
-                        value = value.substring(1, value.length - 1)
-                    }
-                    // Names and values are stored flat in pairs: [name0, value0, name1, value1,
-                    // ...]. Stripping single quotes needs length > 2, so 'abc' becomes abc while a
-                    // bare '' keeps its quotes.
-                    parameterNamesAndValues.add(name)
-                    parameterNamesAndValues.add(value)
-                }
-                s = parameter.end()
-            }
-            return BaseListFragment(
-                input,
-                parameterNamesAndValues.toTypedArray(),
-                type
-            )
+        fun parseMediaType(input: String): MediaType {
+            // type/subtype then ;name=value parameters (values may be quoted); a malformed input
+            // throws IllegalArgumentException
+            return input.toMediaType()
         }
 
         /**
@@ -934,8 +901,8 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
         }
 
         @JvmStatic
-        fun <E : Enum<E>> enumEntries(entries: Array<E>): EnumEntriesList<E> {
-            return EnumEntriesList(entries)
+        fun <E : Enum<E>> enumEntries(entries: Array<E>): List<E> {
+            return entries.asList()
         }
 
         @JvmField
@@ -1056,7 +1023,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromBuffer(
-            parsers: List<HeaderParser>,
+            parsers: List<ImageHeaderParser>,
             byteBuffer: ByteBuffer?
         ): ImageHeaderParser.ImageType {
             // A null buffer gives UNKNOWN without consulting any parser. Otherwise the first
@@ -1071,7 +1038,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
                 val type: ImageHeaderParser.ImageType = try {
                     parser.getType(byteBuffer)
                 } finally {
-                    StreamUtils.closeQuietly(byteBuffer)
+                    ByteBufferUtil.rewind(byteBuffer)
                 }
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type
@@ -1084,7 +1051,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageTypeFromStream(
-            parsers: List<HeaderParser>,
+            parsers: List<ImageHeaderParser>,
             `is`: InputStream?,
             byteArrayPool: ArrayPool
         ): ImageHeaderParser.ImageType {
@@ -1093,9 +1060,9 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
             }
             var `is`: InputStream = `is`
             // Every parser must start reading from the header, so the stream needs mark/reset.
-            // Streams without that support are wrapped in VDialogUtils, backed by byteArrayPool.
+            // Streams without that support are wrapped in RecyclableBufferedInputStream, backed by byteArrayPool.
             if (!`is`.markSupported()) {
-                `is` = VDialogUtils(`is`, byteArrayPool)
+                `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
             }
             // reset is only guaranteed within INITIAL_MAX_SIZE bytes of the mark, which is 5 *
             // 1024 * 1024 = 5,242,880 bytes.
@@ -1125,7 +1092,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
-            parsers: ArrayList<HeaderParser>,
+            parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
             byteArrayPool: ArrayPool
         ): Int {
@@ -1137,7 +1104,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
             }
             var `is`: InputStream = `is`
             if (!`is`.markSupported()) {
-                `is` = VDialogUtils(`is`, byteArrayPool)
+                `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
             }
             `is`.mark(INITIAL_MAX_SIZE)
             var i = 0
