@@ -12,7 +12,7 @@ import com.torviria.widget.sidenavigation.VNavigationView;
  * variant 0 requires target to be a VFabButton; any other value requires a VNavigationView. A
  * mismatched target fails with ClassCastException at the cast.
  */
-public final class DynamicColorApplier implements VThemeIconUtils.ISystemColorRom14 {
+public final class DynamicColorApplier implements ISystemColorRom14 {
     public final ViewGroup target;
     public final int variant;
 

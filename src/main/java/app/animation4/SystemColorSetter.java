@@ -8,7 +8,7 @@ import com.torviria.widget.vclickdrawable.ClickableSpanTextView;
  * Copies the theme color for each ROM variant into the text view's highlightColor, which span
  * fades read on every frame.
  */
-public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom14 {
+public final class SystemColorSetter implements ISystemColorRom14 {
     public final ClickableSpanTextView textView;
 
     public SystemColorSetter(ClickableSpanTextView clickableSpanTextView) {

@@ -43,7 +43,7 @@ import java.util.HashMap;
  * VRecyclerView. The view must match its kind, or the cast in each method throws
  * ClassCastException.
  */
-public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
+public final class ColorApplier implements ISystemColorRom14 {
     public final int kind;
     public final View view;
 
@@ -55,7 +55,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
     private final void reset() {
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
+    @Override // com.torviria.core.utils.ISystemColorRom14
     public final void setMyDynamicColor() {
         switch (this.kind) {
             case 0: {
@@ -161,7 +161,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
+    @Override // com.torviria.core.utils.ISystemColorRom14
     public final void setMyDynamicColorNightMode() {
         switch (this.kind) {
             case 0: {
@@ -256,7 +256,7 @@ public final class ColorApplier implements VThemeIconUtils.ISystemColorRom14 {
         }
     }
 
-    @Override // com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14
+    @Override // com.torviria.core.utils.ISystemColorRom14
     public final void setViewDefaultColor() {
         switch (this.kind) {
             case 0: {

@@ -7,7 +7,7 @@ import com.torviria.widget.listitem.ClickableSpanTextView;
 /**
  * Sets the span colour of the wrapped text view from the theme colour callbacks.
  */
-public final class SystemColorSetter implements VThemeIconUtils.ISystemColorRom14 {
+public final class SystemColorSetter implements ISystemColorRom14 {
 
     public final ClickableSpanTextView textView;
 

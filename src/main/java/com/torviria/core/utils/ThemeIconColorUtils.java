@@ -100,7 +100,7 @@ public abstract class ThemeIconColorUtils {
                     // possibly 0, is returned.
                     if (!app.viewutils.ViewUtils.roundRadiusLoaded && app.viewutils.ViewUtils.roundRadius == 0) {
                         Class<?> deviceInfoClass = Class.forName("android.util.FtDeviceInfo");
-                        Method radiusMethod = deviceInfoClass.getDeclaredMethod(AccountHelper.isFeatureSupported("foldable")
+                        Method radiusMethod = deviceInfoClass.getDeclaredMethod(AccountHelper.isDeviceType("foldable")
                                 ? "getFoldedUpRoundRaidus" : "getUpRoundRaidus", Context.class);
                         radiusMethod.setAccessible(true);
                         app.viewutils.ViewUtils.roundRadius = (Integer) radiusMethod.invoke(deviceInfoClass.newInstance(), context);

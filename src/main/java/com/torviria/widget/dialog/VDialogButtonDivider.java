@@ -14,7 +14,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 /**
  * Dialog button divider whose background is set by the theme color callbacks below.
  */
-public class VDialogButtonDivider extends View implements VThemeIconUtils.ISystemColorRom14 {
+public class VDialogButtonDivider extends View implements ISystemColorRom14 {
     private static final String TAG = "VDialogButtonDivider";
     public int uiMode;
     public int lastUiMode;

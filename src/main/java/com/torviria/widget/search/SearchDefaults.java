@@ -7,7 +7,7 @@ import com.torviria.core.utils.VThemeIconUtils.ISystemColorRom14;
 /**
  * DEFAULT_VALUE is 0. ExtendSearchContent reads it while drawing in the disabled state.
  */
-public abstract class SearchDefaults implements VThemeIconUtils.ISystemColorRom14 {
+public abstract class SearchDefaults implements ISystemColorRom14 {
   public static final int DEFAULT_VALUE = 0;
 
   static {

@@ -1,13 +1,19 @@
 package com.torviria.widget.button.fab;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class VFabShadowView extends View {
     public float width;
     public float height;
     public boolean shadowEnabled;
+
+    public VFabShadowView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     /**
      * The view invalidates itself so the new setting shows on the next draw.

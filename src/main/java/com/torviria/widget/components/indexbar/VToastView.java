@@ -104,7 +104,7 @@ public class VToastView extends FrameLayout implements IndexBarListener {
     public final void onScrollChanged(float maximum) {
         if (getBackground() instanceof BorderDrawable) {
             BorderDrawable backgroundDrawable = (BorderDrawable) getBackground();
-            backgroundDrawable.borderRadius = maximum;
+            backgroundDrawable.radius = maximum;
             backgroundDrawable.invalidateSelf();
         }
     }

@@ -34,7 +34,7 @@ public class VCircularProgress extends ProgressBar {
         // of padding.
         ringSpec.padding = Math.round((CommonUtils.getSubtitleDimension(context) - CommonUtils.getListDimension(context)) / 2.0f);
         ringSpec.size = CommonUtils.getListDimension(context);
-        ringSpec.gapColor = context.getResources().getColor(2131101102);
+        ringSpec.gap = context.getResources().getColor(2131101102);
         ringSpec.color = context.getResources().getColor(2131101103);
         getContext();
         RingState mRS = new RingState();
