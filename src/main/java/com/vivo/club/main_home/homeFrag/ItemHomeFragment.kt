@@ -30,7 +30,8 @@ import app.lantavio.LantaVio
 import app.mainhome.MainTabAdapter
 import app.mine.LoginStatusEvent
 import app.newtask.NewTaskDialog
-import appinit.ContextInit
+import com.vivo.base_lib.application.BaseApplication
+import navigation.ActivityNavigator
 import club.meldario.CuratedPageCallback
 import club.meldario.HomeLiveDataHandler
 import club.meldario.HomeObserver
@@ -38,7 +39,6 @@ import club.meldario.HomeTabPageCallback
 import club.meldario.ItemHomeClickListener
 import club.ralmeno.FollowResultCallback
 import curated.HomeJoinFetch
-import login.LoginChecker
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import raldador.log.FunctionObserver
@@ -109,7 +109,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
         } catch (e: PackageManager.NameNotFoundException) {
             1
         }
-        val versionPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+        val versionPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
         val savedVersion = versionPreferences?.getInt("app_version", 0) ?: 0
         // A missing saved version reads as 0, so a fresh install counts as an upgrade. For
         // example, with installed 120 and saved 0, the never-tip flag is cleared, 120 is stored,
@@ -136,7 +136,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             //如果展示完毕，不显示
             val key: String =
                 "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getVivoId()
-            val completedPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+            val completedPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
             val isCompleted: Boolean =
                 completedPreferences?.getBoolean(key, false) ?: false
             if (isCompleted) {
@@ -145,7 +145,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             //如果当前不展示，不显示
             val key2: String =
                 "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getVivoId()
-            val neverTipPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+            val neverTipPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
             val neverTip: Boolean =
                 neverTipPreferences?.getBoolean(key2, false) ?: false
             if (neverTip) {
@@ -160,7 +160,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
     override fun initData(root: View) {
         // Sign status, the first page and the new-task check are only requested for a logged-in
         // user. Otherwise the app bar is only resynced.
-        if (LoginChecker.ensureLoggedIn(
+        if (ActivityNavigator.ensureLoggedIn(
                 this.requireActivity(),
                 false
             )

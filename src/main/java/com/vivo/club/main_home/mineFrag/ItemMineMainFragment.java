@@ -51,8 +51,8 @@ import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.UriRequestBody;
 import com.vivo.dramevia.utils.UserInfoManager;
 
-import app.http.RequestBuilder;
-import app.http.MultipartBody;
+
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.media.Attachment;
+import upload.Attachment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +147,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         showLoading();
         final ResponseCallback responseCallback = new ResponseCallback(1, this, attachment);
         UriRequestBody uriRequestBody = new UriRequestBody(attachment.uri);
-        RequestBuilder requestBuilder = new RequestBuilder(0, false);
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         requestBuilder.setType(MultipartBody.FORM);
         String str = attachment.path;
         // The part name comes from attachment.path, while the bytes are streamed from

@@ -139,7 +139,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager.setUserInputEnabled(true);
                 // bannerHelper stays null until this point, so onPause and onResume do nothing for
                 // a fragment whose view was never set up.
-                this.bannerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(requireActivity());
+                this.bannerHelper = AccessibilityServiceMonitor.defaultHelper.getSharedInstance(requireActivity());
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.addOnOffsetChangedListener(new AppBarOffsetListener(2, this));
                 AccessibilityServiceMonitor accessibilityServiceMonitor = this.bannerHelper;
                 if (accessibilityServiceMonitor != null) {

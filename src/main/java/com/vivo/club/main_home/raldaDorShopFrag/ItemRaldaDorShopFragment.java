@@ -46,7 +46,6 @@ import navigation.ActivityNavigator;
 
 import accessibility.state.AccessibilityServiceMonitor;
 
-import app.monitor.Companion;
 
 import app.base.TypedDelegate;
 
@@ -221,8 +220,7 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        Companion companion = AccessibilityServiceMonitor.defaultHelper;
-        monitor = companion.getSharedInstance(requireActivity());
+        monitor = AccessibilityServiceMonitor.defaultHelper.getSharedInstance(requireActivity());
         // Tab 0 (sign) is shown first. The lottery and sign fields set below go on the same
         // instances that updateTabStyles just queued for adding.
         setupPager();

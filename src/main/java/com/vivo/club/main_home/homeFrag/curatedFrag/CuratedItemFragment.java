@@ -126,7 +126,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         ((CuratedViewModel) this.getViewModel()).threadLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 8), 7));
         ((CuratedViewModel) this.getViewModel()).navigationLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 9), 7));
         ((CuratedViewModel) this.getViewModel()).followLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 0), 7));
-        this.playerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(this.requireActivity());
+        this.playerHelper = AccessibilityServiceMonitor.defaultHelper.getSharedInstance(this.requireActivity());
         RecyclerView homeCuratedRecy = this.getDataBinding().homeCuratedRecy;
         this.requireActivity();
         homeCuratedRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

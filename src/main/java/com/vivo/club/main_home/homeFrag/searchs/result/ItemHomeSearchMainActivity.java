@@ -30,7 +30,7 @@ import com.vivo.club.main_home.homeFrag.searchs.result.conver.SearchResultConver
 import com.vivo.club.main_home.homeFrag.searchs.result.threadsFrag.SearchThreadFragment;
 import com.vivo.club.main_home.homeFrag.searchs.result.userFrag.SearchUserFragment;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         Editable compositeText = getDataBinding().itemHomeSearchInput.getText();
         // With a null Editable the keyword becomes the text "null", because String.valueOf turns a
         // null object into that string.
-        compositeMainFrag.keyword = String.valueOf(compositeText != null ? StringExtensions.trim(compositeText) : null);
+        compositeMainFrag.keyword = String.valueOf(compositeText != null ? StringsKt.trim(compositeText) : null);
         // A tab whose binding is not ready only stores the keyword. Resetting the page and
         // refreshing need its data binding.
         if (compositeMainFrag.isInitDatebind()) {
@@ -83,28 +83,28 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         }
         SearchResultConverFragment converFragment = (SearchResultConverFragment) this.topicFrag.getValue();
         Editable topicText = getDataBinding().itemHomeSearchInput.getText();
-        converFragment.keyword = String.valueOf(topicText != null ? StringExtensions.trim(topicText) : null);
+        converFragment.keyword = String.valueOf(topicText != null ? StringsKt.trim(topicText) : null);
         if (converFragment.isInitDatebind()) {
             converFragment.page = 1;
             ((HomeSearchResultHotConverFragmentLayoutBinding) converFragment.getDataBinding()).searchResultHotConverRefreshView.autoRefresh();
         }
         SearchUserFragment userFragment = (SearchUserFragment) this.userFrag.getValue();
         Editable userText = getDataBinding().itemHomeSearchInput.getText();
-        userFragment.keyword = String.valueOf(userText != null ? StringExtensions.trim(userText) : null);
+        userFragment.keyword = String.valueOf(userText != null ? StringsKt.trim(userText) : null);
         if (userFragment.isInitDatebind()) {
             userFragment.page = 1;
             ((HomeSearchResultUserFragmentLayoutBinding) userFragment.getDataBinding()).searchResultUserRefreshView.autoRefresh();
         }
         SearchActiveFragemnt activeFragment = (SearchActiveFragemnt) this.activeFrag.getValue();
         Editable activeText = getDataBinding().itemHomeSearchInput.getText();
-        activeFragment.keyword = String.valueOf(activeText != null ? StringExtensions.trim(activeText) : null);
+        activeFragment.keyword = String.valueOf(activeText != null ? StringsKt.trim(activeText) : null);
         if (activeFragment.isInitDatebind()) {
             activeFragment.page = 1;
             ((HomeSearchResultActiveFragmentLayoutBinding) activeFragment.getDataBinding()).searchResultActiveRefreshView.autoRefresh();
         }
         SearchThreadFragment threadFragment = (SearchThreadFragment) this.threadFrag.getValue();
         Editable threadText = getDataBinding().itemHomeSearchInput.getText();
-        threadFragment.keyword = String.valueOf(threadText != null ? StringExtensions.trim(threadText) : null);
+        threadFragment.keyword = String.valueOf(threadText != null ? StringsKt.trim(threadText) : null);
         if (threadFragment.isInitDatebind()) {
             threadFragment.page = 1;
             ((HomeSearchReslutThreadFragmentLayoutBinding) threadFragment.getDataBinding()).searchResultThreadRefreshView.autoRefresh();

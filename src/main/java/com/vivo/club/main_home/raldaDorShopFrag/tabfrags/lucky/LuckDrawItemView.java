@@ -22,7 +22,7 @@ import com.bumptech.glide.c_2;
 import com.vivo.base_lib.utils.PicUtil;
 import com.vivo.club.Beans.LuckyDraw;
 
-import strings.PathBuilder;
+
 
 /**
  * Image view that loads a prize picture sized to its laid-out bounds. In button state it draws a
@@ -129,7 +129,7 @@ public final class LuckDrawItemView extends AppCompatImageView {
 
     public final void setText(@NonNull String text) {
         this.mainText = text;
-        this.setContentDescription(PathBuilder.of(text).append(this.subText).toString());
+        this.setContentDescription(new StringBuilder(text).append(this.subText).toString());
         this.invalidate();
     }
 

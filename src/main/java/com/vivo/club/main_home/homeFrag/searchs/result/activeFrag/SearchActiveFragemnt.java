@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import observer.FunctionObserver;
+import conver.FunctionObserver;
 
 import callbacks.WelfareActiveListener;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import observer.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.bumptech.glide.c_2;
 import com.vivo.base_lib.fragmengs.BaseFragment;
