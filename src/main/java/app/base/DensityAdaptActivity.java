@@ -76,7 +76,7 @@ public abstract class DensityAdaptActivity extends BaseActivity implements Metri
      * bottomInset holds the activity height, with the same fallback while it is 0.
      */
     @Override
-    public final int getWindowHeight() {
+    public final int getSize() {
         int h = this.bottomInset;
         return h > 0 ? h : AccountHelper.getActivityHeight(this);
     }

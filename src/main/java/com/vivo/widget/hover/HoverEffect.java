@@ -460,7 +460,7 @@ public class HoverEffect {
             return;
         }
         HoverLogger.debug("update all target's position");
-        this.mHoverEventHelper.updateTargets(2);
+        this.mHoverEventHelper.checkParams(2);
         throw null;
     }
 
@@ -488,7 +488,7 @@ public class HoverEffect {
         }
         if (!ViewTypeUtils.isNavigationTitle(viewGroup)) {
             HoverLogger.error("Illegal params, can't update Navigation title!");
-            this.mHoverEventHelper.updateTargets(1);
+            this.mHoverEventHelper.checkParams(1);
             throw null;
         }
         throw null;
@@ -525,7 +525,7 @@ public class HoverEffect {
         if (this.checkStyle()) {
             if (!ViewTypeUtils.isVToolbar(viewGroup)) {
                 HoverLogger.error("Illegal params, can't update VToolbar!");
-                this.mHoverEventHelper.updateTargets(1);
+                this.mHoverEventHelper.checkParams(1);
                 throw null;
             }
             throw null;
@@ -538,7 +538,7 @@ public class HoverEffect {
         }
         if (!ViewTypeUtils.isVivoTitleView(viewGroup)) {
             HoverLogger.error("Illegal params, can't update VivoTitleView!");
-            this.mHoverEventHelper.updateTargets(1);
+            this.mHoverEventHelper.checkParams(1);
             throw null;
         }
         throw null;

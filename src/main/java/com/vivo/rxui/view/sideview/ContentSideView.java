@@ -21,7 +21,7 @@ public class ContentSideView extends SideView{
     }
 
     @Override
-    public final void handleMessage() {
+    public final void handleMsg() {
         if (isInAnimMove()) {
             Logger2.logWarn("ContentSideView", "handleMsg is inAnim!");
             return;

@@ -17,7 +17,7 @@ public final class EmojiInputListener implements OnEmojiSelectedListener {
 
     @Override
     public final void onDismiss() {
-        EditTextHolder editTextHolder = this.fragment.focusedTextItem;
+        EditTextHolder editTextHolder = this.fragment.currentTextHolder;
         if (editTextHolder == null) {
             return;
         }
@@ -26,7 +26,7 @@ public final class EmojiInputListener implements OnEmojiSelectedListener {
 
     @Override
     public final void onEmojiSelected(EmojiDatasUtil.EmojiItem emojiItem) {
-        EditTextHolder editTextHolder = this.fragment.focusedTextItem;
+        EditTextHolder editTextHolder = this.fragment.currentTextHolder;
         if (editTextHolder == null) {
             return;
         }

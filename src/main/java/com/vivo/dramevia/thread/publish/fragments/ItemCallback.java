@@ -184,10 +184,10 @@ public final class ItemCallback extends e_2 {
                     }
 
                     // The previous text item is dropped even when it was empty. The following item
-                    // then keeps the focus, so focusedTextItem never points at a removed holder.
+                    // then keeps the focus, so currentTextHolder never points at a removed holder.
                     fragment.items.remove(previousText);
                     fragment.itemContainer.removeView(previousText.itemView);
-                    fragment.focusedTextItem = nextText;
+                    fragment.currentTextHolder = nextText;
                 } else {
                     fragment.items.remove(baseItemHolder);
                     fragment.itemContainer.removeView(baseItemHolder.itemView);
@@ -337,7 +337,7 @@ public final class ItemCallback extends e_2 {
                         fragment.ensureDefaultTextItem();
                         toolsVisible = false;
                     } else {
-                        fragment.focusedTextItem = (EditTextHolder) baseItemHolder;
+                        fragment.currentTextHolder = (EditTextHolder) baseItemHolder;
                         fragment.ensureDefaultTextItem();
                         toolsVisible = true;
                     }
@@ -431,8 +431,8 @@ public final class ItemCallback extends e_2 {
                     fragment.items.add(nextIndex, baseItemHolder2);
                 }
 
-                UiUtils2.setSelectionSafe((fragment.focusedTextItem = (EditTextHolder) baseItemHolder2).input, 0);
-                EditText editText2 = fragment.focusedTextItem.input;
+                UiUtils2.setSelectionSafe((fragment.currentTextHolder = (EditTextHolder) baseItemHolder2).input, 0);
+                EditText editText2 = fragment.currentTextHolder.input;
                 editText2.requestFocus();
                 UiUtils2.showKeyboard(editText2);
                 fragment.ensureDefaultTextItem();

@@ -259,8 +259,8 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                     // Opening the emoji panel needs a focused text item. Without one, nothing
                     // changes. With one, the keyboard is hidden, the selector and keyboard toolbar
                     // are shown, and the text tools are hidden.
-                    if (threadPublishFragment2.focusedTextItem != null) {
-                        final EditText editText = threadPublishFragment2.focusedTextItem.input;
+                    if (threadPublishFragment2.currentTextHolder != null) {
+                        final EditText editText = threadPublishFragment2.currentTextHolder.input;
                         UiUtils2.hideKeyboardForActivity(threadPublishFragment2.getActivity(), editText);
                         AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.emojiSelector, true, false);
                         AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.textToolsContainer, false, false);
