@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import media.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.evmerel.account.base.BBKAccountManager;
 import com.google.gson.Gson;
@@ -49,44 +49,40 @@ import com.vivo.widget.hover.base.HoverAnimatorListener;
 
 import app.api.ApiClient;
 import net.cytalix.HttpBodies;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.AnimatorHolder;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.common.MediaAndInputHelper;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.EmptyCoroutineContext;
-import coroutines.Key;
-import emoji.EmojiFontResolver;
-import encoding.Charsets;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
+import java.nio.charset.StandardCharsets;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.core.events.EventListener;
 import upload.FileInfo;
-import font.FontProviderRequest;
-import header.SpringAnimator;
-import http.Headers;
-import http.MultipartBody;
-import http.RequestBuilder;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
 import threading.DurationKt;
 import kotlin.jvm.internal.Intrinsics;
-import io.Closeable;
-import metadata.VorbisComments;
+import java.io.Closeable;
+import com.google.android.exoplayer2.metadata.Metadata;
 import app.navigation.ActivityNavigator;
-import parsing.Logger;
-import parsing.ParsableBytes;
-import parsing.Platform;
-import picture.PictureParser;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.metadata.flac.PictureFrame;
 import prefs.SharedPreferencesEditor;
 import responsive.grid.ResponsiveState;
 import retrofit2.Call;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.util.TaggedHolder;
 import app.viewutils.ViewUtils;
-import vorbis.VorbisComment;
+import com.google.android.exoplayer2.metadata.vorbis.VorbisComment;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,29 +143,29 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * 7-byte type-3 header is checked first and throws on mismatch. With hasFramingBit, the byte
     * after the comments must have bit 0 set.
     */
-   public static SpringAnimator readVorbisStringList(ParsableBytes byteBuffer, boolean hasHeader, boolean hasFramingBit) throws ParserException {
+   public static VorbisUtil.CommentHeader readVorbisStringList(ParsableByteArray byteBuffer, boolean hasHeader, boolean hasFramingBit) throws ParserException {
       if (hasHeader) {
          checkVorbisHeader(3, byteBuffer, false);
       }
 
-      // vendor string, skipped
-      byteBuffer.readString((int) byteBuffer.readUnsignedInt(), Charsets.CHARSET);
+      int start = byteBuffer.getPosition();
+      String vendor = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
 
       long count = byteBuffer.readUnsignedInt();
       // every comment starts with a 4-byte length field
       if (count > byteBuffer.bytesLeft() / 4) {
-         throw ParserException.create(null, "comment count exceeds available data: " + count);
+         throw ParserException.createForMalformedContainer("comment count exceeds available data: " + count, null);
       }
       String[] comments = new String[(int) count];
 
       for (int i = 0; i < count; i++) {
-         comments[i] = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), Charsets.CHARSET);
+         comments[i] = byteBuffer.readString((int) byteBuffer.readUnsignedInt(), StandardCharsets.UTF_8);
       }
 
       if (hasFramingBit && (byteBuffer.readUnsignedByte() & 1) == 0) {
-         throw ParserException.create(null, "framing bit expected to be set");
+         throw ParserException.createForMalformedContainer("framing bit expected to be set", null);
       } else {
-         return new SpringAnimator(comments);
+         return new VorbisUtil.CommentHeader(vendor, comments, byteBuffer.getPosition() - start);
       }
    }
 
@@ -297,13 +293,13 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          String path = fileInfo.path;
          if (fileExists(path)) {
             UriRequestBody fileBody = new UriRequestBody(fileInfo.uri);
-            RequestBuilder requestBuilder = new RequestBuilder(0, false);
+            MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
             requestBuilder.setType(MultipartBody.FORM);
-            requestBuilder.addFormField("type", Integer.valueOf(type).toString());
-            requestBuilder.addFormPart("file", getFileName(path), fileBody);
+            requestBuilder.addFormDataPart("type", Integer.valueOf(type).toString());
+            requestBuilder.addFormDataPart("file", getFileName(path), fileBody);
             // The order field is sent only when it is positive.
             if (order > 0) {
-               requestBuilder.addFormField("order", Integer.valueOf(order).toString());
+               requestBuilder.addFormDataPart("order", Integer.valueOf(order).toString());
             }
 
             MultipartBody multipartBody = requestBuilder.build();
@@ -327,16 +323,16 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * needed. With quiet set it returns false instead of throwing. Bytes are consumed as they are
     * read, so after a mismatch the position sits partway into the header.
     */
-   public static boolean checkVorbisHeader(int headerType, ParsableBytes byteBuffer, boolean quiet) throws ParserException {
+   public static boolean checkVorbisHeader(int headerType, ParsableByteArray byteBuffer, boolean quiet) throws ParserException {
       if (byteBuffer.bytesLeft() < 7) {
          if (!quiet) {
-            throw ParserException.create(null, "too short header: " + byteBuffer.bytesLeft());
+            throw ParserException.createForMalformedContainer("too short header: " + byteBuffer.bytesLeft(), null);
          }
          return false;
       }
       if (byteBuffer.readUnsignedByte() != headerType) {
          if (!quiet) {
-            throw ParserException.create(null, "expected header type " + Integer.toHexString(headerType));
+            throw ParserException.createForMalformedContainer("expected header type " + Integer.toHexString(headerType), null);
          }
          return false;
       }
@@ -346,7 +342,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          return true;
       }
       if (!quiet) {
-         throw ParserException.create(null, "expected characters 'vorbis'");
+         throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null);
       }
       return false;
    }
@@ -1003,7 +999,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
 
          CollectionUtils.getDefault();
          Event event = new Event(65282, null);
-         EventBus.post(event);
+         EventBus.getDefault().post(event);
       }
    }
 
@@ -1074,45 +1070,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * used. All of its signing certificates form one set. Returns null when no such provider exists
     * or its package cannot be found.
     */
-   public static androidx.emoji2.text.p createEmojiConfig(Context context) {
-      EmojiFontResolver resolver = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.c_2() : new EmojiFontResolver();
-      PackageManager packageManager = context.getPackageManager();
-      com.bumptech.glide.e_2.g(packageManager, "Package manager required to locate emoji font provider");
-      Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-      Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(intent, 0).iterator();
-      ProviderInfo providerInfo = null;
-      while (iterator.hasNext()) {
-         ProviderInfo info = iterator.next().providerInfo;
-         if (info == null) {
-            continue;
-         }
-         ApplicationInfo applicationInfo = info.applicationInfo;
-         // only a provider from a system app is used
-         if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
-            providerInfo = info;
-            break;
-         }
-      }
-      FontProviderRequest request;
-      if (providerInfo != null) {
-         try {
-            String authority = providerInfo.authority;
-            String packageName = providerInfo.packageName;
-            Signature[] signatures = resolver.getSigningSignatures(packageManager, packageName);
-            ArrayList certificates = new ArrayList<>();
-            for (int i = 0; i < signatures.length; i++) {
-               certificates.add(signatures[i].toByteArray());
-            }
-            List certificateSets = Collections.singletonList(certificates);
-            request = new FontProviderRequest(authority, packageName, "emojicompat-emoji-font", certificateSets);
-         } catch (PackageManager.NameNotFoundException e) {
-            Log.wtf("emoji2.text.DefaultEmojiConfig", e);
-            request = null;
-         }
-      } else {
-         request = null;
-      }
-      return request != null ? new androidx.emoji2.text.p(new androidx.emoji2.text.o_2(context, request)) : null;
+   public static androidx.emoji2.text.FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
+      return androidx.emoji2.text.DefaultEmojiCompatConfig.create(context);
    }
 
    public static boolean isTablet() {
@@ -1351,7 +1310,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             } while(true);
          }
 
-         return new Headers(namesAndValues);
+         return Headers.of(namesAndValues);
       }
    }
 
@@ -1419,28 +1378,28 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     * Entries without '=' are logged and skipped. Picture entries that fail to decode are logged
     * and dropped. Returns null when no entry survives.
     */
-   public static VorbisComments parseVorbisComments(List comments) {
+   public static Metadata parseVorbisComments(List comments) {
       ArrayList entries = new ArrayList<>();
       for (int i = 0; i < comments.size(); i++) {
          String comment = (String) comments.get(i);
-         int sdkVersion = Platform.sdkVersion;
+         int sdkVersion = Util.SDK_INT;
          // The limit of 2 keeps later '=' characters in the value. Example: "TITLE=a=b" gives key
          // TITLE and value "a=b".
          String[] keyAndValue = comment.split("=", 2);
          if (keyAndValue.length != 2) {
-            Logger.warn("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
+            Log.w("VorbisUtil", "Failed to parse Vorbis comment: ".concat(comment));
          } else if (keyAndValue[0].equals("METADATA_BLOCK_PICTURE")) {
             try {
                byte[] decoded = Base64.decode(keyAndValue[1], 0);
-               entries.add(PictureParser.parse(new ParsableBytes(decoded)));
+               entries.add(PictureFrame.fromPictureBlock(new ParsableByteArray(decoded)));
             } catch (RuntimeException e) {
-               Logger.warnWithCause("VorbisUtil", "Failed to parse vorbis picture", e);
+               Log.w("VorbisUtil", "Failed to parse vorbis picture", e);
             }
          } else {
             entries.add(new VorbisComment(keyAndValue[0], keyAndValue[1]));
          }
       }
-      return entries.isEmpty() ? null : new VorbisComments(entries);
+      return entries.isEmpty() ? null : new Metadata(entries);
    }
 
    /**
