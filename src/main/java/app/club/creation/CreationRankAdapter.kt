@@ -42,7 +42,7 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].getId()
+        return items[position].id.toLong()
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -51,13 +51,13 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
 
         val userLayout = holder.userLayout
         if (showRanking) {
-            val rank = items[position].getRanking()
+            val rank = items[position].ranking
             val context = holder.itemView.context
             // A rank of zero or less hides the label. Above 100 it is capped: rank 7 shows "第7名"
             // and rank 101 shows "第100+名".
             shareButton.setVisibility(if (rank > 0) View.VISIBLE else View.GONE)
-            shareButton.setText(if (items[position].getRanking() > 100) "第100+名" else "第" + items[position].getRanking() + "名")
-            val status = items[position].getStatus()
+            shareButton.setText(if (items[position].ranking > 100) "第100+名" else "第" + items[position].ranking + "名")
+            val status = items[position].status
             val tagText = holder.tagText
             val badgeImage = holder.badgeImage
         // Status 2 and 3 show a dark badge, 0 shows the blue "审核中" badge, and any other value
@@ -67,12 +67,12 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
             badgeImage.setImageResource(R.drawable.ic_toast_tips)
             userLayout.setVisibility(View.VISIBLE)
             tagText.setText("审核未通过")
-        } else if (items[position].getStatus() == 3) {
+        } else if (items[position].status == 3) {
             userLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(context, R.color.color_4C000000))
             badgeImage.setImageResource(R.drawable.ic_toast_tips)
             userLayout.setVisibility(View.VISIBLE)
             tagText.setText("已下架")
-        } else if (items[position].getStatus() != 0) {
+        } else if (items[position].status != 0) {
             userLayout.setVisibility(View.GONE)
         } else {
             userLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(context, R.color.color_4C1C7AFF))
@@ -89,32 +89,32 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
         val voteButton = holder.commentButton
         voteButton.setVisibility(showVote)
 
-        holder.voteButton.setText(items[position].getVoteCount().toString() + "票")
-        val coverUrl = CompatUtils.appendOssResizeWebp(600, 0, items[position].getImage())
+        holder.voteButton.setText(items[position].voteCount.toString() + "票")
+        val coverUrl = CompatUtils.appendOssResizeWebp(600, 0, items[position].image)
         val context2 = holder.itemView.context
         ImageRadioUtils.getImageRatio(context2, coverUrl!!, ImageRadioUtils.StyleType.WATERFALL, CreationImageCallback(holder, coverUrl))
-        holder.rankButton.setText("ID:" + items[position].getNumber())
+        holder.rankButton.setText("ID:" + items[position].number)
         // containsKeyword is true when keyword is empty. Only a non-empty keyword is highlighted
         // in the title and nickname.
         val containsKeyword = TextUtils.isEmpty(keyword)
-        val titleText = holder.titlTv
+        val titleText = holder.titleText
         if (!containsKeyword) {
-            val it = items[position].getName()
-            UiUtils.setHighlightClickText(titleText, it ?: "", listOf(keyword), listener = null)
+            val it = items[position].name
+            UiUtils.setHighlightClickText(titleText, it ?: "", listOf(keyword), onClickList = null)
         } else {
-            titleText.setText(items[position].getName())
+            titleText.setText(items[position].name)
         }
-        val cls = items[position].getUser()
+        val cls = items[position].user
         if (cls != null) {
             val context3 = holder.itemView.context
-            PicUtil.loadUserHeadNormal(context3, cls.getAvatar(), holder.userHeadIv)
+            PicUtil.loadUserHeadNormal(context3, cls.avatar, holder.avatarImage)
             val containsKeyword2 = TextUtils.isEmpty(keyword)
-            val nameText = holder.userNameTv
+            val nameText = holder.nameText
             if (!containsKeyword2) {
-                val it2 = cls.getNickname()
-                UiUtils.setHighlightClickText(nameText, it2 ?: "", listOf(keyword), listener = null)
+                val it2 = cls.nickname
+                UiUtils.setHighlightClickText(nameText, it2 ?: "", listOf(keyword), onClickList = null)
             } else {
-                nameText.setText(cls.getNickname())
+                nameText.setText(cls.nickname)
             }
         }
         // Click type 0 is the root layout, 1 is the vote button and 2 is the whole item.
@@ -122,15 +122,15 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
         holder.rootLayout.setOnClickListener(action1)
         val delegate = voteButton.getDeleGate()
         val context4 = holder.itemView.context
-        delegate.setBackgroundColor(ContextCompat.getColor(context4, if (items[position].isVoted()) R.color.color_FFF6F6F6 else R.color.color_FF0A0A0C))
-        voteButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted()) R.color.color_FF898C99 else R.color.color_FFFFFFFF))
-        val cls2 = items[position].getUser()
+        delegate.setBackgroundColor(ContextCompat.getColor(context4, if (items[position].isVoted) R.color.color_FFF6F6F6 else R.color.color_FF0A0A0C))
+        voteButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted) R.color.color_FF898C99 else R.color.color_FFFFFFFF))
+        val cls2 = items[position].user
         if (cls2 != null) {
-            val userCode = items[position].getUser()?.getCode()
+            val userCode = items[position].user?.code
             // The owner of a work sees "拉票" instead of a vote label, but only when sortMode is 1.
-            voteButton.setText(if (UserInfoManager.isCurrentUser(userCode) && sortMode == 1) "拉票" else if (items[position].isVoted()) "已投" else "投票")
+            voteButton.setText(if (UserInfoManager.isCurrentUser(userCode) && sortMode == 1) "拉票" else if (items[position].isVoted) "已投" else "投票")
         } else {
-            voteButton.setText(if (items[position].isVoted()) "已投" else "投票")
+            voteButton.setText(if (items[position].isVoted) "已投" else "投票")
         }
         voteButton.setOnClickListener(CreationClickListener(this, position, 1))
         holder.itemView.setOnClickListener(CreationClickListener(this, position, 2))
@@ -153,15 +153,15 @@ class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapt
                 if (payload == "vote") {
                     // This updates the stored item as well as the views, so a later full bind
                     // keeps the vote. Each "vote" payload adds one to the count.
-                    items[position].setVoted(true)
-                    items[position].setVoteCount(items[position].getVoteCount() + 1)
-                    holder.voteButton.setText(items[position].getVoteCount().toString() + "票")
+                    items[position].isVoted = true
+                    items[position].voteCount = items[position].voteCount + 1
+                    holder.voteButton.setText(items[position].voteCount.toString() + "票")
                     val voteButton = holder.commentButton
                     // isVoted is already true here, so the voted colours and "已投" are always
                     // chosen.
-                    voteButton.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted()) R.color.color_FFF6F6F6 else R.color.color_FF0A0A0C))
-                    voteButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted()) R.color.color_FF898C99 else R.color.color_FFFFFFFF))
-                    voteButton.setText(if (items[position].isVoted()) "已投" else "投票")
+                    voteButton.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted) R.color.color_FFF6F6F6 else R.color.color_FF0A0A0C))
+                    voteButton.setTextColor(ContextCompat.getColor(holder.itemView.context, if (items[position].isVoted) R.color.color_FF898C99 else R.color.color_FFFFFFFF))
+                    voteButton.setText(if (items[position].isVoted) "已投" else "投票")
                 }
             }
         }
