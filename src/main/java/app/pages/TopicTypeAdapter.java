@@ -64,7 +64,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final List filterItems(Object arg) {
+    public final List buildItems(Object arg) {
         switch (mode) {
             // Each topic type becomes a type-0 row. Empty input gives an empty list, with no
             // empty-state item.
@@ -170,11 +170,11 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                 // null context provider falls back to the application context when sizing the
                 // spacer.
                 CachedViewHolder cachedHolder = (CachedViewHolder) holder;
-                cachedHolder.clickListener = clickListener;
+                cachedHolder.listener = clickListener;
                 ActivityContextProvider contextProvider = longClickListener;
-                cachedHolder.contextProvider = contextProvider;
+                cachedHolder.host = contextProvider;
                 int typeData = item.itemType;
-                // Types 10 (title) and 11 (empty) bind here, but filterItems only produces types 0
+                // Types 10 (title) and 11 (empty) bind here, but buildItems only produces types 0
                 // and 12.
                 if (typeData != 0) {
                     switch (typeData) {
@@ -249,7 +249,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         String endTimeStr = ClubUtils.formatTime(end, timeFormat);
                         // The text is built as the end date plus its suffix, then the formatted
                         // discussion count plus its suffix, and is set on timeText.
-                        StringBuilder timeSb = ViewInflater.newBuilder(holder3.descText, MathUtils.concat(endTimeStr, "结束"));
+                        StringBuilder timeSb = ViewInflater.setTextAndNewBuilder(holder3.descText, MathUtils.concat(endTimeStr, "结束"));
                         int disc = data.discussionCount;
                         boolean threadFlag = false;
                         String discStr = DimenUtils.formatCount(disc, threadFlag);

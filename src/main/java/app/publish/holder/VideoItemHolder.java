@@ -1,5 +1,7 @@
 package app.publish.holder;
 
+import com.vivo.club.R;
+
 import app.feed.holders.PlayerLifecycleCallbacks;
 
 import android.app.Activity;
@@ -85,7 +87,7 @@ public final class VideoItemHolder extends BaseItemHolder {
             }
             getAvailableWidth();
             com.bumptech.glide.e_2.y(getContext(), 56.0f);
-            Metrics metrics2 = this.metrics;
+            Metrics metrics2 = this.listener;
             if (metrics2 != null) {
                 metrics2.measure();
             } else {
