@@ -43,7 +43,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         this.lastClickYear = vDatePicker.getCurrentMonth().year;
         this.lastClickMonth = vDatePicker.getCurrentMonth().month;
         Month start = calendarConstraints.start;
-        Month current = calendarConstraints.current;
+        Month current = calendarConstraints.openAt;
         // Requires start <= current <= end; otherwise the constructor throws
         // IllegalArgumentException.
         if (start.compareDate(current) > 0) {

@@ -361,7 +361,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
 
     public final void onSelectionChanged(Long date) {
         // Dates rejected by the validator are dropped without any change to the selection.
-        if (this.calendarConstraints.validator.isValid(date)) {
+        if (this.calendarConstraints.validator.isAtOrAfter(date)) {
             this.dateSelector.selection = date;
             // The day is read against the currently shown month, not against the month of the new
             // date.
