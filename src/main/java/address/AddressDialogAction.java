@@ -36,7 +36,7 @@ public final class AddressDialogAction extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public void g(Dialog dialog, Object obj, int requestCode) {
+    public void onEvent(Dialog dialog, Object obj, int requestCode) {
         switch (action) {
             case 0:
                 MessageDialog messageDialog = (MessageDialog) dialog;
@@ -45,7 +45,7 @@ public final class AddressDialogAction extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void c(Dialog dialog) {
+    public final void onCreate(Dialog dialog) {
         MessageDialog messageDialog = (MessageDialog) dialog;
         switch (action) {
             case 0:

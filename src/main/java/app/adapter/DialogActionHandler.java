@@ -35,7 +35,7 @@ public final class DialogActionHandler extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void c(Dialog dialog) {
+    public final void onCreate(Dialog dialog) {
         // This cast fails for any dialog other than ExchangeResultDialog.
         ExchangeResultDialog exchangeResultDialog = (ExchangeResultDialog) dialog;
 
@@ -87,7 +87,7 @@ public final class DialogActionHandler extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void g(Dialog dialog, Object obj, int i) {
+    public final void onEvent(Dialog dialog, Object obj, int i) {
         ExchangeResultDialog exchangeResultDialog = (ExchangeResultDialog) dialog;
         Integer num = (Integer) obj;
 

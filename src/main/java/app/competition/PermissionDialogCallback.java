@@ -29,7 +29,7 @@ public final class PermissionDialogCallback extends d_2 {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPause(Dialog dialog) {
         // Only kind 0 dismisses the dialog here. The other kinds ignore this callback.
         switch (kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class PermissionDialogCallback extends d_2 {
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         switch (kind) {
             case 0:
                 break;
@@ -55,7 +55,7 @@ public final class PermissionDialogCallback extends d_2 {
     }
 
     @Override
-    public void c(Dialog dialog) {
+    public void onCreate(Dialog dialog) {
         switch (kind) {
             case 1: {
                 // The superclass handler runs first, then write-storage permission is checked. The
@@ -68,13 +68,13 @@ public final class PermissionDialogCallback extends d_2 {
                 break;
             }
             default:
-                super.c(dialog);
+                super.onCreate(dialog);
                 break;
         }
     }
 
     @Override
-    public void f(Dialog dialog) {
+    public void onStop(Dialog dialog) {
         switch (kind) {
             case 0: {
                 VDialog vDialog = (VDialog) dialog;
@@ -92,7 +92,7 @@ public final class PermissionDialogCallback extends d_2 {
     }
 
     @Override
-    public void g(Dialog dialog, Object extra, int type) {
+    public void onEvent(Dialog dialog, Object extra, int type) {
         switch (kind) {
             case 2: {
                 ActionDialog avatarDialog = (ActionDialog) dialog;

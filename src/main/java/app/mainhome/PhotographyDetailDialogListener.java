@@ -28,7 +28,7 @@ public final class PhotographyDetailDialogListener extends d_2 {
     }
 
     @Override
-    public final void a(Dialog dialog) {
+    public final void onPause(Dialog dialog) {
         VDialog vDialog = (VDialog) dialog;
         Intrinsics.checkNotNullParameter(vDialog, "anchor");
         UiUtils2.dismissSafely(vDialog);
@@ -38,7 +38,7 @@ public final class PhotographyDetailDialogListener extends d_2 {
     }
 
     @Override
-    public final void f(Dialog dialog) {
+    public final void onStop(Dialog dialog) {
         VDialog vDialog = (VDialog) dialog;
         Intrinsics.checkNotNullParameter(vDialog, "anchor");
         UiUtils2.dismissSafely(vDialog);

@@ -39,7 +39,7 @@ public final class DialogActionListener extends d_2 {
     }
 
     @Override
-    public void c(Dialog dialog) {
+    public void onCreate(Dialog dialog) {
         // 0 is the sort index passed when the item list is not read.
         int index = 0;
         switch(this.kind) {
@@ -72,12 +72,12 @@ public final class DialogActionListener extends d_2 {
                 }
                 return;
             default:
-                super.c(dialog);
+                super.onCreate(dialog);
         }
     }
 
     @Override
-    public void g(Dialog dialog, Object data, int action) {
+    public void onEvent(Dialog dialog, Object data, int action) {
         switch(this.kind) {
             case 0:
                 CommentInputDialog inputDialog = (CommentInputDialog) dialog;
@@ -228,7 +228,7 @@ public final class DialogActionListener extends d_2 {
     }
 
     @Override
-    public void i(Dialog dialog) {
+    public void onResume(Dialog dialog) {
         switch(this.kind) {
             case 0:
                 CommentInputDialog inputDialog = (CommentInputDialog) dialog;

@@ -77,7 +77,7 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void d(Dialog dialog) {
+    public void onDismiss(Dialog dialog) {
         // Types without a case here fall back to the base behaviour.
         switch (this.type) {
             case 0:
@@ -95,13 +95,13 @@ public final class DialogActionHandler extends d_2 {
                 ((PermissionRequestCallback) this.payload).onPermissionRefused();
                 return;
             default:
-                super.d(dialog);
+                super.onDismiss(dialog);
                 return;
         }
     }
 
     @Override
-    public void c(Dialog dialog) {
+    public void onCreate(Dialog dialog) {
         switch (this.type) {
             case 5:
                 super.c((TitleButtonsDialog) dialog);
@@ -135,13 +135,13 @@ public final class DialogActionHandler extends d_2 {
                 }
                 return;
             default:
-                super.c(dialog);
+                super.onCreate(dialog);
                 return;
         }
     }
 
     @Override
-    public void g(Dialog dialog, Object obj, int i) {
+    public void onEvent(Dialog dialog, Object obj, int i) {
         int i2 = 3;
         switch (this.type) {
             case 0:
@@ -268,7 +268,7 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void h(Dialog dialog) {
+    public void onShow(Dialog dialog) {
         switch (this.type) {
             case 1:
                 // Dismisses first, then finishes the activity hosting the fragment.
@@ -281,7 +281,7 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPause(Dialog dialog) {
         switch (this.type) {
             case 1:
                 UiUtils2.dismissSafely((PromptDialog) dialog);
@@ -293,7 +293,7 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void e(Dialog dialog) {
+    public void onStart(Dialog dialog) {
         switch (this.type) {
             case 5:
                 TitleButtonsDialog titleButtonsDialog = (TitleButtonsDialog) dialog;
@@ -305,7 +305,7 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void f(Dialog dialog) {
+    public void onStop(Dialog dialog) {
         switch (this.type) {
             case 1:
                 UiUtils2.dismissSafely((PromptDialog) dialog);

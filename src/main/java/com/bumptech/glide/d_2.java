@@ -102,7 +102,7 @@ import org.json.JSONException;
 import vivo.util.VLog;
 
 /**
- * Static helpers plus DialogListener callbacks. Only c and d act, dismissing a showing dialog; the
+ * Static helpers plus DialogListener callbacks. Only onCreate and onDismiss act, dismissing a showing dialog; the
  * other callbacks do nothing.
  */
 public abstract class d_2 implements SearchStateListener, DialogListener {
@@ -1221,15 +1221,15 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPause(Dialog dialog) {
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
     }
 
     @Override
-    public void c(Dialog dialog) {
+    public void onCreate(Dialog dialog) {
         // Dismisses only a dialog that is still showing, so a repeat call does nothing.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -1237,30 +1237,30 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     @Override
-    public void d(Dialog dialog) {
+    public void onDismiss(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
     @Override
-    public void e(Dialog dialog) {
+    public void onStart(Dialog dialog) {
     }
 
     @Override
-    public void f(Dialog dialog) {
+    public void onStop(Dialog dialog) {
     }
 
     @Override
-    public void g(Dialog dialog, Object obj, int i) {
+    public void onEvent(Dialog dialog, Object obj, int i) {
     }
 
     @Override
-    public void h(Dialog dialog) {
+    public void onShow(Dialog dialog) {
     }
 
     @Override
-    public void i(Dialog dialog) {
+    public void onResume(Dialog dialog) {
     }
 
     /** Rethrows a throwable without declaring it. */

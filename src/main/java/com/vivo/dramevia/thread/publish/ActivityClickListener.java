@@ -35,7 +35,7 @@ public final class ActivityClickListener extends ThrottledClickListener {
                 ActivityNavigator.openThreadDetailsWithType(
                         contextProvider != null ? contextProvider.getActivity2() : null,
                         huoDongDataList.threadId, 0);
-                dialog.getListener().onDialogAction(dialog, null, 2);
+                dialog.getListener().onEvent(dialog, null, 2);
             }
         }
     }

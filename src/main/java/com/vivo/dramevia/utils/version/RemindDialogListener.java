@@ -17,7 +17,7 @@ public final class RemindDialogListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void b(Dialog dialog) {
+    public final void onCancel(Dialog dialog) {
         // Records now as the remind time for non-forced updates, which starts the throttle window
         // checked by VersionCheckCallback.
         if (!result.needForceUpdate()) {
@@ -27,19 +27,19 @@ public final class RemindDialogListener extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void c(Dialog dialog) {
-        // callback is dereferenced without a null check here and in d.
+    public final void onCreate(Dialog dialog) {
+        // callback is dereferenced without a null check here and in onDismiss.
         callback.onDialogAction(result, true, dialog);
     }
 
     @Override
-    public final void i(Dialog dialog) {
+    public final void onResume(Dialog dialog) {
 
     }
 
     @Override
-    public final void d(Dialog dialog) {
-        super.d(dialog);
+    public final void onDismiss(Dialog dialog) {
+        super.onDismiss(dialog);
         // Cancels any pending check call and the download before reporting with false.
         VivoVersionUtil.cancleDownLoadTask();
         callback.onDialogAction(result, false, dialog);

@@ -25,7 +25,7 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
    }
 
    @Override
-   public void c(Dialog dialog) {
+   public void onCreate(Dialog dialog) {
       switch (this.action) {
          case 1:
             // Action 1 casts to MessageDialog, so any other dialog type throws here. super runs
@@ -35,15 +35,15 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             return;
          case 2:
             this.fragment.handleClearAction();
-            super.c(dialog);
+            super.onCreate(dialog);
             return;
          case 3:
             this.fragment.handleDraftAction(false, true, false);
-            super.c(dialog);
+            super.onCreate(dialog);
             return;
          case 4:
             AppUtils.toggleSoftInput(this.fragment.getEditView(), false, false);
-            super.c(dialog);
+            super.onCreate(dialog);
             return;
          // Copy the AIGC flag and fixedAt into publishData before updateAigcInfo so it sees the
          // new values. This dialog is dismissed directly, not through super.
@@ -58,13 +58,13 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             return;
          }
          default:
-            super.c(dialog);
+            super.onCreate(dialog);
             return;
       }
    }
 
    @Override
-   public void d(Dialog dialog) {
+   public void onDismiss(Dialog dialog) {
       switch (this.action) {
          case 1:
             super.d((MessageDialog)dialog);
@@ -72,13 +72,13 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             ActivityUtil.finishActivity(this.fragment.getActivity());
             return;
          default:
-            super.d(dialog);
+            super.onDismiss(dialog);
             return;
       }
    }
 
    @Override
-   public void g(Dialog dialog, Object item, int which) {
+   public void onEvent(Dialog dialog, Object item, int which) {
       switch (this.action) {
          // which 1 asks for write-storage permission, which 2 for reading images, and any other
          // value does nothing.
