@@ -1,7 +1,7 @@
 package app.factory
 
 import app.api.ApiClient
-import app.service.SearchResultApi
+import app.api.SearchResultApi
 import app.view.ViewInflater
 import com.vivo.club.hotconversion.details.HotConverDetailViewModel
 

@@ -10,7 +10,7 @@ class FollowRecommendFetchCoroutine(
 ) {
     suspend fun run() {
         val service = ApiClient.createService(RecommendApiService::class.java)
-        val response = service.queryList(mParams)
+        val response = service.queryList(mParams as HashMap<String, Any>)
         // Only a response code of 0 posts data; any other code leaves threadsLiveData unchanged.
         if (response.code() == 0) {
             mViewModel.threadsLiveData.postValue(response.data())

@@ -5,7 +5,7 @@ import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel
 import net.cytalix.HttpBodies
 import org.json.JSONObject
-import services.ClubApiService
+import service.ClubApiService
 
 class ThreadLikeRequestCoroutine(
     private val mRequestBody: JSONObject,
@@ -17,7 +17,7 @@ class ThreadLikeRequestCoroutine(
     suspend fun run() {
         val service = ApiClient.createService(ClubApiService::class.java)
         val body = HttpBodies.buildJsonBodyFromObject(mRequestBody)
-        val response = service.unfollow(body)
+        val response = service.follow(body)
         // Positions are sent as strings, e.g. position 3 and content 5 become "3" and "5".
         if (response.code() == 0) {
             val result = HashMap<String, Any>().apply {

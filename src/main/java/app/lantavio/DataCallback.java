@@ -2,7 +2,7 @@ package app.lantavio;
 
 import android.view.View;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.function.UnaryFunction;
 
@@ -79,7 +79,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                     }
                     // Posted whether or not a row matched, so listeners elsewhere can update their
                     // own follow state.
-                    EventDispatcher.getDefault().post(new FollowChangedEvent());
+                    EventBus.getDefault().post(new FollowChangedEvent());
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -112,7 +112,7 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                             position = next;
                         }
                     }
-                    EventDispatcher.getDefault().post(new FollowChangedEvent());
+                    EventBus.getDefault().post(new FollowChangedEvent());
                     return Unit.INSTANCE;
                 }
             case 2:

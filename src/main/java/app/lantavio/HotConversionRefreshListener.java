@@ -7,9 +7,9 @@ import com.vivo.club.databinding.ActivityAllHotConversionMainBinding;
 import com.vivo.club.hotconversion.AllHotConversionMainActivity;
 import com.vivo.club.hotconversion.AllHotConversionViewModel;
 
-import refreshlayout.RefreshContainer;
+import app.refresh.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
-import refreshlisteners.RefreshListener;
+import app.core.listeners.RefreshListener;
 
 /**
  * One listener class serves three lists, and kind picks which one. Kinds 0 and 1 drive the
@@ -26,7 +26,7 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         AllHotConversionMainActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -82,7 +82,7 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         AllHotConversionMainActivity activity = this.activity;
         switch (kind) {
             case 1:

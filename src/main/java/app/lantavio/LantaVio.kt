@@ -32,7 +32,7 @@ import app.theme3.ScrollRunnable
 import club.ralmeno.FollowCateTask
 import club.ralmeno.UnfollowCateTask
 import net.cytalix.HttpBodies
-import remote.SearchResultApi
+import app.api.SearchResultApi
 import N.I0_2
 import N.y_2
 import insets.InsetsListener

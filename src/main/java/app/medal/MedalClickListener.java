@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.vivo.club.main_home.mineFrag.medalPage.MedalPageMainActivity;
 
-import xa.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import event.MedalCloseEvent;
+import events.MedalRefreshEvent;
 
 public final class MedalClickListener implements View.OnClickListener {
     public final int action;
@@ -22,14 +22,14 @@ public final class MedalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity context = this.activity;
-        // Action 0 only finishes the activity. Any other value first passes a new MedalCloseEvent
-        // to d_2.b().f(...) and then finishes.
+        // Action 0 only finishes the activity. Any other value first passes a new MedalRefreshEvent (the user page reloads its medals on it)
+        // to EventBus.getDefault().post(...) and then finishes.
         switch (action) {
             case 0:
                 context.finish();
                 return;
             default:
-                d_2.b().f(new MedalCloseEvent());
+                EventBus.getDefault().post(new MedalRefreshEvent());
                 context.finish();
         }
     }

@@ -1,5 +1,7 @@
 package app.message;
 
+
+import com.vivo.club.R;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,7 +1,7 @@
 package app.mine
 
 import app.api.ApiClient
-import app.service.ClubApiService
+import service.ClubApiService
 import app.util.ViewInflater
 import com.vivo.club.main_home.mineFrag.ItemMineMainViewModel
 

@@ -2,7 +2,7 @@ package app.useritem
 
 import app.api.ApiClient
 import app.response.ResponseErrors
-import app.service.ClubApiService
+import service.ClubApiService
 import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
 
 class ItemThreadExtraCoroutine(

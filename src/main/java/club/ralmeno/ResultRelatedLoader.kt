@@ -1,6 +1,6 @@
 package club.ralmeno
 
-import api.ClubApiService
+import service.ClubApiService
 import app.api.ApiClient
 import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel
 

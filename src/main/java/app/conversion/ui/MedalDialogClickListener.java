@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.api.ApiClient;
 import app.competition.ClubActionHandler;
-import app.service.ClubApiService;
+import service.ClubApiService;
 import net.cytalix.HttpBodies;
 
 /**

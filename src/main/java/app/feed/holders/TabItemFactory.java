@@ -1,5 +1,7 @@
 package app.feed.holders;
 
+
+import com.vivo.club.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

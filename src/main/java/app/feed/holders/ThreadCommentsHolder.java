@@ -1,5 +1,7 @@
 package app.feed.holders;
 
+
+import com.vivo.club.R;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.feed.holders;
 
+
+import com.vivo.club.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

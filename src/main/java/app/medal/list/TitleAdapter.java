@@ -1,5 +1,7 @@
 package app.medal.list;
 
+
+import com.vivo.club.R;
 import runtime.KotlinIntrinsics;
 
 import layout.ViewInflater;
