@@ -24,7 +24,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail;
 import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.anim.love.LoveAnimLayout;
-import com.vivo.dramevia.widget.LivePhotoView;
+import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.dramevia.widget.ZoomImageView;
 
 import retrofit2.Call;
@@ -107,7 +107,7 @@ public class CompositionDetailFragment extends BaseLoadingFragment<Void> {
 
     @Override
     public final void initView(View view) {
-        ((Toolbar) getCachedView(R.id.vivo_pre_composition_detail_toolbar)).setNavigationOnClickListener(this.presenter);
+        ((Toolbar) getCachedView(R.id.vivo_pre_composition_detail_toolbar)).setNavigationOnClickListener(this.backClickListener);
         this.loveAnimLayout = (LoveAnimLayout) getCachedView(R.id.vivo_pre_player_video_love_anim_layout);
         this.animTarget = getCachedView(R.id.detail_anim_layout);
         this.voteContainer = getCachedView(R.id.vivo_pre_vote_container);

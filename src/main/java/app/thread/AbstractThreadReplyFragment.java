@@ -86,7 +86,7 @@ import com.vivo.dramevia.thread.publish.ITopicItem;
 import com.vivo.dramevia.utils.PageUtils;
 import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.dramevia.utils.ViewEventHandler;
-import com.vivo.dramevia.widget.ThreadActionControllerView;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import com.vivo.dramevia.utils.ViewEventHandler;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
-import com.vivo.dramevia.widget.ImageOfAvatarView;
+import com.vivo.pre_pages.widget.ImageOfAvatarView;
 import com.vivo.dramevia.widget.TimeBackCountView;
 import com.vivo.pre_pages.widget.choices.VoteChoiceGroupView;
 import com.vivo.pre_pages.widget.choices.VoteChoiceProvider;
