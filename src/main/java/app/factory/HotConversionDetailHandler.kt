@@ -10,7 +10,7 @@ import com.vivo.club.Beans.HotConverDetailBean
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity
 import com.vivo.club.hotconversion.details.itemFrag.ConverDetailItemFragment
 import kotlin.jvm.internal.Lambda
-import xa.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dispatches on action: 0 fills the page from a HotConverDetailBean, 1 shows the followed state,

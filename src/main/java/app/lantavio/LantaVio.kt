@@ -37,7 +37,7 @@ import N.I0_2
 import N.y_2
 import insets.InsetsListener
 import searchresult.HotConversionListener
-import topic.FollowTopicCallback
+import app.follow.UnfollowTopicCallback
 import sheet.ContentView
 import sheet.InsetsCallback
 import retrofit2.Call
@@ -191,11 +191,11 @@ class LantaVio(val target: Any) :
         // lets the callbacks update that row.
         if (follow) {
             val topicId = data.topicId
-            ApiClient.create(SearchResultApi::class.java).cancelFollowTopic(topicId)
-                .enqueue(FollowTopicCallback(false, dialog, index, topicId))
+            (ApiClient.create(SearchResultApi::class.java).cancelFollowTopic(topicId) as retrofit2.Call<Any>)
+                .enqueue(UnfollowTopicCallback(false, dialog, index, topicId))
         } else {
             val topicId = data.topicId
-            ApiClient.create(SearchResultApi::class.java).followTopic(topicId)
+            (ApiClient.create(SearchResultApi::class.java).followTopic(topicId) as retrofit2.Call<Any>)
                 .enqueue(FollowCallback(false, dialog, index))
         }
     }

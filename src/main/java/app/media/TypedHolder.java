@@ -235,7 +235,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
         }
     }
 
-    public static final synchronized void showToastRes(int i) {
+    public static final synchronized void showToastByCode(int i) {
         synchronized (TypedHolder.class) {
             showToastText(ActivityNavigator.getStringById(i));
         }

@@ -38,7 +38,7 @@ import com.vivo.dramevia.utils.UserInfoManager;
 import com.vivo.pre_pages.widget.EmojiSelectorView;
 import com.vivo.dramevia.widget.smart.VivoSmartRefreshLayout;
 import app.ui.text.CommonUtils;
-import common.UiUtils;
+import com.vivo.base_lib.utils.UiUtils;
 import community.api.CommunityApi;
 import app.datepicker.MonthLayoutManager;
 import app.core.events.EventListener;
@@ -325,7 +325,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
         AppUtils.setViewVisibilityOrInvisible(privateMessageFragment.emojiPanel, false, false);
 
-        UiUtils.showKeyboard(privateMessageFragment.inputField);
+        UiUtils.INSTANCE.showKeyboard(privateMessageFragment.inputField);
 
         privateMessageFragment.bottomBar.setAlpha(1.0f);
 

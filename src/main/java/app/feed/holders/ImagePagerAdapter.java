@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.imagetransform.MaxHeightTransform;
 import app.placeholder.PlaceholderDrawables;
 import app.ui.image.ImageTarget;
-import appcore.AppGlobals;
+import navigation.ActivityNavigator;
 import ui.pager.PagerItem;
 import ui.pager.ViewItem;
 import ui.pager.ViewPagerAdapterBase;
@@ -107,7 +107,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                 imageTarget.scaleType = ImageView.ScaleType.FIT_CENTER;
 
                 // Falls back to the application context when no provider is set.
-                Context context = contextProvider != null ? contextProvider.getContext() : AppGlobals.applicationContext;
+                Context context = contextProvider != null ? contextProvider.getContext() : ActivityNavigator.appContext;
                 int defaultImageRes = PlaceholderDrawables.commonPlaceholderRes;
                 int fallbackImageRes = PlaceholderDrawables.commonFallbackRes;
                 MaxHeightTransform maxHeightTransform = new MaxHeightTransform();

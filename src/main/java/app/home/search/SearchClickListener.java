@@ -18,7 +18,7 @@ import club.ralmeno.CloseSearchEvent;
 import java.util.ArrayList;
 
 import eventbus.EventBus;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several views of the search screen; kind picks the action: 0 close

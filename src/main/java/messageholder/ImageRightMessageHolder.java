@@ -1,0 +1,15 @@
+package messageholder;
+
+import android.view.ViewGroup;
+
+import app.dialog.holder.RichMessageHolder;
+
+/**
+ * Image message shown on the right side of the chat: a rich message holder whose layout and
+ * roles come from viewType and who.
+ */
+public final class ImageRightMessageHolder extends RichMessageHolder {
+    public ImageRightMessageHolder(int viewType, ViewGroup parent, boolean who) {
+        super(viewType, parent, who);
+    }
+}
