@@ -4,7 +4,7 @@ package app.medal.list;
 import com.vivo.club.R;
 import runtime.KotlinIntrinsics;
 
-import layout.ViewInflater;
+import util.ViewInflater;
 import searchresult.ItemClickHandler;
 
 import android.view.View;

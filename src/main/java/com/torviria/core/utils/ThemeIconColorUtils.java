@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.club.util.ClubUtils;
-import reflection.ReflectionUtils;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -14,9 +13,6 @@ import com.vivo.framework.themeicon.ThemeIconManager;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import vivo.app.themeicon.SystemColorListener;
-import vivo.app.themeicon.SystemColorWheelListener;
-import vivo.app.themeicon.SystemFilletListener;
 
 /**
  * Static holder for system theme color and corner (fillet) values read from ThemeIconManager. All
@@ -102,18 +98,18 @@ public abstract class ThemeIconColorUtils {
                     // This keeps retrying while nothing is cached. Once a read succeeds, even one
                     // returning 0, the flag stops further reflection. On failure the cached value,
                     // possibly 0, is returned.
-                    if (!ReflectionUtils.roundRadiusLoaded && ReflectionUtils.roundRadius == 0) {
+                    if (!app.viewutils.ViewUtils.roundRadiusLoaded && app.viewutils.ViewUtils.roundRadius == 0) {
                         Class<?> deviceInfoClass = Class.forName("android.util.FtDeviceInfo");
                         Method radiusMethod = deviceInfoClass.getDeclaredMethod(AccountHelper.isFeatureSupported("foldable")
                                 ? "getFoldedUpRoundRaidus" : "getUpRoundRaidus", Context.class);
                         radiusMethod.setAccessible(true);
-                        ReflectionUtils.roundRadius = (Integer) radiusMethod.invoke(deviceInfoClass.newInstance(), context);
-                        ReflectionUtils.roundRadiusLoaded = true;
+                        app.viewutils.ViewUtils.roundRadius = (Integer) radiusMethod.invoke(deviceInfoClass.newInstance(), context);
+                        app.viewutils.ViewUtils.roundRadiusLoaded = true;
                     }
                 } catch (Exception e) {
                     TorviRiaLog.logDebug("ReflectionUtils", "getRRadius stackTrace:" + e);
                 }
-                return ReflectionUtils.roundRadius;
+                return app.viewutils.ViewUtils.roundRadius;
             default:
                 resDimen = R.dimen.origin_ui_container_background_rounded_corner_size_s2;
                 break;
@@ -202,11 +198,11 @@ public abstract class ThemeIconColorUtils {
                 refreshSystemValues();
                 ThemeIconManager themeIconManager = ThemeIconManager.getInstance();
                 if (currentRomVersion >= 14.0f) {
-                    themeIconManager.registerSystemColorWheelChangeListener((SystemColorWheelListener) new VThemeIconUtils$1());
+                    themeIconManager.registerSystemColorWheelChangeListener(new VThemeIconUtils.ColorWheelChangeListener());
                 } else {
-                    themeIconManager.registerSystemColorChangeListener((SystemColorListener) new VThemeIconUtils$2());
+                    themeIconManager.registerSystemColorChangeListener(new VThemeIconUtils.ColorChangeListener());
                 }
-                themeIconManager.registerSystemFilletChangeListener((SystemFilletListener) new VThemeIconUtils$3());
+                themeIconManager.registerSystemFilletChangeListener(new VThemeIconUtils.FilletChangeListener());
                 // This is set only after every registration succeeded. A throw leaves it false,
                 // and the next call tries again.
                 initThemeSystemColorComplete = true;
@@ -262,7 +258,7 @@ public abstract class ThemeIconColorUtils {
         return systemColorMode >=1;
     }
 
-    public static void applyThemeColorForMode(Context context, boolean useSystemColor, VThemeIconUtils$ISystemColorRom14 callback, int nightModeFlag) {
+    public static void applyThemeColorForMode(Context context, boolean useSystemColor, VThemeIconUtils.ISystemColorRom14 callback, int nightModeFlag) {
         ensureInitialized();
         try {
             // With no callback nothing happens. Every other path calls exactly one callback
@@ -330,7 +326,7 @@ public abstract class ThemeIconColorUtils {
                 (int) (Color.blue(color) * 0.9F));
     }
 
-    public static void applyThemeColor(Context context, VThemeIconUtils$ISystemColorRom14 callback) {
+    public static void applyThemeColor(Context context, VThemeIconUtils.ISystemColorRom14 callback) {
         // Flag 0 makes the day/night choice follow the system night mode.
         applyThemeColorForMode(context, true, callback, 0);
     }

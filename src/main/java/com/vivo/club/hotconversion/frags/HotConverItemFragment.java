@@ -1,12 +1,13 @@
 package com.vivo.club.hotconversion.frags;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.medal.BeanUiCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import raldador.log.FunctionObserver;
 
@@ -58,7 +59,7 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
 
         ((HotConverItemFragmentLayoutBinding) getDataBinding()).hotConverFragViewPager.setUserInputEnabled(false);
 
-        B_2 detailLiveData = getViewModel().detailLiveData;
+        LiveData detailLiveData = getViewModel().detailLiveData;
         // Both observers take this fragment as lifecycle owner.
         detailLiveData.observe(this, new FunctionObserver(new BeanUiCallback(15, this), 4));
 

@@ -12,6 +12,7 @@ import com.vivo.club.R
 import com.vivo.club.databinding.RaldaDorShopGoodsFragmentLayoutBinding
 import goods.GoodsAdapter
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import splash.SplashObserver
 import app.raldador.shop.GoodsLoadCoroutine
@@ -41,7 +42,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
     }
 
     override fun initData(root: View) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val params = JSONObject().apply {
             // Only goodsType and page vary between requests. saleStatus is always 2. Paging here
             // uses the key "page", not "page[number]".
@@ -49,7 +50,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
             put("filter[saleStatus]", 2)
             put("page", pageNumber)
         }
-        val map = HttpBodies.toHashMap(params)
+        val map = params.toHashMap()
         viewModel.launchGo(GoodsLoadCoroutine(map, viewModel, null))
     }
 
@@ -64,15 +65,15 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         dataBinding.RaldaDorShopGoodsRecy.layoutManager = GridLayoutManager(requireActivity(), 2)
         dataBinding.RaldaDorShopGoodsRecy.adapter = adapterLazy.value
         dataBinding.RaldaDorShopGoodsRecy.addItemDecoration(GridDecoration(2, 16, 16))
-        dataBinding.RaldaDorShopGoodsRefreshView.o0 = RaldaDorShopPageListener(this, root)
-        dataBinding.RaldaDorShopGoodsRefreshView.x(RaldaDorShopPageListener(this, root))
-        getViewModel().goodsState.observe(this, FunctionObserver(
+        dataBinding.RaldaDorShopGoodsRefreshView.setOnRefreshListener(RaldaDorShopPageListener(this, root))
+        dataBinding.RaldaDorShopGoodsRefreshView.setOnLoadMoreListener(RaldaDorShopPageListener(this, root))
+        viewModel.goodsState.observe(this, FunctionObserver(
             BeanUiCallback(
                 2,
                 this
             ), 9
         ))
-        getViewModel().goodsEvent.observe(this, SplashObserver(1, this))
+        viewModel.goodsEvent.observe(this, SplashObserver(1, this))
         // Mirrors the empty-view message so accessibility services read it for the empty scroll
         // area.
         dataBinding.RaldaDorShopGoodsEmptyScroll.contentDescription = dataBinding.RaldaDorShopGoodsEmptyView.commonEmptyErrorTv.text.toString()
@@ -80,6 +81,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         dataBinding.RaldaDorShopGoodsRefreshView.contentDescription = ""
     }
 
-    override fun getLayoutId() = R.layout.v_coin_shop_goods_fragment_layout
+    override val layoutId: Int
+        get() = R.layout.v_coin_shop_goods_fragment_layout
 
 }
