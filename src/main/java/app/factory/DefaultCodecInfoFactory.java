@@ -5,7 +5,7 @@ import app.function.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultCodecInfoFactory extends Lambda implements NullaryFunction
+public final class DefaultCodecInfoFactory extends Lambda<Object> implements NullaryFunction
 {
 	/**
 	 * Shared zero-arity instance; each invoke call still returns a new adapter.

@@ -98,13 +98,13 @@ class FollowStateCallback(
                         }
                         threadList.addAll(it.data)
                         CuratedFeedAdapter.replaceThreads(recomAdapter, threadList, null, 6)
-                        (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.v(true)
+                        (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.setEnableLoadMore(true)
                         (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRecy.visibility = View.VISIBLE
                         (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyTotalView.visibility = View.GONE
                     } else if (page == 1) {
                         (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyTotalView.visibility = View.VISIBLE
                         (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRecy.visibility = View.GONE
-                        (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.v(false)
+                        (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.setEnableLoadMore(false)
                         // isRefreshing is set once recommended users arrive in mode 5, so a later
                         // empty first page does not request them again.
                         if (!isRefreshing) {
@@ -112,8 +112,8 @@ class FollowStateCallback(
                         }
                         threadRecomViewModel.queryThreadRecommondList(fansType)
                     }
-                    (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.o()
-                    (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.k()
+                    (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.finishRefresh()
+                    (dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRefresh.finishLoadMore()
                 }
             }
             5 -> {

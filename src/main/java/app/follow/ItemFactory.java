@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import recommend.RecommendUserAdapter;
 
 // Supplies a new adapter chosen by index; the constants cover indices 0 to 3.
-public final class ItemFactory extends Lambda implements NullaryFunction {
+public final class ItemFactory extends Lambda<Object> implements NullaryFunction {
     /**
      * Constant names run one ahead of their index: PAGE_ONE builds index 0.
      */

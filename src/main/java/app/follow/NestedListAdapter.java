@@ -26,8 +26,7 @@ public final class NestedListAdapter extends RecyclerView.Adapter {
         // whatever its inner list held before.
         UserCardAdapter userCardAdapter = new UserCardAdapter();
         View view = nestedListViewHolder.itemView;
-        view.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext(), RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = nestedListViewHolder.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(userCardAdapter);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns a new adapter on every call. The shared instance holds no
  * state.
  */
-public final class GaldaTorAdapterFactory extends Lambda implements NullaryFunction {
+public final class GaldaTorAdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final GaldaTorAdapterFactory instance = new GaldaTorAdapterFactory(0);
 
     public GaldaTorAdapterFactory(int arity) {

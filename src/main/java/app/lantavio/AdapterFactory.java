@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shared factory instances. Kind 0 builds the category adapter, 1 the right-hand adapter and any
  * other value the search adapter. Every call returns a new adapter.
  */
-public final class AdapterFactory extends Lambda implements NullaryFunction {
+public final class AdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final AdapterFactory categoryAdapter = new AdapterFactory(0, 0);
     public static final AdapterFactory rightAdapter = new AdapterFactory(0, 1);
     public static final AdapterFactory searchAdapter = new AdapterFactory(0, 2);

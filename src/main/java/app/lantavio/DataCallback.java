@@ -30,7 +30,7 @@ import java.util.Iterator;
  * a right-hand thread page, and anything else is a search page. Every case returns
  * Unit.INSTANCE.
  */
-public final class DataCallback extends Lambda implements UnaryFunction {
+public final class DataCallback extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final AllHotConversionMainActivity activity;
 
@@ -151,8 +151,8 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                     }
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh
                             .v(bean.getPage().getHasMore());
-                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.o();
-                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.k();
+                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.finishRefresh();
+                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.finishLoadMore();
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -195,8 +195,8 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                             .setVisibility(rightData.size() != 0 ? View.VISIBLE : View.GONE);
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightEmptyView.getRoot()
                             .setVisibility(rightData.size() == 0 ? View.VISIBLE : View.GONE);
-                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.o();
-                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.k();
+                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.finishRefresh();
+                    ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionRightRefresh.finishLoadMore();
                     return Unit.INSTANCE;
                 }
             default:
@@ -226,8 +226,8 @@ public final class DataCallback extends Lambda implements UnaryFunction {
                                 .setVisibility(searchData.size() == 0 ? View.VISIBLE : View.GONE);
                         ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchRecy
                                 .setVisibility(View.VISIBLE);
-                        ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.o();
-                        ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.k();
+                        ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.finishRefresh();
+                        ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionSearchView.finishLoadMore();
                     }
                     return Unit.INSTANCE;
                 }

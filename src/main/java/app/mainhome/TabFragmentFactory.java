@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One shared instance per tab. tabIndex picks the fragment type, and each invoke builds a new
  * fragment.
  */
-public final class TabFragmentFactory extends Lambda implements NullaryFunction {
+public final class TabFragmentFactory extends Lambda<Object> implements NullaryFunction {
     public static final TabFragmentFactory homeTab = new TabFragmentFactory(0, 0);
     public static final TabFragmentFactory mineTab = new TabFragmentFactory(0, 1);
     public static final TabFragmentFactory officialTab = new TabFragmentFactory(0, 2);

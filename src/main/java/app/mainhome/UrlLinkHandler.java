@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles clipboard text and always returns the unit marker.
  */
-public final class UrlLinkHandler extends Lambda implements UnaryFunction {
+public final class UrlLinkHandler extends Lambda<Object> implements UnaryFunction {
 
     public final MainHomeActivity activity;
 

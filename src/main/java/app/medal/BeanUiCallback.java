@@ -64,7 +64,7 @@ import com.vivo.tablayou_lib.SlidingTabLayout;
 import com.youth.banner.indicator.RectangleIndicator;
 
 // One-argument callback shared by several screens; kind selects which target and bean type are handled.
-public final class BeanUiCallback extends Lambda implements Function1 {
+public final class BeanUiCallback extends Lambda<Object> implements Function1 {
     /**
      * The owner object each case casts to. Its runtime type must match what kind expects, or the
      * cast in invoke throws ClassCastException.
@@ -248,9 +248,9 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                 ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).isRefreshing = false;
                 ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsEmptyScroll.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
                 ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRecy.setVisibility(items.size() == 0 ? View.GONE : View.VISIBLE);
-                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.v(items.size() != 0);
-                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.o();
-                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.k();
+                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.setEnableLoadMore(items.size() != 0);
+                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.finishRefresh();
+                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRefreshView.finishLoadMore();
                 // typeName stays empty for any goodsType outside 0..3. It feeds the list's content
                 // description together with the item count, which is passed twice. For example,
                 // type 1 with 8 items formats the label, 8, 8.
@@ -442,8 +442,8 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                     ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmeptyView.setVisibility(View.GONE);
                     ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmptyView.getRoot().setVisibility(View.GONE);
                 }
-                ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLRefreshView.o();
-                ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLRefreshView.k();
+                ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLRefreshView.finishRefresh();
+                ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLRefreshView.finishLoadMore();
                 return Unit.INSTANCE;
 
             case 10:
@@ -492,8 +492,8 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                 entries.addAll(items2);
                 entranceAdapter.notifyDataSetChanged();
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.v(photoBean.getPage().getHasMore());
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.o();
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.k();
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishRefresh();
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishLoadMore();
                 return Unit.INSTANCE;
 
             case 12:
@@ -514,8 +514,8 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                 shows.addAll(items3);
                 photoShowAdapter.notifyDataSetChanged();
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.v(showBean.getPage().getHasMore());
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.o();
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.k();
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishRefresh();
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishLoadMore();
                 return Unit.INSTANCE;
 
             case 13:
@@ -537,8 +537,8 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                 logAdapter.notifyDataSetChanged();
                 ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogRecy.setVisibility(list2.size() != 0 ? View.VISIBLE : View.GONE);
                 ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogEmptyView.getRoot().setVisibility(list2.size() != 0 ? View.GONE : View.VISIBLE);
-                ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogRefreshView.o();
-                ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogRefreshView.k();
+                ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogRefreshView.finishRefresh();
+                ((ActivityRaldadorLogMainBinding) ((RaldaDorLogMainActivity) target).getDataBinding()).raldaDorLogRefreshView.finishLoadMore();
                 return Unit.INSTANCE;
 
             case 14:
@@ -721,8 +721,8 @@ public final class BeanUiCallback extends Lambda implements Function1 {
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveTitleTv.setText("\u641c\u7d22\u5230\u6d3b\u52a8(" + welfareActivityBean.getPage().getTotal() + ")");
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveHaveView.setVisibility(activeList.size() != 0 ? View.VISIBLE : View.GONE);
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveEmptyView.getRoot().setVisibility(activeList.size() != 0 ? View.GONE : View.VISIBLE);
-                ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveRefreshView.o();
-                ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveRefreshView.k();
+                ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveRefreshView.finishRefresh();
+                ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveRefreshView.finishLoadMore();
                 return Unit.INSTANCE;
             }
         }

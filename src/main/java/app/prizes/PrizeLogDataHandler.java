@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Each instance handles one kind of result, fixed by type at construction. obj must be of the
  * class that type expects, or the cast throws ClassCastException.
  */
-public final class PrizeLogDataHandler extends Lambda implements UnaryFunction {
+public final class PrizeLogDataHandler extends Lambda<Object> implements UnaryFunction {
     public final int type;
     public final PrizeLogMainActivity activity;
 

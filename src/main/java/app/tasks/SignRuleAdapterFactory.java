@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared no-argument factory. Each invoke() builds a fresh, empty SignRuleAdapter instead of
  * reusing one.
  */
-public final class SignRuleAdapterFactory extends Lambda implements NullaryFunction {
+public final class SignRuleAdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final SignRuleAdapterFactory FACTORY = new SignRuleAdapterFactory(0);
 
     @Override // app.function.NullaryFunction

@@ -7,7 +7,7 @@ import app.function.NullaryFunction;
 /**
  * Supplies the list adapter; every invoke builds a new CreationListAdapter, never a cached one.
  */
-public final class CreationAdapterFactory extends Lambda implements NullaryFunction {
+public final class CreationAdapterFactory extends Lambda<Object> implements NullaryFunction {
 
     public static final CreationAdapterFactory INSTANCE = new CreationAdapterFactory(0);
 

@@ -37,7 +37,7 @@ import java.util.Collections;
  * row position. Any other kind handles a page of works, where p1 is a
  * PhotographyDetailNewCreationBean.
  */
-public final class RankResultHandler extends Lambda implements UnaryFunction {
+public final class RankResultHandler extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final CreationRanksFragement fragment;
 

@@ -6,7 +6,7 @@ import app.function.NullaryFunction;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class AdapterFactory extends Lambda implements NullaryFunction {
+public final class AdapterFactory extends Lambda<Object> implements NullaryFunction {
     /**
      * Shared instance; each invoke builds a new NavigationAdapter, and nothing is cached.
      */

@@ -31,7 +31,7 @@ import java.util.List;
  * Three handlers in one type: kind 0 applies the sign rule, 1 fills the navigation grid, and any
  * other value fills the banner.
  */
-public final class OfficialDataHandler extends Lambda implements UnaryFunction {
+public final class OfficialDataHandler extends Lambda<Object> implements UnaryFunction {
     public final ItemOfficialFragment fragment;
     // Selects which of the handler bodies below this instance runs.
     public final int kind;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * type says what the callback delivers: 0 is customer service info, 1 is the title, and anything
  * else is a page of exchange log data.
  */
-public final class ExchangeLogResultHandler extends Lambda implements UnaryFunction {
+public final class ExchangeLogResultHandler extends Lambda<Object> implements UnaryFunction {
     public final int type;
 
     public final ExChangeLogMainActivity activity;

@@ -1,6 +1,6 @@
 package app.forum.thread;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.CacheKeyChecker;
 import util.ViewInflater;
 
@@ -58,13 +58,13 @@ public final class ImageBindTask implements Runnable {
         switch (this.kind) {
             case 0:
                 ImageRadioUtils.ImageRatioInfo imageRatioInfo = this.ratioInfo;
-                KotlinIntrinsics.checkNotNullParameter(imageRatioInfo, "$result");
+                Intrinsics.checkNotNullParameter(imageRatioInfo, "$result");
                 ViewGroup.MarginLayoutParams marginLayoutParams = this.layoutParams;
-                KotlinIntrinsics.checkNotNullParameter(marginLayoutParams, "$parms");
+                Intrinsics.checkNotNullParameter(marginLayoutParams, "$parms");
                 ThreadVideoHolder threadVideoHolder = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(threadVideoHolder, "$holder");
+                Intrinsics.checkNotNullParameter(threadVideoHolder, "$holder");
                 ThreadListAdapter threadListAdapter = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter, "this$0");
                 int width_height;
                 // A Java switch on a String calls hashCode first, so a null ratio string throws
                 // NullPointerException here. Matching is exact, so a value such as "16x9" gets the
@@ -132,7 +132,7 @@ public final class ImageBindTask implements Runnable {
                 // ".gif". A null thread fails the check below. A null cover leaves str null, and
                 // null is still passed on.
                 ThreadInfoData coverThread = ((ZanTypeBean) arrayList.get(i)).getThread();
-                KotlinIntrinsics.checkNotNull(coverThread);
+                Intrinsics.checkNotNull(coverThread);
                 ImageInfoData imageInfoData2 = coverThread.getCover();
                 if (imageInfoData2 != null) {
                     str = imageInfoData2.getUrl();
@@ -144,13 +144,13 @@ public final class ImageBindTask implements Runnable {
                 return;
             case 1:
                 ImageRadioUtils.ImageRatioInfo imageRatioInfo2 = this.ratioInfo;
-                KotlinIntrinsics.checkNotNullParameter(imageRatioInfo2, "$result");
+                Intrinsics.checkNotNullParameter(imageRatioInfo2, "$result");
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = this.layoutParams;
-                KotlinIntrinsics.checkNotNullParameter(marginLayoutParams2, "$parms");
+                Intrinsics.checkNotNullParameter(marginLayoutParams2, "$parms");
                 ThreadVideoHolder threadVideoHolder2 = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(threadVideoHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(threadVideoHolder2, "$holder");
                 ThreadListAdapter threadListAdapter2 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
                 int width_height2;
                 switch (imageRatioInfo2.getW_h_radio_str()) {
                     case "2:1":
@@ -180,7 +180,7 @@ public final class ImageBindTask implements Runnable {
                 // getThread() is used here without a null check, so the item must carry a thread.
                 // Only the video is checked.
                 VideoInfoBean video = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                KotlinIntrinsics.checkNotNull(video);
+                Intrinsics.checkNotNull(video);
                 // The video cover url wins. When it is null or empty (TextUtils.isEmpty treats
                 // both alike), the video's own url is used instead.
                 String url2 = TextUtils.isEmpty(video.getVideoCoverUrl()) ? ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo().getUrl() : ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo().getVideoCoverUrl();
@@ -190,14 +190,14 @@ public final class ImageBindTask implements Runnable {
                     PicUtil util2 = PicUtil.INSTANCE;
                     Context context2 = threadVideoHolder2.itemView.getContext();
                     VideoInfoBean video2 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video2);
+                    Intrinsics.checkNotNull(video2);
                     if (TextUtils.isEmpty(video2.getVideoCoverUrl())) {
                         VideoInfoBean video3 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                        KotlinIntrinsics.checkNotNull(video3);
+                        Intrinsics.checkNotNull(video3);
                         str = video3.getUrl();
                     } else {
                         VideoInfoBean video4 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                        KotlinIntrinsics.checkNotNull(video4);
+                        Intrinsics.checkNotNull(video4);
                         str = video4.getVideoCoverUrl();
                     }
                     // Video covers pass 2 as the fourth argument, where thread covers pass 0.
@@ -205,14 +205,14 @@ public final class ImageBindTask implements Runnable {
                     return;
                 }
                 VideoInfoBean video5 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                KotlinIntrinsics.checkNotNull(video5);
+                Intrinsics.checkNotNull(video5);
                 if (TextUtils.isEmpty(video5.getVideoCoverUrl())) {
                     VideoInfoBean video6 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video6);
+                    Intrinsics.checkNotNull(video6);
                     str = video6.getUrl();
                 } else {
                     VideoInfoBean video7 = ((ZanTypeBean) arrayList2.get(i4)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video7);
+                    Intrinsics.checkNotNull(video7);
                     str = video7.getVideoCoverUrl();
                 }
                 // As on the thread cover path, the size comes from the layout params applied
@@ -224,13 +224,13 @@ public final class ImageBindTask implements Runnable {
                 // Same steps as case 0: ratio sizing, then the thread cover, loaded as a GIF or
                 // through d_2.E, with 0 as the fourth argument.
                 ImageRadioUtils.ImageRatioInfo imageRatioInfo3 = this.ratioInfo;
-                KotlinIntrinsics.checkNotNullParameter(imageRatioInfo3, "$result");
+                Intrinsics.checkNotNullParameter(imageRatioInfo3, "$result");
                 ViewGroup.MarginLayoutParams marginLayoutParams3 = this.layoutParams;
-                KotlinIntrinsics.checkNotNullParameter(marginLayoutParams3, "$parms");
+                Intrinsics.checkNotNullParameter(marginLayoutParams3, "$parms");
                 ThreadVideoHolder threadVideoHolder3 = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(threadVideoHolder3, "$holder");
+                Intrinsics.checkNotNullParameter(threadVideoHolder3, "$holder");
                 ThreadListAdapter threadListAdapter3 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter3, "this$0");
                 int width_height3;
                 switch (imageRatioInfo3.getW_h_radio_str()) {
                     case "2:1":
@@ -279,7 +279,7 @@ public final class ImageBindTask implements Runnable {
                 }
                 // A null thread fails here, and a null cover passes str2 on as null.
                 ThreadInfoData coverThread2 = ((ZanTypeBean) arrayList3.get(i6)).getThread();
-                KotlinIntrinsics.checkNotNull(coverThread2);
+                Intrinsics.checkNotNull(coverThread2);
                 ImageInfoData imageInfoData4 = coverThread2.getCover();
                 if (imageInfoData4 != null) {
                     str2 = imageInfoData4.getUrl();
@@ -291,13 +291,13 @@ public final class ImageBindTask implements Runnable {
                 // Same steps as case 1: ratio sizing, then the video cover with the video url as
                 // fallback, using 2 as the fourth argument.
                 ImageRadioUtils.ImageRatioInfo imageRatioInfo4 = this.ratioInfo;
-                KotlinIntrinsics.checkNotNullParameter(imageRatioInfo4, "$result");
+                Intrinsics.checkNotNullParameter(imageRatioInfo4, "$result");
                 ViewGroup.MarginLayoutParams marginLayoutParams4 = this.layoutParams;
-                KotlinIntrinsics.checkNotNullParameter(marginLayoutParams4, "$parms");
+                Intrinsics.checkNotNullParameter(marginLayoutParams4, "$parms");
                 ThreadVideoHolder threadVideoHolder4 = this.holder;
-                KotlinIntrinsics.checkNotNullParameter(threadVideoHolder4, "$holder");
+                Intrinsics.checkNotNullParameter(threadVideoHolder4, "$holder");
                 ThreadListAdapter threadListAdapter4 = this.adapter;
-                KotlinIntrinsics.checkNotNullParameter(threadListAdapter4, "this$0");
+                Intrinsics.checkNotNullParameter(threadListAdapter4, "this$0");
                 int width_height4;
                 switch (imageRatioInfo4.getW_h_radio_str()) {
                     case "2:1":
@@ -327,34 +327,34 @@ public final class ImageBindTask implements Runnable {
                 // As in case 1, the item must carry a thread, because getThread() is not checked
                 // before getVideo().
                 VideoInfoBean video8 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                KotlinIntrinsics.checkNotNull(video8);
+                Intrinsics.checkNotNull(video8);
                 String url4 = TextUtils.isEmpty(video8.getVideoCoverUrl()) ? ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo().getUrl() : ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo().getVideoCoverUrl();
                 if (CacheKeyChecker.matches(url4, ".gif")) {
                     PicUtil util4 = PicUtil.INSTANCE;
                     Context context4 = threadVideoHolder4.itemView.getContext();
                     VideoInfoBean video9 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video9);
+                    Intrinsics.checkNotNull(video9);
                     if (TextUtils.isEmpty(video9.getVideoCoverUrl())) {
                         VideoInfoBean video10 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                        KotlinIntrinsics.checkNotNull(video10);
+                        Intrinsics.checkNotNull(video10);
                         str2 = video10.getUrl();
                     } else {
                         VideoInfoBean video11 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                        KotlinIntrinsics.checkNotNull(video11);
+                        Intrinsics.checkNotNull(video11);
                         str2 = video11.getVideoCoverUrl();
                     }
                     util4.loadGifImage(context4, str2, roundedImageView4, 2, true);
                     return;
                 }
                 VideoInfoBean video12 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                KotlinIntrinsics.checkNotNull(video12);
+                Intrinsics.checkNotNull(video12);
                 if (TextUtils.isEmpty(video12.getVideoCoverUrl())) {
                     VideoInfoBean video13 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video13);
+                    Intrinsics.checkNotNull(video13);
                     str2 = video13.getUrl();
                 } else {
                     VideoInfoBean video14 = ((ZanTypeBean) arrayList4.get(i7)).getThread().getVideo();
-                    KotlinIntrinsics.checkNotNull(video14);
+                    Intrinsics.checkNotNull(video14);
                     str2 = video14.getVideoCoverUrl();
                 }
                 // Reads the size back from the banner, so the setLayoutParams call above must stay

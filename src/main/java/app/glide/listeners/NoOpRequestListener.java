@@ -8,7 +8,7 @@ import imagetarget.ImageTarget;
 
 import datasource.DataSource;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base listener that returns false from both callbacks, reporting the event as not handled;
@@ -25,7 +25,7 @@ public abstract class NoOpRequestListener implements ImageRequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, ImageTarget target,
                                    DataSource dataSource, boolean isFirstResource) {
-        KotlinIntrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 }

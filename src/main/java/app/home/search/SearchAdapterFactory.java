@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * kind picks the adapter: 0 thread, 1 and 2 keyword, any other value hot category.
  */
-public final class SearchAdapterFactory extends Lambda implements NullaryFunction {
+public final class SearchAdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final SearchAdapterFactory threadAdapterFactory = new SearchAdapterFactory(0, 0);
     public static final SearchAdapterFactory forYouAdapterFactory = new SearchAdapterFactory(0, 1);
     public static final SearchAdapterFactory historyAdapterFactory = new SearchAdapterFactory(0, 2);

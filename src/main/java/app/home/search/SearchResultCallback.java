@@ -25,7 +25,7 @@ import java.util.List;
  * Handles a loaded response by kind: 0 thread list, 1 for-you keywords, any other value hot
  * categories. Each adapter's list is replaced whole, then redrawn.
  */
-public final class SearchResultCallback extends Lambda implements UnaryFunction {
+public final class SearchResultCallback extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final HomeSearchMainActivity activity;
 

@@ -1,6 +1,6 @@
 package app.html.render;
 
-import app.parse.ParseOptions;
+import app.html.ContentFilter;
 import app.ui.contract.Linkable;
 
 import com.vivo.html_parser.HtmlParseUtil;
@@ -8,7 +8,7 @@ import com.vivo.html_parser.HtmlParseUtil;
 import java.util.List;
 
 public final class HtmlTextAdapter extends HtmlElementAdapter {
-    public ParseOptions parser;
+    public ContentFilter parser;
 
     @Override
     public final Linkable getNext() {

@@ -2,7 +2,7 @@ package app.medal.list;
 
 
 import com.vivo.club.R;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewInflater;
 import searchresult.ItemClickHandler;
@@ -33,7 +33,7 @@ public final class TitleAdapter extends RecyclerView.Adapter {
 	}
 
 	public final void setTitles(@NonNull List testTagList) {
-		KotlinIntrinsics.checkNotNullParameter(testTagList, "testTagList");
+		Intrinsics.checkNotNullParameter(testTagList, "testTagList");
 		// The list is replaced, not appended, and the given elements are copied in, so later
 		// changes to the caller's list are not seen.
 		if (!titles.isEmpty()) {
@@ -58,7 +58,7 @@ public final class TitleAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		MoreTitleViewHolder viewHolder = (MoreTitleViewHolder) holder;
-		KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		int maxCount = compact ? 2 : 7;
 		// The count exceeds maxCount only when the "more" item exists, and then it is the last
 		// position; earlier positions index titles directly.
@@ -85,7 +85,7 @@ public final class TitleAdapter extends RecyclerView.Adapter {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View view = ViewInflater.inflate(parent, R.layout.item_title_more, parent, false, "inflate(...)");
 		return new MoreTitleViewHolder(view);
 	}
