@@ -18,7 +18,7 @@ suspend fun recordFollow(
     viewModel: HomeFollowViewModel
 ) {
     val api = ApiClient.createService(ClubApiService::class.java)
-    val body = HttpBodies.buildJsonBodyFromObject(payload)
+    val body = HttpBodies.buildJsonBody(payload.toString())
     val response = api.queryFollow(body)
     if (response.code() == 0) {
         // Fresh map per call; positions become strings, so observers parse them back.

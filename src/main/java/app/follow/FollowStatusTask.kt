@@ -16,7 +16,7 @@ suspend fun followStatus(
     status: String
 ) {
     val api = ApiClient.createService(ClubApiService::class.java)
-    val body = HttpBodies.buildJsonBodyFromObject(payload)
+    val body = HttpBodies.buildJsonBody(payload.toString())
     // Same queryFollow endpoint as recordFollow; on code 0 only the caller's status is posted,
     // nothing from the response itself.
     val response = api.queryFollow(body)

@@ -16,7 +16,7 @@ suspend fun followUserTask(
     userCode: String
 ) {
     val api = ApiClient.createService(ClubApiService::class.java)
-    val body = HttpBodies.buildJsonBodyFromObject(payload)
+    val body = HttpBodies.buildJsonBody(payload.toString())
     val response = api.follow(body)
     // Only code 0 counts as success; any other code toasts the server's message.
     if (response.code() == 0) {

@@ -16,7 +16,7 @@ class ThreadLikeRequestCoroutine(
 ) {
     suspend fun run() {
         val service = ApiClient.createService(ClubApiService::class.java)
-        val body = HttpBodies.buildJsonBodyFromObject(mRequestBody)
+        val body = HttpBodies.buildJsonBody(mRequestBody.toString())
         val response = service.follow(body)
         // Positions are sent as strings, e.g. position 3 and content 5 become "3" and "5".
         if (response.code() == 0) {

@@ -37,7 +37,7 @@ import app.api.ApiClient;
 import community.api.CommunityApi;
 import app.club.util.ClubUtils;
 import app.dialog.ProfileEditFragment;
-import app.media.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import app.page.BaseLoadingFragment;
 import permissions.PermissionType;

@@ -15,7 +15,7 @@ import app.club.util.ClubUtils;
 import app.dialog.ConfirmDialog;
 import app.dialog.PrivacySettingDialog;
 import app.dialog.TitleButtonsDialog;
-import app.media.Attachment;
+import upload.Attachment;
 import app.message.MessageNotifyActions;
 import app.message.PrivateMessageFragment2;
 import app.navigation.ActivityNavigator;

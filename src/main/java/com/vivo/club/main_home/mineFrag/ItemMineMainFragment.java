@@ -61,7 +61,7 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.media.Attachment;
+import upload.Attachment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
