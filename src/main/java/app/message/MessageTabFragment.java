@@ -35,6 +35,12 @@ public class MessageTabFragment extends TabPagerBinder<UnReadMessageCount, Fragm
     public void initData() {
     }
 
+    /** The counts come with the arguments, so loading builds the tabs from them. */
+    @Override
+    public void loadData() {
+        rebuildPages();
+    }
+
     @Override
     public final ViewPager.OnPageChangeListener createPageChangeListener() {
         return new PageSelectedListener(3, this);
