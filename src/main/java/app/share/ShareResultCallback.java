@@ -2,15 +2,14 @@ package app.share;
 
 import app.club.event.ClubEvent;
 import app.club.util.ClubUtils;
-import app.core.events.CollectionUtils;
 import app.core.events.Event;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.pre_pages.widget.share.ShareNewUtils;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Reports the outcome of a share request. Type 0 posts event 60001 and every other type posts
@@ -39,26 +38,24 @@ public final class ShareResultCallback extends AppUtils {
     }
 
     @Override
-    public void onResult(O_2 response) {
+    public void onResponse(Response response) {
         // An event is posted only when the response code is 0. Any other code returns without
         // posting anything.
         switch (this.type){
             case 0:
 
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60001, null);
                     event.payload = shareInfo;
-                    CollectionUtils.getInstance().getClass();
-                    EventBus.post(event);
+                    EventBus.getDefault().post(event);
                     return;
                 }
                 return;
             default:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new ClubEvent(60003, null);
                     event.payload = shareInfo;
-                    CollectionUtils.getInstance().getClass();
-                    EventBus.post(event);
+                    EventBus.getDefault().post(event);
                     return;
                 }
                 return;

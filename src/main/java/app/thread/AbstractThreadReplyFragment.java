@@ -3,7 +3,7 @@ package app.thread;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
-import attachment.Attachment;
+import upload.Attachment;
 import upload.FileInfo;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;
@@ -37,7 +37,7 @@ import permissions.PermissionType;
 import app.placeholder.PlaceholderDrawables;
 import app.player.view.ContentSource;
 import app.publish.holder.ResponseHandler;
-import refresh.RefreshConfig;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.thread.detail.ThreadActionListener;
 import app.thread.detail.ThreadDetailProxy;
 import app.ui.text.CommonUtils;
@@ -199,7 +199,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     @Override
-    public final RefreshConfig createRefreshConfig() {
+    public final OnRefreshLoadMoreListener createRefreshConfig() {
         return new ActionDispatcher(9, this);
     }
 
@@ -207,7 +207,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public void initView(View content) {
         super.initView(content);
         this.recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2(this));
-        ThreadActionControllerView controller = (ThreadActionControllerView) findView(2131363735);
+        ThreadActionControllerView controller = (ThreadActionControllerView) getCachedView(2131363735);
         this.actionControllerView = controller;
         if (controller != null) {
             controller.setReplyActionCallback(this.replyActionCallback);
@@ -220,12 +220,12 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * first reply page is requested in both cases.
      */
     @Override
-    public void onLoadData() {
-        Object value = cachedPageData;
+    public void loadData() {
+        Object value = extraJsonData;
         if (value == null) {
             showLoading(true, false);
         } else {
-            bindPageData(value);
+            bindPageData((TD) value);
         }
         loadReplyPage(true);
     }
@@ -375,7 +375,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * The header and footer are bound before the adapter gets the data. The adapter may not exist
      * yet when this runs before the list is set up.
      */
-    public void bindPageData(Object rawData) {
+    public void bindPageData(TD rawData) {
         bindPageHeader(rawData);
         bindPageFooter(rawData);
         BaseListAdapter adapter = (ThreadAdapter) this.adapter;
@@ -397,7 +397,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     /**
-     * Re-enables loading more, marks data as loaded and pushes cachedPageData back into the
+     * Re-enables loading more, marks data as loaded and pushes extraJsonData back into the
      * adapter. Unlike bindPageData, this needs the adapter to exist.
      */
     @Override
@@ -405,7 +405,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         setLoadMoreDisabled(false);
         this.isDataLoaded = true;
         ThreadAdapter adapter = (ThreadAdapter) this.adapter;
-        adapter.updateData(cachedPageData, true);
+        adapter.updateData(extraJsonData, true);
     }
 
     /**
@@ -434,7 +434,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * through the toggle when it is. Every other case returns false so default back handling runs.
      */
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean allowsBack() {
         if (this.autoClickPending) {
             ThreadAdapter adapter = (ThreadAdapter) this.adapter;
             if (adapter != null) {
@@ -931,35 +931,35 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
         CommentInputDialog dialog = this.replyInputDialog;
         Attachment picked = pickedFiles.get(0);
-        dialog.attachment = picked;
+        dialog.pendingComment = picked;
         dialog.updateImageButton();
         if (picked != null) {
             Context uiTag = dialog.getUITag();
-            int placeholderRes = PlaceholderDrawables.placeholderResId;
-            int errorRes = PlaceholderDrawables.errorResId;
+            int placeholderRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
+            int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
             // The preview is requested at the same size for width and height.
             int width = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
             int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
-            CommonUtils.loadImage(uiTag, picked.source, placeholderRes, errorRes, width, height, preview);
+            CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
             AppUtils.setViewVisible(dialog.progressBar, true, false);
         }
 
         CommentInputDialog inputDialog = this.replyInputDialog;
-        if (inputDialog.attachment != null) {
+        if (inputDialog.pendingComment != null) {
             AppUtils.setViewVisible(inputDialog.emojiPanel, true, false);
             ProgressBar progressBar = inputDialog.progressBar;
             AppUtils.setViewVisible(progressBar, true, false);
             inputDialog.updateImageButton();
             // An attachment that already has an upload result only hides the progress bar.
             // Otherwise it is marked as uploading and its upload task is kept on the dialog.
-            if (inputDialog.attachment.uploadResult != null) {
+            if (inputDialog.pendingComment.uploadResult != null) {
                 AppUtils.setViewVisible(progressBar, false, false);
             } else {
                 inputDialog.updateSendEnabled();
-                Attachment comment = inputDialog.attachment;
+                Attachment comment = inputDialog.pendingComment;
                 comment.uploading = true;
-                inputDialog.uploadTask = AccountHelper.uploadFile(1, 0, comment, new ResponseHandler(1, inputDialog));
+                inputDialog.pendingRequest = AccountHelper.uploadFile(1, 0, comment, new ResponseHandler(1, inputDialog));
             }
         }
     }
@@ -970,7 +970,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * each through its own agent.
      */
     @Override
-    public final void onPermissionTaskResult(PermissionUtil.PermissionTask task) {
+    public final void handlePermissionTask(PermissionUtil.PermissionTask task) {
         switch (task.requestCode) {
             case 12002:
                 PermissionType permissionType = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
@@ -988,7 +988,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * it. URIs without a path, and files whose info cannot be read, are dropped.
      */
     @Override
-    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 11001:
                 if (resultCode != Activity.RESULT_OK) {
@@ -1059,7 +1059,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 PermissionUtil.checkSelfPermission(getActivity(), false, this.readMediaPermissionAgent, permissionType);
                 return true;
         }
-        return super.handleActivityResult(requestCode, resultCode, data);
+        return super.dispatchActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -1164,7 +1164,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             AppUtils.setViewVisible(dialog.emojiSelector, false, false);
             AppUtils.setViewVisible(dialog.emojiToggle, true, false);
             ClubUtils.showDialogSafely(dialog);
-            UiUtils2.showSoftInput(dialog.inputEditText);
+            UiUtils2.showKeyboard(dialog.inputEditText);
         } else {
             dialog.hasTarget = false;
             dialog.replyTarget = replyData;
@@ -1183,7 +1183,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 AppUtils.setViewVisible(dialog.emojiSelector, false, false);
                 AppUtils.setViewVisible(dialog.emojiToggle, true, false);
                 ClubUtils.showDialogSafely(dialog);
-                UiUtils2.showSoftInput(dialog.inputEditText);
+                UiUtils2.showKeyboard(dialog.inputEditText);
             } else if (commentData != null) {
                 dialog.prepareReply(replyData, commentData);
             } else {
