@@ -3,11 +3,13 @@ package service
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
- * Club calls made from coroutines. Following: follow sends toUserCode; queryFollow sends code and
- * type and ends the follow.
+ * Club calls made from coroutines: threads related to a search word, and following (follow sends
+ * toUserCode; queryFollow sends code and type and ends the follow).
  */
 interface ClubApiService {
     @POST("api/v3/follow.create")
@@ -15,4 +17,8 @@ interface ClubApiService {
 
     @POST("api/v3/follow.delete")
     suspend fun queryFollow(@Body body: RequestBody): BaseResult<Any>
+
+    /** Threads related to the search word. */
+    @GET("api/v5/threads")
+    suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }
