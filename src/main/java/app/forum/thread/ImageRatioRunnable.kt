@@ -2,7 +2,7 @@ package app.forum.thread
 
 import android.content.ClipboardManager
 import android.content.Context
-import Y9.n_2
+import retry.RetryCounter
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.mainhome.UrlLinkHandler
 import com.bumptech.glide.d_2
@@ -30,7 +30,7 @@ class ImageRatioRunnable: Runnable {
      * Clipboard job, so kind is always 2.
      */
     constructor(
-        result: n_2,
+        result: RetryCounter,
         params: ClipboardManager,
         holder: Context,
         position: Int,
@@ -155,7 +155,7 @@ class ImageRatioRunnable: Runnable {
                 }
             } else {
                 MainHomeActivity.readClipboardWithRetry(
-                    result as n_2,
+                    result as RetryCounter,
                     params as ClipboardManager,
                     holder as Context,
                     position,
