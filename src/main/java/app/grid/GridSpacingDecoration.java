@@ -38,7 +38,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		boolean isVertical;
 		View itemView = view;
 		int childAdapterPosition = recyclerView.getChildAdapterPosition(itemView);
-		int itemCount = state.b();
+		int itemCount = state.getItemCount();
 		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 		WeakHashMap weakHashMap = ViewHelper.weakViewMap;
 		boolean isRtl = (recyclerView.getLayoutDirection() == 1);
@@ -58,8 +58,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		int space = this.spacing;
 		if (layoutManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-			int spanSize = gridLayoutManager.g.i(childAdapterPosition);
-			int spanIndex = gridLayoutManager.g.h(childAdapterPosition, gridLayoutManager.b);
+			int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(childAdapterPosition);
+			int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(childAdapterPosition, gridLayoutManager.getSpanCount());
 			if (gridLayoutManager.getOrientation() == 1) {
 				isVertical = true;
 			} else {

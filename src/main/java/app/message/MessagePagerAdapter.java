@@ -45,7 +45,7 @@ public final class MessagePagerAdapter extends FragmentTransactionAdapter {
             while (iterator.hasNext()) {
                 TextTabItem tabItem = (TextTabItem) iterator.next();
                 PagerItem pagerItem = new FragmentItem();
-                pagerItem.data = tabItem;
+                pagerItem.itemData = tabItem;
                 items.add(pagerItem);
             }
         }

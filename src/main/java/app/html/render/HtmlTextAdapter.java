@@ -20,7 +20,7 @@ public final class HtmlTextAdapter extends HtmlElementAdapter {
      * this.parser.
      */
     @Override
-    public final List parseItems(Object obj) {
+    public final List buildItems(Object obj) {
         return HtmlElementAdapter.buildItems(HtmlParseUtil.parseElements((String) obj, this.parser));
     }
 }
