@@ -31,7 +31,7 @@ class MainHomeClickListener(val activity: MainHomeActivity, val action: Int) : V
                     if (activity.hasPendingResult) {
                         activity.hasPendingAction = true
                     }
-                    val fragment = activity.getHomeFragment()
+                    val fragment = activity.homeFragment
                     val hasPendingResult = activity.hasPendingResult
                     val pendingTabIndex = activity.pendingTabIndex
                     // Pager page 0 maps to 2 when HomeFollowFragment has threads and to 1 when its
@@ -67,7 +67,7 @@ class MainHomeClickListener(val activity: MainHomeActivity, val action: Int) : V
                                 val fragmentTemp = fragment.helper.tabs[1].fragment as CuratedItemFragment
                                 // The scroll needs hasPendingResult as captured at the start of
                                 // the click, and the child must report isInitDatebind.
-                                if (hasPendingResult && fragmentTemp.isInitDatebind) {
+                                if (hasPendingResult && fragmentTemp.isInitDatebind()) {
                                     (fragmentTemp.dataBinding as MainHomeTabCuratedItemFragmentLayoutBinding).homeCuratedRecy.scrollToPosition(0)
                                 }
                             }
@@ -80,12 +80,8 @@ class MainHomeClickListener(val activity: MainHomeActivity, val action: Int) : V
                             ) {
                                 val fragmentTemp = fragment.helper.tabs
                                     .get(0).fragment as HomeFollowFragment
-                                if (hasPendingResult && fragmentTemp.isInitDatebind) {
-                                    (fragmentTemp.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyAppBar.f(
-                                        true,
-                                        true,
-                                        true
-                                    )
+                                if (hasPendingResult && fragmentTemp.isInitDatebind()) {
+                                    (fragmentTemp.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyAppBar.setExpanded(true, true)
                                     (fragmentTemp.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowThreadRecy.scrollToPosition(
                                         0
                                     )
@@ -100,7 +96,7 @@ class MainHomeClickListener(val activity: MainHomeActivity, val action: Int) : V
                             ) {
                                 val fragmentTemp =
                                     fragment.helper.tabs.get(0).fragment as HomeFollowFragment
-                                if (hasPendingResult && fragmentTemp.isInitDatebind) {
+                                if (hasPendingResult && fragmentTemp.isInitDatebind()) {
                                     (fragmentTemp.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowRecy.scrollToPosition(
                                         0
                                     )

@@ -20,7 +20,7 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 val itemOfficialFragment = activity.officialFragment
                 // The dataBinding cast below is only reached once the fragment reports
                 // isInitDatebind.
-                if (!itemOfficialFragment.isInitDatebind) return
+                if (!itemOfficialFragment.isInitDatebind()) return
                 val binding = itemOfficialFragment.dataBinding as ItemOfficialFragmentLayoutBinding
                 binding.ItemOfficialViewPager.currentItem = 0
             }
@@ -29,11 +29,11 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 //自动进入VCoin分区
                 val bindingTemp = activity.dataBinding as ActivityMainHomeLayoutBinding
                 activity.selectBottomTab(bindingTemp.mainBottTabRaldaDorView)
-                val fragment = activity.getRaldaDorShopFragment()
+                val fragment = activity.raldaDorShopFragment
                 // pendingTabType is set before either branch below runs.
                 fragment.pendingTabType = 3
                 val binding = fragment.dataBinding as RaldaDorShopFragmentLayoutBinding
-                binding.raldaDorTopMyCoinTabAppBar.f(false, true, true)
+                binding.raldaDorTopMyCoinTabAppBar.setExpanded(false, true)
                 // When the tab layout is ready, RaldaDorTabRunnable is posted on it with a 1000 ms
                 // delay. Otherwise initSign is called instead.
                 if (fragment.isTabLayoutReady) {
@@ -50,7 +50,7 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 //进入VCoin分区并以NFC方式发起请求
                 val binding = activity.dataBinding as ActivityMainHomeLayoutBinding
                 activity.selectBottomTab(binding.mainBottTabRaldaDorView)
-                val fragment = activity.getRaldaDorShopFragment()
+                val fragment = activity.raldaDorShopFragment
                 val homeViewModel: ItemHomeViewModel = fragment.getRaldaDorShopVm().homeViewModel
                 val json = JSONObject()
                 json.put("isNfc", true)

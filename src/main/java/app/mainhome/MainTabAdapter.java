@@ -20,12 +20,12 @@ public final class MainTabAdapter extends FragmentStateAdapter {
 
     public final FragmentActivity activity;
 
-    public final ArrayList tabs;
+    public final ArrayList<TabFragmentBean> tabs;
 
     public MainTabAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.activity = fragmentActivity;
-        this.tabs = new ArrayList();
+        this.tabs = new ArrayList<>();
     }
 
     public static void addTab(MainTabAdapter mainTabAdapter, BaseFragment baseFragment, String str, int i, int i2) {
