@@ -22,6 +22,7 @@ import app.message.RepliedFragment;
 import app.message.RepliedRelatedFragment;
 import app.message.ThreadNotifyAdapter;
 import app.message.ThreadNotifyFragment;
+import app.page.BaseListAdapter;
 import app.page.BaseLoadingFragment;
 import app.share2.ResourceDispatcher;
 import app.task.TaskRunner;
@@ -340,7 +341,7 @@ public final class RequestCallback extends AppUtils {
                         fragment.pageInfo = merged;
                         boolean refresh = toggle;
                         if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
-                            ((RelatedListAdapter) fragment.adapter).updateData(pageData, refresh);
+                            ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
                         TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -357,7 +358,7 @@ public final class RequestCallback extends AppUtils {
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
                         if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
-                            ((RelatedListAdapter) fragment.adapter).updateData(pageData, refresh);
+                            ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
                         TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -374,7 +375,7 @@ public final class RequestCallback extends AppUtils {
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
                         if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
-                            ((ReplyListAdapter) fragment.adapter).updateData(pageData, refresh);
+                            ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
                         TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) body));
