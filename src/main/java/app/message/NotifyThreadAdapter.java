@@ -61,7 +61,7 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
         int size = CompatUtils.sizeOf(list);
         for (int i = 0; i < size; i++) {
             ItemViewTypeData itemData = new ItemViewTypeData(0);
-            itemData.data = (NotifyThreadItemDataNew) list.get(i);
+            itemData.itemData = (NotifyThreadItemDataNew) list.get(i);
             items.add(itemData);
         }
         return items;
@@ -71,7 +71,7 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CachedViewHolder cachedViewHolder = (CachedViewHolder) holder;
         ItemViewTypeData itemData = getItem(position);
-        NotifyThreadItemDataNew threadData = (NotifyThreadItemDataNew) itemData.data;
+        NotifyThreadItemDataNew threadData = (NotifyThreadItemDataNew) itemData.itemData;
 
         ActivityContextProvider contextProvider = this.longClickListener;
         cachedViewHolder.cachedActivity = contextProvider;

@@ -83,7 +83,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                     int size = CompatUtils.sizeOf(pageData);
                     for (; i < size; i++) {
                         msgItem = new ItemViewTypeData(3);
-                        msgItem.data = (PrivateMsgItemData) pageData.get(i);
+                        msgItem.itemData = (PrivateMsgItemData) pageData.get(i);
                         items.add(msgItem);
                         divider = new ItemViewTypeData(5);
                         items.add(divider);
@@ -95,7 +95,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             int size = CompatUtils.sizeOf(pageData2);
             while (i < size) {
                 ItemViewTypeData msgItem2 = new ItemViewTypeData(3);
-                msgItem2.data = (PrivateMsgItemData) pageData2.get(i);
+                msgItem2.itemData = (PrivateMsgItemData) pageData2.get(i);
                 items.add(msgItem2);
                 ItemViewTypeData divider2 = new ItemViewTypeData(5);
                 items.add(divider2);
@@ -149,7 +149,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             listenerTextHolder.titleView.setText(ViewInflater.concat("私信 ", dialogCount > 0 ? "" + dialogCount : ""));
         } else if (itemType == 3) {
             PrivateMsgHolder msgHolder = (PrivateMsgHolder) cachedViewHolder;
-            PrivateMsgItemData msgData = (PrivateMsgItemData) itemData.data;
+            PrivateMsgItemData msgData = (PrivateMsgItemData) itemData.itemData;
             MessageListener listener = this.clickHandler;
             msgHolder.messageData = msgData;
             msgHolder.messageListener = listener;

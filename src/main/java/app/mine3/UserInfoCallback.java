@@ -22,14 +22,14 @@ public final class UserInfoCallback implements UserCallback {
         int gravity;
         if (userOfMine != null) {
             UserInfoFragment userInfoFragment = this.owner;
-            userInfoFragment.user = userOfMine;
+            userInfoFragment.userInfo = userOfMine;
             // Status reads "claimed" when aiAvatarUrl is set and "unclaimed" otherwise.
             if (!CommonUtils.isNullOrEmpty(userOfMine.aiAvatarUrl)) {
                 userInfoFragment.aiAvatarStatusText.setText("已领取");
             } else {
                 userInfoFragment.aiAvatarStatusText.setText("未领取");
             }
-            UserOfMine user = userInfoFragment.user;
+            UserOfMine user = userInfoFragment.userInfo;
             String nickname = user != null ? user.nickname : null;
             String avatarUrl = user != null ? user.avatarUrl : null;
             String title = user != null ? user.title : null;
@@ -38,7 +38,7 @@ public final class UserInfoCallback implements UserCallback {
             if (CommonUtils.isNullOrEmpty(user != null ? user.birthday : null)) {
                 birthdayDisplay = "请设置生日";
             } else {
-                UserOfMine user2 = userInfoFragment.user;
+                UserOfMine user2 = userInfoFragment.userInfo;
                 birthdayDisplay = user2 != null ? user2.birthday : null;
             }
             if (!CommonUtils.isNullOrEmpty(signature)) {
@@ -72,7 +72,7 @@ public final class UserInfoCallback implements UserCallback {
             // is empty.
             nicknameView.setText(nicknameDisplay);
             TextView phoneModelView = userInfoFragment.signatureText;
-            UserOfMine user3 = userInfoFragment.user;
+            UserOfMine user3 = userInfoFragment.userInfo;
             String phoneModel = user3 != null ? user3.phone_model : null;
             if (phoneModel == null) {
                 phoneModel = "";
@@ -80,7 +80,7 @@ public final class UserInfoCallback implements UserCallback {
             phoneModelView.setText(phoneModel);
             // signatureText gets the phone model and birthdayText the level, each empty when null.
             userInfoFragment.birthdayText.setText(level != null ? level : "");
-            UserOfMine user4 = userInfoFragment.user;
+            UserOfMine user4 = userInfoFragment.userInfo;
             int gender = user4 != null ? user4.gender : 0;
             // gender 0 is unknown, 1 male, 2 female, and anything else shows empty.
             userInfoFragment.nicknameText.setText(gender != 0 ? gender != 1 ? gender != 2 ? "" : "女" : "男" : "未知");
@@ -90,7 +90,7 @@ public final class UserInfoCallback implements UserCallback {
             AppUtils.setViewVisibilityOrInvisible(userInfoFragment.phoneValue, CommonUtils.isNullOrEmpty(title), true);
             AppUtils.setViewVisibilityOrInvisible(userInfoFragment.emailValue, !CommonUtils.isNullOrEmpty(title), true);
             UserOfMine.HouseCert houseCert = null;
-            UserOfMine currentUser = userInfoFragment.user;
+            UserOfMine currentUser = userInfoFragment.userInfo;
             if (currentUser != null) {
                 houseCert = currentUser.houseCert;
             }

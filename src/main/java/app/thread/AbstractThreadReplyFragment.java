@@ -1203,7 +1203,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      */
     public static void toggleLike(AbstractThreadReplyFragment fragment, boolean newState) {
         if (fragment.replyState.canLike() && fragment.ensureLogin(true, null)) {
-            int currentId = fragment.getCurrentThreadId();
+            int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 0);
             CommunityApi.manageThread(fragment, currentId, -1,
                     null,
@@ -1223,7 +1223,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public static void toggleCollect(AbstractThreadReplyFragment fragment, boolean newState) {
         if (fragment.replyState.canCollect() && fragment.ensureLogin(true, null)) {
-            int currentId = fragment.getCurrentThreadId();
+            int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 2);
             CommunityApi.manageThread(fragment, currentId, -1,
                     null,
@@ -1246,7 +1246,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         }
 
         if (ensureLogin(true, null)) {
-            int currentId = getCurrentThreadId();
+            int currentId = getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(this, newState, 3);
             CommunityApi.manageThread(this, currentId, -1,
                     null,
@@ -1270,7 +1270,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         }
 
         if (ensureLogin(true, null)) {
-            int currentId = getCurrentThreadId();
+            int currentId = getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(this, newState, 4);
             CommunityApi.manageThread(this, currentId, -1,
                     null,
@@ -1289,7 +1289,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public static void toggleRecommend(AbstractThreadReplyFragment fragment, boolean newState) {
         if (fragment.replyState.canRecommend() && fragment.ensureLogin(true, null)) {
-            int currentId = fragment.getCurrentThreadId();
+            int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 5);
             CommunityApi.manageThread(fragment, currentId, -1,
                     null,
@@ -1304,7 +1304,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public static void toggleDislike(AbstractThreadReplyFragment fragment, boolean newState) {
         if (fragment.replyState.canDislike() && fragment.ensureLogin(true, null)) {
-            int currentId = fragment.getCurrentThreadId();
+            int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 1);
             CommunityApi.manageThread(fragment, currentId, -1,
                     null,
@@ -1327,7 +1327,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         }
 
         if (ensureLogin(true, null)) {
-            int currentId = getCurrentThreadId();
+            int currentId = getThreadId();
             RequestCallback listener = new RequestCallback(this, target, newState, 12);
             CommunityApi.manageThread(this, currentId, -1,
                     null, null, null, null, null, null,

@@ -68,7 +68,7 @@ public final class DialogActionListener extends d_2 {
                 if (fragment.replyState.isAllowed() && fragment.ensureLogin(true, null)) {
                     // The selected date goes in two argument positions, and the other optional
                     // fields are null.
-                    CommunityApi.manageThread(fragment, fragment.getPostId(), selectedIndex, selectedDate, null, null, null, null, null, null, null, null, selectedDate, new AddressListCallback(fragment, selectedIndex, selectedDate, 1));
+                    CommunityApi.manageThread(fragment, fragment.getThreadId(), selectedIndex, selectedDate, null, null, null, null, null, null, null, null, selectedDate, new AddressListCallback(fragment, selectedIndex, selectedDate, 1));
                 }
                 return;
             default:
@@ -101,7 +101,7 @@ public final class DialogActionListener extends d_2 {
                         // it posts a new reply on the thread.
                         if (replyTarget != null) {
                             if (f.ensureLogin( true, null)) {
-                                int pid = f.getPostId();
+                                int pid = f.getThreadId();
                                 int cid = replyTarget.id;
                                 // srid is 0 when no comment is being answered, which places the
                                 // comment directly under the reply.
@@ -114,7 +114,7 @@ public final class DialogActionListener extends d_2 {
                         }
                         else {
                             if (f.ensureLogin( true, null)) {
-                                int pid = f.getPostId();
+                                int pid = f.getThreadId();
                                 String imageId = (pendingComment != null && pendingComment.image != null ? pendingComment.image.id : "");
                                 CommunityApi.sendReply(f, pid, 0, replyContent, imageId, new PublishReplyCallback(f, 0));
                             }
@@ -126,7 +126,7 @@ public final class DialogActionListener extends d_2 {
                 AbstractThreadReplyFragment actionhost = this.host;
                 OptionsDialog actionDialog = (OptionsDialog) dialog;
                 // Every option is ignored until page data has loaded.
-                if (actionhost.pageData != null) {
+                if (actionhost.extraJsonData != null) {
                     // Each branch matches one fixed id, and no id appears twice, so the branch
                     // order has no effect.
                     if (2131886845 == action) {

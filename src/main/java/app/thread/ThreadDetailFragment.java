@@ -806,24 +806,24 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final void initView(View view) {
         super.initView(view);
-        this.headerContainer = findView(R.id.layout_header_container);
+        this.headerContainer = getCachedView(R.id.layout_header_container);
         AppUtils.applyStatusBarTopMargin(this.headerContainer);
-        this.replyView = findView(R.id.btn_submit_reply);
+        this.replyView = getCachedView(R.id.btn_submit_reply);
         AppUtils.setOnClickListenerClearTag(this.replyView, this.replyClickListener);
-        this.bottomView = findView(R.id.bottom_controller);
-        this.hostHeadView = (HostHeadView) findView(R.id.layout_hot_header);
-        this.typeView = findView(R.id.img_thread_type);
-        this.formButton = findView(R.id.layout_thread_form);
-        this.commentView = findView(R.id.img_thread_comment);
-        this.extraView = findView(R.id.img_thread_extra);
-        this.formStatusText = (TextView) findView(R.id.tv_form_status);
-        this.closeView = findView(R.id.img_thread_controller);
+        this.bottomView = getCachedView(R.id.bottom_controller);
+        this.hostHeadView = (HostHeadView) getCachedView(R.id.layout_hot_header);
+        this.typeView = getCachedView(R.id.img_thread_type);
+        this.formButton = getCachedView(R.id.layout_thread_form);
+        this.commentView = getCachedView(R.id.img_thread_comment);
+        this.extraView = getCachedView(R.id.img_thread_extra);
+        this.formStatusText = (TextView) getCachedView(R.id.tv_form_status);
+        this.closeView = getCachedView(R.id.img_thread_controller);
         // The form button starts hidden until updateFormState decides its state.
         AppUtils.setViewVisibilityOrInvisible(this.formButton, false, false);
         // Decided once, at view creation. With no thread loaded yet the type is 0, so the view is
         // hidden.
         AppUtils.setViewVisibilityOrInvisible(this.typeView, getThreadType() == 1, false);
-        ViewGroup viewGroup = (ViewGroup) findView(R.id.layout_reply_container);
+        ViewGroup viewGroup = (ViewGroup) getCachedView(R.id.layout_reply_container);
         this.replyContainer = viewGroup;
         AppUtils.setViewVisibilityOrInvisible(viewGroup, false, false);
         // The holder is built against the container and its itemView is added by hand. Both the

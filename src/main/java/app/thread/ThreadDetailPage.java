@@ -47,7 +47,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     public final List<HtmlElement> getImageElements() {
         List<HtmlElementGroup> elementGroups = null;
         // Read the field once so the null check and the read use the same reference.
-        ThreadDetailsInfo data = this.data;
+        ThreadDetailsInfo data = (ThreadDetailsInfo) this.extraJsonData;
         if (data != null) {
             elementGroups = data.getC_iqooElementGroups();
         }
@@ -366,7 +366,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
 
     @Override
     public final void loadData() {
-        ThreadDetailsInfo data = this.data;
+        ThreadDetailsInfo data = (ThreadDetailsInfo) this.extraJsonData;
         // Without data the task still runs, with empty content.
         String content = data != null ? data.content : "";
         // The user-info fetch starts first, but this method does not wait for it before posting

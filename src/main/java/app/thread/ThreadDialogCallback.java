@@ -37,7 +37,7 @@ public final class ThreadDialogCallback extends ActivityNavigator {
                 // Deletion needs isAllowedToPost and a login. The login prompt is skipped when
                 // posting is not allowed.
                 if (host.replyState.isAllowedToPost() && host.ensureLogin(true, null )) {
-                    int postId = host.getPostId();
+                    int postId = host.getThreadId();
                     ResponseCallback r = new ResponseCallback(9, host, delDialog);
                     // Sends -1, the string "true" and the entered reason, with every other
                     // optional field null.
@@ -51,7 +51,7 @@ public final class ThreadDialogCallback extends ActivityNavigator {
                 if (reportHost.ensureLogin(true, null)) {
                     ResponseCallback callback = new ResponseCallback(reportDialog);
                     // A report passes 1 and the thread's post id together with the entered reason.
-                    CommunityApi.reportContent( 1, reportHost.getPostId(), callback, reportHost, reportReason);
+                    CommunityApi.reportContent( 1, reportHost.getThreadId(), callback, reportHost, reportReason);
                 }
         }
     }

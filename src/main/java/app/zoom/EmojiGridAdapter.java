@@ -49,7 +49,7 @@ public final class EmojiGridAdapter extends BaseListAdapter {
             for (EmojiDatasUtil.EmojiItem emojiItem : group.emoji) {
                 // Every row shares view type 0, so onCreateViewHolder ignores viewType.
                 ItemViewTypeData viewTypeData = new ItemViewTypeData(0);
-                viewTypeData.data = emojiItem;
+                viewTypeData.itemData = emojiItem;
                 items.add(viewTypeData);
             }
         }
@@ -65,7 +65,7 @@ public final class EmojiGridAdapter extends BaseListAdapter {
         cachedHolder.payload = payload;
         ItemViewTypeData item = this.getItem(position);
         EmojiViewHolder holder = (EmojiViewHolder) cachedHolder;
-        EmojiDatasUtil.EmojiItem emojiData = (EmojiDatasUtil.EmojiItem) item.data;
+        EmojiDatasUtil.EmojiItem emojiData = (EmojiDatasUtil.EmojiItem) item.itemData;
         // The listener is read from the selector at bind time. A holder picks up a new listener
         // only when it is rebound.
         holder.clickListener = selectorView.listener;

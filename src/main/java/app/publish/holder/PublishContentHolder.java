@@ -112,7 +112,7 @@ public final class PublishContentHolder extends BaseItemHolder {
         for (int i = 0; i < count; i++) {
             Object item = dataList.get(i);
             if (item == null) continue;
-            Object itemData = ((ItemViewTypeData) item).data;
+            Object itemData = ((ItemViewTypeData) item).itemData;
             if (itemData == null) continue;
             ImageAttachment attachment = (ImageAttachment) itemData;
             Attachment attachmentStat = attachment.stat;

@@ -737,7 +737,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         content.fixedAt = publishData.fixedAt;
 
         ThreadDetailPage detailPage = new ThreadDetailPage();
-        detailPage.detailsInfo = content;
+        detailPage.extraJsonData = content;
         this.previewFragment = detailPage;
 
         FragmentManager fm = this.getChildFragmentManager();
