@@ -182,7 +182,7 @@ public final class ReboundOverScroller {
             } else {
                 float estimateFriction = flingEstimate.friction;
                 if (estimateFriction != 0.0F) {
-                    float time = flingEstimate.time;
+                    float time = flingEstimate.computeTime();
                     float negativeFriction = -estimateFriction;
                     // distance covered under exponential decay of the start velocity
                     distance = direction * (float) ((Math.exp(negativeFriction * time) - 1.0) * (startVelocity / negativeFriction));
@@ -234,7 +234,7 @@ public final class ReboundOverScroller {
         long startTime = this.startTimeMillis = ReboundOverScroller2.getCurrentAnimationTimeMillis();
         if (ReboundOverScroller2.vivoScrollView != null) {
             // The start time is passed in nanoseconds (milliseconds times 1,000,000).
-            ScrollEffectHelper.setScrollerStartTime(startTime * 1000000L);
+            ScrollEffectHelper.setScrollerStartTime2(startTime * 1000000L);
         }
 
         if (scaledVelocity != 0) {
@@ -441,7 +441,7 @@ public final class ReboundOverScroller {
         this.currentVelocity = 0;
         this.state = 4;
         if (ReboundOverScroller2.vivoScrollView != null) {
-            ScrollEffectHelper.setScrollerStartTime(startTime * 1000000L);
+            ScrollEffectHelper.setScrollerStartTime2(startTime * 1000000L);
         }
     }
 
@@ -511,7 +511,7 @@ public final class ReboundOverScroller {
             return false;
         }
         if (ReboundOverScroller2.vivoScrollView != null) {
-            Object scrollView = ScrollEffectHelper.vivoScrollView;
+            Object scrollView = ScrollEffectHelper.ivivoScrollView;
             long updatedTime;
             if (scrollView == null) {
                 SpringLog.verbose("IVivoScrollViewHelper", "update() failed: sIVivoScrollView is null");
@@ -524,7 +524,7 @@ public final class ReboundOverScroller {
                         paramTypes[1] = paramTypes[0] = long.class;
                         (ScrollEffectHelper.updateMethod = viewClass.getDeclaredMethod("update", paramTypes)).setAccessible(true);
                         SpringLog.verbose("IVivoScrollViewHelper", "Invoke success, update()");
-                        updatedTime = (Long) ScrollEffectHelper.updateMethod.invoke(ScrollEffectHelper.vivoScrollView, startTime, now);
+                        updatedTime = (Long) ScrollEffectHelper.updateMethod.invoke(ScrollEffectHelper.ivivoScrollView, startTime, now);
                     } else {
                         SpringLog.verbose("IVivoScrollViewHelper", "update(), sIVivoScrollView == true");
                         updatedTime = -1L;
@@ -632,7 +632,7 @@ public final class ReboundOverScroller {
             // This is the position change per second of the last frame, or 0 when no time passed.
             float velocityP = deltaTime > 0 ? (float) (distance / (deltaTime / 1000f)) : 0;
             float velocity = baseVelocity;
-            Object scrollView = ScrollEffectHelper.vivoScrollView;
+            Object scrollView = ScrollEffectHelper.ivivoScrollView;
             if (scrollView == null) {
                 SpringLog.verbose("IVivoScrollViewHelper", "onScrollFlingUpdate() failed: sIVivoScrollView is null");
             } else {
@@ -645,7 +645,7 @@ public final class ReboundOverScroller {
                         paramTypes[1] = double.class;
                         paramTypes[2] = floatType;
                         (ScrollEffectHelper.flingUpdateMethod = viewClass.getDeclaredMethod("onScrollFlingUpdate", paramTypes)).setAccessible(true);
-                        ScrollEffectHelper.flingUpdateMethod.invoke(ScrollEffectHelper.vivoScrollView, velocity, distance, velocityP);
+                        ScrollEffectHelper.flingUpdateMethod.invoke(ScrollEffectHelper.ivivoScrollView, velocity, distance, velocityP);
                         message = "Invoke success, onScrollFlingUpdate()";
                     } else {
                         message = "onScrollFlingUpdate(), sIVivoScrollView == true";

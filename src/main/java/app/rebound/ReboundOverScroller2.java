@@ -15,7 +15,7 @@ import com.bumptech.glide.j;
 import fling.FlingEstimate;
 
 import spring.ChoreographerFrameDriver;
-import spring.DialogCallback;
+import spring.ReboundSpring;
 import spring.SpringConfig;
 
 import sybenix.SpringLog;
@@ -228,11 +228,11 @@ public final class ReboundOverScroller2 {
                 break;
             case 1 :
                 // update2 returning false ends that axis. Each axis finishes on its own.
-                if(!scrollerX.finished && !scrollerX.update2()) {
+                if(!scrollerX.finished && !scrollerX.update()) {
                     scrollerX.finish();
                 }
 
-                if(!scrollerY.finished && !scrollerY.update2()) {
+                if(!scrollerY.finished && !scrollerY.update()) {
                     scrollerY.finish();
                 }
         }
@@ -441,7 +441,7 @@ public final class ReboundOverScroller2 {
         float flingFriction = (float) friction.friction;
         FlingEstimate flingEstimator = scroller.flingEstimator;
         // The estimator belongs to scrollerY, and each call overwrites its fields.
-        flingEstimator.thresholdVelocity = 25;
+        flingEstimator.restVelocity = 25;
         flingEstimator.startVelocity = Math.abs((float) velocity);
         flingEstimator.friction = flingFriction;
         flingEstimator.direction = Math.signum((float) velocity);
@@ -474,7 +474,7 @@ public final class ReboundOverScroller2 {
                         float direction = flingEstimator.direction;
                         // This is the time to decay from 2000 to 25: |ln(25 / 2000)| / f ≈ 4.38 /
                         // f.
-                        float slowTime = Math.abs((float) (Math.log(flingEstimator.thresholdVelocity / 2000.0) / ((double) flingEstimator.friction)));
+                        float slowTime = Math.abs((float) (Math.log(flingEstimator.restVelocity / 2000.0) / ((double) flingEstimator.friction)));
 
                         // Subtracts the decay covered below 2000. A fixed 557 then stands in for
                         // that slow tail.
@@ -547,7 +547,7 @@ public final class ReboundOverScroller2 {
             SpringLog.info("ReboundOverScroller", "scrollingPositioning, tension = " + scrollConfig.tension + ", friction = " + scrollConfig.friction + ", end = " + end);
             scroller.state = 0;
             scroller.startTimeMillis = getCurrentAnimationTimeMillis();
-            DialogCallback spring = scroller.springSystem;
+            ReboundSpring spring = scroller.springSystem;
             spring.config = scrollConfig;
             spring.setStartPosition((double) start);
             // currentVelocity and baseVelocity keep the unscaled value. Only the spring and the

@@ -1,6 +1,6 @@
 package app.rebound;
 
-import app.spring.DialogCallback;
+import spring.ReboundSpring;
 import app.spring.SpringListener;
 import sybenix.SpringLog;
 
@@ -16,7 +16,7 @@ public final class ReboundVelocityListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(DialogCallback spring) {
+    public void onSpringUpdate(ReboundSpring spring) {
         this.scroller.baseVelocity = (float) spring.currentState.velocity;
         if (Math.signum(this.scroller.baseVelocity) != Math.signum(this.scroller.bounceStartVelocity)) {
             this.scroller.springSystem.setSpringConfig(ReboundOverScroller.bounceEndConfig);

@@ -2,7 +2,7 @@ package app.rebound;
 
 import android.os.SystemClock;
 
-import app.spring.DialogCallback;
+import spring.ReboundSpring;
 import app.spring.SpringListener;
 import sybenix.SpringLog;
 
@@ -22,13 +22,13 @@ public final class SpringbackListener extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(DialogCallback spring) {
+    public void onSpringUpdate(ReboundSpring spring) {
         int value = (int) Math.round(spring.currentState.position);
         // start > end means the value is decreasing. Reaching the midpoint exactly does not
         // trigger, and start == end never triggers. For example, with start 0, end 100 and mid 50,
         // the first value of 51 triggers.
         if ((this.start > this.end && value < this.scroller.springMidPosition) || (this.start < this.end && value > this.scroller.springMidPosition)) {
-            DialogCallback springSystem = this.scroller.springSystem;
+            ReboundSpring springSystem = this.scroller.springSystem;
             springSystem.setSpringConfig(ReboundOverScroller.relayConfig2);
             springSystem.setEndValue(this.scroller.springTarget);
             springSystem.start();

@@ -35,8 +35,12 @@ public abstract class ScrollEffectHelper {
   public static Method overScrollerSpringMethod = null;
   public static Method setFlingEffectMethod = null;
   public static Method setSpringEffectMethod = null;
+  public static Method setFlingFlagStartMethod = null;
   public static Method setFlingFlagEndMethod = null;
   public static Method setScrollerStartTimeMethod = null;
+  /** The scroll view's update(start, now) and onScrollFlingUpdate methods, looked up once by the over-scroller. */
+  public static Method updateMethod = null;
+  public static Method flingUpdateMethod = null;
 
   /**
    * ListView is checked through canScrollList. A negative direction means up or left.
