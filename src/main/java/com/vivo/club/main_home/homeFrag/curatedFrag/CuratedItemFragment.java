@@ -108,7 +108,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         // Pull-to-refresh and load-more each get their own CuratedRefreshListener instance.
         getDataBinding().homeCuratedRefreshView.setOnRefreshListener(new CuratedRefreshListener(this));
         getDataBinding().homeCuratedRefreshView.setOnLoadMoreListener(new CuratedRefreshListener(this));
-        getCuratedAdapter().onItemClickListener = new MultiTypeDelegate(7,this);
+        getCuratedAdapter().itemListener = new MultiTypeDelegate(7,this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
         this.playerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(this.requireActivity());
         RecyclerView homeCuratedRecy = this.getDataBinding().homeCuratedRecy;
         this.requireActivity();
-        homeCuratedRecy.setLayoutManager(new LinearLayoutManager(1));
+        homeCuratedRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         this.getDataBinding().homeCuratedRecy.setAdapter(this.getCuratedAdapter());
         this.getCuratedAdapter().setListMode(23);
         // show the cached data until the first refresh completes
