@@ -3,7 +3,7 @@ package club.ralmeno
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import api.ClubApiService
+import service.ClubApiService
 import app.api.ApiClient
 import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel
 
