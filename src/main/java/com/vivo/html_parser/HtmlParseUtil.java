@@ -3,7 +3,7 @@ package com.vivo.html_parser;
 import app.html.ContentFilter;
 import app.html.HtmlElementGrouper;
 import app.html.HtmlTextParser;
-import navigation.ActivityNavigator;
+import com.bumptech.glide.CompatUtils;
 
 import html.token.Token;
 
@@ -32,7 +32,7 @@ public abstract class HtmlParseUtil {
   public static ArrayList applyParsers(ArrayList elements, ContentFilter filter, Token... tokens) {
     ArrayList result = new ArrayList();
 
-    if (ActivityNavigator.isEmptyCollection(elements))
+    if (CompatUtils.isEmptyCollection(elements))
       return result;
 
     // Every non-null token collects its own report, and a null token gets an empty list, but only

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import util.ViewInflater;
 import app.core.events.CollectionUtils;
 import app.html.HtmlTextParser;
-import navigation.ActivityNavigator;
+import com.bumptech.glide.CompatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +50,10 @@ public abstract class HtmlTextUtil {
                                                final int limit, boolean showEllipsis) {
 
     SpannableStringBuilder displaySb = new SpannableStringBuilder();
-    if (ActivityNavigator.isEmptyCollection(elements))
+    if (CompatUtils.isEmptyCollection(elements))
       return displaySb;
 
-    int size = ActivityNavigator.sizeOf(elements);
+    int size = CompatUtils.sizeOf(elements);
 
     for (int i = 0; i < size; ++i) {
       HtmlElement ele = (HtmlElement) elements.get(i);

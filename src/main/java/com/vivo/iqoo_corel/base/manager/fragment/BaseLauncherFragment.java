@@ -10,7 +10,6 @@ import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.manager.eventbus.IQOOEventReceiverAgent;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 
-import app.core.events.CollectionUtils;
 import app.core.events.EventListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +22,6 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
      * body and before subclass fields are assigned. Overrides must not depend on them.
      */
     public final IQOOEventReceiverAgent eventAgent = new IQOOEventReceiverAgent(createEventReceiver());
-    public final j5.d_2 helper = new j5.d_2(25);
 
     public abstract void handleActivityTask(ActivityUtil.ActivityTask activityTask);
 
@@ -50,7 +48,6 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         ActivityTaskCallback activityTaskCallback = new ActivityTaskCallback(this);
         ActivityResultLauncher launcher = registerForActivityResult(contract, activityTaskCallback);
         this.activityLauncher = new ActivityUtil.ActivityResultLauncherHelper(launcher);
-        this.helper.getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,7 +57,6 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         super.onDestroyView();
         IQOOEventReceiverAgent iQOOEventReceiverAgent = this.eventAgent;
         if (iQOOEventReceiverAgent.realReceiver != null) {
-            CollectionUtils.getInstance().getClass();
             if (EventBus.getDefault().isRegistered(iQOOEventReceiverAgent)) {
                 EventBus.getDefault().unregister(iQOOEventReceiverAgent);
             }
@@ -69,7 +65,6 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
-        this.helper.getClass();
         super.onDestroy();
     }
 
@@ -78,7 +73,6 @@ public abstract class BaseLauncherFragment extends BaseLogFragment {
         super.onViewCreated(view, bundle);
         IQOOEventReceiverAgent iQOOEventReceiverAgent = this.eventAgent;
         if (iQOOEventReceiverAgent.realReceiver != null) {
-            CollectionUtils.getInstance().getClass();
             if (!EventBus.getDefault().isRegistered(iQOOEventReceiverAgent)) {
                 EventBus.getDefault().register(iQOOEventReceiverAgent);
             }
