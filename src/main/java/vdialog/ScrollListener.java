@@ -8,6 +8,7 @@ public interface ScrollListener {
     default void onEnter() {}
     default void onExit() {}
     default void onReset() {}
+    default void onScrollableChanged(boolean scrollable) {}
 
     void onScrollChanged();
 

@@ -780,12 +780,12 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         if (vCustomScrollView != null) {
             // The second value is 0 while the control panel is visible, and otherwise the
             // horizontal dialog margin.
-            vCustomScrollView.a(vDialogMarginHorizontal, controller2.titleEnabled ? 0 : vDialogMarginHorizontal);
+            vCustomScrollView.setVerticalPadding(vDialogMarginHorizontal, controller2.titleEnabled ? 0 : vDialogMarginHorizontal);
             controller2.titleScrollView.setOnScrollableChangeListener(new ViewEventHandler(19, controller2));
         }
         VCustomScrollView vCustomScrollView2 = controller2.buttonScrollView;
         if (vCustomScrollView2 != null) {
-            vCustomScrollView2.a(0, vDialogMarginHorizontal);
+            vCustomScrollView2.setVerticalPadding(0, vDialogMarginHorizontal);
             controller2.buttonScrollView.setOnScrollableChangeListener(new ResourceDispatcher(19, controller2));
         }
         controller2.roundRectLayout.setFullScreenStyle(this.fullWidthEnabled);

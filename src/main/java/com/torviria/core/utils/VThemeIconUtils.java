@@ -17,11 +17,19 @@ public final class VThemeIconUtils {
     /** A widget that takes its colours from the system colour (ROM 14 colour wheel or older). */
     public interface ISystemColorRom14 {
 
-        void setSystemColorByDayModeRom14(int[] colors);
+        /** The ROM 14 colour wheel in day mode; by default the widget's own day colours. */
+        default void setSystemColorByDayModeRom14(int[] colors) {
+            setMyDynamicColor();
+        }
 
-        void setSystemColorNightModeRom14(int[] colors);
+        default void setSystemColorNightModeRom14(int[] colors) {
+            setMyDynamicColorNightMode();
+        }
 
-        void setSystemColorRom13AndLess(float romVersion);
+        /** A ROM before 14 has no colour wheel; by default the widget's default colours. */
+        default void setSystemColorRom13AndLess(float romVersion) {
+            setViewDefaultColor();
+        }
 
         void setViewDefaultColor();
 

@@ -6,7 +6,7 @@ import grid.breakpoint.GridOp;
 import app.ui.feedback.FeedbackHandler;
 import grid.GridRule;
 import grid.GridRuleDelegate;
-import layout.GridPair;
+import grid.GridPair;
 import app.datepicker.ColorApplier;
 import app.datepicker.OnValueChangedListener;
 import app.datepicker.SettingsObserver;

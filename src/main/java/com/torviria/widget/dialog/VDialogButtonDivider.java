@@ -27,10 +27,10 @@ public class VDialogButtonDivider extends View implements ISystemColorRom14 {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         TorviRiaLog.logDebug(TAG, "onConfigurationChanged newConfig = " + newConfig);
-        // uiMode is stored before applyThemeColor runs; the color callbacks copy it into
+        // uiMode is stored before applyThemeColorForMode runs; the color callbacks copy it into
         // lastUiMode.
         uiMode = newConfig.uiMode;
-        ThemeIconColorUtils.applyThemeColor(getContext(), true, this, 0);
+        ThemeIconColorUtils.applyThemeColorForMode(getContext(), true, this, 0);
     }
 
     @Override

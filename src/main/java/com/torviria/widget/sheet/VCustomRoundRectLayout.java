@@ -39,7 +39,7 @@ import grid.breakpoint.BreakPoint;
 import grid.breakpoint.GridLayoutListener;
 import grid.breakpoint.GridOp;
 
-import gridpair.GridPair;
+import grid.GridPair;
 import widget.GridChild;
 import gridlistener.GridRuleListener;
 

@@ -70,7 +70,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import layout.GridPair;
+import grid.GridPair;
 
 import picker.IndexBoundaryListener;
 import picker.ItemSelectedListener;
