@@ -7,7 +7,6 @@ import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import com.vivo.dramevia.thread.publish.fragments.PublishClickListener2;
 import com.vivo.dramevia.thread.publish.fragments.PublishRequestCallback;
 import com.vivo.dramevia.thread.publish.fragments.PublishResponseCallback;
-import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Spannable;
@@ -56,7 +55,7 @@ import app.publish.holder.BaseItemHolder;
 import app.publish.holder.EditTextHolder;
 import app.publish.holder.ImageItemHolder2;
 import app.publish.holder.ItemListener;
-import holder.ResponseHandler;
+import app.publish.holder.ResponseHandler;
 import app.publish.holder.TitleHolder;
 import app.publish.holder.TopicSelectorHolder;
 import app.publish.holder.TouchListener;
@@ -75,7 +74,7 @@ import app.ui.image.ViewTarget;
 import thread.type.ThreadType;
 import app.imagetransform.BoundedCropTransform;
 import upload.VideoUploadHandler;
-import util.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
 import java.util.ArrayList;
@@ -737,7 +736,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         content.fixedAt = publishData.fixedAt;
 
         ThreadDetailPage detailPage = new ThreadDetailPage();
-        detailPage.detailsInfo = content;
+        detailPage.extraJsonData = content;
         this.previewFragment = detailPage;
 
         FragmentManager fm = this.getChildFragmentManager();
