@@ -106,6 +106,10 @@ public final class TorviRiaLog {
         logDebug(tag, msg);
     }
 
+    public static void debug(String msg) {
+        logDebug(TAG, msg);
+    }
+
     public static void v(String tag, String msg) {
         Log.v(tag(tag), msg(msg));
     }

@@ -19,7 +19,7 @@ import responsive.grid.GridMarginsNarrow;
 import responsive.grid.GridMarginsWide;
 import text.PathBuilder;
 import util.ViewInflater;
-import ui.CommonUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;

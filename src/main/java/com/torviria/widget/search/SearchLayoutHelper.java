@@ -3,7 +3,7 @@ package com.torviria.widget.search;
 import android.content.Context;
 
 import responsive.grid.GridSystemFactory;
-import ui.CommonUtils;
+import app.ui.text.CommonUtils;
 
 /**
  * Decides whether the search layout switches to its wide form for large font scale levels.

@@ -1,7 +1,7 @@
 package com.torviria.widget.vcoordinatorlayout;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import accessibility.FollowResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public final class AppBarExpandAction implements AccessibilityViewCommand {
     public final boolean expanded;
 
     @Override
-    public final boolean perform(View view, FollowResultCallback arguments) {
+    public final boolean perform(View view, CommandArguments arguments) {
         this.appBarLayout.setExpanded(this.expanded);
         return true;
     }

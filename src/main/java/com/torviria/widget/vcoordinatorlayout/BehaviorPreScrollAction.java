@@ -1,7 +1,7 @@
 package com.torviria.widget.vcoordinatorlayout;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import accessibility.FollowResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class BehaviorPreScrollAction implements AccessibilityViewCommand {
     public final int dy;
 
     @Override
-    public final boolean perform(View view, FollowResultCallback arguments) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // A fresh consumed array on each call. What the behavior consumes is discarded.
         int[] consumed = {0, 0};
         // dx is 0 and type 1 is ViewCompat.TYPE_NON_TOUCH. The action always reports success.

@@ -21,7 +21,6 @@ import com.torviria.widget.search.R;
 import com.torviria.widget.search.VSearchEditText;
 import com.vivo.account.AccountHelper;
 
-import fontsize.FontSizeLimiter;
 
 public final class SearchEditTextHelper extends SearchContentHelper {
     /**
@@ -128,7 +127,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
             searchIconStyle = 5;
         }
         if (hasContentView()) {
-            FontSizeLimiter.limitFontSize(context, searchIconStyle, searchIconStyle);
+            app.ui.text.CommonUtils.limitFontSize(context, searchIconStyle, searchIconStyle);
         }
         return view;
     }
