@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.ViewAlphaUtils;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.sideslip.SlipCheckableListItem;
 import com.torviria.widget.sideslip.SlipRecyclerView;
@@ -50,13 +49,13 @@ public final class MonthClickHandler implements View.OnClickListener {
                     // first visible 10, the move goes to 11 and 10 + 2 >= 12.
                     if (firstVisiblePosition + 2 >= vDatePicker.monthList.getAdapter().getItemCount() && vDatePicker.nextButton.isEnabled()) {
                         vDatePicker.nextButton.setEnabled(false);
-                        ViewAlphaUtils.setAlphaClamped(vDatePicker.nextButton, 0.3f);
+                        com.torviria.core.utils.ViewUtils.setAlphaClamped(vDatePicker.nextButton, 0.3f);
                     }
                     // A first visible position of -1 (RecyclerView.NO_POSITION, nothing laid out)
                     // does not re-enable previous.
                     if (!vDatePicker.prevButton.isEnabled() && firstVisiblePosition >= 0) {
                         vDatePicker.prevButton.setEnabled(true);
-                        ViewAlphaUtils.setAlphaClamped(vDatePicker.prevButton, 1.0f);
+                        com.torviria.core.utils.ViewUtils.setAlphaClamped(vDatePicker.prevButton, 1.0f);
                     }
                     break;
                 }
@@ -77,11 +76,11 @@ public final class MonthClickHandler implements View.OnClickListener {
                     // visible position is below 2.
                     if (lastVisiblePosition - 2 < 0 && datePicker.prevButton.isEnabled()) {
                         datePicker.prevButton.setEnabled(false);
-                        ViewAlphaUtils.setAlphaClamped(datePicker.prevButton, 0.3f);
+                        com.torviria.core.utils.ViewUtils.setAlphaClamped(datePicker.prevButton, 0.3f);
                     }
                     if (!datePicker.nextButton.isEnabled() && lastVisiblePosition < datePicker.monthList.getAdapter().getItemCount()) {
                         datePicker.nextButton.setEnabled(true);
-                        ViewAlphaUtils.setAlphaClamped(datePicker.nextButton, 1.0f);
+                        com.torviria.core.utils.ViewUtils.setAlphaClamped(datePicker.nextButton, 1.0f);
                     }
                     break;
                 }

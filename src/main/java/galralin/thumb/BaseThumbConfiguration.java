@@ -3,7 +3,6 @@ package galralin.thumb;
 import android.content.Context;
 
 import com.bumptech.glide.CommonUtils;
-import com.torviria.core.utils.VLogUtils;
 
 public abstract class BaseThumbConfiguration {
 
@@ -23,7 +22,7 @@ public abstract class BaseThumbConfiguration {
         try {
             return scale * CommonUtils.getFloatRes(resId, context);
         } catch (Exception e) {
-            VLogUtils.logError(TAG, "getDimension", e);
+            com.torviria.core.utils.TorviRiaLog.logError(TAG, "getDimension", e);
             return 0;
         }
     }

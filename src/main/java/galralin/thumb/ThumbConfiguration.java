@@ -13,7 +13,6 @@ import com.bumptech.glide.CommonUtils;
 import com.bumptech.glide.CompatUtils;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
-import com.torviria.core.utils.VLogUtils;
 
 import app.viewutils.ViewUtils;
 
@@ -174,8 +173,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
      * height needed to show every entry.
      */
     public final float calculateFullListHeight() {
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "calculateFullListHeight mFullItemHeight=" + itemHeight + ",DataListCount=" + getTotalItemCount());
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "calculateFullListHeight mFullItemHeight=" + itemHeight + ",DataListCount=" + getTotalItemCount());
         int dataCount = getHeaderCount() + getDataCount();
         return itemHeight * ((footerItems == null ? 0 : footerItems.size()) + dataCount);
     }
@@ -234,15 +233,15 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
      * @param isSimpleModel 是否使用精简模式
      */
     public final void changeAlphabetListModel(int maxShowNum, boolean isSimpleModel) {
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "changeAlphabetListModel isSimpleModel=" + isSimpleModel + ",maxShowNum=" + maxShowNum);
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeAlphabetListModel isSimpleModel=" + isSimpleModel + ",maxShowNum=" + maxShowNum);
         // Compression needs simple mode and more than three entries; otherwise the full list is
         // shown. With fewer than two special positions the displayed list is left as it was.
         if (isSimpleModel && getDataCount() > 3) {
             //根据尺寸计算出可显示字母的最大数
             int alphabetMaxShowNum = maxShowNum - getHeaderCount() - (footerItems == null ? 0 : footerItems.size());
-            if (VLogUtils.DEBUG)
-                VLogUtils.logDebug(TAG, "changeAlphabetListModel alphabetMaxShowNum=" + alphabetMaxShowNum + ",specialPosList=" + specialPositions.toString());
+            if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+                com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeAlphabetListModel alphabetMaxShowNum=" + alphabetMaxShowNum + ",specialPosList=" + specialPositions.toString());
 
             alphabetMaxShowNum = Math.max(alphabetMaxShowNum, 3);//最少显示三个
             if (null != specialPositions && specialPositions.size() >= 2) {
@@ -271,15 +270,15 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
                         right--;
                     }
 
-                    if (VLogUtils.DEBUG)
-                        VLogUtils.logDebug(TAG, "changeAlphabetListModel left=" + left + ",right=" + right + ",findLeft=" + findLeft + ",findRight=" + findRight);
+                    if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+                        com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeAlphabetListModel left=" + left + ",right=" + right + ",findLeft=" + findLeft + ",findRight=" + findRight);
                     // Stops once neither end extends its run; the loop also ends when left passes
                     // right.
                     if (!findLeft && !findRight) break;
                 }
 
-                if (VLogUtils.DEBUG)
-                    VLogUtils.logDebug(TAG, "changeAlphabetListModel left=" + left + ",right=" + right + ",headSpecialNum=" + headSpecialNum + ",footerSpecialNum=0");
+                if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+                    com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeAlphabetListModel left=" + left + ",right=" + right + ",headSpecialNum=" + headSpecialNum + ",footerSpecialNum=0");
                 // These are the slots left after the end runs and the span to compress. Continuing
                 // the example with 15 slots and no headers or footers: leavesNum 11, centerSize
                 // 25, centerLeftSize 8, rightSize min(11, 7 + 8) = 11.
@@ -311,8 +310,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
      * 将起止位置之间的项平均分组，每组首项直接显示，其余项收进一个占位符中
      */
     public final void changeSimpleAlphabetList(int size, int minPos, int maxPos) {
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "changeSimpleAlphabetList showNum=" + size + ",startPos=" + minPos + ",endPos=" + maxPos);
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeSimpleAlphabetList showNum=" + size + ",startPos=" + minPos + ",endPos=" + maxPos);
         // Each group takes two slots, its first item and a placeholder, so 11 slots give
         // round(5.5) = 6 groups.
         int groupNum = Math.max(1, Math.round(size / 2f));
@@ -326,8 +325,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
         // it is 0, every group is empty, and the step below makes the last group hold the whole
         // range.
         int segmentSize = total / groupNum;
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "splitList size=" + total + ",numberOfSegments=" + groupNum + ",segmentSize=" + segmentSize);
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "splitList size=" + total + ",numberOfSegments=" + groupNum + ",segmentSize=" + segmentSize);
         int covered = 0;
         for (int i = 0; i < groupNum; i++) {
             int start = i * segmentSize;
@@ -340,8 +339,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
             // items.
             list.set(list.size() - 1, rangeList.subList(covered - segmentSize, total));
         }
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "changeSimpleAlphabetList groupNum=" + groupNum + ",list=" + list.toString());
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeSimpleAlphabetList groupNum=" + groupNum + ",list=" + list.toString());
         // displayList must already exist; setDataList creates it.
         displayList.clear();
         // Entries before minPos are shown unchanged. In the example that is only the leading #,
@@ -374,8 +373,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
             }
         }
 
-        if (VLogUtils.DEBUG)
-            VLogUtils.logDebug(TAG, "changeSimpleAlphabetList mAlphabetList=" + displayList);
+        if (com.torviria.core.utils.TorviRiaLog.DEBUG)
+            com.torviria.core.utils.TorviRiaLog.logDebug(TAG, "changeSimpleAlphabetList mAlphabetList=" + displayList);
     }
 
     /**

@@ -22,7 +22,6 @@ import com.torviria.core.utils.AutoFitTextConfig;
 
 import com.torviria.core.utils.TorviRiaLog;
 
-import com.torviria.core.utils.OriginViewUtils;
 
 import com.vivo.account.AccountHelper;
 
@@ -1212,7 +1211,7 @@ public abstract class UiUtils2 {
         // Fits at the starting size: no extra lines, no line wider than the space and no ellipsis.
         // The starting size is then applied as is.
         if ((staticLayout.getLineCount() <= maxLines) && (maxMeasuredWidth <= availableWidth) && (ellipsizedCount == 0)) {
-            OriginViewUtils.setTextSizeIfChanged(textView, 0x0, scaleToPixels(newMinSp, scaledDensity));
+            com.torviria.core.utils.ViewUtils.setTextSizeIfChanged(textView, 0x0, scaleToPixels(newMinSp, scaledDensity));
             textView.setEllipsize(textView.getEllipsize());
             return;
         }
@@ -1242,7 +1241,7 @@ public abstract class UiUtils2 {
             } while (--attempts > 0 && !vAutoFitTextConfig.stepOnce && ((staticLayout.getLineCount() > maxLines) || (staticLayout.getWidth() > availableWidth) || (staticLayout.getEllipsisCount(staticLayout.getLineCount() - 1) != 0)));
             // The shrunk size is applied only when it is below the starting size.
             if (prSp < scaleToPixels(newMinSp, scaledDensity)) {
-                OriginViewUtils.setTextSizeIfChanged(textView, 0x0, prSp);
+                com.torviria.core.utils.ViewUtils.setTextSizeIfChanged(textView, 0x0, prSp);
             }
         }
     }

@@ -58,7 +58,6 @@ import android.widget.ImageView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.torviria.core.utils.UiLog;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.rxui.view.splitview.impl.SplitView;
@@ -147,7 +146,7 @@ public abstract class c_2 {
          display = Build.VERSION.SDK_INT >= 30 ? context.getDisplay()
                : ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
       } catch (Exception e) {
-         UiLog.logErrorMessage("ResponsiveCalculate", "getDisplay error");
+         com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "getDisplay error");
          display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
       }
       return display;
@@ -409,15 +408,15 @@ public abstract class c_2 {
                         break l2;
                      }
                      try {
-                        if (UiLog.debugEnabled) {
-                           UiLog.logDebug("ResponsiveCalculate", "getWindowBounds success");
+                        if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
+                           com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate", "getWindowBounds success");
                         }
                         break l1;
                      } catch (Exception e) {
                         value = rect;
                      }
                   }
-                  UiLog.logErrorMessage("ResponsiveCalculate", "getWindowBounds error");
+                  com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "getWindowBounds error");
                }
                if (value != null) {
                   width = ((Rect) value).width();
@@ -683,12 +682,12 @@ public abstract class c_2 {
                screenWidth = bounds.right;
             }
             ratio = screenHeight > screenWidth ? screenHeight / screenWidth : screenWidth / screenHeight;
-            if (UiLog.debugEnabled) {
-               UiLog.logErrorMessage("ResponsiveCalculate",
+            if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
+               com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate",
                      "screenHeight: " + screenHeight + "screenWidth\uff1a" + screenWidth);
             }
          } catch (Throwable e) {
-            UiLog.logErrorMessage("ResponsiveCalculate", "isFolderByDisplay error");
+            com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "isFolderByDisplay error");
             return false;
          }
          return ratio > 1.67F ? true : folder;
@@ -761,11 +760,11 @@ public abstract class c_2 {
             f = windowConfiguration.getClass().getMethod("getRotation", null);
          }
          rotation = (Integer) f.invoke(windowConfiguration, null);
-         if (UiLog.debugEnabled) {
-            UiLog.logDebug("ResponsiveCalculate", "getRotation success");
+         if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
+            com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate", "getRotation success");
          }
       } catch (Exception e) {
-         UiLog.logErrorMessage("ResponsiveCalculate", "getRotation error");
+         com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "getRotation error");
       }
       int orientation;
       // Rotations 0 and 2 count as portrait (1); rotations 1 and 3 count as landscape (2).
@@ -786,12 +785,12 @@ public abstract class c_2 {
       int width = realRect.width();
       int heightPixels = context.getResources().getDisplayMetrics().heightPixels;
       int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
-      boolean debug = UiLog.debugEnabled;
+      boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
       if (debug) {
          StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
                ",mAbsWidth:", width, ",windowHeight:");
          androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
-         UiLog.logDebug("ResponsiveCalculate",
+         com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width()).append(",orien=")
                      .append(orientation).toString());
       }
@@ -877,8 +876,8 @@ public abstract class c_2 {
                   c_2.d = windowConfiguration.getClass().getMethod("getWindowingMode", null);
                }
                int windowingMode = (Integer) c_2.d.invoke(windowConfiguration, null);
-               if (UiLog.debugEnabled) {
-                  UiLog.logDebug("ResponsiveCalculate",
+               if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
+                  com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                         "isWindowInFreeFormByTaskInfo, windowingMode: " + windowingMode);
                }
                if (windowingMode == 106) {
@@ -887,17 +886,17 @@ public abstract class c_2 {
                   inFreeform = false;
                }
             } catch (Exception e) {
-               UiLog.logErrorMessage("ResponsiveCalculate", "isWindowInFreeFormByTaskInfo error");
+               com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "isWindowInFreeFormByTaskInfo error");
                try {
-                  if (UiLog.debugEnabled) {
-                     UiLog.logDebug("ResponsiveCalculate",
+                  if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
+                     com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                            "setInVivoFreeform == " + activity.getResources().getConfiguration().toString()
                                  .contains("mWindowingMode=vivofreeform"));
                   }
                   inFreeform = activity.getResources().getConfiguration().toString()
                         .contains("mWindowingMode=vivofreeform");
                } catch (Exception configError) {
-                  UiLog.logErrorMessage("ResponsiveCalculate", "setInVivoFreeform error");
+                  com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "setInVivoFreeform error");
                   inFreeform = false;
                }
             }
@@ -925,11 +924,11 @@ public abstract class c_2 {
          int width = realRect.width();
          int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
          int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-         if (UiLog.debugEnabled) {
+         if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
             StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
                   ",mAbsWidth:", width, ",windowHeight:");
             androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
-            UiLog.logDebug("ResponsiveCalculate",
+            com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                   builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width())
                         .append(",responsive_6.1.0.3").toString());
          }
@@ -1058,11 +1057,11 @@ public abstract class c_2 {
                   freeform = (Boolean) method.invoke(callback, null);
                }
             } else {
-               UiLog.logErrorMessage("ResponsiveCalculate",
+               com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate",
                      "<isWindowModeFreeForm> registerActivityObserver not implement in IActivityManager");
             }
          } catch (Exception e) {
-            UiLog.logErrorMessage("ResponsiveCalculate",
+            com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate",
                   "<isWindowModeFreeForm> registerActivityObserver-error");
          }
       } else if (sdk >= 28) {

@@ -24,7 +24,6 @@ import androidx.core.widget.NestedScrollView;
 import blankwidget.BlankViewListener;
 
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.LayoutUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.TextWeightUtils;
 import com.vivo.account.AccountHelper;
@@ -113,7 +112,7 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
         // The top margin only applies to pages whose content is not vertically centered. Centered
         // pages ignore the call.
         if (!pageCenterVertical) {
-            LayoutUtils.setTopMargin(topSpace, this);
+            com.torviria.core.utils.ViewUtils.setTopMargin(topSpace, this);
         }
     }
 
@@ -207,7 +206,7 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
         updatePictureMode(responsiveState);
         getOperationButtonMargin();
         getBlankTextMarginTop();
-        PathInterpolator interpolator = LayoutUtils.pathInterpolator;
+        PathInterpolator interpolator = com.torviria.core.utils.ViewUtils.standardInterpolator;
         boolean paddingHorizontalChanged  = TextUtils.isEmpty(null);
         if (!TextUtils.isEmpty(null)) {
             getBottomButtonMargin();
@@ -220,17 +219,17 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
 
         if (!TextUtils.isEmpty(null)) {
             getBottomButtonMargin();
-            PathInterpolator interpolator = LayoutUtils.pathInterpolator;
+            PathInterpolator interpolator = com.torviria.core.utils.ViewUtils.standardInterpolator;
         }
     }
 
     public void getOperationButtonMargin() {
-        LayoutUtils.isNonTabletDevice(null);
+        com.torviria.core.utils.ViewUtils.isNonTabletDevice(null);
         throw null;
     }
 
     public void getBlankTextMarginTop() {
-        LayoutUtils.isNonTabletDevice(null);
+        com.torviria.core.utils.ViewUtils.isNonTabletDevice(null);
         throw null;
     }
 

@@ -27,7 +27,6 @@ import app.datepicker.ColorApplier;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.torviria.core.utils.LayoutCheckUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
@@ -115,7 +114,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         this.scrollClickable = false;
         this.fastScrollerPadding = new Rect();
         this.activePointerId = -1;
-        LayoutCheckUtils.postLayoutChecker(this, true, "6.1.0.1");
+        com.torviria.core.utils.G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
         this.darkMode = VGlobalThemeUtils.isApplyGlobalTheme(context);
         this.gridContainer = new GridDelegate(this, context, attributeSet, R.attr.torviRiaVRecyclerViewStyle);
         if (attributeSet != null) {

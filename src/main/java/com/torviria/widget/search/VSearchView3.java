@@ -35,15 +35,12 @@ import androidx.appcompat.widget.VToolbarInternal;
 import app.ui.feedback.ViewAccessibilityDelegate;
 import anim.AnimEndCallback;
 import callback.ViewCallback;
-import com.torviria.core.utils.BlurUtils;
-import com.torviria.core.utils.GlobalThemeUtils;
 import com.torviria.core.utils.IconTintUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import ui.drawable.RoundRectDrawable;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.VectorDrawableUtils;
-import com.torviria.core.utils.VersionUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
@@ -346,7 +343,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             int resId;
             if (mIsGlobalTheme) {
                 context = this.mContext;
-                resId = GlobalThemeUtils.getIdentifier(context, "vigour_window_settting_background_light", "drawable",
+                resId = com.torviria.core.utils.VGlobalThemeUtils.getIdentifier(context, "vigour_window_settting_background_light", "drawable",
                         "vivo");
             } else {
                 context = this.mContext;
@@ -440,7 +437,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             disableGlobalTheme = false;
         }
         boolean globalTheme;
-        if (!disableGlobalTheme && GlobalThemeUtils.isGlobalTheme(context)) {
+        if (!disableGlobalTheme && com.torviria.core.utils.VGlobalThemeUtils.isGlobalTheme(context)) {
             globalTheme = true;
         } else {
             globalTheme = false;
@@ -451,7 +448,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         this.mContext = globalTheme ? ResMapManager.byRomVer(context).loadIsolateResourceXml(2132082701)
                 : ResMapManager.byRomVer(context);
         RelativeLayout layout = mRootLayout;
-        VersionUtils.markVersion(layout, "6.1.0.2");
+        com.torviria.core.utils.G2DebugUtils.postDebugDraw(layout, "6.1.0.2");
         this.mIsRtl = LayoutDirectionUtils.isRtl(this.mContext);
         TypedArray array = ResMapManager.obtainTypedArray(this.mContext, attrs, styleable, 2130970212, 2131952650);
         if (array.hasValue(14)) {
@@ -680,7 +677,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 buttonHelper.textColorResId = buttonTextColorResId;
                 buttonHelper.marginStart = buttonMarginStart;
             }
-            int dividerColorResId = mDividerColorResId = GlobalThemeUtils.getGlobalIdentifier(this.mContext, 2131101081,
+            int dividerColorResId = mDividerColorResId = com.torviria.core.utils.VGlobalThemeUtils.getGlobalIdentifier(this.mContext, 2131101081,
                     this.mIsGlobalTheme, "vigour_tmbsel_text_color_light", "color", "vivo");
             mDividerColor = com.bumptech.glide.c_2.s(this.mContext, dividerColorResId);
             ContextBridge dividerContext;
@@ -764,7 +761,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mUiMode = configuration.uiMode & 0x30;
             mOrientation = configuration.orientation;
             refreshPadding();
-            BlurUtils.init(context);
+            com.torviria.core.utils.VBlurUtils.getSystemBlurSwitch(context);
             mIsBlurEnable = false;
             ViewUtils.setViewDelegate(layout, new ViewCallback(2));
         }
@@ -1183,7 +1180,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (mGlobalStatusBarColor == 0) {
                     ContextBridge context = this.mContext;
                     mGlobalStatusBarColor = com.bumptech.glide.c_2.s(context,
-                            GlobalThemeUtils.getIdentifier(context, "vivo_window_statusbar_bg_color", "color", "vivo"));
+                            com.torviria.core.utils.VGlobalThemeUtils.getIdentifier(context, "vivo_window_statusbar_bg_color", "color", "vivo"));
                 }
                 color = mGlobalStatusBarColor;
             }
@@ -1206,10 +1203,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (!mIgnoreBlur) {
                 boolean globalTheme = this.mIsGlobalTheme;
                 BlurEffectCallback callback = new BlurEffectCallback(this);
-                BlurUtils.setBlurEffect(mRootLayout, 2, null, false, enable, globalTheme, false, 0, 1, callback);
+                com.torviria.core.utils.VBlurUtils.setBlurEffect(mRootLayout, 2, null, false, enable, globalTheme, false, 0, 1, callback);
             } else {
                 if (!app.viewutils.ViewUtils.isOverSeas()) {
-                    BlurUtils.checkBlurSupport(mContext);
+                    com.torviria.core.utils.VBlurUtils.isBlurSupported(mContext);
                 }
                 mNeedShowBackground = true;
                 setRootBackgroundColor(com.bumptech.glide.c_2.s(mContext, mBackgroundColorResId), false);
@@ -2757,7 +2754,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean globalTheme = editHelper.isGlobalTheme;
             int color;
             if (globalTheme) {
-                color = com.bumptech.glide.c_2.s(editContext, GlobalThemeUtils.getGlobalResId(editContext,
+                color = com.bumptech.glide.c_2.s(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
                         "title_btn_text_defualt_normal_light", globalTheme, 2131101096));
                 editHelper.tintList = ColorStateList.valueOf(color);
             } else if (editHelper.tintList == null) {

@@ -45,9 +45,7 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VBlurUtils;
-import com.torviria.core.utils.VColorUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
-import com.torviria.core.utils.VersionTagUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.tabs.internal.TabData;
@@ -212,7 +210,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             setLayoutDirection(View.LAYOUT_DIRECTION_LOCALE);
             configuration = getResources().getConfiguration();
         } else {
-            VersionTagUtils.tagVersion(this, true, "6.1.0.4");
+            com.torviria.core.utils.G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.4");
             configuration = contextBridge.getResources().getConfiguration();
             currentOrientation = configuration.orientation;
             screenLayoutLong = configuration.screenLayout & Configuration.SCREENLAYOUT_LONG_MASK;
@@ -670,7 +668,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             setBackground(layerDrawable);
             if (TorviRiaLog.debugEnabled) {
                 LogBuilder.logWithFloat(new StringBuilder("setDividerAlpha:").append(alpha).append(" mNeedShowBackground:").append(needShowBackground)
-                        .append(" dividerColor:").append(Integer.toHexString(VColorUtils.applyAlpha(alpha, dividerColor))).append(" mDividerHeight:"),
+                        .append(" dividerColor:").append(Integer.toHexString(com.torviria.core.utils.ViewUtils.withAlpha(alpha, dividerColor))).append(" mDividerHeight:"),
                         dividerHeight, "vtablayout_6.1.0.4");
             }
             updateDividerPaint();
@@ -735,7 +733,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (bridge != null) {
             Paint paint = dividerPaint;
             int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
-            paint.setColor(VColorUtils.applyAlpha(dividerAlpha, dividerColor));
+            paint.setColor(com.torviria.core.utils.ViewUtils.withAlpha(dividerAlpha, dividerColor));
             invalidate();
         }
     }

@@ -32,7 +32,6 @@ import com.torviria.core.blur.VBlurParams;
 import com.torviria.core.utils.BorderDrawable;
 import com.torviria.core.utils.G2RoundRectUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.ThemeColorFlags;
 import com.torviria.core.utils.VBlurUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.VThemeIconUtils;
@@ -789,7 +788,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
 
     @Override
     public final void setMyDynamicColor() {
-        boolean systemColorEnabled = ThemeColorFlags.enabled;
+        boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         int strokeColor = ViewUtils.multiplyAlpha(0.15f, 0);
         if (cardStyle && !VGlobalThemeUtils.isApplyGlobalTheme(null)) {
             com.bumptech.glide.d_2.P(getContext());
@@ -799,8 +798,8 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
 
     @Override
     public final void setMyDynamicColorNightMode() {
-        boolean systemColorEnabled = ThemeColorFlags.enabled;
-        boolean systemColorEnabledAgain = ThemeColorFlags.enabled;
+        boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
+        boolean systemColorEnabledAgain = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         tintDefaultBgColor(com.bumptech.glide.c_2.s(getContext(), AccountHelper.getStatusBarColor(this)), ViewUtils.multiplyAlpha(0.2f, 0));
     }
 
