@@ -11,7 +11,7 @@ import app.raldador.RaldaDorDataCallback
 import app.medal.BeanUiCallback
 import raldador.log.ActionClickListener
 import raldador.log.RaldaDorLogAdapter
-import raldador.log.RaldaDorLogFetchSuspend
+import raldador.log.raldaDorLogFetchSuspend
 import raldador.log.RaldaDorLogRefreshListener
 import raldador.log.FunctionObserver
 
@@ -38,7 +38,7 @@ class RaldaDorLogMainActivity : BaseActivity<RaldaDorLogViewModel, ActivityRalda
             put("page", currentPage)
             put("perPage", 20)
         }.toHashMap()
-        viewModel.launchGo(RaldaDorLogFetchSuspend(requestBody, viewModel, null))
+        viewModel.launchGo({ raldaDorLogFetchSuspend(requestBody, viewModel) })
     }
 
     override fun initListener() {
@@ -61,7 +61,7 @@ class RaldaDorLogMainActivity : BaseActivity<RaldaDorLogViewModel, ActivityRalda
         dataBinding.raldaDorLogRefreshView.setOnLoadMoreListener(RaldaDorLogRefreshListener(this))
         UserInfoManager.getInstance().requestUserInfo(true, RaldaDorDataCallback(this, 1))
         // This activity is the lifecycle owner, so log results stop arriving once it is destroyed.
-        viewModel.raldaDorLogLiveData.observe(this, FunctionObserver(BeanUiCallback(13, this), 0))
+        viewModel.coinLogs.observe(this, FunctionObserver(BeanUiCallback(13, this), 0))
     }
 
     override fun initLayoutId() = R.layout.activity_raldador_log_main

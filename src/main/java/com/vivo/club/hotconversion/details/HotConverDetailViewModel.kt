@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.factory.HotConverDetailLoadJob
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
+import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HotConverDetailViewModel : BaseViewModel() {
-    val detailLiveData = MutableLiveData<ConverDetailResponse>()
+    val detailLiveData = MutableLiveData<Any?>()
     val statusLiveData = MutableLiveData<String>()
     fun loadDetail(topicId: Int) {
-        HttpBodies.toParamMap(JSONObject())
+        JSONObject().toHashMap()
         // The load runs as a HotConverDetailLoadJob that gets the topic id and this view model.
         launchGo({ HotConverDetailLoadJob(topicId, this@HotConverDetailViewModel).run() })
     }

@@ -8,11 +8,11 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchViewModel: BaseViewModel() {
-    val hintsLiveData = MutableLiveData<HomeSearchHotKeywordBean>()
-    val threadsLiveData = MutableLiveData<HomeSearchResultHotThreadBean>()
-    val hotThreadsLiveData = MutableLiveData<HomeSearchHotCategoryBean>()
-    val converLiveData = MutableLiveData<HomeSearchResultHotCategoryBean>()
-    val hotConverLiveData = MutableLiveData<HomeSearchHotCategoryBean>()
+    val hintsLiveData = MutableLiveData<Any?>()
+    val threadsLiveData = MutableLiveData<Any?>()
+    val hotThreadsLiveData = MutableLiveData<Any?>()
+    val converLiveData = MutableLiveData<Any?>()
+    val hotConverLiveData = MutableLiveData<Any?>()
 
     /**
      * Fetches search keywords: first page, at most 6 entries, with switch[search_keyword] set to

@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.mineFrag.medalPage
 
+import com.vivo.club.Beans.MedalInfoBean
+
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.d_2
@@ -36,8 +38,8 @@ class MedalPageMainActivity : BaseActivity<MedalPageViewModel, ActivityMedalPage
         MedalAdapter()
     }
 
-    private val medalList = ArrayList<MedalItemBean?>()
-    private val extraMedalList : ArrayList<MedalItemBean?> = ArrayList()
+    private val medalList = ArrayList<MedalInfoBean?>()
+    private val extraMedalList : ArrayList<MedalInfoBean?> = ArrayList()
 
     override fun initListener() {
         adapterLazy.value.listener = ClubActionHandler(5, this)

@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.officialFrag.tabItems
 
+import com.vivo.club.Beans.ThreadInfoData
+
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.club.cover.CuratedFeedAdapter
@@ -34,7 +36,7 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
     }
 
     var pageNumber = 1
-    val tabList: ArrayList<CuratedItemBean?> = ArrayList()
+    val tabList: ArrayList<ThreadInfoData?> = ArrayList()
     val curatedViewModel = CuratedViewModel()
     val followViewModel = HomeFollowViewModel()
 

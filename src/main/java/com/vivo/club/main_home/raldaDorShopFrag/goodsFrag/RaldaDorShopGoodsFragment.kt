@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag.goodsFrag
 
+import com.vivo.club.Beans.GoodsInfoData
+
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.CompositeCallback
@@ -25,7 +27,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
     var goodsType : Int = 0
     var requestHandle: CompositeCallback? = null
     var pageNumber = 1
-    val goodsList = arrayListOf<GoodsBean.Data>()
+    val goodsList = arrayListOf<GoodsInfoData>()
 
     private val adapterLazy = lazy {
         GoodsAdapter()

@@ -4,14 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.mine2.MineCreationListFetch
 import app.mine2.MineCreationStatFetch
 import com.vivo.base_lib.viewmodel.BaseViewModel
-import com.vivo.club.Beans.KeyParamsWrapperBean
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class CreationMineViewModel : BaseViewModel(){
-    val rankingData : MutableLiveData<KeyParamsWrapperBean> = MutableLiveData()
-    val mineData : MutableLiveData<KeyParamsWrapperBean> = MutableLiveData()
+    val rankingData : MutableLiveData<Any?> = MutableLiveData()
+    val mineData : MutableLiveData<Any?> = MutableLiveData()
     /**
      * Pages are fixed at 20 entries and sorted by ranking. pageNumber is passed through unchanged.
      */
