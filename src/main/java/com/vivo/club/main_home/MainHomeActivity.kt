@@ -36,7 +36,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
-import androidx.core.app.h_2
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import com.vivo.account.AccountHelper
@@ -467,21 +466,18 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         if (evet.notiNum <= 0) {
             homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = ""
             homeFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
-            homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = h_2.f(
-                2131886126, homeFragment.requireActivity())
+            homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = homeFragment.requireActivity().getString(2131886126)
         } else {
             homeFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
             if (evet.notiNum in 1..99) {
                 homeFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
                 homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
-                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
-                    2131886126, homeFragment.requireActivity())
+                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为" + evet.notiNum + homeFragment.requireActivity().getString(2131886126)
             } else {
                 homeFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
                 homeFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为99+" + h_2.f(
-                    2131886126, homeFragment.requireActivity())
+                homeFragment.dataBinding!!.ItemHomeNotiIv.contentDescription = "未读数量为99+" + homeFragment.requireActivity().getString(2131886126)
             }
         }
 
@@ -489,21 +485,18 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         val officicalFragment = officialFragment
         if (evet.notiNum <= 0) {
             officicalFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
-            officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = h_2.f(
-                2131886144, officicalFragment.requireActivity())
+            officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = officicalFragment.requireActivity().getString(2131886144)
         } else {
             officicalFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
             if (evet.notiNum in 1..99) {
                 officicalFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
                 officicalFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
-                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
-                    2131886144, officicalFragment.requireActivity())
+                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为" + evet.notiNum + officicalFragment.requireActivity().getString(2131886144)
             } else {
                 officicalFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
                 officicalFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为99+" + h_2.f(
-                    2131886144, officicalFragment.requireActivity())
+                officicalFragment.dataBinding!!.ItemOfficicalNotiIv.contentDescription = "未读数量为99+" + officicalFragment.requireActivity().getString(2131886144)
             }
         }
 
@@ -512,21 +505,18 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         val mineFragment = mineFragment
         if (evet.notiNum <= 0) {
             mineFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.GONE
-            mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = h_2.f(
-                2131886139, mineFragment.requireActivity())
+            mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = mineFragment.requireActivity().getString(2131886139)
         } else {
             mineFragment.dataBinding!!.ItemHomeNotiNumTv.visibility = View.VISIBLE
             if (evet.notiNum in 1..99) {
                 mineFragment.dataBinding!!.ItemHomeNotiNumTv.text = evet.notiNum
                     .toString()
                 mineFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为" + evet.notiNum
-                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为" + evet.notiNum + h_2.f(
-                    2131886139, mineFragment.requireActivity())
+                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为" + evet.notiNum + mineFragment.requireActivity().getString(2131886139)
             } else {
                 mineFragment.dataBinding!!.ItemHomeNotiNumTv.text = "99+"
                 mineFragment.dataBinding!!.ItemHomeNotiNumTv.contentDescription = "未读数量为99+"
-                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为99+" + h_2.f(
-                    2131886139, mineFragment.requireActivity())
+                mineFragment.dataBinding!!.mineFragTopNotiIv.contentDescription = "未读数量为99+" + mineFragment.requireActivity().getString(2131886139)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import androidx.core.app.h_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.vivo.account.AccountHelper
@@ -84,7 +83,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             initData(view)
         } else if (evet.state == 2) {
             (dataBinding.ItemHomeSignIv
-                .setContentDescription(h_2.f(R.string.talk_never_signin, requireActivity())))
+                .setContentDescription(requireActivity().getString(R.string.talk_never_signin)))
             dataBinding.ItemHomeSignIv.setImageResource(R.drawable.ic_raldador_guide)
             selectedTab = 0
             // Posted rather than run inline, so it executes on a later pass of the main loop after

@@ -32,7 +32,6 @@ import conver.FunctionObserver;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.app.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -94,7 +93,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
                 }
             }
             View view = ((ItemMineMainFragmentLayoutBinding) itemMineMainFragment.getDataBinding()).mineFragScroView;
-            String template = h_2.f(R.string.content_desc_mine_info, itemMineMainFragment.requireActivity());
+            String template = itemMineMainFragment.requireActivity().getString(R.string.content_desc_mine_info);
             // Every slot of the template gets a value. The device label is added only when the
             // device text view is non-empty, and the title summary only when the list has entries;
             // otherwise those slots are "". The text is read back from the bound views, so call

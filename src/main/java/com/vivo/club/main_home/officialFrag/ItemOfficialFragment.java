@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.core.app.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -192,7 +191,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
             // Reruns the same loads as the first setup, using the current login state.
             initData(root);
         } else if (i == 2) {
-            ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(R.string.sign_in, requireActivity()));
+            ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setContentDescription(requireActivity().getString(R.string.sign_in));
             ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setImageResource(R.drawable.sing_icon);
         }
     }

@@ -15,7 +15,6 @@ import app.tasks.LuckyDrawHolder;
 
 import android.view.View;
 
-import androidx.core.app.h_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -106,27 +105,27 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         getDataBinding().raldaDorTabEveryDaySignTv.setTextSize(14);
         getDataBinding().raldaDorTabLuckyTv.setTextSize(14);
         getDataBinding().raldaDorEverDayTaskTv.setTextSize(14);
-        getDataBinding().raldaDorTabEveryDaySignView.setContentDescription(String.format(h_2.f(2131886164, requireContext()), "未选中"));
-        getDataBinding().raldaDorTabLuckyView.setContentDescription(String.format(h_2.f(2131886167, requireContext()), "未选中"));
-        getDataBinding().raldaDorEverDayTaskView.setContentDescription(String.format(h_2.f(2131886165, requireContext()), "未选中"));
+        getDataBinding().raldaDorTabEveryDaySignView.setContentDescription(String.format(requireContext().getString(2131886164), "未选中"));
+        getDataBinding().raldaDorTabLuckyView.setContentDescription(String.format(requireContext().getString(2131886167), "未选中"));
+        getDataBinding().raldaDorEverDayTaskView.setContentDescription(String.format(requireContext().getString(2131886165), "未选中"));
         // A selectedTab outside 0 to 2 leaves every tab unselected, and below, every child hidden.
         switch (selectedTab) {
             case 0:
-                getDataBinding().raldaDorTabEveryDaySignView.setContentDescription(String.format(h_2.f(2131886164, requireContext()), "已选中"));
+                getDataBinding().raldaDorTabEveryDaySignView.setContentDescription(String.format(requireContext().getString(2131886164), "已选中"));
                 getDataBinding().raldaDorTabEveryDaySignTv.setTextColor(ContextCompat.getColor(requireActivity(), 2131101381));
                 getDataBinding().raldaDorTabEveryDaySignIv.setImageResource(2131231550);
                 getDataBinding().raldaDorTabEveryDaySignTv.setTextSize(16);
                 getDataBinding().raldaDorTopMyCoinTabBgIv.setImageResource(2131231549);
                 break;
             case 1:
-                getDataBinding().raldaDorTabLuckyView.setContentDescription(String.format(h_2.f(2131886167, requireContext()), "已选中"));
+                getDataBinding().raldaDorTabLuckyView.setContentDescription(String.format(requireContext().getString(2131886167), "已选中"));
                 getDataBinding().raldaDorTabLuckyTv.setTextColor(ContextCompat.getColor(requireActivity(), 2131101381));
                 getDataBinding().raldaDorTabLuckyIv.setImageResource(2131231550);
                 getDataBinding().raldaDorTabLuckyTv.setTextSize(16);
                 getDataBinding().raldaDorTopMyCoinTabBgIv.setImageResource(2131231553);
                 break;
             case 2:
-                getDataBinding().raldaDorEverDayTaskView.setContentDescription(String.format(h_2.f(2131886165, requireContext()), "已选中"));
+                getDataBinding().raldaDorEverDayTaskView.setContentDescription(String.format(requireContext().getString(2131886165), "已选中"));
                 getDataBinding().raldaDorEverDayTaskTv.setTextColor(ContextCompat.getColor(requireActivity(), 2131101381));
                 getDataBinding().raldaDorEverDayTaskTv.setTextSize(16);
                 getDataBinding().raldaDorTopMyCoinTabBgIv.setImageResource(2131231552);
@@ -227,7 +226,7 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         updateTabStyles(0);
         LuckyLotteryFragment lotteryFragment = getLotteryFragment();
         lotteryFragment.helper = dataCallback;
-        getDataBinding().raldaDorTopInfoView.setContentDescription(h_2.f(2131886168, requireContext()));
+        getDataBinding().raldaDorTopInfoView.setContentDescription(requireContext().getString(2131886168));
         getDataBinding().raldaDorViewPager.setUserInputEnabled(true);
         LuckyLotteryFragment lotteryFragment2 = getLotteryFragment();
         lotteryFragment2.prizeDataHolder = new ResourceDispatcher(8, this);

@@ -14,7 +14,6 @@ import app.tasks.SignRuleListener;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.h_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -90,7 +89,7 @@ public final class EverySignFragment extends BaseFragment<RaldaDorShopTabCommonV
         }
 
         TextView dayNumView = ((RaldaDorShopTabEverysignFragmentLayoutBinding)this.getDataBinding()).everySignDayNumTv;
-        String dayNumFormat = h_2.f(2131886327, this.requireActivity());
+        String dayNumFormat = this.requireActivity().getString(2131886327);
         // The format string takes one argument. It shows 0 days until sign data arrives.
         dayNumView.setText(String.format(dayNumFormat, Arrays.copyOf(new Object[]{0}, 1)));
         ((RaldaDorShopTabEverysignFragmentLayoutBinding)this.getDataBinding()).everySignDayRecy.setLayoutManager(new GridLayoutManager(this.requireActivity(), 7));
