@@ -8,7 +8,7 @@ import activity.lifecycle.ActivityLifecycleAdapter;
 
 import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 
-import observers.ActivityCallbacks;
+import app.dialog3.DialogLifecycleCallbacks;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Every instance owns a mode-1 dispatcher. Each lifecycle override calls the superclass first,
  * then reports the event to that dispatcher.
  */
-public abstract class LifecycleActivity extends CoreActivity {
+public abstract class LifecycleActivity extends app.base.BaseActivity2 {
 
     public boolean destroyed;
 
@@ -27,7 +27,7 @@ public abstract class LifecycleActivity extends CoreActivity {
         // ClassCastException.
         BaseActivity2 host = (BaseActivity2) this;
         ActivityLifecycleDispatcher dispatcher = new ActivityLifecycleDispatcher(host.getClass().getSimpleName());
-        ActivityCallbacks activityCallbacks = new ActivityCallbacks(1, host);
+        DialogLifecycleCallbacks activityCallbacks = new DialogLifecycleCallbacks(1, host);
         // Registered first, so this entry receives each event before callbacks added through
         // addLifecycleCallback.
         ArrayList arrayList = (ArrayList) dispatcher.callbacks;

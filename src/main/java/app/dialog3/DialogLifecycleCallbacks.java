@@ -8,8 +8,7 @@ import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 import com.vivo.iqoo_corel.base.manager.eventbus.IQOOEventReceiverAgent;
 
 import app.core.events.CollectionUtils;
-import eventbus.EventDispatcher;
-import events.EventRegistrar;
+import org.greenrobot.eventbus.EventBus;
 import activity.lifecycle.FinishingActivityCallback;
 
 /**
@@ -52,8 +51,7 @@ public final class DialogLifecycleCallbacks extends FinishingActivityCallback {
                 // The agent is registered only when it carries a real receiver. Otherwise there is
                 // nothing to deliver events to.
                 if (baseActivity2.eventReceiver.realReceiver != null) {
-                    CollectionUtils.getInstance().getClass();
-                    EventRegistrar.register(baseActivity2.eventReceiver);
+                    CollectionUtils.getEventBus().register(baseActivity2.eventReceiver);
                     return;
                 }
                 return;
@@ -78,13 +76,12 @@ public final class DialogLifecycleCallbacks extends FinishingActivityCallback {
                 // Every non-zero type lands here, not just 1.
                 BaseActivity2 baseActivity2 = (BaseActivity2) this.target;
                 if (baseActivity2.eventReceiver.realReceiver != null) {
-                    CollectionUtils.getInstance().getClass();
-                    EventDispatcher dispatcher = EventDispatcher.getInstance();
+                    EventBus dispatcher = CollectionUtils.getEventBus();
                     IQOOEventReceiverAgent iQOOEventReceiverAgent = baseActivity2.eventReceiver;
                     // The agent is unregistered only if it was registered, so a receiver skipped
                     // at creation is left alone.
                     if (dispatcher.isRegistered(iQOOEventReceiverAgent)) {
-                        EventDispatcher.getInstance().unregister(iQOOEventReceiverAgent);
+                        dispatcher.unregister(iQOOEventReceiverAgent);
                         return;
                     }
                     return;

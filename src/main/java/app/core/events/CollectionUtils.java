@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Collection;
 import java.util.Objects;
 
@@ -20,6 +22,29 @@ import java.util.Objects;
 public final class CollectionUtils {
 
     private CollectionUtils() {
+    }
+
+    // ---- the app's event bus ----
+
+    /** The app-wide event bus that IQOOEventReceiverAgent subscribers and Event posters share. */
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getDispatcher() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getEventDispatcher() {
+        return EventBus.getDefault();
     }
 
     // ---- text and collections ----
