@@ -17,7 +17,7 @@ public final class GoodContentAdapter extends HtmlElementAdapter {
     }
 
     @Override
-    public final List buildItemList(Object obj) {
+    public final List buildItems(Object obj) {
         // The element group must already be filled by the detail callback before setData, because
         // it is read here, not parsed.
         GoodDetailOfNormalData bean = (GoodDetailOfNormalData) obj;

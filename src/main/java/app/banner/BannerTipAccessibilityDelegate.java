@@ -1,17 +1,18 @@
 package app.banner;
 
-import O.i_2;
-
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.torviria.widget.bannertip.VBannerTipBase;
 
 /**
  * Mode 0 merges the banner title into the host's content description. Any other mode hides the
- * banner's c view from accessibility when k_3 is 1 or 2.
+ * banner's click area from accessibility when widgetType is 1 or 2.
  */
-public final class BannerTipAccessibilityDelegate extends N.b_2 {
+public final class BannerTipAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
     public final VBannerTipBase banner;
 
@@ -21,23 +22,23 @@ public final class BannerTipAccessibilityDelegate extends N.b_2 {
     }
 
     @Override
-    public final void d(View host, i_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         switch (this.mode) {
             case 0:
                 // Base initialization runs first, so the description read below is the one it
                 // filled in.
-                a.onInitializeAccessibilityNodeInfo(host, info.a);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 VBannerTipBase tip = this.banner;
-                String titleText = tip.d.getText().toString();
-                CharSequence description = info.g();
+                String titleText = tip.titleText.getText().toString();
+                CharSequence description = info.getContentDescription();
                 // A null or empty description gives the title alone. Otherwise the two are joined
                 // by one space: "Alert" and "Saved" give "Alert Saved".
                 if (TextUtils.isEmpty(description)) {
-                    info.r(titleText);
+                    info.setContentDescription(titleText);
                 } else {
-                    info.r(new StringBuilder().append(description).append(' ').append(titleText));
+                    info.setContentDescription(new StringBuilder().append(description).append(' ').append(titleText));
                 }
-                if (tip.k_3 == 3 || tip.k_3 == 4) {
+                if (tip.widgetType == 3 || tip.widgetType == 4) {
                     host.setClickable(false);
                     // 2: not important for accessibility
                     host.setImportantForAccessibility(2);
@@ -45,13 +46,13 @@ public final class BannerTipAccessibilityDelegate extends N.b_2 {
                 }
                 return;
             default:
-                a.onInitializeAccessibilityNodeInfo(host, info.a);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 VBannerTipBase tipBase = this.banner;
-                if (tipBase.k_3 == 1) {
-                    tipBase.c.setImportantForAccessibility(2);
+                if (tipBase.widgetType == 1) {
+                    tipBase.clickArea.setImportantForAccessibility(2);
                     return;
-                } else if (tipBase.k_3 == 2) {
-                    tipBase.c.setImportantForAccessibility(2);
+                } else if (tipBase.widgetType == 2) {
+                    tipBase.clickArea.setImportantForAccessibility(2);
                     return;
                 } else {
                     return;
