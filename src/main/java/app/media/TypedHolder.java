@@ -22,12 +22,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import attrs.AttrIds;
 
-import bitmap.ArrayPool;
-import bitmap.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import bitmap.DismissListener;
 import bitmap.LruNode;
 
@@ -40,7 +40,27 @@ import collection.BoundHolder;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.core.graphics.Insets;
+import androidx.core.util.Pools;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import com.google.android.exoplayer2.util.Log;
 import com.google.common.collect.j0_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -58,22 +78,19 @@ import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 
 import app.ui.text.CommonUtils;
 
-import decode.DecodeListener;
 
 import dom.Node;
 import dom.OutputSettings;
 
-import extractor.DiscardingTrack;
-import extractor.SeekbarUtils;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import insets.Bounds;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -84,31 +101,19 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicReference;
 
 import load.ActivityHolder;
-import load.Charsets;
-import load.ImageBeanHolder;
 
-import loader.DigestPool;
 import app.callback.DismissRunnable;
-import loader.ImageRatioCallbackA;
 import loader.LoadCallback;
-import loader.LoadKey;
 import loader.LoadRequest;
-import app.callback.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import logging.ActivityLifecycleTracker;
 
-import manifest.ImageResult;
 
-import metadata.CacheKey;
 
-import model.ImageRatioCallbackB;
 
 import app.parcel.DispatchTask;
 
-import parser.CommentDialog;
-import parser.SourceInputStream;
 
-import pool.ArrayPoolFactory;
 
 import app.publish.holder.ItemListener;
 import app.publish.holder.VideoItemHolder;
@@ -120,16 +125,12 @@ import registry.ClassPair;
 
 import resource.AnimatedPart;
 import resource.AnimatedResult;
-import resource.BitmapTransforms;
-import resource.BufferHolder;
 import resource.LoadListener;
 import resource.WrappedIOException;
 
-import retrofit2.l_2;
 
 import shadow.RoundedCornerTreatment;
 
-import source.PageListHolder;
 
 import state.UploadState;
 
@@ -139,17 +140,14 @@ import traversal.Converter;
 
 import app.delegate.OssTaskCallback;
 
-import util.Checks;
 import util.DateSelector;
-import util.ImageSizes;
-import util.SizeLruCache;
 
 /**
  * One holder whose two fields mean different things depending on kind. Each method casts primary
  * and secondary to the types of one role, so calling a method on a holder built for another kind
  * fails with a ClassCastException.
  */
-public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, OssTaskCallback, ActivityHolder, LoadListener, CommentDialog {
+public final class TypedHolder implements DataFetcher.DataCallback, Converter, CateItemHolder, retrofit2.Converter, OssTaskCallback, ActivityHolder, LoadListener, ParsingLoadable.Parser {
     public static TypedHolder lazyInstance;
     public static volatile TypedHolder mainInstance;
     public final int kind;
@@ -204,8 +202,8 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
                 return;
             case 8:
                 // Holds up to 1000 computed keys. The pool supplies digesters for getSafeKey.
-                this.primary = new SizeLruCache(1000L);
-                this.secondary = ArrayPoolFactory.create(10, new RoundedCornerTreatment(3));
+                this.primary = new LruCache(1000L);
+                this.secondary = FactoryPools.threadSafe(10, new RoundedCornerTreatment(3));
                 return;
             case 10:
                 new Stack();
@@ -244,9 +242,17 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
     /**
      * The toast is shown through the main-looper handler, so callers on any thread can use this.
      */
-    public static void showToast(BaseItemBuilder baseItemBuilder) {
-        Toast toast = baseItemBuilder.build();
+    public static void postToast(ToastConfig toastConfig) {
+        Toast toast = toastConfig.build();
         ((Handler) getMainInstance().secondary).post(new DismissRunnable(4, toast));
+    }
+
+    public static void showToast(int stringId) {
+        showToastByCode(stringId);
+    }
+
+    public static void showToast(String text) {
+        showToastText(text);
     }
 
     public static final synchronized void showToastText(String text) {
@@ -259,8 +265,8 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * Fails with an IOException rather than returning a still image when the decoder gives back a
      * non-animated drawable.
      */
-    public static AnimatedResult decodeAnimatedDrawable(ImageDecoder.Source source, int i4, int i6, ImageBeanHolder options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DecodeListener(i4, i6, options));
+    public static AnimatedResult decodeAnimatedDrawable(ImageDecoder.Source source, int i4, int i6, Options options) throws IOException {
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i4, i6, options));
         if (decodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedResult(2, (AnimatedImageDrawable) decodeDrawable);
         }
@@ -296,18 +302,18 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * secondary. An unknown type is logged and gets a discarding track, so its samples are dropped
      * instead of failing.
      */
-    public final SeekbarUtils track(int i) {
+    public final TrackOutput track(int i) {
         int i4 = 0;
         while (true) {
             int[] iArr = (int[]) this.primary;
             if (i4 < iArr.length) {
                 if (i == iArr[i4]) {
-                    return ((PageListHolder[]) this.secondary)[i4];
+                    return ((SampleQueue[]) this.secondary)[i4];
                 }
                 i4++;
             } else {
-                ActivityLifecycleTracker.warn("BaseMediaChunkOutput", "Unmatched track of type: " + i);
-                return new DiscardingTrack();
+                Log.w("BaseMediaChunkOutput", "Unmatched track of type: " + i);
+                return new DummyTrackOutput();
             }
         }
     }
@@ -359,7 +365,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
     }
 
     @Override
-    public final int getLoadSize(ImageBeanHolder options) {
+    public final int getLoadSize(Options options) {
         return ((ActivityHolder) this.secondary).getLoadSize(options);
     }
 
@@ -401,7 +407,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
     }
 
     @Override
-    public final void onFailure(retrofit2.e_2 call) {
+    public final void onFailure(retrofit2.Call call) {
         ((VideoItemHolder) this.secondary).request = call;
     }
 
@@ -419,18 +425,15 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
     }
 
     @Override
-    public final boolean encodeToFile(Object obj, File file, ImageBeanHolder options) {
+    public final boolean encodeToFile(Object obj, File file, Options options) {
         BitmapDrawable bitmapDrawable = (BitmapDrawable) ((Resource) obj).get();
-        BitmapTransforms transforms = new BitmapTransforms((BitmapPool) this.primary, bitmapDrawable.getBitmap());
+        BitmapResource transforms = new BitmapResource(bitmapDrawable.getBitmap(), (BitmapPool) this.primary);
         return ((ActivityHolder) this.secondary).encodeToFile(transforms, file, options);
     }
 
     @Override
     public final void onBoundsDecoded() {
-        BufferHolder bufferHolder = (BufferHolder) this.primary;
-        synchronized (bufferHolder) {
-            bufferHolder.markLimit = bufferHolder.buffer.length;
-        }
+        ((RecyclableBufferedInputStream) this.primary).fixMarkLimit();
     }
 
     @Override
@@ -465,7 +468,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * is closed in every case, including on errors.
      */
     @Override
-    public final Object d(Object obj) throws IOException {
+    public final Object convert(Object obj) throws IOException {
         ResponseBody responseBody = (ResponseBody) obj;
         Reader reader = responseBody.charStream();
         JsonReader jsonReader = ((Gson) this.primary).newJsonReader(reader);
@@ -485,39 +488,39 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * fetch cannot report over a newer one.
      */
     @Override
-    public final void c(Exception exc) {
+    public final void onLoadFailed(Exception exc) {
         LoadRequest loadRequest = (LoadRequest) this.secondary;
-        ImageRatioCallbackB imageRatioCallbackB = (ImageRatioCallbackB) this.primary;
-        ImageRatioCallbackB imageRatioCallbackB2 = loadRequest.activeLoad;
-        if (imageRatioCallbackB2 == null || imageRatioCallbackB2 != imageRatioCallbackB) {
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData loadData2 = loadRequest.activeLoad;
+        if (loadData2 == null || loadData2 != loadData) {
             return;
         }
         LoadRequest loadRequest2 = (LoadRequest) this.secondary;
-        ImageRatioCallbackB imageRatioCallbackB3 = (ImageRatioCallbackB) this.primary;
+        ModelLoader.LoadData loadData3 = (ModelLoader.LoadData) this.primary;
         LoadCallback loadCallback = loadRequest2.callback;
-        LoadKey loadKey = loadRequest2.originalKey;
-        com.bumptech.glide.load.data.e_2 fetcher = imageRatioCallbackB3.fetcher;
-        loadCallback.onFetchFailed(loadKey, exc, fetcher, fetcher.d());
+        Key loadKey = loadRequest2.originalKey;
+        DataFetcher fetcher = loadData3.fetcher;
+        loadCallback.onFetchFailed(loadKey, exc, fetcher, fetcher.getDataSource());
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onDataReady(Object obj) {
         LoadRequest loadRequest = (LoadRequest) this.secondary;
-        ImageRatioCallbackB imageRatioCallbackB = (ImageRatioCallbackB) this.primary;
-        ImageRatioCallbackB imageRatioCallbackB2 = loadRequest.activeLoad;
-        if (imageRatioCallbackB2 == null || imageRatioCallbackB2 != imageRatioCallbackB) {
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData loadData2 = loadRequest.activeLoad;
+        if (loadData2 == null || loadData2 != loadData) {
             return;
         }
         LoadRequest loadRequest2 = (LoadRequest) this.secondary;
-        ImageRatioCallbackB imageRatioCallbackB3 = (ImageRatioCallbackB) this.primary;
-        ImageRatioCallbackA imageRatioCallbackA = loadRequest2.helper.cacheStrategy;
+        ModelLoader.LoadData loadData3 = (ModelLoader.LoadData) this.primary;
+        DiskCacheStrategy cacheStrategy = loadRequest2.helper.cacheStrategy;
         // Null data, or data whose source the cache strategy won't cache, goes straight to the
         // callback. Other data is parked in pendingData and the request is rescheduled.
-        if (obj == null || !imageRatioCallbackA.isCacheable(imageRatioCallbackB3.fetcher.d())) {
+        if (obj == null || !cacheStrategy.isDataCacheable(loadData3.fetcher.getDataSource())) {
             LoadCallback loadCallback = loadRequest2.callback;
-            Charsets charsets = imageRatioCallbackB3.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = imageRatioCallbackB3.fetcher;
-            loadCallback.onFetchReady(charsets, obj, fetcher, fetcher.d(), loadRequest2.originalKey);
+            Key sourceKey = loadData3.sourceKey;
+            DataFetcher fetcher = loadData3.fetcher;
+            loadCallback.onFetchReady(sourceKey, obj, fetcher, fetcher.getDataSource(), loadRequest2.originalKey);
             return;
         }
         loadRequest2.pendingData = obj;
@@ -525,12 +528,12 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
     }
 
     @Override
-    public final Object parse(Uri uri, SourceInputStream inputStream) throws IOException {
-        ImageResult result = (ImageResult) ((CommentDialog) this.primary).parse(uri, inputStream);
+    public final Object parse(Uri uri, InputStream inputStream) throws IOException {
+        FilterableManifest result = (FilterableManifest) ((ParsingLoadable.Parser) this.primary).parse(uri, inputStream);
         List list = (List) this.secondary;
         // A null or empty list returns the parsed result unfiltered.
         if (list != null && !list.isEmpty()) {
-            result = (ImageResult) result.filter(list);
+            result = (FilterableManifest) result.copy(list);
         }
         return result;
     }
@@ -655,12 +658,12 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * returns a copy. Type and value are each ended by a zero byte, and a null value is written as
      * empty. writeBytes keeps only the low byte of each char.
      */
-    public byte[] toBytes(CacheKey cacheKey) {
+    public byte[] toBytes(EventMessage cacheKey) {
         ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) this.primary;
         byteArrayOutputStream.reset();
         DataOutputStream dataOutputStream = (DataOutputStream) this.secondary;
         try {
-            dataOutputStream.writeBytes(cacheKey.type);
+            dataOutputStream.writeBytes(cacheKey.schemeIdUri);
             dataOutputStream.writeByte(0);
             String str = cacheKey.value;
             if (str == null) {
@@ -668,9 +671,9 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
             }
             dataOutputStream.writeBytes(str);
             dataOutputStream.writeByte(0);
-            dataOutputStream.writeLong(cacheKey.duration);
+            dataOutputStream.writeLong(cacheKey.durationMs);
             dataOutputStream.writeLong(cacheKey.id);
-            dataOutputStream.write(cacheKey.payload);
+            dataOutputStream.write(cacheKey.messageData);
             dataOutputStream.flush();
             return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
@@ -718,33 +721,23 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
      * The cached key is read under the cache's lock. On a miss the hex form is computed outside
      * it, and a digester is borrowed from the pool and always returned.
      */
-    public String getSafeKey(Charsets key) {
+    public String getSafeKey(Key key) {
         String str;
-        synchronized (((SizeLruCache) this.primary)) {
-            str = (String) ((SizeLruCache) this.primary).get(key);
+        synchronized (((LruCache) this.primary)) {
+            str = (String) ((LruCache) this.primary).get(key);
         }
         if (str == null) {
-            Digester digester = (Digester) ((DigestPool) this.secondary).acquire();
+            Digester digester = (Digester) ((Pools.Pool) this.secondary).acquire();
             try {
                 key.updateDiskCacheKey(digester.messageDigest);
                 byte[] bArrDigest = digester.messageDigest.digest();
-                char[] cArr = ImageSizes.hexBuffer;
-                // The hex buffer is shared static state, so it is locked while filled and copied
-                // into the string. Each byte gives two chars: 171 gives indices 10 and 11.
-                synchronized (cArr) {
-                    for (int i = 0; i < bArrDigest.length; i++) {
-                        int i4 = bArrDigest[i] & 255;
-                        cArr[i * 2] = ImageSizes.hexChars[i4 >>> 4];
-                        cArr[(i * 2) + 1] = ImageSizes.hexChars[i4 & 15];
-                    }
-                    str = new String(cArr);
-                }
+                str = Util.sha256BytesToHex(bArrDigest);
             } finally {
-                ((DigestPool) this.secondary).release(digester);
+                ((Pools.Pool) this.secondary).release(digester);
             }
         }
-        synchronized (((SizeLruCache) this.primary)) {
-            ((SizeLruCache) this.primary).put(key, str);
+        synchronized (((LruCache) this.primary)) {
+            ((LruCache) this.primary).put(key, str);
         }
         return str;
     }
@@ -812,7 +805,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
                 sb2.append(" )");
                 return sb2.toString();
             case 25:
-                return "Bounds{lower=" + ((Bounds) this.primary) + " upper=" + ((Bounds) this.secondary) + "}";
+                return "Bounds{lower=" + ((Insets) this.primary) + " upper=" + ((Insets) this.secondary) + "}";
             default:
                 return super.toString();
         }
@@ -905,7 +898,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
         LockEntry lockEntry;
         synchronized (this) {
             Object obj = ((HashMap) this.primary).get(safeKey);
-            Checks.checkNotNull(obj, "Argument must not be null");
+            Preconditions.checkNotNull(obj, "Argument must not be null");
             lockEntry = (LockEntry) obj;
             int i = lockEntry.interestedThreads;
             if (i < 1) {
