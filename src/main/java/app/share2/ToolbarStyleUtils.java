@@ -34,9 +34,8 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VEditLayout;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.account.AccountHelper;
-import common.SystemUtils;
 import app.club.util.DimenUtils;
-import menu.MenuItemData;
+import widget.MenuItemImpl;
 import responsive.grid.GridSystemFactory;
 import responsive.grid.ResponsiveState;
 
@@ -179,7 +178,7 @@ public abstract class ToolbarStyleUtils {
         // The reflection lookup runs once per process and its result is cached in the static
         // field. Null means not yet checked.
         if (marqueeUnsupported == null) {
-            marqueeUnsupported = SystemUtils.findMethod(TextView.class, "startMarquee", new Class[0]) == null;
+            marqueeUnsupported = app.viewutils.ViewUtils.getDeclaredMethodInHierarchy(TextView.class, "startMarquee", new Class[0]) == null;
         }
         if (!AccountHelper.asBoolean(marqueeUnsupported, false)
                 || !d_2.Q(toolbar.getContext())
@@ -367,7 +366,7 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         // This method branches on isOverSeas, while most others here branch on
         // AccountHelper.isDomestic().
-        if (SystemUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             if (toolbar.getResponsiveState().deviceType == 2) {
                 sizeResIds[0] = 2131168433;
                 sizeResIds[1] = 2131168433;
@@ -627,7 +626,7 @@ public abstract class ToolbarStyleUtils {
      * false.
      */
     public static boolean isLightTitleMode(float rv, int titlePosition, boolean isAlreadySecondary, ResponsiveState state) {
-        if (SystemUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             return false;
         }
         if (state != null && state.deviceType == 2) {
@@ -1000,21 +999,21 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * A MenuItemData tag takes priority over the one carried in k1_2 layout params. It returns
+     * A MenuItemImpl tag takes priority over the one carried in k1_2 layout params. It returns
      * null for a null view or when neither source holds an item.
      */
-    public static MenuItemData getViewMenuItemData(View view) {
+    public static MenuItemImpl getViewMenuItemData(View view) {
         if (view == null) {
             return null;
         }
         Object tag = view.getTag(2131363567);
-        if (tag instanceof MenuItemData) {
-            MenuItemData item = (MenuItemData) tag;
+        if (tag instanceof MenuItemImpl) {
+            MenuItemImpl item = (MenuItemImpl) tag;
             return item;
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof k1_2) {
-            MenuItemData item2 = ((k1_2) params).b;
+            MenuItemImpl item2 = ((k1_2) params).b;
             if (item2 != null) {
                 return item2;
             }
@@ -1027,10 +1026,10 @@ public abstract class ToolbarStyleUtils {
      * It returns null when neither holds itemId. Entries of getStoreViews() are dereferenced
      * directly, so they must be non-null.
      */
-    public static MenuItemData findMenuItemById(VActionMenuViewInternal actionMenuViewInternal, int itemId) {
-        MenuItemData result = null;
+    public static MenuItemImpl findMenuItemById(VActionMenuViewInternal actionMenuViewInternal, int itemId) {
+        MenuItemImpl result = null;
         for (int i = 0; i < actionMenuViewInternal.getChildCount(); i++) {
-            MenuItemData viewMenuItemData = getViewMenuItemData(actionMenuViewInternal.getChildAt(i));
+            MenuItemImpl viewMenuItemData = getViewMenuItemData(actionMenuViewInternal.getChildAt(i));
             result = viewMenuItemData;
             if (viewMenuItemData != null && viewMenuItemData.itemId == itemId) {
                 break;
@@ -1040,11 +1039,11 @@ public abstract class ToolbarStyleUtils {
             result = null;
         }
         if (result == null) {
-            List<MenuItemData> storeViews = actionMenuViewInternal.getStoreViews();
+            List<MenuItemImpl> storeViews = actionMenuViewInternal.getStoreViews();
             int j = 0;
             while (true) {
                 if (j < storeViews.size()) {
-                    MenuItemData menuItemData = storeViews.get(j);
+                    MenuItemImpl menuItemData = storeViews.get(j);
                     if (menuItemData.itemId == itemId) {
                         result = menuItemData;
                         break;
@@ -1064,7 +1063,7 @@ public abstract class ToolbarStyleUtils {
      */
     public static GradientDrawable createRoundedDrawable(Context context, int styleMode, ColorStateList colorStateList) {
         GradientDrawable outBg = new GradientDrawable();
-        outBg.setCornerRadius(SystemUtils.isOverSeas() ? DimenUtils.dpToPx(context, 100f) : ThemeIconColorUtils.getRoundRadius(context, 102, true, 3));
+        outBg.setCornerRadius(app.viewutils.ViewUtils.isOverSeas() ? DimenUtils.dpToPx(context, 100f) : ThemeIconColorUtils.getRoundRadius(context, 102, true, 3));
         outBg.setSize(-1, -1);
         if (isOutlineStyleB(styleMode)) {
             outBg.setStroke(c_2.y(2131168352, context), colorStateList);
@@ -1227,7 +1226,7 @@ public abstract class ToolbarStyleUtils {
     public static void applyCornerRadiiDefault(VToolbar toolbar, CollapseItem collapseItem) {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
-        if (SystemUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             subtitleRadii[0] = c_2.y(2131168264, context);
             subtitleRadii[1] = c_2.y(2131168216, context);
         } else {
@@ -1241,7 +1240,7 @@ public abstract class ToolbarStyleUtils {
     public static void applyCornerRadiiAlt(VToolbar toolbar, CollapseItem collapseItem) {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
-        if (SystemUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             subtitleRadii[0] = c_2.y(2131168266, context);
             subtitleRadii[1] = c_2.y(2131168214, context);
         } else {
@@ -1261,7 +1260,7 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int heightOffsetType = toolbar.getResponsiveState().deviceType == 2 ? 1 : 0;
         if (d_2.Q(context)) {
-            if (SystemUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 if (heightOffsetType != 0) {
                     heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
                     progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168390, context));
@@ -1309,7 +1308,7 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int level = 5;
         if (d_2.Q(context)) {
-            if (SystemUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 level = 4;
             }
         } else if (!app.ui.text.CommonUtils.isLargeDensity(context)) {
@@ -1324,10 +1323,10 @@ public abstract class ToolbarStyleUtils {
      */
     public static void applyFontScaleLevels(VToolbar toolbar, VEditLayout layout) {
         if (d_2.Q(toolbar.getContext())) {
-            layout.setFontScaleLevel_CenterTitle(SystemUtils.isOverSeas() ? 3 : 4);
-            layout.setFontScaleLevel_CenterSubTitle(SystemUtils.isOverSeas() ? 3 : 4);
-            layout.setFontScaleLevel_LeftButton(SystemUtils.isOverSeas() ? 4 : 5);
-            layout.setFontScaleLevel_RightButton(SystemUtils.isOverSeas() ? 4 : 5);
+            layout.setFontScaleLevel_CenterTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
+            layout.setFontScaleLevel_CenterSubTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
+            layout.setFontScaleLevel_LeftButton(app.viewutils.ViewUtils.isOverSeas() ? 4 : 5);
+            layout.setFontScaleLevel_RightButton(app.viewutils.ViewUtils.isOverSeas() ? 4 : 5);
             return;
         }
         if (toolbar.getResponsiveState().deviceType == 2) {
