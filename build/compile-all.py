@@ -25,7 +25,12 @@ cpfile = os.path.join(out, 'cp.txt')
 r = run(['mvn', '-q', '-pl', 'app', 'generate-sources', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile,
          '-Dmdep.includeScope=compile'])
 if r.returncode: sys.exit(r.stdout + r.stderr)
-cp = open(cpfile).read().strip()
+# this tree's own module outputs, not the copies in ~/.m2 that another work tree may be re-installing
+local = {'android-libs': os.path.join(root, 'android-libs', 'target', 'classes'),
+         'stub-server': os.path.join(root, 'stubs', 'server', 'target', 'classes')}
+cp = os.pathsep.join(next((d for k, d in local.items() if f'/com/vivo/club/{k}/' in e), e)
+                     for e in open(cpfile).read().strip().split(os.pathsep))
+open(cpfile, 'w').write(cp)
 gen = os.path.join(root, 'app', 'target', 'generated-sources', 'aapt')
 kcp_file = os.path.join(out, 'kotlinc-cp.txt')
 if not os.path.exists(kcp_file):
