@@ -2,15 +2,14 @@ package com.bumptech.glide;
 
 import viewsupport.ViewHelper;
 
-import stringsupport.StringHelper;
 
-import drawablesupport.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import imagetransform.ImageTransformation;
 
 import imageexec.DirectExecutor;
 
-import kotlinsupport.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import imagecache.CacheStrategy;
@@ -99,16 +98,13 @@ import extractor.MediaInput;
 import responsive.DeviceUtils;
 import responsive.ResponsiveState;
 
-import textops.PrefixChecks;
-import textops.StringLookup;
 
 import splitview.SplitViewDelegate;
 
 import text.span.TopicLinkSpan;
 
-import bytebuffer.Buffer2;
+import okio.Buffer;
 
-import hostutil.HostUtils;
 
 import app.ui.text.CommonUtils;
 
@@ -232,7 +228,7 @@ public abstract class c_2 {
    }
 
    public static String G(int resId, Context context) {
-      String name = StringHelper.join(resId, "");
+      String name = String.valueOf(resId);
       try {
          name = context.getResources().getResourceEntryName(resId);
       } catch (Exception e) {
@@ -711,12 +707,12 @@ public abstract class c_2 {
             int length = layoutState.length;
             int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
             System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
-            DrawableTint.setTintList(drawable, ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.getDefaultColor())));
+            DrawableCompat.setTintList(drawable, ColorStateList.valueOf(tintList.getColorForState(mergedState, tintList.getDefaultColor())));
          } else {
-            DrawableTint.setTintList(drawable, tintList);
+            DrawableCompat.setTintList(drawable, tintList);
          }
          if (tintMode != null) {
-            DrawableTint.setTintMode(drawable, tintMode);
+            DrawableCompat.setTintMode(drawable, tintMode);
          }
       }
       // mutate may return a new instance, which must be set back on the button.
@@ -811,7 +807,7 @@ public abstract class c_2 {
          if (orientation == 1) {
             float heightPercentage = (float) heightPixels / height * 100.0F;
             if (debug) {
-               StringHelper.logFloat("PORTRAIT heightPercentage=", heightPercentage, "ResponsiveCalculate");
+               Log.d("ResponsiveCalculate", "PORTRAIT heightPercentage=" + heightPercentage);
             }
             double percentage = heightPercentage;
             if (percentage > 20.0 && percentage <= 40.0) {
@@ -824,7 +820,7 @@ public abstract class c_2 {
          } else {
             float widthPercentage = (float) widthPixels / width * 100.0F;
             if (debug) {
-               StringHelper.logFloat("LANDSCAPE widthPercentage=", widthPercentage, "ResponsiveCalculate");
+               Log.d("ResponsiveCalculate", "LANDSCAPE widthPercentage=" + widthPercentage);
             }
             double percentage = widthPercentage;
             // Landscape always gets a type: 16 applies when the width share falls outside every
@@ -1463,7 +1459,7 @@ public abstract class c_2 {
                return null;
             }
             int afterColons = pos + 2;
-            if (afterColons <= limit && PrefixChecks.startsWithAt(input, pos, "::", false)) {
+            if (afterColons <= limit && input.startsWith("::", pos)) {
                if (compress != -1) {
                   return null;
                }
@@ -1481,8 +1477,8 @@ public abstract class c_2 {
                // After the first group, groups must be separated by a single ':'. A '.' here means
                // the group just read was the first octet of a trailing dotted IPv4 part.
                if (index != 0) {
-                  if (!PrefixChecks.startsWithAt(input, pos, ":", false)) {
-                     if (PrefixChecks.startsWithAt(input, pos, ".", false)) {
+                  if (!input.startsWith(":", pos)) {
+                     if (input.startsWith(".", pos)) {
                         int byteOffset;
                         // This rewinds over the two bytes just written, because the first octet
                         // was read as hex digits. groupOffset still points at its first character,
@@ -1536,7 +1532,7 @@ public abstract class c_2 {
             pos = groupOffset;
             int groupValue = 0;
             for (; pos < limit; pos++) {
-               int digit = HostUtils.parseHexDigit(input.charAt(pos));
+               int digit = Character.digit(input.charAt(pos), 16);
                if (digit == -1) {
                   break;
                }
@@ -1586,7 +1582,7 @@ public abstract class c_2 {
          System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
          int colorForState = tintList.getColorForState(mergedState, tintList.getDefaultColor());
          Drawable mutated = drawable.mutate();
-         DrawableTint.setTintList(mutated, ColorStateList.valueOf(colorForState));
+         DrawableCompat.setTintList(mutated, ColorStateList.valueOf(colorForState));
          button.setImageDrawable(mutated);
       }
    }
@@ -1780,7 +1776,7 @@ public abstract class c_2 {
 
    // Returns the canonical form of a host name or IP literal, or null when it is not valid.
    public static final String w0(String host) {
-      boolean hasColon = StringLookup.contains(host, ":");
+      boolean hasColon = host.contains(":");
       int pos = 0;
       String result = null;
       int longestRunOffset = -1;
@@ -1788,7 +1784,7 @@ public abstract class c_2 {
       // present.
       if (hasColon) {
          InetAddress address;
-         if (PrefixChecks.startsWith(host, "[", false) && host.endsWith("]")) {
+         if (host.startsWith("[") && host.endsWith("]")) {
             address = p(1, host.length() - 1, host);
          } else {
             address = p(0, host.length(), host);
@@ -1814,7 +1810,7 @@ public abstract class c_2 {
                   longestRunLength = runLength;
                }
             }
-            Buffer2 buffer = new Buffer2();
+            Buffer buffer = new Buffer();
             while (pos < bytes.length) {
                // The run is written here as one ':'. The second colon comes from the next group's
                // own separator or, when the run reaches the end, from the extra write below.
@@ -1832,8 +1828,7 @@ public abstract class c_2 {
                   buffer.writeByte(58);
                }
                byte high = bytes[pos];
-               byte[] emptyBytes = HostUtils.EMPTY_BYTE_ARRAY;
-               buffer.writeHexadecimal((high & 0xff) << 8 | bytes[pos + 1] & 0xff);
+               buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[pos + 1] & 0xff);
                pos += 2;
             }
             return buffer.readUtf8();
@@ -1861,7 +1856,7 @@ public abstract class c_2 {
             next = index + 1;
             char charAt = lower.charAt(index);
             if (Intrinsics.compare(charAt, 31) <= 0 || Intrinsics.compare(charAt, 127) >= 0
-                  || StringLookup.indexOf(" #%/:?@[\\]", charAt, 0, false, 6) != -1) {
+                  || " #%/:?@[\\]".indexOf(charAt) != -1) {
                return result;
             }
          }
