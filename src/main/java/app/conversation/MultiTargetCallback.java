@@ -23,7 +23,7 @@ import app.animation3.UpdateListener;
 import app.follow.UnfollowTopicCallback;
 import app.graphics.InsetValues;
 import app.light.effects.GlowLightRenderer;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.result.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.SearchResultApi;

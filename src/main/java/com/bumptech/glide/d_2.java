@@ -52,8 +52,8 @@ import flac.FrameParams;
 
 import util.ViewInflater;
 
-import media.Equality;
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import navigation.ActivityNavigator;
 
@@ -102,7 +102,7 @@ import org.json.JSONException;
 import vivo.util.VLog;
 
 /**
- * Static helpers plus DialogListener callbacks. Only c and d act, dismissing a showing dialog; the
+ * Static helpers plus DialogListener callbacks. Only onCreate and onDismiss act, dismissing a showing dialog; the
  * other callbacks do nothing.
  */
 public abstract class d_2 implements SearchStateListener, DialogListener {
@@ -723,7 +723,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Codes 6 and 7 read an 8- or 16-bit value from parsableBytes and add 1, so they advance its
      * position. Code 0 and anything above 15 give -1.
      */
-    public static int i0(int i, ParsableBytes parsableBytes) {
+    public static int i0(int i, ParsableByteArray parsableBytes) {
         switch (i) {
             case 1:
                 return 192;
@@ -896,7 +896,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Checks whether the bytes at the current position form a valid frame header and stores its number. */
-    public static boolean m(ParsableBytes parsableBytes, FrameParams frameParams, int i, FrameHeader frameHeader) {
+    public static boolean m(ParsableByteArray parsableBytes, FrameParams frameParams, int i, FrameHeader frameHeader) {
         int position = parsableBytes.position;
         long frameStartBytes = parsableBytes.readUnsignedInt();
         // The upper 16 bits hold the sync code plus the blocking-strategy bit. They must equal i
@@ -959,12 +959,12 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 // the CRC byte just read. Only the local position moves here; parsableBytes stays
                 // after the CRC byte.
                 int crcEnd = endPosition - 1;
-                int version = Equality.version;
+                int version = Util.version;
                 int crc = 0;
                 for (; position < crcEnd; position++) {
                     // Table-driven CRC-8: each byte is folded in as crcTable[crc ^ byte].
                     int index = crc ^ bArr[position] & 0xff;
-                    crc = Equality.crcTable[index];
+                    crc = Util.crcTable[index];
                 }
                 if (expectedCrc == crc) {
                     return true;
@@ -1221,15 +1221,15 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     @Override
-    public void a(Dialog dialog) {
+    public void onPause(Dialog dialog) {
     }
 
     @Override
-    public void b(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
     }
 
     @Override
-    public void c(Dialog dialog) {
+    public void onCreate(Dialog dialog) {
         // Dismisses only a dialog that is still showing, so a repeat call does nothing.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -1237,30 +1237,30 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     @Override
-    public void d(Dialog dialog) {
+    public void onDismiss(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
     @Override
-    public void e(Dialog dialog) {
+    public void onStart(Dialog dialog) {
     }
 
     @Override
-    public void f(Dialog dialog) {
+    public void onStop(Dialog dialog) {
     }
 
     @Override
-    public void g(Dialog dialog, Object obj, int i) {
+    public void onEvent(Dialog dialog, Object obj, int i) {
     }
 
     @Override
-    public void h(Dialog dialog) {
+    public void onShow(Dialog dialog) {
     }
 
     @Override
-    public void i(Dialog dialog) {
+    public void onResume(Dialog dialog) {
     }
 
     /** Rethrows a throwable without declaring it. */

@@ -14,7 +14,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 /**
  * Dialog button divider whose background is set by the theme color callbacks below.
  */
-public class VDialogButtonDivider extends View implements VThemeIconUtils.ISystemColorRom14 {
+public class VDialogButtonDivider extends View implements ISystemColorRom14 {
     private static final String TAG = "VDialogButtonDivider";
     public int uiMode;
     public int lastUiMode;
@@ -27,10 +27,10 @@ public class VDialogButtonDivider extends View implements VThemeIconUtils.ISyste
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         TorviRiaLog.logDebug(TAG, "onConfigurationChanged newConfig = " + newConfig);
-        // uiMode is stored before applyThemeColor runs; the color callbacks copy it into
+        // uiMode is stored before applyThemeColorForMode runs; the color callbacks copy it into
         // lastUiMode.
         uiMode = newConfig.uiMode;
-        ThemeIconColorUtils.applyThemeColor(getContext(), true, this, 0);
+        ThemeIconColorUtils.applyThemeColorForMode(getContext(), true, this, 0);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import androidx.core.app.h_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.vivo.account.AccountHelper
@@ -30,7 +29,8 @@ import app.lantavio.LantaVio
 import app.mainhome.MainTabAdapter
 import app.mine.LoginStatusEvent
 import app.newtask.NewTaskDialog
-import appinit.ContextInit
+import com.vivo.base_lib.application.BaseApplication
+import navigation.ActivityNavigator
 import club.meldario.CuratedPageCallback
 import club.meldario.HomeLiveDataHandler
 import club.meldario.HomeObserver
@@ -38,7 +38,6 @@ import club.meldario.HomeTabPageCallback
 import club.meldario.ItemHomeClickListener
 import club.ralmeno.FollowResultCallback
 import curated.HomeJoinFetch
-import login.LoginChecker
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import raldador.log.FunctionObserver
@@ -84,7 +83,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             initData(view)
         } else if (evet.state == 2) {
             (dataBinding.ItemHomeSignIv
-                .setContentDescription(h_2.f(R.string.talk_never_signin, requireActivity())))
+                .setContentDescription(requireActivity().getString(R.string.talk_never_signin)))
             dataBinding.ItemHomeSignIv.setImageResource(R.drawable.ic_raldador_guide)
             selectedTab = 0
             // Posted rather than run inline, so it executes on a later pass of the main loop after
@@ -109,7 +108,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
         } catch (e: PackageManager.NameNotFoundException) {
             1
         }
-        val versionPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+        val versionPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
         val savedVersion = versionPreferences?.getInt("app_version", 0) ?: 0
         // A missing saved version reads as 0, so a fresh install counts as an upgrade. For
         // example, with installed 120 and saved 0, the never-tip flag is cleared, 120 is stored,
@@ -136,7 +135,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             //如果展示完毕，不显示
             val key: String =
                 "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getVivoId()
-            val completedPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+            val completedPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
             val isCompleted: Boolean =
                 completedPreferences?.getBoolean(key, false) ?: false
             if (isCompleted) {
@@ -145,7 +144,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
             //如果当前不展示，不显示
             val key2: String =
                 "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getVivoId()
-            val neverTipPreferences = ContextInit.context?.getSharedPreferences("vivo_community_sp", 0)
+            val neverTipPreferences = BaseApplication.mContext?.getSharedPreferences("vivo_community_sp", 0)
             val neverTip: Boolean =
                 neverTipPreferences?.getBoolean(key2, false) ?: false
             if (neverTip) {
@@ -160,7 +159,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
     override fun initData(root: View) {
         // Sign status, the first page and the new-task check are only requested for a logged-in
         // user. Otherwise the app bar is only resynced.
-        if (LoginChecker.ensureLoggedIn(
+        if (ActivityNavigator.ensureLoggedIn(
                 this.requireActivity(),
                 false
             )

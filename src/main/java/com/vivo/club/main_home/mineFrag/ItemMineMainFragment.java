@@ -32,7 +32,6 @@ import conver.FunctionObserver;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.app.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,8 +50,8 @@ import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.UriRequestBody;
 import com.vivo.dramevia.utils.UserInfoManager;
 
-import app.http.RequestBuilder;
-import app.http.MultipartBody;
+
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ import java.util.Iterator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.media.Attachment;
+import upload.Attachment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,7 +93,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
                 }
             }
             View view = ((ItemMineMainFragmentLayoutBinding) itemMineMainFragment.getDataBinding()).mineFragScroView;
-            String template = h_2.f(R.string.content_desc_mine_info, itemMineMainFragment.requireActivity());
+            String template = itemMineMainFragment.requireActivity().getString(R.string.content_desc_mine_info);
             // Every slot of the template gets a value. The device label is added only when the
             // device text view is non-empty, and the title summary only when the list has entries;
             // otherwise those slots are "". The text is read back from the bound views, so call
@@ -147,7 +146,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         showLoading();
         final ResponseCallback responseCallback = new ResponseCallback(1, this, attachment);
         UriRequestBody uriRequestBody = new UriRequestBody(attachment.uri);
-        RequestBuilder requestBuilder = new RequestBuilder(0, false);
+        MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         requestBuilder.setType(MultipartBody.FORM);
         String str = attachment.path;
         // The part name comes from attachment.path, while the bytes are streamed from

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.core.app.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -139,7 +138,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager.setUserInputEnabled(true);
                 // bannerHelper stays null until this point, so onPause and onResume do nothing for
                 // a fragment whose view was never set up.
-                this.bannerHelper = AccessibilityServiceMonitor.Companion.getSharedInstance(requireActivity());
+                this.bannerHelper = AccessibilityServiceMonitor.defaultHelper.getSharedInstance(requireActivity());
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalAppBar.addOnOffsetChangedListener(new AppBarOffsetListener(2, this));
                 AccessibilityServiceMonitor accessibilityServiceMonitor = this.bannerHelper;
                 if (accessibilityServiceMonitor != null) {
@@ -192,7 +191,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
             // Reruns the same loads as the first setup, using the current login state.
             initData(root);
         } else if (i == 2) {
-            ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(R.string.sign_in, requireActivity()));
+            ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setContentDescription(requireActivity().getString(R.string.sign_in));
             ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalSignIv.setImageResource(R.drawable.sing_icon);
         }
     }

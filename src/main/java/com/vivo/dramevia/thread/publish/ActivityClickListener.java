@@ -3,7 +3,7 @@ package com.vivo.dramevia.thread.publish;
 import android.view.View;
 
 import app.base.TypedDelegate;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import ui.click.ThrottledClickListener;
 
@@ -35,7 +35,7 @@ public final class ActivityClickListener extends ThrottledClickListener {
                 ActivityNavigator.openThreadDetailsWithType(
                         contextProvider != null ? contextProvider.getActivity2() : null,
                         huoDongDataList.threadId, 0);
-                dialog.getListener().onDialogAction(dialog, null, 2);
+                dialog.getListener().onEvent(dialog, null, 2);
             }
         }
     }
