@@ -1,6 +1,6 @@
 package network;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_sp.sp.SpAgents;

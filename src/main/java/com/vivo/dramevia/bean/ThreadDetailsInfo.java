@@ -5,7 +5,7 @@ import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.club.util.DimenUtils;
 

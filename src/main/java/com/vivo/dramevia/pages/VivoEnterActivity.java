@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import app.base.DensityAdaptActivity;
 import compat.LayoutParamsHelper;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.task.TaskRunner;
 
 import com.vivo.iqoo_corel.utils.ThreadHandlers;

@@ -2,11 +2,11 @@ package com.vivo.dramevia.utils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 
-import action.CateActionListener;
+import jump.JumpTarget;
 
 public final class DefaultCheckAdapter extends AppUtils {
     @Override // com.vivo.iqoo_corel.utils.AppUtils
-    public final boolean handleRequest(CateActionListener config) {
+    public final boolean handleRequest(JumpTarget config) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import app.html.MarkupPatterns;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 

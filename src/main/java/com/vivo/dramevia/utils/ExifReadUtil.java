@@ -11,7 +11,7 @@ import java.util.List;
 import annotation.Bean;
 import app.club.util.DimenUtils;
 import android.media.ExifInterface;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import strings.StringBuilderUtils;
 import app.ui.text.CommonUtils;
 

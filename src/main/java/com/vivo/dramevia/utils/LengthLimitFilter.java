@@ -3,7 +3,7 @@ package com.vivo.dramevia.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.vivo.dramevia.utils;
 
 import app.club.util.ClubUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import prefs.SharedPreferencesEditor;
 import app.ui.text.CommonUtils;
 

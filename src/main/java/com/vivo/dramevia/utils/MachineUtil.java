@@ -17,7 +17,7 @@ import annotation.Bean;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.api.ApiClient;
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.io.InputStream;
 

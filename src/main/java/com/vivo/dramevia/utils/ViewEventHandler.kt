@@ -54,7 +54,7 @@ import manifest.DashManifest
 import media.MediaCallback
 import mediautil.MediaLog
 import mediautil.MediaUtil
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import pager.PageItem
 import parser.ParserException
 import parsers.XsDateTimeParser

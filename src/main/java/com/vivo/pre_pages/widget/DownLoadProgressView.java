@@ -1,7 +1,7 @@
 package com.vivo.pre_pages.widget;
 
-import static app.navigation.ActivityNavigator.appContext;
-import static app.navigation.ActivityNavigator.getColorById;
+import static navigation.ActivityNavigator.appContext;
+import static navigation.ActivityNavigator.getColorById;
 
 import android.content.Context;
 import android.graphics.Bitmap;

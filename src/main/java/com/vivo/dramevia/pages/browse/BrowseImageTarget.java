@@ -12,7 +12,7 @@ import com.vivo.dramevia.widget.ZoomImageView;
 
 import app.share2.ResourceDispatcher;
 import com.bumptech.glide.load.engine.GlideException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 

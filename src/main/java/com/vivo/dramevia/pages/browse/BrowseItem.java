@@ -2,7 +2,7 @@ package com.vivo.dramevia.pages.browse;
 
 import app.core.events.CollectionUtils;
 import app.velvino.model.ImageItem;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.account.AccountHelper;
 

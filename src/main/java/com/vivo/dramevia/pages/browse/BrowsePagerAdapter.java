@@ -18,7 +18,7 @@ import app.ui.contract.ActivityContextProvider;
 import app.core.events.CollectionUtils;
 import app.share2.ResourceDispatcher;
 import app.velvino.model.ImageItem;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import imageprogress.ProgressInterceptor;
 import com.bumptech.glide.request.target.Target;

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import app.message.BaseReplyFragment;
 import app.message.RepliedRelatedFragment;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.permission.PermissionRequestCallback;
 

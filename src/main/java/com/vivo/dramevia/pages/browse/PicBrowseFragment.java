@@ -6,7 +6,7 @@ import permissions.PermissionType;
 import app.core.events.CollectionUtils;
 import app.share2.ResourceDispatcher;
 import app.feed.holders.ActionLongClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.zoom.ChainedViewListener;
 

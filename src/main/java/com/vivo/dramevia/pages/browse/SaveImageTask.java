@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import text.PathBuilder;
 import app.media.TypedHolder;
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 

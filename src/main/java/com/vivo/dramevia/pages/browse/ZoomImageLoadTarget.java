@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import animation.AnimationDecoder;
 import app.glide.listeners.NoOpRequestListener;
 import com.bumptech.glide.load.engine.GlideException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.request.target.Target;
 
 import com.vivo.dramevia.widget.ZoomImageView;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.GlideException;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 

@@ -34,7 +34,7 @@ import retrofit2.Call;
 
 import community.api.CommunityApi;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.media.TypedHolder;
 

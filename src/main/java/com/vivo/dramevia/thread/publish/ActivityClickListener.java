@@ -3,7 +3,7 @@ package com.vivo.dramevia.thread.publish;
 import android.view.View;
 
 import app.base.TypedDelegate;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import ui.click.ThrottledClickListener;
 

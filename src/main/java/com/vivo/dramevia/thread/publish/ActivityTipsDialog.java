@@ -24,7 +24,7 @@ import app.api.ApiClient;
 import app.base.TypedDelegate;
 import app.competition.ClickRouter;
 import app.dialog.BaseDialog;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.parcel.DispatchTask;
 import app.pages.TopicTypeAdapter;
 import app.ui.contract.ActivityContextProvider;

@@ -13,7 +13,7 @@ import com.vivo.dramevia.request.VivoNewApi;
 
 import annotation.Bean;
 import app.api.ApiClient;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.zoom.EmojiGroupLoadCallback;
 import app.ui.text.CommonUtils;
 import community.api.CommunityApi;

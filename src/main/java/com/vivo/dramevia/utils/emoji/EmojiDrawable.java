@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.vivo.dramevia.utils.BoundedImageSpan;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 //就继承自一个BoundedImageSpan
 public abstract class EmojiDrawable extends BoundedImageSpan {

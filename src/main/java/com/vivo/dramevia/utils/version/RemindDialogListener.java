@@ -2,7 +2,7 @@ package com.vivo.dramevia.utils.version;
 
 import android.app.Dialog;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import prefs.SharedPreferencesEditor;
 import com.vivo.iqoo_sp.sp.SpAgents;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.club.util.ClubUtils;
 import app.core.events.CollectionUtils;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;

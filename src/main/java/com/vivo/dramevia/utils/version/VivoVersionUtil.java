@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import app.api.ApiClient;
 import app.club.util.ClubUtils;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_corel.utils.ThreadHandlers;
 import com.vivo.iqoo_corel.utils.WorkerThreadUtil;

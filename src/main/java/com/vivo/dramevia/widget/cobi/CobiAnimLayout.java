@@ -11,7 +11,7 @@ import app.animation.listeners.AnimatedViewInvalidator;
 import app.animation.listeners.BitmapSource;
 import app.animation.listeners.DelegatingBitmapSource;
 import app.animation.listeners.ValueViewInvalidator;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import android.animation.AnimatorSet;
 import android.animation.PropertyValuesHolder;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import animation.AnimationDecoder;
 import com.vivo.pre_pages.R;
 import com.vivo.dramevia.utils.BoundedImageSpan;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import options.ResourceOptions;
 
 import java.lang.ref.Reference;

@@ -5,8 +5,8 @@ import static com.vivo.account.AccountHelper.getUriHost;
 import static app.ui.text.CommonUtils.equalsNullSafe;
 import static app.ui.text.CommonUtils.isNullOrEmpty;
 import static com.bumptech.glide.CompatUtils.isNullOrEmptyArray;
-import static app.navigation.ActivityNavigator.appContext;
-import static app.navigation.ActivityNavigator.getStringById;
+import static navigation.ActivityNavigator.appContext;
+import static navigation.ActivityNavigator.getStringById;
 
 import android.net.Uri;
 
@@ -14,7 +14,7 @@ import app.api.ApiClient;
 import app.ui.text.CommonUtils;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import network.ResultCallback;
 import prefs.SharedPreferencesEditor;
 

@@ -18,7 +18,7 @@ import app.publish.holder.EditTextHolder;
 import app.publish.holder.ImageItemHolder2;
 import app.publish.holder.ItemListener;
 import app.publish.holder.VideoItemHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import net.cytalix.HttpBodies;
 import app.page.BaseLoadingFragment;
 import permissions.PermissionType;

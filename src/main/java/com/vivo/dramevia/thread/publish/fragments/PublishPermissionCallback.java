@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.permission.PermissionRequestCallback;
 import app.club.util.DimenUtils;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import permissions.PermissionType;
 
 import java.io.File;

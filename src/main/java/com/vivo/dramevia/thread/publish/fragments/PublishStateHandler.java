@@ -22,7 +22,7 @@ import app.adapter.GoodDetailFragment;
 import goods.ExchangeCallback;
 import goods.SelectListDialog;
 import maps.MapUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import picker.PickerDialog;
 import retrofit2.Call;
 import toast.ToastUtils;

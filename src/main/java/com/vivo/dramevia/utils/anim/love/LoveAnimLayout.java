@@ -12,7 +12,7 @@ import loveanim.LoveParticle;
 import loveanim.ParticleUpdateListener;
 import loveanim.ParticleEndListener;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import action.TaskAction;
 import app.api.ApiClient;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import callback.TaskCallback;
 import ui.click.DelegatingClickListener;
 import app.club.util.ClubUtils;
