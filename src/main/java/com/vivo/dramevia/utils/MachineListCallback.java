@@ -13,7 +13,7 @@ import com.vivo.dramevia.bean.PageListDataNew;
 
 import java.util.List;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Caches a successful machine list, updates MachineUtil, then notifies the optional callback.
@@ -34,8 +34,8 @@ public final class MachineListCallback extends AppUtils {
     }
 
     @Override // com.vivo.iqoo_corel.utils.AppUtils
-    public final void onResponse(O_2 response) {
-        Object baseResult = response.b;
+    public final void onResponse(Response response) {
+        Object baseResult = response.body();
         // Only code 0 counts as success. Any other code is reported as a failure with no data.
         if (ClubUtils.getResponseCode((IBaseResponse) baseResult) == 0) {
             List data = ((PageListDataNew) ClubUtils.getResultData((BaseResult) baseResult)).list;

@@ -57,7 +57,7 @@ public class MachineUtil {
      */
     public static void requestGetProducts(Object owner, MachineCallback machineCallback) {
         MachineListCallback machineListCallback = new MachineListCallback(machineCallback);
-        retrofit2.e_2<BaseResult<PageListDataNew<Products>>> retrofit2Callback = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getProductsList();
+        retrofit2.Call<BaseResult<PageListDataNew<Products>>> retrofit2Callback = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getProductsList();
         retrofit2Callback.t(machineListCallback);
         CommunityApi.enqueueCall(owner, retrofit2Callback);
     }

@@ -87,7 +87,7 @@ public final class UserInfoManager {
         UserInfoManager userInfoManager = getInstance();
         String userCode = SpAgents.getUserSettingsAgent().getUserCode();
         ResponseHandler handler = new ResponseHandler(5, this);
-        retrofit2.e_2<BaseResult<UserOfMine>> userDetailsCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).UserDetails(userCode);
+        retrofit2.Call<BaseResult<UserOfMine>> userDetailsCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).UserDetails(userCode);
         userDetailsCall.t(handler);
         CommunityApi.enqueueCall(userInfoManager, userDetailsCall);
     }

@@ -31,7 +31,7 @@ public final class VideoUploadPreparer implements VideoUploadListener {
     public final void onFailed() {
         // The new call is enqueued under owner and then handed to requestTracker.onFailure.
         ResponseHandler handler = new ResponseHandler(6, this);
-        retrofit2.e_2<BaseResult<VideoUploadPrepareInfo>> videoPrepareInfoCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).videoUpload_Prepare();
+        retrofit2.Call<BaseResult<VideoUploadPrepareInfo>> videoPrepareInfoCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).videoUpload_Prepare();
         videoPrepareInfoCall.t(handler);
         CommunityApi.enqueueCall(this.owner, videoPrepareInfoCall);
         this.requestTracker.onFailure(videoPrepareInfoCall);

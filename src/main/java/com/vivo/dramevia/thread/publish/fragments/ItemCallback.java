@@ -107,7 +107,7 @@ public final class ItemCallback extends e_2 {
                         }
 
                         // cancel the request that may still be running for this attachment
-                        retrofit2.e_2 call = (retrofit2.e_2) ((map == null ? 0 : map.size()) > 0 ? map.get(attachment) : null);
+                        retrofit2.Call call = (retrofit2.Call) ((map == null ? 0 : map.size()) > 0 ? map.get(attachment) : null);
                         if (call != null && !call.x()) {
                             call.cancel();
                         }

@@ -11,7 +11,7 @@ import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
 import java.util.List;
 
 import app.club.util.ClubUtils;
-import retrofit2.O_2;
+import retrofit2.Response;
 import app.task.TaskRunner;
 
 /**
@@ -53,7 +53,7 @@ public final class PublishRequestCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         ThreadPublishFragment2 threadPublishFragment2 = this.fragment;
         // A response arriving while the activity is finishing is dropped. Otherwise its handling
         // is posted to the fragment's handler instead of running here.
@@ -63,7 +63,7 @@ public final class PublishRequestCallback extends AppUtils {
         threadPublishFragment2.postToHandler(new TaskRunner(24, this, response));
     }
 
-    public final void handleError(O_2 response, Throwable throwable) {
+    public final void handleError(Response response, Throwable throwable) {
         boolean showRetry = this.showRetry;
         boolean closeOnError = this.closeOnError;
         if (showRetry) {
@@ -74,7 +74,7 @@ public final class PublishRequestCallback extends AppUtils {
             // The message comes from the response body when there is a response, otherwise from
             // the throwable.
             if (response != null) {
-                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
             } else {
                 AppUtils.showErrorMessage(throwable);
             }

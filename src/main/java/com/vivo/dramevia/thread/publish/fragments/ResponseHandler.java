@@ -18,7 +18,7 @@ import app.message.PrivateMessageAdapter2;
 import app.message.PrivateMessageFragment2;
 import app.dialog3.BaseDialog2;
 import app.thread.AbstractThreadReplyFragment;
-import retrofit2.O_2;
+import retrofit2.Response;
 import app.task.TaskRunner;
 import app.webview.ThreadTaskRunnable;
 import app.viewtype.ItemViewTypeData;
@@ -65,7 +65,7 @@ public final class ResponseHandler extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         switch (this.mode) {
             case 0: {
                 ThreadPublishFragment fragment = (ThreadPublishFragment) owner;
@@ -86,7 +86,7 @@ public final class ResponseHandler extends AppUtils {
             case 2:
                 // Only response code 0 removes the message and dismisses the dialog; any other
                 // code leaves both as they are.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     PrivateMessageAdapter2 adapter = ((PrivateMessageFragment2) owner).adapter;
                     PrivateMsgItemData itemData = (PrivateMsgItemData) this.item;
                     if (itemData != null) {

@@ -11,7 +11,7 @@ import app.task.TaskRunner;
 
 import java.util.List;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Completion handler for one draft save or publish request. It carries the save options so the
@@ -59,7 +59,7 @@ public final class PublishCallback extends AppUtils {
      * the response is dropped.
      */
     @Override
-    public final void onResponse(O_2 response) {
+    public final void onResponse(Response response) {
         if (!ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
             fragment.postToHandler(new TaskRunner(22, this, response));
         }
@@ -69,13 +69,13 @@ public final class PublishCallback extends AppUtils {
      * When closeAfter is set, the activity is closed with no message. Otherwise a response's own
      * message takes priority over the error's.
      */
-    public final void handleResult(O_2 resp, Throwable t) {
+    public final void handleResult(Response resp, Throwable t) {
         if (retry) {
             fragment.saveDraft(returnAfter, keepDraft, closeAfter);
         } else if (closeAfter) {
             fragment.finishActivity();
         } else if (resp != null) {
-            com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) resp.b));
+            com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) resp.body()));
         } else {
             showErrorMessage(t);
         }

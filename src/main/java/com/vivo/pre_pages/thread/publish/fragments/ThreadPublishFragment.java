@@ -263,7 +263,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
                     UploadCallback callback = new UploadCallback(5, this, attachment);
                     // Pre-increment: each upload takes the next order, and maxOrder ends at the
                     // last order used.
-                    retrofit2.e_2 call = AccountHelper.uploadFile(1, ++maxOrder, attachment, callback);
+                    retrofit2.Call call = AccountHelper.uploadFile(1, ++maxOrder, attachment, callback);
 
                     // Each running call is kept, keyed by its attachment, but only when the map
                     // exists.
@@ -396,7 +396,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
         super.loadData();
         // 请求用户配置
         VivoNewApi service = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        retrofit2.e_2<BaseResult<UsersSettings>> request;
+        retrofit2.Call<BaseResult<UsersSettings>> request;
 
         PublishResponseCallback callback = new PublishResponseCallback(this, 1);
 
