@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -386,7 +386,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void i(r0_2 viewHolder, int i, int i2) {
+    public void i(RecyclerView.ViewHolder viewHolder, int i, int i2) {
         switch (this.mode) {
             case 0:
                 ((ThreadPublishFragment) owner).contentEditor.textInput.clearFocus();

@@ -685,9 +685,9 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         // from the current editor state.
         if (!this.previewMode) {
             FragmentManager fm = this.getChildFragmentManager();
-            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-            ft.j(this.previewFragment);
-            ft.f();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(this.previewFragment);
+            ft.commit();
             return;
         }
 
@@ -740,10 +740,10 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         this.previewFragment = detailPage;
 
         FragmentManager fm = this.getChildFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         int containerId = R.id.v_preview_container;
-        ft.g(containerId, this.previewFragment, null, 2);
-        ft.f();
+        ft.replace(containerId, this.previewFragment, null);
+        ft.commit();
     }
 
     /**
