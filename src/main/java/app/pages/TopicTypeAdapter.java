@@ -36,7 +36,7 @@ import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import util.ViewInflater;
-import imaging.ImageTransformation;
+import imagetransform.ImageTransformation;
 import widget.MathUtils;
 
 /**

@@ -84,8 +84,8 @@ import upstream.ParsingLoadable
 import upstream.UnexpectedLoaderException
 import vdialog.DialogController
 import vdialog.ScrollListener
-import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import viewcompat.PrizeAnimatorListener
 import wheel.ItemFormatter
 import app.share2.SymbolIconRegistry
@@ -243,7 +243,7 @@ class ViewEventHandler :
                 }
                 // Kind 5 consumes the system window insets so later views do not see them. Other
                 // kinds pass them on unchanged.
-                return insets.impl.consumeSystemWindowInsets()
+                return insets.consumeSystemWindowInsets()
             }
             else -> {
                 val appBarLayout = target as AppBarLayout

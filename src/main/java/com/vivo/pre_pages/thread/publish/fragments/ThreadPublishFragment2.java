@@ -60,7 +60,7 @@ import app.publish.holder.TitleHolder;
 import app.publish.holder.TopicSelectorHolder;
 import app.publish.holder.TouchListener;
 import app.publish.holder.VideoItemHolder;
-import imaging.ImageTransformation;
+import imagetransform.ImageTransformation;
 import vdialog.GlobalLayoutDispatcher;
 import upload.Attachment;
 import media.VideoAttachment;
