@@ -42,21 +42,21 @@ import com.vivo.dramevia.pages.browse.BrowseFragment
 import com.vivo.dramevia.widget.TimeBackCountView
 import app.ui.text.CommonUtils
 import creation.ranks.CreationActionListener
-import dash.DashMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
 import dash.Iso8601Parser
 import dialogs.CountdownController
-import events.LoadEventInfo
+import com.google.android.exoplayer2.source.LoadEventInfo
 import feature.FeatureCallback
 import holder.ValueHolder
 import app.zoom.CountdownListener
 import app.zoom.ViewListener
-import manifest.DashManifest
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import media.MediaCallback
-import mediautil.MediaLog
-import mediautil.MediaUtil
+import com.google.android.exoplayer2.util.Log as MediaLog
+import com.google.android.exoplayer2.util.Util as MediaUtil
 import navigation.ActivityNavigator
 import pager.PageItem
-import parser.ParserException
+import com.google.android.exoplayer2.ParserException
 import parsers.XsDateTimeParser
 import picker.OnValueChangeListener
 import retrofit2.Call
@@ -68,20 +68,20 @@ import split.SplitStrategy
 import split.TextSplitter
 import stream.ByteReader
 import stream.EndOfStreamException
-import stream.StaleManifestException
+import com.google.android.exoplayer2.source.dash.DashManifestStaleException as StaleManifestException
 import support.TextUtil
 import app.listener.OnIndexChangedListener
 import tasks.DelayedViewTask
 import app.pages.TopicSelectorFragment
 import ui.UiCallback
-import upstream.CleartextNotPermittedException
-import upstream.DataSourceException
-import upstream.LoadErrorAction
-import upstream.LoadRunner
-import upstream.Loadable
-import upstream.LoaderCallback
-import upstream.ParsingLoadable
-import upstream.UnexpectedLoaderException
+import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException
+import com.google.android.exoplayer2.upstream.DataSourceException
+import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
+import com.google.android.exoplayer2.upstream.Loader as LoadRunner
+import com.google.android.exoplayer2.upstream.Loader.Loadable
+import com.google.android.exoplayer2.upstream.Loader.Callback as LoaderCallback
+import com.google.android.exoplayer2.upstream.ParsingLoadable
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import vdialog.DialogController
 import vdialog.ScrollListener
 import androidx.core.view.WindowInsetsCompat as InsetsCompat
@@ -441,7 +441,7 @@ class ViewEventHandler :
                         }
                     }
                     if (message != null) {
-                        MediaLog.warn("DashMediaSource", message)
+                        MediaLog.w("DashMediaSource", message)
                         // The post-increment compares the old count, so the delay uses the new
                         // one: 0 ms on the first retry, then 1000 ms, capped at 5000 ms.
                         if (source.staleManifestReloadAttemptCount++ < source.loadErrorHandlingPolicy.getMinimumLoadableRetryCount(parsingLoadable.type)) {
@@ -492,7 +492,7 @@ class ViewEventHandler :
                                             && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                                         if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014")
                                                 && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
-                                            MediaLog.error("DashMediaSource", "Failed to resolve time offset.",
+                                            MediaLog.e("DashMediaSource", "Failed to resolve time offset.",
                                                     IOException("Unsupported UTC timing scheme"))
                                             source.processManifest(true)
                                             return
@@ -529,7 +529,7 @@ class ViewEventHandler :
                                 source.processManifest(true)
                                 return
                             } catch (e: ParserException) {
-                                MediaLog.error("DashMediaSource", "Failed to resolve time offset.", e)
+                                MediaLog.e("DashMediaSource", "Failed to resolve time offset.", e)
                                 source.processManifest(true)
                                 return
                             }
