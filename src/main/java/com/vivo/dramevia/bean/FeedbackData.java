@@ -1,5 +1,7 @@
 package com.vivo.dramevia.bean;
 
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
+
 import annotation.Bean;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
@@ -153,7 +155,7 @@ public class FeedbackData {
     public static void dealContent(FeedbackData data) {
         if (data != null && data.content != null) {
             //解析为iqooElementGroups
-            data.setC_iqooElementGroups(HtmlParseUtil.parseElements(data.content, new EmojiCharFilter()));
+            data.setC_iqooElementGroups(HtmlParseUtil.parseElements(data.content, new EmojiInputFilter()));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.vivo.dramevia.bean;
 
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
+
 import annotation.Bean;
 import com.bumptech.glide.d_2;
 import com.vivo.html_parser.HtmlElement;
@@ -50,7 +52,7 @@ public class ThreadCommentItemData extends ThreadReplyOrCommentItem
 		boolean hasImage = !d_2.T(comment.images);
 		HtmlTextParser textParser = new HtmlTextParser();
 		List<HtmlElement> list = textParser.parseHtml(content, null);
-		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiStringFilter() ,new HtmlParserConfig(4, 2));
+		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiInputFilter() ,new HtmlParserConfig(4, 2));
 
 		
 		comment.setC_elementGroups(list_after);

@@ -1,11 +1,12 @@
 package com.vivo.dramevia.bean;
 
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
+
 import annotation.Bean;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
-import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.club.util.DimenUtils;
 
@@ -156,7 +157,7 @@ public class ThreadDetailsInfo {
         if (dd != null) {
             String content = dd.content;
             if (content != null) {
-                List<HtmlElementGroup> list = HtmlParseUtil.parseElements(content, new EmojiSymbolFilter());
+                List<HtmlElementGroup> list = HtmlParseUtil.parseElements(content, new EmojiInputFilter());
                 dd.setC_iqooElementGroups(list);
             }
         }
@@ -285,7 +286,7 @@ public class ThreadDetailsInfo {
     public List<String> getC_lastRewardedUsers() {
         if (c_lastRewardedUsers == null) {
             c_lastRewardedUsers = new ArrayList<>();
-            if (!ActivityNavigator.isEmptyCollection(lastRewardedUsers)) {
+            if (lastRewardedUsers != null && !lastRewardedUsers.isEmpty()) {
                 for (UserUIUtil$UserImpl user : lastRewardedUsers) {
                     if (user == null)
                         continue;

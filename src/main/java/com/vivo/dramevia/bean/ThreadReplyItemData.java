@@ -1,5 +1,7 @@
 package com.vivo.dramevia.bean;
 
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
+
 import annotation.Bean;
 import com.bumptech.glide.d_2;
 import com.vivo.html_parser.HtmlElementGroup;
@@ -48,7 +50,7 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
         if (th == null) return;
         String content = th.content;
         d_2.T(th.images);
-        EmojiContentFilter filter = new EmojiContentFilter();
+        EmojiInputFilter filter = new EmojiInputFilter();
         List<HtmlElementGroup> list = HtmlParseUtil.parseWith(content, new HtmlTextParser(), filter, new ParseSetting(5, 2));
         th.setC_iqooElementGroups(list);
         if (comment) {
