@@ -67,11 +67,14 @@ if '--java-only' not in sys.argv:
     if r.returncode and not errors:
         print(r.stdout[-3000:], r.stderr[-3000:])
 jout = os.path.join(out, 'java')
+# Kotlin classes of the build list, from this tree's last `mvn` build: Java files see them even while other Kotlin
+# files still fail (the sources given here win over these classes)
+built = os.path.join(root, 'app', 'target', 'classes')
 subprocess.run(['rm', '-rf', jout])
 argfile = os.path.join(out, 'javac.args')
 with open(argfile, 'w') as f:
     f.write('\n'.join(['-d', jout, '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-Xmaxerrs', '100000',
-                       '-XDcompilePolicy=simple', '-cp', kout + os.pathsep + cp] + files('.java')))
+                       '-XDcompilePolicy=simple', '-cp', os.pathsep.join([kout, built, cp])] + files('.java')))
 r = run(['javac', '@' + argfile])
 for m in re.finditer(r'^(\S+?\.java):(\d+): error: (.*)\n(?:.*\n.*\^\n)?(?:\s+(symbol:.*)\n)?', r.stdout + r.stderr, re.M):
     errors.append((m.group(1), int(m.group(2)), m.group(3) + ('  [' + m.group(4).strip() + ']' if m.group(4) else '')))
