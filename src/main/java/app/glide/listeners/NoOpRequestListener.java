@@ -6,7 +6,7 @@ import imageload.ImageRequestListener;
 
 import imagetarget.ImageTarget;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

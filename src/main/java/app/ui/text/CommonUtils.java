@@ -7,7 +7,7 @@ import app.collections.CollectionUtilsKt;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThumbnailTarget;
 import app.imagetransform.RoundedCornersTransform;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import app.ui.image.ImageTarget;
 import app.viewutils.ViewUtils;
@@ -23,10 +23,10 @@ import executors.ExecutorHolder;
 import format.LogText;
 
 import okhttp3.Headers;
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 import http.MultipartBodyCompanion;
 import http.MultipartPart;
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import logging.LogHelpers;
 

@@ -8,7 +8,7 @@ import app.club.util.DimenUtils;
 
 import app.callback.AnimatorHolder;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.player.PlayerPool;
 
@@ -95,8 +95,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jump.JumpTarget;
 
-import metadata.Metadata;
-import metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import router.SchemeRouter;
 
