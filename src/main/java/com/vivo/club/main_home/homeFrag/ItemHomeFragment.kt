@@ -78,10 +78,10 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
     fun onHandlerLoginStatus(evet: LoginStatusEvent) {
         // States 0 and 1 reload all data. State 2 resets the sign icon to the unsigned look and
         // the tab index to 0. Any other state is ignored.
-        if (evet.state == 0 || evet.state == 1) {
+        if (evet.status == 0 || evet.status == 1) {
             val view = dataBinding.getRoot()
             initData(view)
-        } else if (evet.state == 2) {
+        } else if (evet.status == 2) {
             (dataBinding.ItemHomeSignIv
                 .setContentDescription(requireActivity().getString(R.string.talk_never_signin)))
             dataBinding.ItemHomeSignIv.setImageResource(R.drawable.ic_raldador_guide)

@@ -162,17 +162,17 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
         }
         // Every source is observed with the fragment as owner, so no callback runs while the
         // fragment is stopped or after it is destroyed.
-        viewModel.threadListData.observe(this,FunctionObserver(ItemThreadUiCallback(this,1),24))
-        curatedViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,2),24))
-        followViewModel.recomLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,3),24))
-        followViewModel.followResultLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,4),24))
-        threadViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(this,5),24))
-        viewModel.likeStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,6),24))
+        viewModel.threadListData.observe(this,FunctionObserver(ItemThreadUiCallback(1, this),24))
+        curatedViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(2, this),24))
+        followViewModel.recomLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(3, this),24))
+        followViewModel.followResultLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(4, this),24))
+        threadViewModel.threadLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(5, this),24))
+        viewModel.likeStatus.observe(this,FunctionObserver(ItemThreadUiCallback(6, this),24))
         viewModel.deleteResult.observe(this, SplashObserver(7, this))
-        threadRecomondViewModel.getThreadRecomLiveData().observe(this,FunctionObserver(ItemThreadUiCallback(this,7),24))
-        viewModel.favoriteStatus.observe(this,FunctionObserver(ItemThreadUiCallback(this,8),24))
+        threadRecomondViewModel.threadRecomLiveData.observe(this,FunctionObserver(ItemThreadUiCallback(7, this),24))
+        viewModel.favoriteStatus.observe(this,FunctionObserver(ItemThreadUiCallback(8, this),24))
         viewModel.errorState.observe(this,UserDetailObserver(1))
-        viewModel.refreshResult.observe(this,FunctionObserver(ItemThreadUiCallback(this,0),24))
+        viewModel.refreshResult.observe(this,FunctionObserver(ItemThreadUiCallback(0, this),24))
         viewModel.loadingState.observe(this,UserDetailObserver(1))
     }
 
