@@ -10,7 +10,7 @@ import address.AddressViewHolder;
 import app.dialog.CommentInputDialog;
 import app.dialog3.DialogListener;
 import app.mine3.UserInfoFragment;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import app.thread.ThreadDetailFragment;
 import app.userlist.FollowCallback;

@@ -30,7 +30,7 @@ import androidx.core.widget.EdgeEffectCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.viewutils.ViewUtils;
 import app.ui.text.CommonUtils;
 
