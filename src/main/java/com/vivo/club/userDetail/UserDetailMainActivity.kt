@@ -1,5 +1,8 @@
 package com.vivo.club.userDetail
 
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.flexbox.JustifyContent
+import com.google.android.flexbox.FlexDirection
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -86,12 +89,12 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
         dataBinding.userDetailCopyIv.setOnClickListener(UserDetailClickListener(this, 5))
         // Each offset change is written as text into extraHolder.createTime, which is then
         // invalidated. Nothing happens while extraHolder is null.
-        dataBinding.userDetailAppBar.a { appBarLayout, verticalOffset ->
+        dataBinding.userDetailAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (TextUtils.isEmpty(extraHolder?.apply {
                 createTime = verticalOffset.toString()
                 invalidateSelf()
-                    }?.createTime)) return@a
-        }
+                    }?.createTime)) return@OnOffsetChangedListener
+        })
         dataBinding.userDetailContView.userDetailContMedalTitleView.setOnClickListener(UserDetailClickListener(this, 6))
         medalAdapter.setItemListener { title: String?, userName: String? ->
             openBroadcastReceiver(RedCardExchangeFactory(this@UserDetailMainActivity).setRedCardBean(title,userName))
@@ -105,8 +108,8 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
         }
         dataBinding.apply {
             userDetailContView.userDetailContTagRecy.layoutManager = FlexboxLayoutManager(this@UserDetailMainActivity).apply {
-                E(0)
-                G(0)
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.FLEX_START
             }
             userDetailContView.userDetailContTagRecy.adapter = tagAdapter
             userDetailContView.userDetailContMedalRecy.layoutManager = LinearLayoutManager(this@UserDetailMainActivity,RecyclerView.HORIZONTAL,false)
