@@ -58,7 +58,7 @@ public final class ExchangeDataCallback extends AppUtils {
 
 
     @Override
-    public final void onResponse(Response response) {
+    public final void handleResponse(Response response) {
         switch (type) {
             case 0:
                 GoodDetailFragment fragment = this.fragment;

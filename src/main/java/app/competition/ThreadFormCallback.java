@@ -48,7 +48,7 @@ public final class ThreadFormCallback extends AppUtils {
   }
 
   @Override
-  public void onResponse(Response response) {
+  public void handleResponse(Response response) {
     var fragment = this.fragment;
 
     switch (kind) {
