@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import attrs.AttrIds;
 
@@ -66,7 +66,7 @@ import dom.OutputSettings;
 import extractor.DiscardingTrack;
 import extractor.SeekbarUtils;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import insets.Bounds;
 
@@ -235,7 +235,7 @@ public final class TypedHolder implements d_2, Converter, CateItemHolder, l_2, O
         }
     }
 
-    public static final synchronized void showToastRes(int i) {
+    public static final synchronized void showToastByCode(int i) {
         synchronized (TypedHolder.class) {
             showToastText(ActivityNavigator.getStringById(i));
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import action.TaskAction;
 import app.api.ApiClient;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import callback.TaskCallback;
 import ui.click.DelegatingClickListener;
 import app.club.util.ClubUtils;
@@ -736,7 +736,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         content.fixedAt = publishData.fixedAt;
 
         ThreadDetailPage detailPage = new ThreadDetailPage();
-        detailPage.detailsInfo = content;
+        detailPage.extraJsonData = content;
         this.previewFragment = detailPage;
 
         FragmentManager fm = this.getChildFragmentManager();
