@@ -6,7 +6,7 @@ import com.vivo.net_lib.response.BaseResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import xa.d_2
+import org.greenrobot.eventbus.EventBus
 
 class FollowCallback(val pinned: Boolean, val fragment: HotConversionDialog, val position: Int) : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -36,7 +36,7 @@ class FollowCallback(val pinned: Boolean, val fragment: HotConversionDialog, val
                     }
                 }
                 // The change event is posted after either list is updated.
-                d_2.b().f(ConverChangedEvent())
+                EventBus.getDefault().post(ConverChangedEvent())
             }
         }
     }

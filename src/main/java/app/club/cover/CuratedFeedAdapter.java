@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int searchType;
     public Context context;
     public Activity activity;
-    public Object fragment;
+    public Fragment fragment;
     /** The header view the page inflates for its first row, or null. */
     public View headerView;
 
@@ -84,16 +85,18 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // ---- data ----
 
-    public void replaceThreads(List<ThreadInfoData> list) {
+    public void replaceThreads(List list) {
         replaceThreads(list, null, 0);
     }
 
-    public void replaceThreads(List<ThreadInfoData> list, String keyword, int searchType) {
+    public void replaceThreads(List list, String keyword, int searchType) {
         this.keyword = keyword;
         this.searchType = searchType;
         threads.clear();
         if (list != null) {
-            threads.addAll(list);
+            for (Object item : list) {
+                threads.add((ThreadInfoData) item);
+            }
         }
         notifyDataSetChanged();
     }
@@ -102,7 +105,7 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Kotlin's default-argument form: bit 2 of defaults leaves keyword out, bit 4 leaves
      * searchType out.
      */
-    public static void replaceThreads(CuratedFeedAdapter adapter, List<ThreadInfoData> list, String keyword, int defaults) {
+    public static void replaceThreads(CuratedFeedAdapter adapter, List list, String keyword, int defaults) {
         adapter.replaceThreads(list, (defaults & 2) != 0 ? null : keyword, 0);
     }
 

@@ -14,7 +14,7 @@ suspend fun updateTitlePage(
     viewModel: TitlePageViewModel
 ) {
     val clubApiService = ApiClient.createService(ClubApiService::class.java)
-    val body = HttpBodies.buildFormBody(params)
+    val body = with(HttpBodies) { params.buildFormBody() }
     val result = clubApiService.updateTitlePage(body)
     when (result.code()) {
         // On success the whole result, not just its data, goes to titleErrorLive; failures go to

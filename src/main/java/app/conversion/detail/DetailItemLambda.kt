@@ -19,8 +19,8 @@ class DetailItemLambda(val fragment: ConverDetailItemFragment, val caseIndex: In
                 // A null data field appends nothing, so an empty first page shows the empty view.
                 fragment.dataList.addAll(threadBeans.data ?: emptyList())
                 CuratedFeedAdapter.replaceThreads(fragment.adapter, fragment.dataList, null, 6)
-                (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemFraRefresh.o()
-                (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemFraRefresh.k()
+                (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemFraRefresh.finishRefresh()
+                (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemFraRefresh.finishLoadMore()
                 //刷新时如果为0条数据显示空页面
                 (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemFraEmpty.root.visibility = if (fragment.dataList.size == 0) View.VISIBLE else View.GONE
                 (fragment.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemRecy.visibility = if (fragment.dataList.size == 0) View.GONE else View.VISIBLE
