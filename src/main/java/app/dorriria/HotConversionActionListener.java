@@ -12,7 +12,7 @@ import com.vivo.club.hotconversion.AllHotConversionViewModel;
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity;
 
 import app.lantavio.LantaVio;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Click handler for one hot-conversion row; position and action are fixed when the listener is

@@ -12,7 +12,7 @@ import com.vivo.club.hotconversion.AllHotConversionViewModel;
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity;
 
 import app.competition.ClubActionHandler;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Click handler for one hot-conversion row of the list adapter; position and action are fixed at

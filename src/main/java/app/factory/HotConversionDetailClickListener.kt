@@ -2,7 +2,7 @@ package app.factory
 
 import android.content.Intent
 import android.view.View
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.club.databinding.ActivityHotConversionDetailMainBinding
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity
 import com.vivo.club.hotconversion.details.itemFrag.ConverDetailItemFragment

@@ -3,7 +3,7 @@ package app.html;
 import html.token.Token;
 
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;

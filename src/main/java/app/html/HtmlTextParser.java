@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.club.util.ClubUtils;
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.share2.ResourceDispatcher;
 import app.viewutils.ViewUtils;
 

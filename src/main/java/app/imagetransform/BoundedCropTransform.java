@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.bumptech.glide.e_2;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import java.security.MessageDigest;
 import java.util.Random;

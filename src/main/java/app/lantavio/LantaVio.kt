@@ -25,7 +25,7 @@ import app.club.cover.ThreadInfoListener
 import app.conversation.FollowCallback
 import app.conversation.HotConversionDialog
 import app.conversation.PinedActionListener
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.settings.StoragePermissionCallback
 import app.theme3.ScrollAdapter
 import app.theme3.ScrollRunnable

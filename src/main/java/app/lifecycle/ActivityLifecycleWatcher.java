@@ -16,7 +16,7 @@ import com.vivo.dramevia.pages.VivoEnterActivity;
 
 import activity.lifecycle.ActivityLifecycleAdapter;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import shadow.RoundedCornerTreatment;
 

@@ -13,7 +13,7 @@ import app.conversion.ui.TaskRuleDialog
 import app.dispatch.UploadCoordinator
 import app.exchange.log.ExchangeLogAdapter
 import app.launcher.ActivityLauncher
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.newtask.NewbieAdapter
 import app.prizes.PrizeLogAdapter
 import com.google.android.exoplayer2.ui.StyledPlayerControlView

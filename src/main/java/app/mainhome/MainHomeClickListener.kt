@@ -1,7 +1,7 @@
 package app.mainhome
 
 import android.view.View
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityMainHomeLayoutBinding
 import com.vivo.club.databinding.ConverDetailItemFragmentLayoutBinding

@@ -2,7 +2,7 @@ package app.mainhome;
 
 import android.app.Dialog;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.DimenUtils;
 
 import com.vivo.club.main_home.MainHomeActivity;

@@ -17,7 +17,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.animation3.UpdateListener;
 import app.club.cover.ThreadInfoListener;
 import app.light.effects.GlowLightRenderer;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.render.ActivityHolder;
 import app.render.RoundRectRender;
 import app.ui.contract.ActivityContextProvider;

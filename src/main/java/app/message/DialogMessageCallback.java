@@ -2,7 +2,7 @@ package app.message;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseActivity2;
 import app.publish.holder.ResponseHandler;
 import com.vivo.dramevia.bean.DialogMessageItem;

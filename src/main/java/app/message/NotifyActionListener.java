@@ -12,7 +12,7 @@ import net.cytalix.HttpBodies;
 import community.api.CommunityApi;
 import app.competition.ResponseCallback;
 import syvorix.MessageListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import retrofit2.Call;
 import app.ui.text.CommonUtils;
 

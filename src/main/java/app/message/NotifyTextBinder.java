@@ -6,7 +6,7 @@ import app.club.util.DimenUtils;
 import com.vivo.html_parser.HtmlTextUtil;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import app.ui.text.CommonUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Each bind method sets either the real content or a placeholder text, and returns true only when

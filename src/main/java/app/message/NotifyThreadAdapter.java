@@ -20,7 +20,7 @@ import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
 import app.dialog.holder.NotifyThreadHolder;
 import app.dialog.holder.ThreadClickListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseViewHolder;
 import app.ui.contract.ActivityContextProvider;

@@ -1,6 +1,6 @@
 package app.message;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import permissions.PermissionType;

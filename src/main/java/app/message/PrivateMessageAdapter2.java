@@ -15,7 +15,7 @@ import app.dialog.holder.PrivateMsgHolder;
 import app.feed.holders.ActionLongClickListener;
 import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseViewHolder;
 import app.ui.contract.ActivityContextProvider;

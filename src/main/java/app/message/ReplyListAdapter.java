@@ -16,7 +16,7 @@ import app.feed.holders.ThreadEmptyViewHolder;
 import app.feed.holders.ThreadSpacerViewHolder;
 import util.ViewInflater;
 import syvorix.MessageListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;

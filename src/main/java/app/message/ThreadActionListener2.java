@@ -7,7 +7,7 @@ import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import app.dialog.holder.NotifyThreadHolder2;
 import app.media.TypedHolder;
 import syvorix.MessageListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.media.TypedHolder;
 import app.club.util.DimenUtils;
 import syvorix.MessageListener;

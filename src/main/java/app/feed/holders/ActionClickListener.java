@@ -20,7 +20,7 @@ import app.competition.PermissionDialogCallback;
 import app.competition.ThreadFormViewHolder;
 import app.delegate.TypedDelegate;
 import app.media.TypedHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.pages.TopicTypeViewHolder;
 import app.pages.TopicViewHolder;
 import app.player.view.ContentSource;

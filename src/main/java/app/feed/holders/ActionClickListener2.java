@@ -2,7 +2,7 @@ package app.feed.holders;
 
 import android.view.View;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import ui.click.ThrottledClickListener;
 

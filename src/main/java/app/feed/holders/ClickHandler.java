@@ -7,7 +7,7 @@ import app.datepicker.Month;
 import app.datepicker.MonthAdapter;
 import app.datepicker.SingleSelection;
 import app.datepicker.YearGridAdapter;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.thread.detail.ThreadActionListener;
 import app.ui.text.CommonUtils;
 

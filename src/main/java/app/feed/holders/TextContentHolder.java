@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.thread.detail.ThreadActionListener;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;

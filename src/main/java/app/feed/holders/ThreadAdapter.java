@@ -26,7 +26,7 @@ import app.thread.detail.ThreadActionListener;
 import app.ui.image.ImageTarget;
 import app.player.view.ContentSource;
 import app.velvino.model.AuctionGoods;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import text.span.AtUserClickSpan;
 import span.BaseClickSpan;

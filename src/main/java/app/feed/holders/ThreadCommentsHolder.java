@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import util.ViewInflater;
 import app.thread.detail.ThreadActionListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.ui.text.CommonUtils;

@@ -23,7 +23,7 @@ import com.vivo.dramevia.utils.CombiningMarkFilter;
 import com.vivo.dramevia.utils.DefaultCheckAdapter;
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import app.core.events.CollectionUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.thread.detail.ThreadActionListener;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.club.util.ClubUtils;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.core.events.CollectionUtils;
 import app.ui.text.CommonUtils;
 import com.vivo.iqoo_corel.utils.AppUtils;

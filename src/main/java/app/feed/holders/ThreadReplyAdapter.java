@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ListAdapterHost;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.thread.detail.ThreadActionListener;
 import app.ui.text.CommonUtils;

@@ -3,7 +3,7 @@ package app.feed.holders;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseViewHolder;
 
 public final class ThreadTitleViewHolder extends BaseViewHolder {

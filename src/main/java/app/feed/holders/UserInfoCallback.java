@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.club.util.DimenUtils;
 import app.debug.page.DebugActionListener;
 import app.medal.list.TitleAdapter;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.settings.UserProfileFragment;
 import app.thread.ThreadDetailPage;
 import app.ui.text.CommonUtils;

@@ -24,7 +24,7 @@ class ConstraintRatioRunnable(
             ImageRadioUtils.getImageRatio(
                 holder.itemView.context,
                 imageUrl, ImageRadioUtils.StyleType.NOTHING,
-                RatioPostJ(holder, layoutParams, adapter, position)
+                GridRatioCallback(holder, layoutParams, adapter, position)
             )
         } else {
             val layoutParams: ConstraintLayout.LayoutParams =

@@ -8,12 +8,12 @@ import com.vivo.base_lib.utils.ImageRadioUtils;
  * Receives the ratio result for the video item in slot 3, the last of the four slots.
  */
 public final class FourthVideoRatioCallback implements ImageRadioUtils.OnImageRatioCallback {
-    public final androidx.constraintlayout.widget.c_2 view;
+    public final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view;
     public final int position;
     public final ThreadVideoHolder holder;
     public final ThreadListAdapter adapter;
 
-    public FourthVideoRatioCallback(ThreadVideoHolder threadVideoHolder, androidx.constraintlayout.widget.c_2 view, ThreadListAdapter threadListAdapter, int i) {
+    public FourthVideoRatioCallback(ThreadVideoHolder threadVideoHolder, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view, ThreadListAdapter threadListAdapter, int i) {
         this.holder = threadVideoHolder;
         this.view = view;
         this.adapter = threadListAdapter;

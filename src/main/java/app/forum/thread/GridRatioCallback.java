@@ -9,12 +9,12 @@ import com.vivo.base_lib.utils.ImageRadioUtils;
  * fixed when it is created.
  */
 public final class GridRatioCallback implements ImageRadioUtils.OnImageRatioCallback {
-    public final androidx.constraintlayout.widget.c_2 view;
+    public final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view;
     public final int position;
     public final ThreadGridHolder holder;
     public final ThreadListAdapter adapter;
 
-    public GridRatioCallback(ThreadGridHolder threadGridHolder, androidx.constraintlayout.widget.c_2 view, ThreadListAdapter threadListAdapter, int i) {
+    public GridRatioCallback(ThreadGridHolder threadGridHolder, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view, ThreadListAdapter threadListAdapter, int i) {
         this.holder = threadGridHolder;
         this.view = view;
         this.adapter = threadListAdapter;

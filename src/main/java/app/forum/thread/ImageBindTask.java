@@ -33,7 +33,7 @@ public final class ImageBindTask implements Runnable {
      * run() changes this object in place and sets it on holder.banner. The constructor keeps the
      * caller's reference, so the caller sees the new width and height.
      */
-    public final androidx.constraintlayout.widget.c_2 layoutParams;
+    public final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams;
     public final ThreadVideoHolder holder;
     public final ThreadListAdapter adapter;
     /**
@@ -43,7 +43,7 @@ public final class ImageBindTask implements Runnable {
      */
     public final int position;
 
-    public ImageBindTask(ImageRadioUtils.ImageRatioInfo imageRatioInfo, androidx.constraintlayout.widget.c_2 layoutParams, ThreadVideoHolder threadVideoHolder, ThreadListAdapter appListAdapter, int position, int kind) {
+    public ImageBindTask(ImageRadioUtils.ImageRatioInfo imageRatioInfo, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layoutParams, ThreadVideoHolder threadVideoHolder, ThreadListAdapter appListAdapter, int position, int kind) {
         this.kind = kind;
         this.ratioInfo = imageRatioInfo;
         this.layoutParams = layoutParams;

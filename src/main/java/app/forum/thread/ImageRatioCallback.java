@@ -1,6 +1,6 @@
 package app.forum.thread;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 import com.vivo.base_lib.widget.RoundedImageView;
@@ -16,7 +16,7 @@ public final class ImageRatioCallback implements ImageRadioUtils.OnImageRatioCal
     /**
      * 约束集合
      */
-    public final c_2 constraints;
+    public final ConstraintLayout.LayoutParams constraints;
     /**
      * 线程列表适配器实例
      */
@@ -26,7 +26,7 @@ public final class ImageRatioCallback implements ImageRadioUtils.OnImageRatioCal
      */
     public final int position;
 
-    public ImageRatioCallback(ThreadGridHolder threadGridHolder, c_2 constraints, ThreadListAdapter threadListAdapter, int i) {
+    public ImageRatioCallback(ThreadGridHolder threadGridHolder, ConstraintLayout.LayoutParams constraints, ThreadListAdapter threadListAdapter, int i) {
         this.holder = threadGridHolder;
         this.constraints = constraints;
         this.adapter = threadListAdapter;

@@ -124,7 +124,7 @@ class ImageRatioRunnable: Runnable {
                     // The suffix test is case-sensitive, so ".GIF", or a URL with a query string
                     // after ".gif", takes the normal path.
                     if (imageUrl.endsWith(".gif")) {
-                        PicUtil.loadGifImage(hashCode = 0,
+                        PicUtil.loadGifImage(requestWidthAndHeight = 0,
                             imageView = imageBanner,
                             context = holder.itemView.context,
                             url = (adapter.items[position] as ZanTypeBean).thread?.cover?.url

@@ -30,7 +30,7 @@ class LinearRatioRunnable(
             ImageRadioUtils.getImageRatio(
                 holder.itemView.context,
                 imageUrl, ImageRadioUtils.StyleType.NOTHING,
-                RatioPostL0(holder, layoutParams, adapter, position)
+                FirstBannerRatioCallback(holder, layoutParams, adapter, position)
             )
         } else {
             val imageBanner = holder.banner
@@ -41,7 +41,7 @@ class LinearRatioRunnable(
 
             ImageRadioUtils.getImageRatio(
                 holder.itemView.context,
-                imageUrl, ImageRadioUtils.StyleType.NOTHING, RatioPostL1(holder, layoutParams, adapter, position)
+                imageUrl, ImageRadioUtils.StyleType.NOTHING, SecondBannerRatioCallback(holder, layoutParams, adapter, position)
             )
         }
     }

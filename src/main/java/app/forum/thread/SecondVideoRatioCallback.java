@@ -9,12 +9,12 @@ import com.vivo.base_lib.utils.ImageRadioUtils;
  * are fixed when it is created.
  */
 public final class SecondVideoRatioCallback implements ImageRadioUtils.OnImageRatioCallback {
-    public final androidx.constraintlayout.widget.c_2 view;
+    public final androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view;
     public final int position;
     public final ThreadVideoHolder holder;
     public final ThreadListAdapter adapter;
 
-    public SecondVideoRatioCallback(ThreadVideoHolder threadVideoHolder, androidx.constraintlayout.widget.c_2 view, ThreadListAdapter threadListAdapter, int i) {
+    public SecondVideoRatioCallback(ThreadVideoHolder threadVideoHolder, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams view, ThreadListAdapter threadListAdapter, int i) {
         this.holder = threadVideoHolder;
         this.view = view;
         this.adapter = threadListAdapter;

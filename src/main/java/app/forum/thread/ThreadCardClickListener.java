@@ -10,7 +10,7 @@ import com.vivo.club.Beans.ThreadInfoData;
 import com.vivo.club.Beans.User;
 import com.vivo.club.Beans.ZanTypeBean;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 

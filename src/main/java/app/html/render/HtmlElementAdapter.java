@@ -3,7 +3,7 @@ package app.html.render;
 import util.ViewInflater;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThreadSpacerViewHolder;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.placeholder.PlaceholderDrawables;
 import app.ui.contract.ActivityContextProvider;

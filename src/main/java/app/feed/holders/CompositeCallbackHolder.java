@@ -1,0 +1,69 @@
+package app.feed.holders;
+
+import app.choice.MultiSelectDelegate;
+import app.pages.SelectionHandler;
+import app.tasks.LuckyDrawListener;
+import app.zoom.CountdownListener;
+
+import com.vivo.club.Beans.LuckyDrawData;
+import com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity;
+import com.vivo.dramevia.widget.TimeBackCountView;
+
+import java.util.List;
+
+/**
+ * One callback object whose kind says which role it plays for its target:
+ * 9 counts a TimeBackCountView down, 10 is the selection state that list adapters share (it
+ * forwards to a SelectionHandler held in target), and 12 keeps the lucky draw picked on a
+ * MoreTaskMainActivity.
+ */
+public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener {
+    public final int kind;
+    public Object target;
+
+    public CompositeCallbackHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** The flag is not read: a selection config gets its handler through target afterwards. */
+    public CompositeCallbackHolder(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onTick(TimeBackCountView view, long time, long total, boolean flag) {
+        view.showCountdown(total);
+    }
+
+    @Override
+    public void onProgress(TimeBackCountView view, long time, long total) {
+        view.showCountdown(total);
+    }
+
+    /** The countdown covers days to seconds only, so the end shows the last, zero, state. */
+    @Override
+    public void onCountdownEnd(TimeBackCountView view, long time, boolean flag) {
+        view.showCountdown(time);
+    }
+
+    @Override
+    public boolean isSelected(Object item) {
+        return ((SelectionHandler) this.target).isSelected(item);
+    }
+
+    @Override
+    public void toggleSelection(Object item) {
+        ((SelectionHandler) this.target).toggleSelection(item);
+    }
+
+    @Override
+    public List getSelectedItems() {
+        return ((SelectionHandler) this.target).getSelectedItems();
+    }
+
+    @Override
+    public void onLuckyDrawSelected(LuckyDrawData luckyDrawData) {
+        ((MoreTaskMainActivity) this.target).luckyDrawInfo = luckyDrawData;
+    }
+}
