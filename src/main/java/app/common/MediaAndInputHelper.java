@@ -11,7 +11,7 @@ import app.handler.ResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.core.events.CollectionUtils;
 

@@ -46,9 +46,9 @@ import extractor.BlurCallback;
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.ItemListener;
 
-import http.CipherSuite;
-import http.Handshake;
-import http.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
+import okhttp3.TlsVersion;
 
 import httpinternal.HttpUtils;
 
@@ -56,7 +56,7 @@ import app.function.UnaryFunction;
 
 import layout.LayoutHost;
 
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import providers.TaggedFunction;
 
@@ -217,7 +217,7 @@ public abstract class e_2 implements ItemListener {
             throw new IllegalStateException("cipherSuite == null");
         }
         if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException(Intrinsics.withPrefix(cipherSuite, "cipherSuite == "));
+            throw new IOException("cipherSuite == " + cipherSuite);
         }
         CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
         String protocol = session.getProtocol();
@@ -691,7 +691,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     // Reads a seek table of 18-byte points, stopping at the first placeholder point.
-    public static BlurCallback j0(ParsableBytes parsableBytes) {
+    public static BlurCallback j0(ParsableByteArray parsableBytes) {
         parsableBytes.skipBytes(1);
         int seekTableSize = parsableBytes.readInt();
         // Each point is 8 bytes of time, 8 of size and 2 skipped. pointCount rounds down: a
