@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.club.cover.ThreadImageAdapter
 import app.club.cover.TopicAdapter
 import app.club.util.ClubUtils
+import app.welfare.WelfareViewHolder
 import click.PostClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.vivo.base_lib.utils.CommentTimeFormatter
@@ -112,7 +113,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_ACTIVITY) {
             val view = LayoutInflater.from(parent.context).inflate(2131559054, parent, false)
-            ActivityHolder(view)
+            WelfareViewHolder(view)
         }
         else if (viewType == TYPE_POST) {
             val view = LayoutInflater.from(parent.context).inflate(2131558643, parent, false)
@@ -144,17 +145,17 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.emptyLayout.setVisibility(View.GONE)
             val thread = items[position].thread
             if (thread != null) {
-                PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
+                PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
                 if (items[position].thread?.isLiked == true) {
-                    holder.likeIv.setImageResource(2131231656)
+                    holder.likeIcon.setImageResource(2131231656)
                 }
                 else {
-                    holder.likeIv.setImageResource(2131231518)
+                    holder.likeIcon.setImageResource(2131231518)
                 }
-                holder.nicknameTv.setText(items[position].thread?.user?.nickname)
+                holder.nameText.setText(items[position].thread?.user?.nickname)
                 holder.titleNameTv.setText(items[position].thread?.user?.titleName)
                 val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
-                holder.summaryTv.setTextColor(colour)
+                holder.subtitle.setTextColor(colour)
                 // Logged in means a non-empty stored token.
                 val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
                 val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
@@ -165,10 +166,10 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                     holder.statusLayout.setVisibility(View.GONE)
                     holder.onlyPicIv.setVisibility(View.VISIBLE)
-                    holder.titleTv.text = items[position].thread?.title
-                    holder.summaryTv.text = items[position].thread?.summary
-                    holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    holder.summaryTv.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    holder.title.text = items[position].thread?.title
+                    holder.subtitle.text = items[position].thread?.summary
+                    holder.title.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    holder.subtitle.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                     if (items[position].thread?.cover != null) {
                         // Posted to the item view's message queue, so the runnable runs after this
@@ -207,13 +208,13 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A zero count shows blank instead of "0". Any other value goes through
                     // formatNumber.
                     if (thread.postCount == 0)
-                        holder.replyCountTv.setText("")
+                        holder.replyCount.setText("")
                     else
-                        holder.replyCountTv.setText(items[position].thread?.postCount?.let { it -> formatNumber(it) }.toString())
+                        holder.replyCount.setText(items[position].thread?.postCount?.let { it -> formatNumber(it) }.toString())
                     if (thread.likeCount == 0)
-                        holder.likeCountTv.setText("")
+                        holder.likeCount.setText("")
                     else
-                        holder.likeCountTv.setText(items[position].thread?.likeCount?.let { it -> formatNumber(it) }.toString())
+                        holder.likeCount.setText(items[position].thread?.likeCount?.let { it -> formatNumber(it) }.toString())
 
                     //添加多话题展示
                     if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
@@ -221,8 +222,8 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // A new FlexboxLayoutManager and TopicAdapter are built on every bind,
                         // replacing whatever the reused topic list held before.
                         val layoutManager = FlexboxLayoutManager(holder.itemView.context)
-                        layoutManager.E(0)
-                        layoutManager.G(0)
+                        layoutManager.setFlexDirection(0)
+                        layoutManager.setJustifyContent(0)
                         val topicAdapter = TopicAdapter()
                         holder.topicRv.setLayoutManager(layoutManager)
                         holder.topicRv.setAdapter(topicAdapter)
@@ -234,18 +235,18 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A sticky post takes the place of the time line: the time is hidden, and the
                     // sticky author's avatar and summary are shown.
                     if (items[position].thread?.stickyPost != null) {
-                        holder.timeTv.setVisibility(View.GONE)
+                        holder.timeText.setVisibility(View.GONE)
                         holder.stickyPostLayout.setVisibility(View.VISIBLE)
                         PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                         holder.stickySummaryTv.text = items[position].thread?.stickyPost?.summary
                     } else {
-                        holder.timeTv.setVisibility(View.VISIBLE)
+                        holder.timeText.setVisibility(View.VISIBLE)
                         holder.stickyPostLayout.setVisibility(View.GONE)
                     }
                     // The time is written only when createdAt is non-empty.
                     // ClubUtils.parseDateToMillis turns it into millis for CommentTimeFormatter.
                     if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                        holder.timeTv.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                        holder.timeText.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                     }
                     // The row uses wrap height, full width, and 7 dp above and below. Writing the
                     // params back makes the view request a new layout.
@@ -275,15 +276,15 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     holder.statusLayout.setVisibility(View.VISIBLE)
                     holder.onlyPicIv.setVisibility(View.GONE)
-                    holder.titleTv.setVisibility(View.GONE)
-                    holder.summaryTv.setVisibility(View.GONE)
+                    holder.title.setVisibility(View.GONE)
+                    holder.subtitle.setVisibility(View.GONE)
                     holder.topicRv.setVisibility(View.GONE)
-                    holder.actionView.setVisibility(View.GONE)
-                    holder.timeTv.setVisibility(View.GONE)
+                    holder.actionLayout.setVisibility(View.GONE)
+                    holder.timeText.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                     // Any isApproved other than 1 shows the under-review text, even when deletedAt
                     // is set. Only an approved thread that has a deletedAt shows the deleted text.
-                    holder.statusTv.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
+                    holder.statusText.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
                 }
 
                 // In favorite mode the favorite count is always written, zero included, unlike the
@@ -304,7 +305,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
                 holder.sourceTv.text = items[position].thread?.source
-                holder.tagIv.visibility = View.GONE
+                holder.tagIcon.visibility = View.GONE
                 holder.rewardIv.visibility = View.GONE
                 if (items[position].thread?.isReward == true) {
                     holder.rewardIv.visibility = View.VISIBLE
@@ -314,38 +315,38 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // check wins: boom over hot over sticky over essence. The reward badge has its own
                 // view and can show alongside any of them.
                 if (items[position].thread?.isEssence == true) {
-                    holder.tagIv.visibility = View.VISIBLE
-                    holder.tagIv.setImageResource(2131231513)
+                    holder.tagIcon.visibility = View.VISIBLE
+                    holder.tagIcon.setImageResource(2131231513)
                 }
                 // isSticky is forced with !!, so this bind requires it to be non-null. Any value
                 // above 0 counts as sticky.
                 if (items[position].thread?.isSticky!! > 0) {
-                    holder.tagIv.visibility = View.VISIBLE
-                    holder.tagIv.setImageResource(2131231510)
+                    holder.tagIcon.visibility = View.VISIBLE
+                    holder.tagIcon.setImageResource(2131231510)
                 }
                 if (items[position].thread?.isHot == true) {
-                    holder.tagIv.visibility = View.VISIBLE
-                    holder.tagIv.setImageResource(2131231511)
+                    holder.tagIcon.visibility = View.VISIBLE
+                    holder.tagIcon.setImageResource(2131231511)
                 }
                 if (items[position].thread?.isBoom == true) {
-                    holder.tagIv.visibility = View.VISIBLE
-                    holder.tagIv.setImageResource(2131231509)
+                    holder.tagIcon.visibility = View.VISIBLE
+                    holder.tagIcon.setImageResource(2131231509)
                 }
                 // Elvis binds tighter than >, so a null titleMark counts as 0 and hides the mark.
                 // A titleMark of 1 picks one image, and any other positive value picks the other.
-                holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-                holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+                holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+                holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
                 // Each ThreadActionClickListener code appears only once in this adapter, so a code
                 // names both the holder type and the tapped view. Grid uses 0–5, cover uses 6, 14
                 // and 21–24, plain uses 7–12, video uses 13 and 15–19, and activity uses 20. The
                 // position is captured when the row is bound.
                 holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 1))
-                holder.headIv.setOnClickListener(CateItemClickListener(position, 0, holder, this))
-                holder.nicknameTv.setOnClickListener(CateItemClickListener(position, 1, holder, this))
+                holder.avatar.setOnClickListener(UserCodeClickListener(position, 0, holder, this))
+                holder.nameText.setOnClickListener(UserCodeClickListener(position, 1, holder, this))
                 holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 2))
                 holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 3))
-                holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 4))
-                holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 5))
+                holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 4))
+                holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 5))
             }
         }
         else if (holder is ThreadVideoHolder) {
@@ -362,16 +363,16 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val replyHolder = holder
             val replyBean = items[position].post;
             if (replyBean != null) {
-                PicUtil.loadUserHeadNormal(replyHolder.itemView.context, replyBean.user?.avatar, replyHolder.userHeadIv);
-                replyHolder.nicknameTv.setText(replyBean.user?.nickname);
+                PicUtil.loadUserHeadNormal(replyHolder.itemView.context, replyBean.user?.avatar, replyHolder.avatar);
+                replyHolder.nameText.setText(replyBean.user?.nickname);
                 // The reply body is HTML and is shown as plain text.
-                replyHolder.contentTv.setText(HtmlTextUtil.htmlToText(replyBean.content));
+                replyHolder.content.setText(HtmlTextUtil.htmlToText(replyBean.content));
                 if (!TextUtils.isEmpty(replyBean.source)) {
                     // The time line shows updatedAt as received, followed by the source when there
                     // is one.
-                    replyHolder.timeTv.setText("${replyBean.updatedAt} 来自${replyBean.source}");
+                    replyHolder.timeText.setText("${replyBean.updatedAt} 来自${replyBean.source}");
                 } else {
-                    replyHolder.timeTv.setText("${replyBean.updatedAt}");
+                    replyHolder.timeText.setText("${replyBean.updatedAt}");
                 }
                 val postable = replyBean.postable;
                 // With no postable, neither the title nor the click listener is set for this row.
@@ -385,7 +386,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
         }
-        else if (holder is ActivityHolder) {
+        else if (holder is WelfareViewHolder) {
             bindActivity(holder, position)
         }
     }
@@ -394,10 +395,10 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Binds an activity card: cover, title, date range, discussion count, and a status badge with
      * an action button.
      */
-    fun bindActivity(holder: ActivityHolder, position: Int) {
+    fun bindActivity(holder: WelfareViewHolder, position: Int) {
         val activity = items[position].activity
         if (activity != null) {
-            PicUtil.loadImageNormal(holder.itemView.context, activity.coverUrl, holder.thumbIv)
+            PicUtil.loadImageNormal(holder.itemView.context, activity.coverUrl, holder.imageView)
             val thread: ThreadInfoData? = activity.thread
 
             if (thread != null) {
@@ -411,17 +412,17 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // On a ParseException the date text keeps whatever it showed before.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val dateRange = ClubUtils.formatDateRange(sdf.parse(startTime), sdf.parse(endTime))
-                holder.dateText.setText(dateRange)
+                holder.timeText.setText(dateRange)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            holder.discussionText.setText("${formatNumber(activity.discussionCount)}讨论量")
+            holder.endText.setText("${formatNumber(activity.discussionCount)}讨论量")
             val status: Int = activity.status
 
-            val iconV = holder.statusIcon
-            val bg = holder.statusBg
+            val iconV = holder.iconView
+            val bg = holder.itemLayout
             val text = holder.statusText
-            val actionButton = holder.actionButton
+            val actionButton = holder.signButton
 
             // Status 0 is not started, 1 is in progress, and 2 is ended. Any other value leaves
             // the badge and button as they were last bound.
@@ -479,26 +480,26 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
             if (items[position].thread?.isLiked == true) {
-                holder.likeIv.setImageResource(2131231656)
+                holder.likeIcon.setImageResource(2131231656)
             }
             else {
-                holder.likeIv.setImageResource(2131231518)
+                holder.likeIcon.setImageResource(2131231518)
             }
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
-            holder.summaryTv.setTextColor(colour)
+            holder.subtitle.setTextColor(colour)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.visibility = View.GONE
-                holder.titleTv.text = items[position].thread?.title
-                holder.summaryTv.text = items[position].thread?.summary
-                holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-                holder.summaryTv.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
+                holder.title.text = items[position].thread?.title
+                holder.subtitle.text = items[position].thread?.summary
+                holder.title.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
+                holder.subtitle.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                if (thread.postCount == 0) holder.replyCountTv.text = "" else holder.replyCountTv.text = items[position].thread?.postCount?.let { formatNumber(it) }.toString()
-                if (thread.likeCount == 0) holder.likeCountTv.text = "" else holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                if (thread.postCount == 0) holder.replyCount.text = "" else holder.replyCount.text = items[position].thread?.postCount?.let { formatNumber(it) }.toString()
+                if (thread.likeCount == 0) holder.likeCount.text = "" else holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                 if (items[position].thread?.cover != null) {
                     // Here the flag is 0 when isValid and 1 otherwise, which is the reverse of the
                     // ConstraintRatioRunnable call in the grid branch.
@@ -507,15 +508,15 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else {
                     // Without a cover, the cover view is hidden. With one, this method leaves its
                     // visibility unchanged.
-                    holder.coverView.visibility = View.GONE
+                    holder.cover.visibility = View.GONE
                 }
 
                 //添加多话题展示
                 if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
                     holder.topicRv.setVisibility(View.VISIBLE)
                     val layoutManager = FlexboxLayoutManager(holder.itemView.context)
-                    layoutManager.E(0)
-                    layoutManager.G(0)
+                    layoutManager.setFlexDirection(0)
+                    layoutManager.setJustifyContent(0)
                     val topicAdapter = TopicAdapter()
                     holder.topicRv.setLayoutManager(layoutManager)
                     holder.topicRv.setAdapter(topicAdapter)
@@ -525,57 +526,57 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeTv.setVisibility(View.GONE)
+                    holder.timeText.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.text = items[position].thread?.stickyPost?.summary
                 } else {
-                    holder.timeTv.setVisibility(View.VISIBLE)
+                    holder.timeText.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeTv.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                    holder.timeText.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.titleTv.visibility = View.GONE
-                holder.summaryTv.visibility = View.GONE
+                holder.title.visibility = View.GONE
+                holder.subtitle.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionView.setVisibility(View.GONE)
-                holder.timeTv.visibility = View.GONE
+                holder.actionLayout.setVisibility(View.GONE)
+                holder.timeText.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusTv.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
+                holder.statusText.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
             }
-            holder.nicknameTv.text = items[position].thread?.user?.nickname
+            holder.nameText.text = items[position].thread?.user?.nickname
             holder.titleNameTv.text = items[position].thread?.user?.titleName
-            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.text = items[position].thread?.source
-            holder.tagIv.visibility = View.GONE
+            holder.tagIcon.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231513)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231510)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231511)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231509)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231509)
             }
-            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
 
             if (favoriteMode) {
                 holder.likeLayout.setVisibility(View.GONE)
@@ -592,12 +593,12 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 8))
-            holder.headIv.setOnClickListener(UserCodeClickListener(position, 0, holder, this@ThreadListAdapter))
-            holder.nicknameTv.setOnClickListener(UserCodeClickListener(position, 1, holder, this@ThreadListAdapter))
+            holder.avatar.setOnClickListener(UserCodeClickListener(position, 0, holder, this@ThreadListAdapter))
+            holder.nameText.setOnClickListener(UserCodeClickListener(position, 1, holder, this@ThreadListAdapter))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 9))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 10))
-            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 11))
-            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 12))
+            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 11))
+            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 12))
         }
         // An entry without a thread collapses to zero size with no margins, so it takes no space
         // in the list. Any other entry gets wrap height, full width, and 7 dp above and below.
@@ -635,33 +636,33 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
             if (items[position].thread?.isLiked == true) {
-                holder.likeIv.setImageResource(2131231656)
+                holder.likeIcon.setImageResource(2131231656)
             }
             else {
-                holder.likeIv.setImageResource(2131231518)
+                holder.likeIcon.setImageResource(2131231518)
             }
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
-            holder.summaryTv.setTextColor(colour)
+            holder.subtitle.setTextColor(colour)
 
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
-                holder.imageRv.setVisibility(View.VISIBLE)
-                holder.titleTv.setText(items[position].thread?.title)
-                holder.summaryTv.setText(items[position].thread?.summary)
-                holder.titleTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
-                holder.summaryTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
-                if (thread.postCount == 0) holder.replyCountTv.setText("") else holder.replyCountTv.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
-                if (thread.likeCount == 0) holder.likeCountTv.setText("") else holder.likeCountTv.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
+                holder.imageList.setVisibility(View.VISIBLE)
+                holder.title.setText(items[position].thread?.title)
+                holder.subtitle.setText(items[position].thread?.summary)
+                holder.title.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
+                holder.subtitle.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
+                if (thread.postCount == 0) holder.replyCount.setText("") else holder.replyCount.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
+                if (thread.likeCount == 0) holder.likeCount.setText("") else holder.likeCount.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
 
                 if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
                     holder.topicRv.setVisibility(View.VISIBLE)
                     val layoutManager = FlexboxLayoutManager(holder.itemView.context)
-                    layoutManager.E(0)
-                    layoutManager.G(0)
+                    layoutManager.setFlexDirection(0)
+                    layoutManager.setJustifyContent(0)
                     val topicAdapter = TopicAdapter()
                     holder.topicRv.setLayoutManager(layoutManager)
                     holder.topicRv.setAdapter(topicAdapter)
@@ -672,22 +673,22 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.topicRv.setVisibility(View.GONE)
                 }
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeTv.setVisibility(View.GONE)
+                    holder.timeText.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.setText(items[position].thread?.stickyPost?.summary)
                 } else {
-                    holder.timeTv.setVisibility(View.VISIBLE)
+                    holder.timeText.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeTv.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeText.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
 
                 val imageAdapter = ThreadImageAdapter()
                 // A new LinearLayoutManager and ThreadImageAdapter are made on each bind.
-                holder.imageRv.setLayoutManager(LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false))
-                holder.imageRv.setAdapter(imageAdapter)
+                holder.imageList.setLayoutManager(LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false))
+                holder.imageList.setAdapter(imageAdapter)
                 // Image taps carry mode 0 when isValid and 1 otherwise.
                 imageAdapter.onItemClickListener = ImageItemClickListener(this, position, if (isValid) 0 else 1)
                 if (items[position].thread?.cover != null) {
@@ -698,7 +699,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // tall cover, such as 800×800 or 800×1200, becomes the first entry of the
                         // horizontal list instead.
                         if (cover.fileWidth > cover.fileHeight) {
-                            holder.imageRv.visibility = View.GONE
+                            holder.imageList.visibility = View.GONE
                             holder.thumbPicIv.visibility = View.VISIBLE
                             PicUtil.loadImageNormal(holder.itemView.context, cover.url, holder.thumbPicIv)
                         } else {
@@ -724,7 +725,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             items[position].thread!!.images.add(0, image)
                         }
                     }
-                    holder.imageRv.visibility = View.VISIBLE
+                    holder.imageList.visibility = View.VISIBLE
                     holder.thumbPicIv.visibility = View.GONE
                 }
                 // This runs after the cover or video insertion above, so any inserted entry is
@@ -735,44 +736,44 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.imageRv.visibility = View.GONE
-                holder.titleTv.visibility = View.GONE
-                holder.summaryTv.visibility = View.GONE
+                holder.imageList.visibility = View.GONE
+                holder.title.visibility = View.GONE
+                holder.subtitle.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionView.setVisibility(View.GONE)
-                holder.timeTv.visibility = View.GONE
+                holder.actionLayout.setVisibility(View.GONE)
+                holder.timeText.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusTv.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
+                holder.statusText.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
             }
 
-            holder.nicknameTv.setText(items[position].thread?.user?.nickname)
+            holder.nameText.setText(items[position].thread?.user?.nickname)
             holder.titleNameTv.setText(items[position].thread?.user?.titleName)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.setText(items[position].thread?.source)
-            holder.tagIv.visibility = View.GONE
+            holder.tagIcon.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231513)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231510)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231511)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231509)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231509)
             }
-            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
             if (favoriteMode) {
                 holder.likeLayout.setVisibility(View.GONE)
                 holder.favoriteLayout.setVisibility(View.VISIBLE)
@@ -788,12 +789,12 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 14))
-            holder.headIv.setOnClickListener(ProfileClickListener(this, position, holder, 0))
-            holder.nicknameTv.setOnClickListener(ProfileClickListener(this, position, holder, 1))
+            holder.avatar.setOnClickListener(ProfileClickListener(this, position, holder, 0))
+            holder.nameText.setOnClickListener(ProfileClickListener(this, position, holder, 1))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 21))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 22))
-            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 23))
-            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 24))
+            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 23))
+            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 24))
         }
         // Same sizing rule as in bindPlainThread.
         val layoutParams = holder.itemView.layoutParams
@@ -830,17 +831,17 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
             val colorV = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
-            holder.summaryTv.setTextColor(colorV)
+            holder.subtitle.setTextColor(colorV)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
-                holder.coverIv.visibility = View.VISIBLE
+                holder.cover.visibility = View.VISIBLE
                 holder.coverLayout.setVisibility(View.VISIBLE)
                 if (items[position].thread?.cover != null) {
-                    holder.coverIv.visibility = View.VISIBLE
+                    holder.cover.visibility = View.VISIBLE
                     holder.coverLayout.setVisibility(View.VISIBLE)
                     val params = holder.coverLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The callback is chosen by source and by isValid: K0 or K2 for a cover, and
@@ -848,28 +849,28 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // coverLayout.
                     ImageRadioUtils.getImageRatio(holder.itemView.context, items[position].thread?.cover!!.url, ImageRadioUtils.StyleType.NOTHING, if (isValid) RatioPostK0(holder, params, this, position) else RatioPostK2(holder, params, this, position))
                 } else if (items[position].thread?.video != null) {
-                    holder.coverIv.visibility = View.VISIBLE
+                    holder.cover.visibility = View.VISIBLE
                     holder.coverLayout.setVisibility(View.VISIBLE)
                     val params = holder.coverLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The ratio is taken from videoCoverUrl, or from the video URL when
                     // videoCoverUrl is empty.
                     ImageRadioUtils.getImageRatio(holder.itemView.context, if (TextUtils.isEmpty(items[position].thread?.video!!.videoCoverUrl)) items[position].thread?.video!!.url else items[position].thread?.video!!.videoCoverUrl, ImageRadioUtils.StyleType.NOTHING, if (isValid) RatioPostK1(holder, params, this, position) else RatioPostK3(holder, params, this, position))
                 } else {
-                    holder.coverIv.visibility = View.GONE
+                    holder.cover.visibility = View.GONE
                     holder.coverLayout.setVisibility(View.GONE)
                 }
-                holder.titleTv.setText(items[position].thread?.title)
-                holder.summaryTv.setText(items[position].thread?.summary)
-                holder.titleTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
-                holder.summaryTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
-                if (thread.postCount == 0) holder.replyCountTv.setText("") else holder.replyCountTv.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
-                if (thread.likeCount == 0) holder.likeCountTv.setText("") else holder.likeCountTv.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
+                holder.title.setText(items[position].thread?.title)
+                holder.subtitle.setText(items[position].thread?.summary)
+                holder.title.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
+                holder.subtitle.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
+                if (thread.postCount == 0) holder.replyCount.setText("") else holder.replyCount.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
+                if (thread.likeCount == 0) holder.likeCount.setText("") else holder.likeCount.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
 
                 if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
                     holder.topicRv.setVisibility(View.VISIBLE)
                     val layoutManager = FlexboxLayoutManager(holder.itemView.context)
-                    layoutManager.E(0)
-                    layoutManager.G(0)
+                    layoutManager.setFlexDirection(0)
+                    layoutManager.setJustifyContent(0)
                     val topicAdapter = TopicAdapter()
                     holder.topicRv.setLayoutManager(layoutManager)
                     holder.topicRv.setAdapter(topicAdapter)
@@ -879,33 +880,33 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.topicRv.setVisibility(View.GONE)
                 }
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeTv.setVisibility(View.GONE)
+                    holder.timeText.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.setText(items[position].thread?.stickyPost?.summary)
                 } else {
-                    holder.timeTv.setVisibility(View.VISIBLE)
+                    holder.timeText.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeTv.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeText.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.coverIv.visibility = View.GONE
+                holder.cover.visibility = View.GONE
                 holder.coverLayout.visibility = View.GONE
-                holder.titleTv.visibility = View.GONE
-                holder.summaryTv.visibility = View.GONE
+                holder.title.visibility = View.GONE
+                holder.subtitle.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionView.setVisibility(View.GONE)
-                holder.timeTv.visibility = View.GONE
+                holder.actionLayout.setVisibility(View.GONE)
+                holder.timeText.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusTv.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
+                holder.statusText.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
             }
             if (items[position].thread?.isLiked == true) {
-                holder.likeIv.setImageResource(2131231656)
+                holder.likeIcon.setImageResource(2131231656)
             } else {
-                holder.likeIv.setImageResource(2131231518)
+                holder.likeIcon.setImageResource(2131231518)
             }
 
             if (favoriteMode) {
@@ -922,42 +923,42 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.likeLayout.setVisibility(View.VISIBLE)
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
-            holder.nicknameTv.setText(items[position].thread?.user?.nickname)
+            holder.nameText.setText(items[position].thread?.user?.nickname)
             holder.titleNameTv.setText(items[position].thread?.user?.titleName)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.setText(items[position].thread?.source)
-            holder.tagIv.visibility = View.GONE
+            holder.tagIcon.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231513)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231510)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231511)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIv.setVisibility(View.VISIBLE)
-                holder.tagIv.setImageResource(2131231509)
+                holder.tagIcon.setVisibility(View.VISIBLE)
+                holder.tagIcon.setImageResource(2131231509)
             }
-            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
 
-            holder.headIv.setOnClickListener(ThreadCardClickListener(this, position, holder, 0))
-            holder.nicknameTv.setOnClickListener(ThreadCardClickListener(this, position, holder, 1))
+            holder.avatar.setOnClickListener(ThreadCardClickListener(this, position, holder, 0))
+            holder.nameText.setOnClickListener(ThreadCardClickListener(this, position, holder, 1))
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 15))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 16))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 17))
-            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 18))
-            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 19))
+            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 18))
+            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 19))
         }
         // Same sizing rule as in bindPlainThread.
         val layoutParams = holder.itemView.layoutParams
@@ -1004,24 +1005,24 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // same state. For example, a likeCount of 4 becomes 5, and a null count
                         // starts from 0.
                         items[position].thread?.likeCount = (items[position].thread?.likeCount ?: 0) + 1
-                        // ActivityHolder and ThreadSimpleHolder have no branch here, so for them
+                        // WelfareViewHolder and ThreadSimpleHolder have no branch here, so for them
                         // only the model changes.
                         when (holder) {
                             is ThreadGridHolder -> {
-                                holder.likeIv.setImageResource(2131231656)
-                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIcon.setImageResource(2131231656)
+                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadVideoHolder -> {
-                                holder.likeIv.setImageResource(2131231656)
-                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIcon.setImageResource(2131231656)
+                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadDetailHolder -> {
-                                holder.likeIv.setImageResource(2131231656)
-                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIcon.setImageResource(2131231656)
+                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadBannerHolder -> {
-                                holder.likeIv.setImageResource(2131231656)
-                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIcon.setImageResource(2131231656)
+                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                         }
                     } else {
@@ -1031,35 +1032,35 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         items[position].thread?.likeCount = (items[position].thread?.likeCount ?: 0) - 1
                         when (holder) {
                             is ThreadGridHolder -> {
-                                holder.likeIv.setImageResource(2131231518)
+                                holder.likeIcon.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCountTv.text = ""
+                                    holder.likeCount.text = ""
                                 } else {
-                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadVideoHolder -> {
-                                holder.likeIv.setImageResource(2131231518)
+                                holder.likeIcon.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCountTv.text = ""
+                                    holder.likeCount.text = ""
                                 } else {
-                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadDetailHolder -> {
-                                holder.likeIv.setImageResource(2131231518)
+                                holder.likeIcon.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCountTv.text = ""
+                                    holder.likeCount.text = ""
                                 } else {
-                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadBannerHolder -> {
-                                holder.likeIv.setImageResource(2131231518)
+                                holder.likeIcon.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCountTv.text = ""
+                                    holder.likeCount.text = ""
                                 } else {
-                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                         }
@@ -1095,18 +1096,18 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // set even for rows whose holder has no follow button.
                 items[position].thread?.user?.isFollow = true
                 when (holder) {
-                    is ThreadGridHolder -> holder.followBtn.visibility = View.GONE
-                    is ThreadVideoHolder -> holder.followBtn.visibility = View.GONE
-                    is ThreadDetailHolder -> holder.followBtn.visibility = View.GONE
-                    is ThreadBannerHolder -> holder.followBtn.visibility = View.GONE
+                    is ThreadGridHolder -> holder.followButton.visibility = View.GONE
+                    is ThreadVideoHolder -> holder.followButton.visibility = View.GONE
+                    is ThreadDetailHolder -> holder.followButton.visibility = View.GONE
+                    is ThreadBannerHolder -> holder.followButton.visibility = View.GONE
                 }
             } else if (payload == "unfollow") {
                 items[position].thread?.user?.isFollow = false
                 when (holder) {
-                    is ThreadGridHolder -> holder.followBtn.visibility = View.VISIBLE
-                    is ThreadVideoHolder -> holder.followBtn.visibility = View.VISIBLE
-                    is ThreadDetailHolder -> holder.followBtn.visibility = View.VISIBLE
-                    is ThreadBannerHolder -> holder.followBtn.visibility = View.VISIBLE
+                    is ThreadGridHolder -> holder.followButton.visibility = View.VISIBLE
+                    is ThreadVideoHolder -> holder.followButton.visibility = View.VISIBLE
+                    is ThreadDetailHolder -> holder.followButton.visibility = View.VISIBLE
+                    is ThreadBannerHolder -> holder.followButton.visibility = View.VISIBLE
                 }
             }
         }

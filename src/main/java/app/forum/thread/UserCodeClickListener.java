@@ -15,12 +15,12 @@ import navigation.ActivityNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the author's profile from a grid row. Both actionType branches do exactly the same thing,
+ * Opens the author's profile from a thread row. Both actionType branches do exactly the same thing,
  * so the value has no effect on the outcome.
  */
 public final class UserCodeClickListener implements View.OnClickListener {
     public final int actionType;
-    public final ThreadGridHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final ThreadListAdapter owner;
     /**
      * The row index is captured at construction and read at click time. If items has shrunk by
@@ -28,7 +28,7 @@ public final class UserCodeClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public UserCodeClickListener(int position, int actionType, ThreadGridHolder threadGridHolder, ThreadListAdapter threadListAdapter) {
+    public UserCodeClickListener(int position, int actionType, RecyclerView.ViewHolder threadGridHolder, ThreadListAdapter threadListAdapter) {
         this.actionType = actionType;
         this.owner = threadListAdapter;
         this.position = position;
