@@ -4,8 +4,8 @@ import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import app.result.Marker;
 
-import internal.KotlinIntrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.Beans.RecommendUserInfoData;
 import com.vivo.club.Beans.UserListBean;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Action 0 handles a page of search results, 1 an unfollow and any other value a follow, matched
  * by user code.
  */
-public final class SearchUserResultHandler extends LambdaBase implements UnaryFunction {
+public final class SearchUserResultHandler extends Lambda<Object> implements UnaryFunction {
     public final int action;
     public final SearchUserFragment fragment;
 
@@ -62,7 +62,7 @@ public final class SearchUserResultHandler extends LambdaBase implements UnaryFu
                         CollectionUtilsKt.throwIndexOverflow();
                         throw null;
                     }
-                    if (KotlinIntrinsics.a(str, next.getCode())) {
+                    if (Intrinsics.areEqual(str, next.getCode())) {
                         // Every row with this code is refreshed with the "unfollow" payload, not
                         // just the first.
                         searchUserFragment2.getAdapter().notifyItemChanged(i, "unfollow");
@@ -81,7 +81,7 @@ public final class SearchUserResultHandler extends LambdaBase implements UnaryFu
                             break;
                         }
                         int i4 = i3 + 1;
-                        if (KotlinIntrinsics.a(iterator2.next().getCode(), str2)) {
+                        if (Intrinsics.areEqual(iterator2.next().getCode(), str2)) {
                             // Stops at the first matching row, so later rows with the same code
                             // keep their old state.
                             searchUserFragment3.getAdapter().notifyItemChanged(i3, "follow");

@@ -8,10 +8,10 @@ import dispatch.MediaSource;
 import dispatch.ProgressiveMediaSource;
 import dispatch.ShuffleOrder;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import hls.HlsExtractorFactory;
-import hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import playlist.PlaylistLoader;
 import app.util.PlaylistLoaderFactory;
@@ -42,21 +42,21 @@ import playback.ConfigHolder;
 import playback.DrmConfiguration;
 import playback.IllegalStateTimelineException;
 import playback.LiveConfiguration;
-import playback.LoadControl;
+import com.google.android.exoplayer2.LoadControl;
 import playback.LocalConfiguration;
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import playback.MediaItemBuilder;
 import playback.MediaItemConfig;
-import playback.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import playback.MediaSourceConfig;
 import playback.MediaSourceHolder;
 import playback.PlayerBuilder;
-import playback.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
 import playback.PlaylistEntry;
-import playback.PlaylistTimeline;
-import playback.RenderersFactory;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.RenderersFactory;
 import playback.SeekRequest;
-import playback.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import playback.VolumePlayer;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
@@ -68,9 +68,9 @@ import com.google.common.collect.R0_2;
 
 import renderer.RendererConfig;
 
-import upstream.Allocator;
+import com.google.android.exoplayer2.upstream.Allocator;
 import upstream.DataSourceFactory;
-import upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import upstream.ExtractorHolder;
 import upstream.HttpDataSourceFactory;
 import upstream.LoadErrorPolicy;
@@ -79,11 +79,11 @@ import upstream.ResourceDataSourceException;
 
 import cache.TrackStore;
 
-import util.Assertions;
-import util.Equality;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import util.ExtractorSource;
 
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,9 +200,9 @@ public final class PlayerPool {
         if (scheme != null && ActivityNavigator.equalsIgnoreCaseAscii("rtmp", scheme)) {
             contentType = 14;
         } else if (TextUtils.isEmpty(null)) {
-            contentType = Equality.inferContentType(parse2);
+            contentType = Util.inferContentType(parse2);
         } else {
-            contentType = Equality.inferContentType(Uri.parse("file:///null"));
+            contentType = Util.inferContentType(Uri.parse("file:///null"));
         }
         Map<String, String> map = (Map<String, String>) helper.secondary;
         if (map != null) {
@@ -236,7 +236,7 @@ public final class PlayerPool {
             DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
             // DRM is used only when the item has a DRM configuration and the SDK level is at least
             // 18. Otherwise the dummy session manager is used.
-            if (drmConfiguration == null || Equality.sdkInt < 18) {
+            if (drmConfiguration == null || Util.sdkInt < 18) {
                 drmSessionManager = DrmSessionManager.DUMMY;
             } else {
                 synchronized (lock) {
@@ -323,7 +323,7 @@ public final class PlayerPool {
                 config4.getClass();
                 mediaItem.localConfiguration.getClass();
                 DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-                if (drmConfiguration == null || Equality.sdkInt < 18) {
+                if (drmConfiguration == null || Util.sdkInt < 18) {
                     drmSessionManager = DrmSessionManager.DUMMY;
                 } else {
                     synchronized (lock) {
@@ -401,7 +401,7 @@ public final class PlayerPool {
             playbackState = (timeline.isEmpty() || firstWindowIndex >= windowCount) ? 4 : 2;
         }
         PlaybackInfo updatedInfo = maskedInfo.copyWithPlaybackState(playbackState);
-        long positionUs = Equality.msToUs(-9223372036854775807L);
+        long positionUs = Util.msToUs(-9223372036854775807L);
         ShuffleOrder shuffleOrder = player.shuffleOrder;
         // Message 17 hands the new holders, the shuffle order and the start window to the internal
         // player thread. It must be sent after the shuffle order is final, because both sides need
