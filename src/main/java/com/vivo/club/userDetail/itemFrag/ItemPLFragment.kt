@@ -35,7 +35,7 @@ class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>
         get() = R.layout.item_pl_fragment_layout
 
     override fun initData(root: View) {
-        viewModel.launchGo(
+        viewModel.launchGo({
             ItemPLLoadCoroutine(
                 if (useCurrentUser)
                     SpAgents.getUserSettingsAgent().getUserCode()!!
@@ -45,8 +45,8 @@ class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>
                     // Page-style query keys, 20 posts per page.
                     put("page[number]",currentPage)
                     put("page[size]",20)
-                }.toHashMap(),viewModel)
-        )
+                }.toHashMap(),viewModel).load()
+        })
     }
 
     override fun initListener() {

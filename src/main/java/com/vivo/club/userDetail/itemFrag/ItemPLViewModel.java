@@ -9,7 +9,7 @@ import com.vivo.base_lib.viewmodel.BaseViewModel;
  */
 public final class ItemPLViewModel extends BaseViewModel {
 
-    public final MutableLiveData listData = new MutableLiveData();
+    public final MutableLiveData itemListLive = new MutableLiveData();
 
-    public final MutableLiveData errorData = new MutableLiveData();
+    public final MutableLiveData itemLoadingLive = new MutableLiveData();
 }
