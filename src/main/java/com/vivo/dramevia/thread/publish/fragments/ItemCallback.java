@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
@@ -107,7 +107,7 @@ public final class ItemCallback extends e_2 {
                         }
 
                         // cancel the request that may still be running for this attachment
-                        retrofit2.e_2 call = (retrofit2.e_2) ((map == null ? 0 : map.size()) > 0 ? map.get(attachment) : null);
+                        retrofit2.Call call = (retrofit2.Call) ((map == null ? 0 : map.size()) > 0 ? map.get(attachment) : null);
                         if (call != null && !call.x()) {
                             call.cancel();
                         }
@@ -386,7 +386,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void i(r0_2 viewHolder, int i, int i2) {
+    public void i(RecyclerView.ViewHolder viewHolder, int i, int i2) {
         switch (this.mode) {
             case 0:
                 ((ThreadPublishFragment) owner).contentEditor.textInput.clearFocus();
