@@ -690,7 +690,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.imageList.setLayoutManager(LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false))
                 holder.imageList.setAdapter(imageAdapter)
                 // Image taps carry mode 0 when isValid and 1 otherwise.
-                imageAdapter.onItemClickListener = ImageItemClickListener(this, position, if (isValid) 0 else 1)
+                imageAdapter.listener = ThreadClickAction(this, position, if (isValid) 0 else 1)
                 if (items[position].thread?.cover != null) {
                     val cover = items[position].thread?.cover
                     if (cover != null) {
@@ -732,7 +732,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // already at index 0.
                 val images = items[position].thread?.images
                 if (images != null) {
-                    imageAdapter.setImages(images, items[position].thread?.cover, items[position].thread)
+                    imageAdapter.setData(images, items[position].thread?.cover, items[position].thread)
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
@@ -847,14 +847,14 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The callback is chosen by source and by isValid: K0 or K2 for a cover, and
                     // K1 or K3 for a video. Each callback receives the live layout params of
                     // coverLayout.
-                    ImageRadioUtils.getImageRatio(holder.itemView.context, items[position].thread?.cover!!.url, ImageRadioUtils.StyleType.NOTHING, if (isValid) RatioPostK0(holder, params, this, position) else RatioPostK2(holder, params, this, position))
+                    ImageRadioUtils.getImageRatio(holder.itemView.context, items[position].thread?.cover!!.url, ImageRadioUtils.StyleType.NOTHING, if (isValid) FirstVideoRatioCallback(holder, params, this, position) else ThirdVideoRatioCallback(holder, params, this, position))
                 } else if (items[position].thread?.video != null) {
                     holder.cover.visibility = View.VISIBLE
                     holder.coverLayout.setVisibility(View.VISIBLE)
                     val params = holder.coverLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The ratio is taken from videoCoverUrl, or from the video URL when
                     // videoCoverUrl is empty.
-                    ImageRadioUtils.getImageRatio(holder.itemView.context, if (TextUtils.isEmpty(items[position].thread?.video!!.videoCoverUrl)) items[position].thread?.video!!.url else items[position].thread?.video!!.videoCoverUrl, ImageRadioUtils.StyleType.NOTHING, if (isValid) RatioPostK1(holder, params, this, position) else RatioPostK3(holder, params, this, position))
+                    ImageRadioUtils.getImageRatio(holder.itemView.context, if (TextUtils.isEmpty(items[position].thread?.video!!.videoCoverUrl)) items[position].thread?.video!!.url else items[position].thread?.video!!.videoCoverUrl, ImageRadioUtils.StyleType.NOTHING, if (isValid) SecondVideoRatioCallback(holder, params, this, position) else FourthVideoRatioCallback(holder, params, this, position))
                 } else {
                     holder.cover.visibility = View.GONE
                     holder.coverLayout.setVisibility(View.GONE)
