@@ -43,7 +43,7 @@ while True:
             if not bad: bad |= set(p for p in S if p.endswith('.kt'))
     if not bad and javas:
         with open(out + '/j.args', 'w') as f:
-            f.write('\n'.join(['-d', out + '/j', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-sourcepath', '', '-Xmaxerrs', '100000',
+            f.write('\n'.join(['-d', out + '/j', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-sourcepath', out + '/nosrc', '-Xmaxerrs', '100000',
                                '-cp', out + '/k' + os.pathsep + cp] + javas + extra))
         r = subprocess.run(['javac', '@' + out + '/j.args'], capture_output=True, text=True)
         for m in re.finditer(r'^(\S+?\.java):\d+: error', r.stdout + r.stderr, re.M):

@@ -50,22 +50,26 @@ class RoundViewHelper constructor(view: View, context: Context, attrs: Attribute
     /**
      * 是否高度为半径
      */
+    @JvmField
     val radiusHalfHeight: Boolean
 
     /**
      * 是否是宽度高度相等
      */
+    @JvmField
     val widthHeightEqual: Boolean
 
     /**
      * 圆角
      */
     var cornerRadius: Int = 0
+        private set
 
     /**
      * 描边粗细
      */
     var strokeWidth: Int = 0
+        private set
 
     /**
      * 描边颜色
