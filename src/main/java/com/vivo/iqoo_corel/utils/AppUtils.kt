@@ -1,6 +1,6 @@
 package com.vivo.iqoo_corel.utils
 
-import action.CateActionListener
+import builders.DialogBuilder
 import jump.JumpTarget
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -42,7 +42,7 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.PerspectiveTransform
 import media.StretchEndListener
 import navigation.ActivityNavigator
-import params.DialogParams
+import support.DialogParams
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import retrofit2.Call
 import retrofit2.Callback
@@ -50,7 +50,7 @@ import retrofit2.Response
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.ui.text.CommonUtils
 import app.ui.text.UiUtils2
-import util.Equality
+import com.google.android.exoplayer2.util.Util
 import vdialog.ComponentHost
 import vdialog.VDialog
 import java.io.File
@@ -1283,57 +1283,57 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
 
             val builder = ComponentHost(context)
             // flags 记录已设置的对话框属性
-            val flags = builder.flags
-            builder.flags = flags or 1
+            val flags = builder.handle
+            builder.handle = flags or 1
             // Dialog params are read from the builder, changed and written back each time. The
             // same holder serves for both title and message.
-            val holder = builder.params as CateActionListener
-            val dialogParams = holder.value as DialogParams
+            val holder = builder.session as DialogBuilder
+            val dialogParams = holder.params as DialogParams
             dialogParams.title = title
-            builder.params = holder
-            builder.flags = flags or 0x11
+            builder.session = holder
+            builder.handle = flags or 0x11
             dialogParams.message = message
-            builder.params = holder
+            builder.session = holder
 
             // A button is added only when its text is non-empty. All three buttons share
             // positiveListener and are told apart by the index given to DialogClickListener: 0, 1
             // and 2.
             if (!CommonUtils.isEmpty(positiveText)) {
                 val clickListener = DialogClickListener(0, positiveListener)
-                builder.flags = builder.flags or 0x100000
-                val buttonHolder = builder.params as CateActionListener
-                val buttonParams = buttonHolder.value as DialogParams
+                builder.handle = builder.handle or 0x100000
+                val buttonHolder = builder.session as DialogBuilder
+                val buttonParams = buttonHolder.params as DialogParams
                 buttonParams.positiveText = positiveText
                 buttonParams.positiveListener = clickListener
-                builder.params = buttonHolder
+                builder.session = buttonHolder
             }
             if (!CommonUtils.isEmpty(neutralText)) {
                 val clickListener = DialogClickListener(1, positiveListener)
-                builder.flags = builder.flags or 0x400000
-                val buttonHolder = builder.params as CateActionListener
-                val buttonParams = buttonHolder.value as DialogParams
+                builder.handle = builder.handle or 0x400000
+                val buttonHolder = builder.session as DialogBuilder
+                val buttonParams = buttonHolder.params as DialogParams
                 buttonParams.neutralText = neutralText
                 buttonParams.neutralListener = clickListener
-                builder.params = buttonHolder
+                builder.session = buttonHolder
             }
             if (!CommonUtils.isEmpty(negativeText)) {
                 val clickListener = DialogClickListener(2, positiveListener)
-                builder.flags = builder.flags or 0x200000
-                val buttonHolder = builder.params as CateActionListener
-                val buttonParams = buttonHolder.value as DialogParams
+                builder.handle = builder.handle or 0x200000
+                val buttonHolder = builder.session as DialogBuilder
+                val buttonParams = buttonHolder.params as DialogParams
                 buttonParams.negativeText = negativeText
                 buttonParams.negativeListener = clickListener
-                builder.params = buttonHolder
+                builder.session = buttonHolder
             }
             // Cancel uses index 0, the same index as the positive button.
             val cancelListener = DialogCancelListener(0, positiveListener)
-            val listenerHolder = builder.params as CateActionListener
-            val listenerParams = listenerHolder.value as DialogParams
+            val listenerHolder = builder.session as DialogBuilder
+            val listenerParams = listenerHolder.params as DialogParams
             listenerParams.cancelListener = cancelListener
-            builder.params = listenerHolder
+            builder.session = listenerHolder
             listenerParams.dismissListener = DialogDismissListener(positiveListener, 0)
-            builder.params = listenerHolder
-            builder.buttonStyler = DialogButtonStyler(positiveListener)
+            builder.session = listenerHolder
+            builder.showListener = DialogButtonStyler(positiveListener)
             val dialog = builder.createDialog()
 
             // Activity 为 BaseActivity2 时把对话框登记给它
@@ -1365,7 +1365,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
          */
         @JvmStatic
         fun createRtpSource(receivePort: Int): StretchEndListener {
-            val sdkInt = Equality.SDK_INT
+            val sdkInt = Util.SDK_INT
             val locale = Locale.US
             val sdpUri = Uri.parse("rtp://0.0.0.0:" + receivePort)
             return StretchEndListener(sdpUri)

@@ -48,6 +48,13 @@ public final class SpAgents {
     }
 
     /**
+     * The signed-in user's code from the user settings, "" when nobody is signed in.
+     */
+    public String getUserCode() {
+        return getUserSettingsAgent().getUserCode();
+    }
+
+    /**
      * The lazy getters below are not synchronized; only getInstance is.
      */
     public static SpPreferenceAgent getSpAgent() {

@@ -49,6 +49,13 @@ public final class SpPreferenceAgent extends SharedPreferencesEditor {
     }
 
     /**
+     * Stores the device model that getMachineType reads back.
+     */
+    public void setDeviceModel(String model) {
+        putString("machine_type", model);
+    }
+
+    /**
      * Heights under 60dp are replaced by 300dp.
      */
     public void setSoftHeight(int distance){

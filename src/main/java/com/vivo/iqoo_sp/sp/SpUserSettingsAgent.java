@@ -166,6 +166,21 @@ public final class SpUserSettingsAgent extends SharedPreferencesEditor {
     }
 
     /**
+     * The signed-in user's code, the same as getLoginCode: "" when nobody is signed in.
+     */
+    public String getUserCode() {
+        return getLoginCode();
+    }
+
+    /**
+     * The signed-in account's openid, "" when none is stored.
+     */
+    public String getVivoId() {
+        loadTokenInfo();
+        return openId == null ? "" : openId;
+    }
+
+    /**
      * Returns a copy made under the lock, so callers cannot change the shared cache. Returns null
      * when openId is empty, even if a token was parsed.
      */
