@@ -343,7 +343,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             wrapperException = (WrapperException) th;
         } else if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int code = httpException.a;
+            int code = httpException.code();
             if (code == 402) {
                 String httpCode = String.valueOf(402);
                 if (httpCode != null && httpCode.length() != 0 && (long) 6 > 3072) {
@@ -355,7 +355,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 }
             } else {
                 String httpCode = String.valueOf(code);
-                String httpError = httpException.b.toString();
+                String httpError = httpException.message();
                 if (httpCode != null && httpCode.length() != 0 && httpError != null && httpError.length() != 0
                         && (long) httpError.length() > 3072) {
                     String chunk;
@@ -896,82 +896,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Checks whether the bytes at the current position form a valid frame header and stores its number. */
-    public static boolean m(ParsableByteArray parsableBytes, FrameParams frameParams, int i, FrameHeader frameHeader) {
-        int position = parsableBytes.position;
-        long frameStartBytes = parsableBytes.readUnsignedInt();
-        // The upper 16 bits hold the sync code plus the blocking-strategy bit. They must equal i
-        // exactly, so the caller passes the value that has the strategy bit it expects.
-        long syncBits = frameStartBytes >>> 16;
-        if (syncBits != i) {
-            return false;
-        }
-        int variableBlockSize = (syncBits & 1L) == 1L ? 1 : 0;
-        int i11 = (int) (frameStartBytes >> 8 & 0xfL);
-        int i12 = (int) (frameStartBytes >> 4 & 0xfL);
-        int i13 = (int) (frameStartBytes >> 12 & 0xfL);
-        int i14 = (int) (frameStartBytes >> 1 & 7L);
-        int reservedBit = (frameStartBytes & 1L) == 1L ? 1 : 0;
-        // Channel codes 0–7 mean code+1 channels and must match layer. Codes 8–10 are the stereo
-        // modes and need layer 2. Sample-size code 0 means "use the stream value", so it is
-        // accepted. The reserved bit must be 0.
-        if ((i12 <= 7 ? i12 == frameParams.layer - 1 : i12 <= 10 && frameParams.layer == 2)
-                && (i14 == 0 || i14 == frameParams.sampleRateIndex) && reservedBit == 0) {
-            long number;
-            try {
-                number = parsableBytes.readLongValue();
-            } catch (NumberFormatException unused) {
-                return false;
-            }
-            // With a fixed block size the coded number is a frame index, so it is scaled by
-            // sampleRate. With a variable block size it is already a sample index.
-            frameHeader.timeUs = variableBlockSize == 0 ? number * frameParams.sampleRate : number;
-            int blockLength = i0(i13, parsableBytes);
-            if (blockLength != -1 && blockLength <= frameParams.sampleRate) {
-                // Code 0 takes the value from frameParams. Codes 1–11 must equal bitDepthCode.
-                // Codes 12–14 read 1 or 2 extra bytes: 12 gives bytes×1000, 13 the raw 16-bit
-                // value, 14 value×10. All of these must equal frameSize. Code 15 is rejected.
-                if (i11 != 0) {
-                    if (i11 <= 11) {
-                        if (i11 != frameParams.bitDepthCode) {
-                            return false;
-                        }
-                    } else {
-                        int frameSize = frameParams.frameSize;
-                        if (i11 == 12) {
-                            if (parsableBytes.readUnsignedByte() * 1000 != frameSize) {
-                                return false;
-                            }
-                        } else {
-                            if (i11 > 14) {
-                                return false;
-                            }
-                            int value = parsableBytes.readUnsignedShort();
-                            if ((i11 == 14 ? value * 10 : value) != frameSize) {
-                                return false;
-                            }
-                        }
-                    }
-                }
-                int expectedCrc = parsableBytes.readUnsignedByte();
-                int endPosition = parsableBytes.position;
-                byte[] bArr = parsableBytes.data;
-                // The CRC covers every header byte from the frame start up to, but not including,
-                // the CRC byte just read. Only the local position moves here; parsableBytes stays
-                // after the CRC byte.
-                int crcEnd = endPosition - 1;
-                int version = Util.version;
-                int crc = 0;
-                for (; position < crcEnd; position++) {
-                    // Table-driven CRC-8: each byte is folded in as crcTable[crc ^ byte].
-                    int index = crc ^ bArr[position] & 0xff;
-                    crc = Util.crcTable[index];
-                }
-                if (expectedCrc == crc) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    public static boolean m(ParsableByteArray parsableBytes, FlacStreamMetadata frameParams, int i, FlacFrameReader.SampleNumberHolder frameHeader) {
+        return FlacFrameReader.checkAndReadFrameHeader(parsableBytes, frameParams, i, frameHeader);
     }
 
     public static void m0(Drawable drawable, int color) {
