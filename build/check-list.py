@@ -28,28 +28,35 @@ slot = compile_slot()
 def rel(p): return os.path.relpath(os.path.abspath(p), root)
 while True:
     subprocess.run(['rm', '-rf', out]); os.makedirs(out)
-    bad = set()
+    bad, failed, log = set(), False, ''
     kts = sorted(p for p in S if p.endswith('.kt')) + extrakt
     javas = sorted(p for p in S if p.endswith('.java'))
     if kts:
         with open(out + '/k.args', 'w') as f:
             f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-cp', cp, '-d', out + '/k'] + kts + javas + extra))
         r = subprocess.run(['java', '-Xmx4g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + out + '/k.args'], capture_output=True, text=True)
+        failed, log = failed or r.returncode != 0, log + r.stdout + r.stderr
         for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):\d+:\d+', r.stdout + r.stderr, re.M):
             bad.add(rel(m.group(1)))
         if r.returncode and not bad:
+            print((r.stdout + r.stderr)[-1500:], file=sys.stderr)
             # a Kotlin error we could not attribute (e.g. in a Java file seen by kotlinc): drop all .kt this round
             for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.java):\d+', r.stdout + r.stderr, re.M): bad.add(rel(m.group(1)))
             if not bad: bad |= set(p for p in S if p.endswith('.kt'))
     if not bad and javas:
         with open(out + '/j.args', 'w') as f:
-            f.write('\n'.join(['-d', out + '/j', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-sourcepath', '', '-Xmaxerrs', '100000',
+            f.write('\n'.join(['-d', out + '/j', '-encoding', 'UTF-8', '-proc:none', '-nowarn', '-implicit:none', '-sourcepath', out + '/none', '-Xmaxerrs', '100000',
                                '-cp', out + '/k' + os.pathsep + cp] + javas + extra))
         r = subprocess.run(['javac', '@' + out + '/j.args'], capture_output=True, text=True)
+        failed, log = failed or r.returncode != 0, log + r.stdout + r.stderr
         for m in re.finditer(r'^(\S+?\.java):\d+: error', r.stdout + r.stderr, re.M):
             bad.add(rel(m.group(1)))
+    outside = bad - S
     bad &= S
-    if not bad: break
+    if not bad:
+        if failed:   # errors only outside the set (stubs/java, R) or none that name a file: the set can't be judged
+            sys.exit('check-list: a compiler failed outside the candidate set:\n' + log[-3000:])
+        break
     print(f'dropping {len(bad)} of {len(S)}', file=sys.stderr)
     S -= bad
 for p in sorted(S): print(p[len('src/main/java/'):])
