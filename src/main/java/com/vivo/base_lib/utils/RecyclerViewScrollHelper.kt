@@ -37,7 +37,7 @@ class RecyclerViewScrollHelper private constructor(
     private var lastCheckTime = 0L
 
     // 延迟执行的检查任务
-    private val checkRunnable = Runnable { checkIfOverOneScreen() }
+    private val checkRunnable = ScrollRunnable(this, 0)
 
     // 布局管理器，用于确定滚动方向
     private var layoutManager: LinearLayoutManager
@@ -75,6 +75,37 @@ class RecyclerViewScrollHelper private constructor(
     }
 
     companion object {
+        /** The scroll check that onScrolled schedules. */
+        @JvmStatic
+        fun runScrollCheck(helper: RecyclerViewScrollHelper) {
+            helper.checkIfOverOneScreen()
+        }
+
+        /** Tells the listener the current over-one-screen state. */
+        @JvmStatic
+        fun notifyOverOneScreen(helper: RecyclerViewScrollHelper) {
+            helper.onScrollOverOneScreenListener.onScrollStateChanged(helper.isOverOneScreen)
+        }
+
+        /** Measures one screen once the RecyclerView is laid out. */
+        @JvmStatic
+        fun measureScreenSize(helper: RecyclerViewScrollHelper) {
+            // 根据滚动方向选择相应的尺寸
+            helper.oneScreenSize = if (helper.isVertical) {
+                // height is 0 before layout, so measuredHeight is the fallback. If both are 0, the
+                // display size is used.
+                helper.recyclerView.height.takeIf { it > 0 } ?: helper.recyclerView.measuredHeight
+            } else {
+                helper.recyclerView.width.takeIf { it > 0 } ?: helper.recyclerView.measuredWidth
+            }
+
+            // 如果测量失败，使用屏幕尺寸
+            if (helper.oneScreenSize == 0) {
+                val metrics = helper.recyclerView.context.resources.displayMetrics
+                helper.oneScreenSize = if (helper.isVertical) metrics.heightPixels else metrics.widthPixels
+            }
+        }
+
         /**
          * 创建RecyclerViewScrollHelper实例的工厂方法
          *
@@ -133,11 +164,9 @@ class RecyclerViewScrollHelper private constructor(
             this.isOverOneScreen = isCurrentlyOverOneScreen
 
             // 通过Handler通知监听器
-            handler.post {
-                // Reads the field when the post runs, so if the state flips again first, the
-                // listener gets the newer value.
-                onScrollOverOneScreenListener.onScrollStateChanged(isOverOneScreen)
-            }
+            // Reads the field when the post runs, so if the state flips again first, the
+            // listener gets the newer value.
+            handler.post(ScrollRunnable(this, 1))
         }
     }
 
@@ -155,21 +184,6 @@ class RecyclerViewScrollHelper private constructor(
      */
     private fun initScreenSize() {
         // 使用post确保在RecyclerView布局完成后执行测量
-        recyclerView.post {
-            // 根据滚动方向选择相应的尺寸
-            oneScreenSize = if (isVertical) {
-                // height is 0 before layout, so measuredHeight is the fallback. If both are 0, the
-                // display size is used.
-                recyclerView.height.takeIf { it > 0 } ?: recyclerView.measuredHeight
-            } else {
-                recyclerView.width.takeIf { it > 0 } ?: recyclerView.measuredWidth
-            }
-
-            // 如果测量失败，使用屏幕尺寸
-            if (oneScreenSize == 0) {
-                val metrics = recyclerView.context.resources.displayMetrics
-                oneScreenSize = if (isVertical) metrics.heightPixels else metrics.widthPixels
-            }
-        }
+        recyclerView.post(ScrollRunnable(this, 2))
     }
 }

@@ -56,11 +56,11 @@ public abstract class BaseActivity2 extends LifecycleActivity {
     // Clears every pending callback and message on both handlers so posted work cannot run after
     // destroy. Either handler may be null.
     if (handlers != null) {
-      Handler backgroundHandler = handlers.backgroundHandler;
+      Handler backgroundHandler = handlers.workerHandler;
       if (backgroundHandler != null)
         backgroundHandler.removeCallbacksAndMessages(null);
 
-      Handler uiHandler = handlers.uiHandler;
+      Handler uiHandler = handlers.mainHandler;
       if (uiHandler != null)
         uiHandler.removeCallbacksAndMessages(null);
     }
