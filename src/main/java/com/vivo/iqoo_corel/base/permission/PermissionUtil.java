@@ -26,7 +26,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.text.l_2;
 
 @Bean
 public class PermissionUtil {
@@ -45,11 +44,11 @@ public class PermissionUtil {
     public static PermissionType getWriteReadPermission(String permission) {
         PermissionType type = null;
         if (isUpperOrEquils33()) {
-            if (l_2.g("android.permission.READ_MEDIA_IMAGES", permission)) {
+            if ("android.permission.READ_MEDIA_IMAGES".equals(permission)) {
                 type = PermissionType.PERMISSION_READ_MEDIA_IMAGES;
-            } else if (l_2.g("android.permission.READ_MEDIA_AUDIO", permission)) {
+            } else if ("android.permission.READ_MEDIA_AUDIO".equals(permission)) {
                 type = PermissionType.PERMISSION_READ_MEDIA_AUDIO;
-            } else if (l_2.g("android.permission.READ_MEDIA_VIDEO", permission)) {
+            } else if ("android.permission.READ_MEDIA_VIDEO".equals(permission)) {
                 type = PermissionType.PERMISSION_READ_MEDIA_VIDEO;
             }
         }
