@@ -1,6 +1,6 @@
 package club.meldario
 
-import runnable.AppBarSyncRunnable
+import common.AppBarSyncRunnable
 import androidx.core.app.h_2
 import androidx.fragment.app.FragmentActivity
 import app.club.util.ClubUtils

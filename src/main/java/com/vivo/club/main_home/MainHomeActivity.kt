@@ -351,7 +351,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
                     if (uri == null || CommonUtils.isNullOrEmpty(uri.path)) {
                         ToastUtils.showToast("该设备暂不支持多图上传，请重新按单图上传图片")
                         val sp = SpAgents.getSystemSettingsAgent()
-                        sp.setDeviceModel( android.os.Build.MODEL)
+                        sp.setPictureSelectorMultFailed(android.os.Build.MODEL)
                     } else {
                         val queryFileInfo = AccountHelper.queryFileInfo(uri)
                         if (queryFileInfo != null) {

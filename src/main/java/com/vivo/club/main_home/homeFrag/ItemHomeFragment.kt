@@ -65,7 +65,7 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
      * The tab adapter is created on the first read of helper, not when the fragment is
      * constructed.
      */
-    val binding: Lazy<MainTabAdapter> = lazy { MainTabAdapter(this) }
+    val binding: Lazy<MainTabAdapter> = lazy { MainTabAdapter(requireActivity()) }
     val helper: MainTabAdapter
         get() = binding.value
     val searchViewModel = HomeSearchViewModel()

@@ -14,7 +14,7 @@ import com.vivo.club.databinding.HomeFollowFragmentLayoutBinding
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import app.conversation.MultiTargetCallback
 import app.club.cover.CuratedFeedAdapter
-import follow.FollowPageFetchCoroutine
+import app.follow.loadFollowList
 import app.follow.FollowRefreshListener
 import app.follow.FollowScrollListener
 import app.follow.FollowStateCallback
@@ -60,7 +60,7 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
             put("page[size]", 20)
         }
         val m = j.toHashMap()
-        viewModel.launchGo(FollowPageFetchCoroutine(m, viewModel))
+        viewModel.launchGo({ loadFollowList(m, viewModel) })
     }
 
     override fun initListener() {
@@ -132,10 +132,10 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
         // A zero time means the fragment has not been paused yet, so the first resume after
         // creation never triggers a refresh.
         if (lastPauseTime != 0L) {
-            val refresh20 = UiUtils.isExceedMinutes(lastPauseTime, System.currentTimeMillis(), getRefresh20Min())
-            val refresh360 = UiUtils.isExceedMinutes(lastPauseTime, System.currentTimeMillis(), getRefresh360Min())
+            val refresh20 = UiUtils.isExceedMinutes(lastPauseTime, System.currentTimeMillis(), refresh20Min)
+            val refresh360 = UiUtils.isExceedMinutes(lastPauseTime, System.currentTimeMillis(), refresh360Min)
             // Exceeding either threshold leads to the same reload: page goes back to 1 and the
-            // refresh view is driven through h().
+            // refresh view is driven through autoRefresh().
             when {
                 refresh20 && refresh360 -> load360()
                 refresh360 -> load360()

@@ -1,0 +1,69 @@
+package common;
+
+import android.text.TextUtils;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vivo.club.Beans.HotConverCateData;
+import com.vivo.club.Beans.PinedConverData;
+import com.vivo.club.Beans.TabAndHotConverBean;
+import com.vivo.club.hotconversion.homeHot.HomeHotItemFragment;
+import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
+import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment;
+import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowFragment;
+import com.vivo.tablayou_lib.SlidingTabLayout;
+
+import app.mainhome.MainTabAdapter;
+
+/**
+ * A posted UI task; kind tells which one. Kind 27 rebuilds the home page's tabs on an
+ * ItemHomeFragment: "关注" (follow) first, "推荐" (curated, the tab the follow result jumps to) second,
+ * then one tab per followed hot conversion of arg (a TabAndHotConverBean, or null for none), and
+ * selects the fragment's selectedTab.
+ */
+public final class AppBarSyncRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public AppBarSyncRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 27) {
+            syncHomeTabs((ItemHomeFragment) target, (TabAndHotConverBean) arg);
+        }
+    }
+
+    private static void syncHomeTabs(ItemHomeFragment fragment, TabAndHotConverBean bean) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        MainTabAdapter adapter = fragment.getHelper();
+        adapter.removeAllTabs();
+        MainTabAdapter.addTab(adapter, new HomeFollowFragment(), "关注", 0, 12);
+        MainTabAdapter.addTab(adapter, new CuratedItemFragment(), "推荐", 0, 12);
+        if (bean != null && bean.getData() != null) {
+            for (PinedConverData conver : bean.getData()) {
+                HotConverCateData topic = conver.getTopic();
+                HomeHotItemFragment hotFragment = new HomeHotItemFragment();
+                hotFragment.hotConverId = conver.getTopicId();
+                String title = topic == null ? String.valueOf(conver.getTopicId())
+                        : TextUtils.isEmpty(topic.getAssociatedAlias()) ? topic.getName() : topic.getAssociatedAlias();
+                MainTabAdapter.addTab(adapter, hotFragment, title, 0, 12);
+            }
+        }
+        ViewPager2 pager = fragment.getDataBinding().ItemHomeViewPager;
+        if (pager.getAdapter() != adapter) {
+            pager.setAdapter(adapter);
+        }
+        SlidingTabLayout tabLayout = fragment.getDataBinding().ItemHomeTabLayout;
+        tabLayout.setViewPager(pager, adapter.getTags());
+        int selected = Math.min(Math.max(fragment.getSelectedTab(), 0), adapter.getItemCount() - 1);
+        tabLayout.setCurrentTab(selected, false);
+    }
+}
