@@ -42,7 +42,7 @@ class PhotographySearchMainActivity :
     val items: MutableList<NewCreationData> = mutableListOf()
 
     private val adapter = lazy {
-        CreationRankAdapter()
+        CreationRankAdapter(false)
     }
 
     fun getAdapter(): CreationRankAdapter {
@@ -80,7 +80,7 @@ class PhotographySearchMainActivity :
 
         dataBinding.PhotoCreationInput.addTextChangedListener(SearchTextWatcher(4, this))
 
-        viewModel.detailData.observe(this, FunctionObserver(SearchResultHandler(this, 0), 29))
+        viewModel.statusData.observe(this, FunctionObserver(SearchResultHandler(this, 0), 29))
 
         viewModel.listData.observe(this, FunctionObserver(SearchResultHandler(this, 1), 29))
 
@@ -112,8 +112,8 @@ class PhotographySearchMainActivity :
                 // most once.
                 for (i in items) {
                     if (id1 == i.id) {
-                        i.voted = true
-                        getAdapter().setItems(items)
+                        i.isVoted = true
+                        getAdapter().setItems(ArrayList(items))
                         break
                     }
                 }

@@ -4,7 +4,7 @@ import app.feed.holders.CompositeCallbackHolder
 import app.medal.BeanUiCallback
 import app.moretask.callbacks.MoreTaskClickListener
 import app.moretask.callbacks.UserInfoLoadCallback
-import app.tasks.LoadTaskListContinuation
+import app.tasks.loadTaskList
 import app.tasks.NewbieTaskAdapter
 import app.delegate.TypedDelegate
 import app.appbar.AppBarOffsetListener
@@ -126,6 +126,6 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
 
     override fun initData() {
         val params = HttpBodies.buildParams(JSONObject())
-        commonViewModel.launchGo(LoadTaskListContinuation(params, commonViewModel, null))
+        commonViewModel.launchGo({ loadTaskList(params, commonViewModel) })
     }
 }

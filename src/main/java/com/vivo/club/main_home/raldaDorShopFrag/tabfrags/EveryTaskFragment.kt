@@ -8,7 +8,7 @@ import app.medal.BeanUiCallback
 import app.mine.LoginStatusEvent
 import conver.FunctionObserver
 import app.tasks.DailyTaskAdapter
-import app.tasks.LoadTaskListContinuation
+import app.tasks.loadTaskList
 import com.vivo.base_lib.fragmengs.BaseFragment
 import com.vivo.club.Beans.RefreshActionEvent
 import com.vivo.club.R
@@ -35,7 +35,7 @@ class EveryTaskFragment(val hideMoreButton:Boolean = false) :
         // parameters.
         val goBodyJson = JSONObject().toHashMap()
         viewModel.launchGo(
-            LoadTaskListContinuation(goBodyJson, viewModel, null)
+            { loadTaskList(goBodyJson, viewModel) }
         )
     }
 

@@ -6,7 +6,7 @@ import app.medal.BeanUiCallback
 import app.mine.LoginStatusEvent
 import navigation.ActivityNavigator
 import conver.FunctionObserver
-import app.tasks.LoadSignDataContinuation
+import app.tasks.loadSignData
 import app.tasks.LuckyDrawListener
 import com.google.common.collect.j0_2
 import com.vivo.account.AccountHelper
@@ -40,7 +40,7 @@ class LuckyLotteryFragment :
         if (ActivityNavigator.ensureLoggedIn(requireActivity(),false)) {
             val goBodyJson = JSONObject().toHashMap()
             viewModel.launchGo(
-                LoadSignDataContinuation(goBodyJson, viewModel, null)
+                { loadSignData(goBodyJson, viewModel) }
             )
         }
         dataBinding.luckyLotteryView.also {

@@ -1,7 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags
 
 import androidx.lifecycle.MutableLiveData
-import app.tasks.LoadTaskDataContinuation
+import app.tasks.loadTaskData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
@@ -22,7 +22,7 @@ class RaldaDorShopTabCommonViewModel : BaseViewModel() {
         val goBodyJson = JSONObject().toHashMap()
 
         launchGo(
-            LoadTaskDataContinuation(goBodyJson, isOnlyQuery, this, null)
+            { loadTaskData(goBodyJson, isOnlyQuery, this@RaldaDorShopTabCommonViewModel) }
         )
     }
 

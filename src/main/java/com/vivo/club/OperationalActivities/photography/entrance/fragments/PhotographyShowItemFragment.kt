@@ -48,7 +48,7 @@ class PhotographyShowItemFragment :
     }
 
     override fun initListener() {
-        adapter.value.listener = CompositeCallback(21, this)
+        adapter.value.binding = CompositeCallback(21, this)
     }
 
     override fun initData(rootView: View) {

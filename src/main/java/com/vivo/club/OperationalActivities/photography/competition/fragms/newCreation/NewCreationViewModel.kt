@@ -10,9 +10,11 @@ import org.json.JSONObject
 
 class NewCreationViewModel() : BaseViewModel() {
 
+    @JvmField
     val listData = MutableLiveData<Any>()
 
-    val detailData = MutableLiveData<Any>()
+    @JvmField
+    val statusData = MutableLiveData<Any>()
 
     fun loadDetail(position: Int, id: Int) {
         val json = JSONObject()
