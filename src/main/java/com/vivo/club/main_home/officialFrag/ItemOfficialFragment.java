@@ -13,7 +13,7 @@ import app.mine.LoginStatusEvent;
 
 import navigation.ActivityNavigator;
 
-import conver.FunctionObserver;
+import raldador.log.FunctionObserver;
 
 import official.home.AdapterFactory;
 import official.home.OfficialClickListener;
