@@ -353,8 +353,8 @@ public class MultiTypeDelegate
     public void onUpdate(float fraction) {
         float halfFraction = fraction * 0.5f;
         GlowLightRenderer glowLightRenderer = (GlowLightRenderer) this.target;
-        glowLightRenderer.setPrimaryProgress(halfFraction);
-        glowLightRenderer.setSecondaryProgress(halfFraction);
+        glowLightRenderer.setShaderProgress(halfFraction);
+        glowLightRenderer.setShaderScale(halfFraction);
     }
 
     @Override

@@ -246,7 +246,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The time is written only when createdAt is non-empty.
                     // ClubUtils.parseDateToMillis turns it into millis for CommentTimeFormatter.
                     if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                        holder.timeText.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                        holder.timeText.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                     }
                     // The row uses wrap height, full width, and 7 dp above and below. Writing the
                     // params back makes the view request a new layout.
@@ -535,7 +535,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.text = CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                    holder.timeText.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
@@ -682,7 +682,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeText.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
 
                 val imageAdapter = ThreadImageAdapter()
@@ -889,7 +889,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.setText(CommentTimeFormatter.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeText.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE

@@ -34,26 +34,26 @@ class HotCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as ThreadViewHolder
         val imageView = holder.imageView
         val titleView = holder.titleView
-        val nameView = holder.nameTv
+        val nameView = holder.authorView
 
         // The first three ranks are highlighted and shown in bold
         if (position <= 2) {
             // Every branch sets colour, icon and both typefaces, because a recycled holder keeps
             // the previous row's style.
             titleView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.skin_blue_red))
-            holder.nameTv.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_body))
+            holder.authorView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_body))
             imageView.setImageResource(R.mipmap.category_icon)
             nameView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             titleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else if (position == 3) {
             titleView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.skin_body))
-            holder.nameTv.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_body))
+            holder.authorView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_body))
             imageView.setImageResource(R.mipmap.category_icon)
             nameView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             titleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         } else {
             titleView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.skin_blue))
-            holder.nameTv.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_blue))
+            holder.authorView.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.skin_blue))
             imageView.setImageResource(R.mipmap.category_num_bg)
             nameView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             titleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -65,11 +65,11 @@ class HotCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (items[position].isNew) nameView.setDrawableEndSimple(R.mipmap.icon_hot_search_new, 24, 14)
         if (items[position].isHot) nameView.setDrawableEndSimple(R.mipmap.icon_hot_search_hot, 24, 14)
 
-        holder.nameTv.text = items[position].name
+        holder.authorView.text = items[position].name
         // Rank is 1-based: position 0 shows "1".
         holder.titleView.text = (position + 1).toString()
 
-        holder.countView.text = items[position].viewCount.formatNumber().toString()
+        holder.countView.text = formatNumber(items[position].viewCount)
         // listener must be assigned before rows are clicked; a null listener throws here.
         holder.itemView.setOnClickListener { view ->
             listener!!.bindScaleSpring(view)
