@@ -166,6 +166,18 @@ public final class SpUserSettingsAgent extends SharedPreferencesEditor {
     }
 
     /**
+     * The cached access token, or "" when no login is cached, like getLoginCode.
+     */
+    public String getToken() {
+        SpUserSettings$TokenInfo tokenInfo = getTokenInfo();
+        if (tokenInfo != null) {
+            return tokenInfo.getAccessToken();
+        } else {
+            return "";
+        }
+    }
+
+    /**
      * Returns a copy made under the lock, so callers cannot change the shared cache. Returns null
      * when openId is empty, even if a token was parsed.
      */
