@@ -79,11 +79,11 @@ class HotConversionDetailHandler(private val activity: HotConversionDetailMainAc
 
                     //                帖子数、讨论量、关注数
                     activity.dataBinding.hotConverDetailThreadNumTv.text =
-                        bean.threadCount.formatNumber() + " 帖子"
+                        formatNumber(bean.threadCount) + " 帖子"
                     activity.dataBinding.hotConverDetailTlNumTv.text =
-                        bean.discussionCount.formatNumber() + " 讨论量"
+                        formatNumber(bean.discussionCount) + " 讨论量"
                     activity.dataBinding.hotConverDetailFollowNumTv.text =
-                        bean.followCount.formatNumber() + "人关注"
+                        formatNumber(bean.followCount) + "人关注"
 
                     //  相关话题
                     val datas = activity.relatedItems

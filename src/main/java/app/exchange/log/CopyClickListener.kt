@@ -1,5 +1,6 @@
 package app.exchange.log
 
+import android.view.Gravity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -55,7 +56,7 @@ class CopyClickListener(
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
                 // The toast runs only after setPrimaryClip returns without throwing.
-                ToastUtils.showWithIcon(context, "复制成功", 2131231713, isCenter = true)
+                ToastUtils.showWithIcon(context, "复制成功", 2131231713, gravity = Gravity.CENTER, yOffset = 0, isShowIcon = true)
             } catch (e: Exception) {
             }
         }
