@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
  * VivoApp is kind 8, the switch listeners and parsers pass their own kinds). Subclasses such as
  * provider.ConfigProvider and app.parcel.StateHolder add their state.
  */
-public class RoundedCornerTreatment implements FactoryPools.Factory<Object> {
+public class RoundedCornerTreatment implements FactoryPools.Factory<Digester> {
     public final int kind;
 
     public RoundedCornerTreatment(int kind) {
@@ -24,7 +24,7 @@ public class RoundedCornerTreatment implements FactoryPools.Factory<Object> {
      * is a SHA-256 digester.
      */
     @Override
-    public Object create() {
+    public Digester create() {
         if (this.kind != 3) {
             throw new UnsupportedOperationException("Kind " + this.kind + " makes no pooled objects");
         }
