@@ -40,14 +40,11 @@ public final class AppBarSyncRunnable implements Runnable {
     }
 
     private static void syncHomeTabs(ItemHomeFragment fragment, TabAndHotConverBean bean) {
-        if (!fragment.isAdded()) {
-            return;
-        }
         MainTabAdapter adapter = fragment.getHelper();
         adapter.removeAllTabs();
         MainTabAdapter.addTab(adapter, new HomeFollowFragment(), "关注", 0, 12);
         MainTabAdapter.addTab(adapter, new CuratedItemFragment(), "推荐", 0, 12);
-        if (bean != null && bean.getData() != null) {
+        if (bean != null) {
             for (PinedConverData conver : bean.getData()) {
                 HotConverCateData topic = conver.getTopic();
                 HomeHotItemFragment hotFragment = new HomeHotItemFragment();
@@ -63,7 +60,6 @@ public final class AppBarSyncRunnable implements Runnable {
         }
         SlidingTabLayout tabLayout = fragment.getDataBinding().ItemHomeTabLayout;
         tabLayout.setViewPager(pager, adapter.getTags());
-        int selected = Math.min(Math.max(fragment.getSelectedTab(), 0), adapter.getItemCount() - 1);
-        tabLayout.setCurrentTab(selected, false);
+        tabLayout.setCurrentTab(fragment.getSelectedTab(), false);
     }
 }
