@@ -39,12 +39,12 @@ import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.core.events.CollectionUtils;
-import app.encode.EncodeHintType;
+import com.google.zxing.EncodeHintType;
 import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
 import permissions.PermissionType;
-import app.qrcode.BitMatrix;
-import app.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import ui.click.DelegatingClickListener;
 import app.ui.text.CommonUtils;
 

@@ -1,6 +1,7 @@
 package app.raldador;
 
-import Y9.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EverySignFragment;
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment;
@@ -10,7 +11,7 @@ import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.LuckyLotteryFragment;
  * Three shared factories create the shop tab fragments. Kind 0 is sign, 1 is task, and any other
  * kind is lottery.
  */
-public final class TabFragmentFactory extends j implements X9.a {
+public final class TabFragmentFactory extends Lambda<Object> implements Function0<Object> {
     public static final TabFragmentFactory signFactory = new TabFragmentFactory(0, 0);
     public static final TabFragmentFactory taskFactory = new TabFragmentFactory(0, 1);
     public static final TabFragmentFactory lotteryFactory = new TabFragmentFactory(0, 2);

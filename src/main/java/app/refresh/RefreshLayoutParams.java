@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import app.spinner.SpinnerBehavior;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Layout params that carry a style code and an optional spinner behavior.
  */
 public final class RefreshLayoutParams extends ViewGroup.MarginLayoutParams {
-    public SpinnerBehavior spinnerStyle;
+    public SpinnerStyle spinnerStyle;
     public int style;
 
     public RefreshLayoutParams(int i, int i2) {

@@ -12,7 +12,14 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.util.Collection;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -216,5 +223,12 @@ public final class CollectionUtils {
         appendMarker(builder, authorPost, "楼主");
         appendMarker(builder, recommended, "推荐");
         return builder;
+    }
+
+    // ---- QR code ----
+
+    /** The QR code of content as a 256 x 256 matrix, the size of the bitmap the caller fills cell by cell. */
+    public static BitMatrix encode(Map<EncodeHintType, ?> hints, String content) throws WriterException {
+        return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256, hints);
     }
 }
