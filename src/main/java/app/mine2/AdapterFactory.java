@@ -12,7 +12,7 @@ import creation.ranks.CreationListAdapter;
  * Supplier for the fragment's adapters. Kind 0 builds a CreationRankAdapter with true, and any
  * other kind builds a CreationListAdapter. Each call returns a new adapter.
  */
-public final class AdapterFactory extends Lambda implements NullaryFunction {
+public final class AdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final AdapterFactory creationFactory = new AdapterFactory(0, 0);
     public static final AdapterFactory voteFactory = new AdapterFactory(0, 1);
     public final int kind;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * One callback for three view-model results, chosen by kind: 0 is a vote at a position, 1 is a
  * creation page, and anything else is a trick page.
  */
-public final class FragmentDataCallback extends Lambda implements UnaryFunction {
+public final class FragmentDataCallback extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final CreationMineFragment fragment;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class NewbieAdapterProvider extends Lambda implements NullaryFunction {
+public final class NewbieAdapterProvider extends Lambda<Object> implements NullaryFunction {
     /**
      * This is a shared instance. Each invoke returns a new adapter with its own empty list.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
 
-public final class ViewModelCreator extends Lambda implements NullaryFunction {
+public final class ViewModelCreator extends Lambda<Object> implements NullaryFunction {
     /**
      * Shared zero-arity instance. Each invoke returns a new CuratedFeedAdapter built with null.
      */

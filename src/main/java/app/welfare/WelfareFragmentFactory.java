@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two shared instances chosen by type. Each invoke builds a new adapter.
  */
-public final class WelfareFragmentFactory extends Lambda implements NullaryFunction {
+public final class WelfareFragmentFactory extends Lambda<Object> implements NullaryFunction {
 
     public static final WelfareFragmentFactory THREAD_LIST_ADAPTER;
     public static final WelfareFragmentFactory WELFARE_ACTIVITY_ADAPTER;

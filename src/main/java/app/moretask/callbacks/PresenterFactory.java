@@ -9,7 +9,7 @@ import app.function.NullaryFunction;
 /**
  * Shared no-argument factory. Each invoke returns a new NewbieTaskAdapter.
  */
-public final class PresenterFactory extends Lambda implements NullaryFunction {
+public final class PresenterFactory extends Lambda<Object> implements NullaryFunction {
     public static final PresenterFactory INSTANCE = new PresenterFactory(0);
 
     @Override

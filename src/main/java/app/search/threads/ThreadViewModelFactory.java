@@ -4,7 +4,7 @@ import app.club.cover.CuratedFeedAdapter;
 import app.function.NullaryFunction;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThreadViewModelFactory extends Lambda implements NullaryFunction {
+public final class ThreadViewModelFactory extends Lambda<Object> implements NullaryFunction {
     /**
      * Shared instance; arity 0 because invoke takes no arguments.
      */
