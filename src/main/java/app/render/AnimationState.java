@@ -1,5 +1,7 @@
 package app.render;
 
+import android.view.animation.Interpolator;
+
 public final class AnimationState {
 
     public final Interpolator interpolator;
