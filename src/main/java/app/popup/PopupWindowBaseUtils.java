@@ -29,7 +29,7 @@ public abstract class PopupWindowBaseUtils {
         } else {
             z = false;
         }
-        app.logging.LogUtils.logBoolean("isCustomDesktopMode=", "VListPopupWindowBaseUtils", z);
+        util.LogHelper.logBoolean("isCustomDesktopMode=", "VListPopupWindowBaseUtils", z);
         return z;
     }
 
