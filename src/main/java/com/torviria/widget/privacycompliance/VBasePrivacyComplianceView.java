@@ -139,7 +139,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
      * Same order as onResponsiveStateChanged: store the state first, then apply it.
      */
     @Override
-    public final void onResponsiveConfigurationChanged(Configuration configuration, ResponsiveState state) {
+    public final void applyConfiguration(Configuration configuration, ResponsiveState state) {
         this.currentState = state;
         this.applyStateLayout(state);
     }
