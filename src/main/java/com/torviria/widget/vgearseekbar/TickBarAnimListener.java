@@ -17,7 +17,7 @@ public final class TickBarAnimListener implements Animator.AnimatorListener {
  
       @Override
       public final void onAnimationEnd(Animator animation) {
-    	  bar.setTickProgress(Math.round(targetProgress), true, false);
+    	  bar.setProgressInternal(Math.round(targetProgress), true, false);
     	  throw null;
       }
  
@@ -27,7 +27,7 @@ public final class TickBarAnimListener implements Animator.AnimatorListener {
       
       @Override
       public final void onAnimationCancel(Animator animation) {
-    	  bar.setTickProgress(Math.round(targetProgress), true, false);
+    	  bar.setProgressInternal(Math.round(targetProgress), true, false);
     	  throw null;
       }
       

@@ -34,7 +34,7 @@ public final class TickBarAnimUpdater implements ValueAnimator.AnimatorUpdateLis
               int percent = Math.round((Float) anim.getAnimatedValue());
               int level = VTickProgressBar.DEFAULT_LEVEL;
               this.bar.setProgress(percent, false);
-              this.bar.updateTickMarkLayout(this.bar.getWidth(), this.bar.getThumb(), this.bar.getScale(), Integer.MIN_VALUE);
+              this.bar.setThumbPos(this.bar.getWidth(), this.bar.getThumb(), this.bar.getScale(), Integer.MIN_VALUE);
               break;
           }
       }

@@ -25,6 +25,8 @@ public class VTickProgressBar extends VBaseSeekbar {
      * 2dp in pixels, computed once when the class loads.
      */
     public static final int TICK_STROKE_WIDTH = DimenUtils.dpToPx(2);
+    // The tick level a bar reports before any level is set (getCurrentTickLevel returns it).
+    public static final int DEFAULT_LEVEL = 0;
     public ValueAnimator pressAnimator;
     public ValueAnimator progressAnimator;
     public float touchDownY;
