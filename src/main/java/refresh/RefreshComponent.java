@@ -3,7 +3,7 @@ package refresh;
 import android.view.View;
 
 import app.delegate.TypedDelegate;
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh.constant.SpinnerBehavior;
 
 /**

@@ -50,7 +50,7 @@ import refresh.RefreshComponent;
 import refresh.RefreshFooter;
 import refresh.RefreshHeader;
 
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refreshstate.SpinnerBehavior;
 
 import rtsp.RtspHeaders;

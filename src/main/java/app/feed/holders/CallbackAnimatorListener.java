@@ -15,7 +15,7 @@ import drawable.AnimatedVectorCompatDrawable;
 import observer.ChangeListener;
 import observer.ObserverHost;
 import photography.CompositionDetailFragment;
-import refresh.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import slide.SlideAnimState;
 import app.widget.CallbackHolder;
 import app.widget.RingProgressDrawable;

@@ -3,7 +3,7 @@ package com.torviria.widget.smartrefresh.footer;
 import refresh.RefreshFooter;
 import refresh.RefreshLayout;
 
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh.constant.SpinnerBehavior;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import app.delegate.TypedDelegate;
 import refresh.RefreshHeader;
 import refresh.RefreshLayout;
 
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh.constant.SpinnerBehavior;
 
 import com.vivo.club.R;

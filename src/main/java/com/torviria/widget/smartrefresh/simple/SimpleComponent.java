@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import app.delegate.TypedDelegate;
 import refresh.RefreshComponent;
 import refresh.RefreshLayout;
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh.constant.SpinnerBehavior;
 
 /**

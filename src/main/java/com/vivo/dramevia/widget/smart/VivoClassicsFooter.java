@@ -3,7 +3,7 @@ package com.vivo.dramevia.widget.smart;
 import refresh.RefreshFooter;
 import refresh.RefreshLayout;
 
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import styleable.StyleableAttrs;
 

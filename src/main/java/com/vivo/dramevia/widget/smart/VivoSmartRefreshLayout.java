@@ -11,7 +11,7 @@ import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
 
 import java.lang.reflect.Field;
 
-import refresh.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class VivoSmartRefreshLayout extends VSmartRefreshLayout {
     public VivoSmartRefreshLayout(Context context, AttributeSet attrs) {
