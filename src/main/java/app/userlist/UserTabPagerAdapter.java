@@ -55,7 +55,7 @@ public final class UserTabPagerAdapter extends FragmentTransactionAdapter {
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
 
         // The tab title comes from the TextTabItem stored in each pager item.
         return ((TextTabItem) ((FragmentItem) this.getItem(position)).itemData).title;
