@@ -16,7 +16,7 @@ class ItemThreadViewModel : BaseViewModel() {
     val errorState = MutableLiveData<Boolean>()
     val refreshResult = MutableLiveData<Unit>()
     val loadingState = MutableLiveData<Boolean>()
-    val threadListData = MutableLiveData<JSONObject>()
+    val threadListData = MutableLiveData<HashMap<String, Any>>()
 
     /**
      * Builds the request from threadId, a fixed type "thread" and the requested state. The JSON
