@@ -1,6 +1,7 @@
 package resource;
 
-/** One animated part of a drawing, with its current value. */
+/** One animated part of a drawing, with its current value and its place in the staggered start order. */
 public final class AnimatedPart {
     public int value;
+    public int order;
 }

@@ -1,6 +1,6 @@
 package app.animation.listeners;
 
-import app.animation.parts.AnimatedPart;
+import resource.AnimatedPart;
 
 import app.media.TypedHolder;
 

@@ -1,6 +1,6 @@
 package com.vivo.dramevia.widget.cobi;
 
-import app.animation.parts.AnimatedPart;
+import resource.AnimatedPart;
 
 import app.media.TypedHolder;
 
