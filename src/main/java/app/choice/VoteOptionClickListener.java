@@ -23,9 +23,9 @@ public final class VoteOptionClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        // The order is: store the choice, rebind this row, then tell the listener. A null listener
-        // throws NullPointerException after the selection is already stored.
-        choices.setSelectedItem(item);
+        // The order is: toggle the choice in the multi-select set, rebind this row, then tell the
+        // listener. A null listener throws NullPointerException after the selection is already stored.
+        choices.toggleSelection(item);
         choices.bindVoteItem(holder, item, position);
         choices.listener.onSelectionChanged();
     }

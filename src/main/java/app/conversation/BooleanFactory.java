@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory that returns a new HotTopicAdapter on every call.
  */
-public final class BooleanFactory extends Lambda implements NullaryFunction {
+public final class BooleanFactory extends Lambda<Object> implements NullaryFunction {
 
     public static final BooleanFactory TRUE_FACTORY = new BooleanFactory(0, 0);
     public static final BooleanFactory FALSE_FACTORY = new BooleanFactory(0, 1);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the photography adapters: id 0 builds EntranceAdapter, and any other id builds
  * PhotoShowAdapter.
  */
-public final class ItemFactory extends Lambda implements NullaryFunction {
+public final class ItemFactory extends Lambda<Object> implements NullaryFunction {
 
     public static final ItemFactory ENTRANCE = new ItemFactory(0, 0);
 

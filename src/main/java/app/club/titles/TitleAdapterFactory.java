@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke() returns a new, empty TitleAdapter. Callers must keep the result to share a single
  * instance.
  */
-public final class TitleAdapterFactory extends Lambda implements NullaryFunction {
+public final class TitleAdapterFactory extends Lambda<Object> implements NullaryFunction {
     public static final TitleAdapterFactory factory = new TitleAdapterFactory(0);
 
     @Override // app.function.NullaryFunction

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared zero-arity function; each invoke builds a new CuratedFeedAdapter with a null argument.
  */
-public final class DetailStateHolder extends Lambda implements NullaryFunction {
+public final class DetailStateHolder extends Lambda<Object> implements NullaryFunction {
     public static final DetailStateHolder INSTANCE = new DetailStateHolder(0);
 
     @Override
