@@ -10,11 +10,11 @@ public abstract class CrashReportHelper {
     public static boolean initialized = false;
 
     /**
-     * Runs only when the system settings agent is enabled, and at most once: the flag is set
+     * Runs only once the user has agreed to the protocol (system settings agent), and at most once: the flag is set
      * before setup, so a failing setup is not retried.
      */
     public static void init() {
-        if (!SpAgents.getSystemSettingsAgent().isEnabled()) return;
+        if (!SpAgents.getSystemSettingsAgent().isProtocolAgreed()) return;
 
         if (initialized) return;
 

@@ -26,7 +26,7 @@ public final class SettingsObserver extends ContentObserver {
             case 0:
                 VNumberPicker vNumberPicker = this.picker;
                 // ringer mode 2 is the normal (audible) mode
-                vNumberPicker.ringerSilent = Settings.Global.getInt(vNumberPicker.context.getContentResolver(), "mode_ringer", 0) != 2;
+                vNumberPicker.ringerOn = Settings.Global.getInt(vNumberPicker.context.getContentResolver(), "mode_ringer", 0) != 2;
                 break;
             default:
                 VNumberPicker vNumberPicker2 = this.picker;
