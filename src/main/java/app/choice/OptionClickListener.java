@@ -23,9 +23,9 @@ public final class OptionClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        // The selection is stored first, then only this row is rebound. Other rows are not redrawn
+        // The option is toggled in the multi-select set first, then only this row is rebound. Other rows are not redrawn
         // here.
-        choices.setSelectedItem(option);
-        choices.bindFormItem(holder, option, position);
+        choices.toggleSelection(option);
+        choices.bindOption(holder, option, position);
     }
 }
