@@ -3,7 +3,7 @@
 as a file argument), repeatedly compiles just that set (plus stubs/java and the R classes) and drops the files with
 errors until the set compiles clean; prints the surviving set. Needs build/compile-all.py to have run once (target/whole).
   python3 build/check-list.py candidates.txt > ok.txt"""
-import fcntl, glob, os, random, re, subprocess, sys, time
+import glob, os, re, subprocess, sys
 root = os.getcwd()
 out = os.path.join(root, 'target', 'fix')
 cp = open('target/whole/cp.txt').read().strip()
@@ -14,16 +14,9 @@ cand = [c if c.startswith('src/main/java/') else 'src/main/java/' + c for c in c
 S = set(c for c in cand if os.path.exists(c))
 extra = [p for p in glob.glob('stubs/java/**/*.java', recursive=True) + glob.glob(gen + '/**/*.java', recursive=True)]
 extrakt = glob.glob('stubs/java/**/*.kt', recursive=True)
-def compile_slot():
-    while True:   # at most three such compiles at once on this machine (shared with build/compile-all.py)
-        for i in random.sample(range(3), 3):
-            f = open(os.path.expanduser(f'~/.m2/club-compile-{i}.lock'), 'w')
-            try:
-                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
-                return f
-            except OSError:
-                f.close()
-        time.sleep(2)
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from compile_slot import compile_slot
+
 slot = compile_slot()
 def rel(p): return os.path.relpath(os.path.abspath(p), root)
 while True:

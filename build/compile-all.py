@@ -37,18 +37,8 @@ if not os.path.exists(kcp_file):
     r = run(['mvn', '-q', '-f', 'build/whole-tree/pom.xml', 'dependency:build-classpath', '-Dmdep.outputFile=' + kcp_file])
     if r.returncode: sys.exit(r.stdout + r.stderr)
 
-def compile_slot():
-    """At most three whole-tree compiles at once on this machine (each takes a few GB)."""
-    import random, time
-    while True:
-        for i in random.sample(range(3), 3):
-            f = open(os.path.expanduser(f'~/.m2/club-compile-{i}.lock'), 'w')
-            try:
-                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
-                return f
-            except OSError:
-                f.close()
-        time.sleep(2)
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from compile_slot import compile_slot
 
 slot = compile_slot()
 srcs = ['src/main/java', 'stubs/java', gen]
