@@ -1155,7 +1155,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
             toolbar.L(background, true)
         } else {
             toolbar.L(ColorDrawable(0), true)
-            toolbar.setTitleDividerAlpha(toolbar.blurParams.g)
+            toolbar.setTitleDividerAlpha(toolbar.blurParams.materialAlpha)
         }
     }
 

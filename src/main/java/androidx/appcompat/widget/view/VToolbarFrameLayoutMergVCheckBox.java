@@ -93,7 +93,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
             // P is assigned before construction and is shared by every VToolbarCheckBox.
             if (!(this.checkBox instanceof VToolbarCheckBox)) {
                 VToolbarCheckBox.P = ToolbarStyleUtils.getThemeColorResId(this.toolbar, 2131101259);
-                VToolbarCheckBox.P = VGlobalThemeUtils.resolveResourceOr(this.toolbar.getContext(), VToolbarCheckBox.P, this.toolbar.n0, "window_Title_Color_light", "color", "vivo");
+                VToolbarCheckBox.P = VGlobalThemeUtils.resolveResourceOr(this.toolbar.getContext(), VToolbarCheckBox.P, this.toolbar.globalThemeEnabled, "window_Title_Color_light", "color", "vivo");
                 this.checkBox = new VToolbarCheckBox(getContext(), this.toolbar);
                 this.checkBox.setId(R.id.vigour_toolbar_check_box_id);
                 this.checkBox.setCheckTypeChangedListener(new TypedDelegate(28, this));
@@ -377,8 +377,8 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         int newUIMode = newConfig.uiMode & 48;
         if (this.uiMode != newUIMode) {
             this.uiMode = newUIMode;
-            // Icon colors are re-applied only when toolbar.E is set.
-            if (this.toolbar.E) {
+            // Icon colors are re-applied only when the toolbar refreshes on UI mode changes.
+            if (this.toolbar.refreshOnUiModeChange) {
                 ToolbarStyleUtils.applySystemIconColor(this.context, this.toolbar, this);
             }
         }

@@ -75,7 +75,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         int resourceId = a.getResourceId(7, 2131101259);
         VToolbar toolbar = this.navigationToolbar;
         this.navigationIconColor = ToolbarStyleUtils.getThemeColorResId(toolbar, resourceId);
-        this.navigationIconColor = VGlobalThemeUtils.resolveResourceOr(this.navigationContext, this.navigationIconColor, toolbar.n0, "window_Title_Color_light", "color", "vivo");
+        this.navigationIconColor = VGlobalThemeUtils.resolveResourceOr(this.navigationContext, this.navigationIconColor, toolbar.globalThemeEnabled, "window_Title_Color_light", "color", "vivo");
         if (z2) {
             a.recycle();
         }

@@ -220,7 +220,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             return;
         }
         VToolbar vToolbar = getVToolbar();
-        if (vToolbar == null || !vToolbar.syncParentBackground || this.hasCustomStyle) {
+        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle) {
             return;
         }
         View parent = this;
@@ -248,7 +248,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             return false;
         }
         VToolbar vToolbar = getVToolbar();
-        if (vToolbar == null || !vToolbar.syncParentBackground || this.hasCustomStyle || getTargetTopView() == null || getTargetTopView().materialBlurEnabled) {
+        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle || getTargetTopView() == null || getTargetTopView().materialBlurEnabled) {
             return false;
         }
         if (!(getTargetTopView() instanceof VBlurLinearLayout)) {

@@ -721,7 +721,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         VToolbar vToolbar = this.toolbar;
         // Icon colours are reapplied only when the toolbar supports system colour and the night
         // bit actually changed. The ellipsis and font scale are refreshed on every change.
-        if (vToolbar.supportsRomSystemColor && (uiMode != (newConfigUiMode & Configuration.UI_MODE_NIGHT_MASK))) {
+        if (vToolbar.refreshOnUiModeChange && (uiMode != (newConfigUiMode & Configuration.UI_MODE_NIGHT_MASK))) {
             uiMode = newConfigUiMode & Configuration.UI_MODE_NIGHT_MASK;
             ToolbarStyleUtils.applySystemIconColor(context, vToolbar, this);
         }
@@ -749,7 +749,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         }
         // When the toolbar asks for it, each child is invalidated on every draw, so children
         // redraw together with this view.
-        if (this.toolbar.invalidateChildrenOnDraw) {
+        if (this.toolbar.forceChildInvalidate) {
             child.invalidate();
         }
         return draw;
@@ -846,7 +846,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     public void setSystemColorRom13AndLess(final float n) {
 		// The title colour follows system colour only when the toolbar opts in. The subtitle
 		// always takes subTitleColorResId.
-		if (toolbar.isFollowSystemColor) {
+		if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
 		}
 		ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
@@ -854,7 +854,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     @Override
     public void setSystemColorByDayModeRom14(final int[] array) {
-        if (toolbar.isFollowSystemColor) {
+        if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
@@ -862,7 +862,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     @Override
     public void setSystemColorNightModeRom14(final int[] array) {
-        if (toolbar.isFollowSystemColor) {
+        if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
@@ -870,7 +870,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     @Override
     public void setViewDefaultColor() {
-        if (toolbar.isFollowSystemColor) {
+        if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
@@ -880,7 +880,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     public void setMyDynamicColor() {
         //动态取色接口
         boolean tempAllowSetDefaultThirdPartyCompatibleMode = ThemeIconColorUtils.initThemeSystemColorComplete;
-        if (toolbar.isFollowSystemColor) {
+        if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(0));
             ViewUtils.setTextColorValue(centerSubTitle, 0);
         }
@@ -888,7 +888,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     @Override
     public void setMyDynamicColorNightMode() {
-        if (toolbar.isFollowSystemColor) {
+        if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
             ViewUtils.setTextColorValue(centerSubTitle, 0);
         }

@@ -105,7 +105,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
     public VEditLayoutButton(Context context, VToolbar toolbar) {
         super(context, 2130970950);
         this.context = context;
-        nightMode = toolbar.nightMode;
+        nightMode = toolbar.globalThemeEnabled;
         this.toolbar = toolbar;
         romVersion = toolbar.getRomVersion();
         uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;

@@ -36,7 +36,7 @@ public class VToolBarMergeOSTitleLayout extends LinearLayout implements r1_2 {
         // The toolbar is created here, not in the constructor. Methods that use toolbar throw
         // NullPointerException if called before inflation finishes.
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        toolbar = new VToolbar(null, null);
+        toolbar = new VToolbar(getContext(), null);
         // Index 0 puts the toolbar before any children inflated from XML.
         addView(toolbar, 0, layoutParams);
         // The toolbar is built in code rather than inflated, so its own finish-inflate step is run
