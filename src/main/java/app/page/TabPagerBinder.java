@@ -112,7 +112,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 // The custom view is attached and refreshed before addTab, so the tab enters the
                 // layout with its final view.
                 textTab.customView = textView;
-                textTab.updateView();
+                textTab.refreshView();
                 theTab.addTab(textTab, initSelectStatus);
                 theTab.suppressLayoutAnim = true;
                 theTab.addOnTabSelectedListener(theTab.tabLayoutHelper);
@@ -124,14 +124,14 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                     VTabItemButtonStyleImpl tabItem = new VTabItemButtonStyleImpl(context, null);
                     tabData.tabView.setGravity(1);
                     tabData.customView = tabItem;
-                    tabData.updateView();
+                    tabData.refreshView();
                     SharedCounters.first = com.bumptech.glide.c_2.y(2131168070, context);
                     SharedCounters.second = com.bumptech.glide.c_2.y(2131168063, context);
                     tabItem.setText(title);
                     tabItem.normalTextSize = theTab.normalTextSize;
                     tabItem.setTabLayoutArea(theTab.tabAnimationType);
                     tabData.customView = tabItem;
-                    tabData.updateView();
+                    tabData.refreshView();
                     // The same first-tab rule applies: the tab is added selected only when the
                     // layout is still empty.
                     theTab.addTab(tabData, theTab.getTabCount() == 0);
@@ -183,7 +183,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                     tabItem2.setAnimType(theTab.animationType);
                     tabItem2.setTabLayoutArea(theTab.tabAnimationType);
                     tabData.customView = tabItem2;
-                    tabData.updateView();
+                    tabData.refreshView();
                     boolean isInit2 = theTab.getTabCount() == 0;
                     theTab.addTab(tabData, isInit2);
                     tabItemViews.add(tabItem2);

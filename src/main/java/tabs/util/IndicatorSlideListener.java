@@ -38,7 +38,7 @@ public final class IndicatorSlideListener implements ValueUpdateListener {
         float tabWidth = controller.tabWidth;
         Math.min(1.0F, Math.max(0.0F, (tabWidth - (left - index * tabWidth)) / segmentBounds.width()));
         VTabLayoutInternal.SlidingTabIndicator indicator = controller.tabLayout.slidingTabIndicator;
-        Rect bounds = indicator.this$0.selectedIndicator.getBounds();
+        Rect bounds = indicator.tabLayout.selectedIndicator.getBounds();
         bounds.width();
         int childIndex = 0;
         // Bounds are clamped to the strip: left is never below 0 and right never past the measured
@@ -48,7 +48,7 @@ public final class IndicatorSlideListener implements ValueUpdateListener {
         WeakHashMap views = ViewRegistry.viewMap;
         indicator.postInvalidateOnAnimation();
         VTabLayoutInternal.SlidingTabIndicator tabStrip = controller.tabLayout.slidingTabIndicator;
-        VTabLayoutInternal internal = tabStrip.this$0;
+        VTabLayoutInternal internal = tabStrip.tabLayout;
         internal.selectedIndicator.getBounds();
         // width uses the unclamped right, so it equals the scaled indicator width and must be
         // positive, since integer division by zero throws. For example, left 250 and width 190

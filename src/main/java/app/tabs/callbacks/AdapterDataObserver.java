@@ -22,7 +22,7 @@ public final class AdapterDataObserver extends DataSetObserver {
     public final void onChanged() {
         switch (this.mode) {
             case 0:
-                ((VTabLayoutInternal) this.owner).k0();
+                ((VTabLayoutInternal) this.owner).populateFromPagerAdapter();
                 return;
             default:
                 C0_2 c0_2 = (C0_2) this.owner;
@@ -39,7 +39,7 @@ public final class AdapterDataObserver extends DataSetObserver {
     public final void onInvalidated() {
         switch (this.mode) {
             case 0:
-                ((VTabLayoutInternal) this.owner).k0();
+                ((VTabLayoutInternal) this.owner).populateFromPagerAdapter();
                 return;
             default:
                 ((C0_2) this.owner).dismiss();

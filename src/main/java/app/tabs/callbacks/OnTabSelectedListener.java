@@ -1,13 +1,13 @@
 package app.tabs.callbacks;
 
-import com.torviria.widget.tabs.internal.m_2;
+import com.torviria.widget.tabs.internal.TabData;
 
 /**
  * Each callback receives the affected tab. ViewPagerTabSelector reads the page index from its d
  * field.
  */
 public interface OnTabSelectedListener {
-    void onTabSelected(m_2 tab);
+    void onTabSelected(TabData tab);
 
-    void onTabReselected(m_2 tab);
+    void onTabReselected(TabData tab);
 }

@@ -8,7 +8,7 @@ import app.pool.SynchronizedPool;
 import com.google.android.material.tabs.TabLayout;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
-import com.torviria.widget.tabs.internal.m_2;
+import com.torviria.widget.tabs.internal.TabData;
 
 import java.lang.ref.WeakReference;
 
@@ -56,7 +56,7 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                         ViewInflater.appendIntAndLog(new StringBuilder("onPageScrollStateChanged(), scrollState:")
                                 .append(this.scrollState).append(", prevState:"), this.prevScrollState, "VTabLayoutInternal");
                     }
-                    vTabLayoutInternal.C0(state);
+                    vTabLayoutInternal.updateScrollState(state);
                 }
                 // Both fields shift on every call, whether or not the layout still exists.
                 this.prevScrollState = this.scrollState;
@@ -98,7 +98,7 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                     // When updateIndicator is false nothing is sent, so q0 always receives true
                     // for it.
                     if (updateIndicator) {
-                        vTabLayoutInternal.q0(position, positionOffset, updateText, updateIndicator);
+                        vTabLayoutInternal.setScrollPosition(position, positionOffset, updateText, updateIndicator);
                     }
                 }
                 break;
@@ -125,16 +125,16 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                     // True when idle, or when settling began from idle. Settling from idle is the
                     // case where onPageScrolled does not call q0.
                     boolean updateIndicator = this.scrollState == 0 || (this.scrollState == 2 && this.prevScrollState == 0);
-                    m_2 tab = vTabLayoutInternal.b0(position);
-                    m_2 selectedTab = vTabLayoutInternal.b0(vTabLayoutInternal.getSelectedTabPosition());
+                    TabData tab = vTabLayoutInternal.getTabAt(position);
+                    TabData selectedTab = vTabLayoutInternal.getTabAt(vTabLayoutInternal.getSelectedTabPosition());
                     // Settling after a drag sets i on both the new tab and the previously selected
                     // tab before n0. b0 may return null, hence the checks.
                     if (this.scrollState == 2 && this.prevScrollState == 1) {
                         if (tab != null) {
-                            tab.i = true;
+                            tab.skipAnimation = true;
                         }
                         if (selectedTab != null) {
-                            selectedTab.i = true;
+                            selectedTab.skipAnimation = true;
                         }
                     }
                     if (TorviRiaLog.debugEnabled) {
@@ -142,10 +142,10 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                         builder.append(this.scrollState);
                         builder.append(", prevState:");
                         androidx.activity.result.d_2.y(builder, this.prevScrollState, ", position:", position, ", skipAni:");
-                        builder.append(tab != null ? Boolean.valueOf(tab.i) : null);
+                        builder.append(tab != null ? Boolean.valueOf(tab.skipAnimation) : null);
                         TorviRiaLog.logDebug("VTabLayoutInternal", builder.toString());
                     }
-                    vTabLayoutInternal.n0(tab, updateIndicator);
+                    vTabLayoutInternal.selectTab(tab, updateIndicator);
                     break;
                 }
                 break;

@@ -20,8 +20,8 @@ public final class TabLayoutPagerListener implements ViewPager.OnAdapterChangeLi
     public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter adapter) {
         VTabLayoutInternal vTabLayoutInternal = this.layout;
         // Changes from any pager other than the one held in U are ignored.
-        if (vTabLayoutInternal.U == viewPager) {
-            vTabLayoutInternal.p0(adapter, this.skipAnimation);
+        if (vTabLayoutInternal.viewPager == viewPager) {
+            vTabLayoutInternal.setPagerAdapter(adapter, this.skipAnimation);
         }
     }
 }

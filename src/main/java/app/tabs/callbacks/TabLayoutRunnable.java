@@ -29,11 +29,11 @@ public final class TabLayoutRunnable implements Runnable {
         VTabLayoutInternal vTabLayoutInternal = this.tabLayout;
         switch (this.mode) {
             case 0:
-                SynchronizedPool synchronizedPool = VTabLayoutInternal.c2;
+                SynchronizedPool synchronizedPool = VTabLayoutInternal.tabPool;
                 vTabLayoutInternal.W();
                 return;
             default:
-                SynchronizedPool synchronizedPool2 = VTabLayoutInternal.c2;
+                SynchronizedPool synchronizedPool2 = VTabLayoutInternal.tabPool;
                 vTabLayoutInternal.getClass();
                 // Hover targets move only on devices whose type is "tablet", and only when a1
                 // holds a hover effect.

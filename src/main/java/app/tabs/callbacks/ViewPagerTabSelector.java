@@ -2,7 +2,7 @@ package app.tabs.callbacks;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.torviria.widget.tabs.internal.m_2;
+import com.torviria.widget.tabs.internal.TabData;
 
 public final class ViewPagerTabSelector implements PagerTabSelectedListener {
     public final ViewPager pager;
@@ -12,16 +12,16 @@ public final class ViewPagerTabSelector implements PagerTabSelectedListener {
     }
 
     @Override // app.tabs.callbacks.OnTabSelectedListener
-    public final void onTabSelected(m_2 tab) {
+    public final void onTabSelected(TabData tab) {
         ViewPager viewPager = this.pager;
         // Compares first, so selecting the page the pager already shows does not call
         // setCurrentItem again.
-        if (viewPager.getCurrentItem() != tab.d) {
-            viewPager.setCurrentItem(tab.d);
+        if (viewPager.getCurrentItem() != tab.position) {
+            viewPager.setCurrentItem(tab.position);
         }
     }
 
     @Override // app.tabs.callbacks.OnTabSelectedListener
-    public final void onTabReselected(m_2 tab) {
+    public final void onTabReselected(TabData tab) {
     }
 }

@@ -22,6 +22,8 @@ public final class TabData {
     public  VTabLayoutInternal.TabView tabView;
     public VTabLayoutInternal parentTabLayout;
     public boolean disabled;
+    /** The next selection of this tab jumps the indicator instead of animating it. */
+    public boolean skipAnimation;
 
     /**
      * Static accessors read and write the fields directly, with no refresh of the bound view.
