@@ -115,7 +115,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 textTab.refreshView();
                 theTab.addTab(textTab, initSelectStatus);
                 theTab.suppressLayoutAnim = true;
-                theTab.addOnTabSelectedListener(theTab.tabLayoutHelper);
+                theTab.addOnTabSelectedListener(theTab.customizeTabItemCallback);
             } else {
                 TabData tabData = theTab.obtainTab();
                 boolean fixedTabsMode = theTab.fixedTabsMode;

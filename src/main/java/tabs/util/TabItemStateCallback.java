@@ -24,9 +24,9 @@ public final class TabItemStateCallback implements PagerTabSelectedListener {
     @Override
     public final void onTabSelected(TabData tab) {
         VTabLayout layout = this.tabLayout;
-        // When tab.selected is already set, this event only clears it and skips the restyle. The
+        // When tab.skipAnimation is already set, this event only clears it and skips the restyle. The
         // description is still updated.
-        if (!tab.selected) {
+        if (!tab.skipAnimation) {
             Method method = VTabLayout.disableFLayoutMethod;
             if (layout.scrollAnimationEnabled) {
                 layout.animateTextColor(tab.customView, true, layout.animationDuration);
@@ -40,7 +40,7 @@ public final class TabItemStateCallback implements PagerTabSelectedListener {
                 }
             }
         } else {
-            tab.selected = false;
+            tab.skipAnimation = false;
         }
 
         View tabView = tab.tabView;
@@ -52,7 +52,7 @@ public final class TabItemStateCallback implements PagerTabSelectedListener {
 
     @Override
     public final void onTabUnselected(TabData tab) {
-        if (!tab.selected) {
+        if (!tab.skipAnimation) {
             Method method = VTabLayout.disableFLayoutMethod;
             VTabLayout layout = this.tabLayout;
             if (layout.scrollAnimationEnabled) {
@@ -65,7 +65,7 @@ public final class TabItemStateCallback implements PagerTabSelectedListener {
                 }
             }
         } else {
-            tab.selected = false;
+            tab.skipAnimation = false;
         }
 
         tab.tabView.setContentDescription(tab.text);

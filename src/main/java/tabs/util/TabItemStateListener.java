@@ -25,9 +25,9 @@ public final class TabItemStateListener implements PagerTabSelectedListener {
     @Override
     public final void onTabSelected(TabData tab) {
         VTabLayout layout = this.tabLayout;
-        // tab.selected works as a one-shot skip flag. When it is set, restyling is skipped and the
+        // tab.skipAnimation works as a one-shot skip flag. When it is set, restyling is skipped and the
         // flag is cleared, so the next event restyles normally.
-        if (!tab.selected) {
+        if (!tab.skipAnimation) {
             Method method = VTabLayout.disableFLayoutMethod;
             if (layout.scrollAnimationEnabled) {
                 layout.animateTextColor(tab.customView, true, layout.animationDuration);
@@ -41,7 +41,7 @@ public final class TabItemStateListener implements PagerTabSelectedListener {
                 }
             }
         } else {
-            tab.selected = false;
+            tab.skipAnimation = false;
         }
 
         View tabView = tab.tabView;
@@ -53,7 +53,7 @@ public final class TabItemStateListener implements PagerTabSelectedListener {
 
     @Override
     public final void onTabUnselected(TabData tab) {
-        if (!tab.selected) {
+        if (!tab.skipAnimation) {
             Method method = VTabLayout.disableFLayoutMethod;
             VTabLayout layout = this.tabLayout;
             if (layout.scrollAnimationEnabled) {
@@ -66,7 +66,7 @@ public final class TabItemStateListener implements PagerTabSelectedListener {
                 }
             }
         } else {
-            tab.selected = false;
+            tab.skipAnimation = false;
         }
 
         tab.tabView.setContentDescription(tab.text);

@@ -53,7 +53,7 @@ import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.LayoutUtils;
 
-import dynamics.FlingAnimator;
+import anim.PhysicsAnimation;
 
 
 
@@ -88,7 +88,7 @@ import tabs.util.TabItemStateListener;
 import tabs.util.TabSelectLayoutListener;
 import tabhelpers.TextSizeUpdateListener;
 
-import tabitem.TabItemCustomizer;
+import app.tabs.callbacks.PagerTabSelectedListener;
 
 import app.club.util.DimenUtils;
 
@@ -154,7 +154,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     public final int textColorLightResId;
     //背景图资源标识符
     public final int backgroundResId;
-    public final TabItemCustomizer customizeTabItemCallback;
+    public final PagerTabSelectedListener customizeTabItemCallback;
     //背景色资源
     public int backgroundColorResId;
     public int segmentBackgroundResId;
@@ -810,7 +810,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     }
 
     @Override
-    public final void onCollapseViewAttached(View view) {
+    public final void applyToView(View view) {
     }
 
     @Override
@@ -823,7 +823,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     }
 
     @Override
-    public final void onCollapseOffsetChanged(float collapsePercent, int offset) {
+    public final void onCollapse(float collapsePercent, int offset) {
         // Only the percent is used; the pixel offset is ignored.
         if (coordinatorOffsetEnabled) {
             setCoordinatorOffsetChanged(collapsePercent);
@@ -1012,7 +1012,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     if (scrollAnimator != null && scrollAnimator.isRunning()) {
                         springScrollHelper.scrollAnimator.cancel();
                     }
-                    FlingAnimator flingAnimation = springScrollHelper.flingAnimation;
+                    PhysicsAnimation flingAnimation = springScrollHelper.flingAnimation;
                     if (flingAnimation != null && flingAnimation.isRunning()) {
                         springScrollHelper.flingAnimation.cancel();
                     }

@@ -290,18 +290,24 @@ public class VTabLayoutInternal extends HorizontalScrollView {
                 setSelectedTabView(newPosition);
             }
         }
-        if (current != null && current.tabView != null) {
-            updateTextStyle(current.tabView.getTextView(), false);
+        if (current != null) {
+            if (current.tabView != null) {
+                updateTextStyle(current.tabView.getTextView(), false);
+            }
+            for (int i = this.selectedListeners.size() - 1; i >= 0; i--) {
+                this.selectedListeners.get(i).onTabUnselected(current);
+            }
+            current.skipAnimation = false;
         }
         this.selectedTab = tab;
         if (tab != null) {
-            tab.skipAnimation = false;
             if (tab.tabView != null) {
                 updateTextStyle(tab.tabView.getTextView(), true);
             }
             for (int i = this.selectedListeners.size() - 1; i >= 0; i--) {
                 this.selectedListeners.get(i).onTabSelected(tab);
             }
+            tab.skipAnimation = false;
         }
     }
 
@@ -661,6 +667,23 @@ public class VTabLayoutInternal extends HorizontalScrollView {
         return this.selectedIndicator.getBounds();
     }
 
+    /** Places the segment indicator (behind the selected tab) at these bounds. */
+    public void setSegmentIndicatorBounds(Rect bounds) {
+        Rect current = this.selectedIndicator.getBounds();
+        this.selectedIndicator.setBounds(bounds.left, current.top, bounds.right, current.bottom);
+        this.slidingTabIndicator.postInvalidateOnAnimation();
+    }
+
+    /** Scales the tab at position (the pressed segment shrinks) and resets the others. */
+    public void setSegmentTabScale(float scale, int position) {
+        for (int i = 0; i < this.slidingTabIndicator.getChildCount(); i++) {
+            View child = this.slidingTabIndicator.getChildAt(i);
+            float childScale = i == position ? scale : 1.0f;
+            child.setScaleX(childScale);
+            child.setScaleY(childScale);
+        }
+    }
+
     /** Redraws the strip after the indicator bounds changed. */
     public static void updateIndicatorBounds(VTabLayoutInternal tabLayout) {
         tabLayout.slidingTabIndicator.postInvalidateOnAnimation();
@@ -722,6 +745,11 @@ public class VTabLayoutInternal extends HorizontalScrollView {
             this.tabLayout = tabLayout;
             setWillNotDraw(false);
             setOrientation(LinearLayout.HORIZONTAL);
+        }
+
+        public void setSelectedIndicatorRadius(float radius) {
+            this.tabLayout.selectedIndicatorRadius = radius;
+            postInvalidateOnAnimation();
         }
 
         public static void disableClipChildren(SlidingTabIndicator indicator) {
