@@ -22,7 +22,7 @@ public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster{
 
     public VToolbarCheckBox(Context context, VToolbar vToolbar) {
         // The style's padding is cleared and the content centred so the box fits the toolbar slot.
-        super(context,null, 0, app.R.style.Widget_VToolbarCheckBoxStyle);
+        super(context,null, 0, R.style.Widget_VToolbarCheckBoxStyle);
         setPadding(0, 0, 0, 0);
         setGravity(Gravity.CENTER);
         this.toolbar = vToolbar;

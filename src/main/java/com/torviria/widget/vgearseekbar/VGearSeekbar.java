@@ -6,7 +6,7 @@ package com.torviria.widget.vgearseekbar;
  */
 public class VGearSeekbar extends VAbsSeekbar {
     @Override
-    public final boolean useLegacyStyle() {
+    public final boolean isStretchThumbMode() {
         // Legacy style applies only when SeekbarUtils.isSupported holds and
         // isDensityAbove(context, 5.0f) returns false.
         return SeekbarUtils.isSupported && !SeekbarUtils.isDensityAbove(getContext(), 5.0f);

@@ -6,7 +6,7 @@ package com.torviria.widget.vgearseekbar;
  */
 public class VLowGearSeekbar extends VLowAbsSeekbar{
     @Override
-    public final boolean useLegacyStyle() {
+    public final boolean isStretchThumbMode() {
         // Same legacy rule as VGearSeekbar: SeekbarUtils.isSupported holds and
         // isDensityAbove(context, 5.0f) is false.
         return SeekbarUtils.isSupported && !SeekbarUtils.isDensityAbove(getContext(), 5.0f);

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class VProgressSeekbar extends VigourSeekbar {
     @Override
-    public final boolean useLegacyStyle() {
+    public final boolean isStretchThumbMode() {
         // Always legacy style, whatever the density or SeekbarUtils support.
         return true;
     }

@@ -1,6 +1,6 @@
 package com.torviria.widget.commonlayout.nestscroll;
 
-import nestedscroll.NestedScrollParent;
+
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.vivo.sybenix.nestedScroll.NestedScrollLayout;
  * offered to it.
  */
 public class VCommonLayoutNSChildItemNSParent extends NestedScrollLayout {
-    public NestedScrollParent parentNestedScrollChild;
+    public NestedScrollLayout parentNestedScrollChild;
 
     protected VCommonLayoutNSChildItemNSParent() {
         super(null, null);
     }
 
-    public void setParentNestedScrollChild(NestedScrollParent parentNestedScrollChild) {
+    public void setParentNestedScrollChild(NestedScrollLayout parentNestedScrollChild) {
         this.parentNestedScrollChild = parentNestedScrollChild;
     }
 

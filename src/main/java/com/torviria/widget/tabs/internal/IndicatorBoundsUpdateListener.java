@@ -1,16 +1,12 @@
 package com.torviria.widget.tabs.internal;
 
-import animation.EasingInterpolator;
-import animation.EasingInterpolators;
 
-import viewsupport.ViewHelper;
 
 import android.animation.ValueAnimator;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 /**
  * Moves the indicator horizontally from its last recorded bounds toward the end tab. Top and
@@ -45,7 +41,6 @@ public final class IndicatorBoundsUpdateListener implements ValueAnimator.Animat
             RectF tabRect = TabIndicatorBounds.computeIndicatorRect(vTabLayoutInternal, this.endView, -1.0f);
             int targetLeft = (int) tabRect.left;
             int targetRight = (int) tabRect.right;
-            EasingInterpolator easingInterpolator = EasingInterpolators.defaultInterpolator;
             // Linear blend per edge. From left 100 toward target 300, a fraction of 0.25 gives
             // 150.
             targetDrawable.setBounds(Math.round((targetLeft - left) * fraction) + left, targetDrawable.getBounds().top, Math.round((targetRight - right) * fraction) + right, targetDrawable.getBounds().bottom);
@@ -54,7 +49,6 @@ public final class IndicatorBoundsUpdateListener implements ValueAnimator.Animat
             Drawable targetDrawable2 = vTabLayoutInternal.selectedIndicator;
             targetDrawable2.setBounds(-1, targetDrawable2.getBounds().top, -1, vTabLayoutInternal.selectedIndicator.getBounds().bottom);
         }
-        WeakHashMap viewMap = ViewHelper.viewMap;
         // Requests a redraw on the next animation frame.
         this.indicator.postInvalidateOnAnimation();
     }

@@ -1,0 +1,9 @@
+package com.torviria.widget.vgearseekbar;
+
+/**
+ * Gives the text of a seekbar's toast (the bubble over the thumb) for a progress. Each seekbar
+ * style takes its own form of this listener through an overload of setToastListener.
+ */
+public interface SeekbarCallbackG {
+    String getToastText(int progress);
+}
