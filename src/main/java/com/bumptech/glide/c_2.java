@@ -1,24 +1,22 @@
 package com.bumptech.glide;
 
-import viewsupport.ViewHelper;
 
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import imageexec.DirectExecutor;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.function.NullaryFunction;
-import imagelisteners.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import navigation.ActivityNavigator;
-import lazyinit.LazyValue;
+import app.result.SynchronizedLazy;
 import app.ui.image.ImageTarget;
-import imagetargets.SimpleImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -61,15 +59,12 @@ import com.vivo.html_parser.HtmlElement;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.rxui.view.splitview.impl.SplitView;
 
-import imagerequest.ImageRequestOptions;
-import requesttarget.ImageRequestResult;
+import com.bumptech.glide.request.RequestOptions;
 
-import mediaparse.MediaParserException;
+import com.google.android.exoplayer2.ParserException;
 
-import com.bumptech.glide.WavChunkHeader;
 
-import mediautil.Logger;
-import mediautil.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.Closeable;
 import java.io.File;
@@ -92,13 +87,13 @@ import java.util.WeakHashMap;
 
 import kotlin.reflect.KClass;
 
-import extractor.MediaInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import responsive.DeviceUtils;
-import responsive.ResponsiveState;
+import app.albeza.DeviceUtils;
+import responsive.grid.ResponsiveState;
 
 
-import splitview.SplitViewDelegate;
+import display.SplitViewDelegate;
 
 import text.span.TopicLinkSpan;
 
@@ -981,9 +976,9 @@ public abstract class c_2 {
       return 1;
    }
 
-   public static void g(String message, boolean condition) throws MediaParserException {
+   public static void g(String message, boolean condition) throws ParserException {
       if (!condition) {
-         throw MediaParserException.malformed(null, message);
+         throw ParserException.createForMalformedContainer(message, null);
       }
    }
 
@@ -998,17 +993,17 @@ public abstract class c_2 {
     * Returns false instead of throwing when the first chunk id or the form type does not match, so
     * it can be used to probe input.
     */
-   public static boolean h(MediaInput input) throws IOException {
-      ParsableBytes scratch = new ParsableBytes(8);
+   public static boolean h(ExtractorInput input) throws IOException {
+      ParsableByteArray scratch = new ParsableByteArray(8);
       int chunkId = WavChunkHeader.peek(input, scratch).id;
       if (chunkId != 1380533830 && chunkId != 1380333108) {
          return false;
       }
-      input.peekFully(scratch.data, 0, 4, false);
+      input.peekFully(scratch.getData(), 0, 4, false);
       scratch.setPosition(0);
       int formType = scratch.readInt();
       if (formType != 1463899717) {
-         Logger.warn("WavHeaderReader", "Unsupported form type: " + formType);
+         com.google.android.exoplayer2.util.Log.w("WavHeaderReader", "Unsupported form type: " + formType);
          return false;
       }
       return true;
@@ -1087,8 +1082,8 @@ public abstract class c_2 {
       return value;
    }
 
-   public static LazyValue i0(NullaryFunction initializer) {
-      return new LazyValue(initializer);
+   public static SynchronizedLazy i0(NullaryFunction initializer) {
+      return new SynchronizedLazy(initializer);
    }
 
    public static int j(int value, int min, int max) {
@@ -1105,21 +1100,21 @@ public abstract class c_2 {
     * A null context falls back to the app context. A finishing activity gets its target back
     * without a load, because Glide rejects loads for destroyed activities.
     */
-   public static ImageRequestResult j0(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
-         SimpleImageTarget target, ImageTransformation... transformations) {
+   public static Target j0(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
+         Target target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
       }
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      ImageRequestOptions options = o(CacheStrategy.DEFAULT, placeholderRes, errorRes, width, height, false, transformations);
-      l_2 builder = b_2.e(context).b().Y(uri).W(null);
-      builder.Q_3(options);
+      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+      RequestBuilder builder = Glide.with(context).asBitmap().load(uri).listener(null);
+      builder.apply(options);
       if (uri != null) {
          uri.toString();
       }
-      builder.U(target, null, builder, DirectExecutor.EXECUTOR);
+      builder.into(target);
       return target;
    }
 
@@ -1138,8 +1133,8 @@ public abstract class c_2 {
    /**
     * Without a target, the result of builder.d0() is returned instead.
     */
-   public static ImageRequestResult k0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
-         boolean skipMemory, ImageLoadListener listener, ImageTarget target, ImageTransformation... transformations) {
+   public static Target k0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+         boolean skipMemory, RequestListener listener, ImageTarget target, Transformation... transformations) {
       Context loadContext;
       if (context == null) {
          loadContext = ActivityNavigator.appContext;
@@ -1149,14 +1144,14 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
          return target;
       }
-      ImageRequestOptions options = o(CacheStrategy.DEFAULT, placeholderRes, errorRes, width, height, skipMemory, transformations);
-      l_2 builder = b_2.e(loadContext).b().b0(url).W(listener);
-      builder.Q_3(options);
+      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
+      RequestBuilder builder = Glide.with(loadContext).asBitmap().load(url).listener(listener);
+      builder.apply(options);
       if (target != null) {
-         builder.U(target, null, builder, DirectExecutor.EXECUTOR);
+         builder.into(target);
          return target;
       }
-      return builder.d0();
+      return builder.submit();
    }
 
    /**
@@ -1185,9 +1180,9 @@ public abstract class c_2 {
       return ImageView.ScaleType.FIT_XY;
    }
 
-   public static ImageRequestResult l0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
-         ImageLoadListener listener, SimpleImageTarget target, ImageTransformation... transformations) {
-      ImageRequestResult result = target;
+   public static Target l0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+         RequestListener listener, Target target, Transformation... transformations) {
+      Target result = target;
       Context loadContext;
       if (context == null) {
          loadContext = ActivityNavigator.appContext;
@@ -1195,13 +1190,13 @@ public abstract class c_2 {
          loadContext = context;
       }
       if (!ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
-         ImageRequestOptions options = o(CacheStrategy.DEFAULT, placeholderRes, errorRes, width, height, false, transformations);
-         l_2 builder = b_2.e(loadContext).k(url).W(listener);
-         builder.Q_3(options);
+         RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+         RequestBuilder builder = Glide.with(loadContext).load(url).listener(listener);
+         builder.apply(options);
          if (target != null) {
-            builder.U(target, null, builder, DirectExecutor.EXECUTOR);
+            builder.into(target);
          } else {
-            result = builder.d0();
+            result = builder.submit();
          }
       }
       return result;
@@ -1223,22 +1218,22 @@ public abstract class c_2 {
    /**
     * Always skips the memory cache.
     */
-   public static ImageRequestResult m0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
-         ImageTarget target, ImageTransformation... transformations) {
+   public static Target m0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+         ImageTarget target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
       }
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      ImageRequestOptions options = o(CacheStrategy.DEFAULT, placeholderRes, errorRes, width, height, true, transformations);
-      l_2 builder = b_2.e(context).e().b0(url).W(null);
-      builder.Q_3(options);
+      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
+      RequestBuilder builder = Glide.with(context).asDrawable().load(url).listener(null);
+      builder.apply(options);
       if (target != null) {
-         builder.U(target, null, builder, DirectExecutor.EXECUTOR);
+         builder.into(target);
          return target;
       }
-      return builder.d0();
+      return builder.submit();
    }
 
    /**
@@ -1402,39 +1397,38 @@ public abstract class c_2 {
     * A resource id that is not positive is replaced by a transparent ColorDrawable, so nothing
     * shows while loading or on error.
     */
-   public static ImageRequestOptions o(CacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
-         boolean skipMemory, ImageTransformation... transformations) {
-      ImageRequestOptions options = ImageRequestOptions.diskCacheStrategyOf(strategy);
-      options.skipMemoryCache(skipMemory);
+   public static RequestOptions o(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
+         boolean skipMemory, Transformation... transformations) {
+      RequestOptions options = RequestOptions.diskCacheStrategyOf(strategy);
+      options = options.skipMemoryCache(skipMemory);
       if (placeholderRes > 0) {
-         options.placeholderRes(placeholderRes);
+         options = options.placeholder(placeholderRes);
       } else {
-         options.placeholderDrawable(new ColorDrawable(0));
+         options = options.placeholder(new ColorDrawable(0));
       }
       if (errorRes > 0) {
-         options.errorRes(errorRes);
+         options = options.error(errorRes);
       } else {
-         options.errorDrawable(new ColorDrawable(0));
+         options = options.error(new ColorDrawable(0));
       }
-      options.prepare();
       // The size is applied only when both sides are positive; otherwise both sides get
-      // Integer.MIN_VALUE.
+      // Integer.MIN_VALUE (Target.SIZE_ORIGINAL).
       if (width > 0 && height > 0) {
-         options.override(width, height);
+         options = options.override(width, height);
       } else {
-         options.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+         options = options.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
       }
       // No transformations turns transformation off, and a single null element leaves the options
       // unchanged. Several transformations are passed together as given.
       if (transformations.length == 0) {
-         options.dontTransform();
+         options = options.dontTransform();
       } else if (transformations.length == 1) {
-         ImageTransformation transformation = transformations[0];
+         Transformation transformation = transformations[0];
          if (transformation != null) {
-            options.transform(transformation);
+            options = options.transform(transformation);
          }
       } else {
-         options.transformAll(transformations);
+         options = options.transform(transformations);
       }
       return options;
    }
@@ -1689,7 +1683,6 @@ public abstract class c_2 {
     * listener itself is not attached here.
     */
    public static void u0(CheckableImageButton button, View.OnLongClickListener listener) {
-      WeakHashMap viewMap = ViewHelper.viewMap;
       boolean hasOnClickListeners = button.hasOnClickListeners();
       boolean focusable = false;
       int important = 1;
@@ -1731,7 +1724,7 @@ public abstract class c_2 {
       return deviceType;
    }
 
-   public static WavChunkHeader v0(int chunkIdToFind, MediaInput input, ParsableBytes scratch) throws IOException {
+   public static WavChunkHeader v0(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
       int chunkId;
       while (true) {
          WavChunkHeader header = WavChunkHeader.peek(input, scratch);
@@ -1749,7 +1742,7 @@ public abstract class c_2 {
          }
          input.skipFully((int) bytesToSkip);
       }
-      throw MediaParserException.unsupportedFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId);
+      throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId);
    }
 
    public static float w(int resId, Context context) {
@@ -1918,7 +1911,7 @@ public abstract class c_2 {
       return true;
    }
 
-   public void q0(Context context, b_2 glide, i_2 registry) {
+   public void q0(Context context, Glide glide, Registry registry) {
    }
 
    public abstract InputFilter[] F(InputFilter[] filters);

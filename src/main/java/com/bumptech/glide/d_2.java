@@ -46,9 +46,9 @@ import app.dialog3.DialogListener;
 
 import util.error.WrapperException;
 
-import extractor.FrameHeader;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
 
-import flac.FrameParams;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import util.ViewInflater;
 
@@ -290,10 +290,10 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         SpannableString spanText = new SpannableString(html);
         PaddedTextSpan paddedTextSpan = new PaddedTextSpan(element.text);
         // link color resource
-        paddedTextSpan.color = ActivityNavigator.getColorById(2131099740);
+        paddedTextSpan.colorPadded = ActivityNavigator.getColorById(2131099740);
+        paddedTextSpan.applyColor = true;
         paddedTextSpan.colorEnabled = true;
-        paddedTextSpan.underlined = true;
-        paddedTextSpan.underlineEnabled = true;
+        paddedTextSpan.applyUnderline = true;
         spanText.setSpan(paddedTextSpan, 0, html.length(), 33);
         return spanText;
     }
@@ -1023,25 +1023,30 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
 
+    private static String cachedOsName;
+    private static java.lang.reflect.Method getOsNameMethod;
+    private static float noValueFloat = -1.0F;
+    private static java.lang.reflect.Method getRomVersionMethod;
+
     /**
-     * The OS name is cached in ViewUtils. If the lookup fails, "Funtouch" is cached and the lookup
+     * The OS name is cached in cachedOsName. If the lookup fails, "Funtouch" is cached and the lookup
      * is not retried. An empty result is looked up again on the next call.
      */
     public static String t() {
         String osName;
         try {
-            if (!TextUtils.isEmpty(ViewUtils.cachedOsName)) {
-                osName = ViewUtils.cachedOsName;
+            if (!TextUtils.isEmpty(cachedOsName)) {
+                osName = cachedOsName;
             } else {
-                if (ViewUtils.getOsNameMethod == null) {
-                    ViewUtils.getOsNameMethod = Class.forName("android.os.FtBuild").getDeclaredMethod("getOsName");
+                if (getOsNameMethod == null) {
+                    getOsNameMethod = Class.forName("android.os.FtBuild").getDeclaredMethod("getOsName");
                 }
-                osName = (String) ViewUtils.getOsNameMethod.invoke(null);
-                ViewUtils.cachedOsName = osName;
+                osName = (String) getOsNameMethod.invoke(null);
+                cachedOsName = osName;
             }
         } catch (Exception unused) {
             osName = "Funtouch";
-            ViewUtils.cachedOsName = "Funtouch";
+            cachedOsName = "Funtouch";
         }
         return osName;
     }
@@ -1056,20 +1061,20 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /**
-     * The result is cached in ViewUtils.noValueFloat. Any value above -1 counts as cached, so a
+     * The result is cached in noValueFloat. Any value above -1 counts as cached, so a
      * fallback result of 0 is never retried.
      */
     public static float u() {
         float romVersion;
         try {
-            romVersion = ViewUtils.noValueFloat;
+            romVersion = noValueFloat;
             // The negated test also treats NaN as not cached.
             if (!(romVersion > -1.0F)) {
-                if (ViewUtils.getRomVersionMethod == null) {
-                    ViewUtils.getRomVersionMethod = Class.forName("android.os.FtBuild").getDeclaredMethod("getRomVersion");
+                if (getRomVersionMethod == null) {
+                    getRomVersionMethod = Class.forName("android.os.FtBuild").getDeclaredMethod("getRomVersion");
                 }
-                romVersion = (Float) ViewUtils.getRomVersionMethod.invoke(null);
-                ViewUtils.noValueFloat = romVersion;
+                romVersion = (Float) getRomVersionMethod.invoke(null);
+                noValueFloat = romVersion;
             }
         } catch (Exception unused) {
             TorviRiaLog.logError("ReflectionUtils", "getRomVersion failed: ");
@@ -1090,7 +1095,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 } catch (Exception unused2) {
                 }
             }
-            ViewUtils.noValueFloat = romVersion;
+            noValueFloat = romVersion;
         }
         return romVersion;
     }

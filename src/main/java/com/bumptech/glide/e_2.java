@@ -15,7 +15,11 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import navigation.ActivityNavigator;
@@ -24,7 +28,7 @@ import blur.AnchorBlurCallback;
 
 import kotlin.collections.EmptyList;
 
-import colorcompat.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torviria.core.blur.VBlurLinearLayout;
@@ -39,32 +43,25 @@ import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
-import dialogs.DialogUtils;
+import app.club.util.ClubUtils;
 
-import extractor.BlurCallback;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.ItemListener;
 
-import okhttp3.CipherSuite;
 import okhttp3.Handshake;
-import okhttp3.TlsVersion;
 
-import httpinternal.HttpUtils;
 
 import app.function.UnaryFunction;
 
-import layout.LayoutHost;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import providers.TaggedFunction;
 
 import app.range.IntProgression;
 import app.range.IntRange;
 
-import rescompat.ResourcesCompat;
-import rescompat.ResourcesCompatApi21;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,17 +69,15 @@ import share.dialog.DialogActionHandler;
 import share.dialog.ShareDialog;
 import share.dialog.ShareHost;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import tls.TlsVersions;
 
-import toast.ToastBuilder;
+import app.media.ToastConfig;
 import app.media.TypedHolder;
 
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
-import viewcompat.ViewCompat;
 
 import java.io.IOException;
 import java.security.cert.Certificate;
@@ -207,47 +202,11 @@ public abstract class e_2 implements ItemListener {
     }
 
     /**
-     * Rejects the null cipher suites and the protocol "NONE" with IOException; a null cipher suite
-     * or protocol is an IllegalStateException instead.
+     * The handshake of an established TLS session. Null cipher suites and the protocol "NONE" are
+     * rejected with IOException; a peer that was never verified is recorded with no certificates.
      */
     public static Handshake B(SSLSession session) throws IOException {
-        List emptyList = EmptyList.INSTANCE;
-        String cipherSuite = session.getCipherSuite();
-        if (cipherSuite == null) {
-            throw new IllegalStateException("cipherSuite == null");
-        }
-        if (cipherSuite.equals("TLS_NULL_WITH_NULL_NULL") || cipherSuite.equals("SSL_NULL_WITH_NULL_NULL")) {
-            throw new IOException("cipherSuite == " + cipherSuite);
-        }
-        CipherSuite suite = CipherSuite.Companion.forJavaName(cipherSuite);
-        String protocol = session.getProtocol();
-        if (protocol == null) {
-            throw new IllegalStateException("tlsVersion == null");
-        }
-        if ("NONE".equals(protocol)) {
-            throw new IOException("tlsVersion == NONE");
-        }
-        TlsVersion tlsVersion = TlsVersions.forJavaName(protocol);
-        List peerCertificatesCopy;
-        // A peer that was never verified is recorded with no certificates instead of failing the
-        // handshake.
-        try {
-            Certificate[] peerCertificates = session.getPeerCertificates();
-            if (peerCertificates != null) {
-                // The array is copied before wrapping, so later writes to the session's array do
-                // not change the result.
-                peerCertificatesCopy = HttpUtils.immutableListOf(Arrays.copyOf(peerCertificates, peerCertificates.length));
-            } else {
-                peerCertificatesCopy = emptyList;
-            }
-        } catch (SSLPeerUnverifiedException e) {
-            peerCertificatesCopy = emptyList;
-        }
-        Certificate[] localCertificates = session.getLocalCertificates();
-        List localCertificatesCopy = localCertificates != null
-                ? HttpUtils.immutableListOf(Arrays.copyOf(localCertificates, localCertificates.length))
-                : emptyList;
-        return new Handshake(tlsVersion, suite, localCertificatesCopy, new TaggedFunction(8, peerCertificatesCopy));
+        return Handshake.get(session);
     }
 
     // Anchors the view with the given id to the top or bottom bar and links it to the bar's blur state.
@@ -257,8 +216,8 @@ public abstract class e_2 implements ItemListener {
             return;
         }
         View forView = ViewUtils.findViewByIdSafe(id, layout);
-        if (forView != null && (forView.getLayoutParams() instanceof androidx.coordinatorlayout.widget.f)) {
-            androidx.coordinatorlayout.widget.f lp = (androidx.coordinatorlayout.widget.f) forView.getLayoutParams();
+        if (forView != null && (forView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams)) {
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) forView.getLayoutParams();
             View targetBarView;
             if (top) {
                 targetBarView = layout.getTargetTopBarView();
@@ -268,30 +227,28 @@ public abstract class e_2 implements ItemListener {
             if (top) {
                 // Returns early when the view is already anchored to this bar, so repeated calls
                 // skip the layout pass and callback registration.
-                if (lp.f != targetBarView.getId()) {
+                if (lp.getAnchorId() != targetBarView.getId()) {
                     int id2 = targetBarView.getId();
-                    lp.l = null;
-                    lp.k = null;
-                    lp.f = id2;
-                    lp.d = 80;
-                    lp.c = 81;
+                    // setAnchorId also drops the cached anchor views.
+                    lp.setAnchorId(id2);
+                    lp.anchorGravity = 80;
+                    lp.gravity = 81;
                 } else {
                     return;
                 }
             } else if (targetBarView != null
-                    && (targetBarView.getLayoutParams() instanceof androidx.coordinatorlayout.widget.f)) {
-                if (lp.f != targetBarView.getId()) {
+                    && (targetBarView.getLayoutParams() instanceof CoordinatorLayout.LayoutParams)) {
+                if (lp.getAnchorId() != targetBarView.getId()) {
                     int id3 = targetBarView.getId();
-                    lp.l = null;
-                    lp.k = null;
-                    lp.f = id3;
-                    lp.d = 48;
-                    lp.c = 49;
+                    // setAnchorId also drops the cached anchor views.
+                    lp.setAnchorId(id3);
+                    lp.anchorGravity = 48;
+                    lp.gravity = 49;
                 } else {
                     return;
                 }
-            } else if (lp.c != 81) {
-                lp.c = 81;
+            } else if (lp.gravity != 81) {
+                lp.gravity = 81;
                 lp.bottomMargin = ViewUtils.getMeasuredSize(targetBarView)[1];
             } else {
                 return;
@@ -340,14 +297,14 @@ public abstract class e_2 implements ItemListener {
             }
             VBlurLinearLayout actualBlurView = (VBlurLinearLayout) targetBarView;
             AnchorBlurCallback callback = new AnchorBlurCallback(forView, topResultAnchor, layout, enableBlurColorOpt, top, enableBlur, hideDivide, isRtl, actualBlurView);
-            ArrayList blurResultCallbacks = actualBlurView.j_2;
+            ArrayList blurResultCallbacks = actualBlurView.blurResultCallbacks;
             // Skips registration when an equal callback is already listed. A new callback is given
             // the bar's current divider alpha, blur alpha and background at once, so the view
             // matches the bar before the next blur change.
             if (!blurResultCallbacks.contains(callback)) {
                 blurResultCallbacks.add(callback);
-                callback.setDividerAlpha(actualBlurView.x);
-                callback.setBlurAlpha(actualBlurView.d);
+                callback.setDividerAlpha(actualBlurView.dividerAlpha);
+                callback.setBlurAlpha(actualBlurView.blurAlpha);
                 callback.sync();
                 callback.setBackground(actualBlurView.getBackground());
             }
@@ -377,7 +334,7 @@ public abstract class e_2 implements ItemListener {
             // Only a context from another package falls back on IllegalStateException; for the
             // same package the error is rethrown.
             if (!originContext.getPackageName().equals(context.getPackageName())) {
-                return androidx.core.content.a.b(context, resId);
+                return ContextCompat.getDrawable(context, resId);
             }
             throw e;
         } catch (Resources.NotFoundException e) {
@@ -387,8 +344,7 @@ public abstract class e_2 implements ItemListener {
             theme = context.getTheme();
         }
         Resources resources = context.getResources();
-        ThreadLocal tempTypedValue = ResourcesCompat.tempTypedValue;
-        return ResourcesCompatApi21.getDrawable(resources, resId, theme);
+        return ResourcesCompat.getDrawable(resources, resId, theme);
     }
 
     public static int C(int attr, View view) {
@@ -397,52 +353,18 @@ public abstract class e_2 implements ItemListener {
         TypedValue value = AppUtils.getThemeAttributeOrThrow(view.getContext(), attr, canonicalName);
         // A non-zero resourceId means the attribute points at a colour resource; otherwise data
         // holds the colour itself.
-        return value.resourceId != 0 ? androidx.core.content.b_2.a(context, value.resourceId) : value.data;
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
     // Converts the color to CIE XYZ and reports whether its luminance is above the midpoint.
     public static boolean Y(int color) {
         // Colour 0 returns false without any conversion.
         if (color != 0) {
-            ThreadLocal tempArray = ColorUtils.tempArray;
-            double[] outXyz = (double[]) tempArray.get();
-            if (outXyz == null) {
-                outXyz = new double[3];
-                tempArray.set(outXyz);
-            }
-            int red = Color.red(color);
-            int green = Color.green(color);
-            int blue = Color.blue(color);
-            // The XYZ array is per thread and reused between calls; the length check guards that
-            // reuse.
-            if (outXyz.length != 3) {
-                throw new IllegalArgumentException("outXyz must have a length of 3.");
-            }
-            double sr = red / 255.0;
-            double linearRed;
-            if (sr < 0.04045) {
-                linearRed = sr / 12.92;
-            } else {
-                linearRed = Math.pow((sr + 0.055) / 1.055, 2.4);
-            }
-            double sg = green / 255.0;
-            double linearGreen;
-            if (sg < 0.04045) {
-                linearGreen = sg / 12.92;
-            } else {
-                linearGreen = Math.pow((sg + 0.055) / 1.055, 2.4);
-            }
-            double sb = blue / 255.0;
-            double linearBlue;
-            if (sb < 0.04045) {
-                linearBlue = sb / 12.92;
-            } else {
-                linearBlue = Math.pow((sb + 0.055) / 1.055, 2.4);
-            }
-            outXyz[0] = (0.1805 * linearBlue + (0.3576 * linearGreen + 0.4124 * linearRed)) * 100.0;
-            double luminance = outXyz[1] = (0.0722 * linearBlue + (0.7152 * linearGreen + 0.2126 * linearRed)) * 100.0;
-            outXyz[2] = (linearBlue * 0.9505 + (linearGreen * 0.1192 + linearRed * 0.0193)) * 100.0;
-            // Alpha is ignored. Greys up to 0xBBBBBB give false, since Y for 187 is about 49.7;
+            double[] outXyz = new double[3];
+            // Converted to CIE XYZ; alpha is ignored.
+            ColorUtils.colorToXYZ(color, outXyz);
+            double luminance = outXyz[1];
+            // Greys up to 0xBBBBBB give false, since Y for 187 is about 49.7;
             // 0xBCBCBC gives about 50.3 and so true. Mid grey 0x808080 gives about 21.6.
             if (luminance / 100.0 > 0.5) {
                 return true;
@@ -455,8 +377,7 @@ public abstract class e_2 implements ItemListener {
         // With a theme, the drawable resolves against that theme and its resources' configuration,
         // not the context's own.
         if (theme != null) {
-            ContextThemeWrapper wrapper = new ContextThemeWrapper(context);
-            wrapper.theme = theme;
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }
@@ -464,7 +385,6 @@ public abstract class e_2 implements ItemListener {
     }
 
     public static boolean Z(View view) {
-        WeakHashMap animatorMap = ViewCompat.viewPropertyAnimatorMap;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }
@@ -499,13 +419,11 @@ public abstract class e_2 implements ItemListener {
         boolean mirror = Z(view);
         if (mirror) {
             if (withPadding) {
-                WeakHashMap animatorMap = ViewCompat.viewPropertyAnimatorMap;
                 return view.getPaddingEnd() + view.getLeft();
             }
             return view.getLeft();
         }
         if (withPadding) {
-            WeakHashMap animatorMap2 = ViewCompat.viewPropertyAnimatorMap;
             paddingEnd = view.getPaddingEnd();
         }
         return view.getRight() - paddingEnd;
@@ -559,12 +477,10 @@ public abstract class e_2 implements ItemListener {
         if (mirror) {
             int right = view.getRight();
             if (withPadding) {
-                WeakHashMap animatorMap = ViewCompat.viewPropertyAnimatorMap;
                 paddingStart = view.getPaddingStart();
             }
             return right - paddingStart;
         } else if (withPadding) {
-            WeakHashMap animatorMap2 = ViewCompat.viewPropertyAnimatorMap;
             return view.getPaddingStart() + view.getLeft();
         } else {
             return view.getLeft();
@@ -577,7 +493,7 @@ public abstract class e_2 implements ItemListener {
         if (resolveThemeAttribute != null) {
             if (resolveThemeAttribute.resourceId != 0) {
                 int resourceId = resolveThemeAttribute.resourceId;
-                num = Integer.valueOf(androidx.core.content.b_2.a(context, resourceId));
+                num = Integer.valueOf(ContextCompat.getColor(context, resourceId));
             } else {
                 num = Integer.valueOf(resolveThemeAttribute.data);
             }
@@ -646,52 +562,14 @@ public abstract class e_2 implements ItemListener {
      * check gives any mode other than allowed.
      */
     public static int j(Context context, String permission) {
-        String packageName;
-        int pid = android.os.Process.myPid();
-        int uid = android.os.Process.myUid();
-        String packageName2 = context.getPackageName();
-        int result = context.checkPermission(permission, pid, uid);
-        if (result == -1) {
-            return -1;
-        }
-        String op = androidx.core.app.i_2.d(permission);
-        // A permission with no app op is decided by checkPermission alone.
-        if (op == null) {
-            return 0;
-        }
-        if (packageName2 == null) {
-            String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
-            // With no package name, the uid's first package is used; a uid with no packages is
-            // denied.
-            if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
-            }
-            packageName = packagesForUid[0];
-        } else {
-            packageName = packageName2;
-        }
-        boolean inner = android.os.Process.myUid() == uid && Objects.equals(context.getPackageName(), packageName);
-        int mode;
-        if (inner) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager manager = androidx.core.app.j.c(context);
-                mode = androidx.core.app.j.a(manager, op, Binder.getCallingUid(), packageName);
-                // On API 29 and above the op is checked for the calling uid first, and only if
-                // that is allowed, again for this uid.
-                if (mode == 0) {
-                    mode = androidx.core.app.j.a(manager, op, uid, androidx.core.app.j.b(context));
-                }
-            } else {
-                mode = androidx.core.app.i_2.c(androidx.core.app.i_2.a(context, AppOpsManager.class), op, packageName);
-            }
-        } else {
-            mode = androidx.core.app.i_2.c(androidx.core.app.i_2.a(context, AppOpsManager.class), op, packageName);
-        }
-        return mode == 0 ? 0 : -2;
+        // A permission with no app op is decided by checkPermission alone; otherwise the app op
+        // is checked for this package too.
+        return PermissionChecker.checkPermission(context, permission, android.os.Process.myPid(),
+                android.os.Process.myUid(), context.getPackageName());
     }
 
     // Reads a seek table of 18-byte points, stopping at the first placeholder point.
-    public static BlurCallback j0(ParsableByteArray parsableBytes) {
+    public static FlacStreamMetadata.SeekTable j0(ParsableByteArray parsableBytes) {
         parsableBytes.skipBytes(1);
         int seekTableSize = parsableBytes.readInt();
         // Each point is 8 bytes of time, 8 of size and 2 skipped. pointCount rounds down: a
@@ -699,7 +577,7 @@ public abstract class e_2 implements ItemListener {
         // skip.
         int pointCount = seekTableSize / 18;
         // The end is measured from just after the size field.
-        long tableEnd = ((long) parsableBytes.position) + seekTableSize;
+        long tableEnd = ((long) parsableBytes.getPosition()) + seekTableSize;
         long[] pointsTimesUs = new long[pointCount];
         long[] pointsMediaSizeBytes = new long[pointCount];
         for (int index = 0; index < pointCount; index++) {
@@ -715,8 +593,8 @@ public abstract class e_2 implements ItemListener {
             parsableBytes.skipBytes(2);
         }
         // Moves to the table end whether or not the loop stopped early.
-        parsableBytes.skipBytes((int) (tableEnd - parsableBytes.position));
-        return new BlurCallback(6, pointsTimesUs, pointsMediaSizeBytes, false);
+        parsableBytes.skipBytes((int) (tableEnd - parsableBytes.getPosition()));
+        return new FlacStreamMetadata.SeekTable(pointsTimesUs, pointsMediaSizeBytes);
     }
 
     public static void k0(View view, boolean bottom, float alpha, boolean onlyBg, boolean onlyDiver) {
@@ -764,8 +642,8 @@ public abstract class e_2 implements ItemListener {
             if (onlyDiver) {
                 blurLayout5.setDividerAlpha(alpha);
             }
-        } else if (view instanceof LayoutHost) {
-            LayoutHost blurLayout6 = (LayoutHost) view;
+        } else if (view instanceof VAboutView) {
+            VAboutView blurLayout6 = (VAboutView) view;
             if (!bottom) {
                 ((VAboutView) blurLayout6).getClass();
                 throw null;
@@ -782,7 +660,7 @@ public abstract class e_2 implements ItemListener {
         return new IntProgression(intRange.first, intRange.last, intRange.step > 0 ? step : -step);
     }
 
-    public static void r0(F_2 fragment, ShareHost host) {
+    public static void r0(FragmentActivity fragment, ShareHost host) {
         // The share info is stored in the static field before the dialog is built.
         b = host.getShareInfo();
         String shareToTitle = host.getShareToTitle();
@@ -798,7 +676,7 @@ public abstract class e_2 implements ItemListener {
         AppUtils.setViewVisible(shareDialog.wechatItem, true, false);
         AppUtils.setViewVisible(shareDialog.wechatMomentsItem, isWxInstalled, false);
         AppUtils.setViewVisible(shareDialog.qqItem, isWxInstalled, false);
-        DialogUtils.showDialogSafely(shareDialog);
+        ClubUtils.showDialogSafely(shareDialog);
     }
 
     public static IntRange t0(int start, int end) {
@@ -810,21 +688,21 @@ public abstract class e_2 implements ItemListener {
     public static void l0() {
         // The literal is never empty, so this toast always shows.
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
-            ToastBuilder builder = new ToastBuilder();
+            ToastConfig builder = new ToastConfig();
             // The second argument is 96dp converted to pixels for the app context.
-            builder.setIcon(2131558988, y(ActivityNavigator.appContext, 96.0f));
-            builder.iconViewId = R.id.iqoo_corel_toast_icon;
-            builder.code = 0;
+            builder.setLayout(2131558988, y(ActivityNavigator.appContext, 96.0f));
+            builder.textViewId = R.id.iqoo_corel_toast_icon;
+            builder.style = 0;
             builder.text = "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f";
             TypedHolder.postToast(builder);
         }
     }
 
     public static void m0(int messageCode) {
-        ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
-        builder.iconViewId = R.id.iqoo_corel_toast_icon;
-        builder.code = messageCode;
+        ToastConfig builder = new ToastConfig();
+        builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+        builder.textViewId = R.id.iqoo_corel_toast_icon;
+        builder.style = messageCode;
         // The message comes from the code alone; m0 and o0 differ only in icon.
         builder.text = null;
         TypedHolder.postToast(builder);
@@ -833,30 +711,30 @@ public abstract class e_2 implements ItemListener {
     public static void n0(String text) {
         // Empty or null text shows nothing; n0 and p0 differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
-            ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558990, y(ActivityNavigator.appContext, 96.0f));
-            builder.iconViewId = R.id.iqoo_corel_toast_icon;
-            builder.code = 0;
+            ToastConfig builder = new ToastConfig();
+            builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+            builder.textViewId = R.id.iqoo_corel_toast_icon;
+            builder.style = 0;
             builder.text = text;
             TypedHolder.postToast(builder);
         }
     }
 
     public static void o0(int messageCode) {
-        ToastBuilder builder = new ToastBuilder();
-        builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
-        builder.iconViewId = R.id.iqoo_corel_toast_icon;
-        builder.code = messageCode;
+        ToastConfig builder = new ToastConfig();
+        builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+        builder.textViewId = R.id.iqoo_corel_toast_icon;
+        builder.style = messageCode;
         builder.text = null;
         TypedHolder.postToast(builder);
     }
 
     public static void p0(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
-            ToastBuilder builder = new ToastBuilder();
-            builder.setIcon(2131558992, y(ActivityNavigator.appContext, 96.0f));
-            builder.iconViewId = R.id.iqoo_corel_toast_icon;
-            builder.code = 0;
+            ToastConfig builder = new ToastConfig();
+            builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+            builder.textViewId = R.id.iqoo_corel_toast_icon;
+            builder.style = 0;
             builder.text = text;
             TypedHolder.postToast(builder);
         }

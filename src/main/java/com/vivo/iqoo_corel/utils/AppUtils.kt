@@ -40,7 +40,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.PerspectiveTransform
-import media.StretchEndListener
+import com.google.android.exoplayer2.upstream.DataSpec
 import navigation.ActivityNavigator
 import support.DialogParams
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -1361,14 +1361,14 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
          * 创建 RTP 数据源
          *
          * @param receivePort 接收端口
-         * @return RTP 数据源
+         * @return the DataSpec of the local RTP receive address
          */
         @JvmStatic
-        fun createRtpSource(receivePort: Int): StretchEndListener {
+        fun createRtpSource(receivePort: Int): DataSpec {
             val sdkInt = Util.SDK_INT
             val locale = Locale.US
             val sdpUri = Uri.parse("rtp://0.0.0.0:" + receivePort)
-            return StretchEndListener(sdpUri)
+            return DataSpec(sdpUri)
         }
 
         @JvmStatic
