@@ -89,7 +89,7 @@ import kotlin.reflect.KClass;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import app.albeza.DeviceUtils;
+import responsive.DeviceUtils;
 import responsive.grid.ResponsiveState;
 
 

@@ -1,6 +1,9 @@
 package com.vivo.iqoo_sp.sp;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import prefs.SharedPreferencesEditor;
 
 /**
  * Process-wide holder of the preference agents. Each agent is created on first use and then
@@ -20,6 +23,13 @@ public final class SpAgents {
     public SpUserSettingsAgent userSettingsAgent;
 
     public SpUserSettingsAgent userSettingsAgentCache;
+
+    /** The agent of values that must not be lost (VivoApp creates it at start). */
+    public SharedPreferencesEditor safeSaveAgent;
+    public SpPreferenceAgent commonAgent;
+
+    /** The preferences of the common "vivo_sp" agent, set once that agent exists. */
+    public SharedPreferences preferences;
 
     /**
      * Throws rather than returning null, so callers fail at once when context was never assigned.
@@ -55,14 +65,46 @@ public final class SpAgents {
     }
 
     /**
+     * The signed-in user's id from the cached login, "" when nobody is signed in.
+     */
+    public String getUserId() {
+        SpUserSettings$TokenInfo tokenInfo = getUserSettingsAgent().getTokenInfo();
+        return tokenInfo == null ? "" : String.valueOf(tokenInfo.getUserId());
+    }
+
+    /** Stores the device model in the system settings, where the other callers keep it. */
+    public void saveDeviceModel(String model) {
+        getSystemSettingsAgent().setDeviceModel(model);
+    }
+
+    /** Writes a flag to the common "vivo_sp" preferences. */
+    public void putBoolean(String key, boolean value) {
+        getSpAgent().putBoolean(key, value);
+    }
+
+    public static SpAgents getAgent() {
+        return getInstance();
+    }
+
+    /**
      * The lazy getters below are not synchronized; only getInstance is.
      */
     public static SpPreferenceAgent getSpAgent() {
         SpAgents agents = getInstance();
         if (agents.spAgent == null) {
             agents.spAgent = new SpPreferenceAgent("vivo_sp");
+            agents.preferences = agents.spAgent.mSharedPreferences;
         }
         return agents.spAgent;
+    }
+
+    /** The app-wide values that belong to no user (the device id). */
+    public static SpPreferenceAgent getCommonAgent() {
+        SpAgents agents = getInstance();
+        if (agents.commonAgent == null) {
+            agents.commonAgent = new SpPreferenceAgent("vivo_common");
+        }
+        return agents.commonAgent;
     }
 
     public static SpPreferenceAgent getThreadDraftsAgent() {
