@@ -1,13 +1,17 @@
 package app.tabs.callbacks;
 
-import com.torviria.widget.tabs.internal.m_2;
+import com.torviria.widget.tabs.internal.TabData;
 
 /**
- * Each callback receives the affected tab. ViewPagerTabSelector reads the page index from its d
- * field.
+ * Each callback receives the affected tab. ViewPagerTabSelector reads the page index from its
+ * position field. A listener that has nothing to do on unselect or reselect leaves those out.
  */
 public interface OnTabSelectedListener {
-    void onTabSelected(m_2 tab);
+    void onTabSelected(TabData tab);
 
-    void onTabReselected(m_2 tab);
+    default void onTabUnselected(TabData tab) {
+    }
+
+    default void onTabReselected(TabData tab) {
+    }
 }
