@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import org.json.JSONObject
 import net.cytalix.HttpBodies.toHashMap
-import app.welfare.LoadActivitiesCoroutine
+import app.welfare.loadActivities
 
 class WelfareActivityViewModel : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class WelfareActivityViewModel : BaseViewModel() {
         jsonObject.put("filter[platform]", "app")
         val params = jsonObject.toHashMap()
         launchGo(
-            block = LoadActivitiesCoroutine(params,this)
+            block = loadActivities(params,this)
         )
     }
 

@@ -6,6 +6,9 @@ import app.club.cover.CuratedFeedAdapter
 import app.useritem.ItemPLLoadCoroutine
 import app.useritem.ItemPLRefreshListener
 import app.useritem.PostListAdapter
+import app.medal.BeanUiCallback
+import conver.FunctionObserver
+import splash.SplashObserver
 import com.vivo.base_lib.fragmengs.BaseFragment
 import com.vivo.club.R
 import com.vivo.club.databinding.ItemPlFragmentLayoutBinding
@@ -18,17 +21,15 @@ import org.json.JSONObject
  */
 class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>() {
 
-    private var isOwnList = false
-    private var userCode : String? = null
-    private var useCurrentUser = false
-    private var autoRefresh = false
-    private var callback : CuratedFeedAdapter? = null
+    @JvmField var isOwnList = false
+    @JvmField var userCode : String? = null
+    @JvmField var useCurrentUser = false
+    @JvmField var autoRefresh = false
+    @JvmField var callback : CuratedFeedAdapter? = null
 
-    private var currentPage = 1
-    private val itemList = mutableListOf<Any>()
-    private val itemAdapter by lazy {
-        PostListAdapter(itemList)
-    }
+    @JvmField var currentPage = 1
+    @JvmField val itemList = ArrayList<Any>()
+    @JvmField val itemAdapter: Lazy<PostListAdapter> = lazy { PostListAdapter(requireActivity()) }
 
 
     override val layoutId: Int
@@ -57,44 +58,14 @@ class ItemPLFragment :BaseFragment<ItemPLViewModel, ItemPlFragmentLayoutBinding>
     override fun initView(root: View) {
         dataBinding.apply {
             itemPLRecyView.layoutManager = LinearLayoutManager(requireActivity())
-            itemPLRecyView.adapter = itemAdapter
+            itemPLRecyView.adapter = itemAdapter.value
             itemPLRefreshView.setOnRefreshListener(ItemPLRefreshListener(this@ItemPLFragment,root))
             itemPLRefreshView.setOnLoadMoreListener(ItemPLRefreshListener(this@ItemPLFragment,root))
         }
-        viewModel.itemListLive.observe(this) {
-            // A null bean or empty mList is ignored entirely.
-            if (!it?.mList.isNullOrEmpty()){
-                it?.let{ bean ->
-                    if (bean.getCallback() != null){
-                        callback = bean.getCallback()
-                    }
-                    if (bean.getList()?.isNotEmpty() == true){
-                        val data = bean.getList()
-                        for (item in data!!){
-                            if (item is PPostBean){
-                                // Posts already present (by equals) are skipped, so repeated pages
-                                // add no duplicates. Non-PPostBean items are dropped.
-                                if (!itemList.contains(item)){
-                                    itemList.addAll(listOf(item))
-                                }
-                            }
-                        }
-                        itemAdapter.notifyItemRangeInserted(itemList.size,itemList.size)
-                    }else{
-                        // An empty getList goes to ViewLoadHelper instead of adding rows.
-                        ViewLoadHelper.load(dataBinding.itemPLRefreshView,itemList)
-                    }
-                }
-            }
-        }
-        viewModel.itemLoadingLive.observe(this) {
-            // One-shot: only the first loading event after setup triggers it, then the flag is
-            // cleared.
-            if (autoRefresh){
-                autoRefresh(this,dataBinding.itemPLRecyView,itemAdapter)
-                autoRefresh = false
-            }
-        }
+        // A page of comments fills the list (page 1 replaces it) and picks the empty views; a failed
+        // load ends the refresh.
+        viewModel.itemListLive.observe(this, FunctionObserver(BeanUiCallback(9, this), 9))
+        viewModel.itemLoadingLive.observe(this, SplashObserver(6, this))
     }
 
     companion object {

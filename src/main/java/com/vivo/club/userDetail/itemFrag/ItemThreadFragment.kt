@@ -13,7 +13,7 @@ import app.listeners.ViewClickListener
 import app.share2.ResourceDispatcher
 import app.useritem.ItemThreadExtraCoroutine
 import app.useritem.ItemThreadListCoroutine
-import app.useritem.ItemThreadLoader
+import app.useritem.loadItemThread
 import app.useritem.ItemThreadRefreshListener
 import app.useritem.ItemThreadUiCallback
 import app.useritem.ThreadRecommendRefreshListener
@@ -83,16 +83,16 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                 val ex = JSONObject()
                 // Own profile uses the stored user id; otherwise an absent specifiedUserId falls
                 // back to an empty string rather than skipping the request.
-                val uid = if (isSelfProfile) SpAgents.getInstance().getUserId() else (specifiedUserId ?: "")
+                val uid = if (isSelfProfile) SpAgents.getInstance().userCode else (specifiedUserId ?: "")
                 // With the defaults this sends page[number]=1 and page[size]=20.
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
-                viewModel.launchGo(ItemThreadLoader(uid, params, viewModel))
+                viewModel.launchGo({ loadItemThread(uid, params, viewModel) })
             }
             5, 8, 11 -> {
                 val ex = JSONObject()
-                val uid = if (isSelfProfile) SpAgents.getInstance().getUserId() else (specifiedUserId ?: "")
+                val uid = if (isSelfProfile) SpAgents.getInstance().userCode else (specifiedUserId ?: "")
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()
@@ -100,7 +100,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
             }
             9, 12 -> {
                 val ex = JSONObject()
-                val uid = if (isSelfProfile) SpAgents.getInstance().getUserId() else (specifiedUserId ?: "")
+                val uid = if (isSelfProfile) SpAgents.getInstance().userCode else (specifiedUserId ?: "")
                 ex.put("page[number]", pageNumber)
                 ex.put("page[size]", 20)
                 val params = ex.toHashMap()

@@ -1,7 +1,7 @@
 package com.vivo.club.userDetail.itemFrag
 
 import androidx.lifecycle.MutableLiveData
-import app.useritem.ItemFavoriteToggler
+import app.useritem.toggleItemFavorite
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
@@ -20,7 +20,7 @@ class ItemThreadViewModel : BaseViewModel() {
 
     /**
      * Builds the request from threadId, a fixed type "thread" and the requested state. The JSON
-     * body itself is handed to ItemFavoriteToggler together with position.
+     * body itself is handed to toggleItemFavorite together with position.
      */
     fun favoriteThread(threadId: Int, position: Int, isFavorite: Boolean) {
         val body = JSONObject().apply {
@@ -29,6 +29,6 @@ class ItemThreadViewModel : BaseViewModel() {
             put("isFavorite", isFavorite)
         }
         body.toHashMap()
-        launchGo(ItemFavoriteToggler(body, position, isFavorite,this))
+        launchGo({ toggleItemFavorite(body, position, isFavorite, this@ItemThreadViewModel) })
     }
 }

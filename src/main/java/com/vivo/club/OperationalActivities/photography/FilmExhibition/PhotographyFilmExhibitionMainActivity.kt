@@ -4,7 +4,7 @@ import android.view.View
 import app.appbar.AppBarOffsetListener
 import app.mainhome.MainTabAdapter
 import app.mainhome.TabFragmentBean
-import conver.FunctionObserver
+import raldador.log.FunctionObserver
 import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.base_lib.utils.UiUtils
 import com.vivo.club.R

@@ -69,11 +69,18 @@ class ConverDetailItemFragment : BaseFragment<DetailItemFragViewModel, ConverDet
          * Setting sortId to null makes initData send only the category id. For example, category 5
          * with sortId 7 sends ["5", "7"], and after applyFilter it sends ["5"].
          */
+        @JvmStatic
         fun applyFilter(fragment: ConverDetailItemFragment, type: Int, categoryId: Int) {
             fragment.filterType = type
             fragment.categoryId = categoryId
             fragment.sortId = null
         }
+    }
+
+    /** The same filter set on this fragment; a related topic (filter -4) goes in as sortId. */
+    fun applyFilter(type: Int, categoryId: Int, relatedId: Int? = null) {
+        applyFilter(this, type, categoryId)
+        sortId = relatedId
     }
 
     override val layoutId: Int
@@ -99,10 +106,10 @@ class ConverDetailItemFragment : BaseFragment<DetailItemFragViewModel, ConverDet
 
         // The observers are tied to this fragment's lifecycle, so updates stop once it is
         // destroyed.
-        viewModel.listLiveData.observe(this, FunctionObserver(DetailItemLambda(this, 0), 3))
-        curatedViewModel.followTopicData.observe(this, FunctionObserver(DetailItemLambda(this, 1), 3))
-        followViewModel.recomData.observe(this, FunctionObserver(DetailItemLambda(this, 2), 3))
-        followViewModel.statusData.observe(this, FunctionObserver(DetailItemLambda(this, 3), 3))
+        viewModel.contentData.observe(this, FunctionObserver(DetailItemLambda(this, 0), 3))
+        curatedViewModel.threadLiveData.observe(this, FunctionObserver(DetailItemLambda(this, 1), 3))
+        followViewModel.recomLiveData.observe(this, FunctionObserver(DetailItemLambda(this, 2), 3))
+        followViewModel.followResultLiveData.observe(this, FunctionObserver(DetailItemLambda(this, 3), 3))
 
         // This is the sort key initData passes to fetchList unless something replaces it first.
         sortKey = "posted"

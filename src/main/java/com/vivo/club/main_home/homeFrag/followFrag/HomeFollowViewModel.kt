@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import app.follow.FollowRecommendFetchCoroutine
-import app.follow.FollowStatusTask
-import app.follow.FollowUserTask
+import app.follow.followStatus
+import app.follow.followUserTask
 import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
@@ -36,7 +36,7 @@ class HomeFollowViewModel : BaseViewModel() {
         val j = JSONObject().apply {
             put("toUserCode", userId)
         }
-        launchGo(FollowUserTask(j, this, userId))
+        launchGo({ followUserTask(j, this@HomeFollowViewModel, userId) })
     }
 
     fun unfollowUser(userId: String) {
@@ -46,6 +46,6 @@ class HomeFollowViewModel : BaseViewModel() {
             put("code", userId)
             put("type", 1)
         }
-        launchGo(FollowStatusTask(j, this, userId))
+        launchGo({ followStatus(j, this@HomeFollowViewModel, userId) })
     }
 }

@@ -17,7 +17,7 @@ import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import splash.SplashObserver
-import app.raldador.shop.GoodsLoadCoroutine
+import app.raldador.shop.loadGoods
 import app.raldador.shop.RaldaDorShopPageListener
 
 class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
@@ -53,7 +53,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
             put("page", pageNumber)
         }
         val map = params.toHashMap()
-        viewModel.launchGo(GoodsLoadCoroutine(map, viewModel, null))
+        viewModel.launchGo({ loadGoods(map, viewModel) })
     }
 
     override fun initListener() {

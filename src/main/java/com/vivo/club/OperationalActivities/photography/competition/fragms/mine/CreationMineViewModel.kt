@@ -1,8 +1,8 @@
 package com.vivo.club.OperationalActivities.photography.competition.fragms.mine
 
 import androidx.lifecycle.MutableLiveData
-import app.mine2.MineCreationListFetch
-import app.mine2.MineCreationStatFetch
+import app.mine2.mineCreationListFetch
+import app.mine2.mineCreationStatFetch
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies
 import net.cytalix.HttpBodies.toHashMap
@@ -20,11 +20,11 @@ class CreationMineViewModel : BaseViewModel(){
         params.put("page[size]", 20)
         params.put("sort", "ranking")
         val options = params.toHashMap()
-        launchGo(MineCreationListFetch(creationType,options,this,null))
+        launchGo({ mineCreationListFetch(creationType,options,this@CreationMineViewModel) })
     }
     /**
      * Uses the same 20-entry page size as loadRanking but sends no sort key. Results go through
-     * MineCreationStatFetch instead.
+     * mineCreationStatFetch instead.
      */
     fun loadMinePage(pageNumber: Int, creationType: Int) {
 
@@ -32,6 +32,6 @@ class CreationMineViewModel : BaseViewModel(){
         content.put("page[number]", pageNumber)
         content.put("page[size]", 20)
         val options = content.toHashMap()
-        launchGo(MineCreationStatFetch(creationType,options,this,null))
+        launchGo({ mineCreationStatFetch(creationType,options,this@CreationMineViewModel) })
     }
 }
