@@ -11,8 +11,8 @@ import app.base.TypedDelegate
 import app.competition.ClubActionHandler
 import app.lantavio.DataCallback
 import app.lantavio.LantaVio
-import app.lantavio.LoadHotConversionListTask
-import app.lantavio.RefreshListener
+import app.lantavio.HotConversionRefreshListener
+import app.lantavio.loadHotConversionList
 import app.dorriria.DorriRiaAdapter
 import app.dorriria.DorriRiaListAdapter
 import app.dorriria.LeftCateAdapter
@@ -28,29 +28,29 @@ class AllHotConversionMainActivity :
         const val DEFAULT_VALUE = 0
     }
 
-    val leftAdapter by lazy { LeftCateAdapter() }
+    val categoryAdapter by lazy { LeftCateAdapter() }
     val rightAdapter by lazy { DorriRiaAdapter() }
     val searchAdapter by lazy { DorriRiaListAdapter() }
     /**
      * The category, right-hand and search lists each keep their own page counter, and all three
      * start at 1.
      */
-    var categoryPage = DEFAULT_VALUE + 1
-    var rightPage = DEFAULT_VALUE + 1
-    var searchPage = DEFAULT_VALUE + 1
-    var selectedCategory: LeftCateData? = null
-    val leftList = mutableListOf<LeftCateData>()
-    val rightList = mutableListOf<Any>()
-    val searchList = mutableListOf<Any>()
+    @JvmField var leftPage = DEFAULT_VALUE + 1
+    @JvmField var rightPage = DEFAULT_VALUE + 1
+    @JvmField var searchPage = DEFAULT_VALUE + 1
+    @JvmField var selectedCate: LeftCateData? = null
+    @JvmField val leftData = ArrayList<LeftCateData>()
+    @JvmField val rightData = ArrayList<Any>()
+    @JvmField val searchData = ArrayList<Any>()
 
     override fun initData() {
         // The first category page uses bracketed "page[number]"/"page[size]" keys with 20 per
         // page. fetchTopics asks for 50.
         val requestBody = JSONObject().apply {
-            put("page[number]", categoryPage)
+            put("page[number]", leftPage)
             put("page[size]", 20)
         }.toHashMap()
-        viewModel.launchGo(LoadHotConversionListTask(requestBody, viewModel, null))
+        viewModel.launchGo({ loadHotConversionList(requestBody, viewModel) })
     }
 
     override fun initListener() {
@@ -58,10 +58,10 @@ class AllHotConversionMainActivity :
         dataBinding.allHotConversionEdit.addTextChangedListener(SearchTextWatcher(6, this))
         dataBinding.allHotConversionEdit.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         dataBinding.allHotConversionEditClear.setOnClickListener(ViewClickListener(26, this))
-        // The left and right adapters get handlers of different types that both use code 27.
-        leftAdapter.clickListener = TypedDelegate(27, this)
-        rightAdapter.callback = ClubActionHandler(27, this)
-        searchAdapter.listener = LantaVio(this)
+        // The category and search adapters get handlers of different types that both use code 27.
+        categoryAdapter.clickListener = TypedDelegate(27, this)
+        rightAdapter.listener = LantaVio(this)
+        searchAdapter.callback = ClubActionHandler(27, this)
     }
 
     override fun initView() {
@@ -74,7 +74,7 @@ class AllHotConversionMainActivity :
         // The three lists scroll vertically, each in its own recycler view with its own layout
         // manager.
         dataBinding.allHotConversionLeftRecy.layoutManager = LinearLayoutManager(this)
-        dataBinding.allHotConversionLeftRecy.adapter = leftAdapter
+        dataBinding.allHotConversionLeftRecy.adapter = categoryAdapter
         dataBinding.allHotConversionRightRecy.layoutManager = LinearLayoutManager(this)
         dataBinding.allHotConversionRightRecy.adapter = rightAdapter
         dataBinding.allHotConversionSearchRecy.layoutManager = LinearLayoutManager(this)
@@ -92,14 +92,14 @@ class AllHotConversionMainActivity :
 
         // Each refresh view gets its own pair of RefreshListener codes: left 0/1, right 2/3,
         // search 4/5.
-        dataBinding.allHotConversionLeftRefresh.setOnRefreshListener(RefreshListener(this, 0))
-        dataBinding.allHotConversionLeftRefresh.setOnLoadMoreListener(RefreshListener(this, 1))
+        dataBinding.allHotConversionLeftRefresh.setOnRefreshListener(HotConversionRefreshListener(this, 0))
+        dataBinding.allHotConversionLeftRefresh.setOnLoadMoreListener(HotConversionRefreshListener(this, 1))
 
-        dataBinding.allHotConversionRightRefresh.setOnRefreshListener(RefreshListener(this, 2))
-        dataBinding.allHotConversionRightRefresh.setOnLoadMoreListener(RefreshListener(this, 3))
+        dataBinding.allHotConversionRightRefresh.setOnRefreshListener(HotConversionRefreshListener(this, 2))
+        dataBinding.allHotConversionRightRefresh.setOnLoadMoreListener(HotConversionRefreshListener(this, 3))
 
-        dataBinding.allHotConversionSearchView.setOnRefreshListener(RefreshListener(this, 4))
-        dataBinding.allHotConversionSearchView.setOnLoadMoreListener(RefreshListener(this, 5))
+        dataBinding.allHotConversionSearchView.setOnRefreshListener(HotConversionRefreshListener(this, 4))
+        dataBinding.allHotConversionSearchView.setOnLoadMoreListener(HotConversionRefreshListener(this, 5))
     }
 
     override fun initLayoutId(): Int {

@@ -1,6 +1,5 @@
 package com.vivo.club.welfare
 
-import adapters.WelfareAdapter
 import android.view.View
 import androidx.activity.result.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +11,9 @@ import handlers.FragmentItemClickListener
 import listeners.EmptyClickListener
 import org.json.JSONObject
 import net.cytalix.HttpBodies.toHashMap
-import app.welfare.LoadOngoingActivitiesCoroutine
+import app.forum.thread.ThreadListAdapter
+import app.welfare.loadOngoingActivities
+import conver.FunctionObserver
 import app.welfare.WelfareActivityAdapter
 import app.welfare.WelfareRefreshListener
 import app.welfare.WelfareUpdateAction
@@ -29,11 +30,11 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
 
     val itemThreadViewModel: ItemThreadViewModel = ItemThreadViewModel()
 
-    val welfareAdapter by lazy {
-        WelfareAdapter()
+    @JvmField val welfareAdapter: Lazy<ThreadListAdapter> = lazy {
+        ThreadListAdapter()
     }
 
-    val listAdapter by lazy {
+    @JvmField val listAdapter: Lazy<WelfareActivityAdapter> = lazy {
         WelfareActivityAdapter()
     }
 
@@ -54,7 +55,7 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
                     jsonObject.put("page[size]", 20)
                     val params = jsonObject.toHashMap()
                     viewModel.launchGo(
-                        block = LoadOngoingActivitiesCoroutine(params, viewModel)
+                        block = loadOngoingActivities(params, viewModel)
                     )
                     // Returning here keeps the empty view hidden after a request has been
                     // launched.
@@ -68,8 +69,8 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
     }
 
     override fun initListener() {
-        listAdapter.listener = EmptyClickListener(this)
-        welfareAdapter.listener = FragmentItemClickListener(this)
+        listAdapter.value.callback = EmptyClickListener(this)
+        welfareAdapter.value.listener = FragmentItemClickListener(this)
     }
 
     override fun initView(root: View) {
@@ -81,23 +82,23 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
             if (tabType == 3) "还未收藏过活动" else "没有活动"
         // Recy
         dataBinding.ItemWelfareRecy.layoutManager = LinearLayoutManager(requireActivity())
-        dataBinding.ItemWelfareRecy.adapter = listAdapter
+        dataBinding.ItemWelfareRecy.adapter = listAdapter.value
         // 设置下拉刷新监听
         dataBinding.ItemWelfareRefresh.setOnRefreshListener(WelfareRefreshListener(this, root))
         // Two separate WelfareRefreshListener instances are assigned, one to o0 and one through x.
         dataBinding.ItemWelfareRefresh.setOnLoadMoreListener(WelfareRefreshListener(this, root))
         //如果是收藏界面，设置收藏模式为true
         if (tabType == 3) {
-            welfareAdapter.setShowFavorite()
-            welfareAdapter.notifyDataSetChanged()
+            welfareAdapter.value.favoriteMode = true
+            welfareAdapter.value.notifyDataSetChanged()
         }
         // All three sources feed WelfareUpdateAction, told apart by 0, 1 and 2.
         itemThreadViewModel.threadListData.observe(
             this,
-            WelfareUpdateAction(this, 0)
+            FunctionObserver(WelfareUpdateAction(this, 0), 0)
         )
-        viewModel.refreshData.observe(this, WelfareUpdateAction(this, 1))
-        viewModel.activityListData.observe(this, WelfareUpdateAction(this, 2))
+        viewModel.refreshData.observe(this, FunctionObserver(WelfareUpdateAction(this, 1), 0))
+        viewModel.activityListData.observe(this, FunctionObserver(WelfareUpdateAction(this, 2), 0))
     }
 
     /**

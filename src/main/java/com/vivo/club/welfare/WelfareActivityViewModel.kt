@@ -11,22 +11,22 @@ class WelfareActivityViewModel : BaseViewModel() {
     /**
      * 载入的列表数据
      */
-    val activityListData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val activityListData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 状态
      */
-    val statusData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val statusData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 刷新
      */
-    val refreshData: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 错误状态监听
      */
-    val errorData: MutableLiveData<Boolean> = MutableLiveData()
+    val errorData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 载入活动

@@ -7,7 +7,8 @@ import app.mainhome.TabFragmentBean
 import app.core.events.Event
 import app.photography.competition.CompetitionClickListener
 import app.photography.competition.CompetitionDataHandler
-import app.photography.competition.FetchCompetitionCoroutine
+import app.photography.competition.fetchCompetition
+import com.vivo.club.Beans.NewCreationData
 import conver.FunctionObserver
 import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.base_lib.utils.UiUtils
@@ -61,13 +62,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     override fun initData() {
         // request parameters are built but not passed on
         JSONObject().toHashMap()
-        viewModel.launchGo(
-            FetchCompetitionCoroutine(
-                detailId,
-               viewModel,
-                null
-            )
-        )
+        viewModel.launchGo({ fetchCompetition(detailId, viewModel) })
     }
 
     companion object{
@@ -99,15 +94,15 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
                     //新作
                     if ((pageAdapter.tabs[0]).fragment is NewCreationFragment){
                         val creationFragment=(pageAdapter.tabs[0]).fragment as NewCreationFragment
-                        val allItems=creationFragment.items
+                        val allItems=creationFragment.items as ArrayList<NewCreationData>
                         if (allItems.size!=0){
                             var count=0
                             // Only the first item with a matching id is marked as voted. The whole
                             // list is then handed back to the adapter so the row redraws.
                             for (b in allItems){
                                 if (b.id==tricketId){
-                                    allItems[count].voted=true
-                                    creationFragment.adapter.a(allItems)
+                                    allItems[count].isVoted=true
+                                    creationFragment.getXadapter().setItems(allItems)
                                     break
                                 }
                                 count++
@@ -116,13 +111,13 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
                     //榜单
                     if ((pageAdapter.tabs[1]).fragment is CreationRanksFragement){
                         val ranksFragment=(pageAdapter.tabs[1]).fragment as CreationRanksFragement
-                        val allItems=ranksFragment.items
+                        val allItems=ranksFragment.mAllList as ArrayList<NewCreationData>
                         if (allItems.size!=0){
                             var count=0
                             for (b in allItems){
                                 if (b.id==tricketId){
-                                    allItems[count].voted=true
-                                    ranksFragment.adapter.a(allItems)
+                                    allItems[count].isVoted=true
+                                    ranksFragment.mAllAdapter.setItems(allItems)
                                     break
                                 }
                                 count++
@@ -134,13 +129,13 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
                         val mineFragment=(pageAdapter.tabs[2]).fragment as CreationMineFragment
                         // The mine tab keeps its items in trickList and trickAdapter, not items
                         // and adapter.
-                        val allItems=mineFragment.trickList
+                        val allItems=mineFragment.trickList as ArrayList<NewCreationData>
                         if (allItems.size!=0){
                             var count=0
                             for (b in allItems){
                                 if (b.id==tricketId){
-                                    allItems[count].voted=true
-                                    mineFragment.trickAdapter.a(allItems)
+                                    allItems[count].isVoted=true
+                                    mineFragment.trickAdapter.setItems(allItems)
                                     break
                                 }
                                 count++

@@ -10,9 +10,9 @@ import app.api.ApiClient
 import app.club.userdetail.UserDetailObserver
 import app.conversation.MultiTargetCallback
 import app.home.search.HotCategoryAdapter
-import app.home.search.HotThreadLoader
+import app.home.search.HotSearchLoader
 import app.home.search.KeywordAdapter
-import app.home.search.RecommendLoader
+import app.home.search.SearchHistoryLoader
 import app.home.search.SearchClickListener
 import app.home.search.SearchResultCallback
 import app.home.search.ThreadAdapter
@@ -42,14 +42,14 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
      * by then and only later resumes need to reread it.
      */
     private var resumed = false
-    private val pendingKeywords = ArrayList<String>()
+    @JvmField val forYouKeywords = ArrayList<String>()
 
     val historyAdapter: KeywordAdapter by lazy { KeywordAdapter() }
-    private val forYouAdapter by lazy { KeywordAdapter() }
+    @JvmField val forYouAdapter: Lazy<KeywordAdapter> = lazy { KeywordAdapter() }
 
-    private val historyList = ArrayList<String>()
-    private val bestThreadAdapter by lazy { ThreadAdapter() }
-    private val hotConverAdapter by lazy { HotCategoryAdapter() }
+    @JvmField val historyList = ArrayList<String>()
+    @JvmField val threadAdapter: Lazy<ThreadAdapter> = lazy { ThreadAdapter() }
+    @JvmField val hotConverAdapter: Lazy<HotCategoryAdapter> = lazy { HotCategoryAdapter() }
 
     override fun initLayoutId(): Int {
         return R.layout.activity_home_search_main
@@ -58,27 +58,27 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
     override fun initData() {
         // Recommendations request page 1 with 10 per page, using the page/perPage keys rather than
         // page[number]/page[size].
-        viewModel.launchGo(
-            RecommendLoader(
-                (JSONObject().apply {
+        viewModel.launchGo({
+            SearchHistoryLoader(
+                HashMap((JSONObject().apply {
                         put("page", 1)
                         put("perPage", 10)
-                    }).toHashMap(),
+                    }).toHashMap().mapValues { it.value.toString() }),
                 viewModel
-            )
-        )
+            ).load()
+        })
         viewModel.loadHotKeywords()
         // Hot threads only (filter[isHot]=1), first page of 10.
-        viewModel.launchGo(
-            HotThreadLoader(
-                (JSONObject().apply {
+        viewModel.launchGo({
+            HotSearchLoader(
+                HashMap((JSONObject().apply {
                         put("filter[isHot]", 1)
                         put("page[number]", 1)
                         put("page[size]", 10)
-                    }).toHashMap(),
+                    }).toHashMap().mapValues { it.value.toString() }),
                 viewModel
-            )
-        )
+            ).load()
+        })
     }
 
     override fun initListener() {
@@ -89,11 +89,11 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
                 1
             )
         )
-        bestThreadAdapter.itemListener = ViewCache(this)
-        hotConverAdapter.listener = SpringAnimator(this)
+        threadAdapter.value.itemListener = ViewCache(this)
+        hotConverAdapter.value.listener = SpringAnimator(this)
         dataBinding.homeSearchHistoryDeteIv.setOnClickListener(SearchClickListener(this, 2))
         historyAdapter.keywordListener = ActionClickListener(7, this)
-        forYouAdapter.keywordListener = MultiTargetCallback(this)
+        forYouAdapter.value.keywordListener = MultiTargetCallback(this)
         dataBinding.homeSearchBackIv.setOnClickListener(SearchClickListener(this, 3))
         dataBinding.homeSearchClearBtn.setOnClickListener(SearchClickListener(this, 4))
         dataBinding.homeSearchBtn.setOnClickListener(SearchClickListener(this, 5))
@@ -115,13 +115,13 @@ class HomeSearchMainActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSea
         forManager.flexDirection = FlexDirection.ROW
         forManager.justifyContent = JustifyContent.FLEX_START
         dataBinding.homeSearchForyouRecy.layoutManager = forManager
-        dataBinding.homeSearchForyouRecy.adapter = forYouAdapter
+        dataBinding.homeSearchForyouRecy.adapter = forYouAdapter.value
         dataBinding.homeSearchClubView.bestThreadRecy.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dataBinding.homeSearchClubView.bestThreadRecy.adapter = bestThreadAdapter
+        dataBinding.homeSearchClubView.bestThreadRecy.adapter = threadAdapter.value
         dataBinding.homeSearchHotConverView.bestHotConverRecy.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dataBinding.homeSearchHotConverView.bestHotConverRecy.adapter = hotConverAdapter
+        dataBinding.homeSearchHotConverView.bestHotConverRecy.adapter = hotConverAdapter.value
         // Hands the adapter the list that loadHistory filled earlier in this method.
         historyAdapter.setKeywords(historyList)
         viewModel.hintsLiveData.observe(

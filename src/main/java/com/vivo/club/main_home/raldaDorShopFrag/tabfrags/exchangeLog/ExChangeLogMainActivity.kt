@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import address.DismissListener
 import app.delegate.TypedDelegate
 import app.exchange.log.ExChangeLogLoader
-import app.exchange.log.ExChangeLogRefreshListener
+import app.exchange.log.ExchangeLogRefreshListener
 import app.exchange.log.ExchangeLogAdapter
 import app.exchange.log.ExchangeLogResultHandler
 import app.listeners.ViewClickListener
-import conver.FunctionObserver
-import app.prizes.PrizeLogFetch
+import raldador.log.FunctionObserver
+import app.prizes.prizeLogFetch
 import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.club.Beans.KfInfoData
 import com.vivo.club.R
@@ -26,27 +26,26 @@ import splash.SplashObserver
 
 class ExChangeLogMainActivity : BaseActivity<ExChangeLogViewModel, ActivityExChangeMainBinding>() {
 
-    val adapterLazy = lazy(LambdaFactory(2, this))
+    @JvmField val adapterLazy = lazy(LambdaFactory(2, this))
     /**
      * Paging starts at 1, and the refresh event resets it to 1.
      */
-    var pageIndex = 1
-    val list = ArrayList<Any>()
-    var titleText: String? = null
-    var kfInfo: KfInfoData? = null
+    @JvmField var pageIndex = 1
+    @JvmField val list = ArrayList<Any>()
+    @JvmField var kfErrorMsg: String? = null
+    @JvmField var kfInfo: KfInfoData? = null
     override fun initData() {
         // With a page size of 20, pageIndex 3 requests items 41 to 60.
         val goBodyJson = JSONObject().apply {
             put("page[number]", pageIndex)
             put("page[size]", 20)
         }
-        viewModel.launchGo(
+        viewModel.launchGo({
             ExChangeLogLoader(
-                goBodyJson.toHashMap(),
-                viewModel,
-                null
-            )
-        )
+                HashMap(goBodyJson.toHashMap().mapValues { it.value.toString() }),
+                viewModel
+            ).load()
+        })
     }
 
     override fun initListener() {
@@ -84,13 +83,13 @@ class ExChangeLogMainActivity : BaseActivity<ExChangeLogViewModel, ActivityExCha
             layoutManager = LinearLayoutManager(this@ExChangeLogMainActivity)
             adapter = adapterLazy.value as ExchangeLogAdapter
         }
-        dataBinding.exchangeLogRefreshView.setOnRefreshListener(ExChangeLogRefreshListener(this))
+        dataBinding.exchangeLogRefreshView.setOnRefreshListener(ExchangeLogRefreshListener(this))
         dataBinding.exchangeLogRefreshView.setOnLoadMoreListener(
-            ExChangeLogRefreshListener(this)
+            ExchangeLogRefreshListener(this)
         )
 
         prizeLogViewModel.apply {
-            launchGo(PrizeLogFetch(JSONObject().toHashMap(), this, null))
+            launchGo({ prizeLogFetch(JSONObject().toHashMap(), this@apply) })
             // The second argument tells the shared handler which source fired: 0 for prize error,
             // 1 for prize empty, 2 for exchange log state.
             prizeErrorLive.observe(this@ExChangeLogMainActivity, FunctionObserver(ExchangeLogResultHandler(this@ExChangeLogMainActivity,0),16))

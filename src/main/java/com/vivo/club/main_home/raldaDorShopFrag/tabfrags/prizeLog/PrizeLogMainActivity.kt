@@ -1,15 +1,16 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.prizeLog
 
 import address.RefreshPrizeLogEvent
-import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.delegate.TypedDelegate
 import app.prizes.PrizeLogAdapter
-import app.prizes.PrizeLogFetch
-import app.prizes.PrizeLogLoad
+import app.prizes.PrizeLogDataHandler
 import app.prizes.PrizeLogRefreshListener
+import app.prizes.prizeLogFetch
+import app.prizes.prizeLogLoad
+import com.vivo.club.Beans.PrizeLogItemData
 import com.vivo.base_lib.activitys.BaseActivity
-import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.KfInfoData
 import com.vivo.club.R
 import com.vivo.club.databinding.ActivityPrizeLogMainBinding
@@ -18,28 +19,32 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import raldador.log.FunctionObserver
+import splash.SplashObserver
 
 /**
  * 商品兑换记录
  */
 class PrizeLogMainActivity :BaseActivity<PrizeLogViewModel, ActivityPrizeLogMainBinding>(){
 
+    companion object {
+        const val initialFlag = 0
+    }
+
     /**
      * Page sent as "page" by initData. It starts at 1, goes back to 1 on pull-to-refresh and on
      * RefreshPrizeLogEvent, and goes up by one on load-more.
      */
-    private var currentPage = 1
+    @JvmField var currentPage = 1
     /**
-     * Headers and log rows share this one list, so its type is Any. The adapter and prizeLoad both
-     * work on this same instance.
+     * The entries of the pages loaded so far; PrizeLogDataHandler fills it and hands it to the
+     * adapter.
      */
-    private val prizeLogList = mutableListOf<Any>()
+    @JvmField val prizeLogList = ArrayList<PrizeLogItemData>()
 
-    private val prizeAdapter by  lazy {
-        return@lazy PrizeLogAdapter(prizeLogList)
-    }
-    private var pageTag : String? = null
-    private var kfInfo : KfInfoData? = null
+    @JvmField val prizeAdapter: Lazy<PrizeLogAdapter> = lazy { PrizeLogAdapter(this) }
+    @JvmField var pageTag : String? = null
+    @JvmField var kfInfo : KfInfoData? = null
 
 
 
@@ -49,12 +54,8 @@ class PrizeLogMainActivity :BaseActivity<PrizeLogViewModel, ActivityPrizeLogMain
     }
 
     override fun initListener() {
-        prizeAdapter.setItemCallback { tag: String, id: String ->
-            val intent = Intent(this@PrizeLogMainActivity,PrizeAddressActivity::class.java)
-            intent.putExtra(PrizeLogConst.pageTagKey,tag)
-            intent.putExtra(PrizeLogConst.prizeBindIdKey,id)
-            startActivity(intent)
-        }
+        // The row's service button reaches this page through the adapter's callback.
+        prizeAdapter.value.itemCallback = TypedDelegate(16, this)
     }
 
     override fun initView() {
@@ -72,83 +73,34 @@ class PrizeLogMainActivity :BaseActivity<PrizeLogViewModel, ActivityPrizeLogMain
                 commonEmptyErrorTv.text = "这里是空的~"
             }
             prizeLogRecy.layoutManager = LinearLayoutManager(this@PrizeLogMainActivity,RecyclerView.VERTICAL,false)
-            prizeLogRecy.adapter = prizeAdapter
+            prizeLogRecy.adapter = prizeAdapter.value
             prizeLogRefreshView.setOnRefreshListener(PrizeLogRefreshListener(this@PrizeLogMainActivity))
             prizeLogRefreshView.setOnLoadMoreListener(PrizeLogRefreshListener(this@PrizeLogMainActivity))
         }
         // The first fetch sends an empty parameter map. Paged loads go through initData.
-        viewModel.launchGo(
-            PrizeLogFetch(JSONObject().toHashMap(),viewModel)
-        )
+        viewModel.launchGo({ prizeLogFetch(JSONObject().toHashMap(), viewModel) })
         viewModel.apply {
-            prizeErrorLive.observe(this@PrizeLogMainActivity) {
-                ViewRefreshHelper.finishRefresh(dataBinding.prizeLogRefreshView,false)
-            }
-            // An empty result drops any rows already held and shows the empty layout.
-            prizeEmptyLive.observe(this@PrizeLogMainActivity) {
-                ViewRefreshHelper.finishRefresh(dataBinding.prizeLogRefreshView,false)
-                prizeLogList.clear()
-                dataBinding.prizeLogEmptyView.showEmptyLayout(true)
-            }
-            prizeListLive.observe(this@PrizeLogMainActivity) {
-                ViewRefreshHelper.finishRefresh(dataBinding.prizeLogRefreshView,true)
-                // A null list adds nothing. Null entries are skipped, and headers are kept
-                // alongside rows.
-                for (i in it.orEmpty()){
-                    if (i is PrizeLogHeader){
-                        prizeLogList.add(i)
-                    }else if (i != null){
-                        prizeLogList.addAll(listOf(i))
-                    }
-                }
-                dataBinding.prizeLogEmptyView.showEmptyLayout(false)
-                prizeAdapter.notifyItemRangeInserted(prizeLogList.size, prizeLogList.size)
-            }
-            prizeLoadingLive.observe(this@PrizeLogMainActivity) {
-                when(it){
-                    PrizeLoadRefresh ->{
-                        // The page is reset before prizeLoad, so initData called from initLog asks
-                        // for page 1.
-                        currentPage = 1
-                        object : PrizeLogLoadCallback{
-                            override fun initLog() {
-                                dataBinding.prizeLogEmptyView.showEmptyLayout(true)
-                                initData()
-                            }
-                        }.prizeLoad(this@PrizeLogMainActivity,prizeLogList,dataBinding.prizeLogRefreshView)
-                    }
-                    PrizeLoadMore ->{
-                        ViewRefreshHelper.finishRefresh(dataBinding.prizeLogRefreshView,true)
-                        // The page is advanced before initData reads it.
-                        currentPage += 1
-                        object : PrizeLogLoadCallback{
-                            override fun initLog() {
-                                initData()
-                            }
-                        }.prizeLoad(this@PrizeLogMainActivity,prizeLogList,dataBinding.prizeLogRefreshView)
-                    }
-                    PrizeLoadNotMore ->{
-                        ViewRefreshHelper.finishRefresh(dataBinding.prizeLogRefreshView,true)
-                        ToastUtils.showToast("没有更多数据了~")
-                    }
-                }
-
-            }
+            // The service contact, the message shown without one, a page of prizes, and a failed
+            // page (the empty view).
+            prizeErrorLive.observe(this@PrizeLogMainActivity, FunctionObserver(PrizeLogDataHandler(this@PrizeLogMainActivity, 0), 0))
+            prizeEmptyLive.observe(this@PrizeLogMainActivity, FunctionObserver(PrizeLogDataHandler(this@PrizeLogMainActivity, 1), 0))
+            prizeListLive.observe(this@PrizeLogMainActivity, FunctionObserver(PrizeLogDataHandler(this@PrizeLogMainActivity, 2), 0))
+            prizeLoadingLive.observe(this@PrizeLogMainActivity, SplashObserver(5, this@PrizeLogMainActivity))
         }
     }
 
 
 
     override fun initData() {
-        viewModel.launchGo(
-            PrizeLogLoad(
+        viewModel.launchGo({
+            prizeLogLoad(
                 JSONObject().apply {
                     put("page",currentPage)
                     // Fixed page size of 20 rows.
                     put("perPage",20)
                 }.toHashMap()
             ,viewModel)
-        )
+        })
     }
 
     /**

@@ -9,11 +9,11 @@ import com.vivo.base_lib.viewmodel.BaseViewModel;
  */
 public final class PrizeLogViewModel extends BaseViewModel {
 
-    public final MutableLiveData listData = new MutableLiveData();
+    public final MutableLiveData prizeListLive = new MutableLiveData();
 
-    public final MutableLiveData loadMoreData = new MutableLiveData();
+    public final MutableLiveData prizeLoadingLive = new MutableLiveData();
 
-    public final MutableLiveData emptyData = new MutableLiveData();
+    public final MutableLiveData prizeEmptyLive = new MutableLiveData();
 
-    public final MutableLiveData errorData = new MutableLiveData();
+    public final MutableLiveData prizeErrorLive = new MutableLiveData();
 }
