@@ -497,7 +497,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("out_side_open_thread_detail_url_key", String.valueOf(data));
-                    if (!ActivityUtil.isActivityFinishingOrFinished(vivoEnterActivity) && ViewEventHandler.getInstance().callback != null && vivoEnterActivity != null) {
+                    if (!ActivityUtil.isActivityFinishingOrFinished(vivoEnterActivity) && ViewEventHandler.getInstance().target != null && vivoEnterActivity != null) {
                         Intent intent2 = new Intent(vivoEnterActivity, SplashMainActivity.class);
                         intent2.putExtras(bundle);
                         vivoEnterActivity.startActivity(intent2);

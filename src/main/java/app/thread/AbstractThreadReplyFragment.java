@@ -529,7 +529,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         ViewEventHandler handler = ViewEventHandler.getInstance();
         Context activity = getActivity();
         int id = detail.getId();
-        if (handler.router != null) {
+        if (handler.target != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("hot_Conver_id", id);
             if (activity != null) {

@@ -66,7 +66,7 @@ public class VivoApp extends BaseApplication {
         SelectorHolder.selector = eventHelp;
         // This reads SelectorHolder.selector, so it must stay after the assignment above or it
         // would pick up the old value.
-        ViewEventHandler.getInstance().selector = SelectorHolder.selector;
+        ViewEventHandler.getInstance().target = SelectorHolder.selector;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         ActivityNavigator.appConfig = new RoundedCornerTreatment(8);
         SpAgents spAgents = SpAgents.getInstance();

@@ -11,19 +11,13 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.app.A_2
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.databinding.ObservableReference
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.WeakListener
-import androidx.lifecycle.LifecycleOwner
-import audio.AudioAttributesApi29
-import audio.AudioAttributesApi32
-import audio.AudioAttributesSpec
-import callbacks.UtcTimestampCallback
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesSpec
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
+import com.google.android.material.appbar.AppBarInsets
 import com.google.android.material.appbar.AppBarLayout
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCollapsingToolbarLayout
 import com.torviria.widget.timepicker.VTimePicker
-import com.vivo.account.ParseUtils
+import app.core.events.CollectionUtils
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.NewCreationData
 import com.vivo.club.Beans.PrizeData
@@ -38,27 +32,23 @@ import com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragm
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky.LuckyLotteryView
 import com.vivo.iqoo_corel.base.manager.ActivityUtil
 import com.vivo.net_lib.response.BaseResult
-import com.vivo.dramevia.pages.browse.BrowseFragment
+import com.vivo.dramevia.pages.browse.PicBrowseFragment
 import com.vivo.dramevia.widget.TimeBackCountView
 import app.ui.text.CommonUtils
 import creation.ranks.CreationActionListener
+import com.google.android.exoplayer2.source.dash.DashManifestLoads
 import com.google.android.exoplayer2.source.dash.DashMediaSource
-import dash.Iso8601Parser
-import dialogs.CountdownController
-import com.google.android.exoplayer2.source.LoadEventInfo
+import app.feed.holders.ThreadFormHolder
 import feature.FeatureCallback
 import holder.ValueHolder
 import app.zoom.CountdownListener
 import app.zoom.ViewListener
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import app.mainhome.TabFragmentBean
 import media.MediaCallback
-import com.google.android.exoplayer2.util.Log as MediaLog
 import com.google.android.exoplayer2.util.Util as MediaUtil
 import navigation.ActivityNavigator
-import pager.PageItem
-import com.google.android.exoplayer2.ParserException
-import parsers.XsDateTimeParser
-import picker.OnValueChangeListener
+import app.widget.picker.PairChangeListener
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -68,20 +58,15 @@ import split.SplitStrategy
 import split.TextSplitter
 import stream.ByteReader
 import stream.EndOfStreamException
-import com.google.android.exoplayer2.source.dash.DashManifestStaleException as StaleManifestException
 import support.TextUtil
 import app.listener.OnIndexChangedListener
 import tasks.DelayedViewTask
 import app.pages.TopicSelectorFragment
-import ui.UiCallback
-import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException
-import com.google.android.exoplayer2.upstream.DataSourceException
 import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
 import com.google.android.exoplayer2.upstream.Loader as LoadRunner
 import com.google.android.exoplayer2.upstream.Loader.Loadable
 import com.google.android.exoplayer2.upstream.Loader.Callback as LoaderCallback
 import com.google.android.exoplayer2.upstream.ParsingLoadable
-import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import vdialog.DialogController
 import vdialog.ScrollListener
 import androidx.core.view.WindowInsetsCompat as InsetsCompat
@@ -89,18 +74,15 @@ import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import viewcompat.PrizeAnimatorListener
 import wheel.ItemFormatter
 import app.share2.SymbolIconRegistry
-import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import java.lang.ref.ReferenceQueue
 import java.util.Objects
-import kotlin.math.min
 
 class ViewEventHandler :
         CountdownListener, SingleSelectDelegate, InsetsListener, ByteReader, FeatureCallback,
         CreationActionListener, LoaderCallback<Loadable>, SplitStrategy, Callback<Any>,
-        OnIndexChangedListener, ScrollListener, UiCallback, ItemFormatter, OnValueChangeListener,
-        MediaCallback, MenuPresenter.Callback, ObservableReference<Any?>, ViewListener {
+        OnIndexChangedListener, ScrollListener, ItemFormatter, PairChangeListener,
+        MediaCallback, MenuPresenter.Callback, ViewListener {
 
     /** Selects which of the handled behaviours this instance performs. */
     @JvmField
@@ -134,7 +116,8 @@ class ViewEventHandler :
         }
 
         /**
-         * The first call creates a kind 0 instance whose target stays null.
+         * The first call creates a kind 0 instance. VivoApp sets its target to the app's event
+         * helper, and the pages check that target before they open another page.
          */
         @JvmStatic
         fun getInstance(): ViewEventHandler {
@@ -149,15 +132,13 @@ class ViewEventHandler :
         }
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {}
-
     /**
-     * isRequesting is cleared for every HTTP outcome. The draw flags and the delayed task are
+     * drawRequesting is cleared for every HTTP outcome. The draw flags and the delayed task are
      * touched only for successful HTTP responses.
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val lotteryView = target as LuckyLotteryView
-        lotteryView.isRequesting = false
+        lotteryView.drawRequesting = false
         if (response.isSuccessful) {
             @Suppress("UNCHECKED_CAST")
             val result = response.body() as BaseResult<PrizeData>
@@ -191,21 +172,21 @@ class ViewEventHandler :
                         animator.start()
                     } else {
                         // A negative index skips the animation and shows the prize at once.
-                        lotteryView.isDrawing = false
-                        lotteryView.showPrize(data)
+                        lotteryView.busy = false
+                        lotteryView.showPrizeDialog(data)
                         lotteryView.drawListener?.onDrawFinished()
                     }
                 }
             } else {
-                lotteryView.isDrawing = false
-                lotteryView.isRequesting = false
-                lotteryView.refreshDrawButton()
-                ToastUtils.showToast(result.message)
+                lotteryView.busy = false
+                lotteryView.drawRequesting = false
+                lotteryView.refreshButton()
+                ToastUtils.showToast(result.msg())
             }
             // Posted for both server-success and server-error codes, after the error branch has
             // already reset the draw state.
             lotteryView.postDelayed(DelayedViewTask(10, lotteryView), 1000L)
-            lotteryView.refreshDrawButton()
+            lotteryView.refreshButton()
         }
     }
 
@@ -216,7 +197,7 @@ class ViewEventHandler :
      */
     override fun formatHour(value: Any?): String {
         var hour = value as Int
-        if (((target as ViewEventHandler).target as TimeWheelLayout).l()) {
+        if (((target as ViewEventHandler).target as TimeWheelLayout).isHour12Mode()) {
             if (hour == 0) {
                 hour = 24
             }
@@ -246,23 +227,13 @@ class ViewEventHandler :
                 return insets.consumeSystemWindowInsets()
             }
             else -> {
-                val appBarLayout = target as AppBarLayout
-                if (appBarLayout.fitsSystemWindows) {
-                    newInsets = insets
-                }
-                if (!Objects.equals(appBarLayout.lastInsets, newInsets)) {
-                    appBarLayout.lastInsets = newInsets
-                    // Drawing is enabled only when a status bar foreground exists and there is a
-                    // top inset to paint.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset > 0))
-                    appBarLayout.requestLayout()
-                }
-                return insets
+                // AppBarLayout keeps the insets it fits and redraws its status bar foreground.
+                return AppBarInsets.apply(target as AppBarLayout, insets)
             }
         }
     }
 
-    override fun onVoteClick(position: Int, data: NewCreationData) {
+    override fun onVote(position: Int, data: NewCreationData) {
         val id = data.id
         val fragement = target as CreationRanksFragement
         fragement.votingId = id
@@ -276,20 +247,20 @@ class ViewEventHandler :
                 val fragment = target as ItemRaldaDorShopFragment
                 // Only indices 0 to 3 are handled, and any other index returns. A non-empty list
                 // shorter than index + 1 throws.
-                if (fragment.pageAdapter.pages.size != 0) {
+                if (fragment.pageAdapter.tabs.size != 0) {
                     val page = when (index) {
-                        0 -> fragment.pageAdapter.pages[0]
-                        1 -> fragment.pageAdapter.pages[1]
-                        2 -> fragment.pageAdapter.pages[2]
-                        3 -> fragment.pageAdapter.pages[3]
+                        0 -> fragment.pageAdapter.tabs[0]
+                        1 -> fragment.pageAdapter.tabs[1]
+                        2 -> fragment.pageAdapter.tabs[2]
+                        3 -> fragment.pageAdapter.tabs[3]
                         else -> return
-                    } as PageItem
+                    } as TabFragmentBean
                     (page.fragment as RaldaDorShopGoodsFragment).refreshGoods()
                 }
             }
             else -> {
                 val activity = target as PhotographyCompetitionMainActivity
-                val fragment = (activity.pageAdapter.pages[index] as PageItem).fragment
+                val fragment = (activity.pageAdapter.tabs[index] as TabFragmentBean).fragment
                 val showsPushButton = fragment is NewCreationFragment || fragment is CreationMineFragment
                 // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. The push button is shown on the
                 // new-creation and mine pages only while detail.status is 1.
@@ -303,7 +274,7 @@ class ViewEventHandler :
                     }
                 } else {
                     if (fragment is CreationRanksFragement) {
-                        val fragement = (activity.pageAdapter.pages[index] as PageItem).fragment as CreationRanksFragement
+                        val fragement = (activity.pageAdapter.tabs[index] as TabFragmentBean).fragment as CreationRanksFragement
                         val detail = activity.detail
                         if (detail != null && detail.status == 1) {
                             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
@@ -321,37 +292,10 @@ class ViewEventHandler :
     override fun onLoadError(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): LoadErrorAction {
         when (kind) {
             9 -> {
-                val parsingLoadable = loadable as ParsingLoadable<*>
-                val source = target as DashMediaSource
-                val loadEventInfo = LoadEventInfo(parsingLoadable.dataSource.lastResponseHeaders)
-                // Parse errors, missing files and out-of-range reads are not retried
-                var retryDelayMs = -9223372036854775807L
-                if (error !is ParserException && error !is FileNotFoundException
-                        && error !is CleartextNotPermittedException && error !is UnexpectedLoaderException) {
-                    var cause: Throwable? = error
-                    while (true) {
-                        if (cause == null) {
-                            // Reached only when the whole cause chain was walked without a match.
-                            // The delay grows 1000 ms per error from 0 and is capped at 5000:
-                            // errorCount 1 gives 0, 3 gives 2000, 10 gives 5000.
-                            retryDelayMs = min((errorCount - 1) * 1000, 5000).toLong()
-                            break
-                        }
-                        if (cause is DataSourceException && cause.reason == 2008) {
-                            break
-                        }
-                        cause = cause.cause
-                    }
-                }
-                val errorAction = if (retryDelayMs == -9223372036854775807L) {
-                    LoadRunner.DONT_RETRY_FATAL
-                } else {
-                    LoadErrorAction(retryDelayMs, 0, false)
-                }
-                // A fatal action is reported to the dispatcher as canceled.
-                val wasCanceled = !errorAction.isRetry()
-                source.manifestEventDispatcher.loadError(loadEventInfo, parsingLoadable.type, error, wasCanceled)
-                return errorAction
+                // DashMediaSource retries a failed manifest load, or reports it as fatal.
+                @Suppress("UNCHECKED_CAST")
+                return DashManifestLoads.error(target as DashMediaSource, loadable as ParsingLoadable<DashManifest>,
+                        elapsedRealtimeMs, loadDurationMs, error, errorCount)
             }
             else -> return LoadRunner.DONT_RETRY
         }
@@ -360,10 +304,10 @@ class ViewEventHandler :
     override fun onTick(view: TimeBackCountView?, millis: Long, total: Long, flag: Boolean) {
         when (kind) {
             1 -> {
-                val controller = target as CountdownController
+                val controller = target as ThreadFormHolder
                 // Skipped while the host activity is finishing so a dying UI is not refreshed.
                 // Other kinds forward to the wrapped listener and ignore a null one.
-                if (!ActivityUtil.isActivityFinishingOrFinished(controller.hostActivity())) {
+                if (!ActivityUtil.isActivityFinishingOrFinished(controller.itemView.context)) {
                     controller.refreshCountdown()
                 }
             }
@@ -377,9 +321,9 @@ class ViewEventHandler :
     override fun onCountdownEnd(view: TimeBackCountView?, millis: Long, flag: Boolean) {
         when (kind) {
             1 -> {
-                val controller = target as CountdownController
-                if (!ActivityUtil.isActivityFinishingOrFinished(controller.hostActivity())) {
-                    controller.finishCountdown()
+                val controller = target as ThreadFormHolder
+                if (!ActivityUtil.isActivityFinishingOrFinished(controller.itemView.context)) {
+                    controller.refreshCountdown()
                 }
             }
             else -> {
@@ -391,10 +335,10 @@ class ViewEventHandler :
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
         val lotteryView = target as LuckyLotteryView
-        lotteryView.isDrawing = false
-        lotteryView.isRequesting = false
+        lotteryView.busy = false
+        lotteryView.drawRequesting = false
         // Flags are cleared before refreshDrawButton so the button reflects the reset state.
-        lotteryView.refreshDrawButton()
+        lotteryView.refreshButton()
         var message = t.toString()
         // Splits long messages into chunks of 3072 characters
         if (message.length != 0 && message.length.toLong() > 3072) {
@@ -409,139 +353,11 @@ class ViewEventHandler :
     override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         when (kind) {
             9 -> {
-                val parsingLoadable = loadable as ParsingLoadable<*>
-                val source = target as DashMediaSource
-                val loadEventInfo = LoadEventInfo(parsingLoadable.dataSource.lastResponseHeaders)
-                source.manifestEventDispatcher.loadCompleted(loadEventInfo, parsingLoadable.type)
-                val newManifest = parsingLoadable.result as DashManifest
-                val oldManifest = source.manifest
-                val oldPeriodCount = if (oldManifest == null) 0 else oldManifest.periods.size
-                val newPeriodStartMs = newManifest.getPeriod(0).startMs
-                var removedPeriodCount = 0
-                // Counts the old periods that start before the new manifest's first period; they
-                // have dropped out of the window. Old starts 0, 10000 and 20000 ms with a new
-                // first start of 20000 give 2.
-                while (removedPeriodCount < oldPeriodCount && source.manifest.getPeriod(removedPeriodCount).startMs < newPeriodStartMs) {
-                    removedPeriodCount++
-                }
-                if (newManifest.dynamic) {
-                    var message: String? = null
-                    // If more old periods remain than the new manifest holds, the new manifest is
-                    // older than the current one and is not applied.
-                    if (oldPeriodCount - removedPeriodCount > newManifest.periods.size) {
-                        message = "Loaded out of sync manifest"
-                    } else {
-                        val expiredPublishTimeUs = source.expiredManifestPublishTimeUs
-                        // publishTimeMs is scaled to microseconds before comparison. The sentinel
-                        // means no expiry is recorded, so any publish time is accepted.
-                        if (expiredPublishTimeUs == -9223372036854775807L || newManifest.publishTimeMs * 1000L > expiredPublishTimeUs) {
-                            source.staleManifestReloadAttemptCount = 0
-                        } else {
-                            message = "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs
-                        }
-                    }
-                    if (message != null) {
-                        MediaLog.w("DashMediaSource", message)
-                        // The post-increment compares the old count, so the delay uses the new
-                        // one: 0 ms on the first retry, then 1000 ms, capped at 5000 ms.
-                        if (source.staleManifestReloadAttemptCount++ < source.loadErrorHandlingPolicy.getMinimumLoadableRetryCount(parsingLoadable.type)) {
-                            val delayMs = min((source.staleManifestReloadAttemptCount - 1) * 1000, 5000).toLong()
-                            source.handler.postDelayed(source.refreshManifestRunnable, delayMs)
-                            return
-                        }
-                        // Once retries run out, the stale manifest is never stored and the source
-                        // is left with a fatal error.
-                        source.manifestFatalError = StaleManifestException()
-                        return
-                    }
-                }
-                // Only a manifest that passed the sync and staleness checks reaches here.
-                source.manifest = newManifest
-                val loadPending = source.manifestLoadPending
-                // A pending load survives only for dynamic manifests.
-                source.manifestLoadPending = newManifest.dynamic and loadPending
-                source.manifestLoadStartTimestampMs = elapsedRealtimeMs - loadDurationMs
-                source.manifestLoadEndTimestampMs = elapsedRealtimeMs
-                synchronized(source.manifestUriLock) {
-                    // Identity comparison: if manifestUri was replaced while this load ran, the
-                    // newer value is kept.
-                    if (parsingLoadable.dataSpec.uri === source.manifestUri) {
-                        val location = source.manifest.location
-                        // The manifest's own location wins; otherwise the last opened URI is kept,
-                        // which can differ from the requested one.
-                        source.manifestUri = location ?: parsingLoadable.dataSource.lastOpenedUri
-                    }
-                }
-                // A time offset is resolved only on the first load (no old periods) of a dynamic
-                // manifest. Later loads shift firstPeriodId by the removed count instead.
-                if (oldPeriodCount == 0) {
-                    val manifest = source.manifest
-                    if (manifest.dynamic) {
-                        val utcTiming = manifest.utcTiming
-                        if (utcTiming != null) {
-                            val scheme = utcTiming.schemeIdUri
-                            // Direct schemes carry the server time inline, so no request is
-                            // needed.
-                            if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014")
-                                    && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
-                                val timingLoadable: ParsingLoadable<*>
-                                val timingLoadInfo: LoadEventInfo
-                                if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014")
-                                        && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
-                                    if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
-                                            && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                                        if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014")
-                                                && !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
-                                            MediaLog.e("DashMediaSource", "Failed to resolve time offset.",
-                                                    IOException("Unsupported UTC timing scheme"))
-                                            source.processManifest(true)
-                                            return
-                                        }
-                                        source.loadNtpTimeOffset()
-                                        return
-                                    }
-                                    val parser = XsDateTimeParser(8)
-                                    val uri = Uri.parse(utcTiming.value)
-                                    // For HTTP schemes, processManifest is left to
-                                    // UtcTimestampCallback, so this branch returns without calling
-                                    // it.
-                                    timingLoadable = ParsingLoadable(source.dataSource, uri, 5, parser)
-                                    val callback = UtcTimestampCallback(7, source)
-                                    val elapsedMs = source.loader.startLoading(timingLoadable, callback, 1)
-                                    timingLoadInfo = LoadEventInfo(timingLoadable.loadTaskId, timingLoadable.dataSpec, elapsedMs)
-                                } else {
-                                    val parser = Iso8601Parser()
-                                    val uri = Uri.parse(utcTiming.value)
-                                    timingLoadable = ParsingLoadable(source.dataSource, uri, 5, parser)
-                                    val callback = UtcTimestampCallback(7, source)
-                                    val elapsedMs = source.loader.startLoading(timingLoadable, callback, 1)
-                                    timingLoadInfo = LoadEventInfo(timingLoadable.loadTaskId, timingLoadable.dataSpec, elapsedMs)
-                                }
-                                source.manifestEventDispatcher.loadStarted(timingLoadInfo, timingLoadable.type, -1, null, 0, null,
-                                        -9223372036854775807L, -9223372036854775807L)
-                                return
-                            }
-                            try {
-                                // Offset is server wall time minus elapsed time at load end. A
-                                // server time of 1000500 ms with a load end of 400 ms gives
-                                // 1000100.
-                                source.elapsedRealtimeOffsetMs = MediaUtil.parseXsDateTime(utcTiming.value) - source.manifestLoadEndTimestampMs
-                                source.processManifest(true)
-                                return
-                            } catch (e: ParserException) {
-                                MediaLog.e("DashMediaSource", "Failed to resolve time offset.", e)
-                                source.processManifest(true)
-                                return
-                            }
-                        }
-                        // Without a UTC timing element, the offset falls back to NTP.
-                        source.loadNtpTimeOffset()
-                        return
-                    }
-                } else {
-                    source.firstPeriodId += removedPeriodCount
-                }
-                source.processManifest(true)
+                // DashMediaSource checks the new manifest against the current one, stores it and
+                // resolves the server time offset.
+                @Suppress("UNCHECKED_CAST")
+                DashManifestLoads.completed(target as DashMediaSource, loadable as ParsingLoadable<DashManifest>,
+                        elapsedRealtimeMs, loadDurationMs)
             }
             else -> {}
         }
@@ -624,8 +440,8 @@ class ViewEventHandler :
     override fun onProgress(view: TimeBackCountView?, millis: Long, total: Long) {
         when (kind) {
             1 -> {
-                val controller = target as CountdownController
-                if (!ActivityUtil.isActivityFinishingOrFinished(controller.hostActivity())) {
+                val controller = target as ThreadFormHolder
+                if (!ActivityUtil.isActivityFinishingOrFinished(controller.itemView.context)) {
                     controller.refreshCountdown()
                 }
             }
@@ -653,8 +469,8 @@ class ViewEventHandler :
     /**
      * name is ignored; only the parsed value is applied before the picker refreshes.
      */
-    override fun onValueChange(name: String, value: String) {
-        val parsedValue = ParseUtils.toInt(value)
+    override fun onValueChanged(name: String, value: String) {
+        val parsedValue = CollectionUtils.toInt(value)
         val picker = target as VTimePicker
         picker.currentValue = parsedValue
         picker.updateValue()
@@ -665,7 +481,7 @@ class ViewEventHandler :
     }
 
     override fun onUserClick(data: NewCreationData) {
-        ActivityNavigator.openPhotographyComposition((target as CreationRanksFragement).requireActivity(), data.id, null)
+        ActivityNavigator.openPhotographyComposition((target as CreationRanksFragement).requireActivity(), data.id)
     }
 
     /**
@@ -725,7 +541,7 @@ class ViewEventHandler :
     }
 
     override fun onViewClick(view: View) {
-        ActivityUtil.finishActivity((target as BrowseFragment).activity)
+        ActivityUtil.finishActivity((target as PicBrowseFragment).activity)
     }
 
     override fun getItems(): Any? {
@@ -737,6 +553,9 @@ class ViewEventHandler :
             }
         }
     }
+
+    // The dialog's scroll state does not depend on full-screen mode.
+    override fun setFullscreen(state: Boolean) {}
 
     override fun onScrollChanged() {
         val dialogController = target as DialogController
@@ -761,7 +580,7 @@ class ViewEventHandler :
         throw NullPointerException()
     }
 
-    override fun onViewLongClick(view: View) {}
+    override fun onZoomChanged(view: View) {}
 
     /**
      * Combines two single-byte reads, high byte first: 0x12 then 0x34 give 0x1234 (4660). The
@@ -781,8 +600,7 @@ class ViewEventHandler :
     override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
         when (kind) {
             9 -> {
-                val parsingLoadable = loadable as ParsingLoadable<*>
-                (target as DashMediaSource).onLoadCanceled(parsingLoadable, elapsedRealtimeMs, loadDurationMs)
+                DashManifestLoads.canceled(target as DashMediaSource, loadable as ParsingLoadable<*>, elapsedRealtimeMs, loadDurationMs)
             }
             else -> {}
         }
@@ -807,12 +625,6 @@ class ViewEventHandler :
         this.kind = kind
     }
 
-    constructor(binding: ViewDataBinding, localFieldId: Int, referenceQueue: ReferenceQueue<ViewDataBinding>) {
-        this.kind = 25
-        // This handler is passed as the reference the weak listener calls back into.
-        this.target = WeakListener<Any?>(binding, localFieldId, this, referenceQueue)
-    }
-
     constructor(attributes: AudioAttributesSpec) {
         this.kind = 29
         val builder = AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
@@ -821,10 +633,10 @@ class ViewEventHandler :
         // Capture policy needs API 29 and spatialization needs API 32. Older devices build without
         // them.
         if (sdkInt >= 29) {
-            AudioAttributesApi29.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy)
+            builder.setAllowedCapturePolicy(attributes.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            AudioAttributesApi32.setSpatializationBehavior(builder, attributes.spatializationBehavior)
+            builder.setSpatializationBehavior(attributes.spatializationBehavior)
         }
         this.target = builder.build()
     }

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Receives a media object.
+ */
+public interface MediaCallback {
+    void w(Object o);
+}

@@ -1,0 +1,8 @@
+package wheel;
+
+/**
+ * Turns a wheel's hour value into the text the wheel shows.
+ */
+public interface ItemFormatter {
+    String formatHour(Object value);
+}
