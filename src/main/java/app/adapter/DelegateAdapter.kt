@@ -1,7 +1,6 @@
 package app.adapter
 
 import app.zoom.CountdownListener
-import app.zoom.ScrollListener
 import app.api.ApiClient
 import app.conversation.HotConversionDialog
 import app.conversation.MultiTargetCallback
@@ -9,13 +8,16 @@ import app.conversation.PinnedDragListener
 import app.lantavio.LantaVio
 import app.parcel.DispatchTask
 import app.wheel.WheelChangeListener
-import app.touch.TouchCallback
-import app.touch.TouchListener
+import app.theme3.ScrollAdapter
+import app.theme3.ScrollRunnable
+import ui.CompositeCallbackHolder
+import app.lighteffect.ShaderUniforms
 import app.animation3.EndListener
 import app.animation3.UpdateListener
 import address.AddressCallback
 import address.AddressEditFragment
 import community.api.CommunityApi
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.torviria.widget.scrollbar.VFastScrollView
@@ -35,7 +37,9 @@ import java.util.Optional
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import ha.J_2
+import okhttp3.ConnectionPool
+import okhttp3.ResponseBody
+import java.util.concurrent.ThreadFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
@@ -48,23 +52,23 @@ import retrofit2.Response
 class DelegateAdapter : ScrollAdapter,
     CountdownListener,
     WheelChangeListener,
-    Converter<J_2, Any>,
-    TouchCallback,
+    Converter<ResponseBody, Any>,
     Callback<Any?>,
     UpdateListener,
     EndListener {
     @JvmField
     val delegate: Any?
 
+    // An OkHttp connection pool with OkHttp's defaults (5 idle connections kept 5 minutes).
     constructor() {
-        this.delegate = q3.a.e
+        this.delegate = ConnectionPool()
     }
 
     constructor(maxIdle: Int, keepAlive: Long, timeUnit: TimeUnit) {
-        this.delegate = la.l_2(ka.d_2.h, maxIdle, keepAlive, timeUnit)
+        this.delegate = ConnectionPool(maxIdle, keepAlive, timeUnit)
     }
 
-    constructor(threadFactory: ia.a) {
+    constructor(threadFactory: ThreadFactory) {
         // No core threads and a SynchronousQueue, so each task starts a new thread unless one is
         // idle; idle threads end after 60 seconds.
         this.delegate = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
@@ -163,9 +167,9 @@ class DelegateAdapter : ScrollAdapter,
     override fun onWheelScrollStart() {
     }
 
-    override fun convert(value: J_2): Any {
+    override fun convert(value: ResponseBody): Any {
         // A null result becomes an empty Optional, so this never returns null.
-        return Optional.ofNullable((delegate as Converter<J_2, *>).convert(value))
+        return Optional.ofNullable((delegate as Converter<ResponseBody, *>).convert(value))
     }
 
     override fun onWheelScrollStop() {
@@ -183,15 +187,15 @@ class DelegateAdapter : ScrollAdapter,
         return (this.delegate as VFastScrollView).horizontalScrollOffset
     }
 
-    override fun getHorizontalScrollExtent2(): Int {
+    override fun getHorizontalScrollExtent(): Int {
         return (this.delegate as VFastScrollView).horizontalScrollOExtent
     }
 
-    override fun addScrollListener(listener: ScrollListener?) {
+    override fun addScrollListener(listener: ScrollRunnable?) {
     }
 
     override fun onProvinceSelected(view: WheelView?, index: Int) {
-        val selectProvince = (this.delegate as AddressEditFragment).provinceCity
+        val selectProvince = (this.delegate as AddressEditFragment).provinces
             .get(index) as ProvinceEntity
         val provinceId = selectProvince.getCode()
         val cityResponseCallback =
@@ -200,15 +204,16 @@ class DelegateAdapter : ScrollAdapter,
             VivoNewApi::class.java
         )
             .address_getAddressCity(provinceId)
-        call.enqueue(cityResponseCallback)
+        @Suppress("UNCHECKED_CAST")
+        call.enqueue(cityResponseCallback as Callback<BaseResult<List<CityEntity>>>)
         // The call is registered with CommunityApi against the fragment.
-        CommunityApi.addCall(this.delegate, call)
+        CommunityApi.bindToLifecycle(this.delegate, call)
     }
 
     override fun prepare() {
     }
 
-    override fun addTouchListener(listener: TouchListener?) {
+    override fun addTouchListener(listener: CompositeCallbackHolder?) {
     }
 
     override fun getItemCount2(): Int {
@@ -219,43 +224,45 @@ class DelegateAdapter : ScrollAdapter,
 
     override fun onUpdate(progress: Float) {
         val thiz = this.delegate as ArcScanLightEffect
-        // Only the first update, at progress 0, calls D.
+        // Only the first update, at progress 0, starts the arc moving.
         if (progress == 0.0f) {
-            ArcScanLightEffect.D(thiz, true)
+            ArcScanLightEffect.setArcMove(thiz, true)
         }
         // These grow by a fixed step on every update call regardless of progress, so their final
         // values depend on how many frames run.
-        thiz.Z += 0.01f
-        thiz.o0 += 0.005f
-        s9.a.y(thiz.X, thiz.Y + thiz.Z)
-        s9.a.s(thiz.X, thiz.n0 + thiz.o0)
-        s9.a.C(thiz.X, thiz.r0 - progress)
-        s9.a.B(thiz.X, progress)
-        // The last argument falls from 6 at progress 0 to 1 at progress 1; at 0.5 it is 3.5.
-        ArcScanLightEffect.E(thiz, true, 6.0f - progress * 5.0f)
+        thiz.scanOffset += 0.01f
+        thiz.scanProgress += 0.005f
+        // Same field-to-uniform pairs as the size listener (LightEffectCallback): maxSpeed to
+        // outerRadius, scanThreshold to insideRadius, outerRadiusScale to displacementSpeed.
+        ShaderUniforms.setOuterRadius(thiz.arcShader, thiz.maxSpeed + thiz.scanOffset)
+        ShaderUniforms.setInsideRadius(thiz.arcShader, thiz.scanThreshold + thiz.scanProgress)
+        ShaderUniforms.setDisplacementSpeed(thiz.arcShader, thiz.outerRadiusScale - progress)
+        ShaderUniforms.setTime(thiz.arcShader, progress)
+        // The HDR ratio falls from 6 at progress 0 to 1 at progress 1; at 0.5 it is 3.5.
+        ArcScanLightEffect.switchHdrInfo(thiz, true, 6.0f - progress * 5.0f)
     }
 
     override fun onEnd() {
         val thiz = this.delegate as WavesBoundScanLightEffect
-        thiz.s0 = false
-        val waves = thiz.v0
-        // F is zeroed before i() is called.
-        waves.F = 0
-        waves.i()
+        thiz.scanEnabled = false
+        val waves = thiz.borderEffect
+        // The particle count is zeroed before the emitter is refreshed.
+        waves.particleCount = 0
+        waves.refresh()
     }
 
     fun updateHomeNameIcon(duration: Int, connect: Boolean) {
         val thiz = this.delegate as MainHomeActivity
-        thiz.duration = duration
-        thiz.connected = connect
+        thiz.pendingTabIndex = duration
+        thiz.hasPendingResult = connect
         // The new duration and state are stored even while the icon animates; only the visual
         // update is skipped then.
         if (!(thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv.isAnimating()) {
-            if (!thiz.skipOpenAnimi && thiz.connected) {
+            if (!thiz.hasPendingAction && thiz.hasPendingResult) {
                 (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv.setOpenAnimi(true)
             } else {
                 // The skip flag is consumed here, so only one open animation is skipped.
-                thiz.skipOpenAnimi = false
+                thiz.hasPendingAction = false
                 (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv.setOpenAnimi(false)
             }
             (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv

@@ -67,8 +67,8 @@ public final class ClickHandler implements View.OnClickListener {
                 datePicker.onSelectionChanged(start.getClampedDayMillis(originDom));
                 // The old lastIndex is passed before it is overwritten below, so both the previous
                 // and the new year cell can be updated.
-                yearGridAdapter.updateSelection(clickYear, yearGridAdapter.lastIndex);
-                yearGridAdapter.lastIndex = clickYear;
+                yearGridAdapter.notifySelectedYearChanged(clickYear, yearGridAdapter.lastSelectedYear);
+                yearGridAdapter.lastSelectedYear = clickYear;
                 // The dismiss runs 200 ms after the click rather than at once.
                 v.postDelayed(new DismissRunnable(11, this), 200L);
                 return;
