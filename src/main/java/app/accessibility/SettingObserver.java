@@ -3,7 +3,7 @@ package app.accessibility;
 import util.ViewInflater;
 import app.viewutils.ViewUtils;
 import fontweight.FontWeightManager;
-import inputmethod.InputMethodStateTracker;
+import app.dispatch.UploadCoordinator;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -51,9 +51,11 @@ public final class SettingObserver extends ContentObserver {
                 return;
             }
             case 1: {
-                InputMethodStateTracker tracker = (InputMethodStateTracker) this.mTarget;
+                // The input-method observer of a search field: helper holds the context weakly and
+                // currentPlayer the field's callback (UploadCoordinator(Context)).
+                UploadCoordinator tracker = (UploadCoordinator) this.mTarget;
                 // The context is held weakly; once it is collected, the change is ignored.
-                Context context = (Context) ((WeakReference) tracker.mContextRef).get();
+                Context context = (Context) ((WeakReference) tracker.helper).get();
                 if (context != null) {
                     int inputMethodState = 0;
                     try {
@@ -71,7 +73,7 @@ public final class SettingObserver extends ContentObserver {
                         } catch (Exception ignored) {
                         }
                     }
-                    d_2 callback = (d_2) tracker.mCallback;
+                    d_2 callback = (d_2) tracker.currentPlayer;
                     // Focus is cleared only when the state reads 0 and the field has text. If both
                     // reads throw, the state stays 0, which also clears focus.
                     if (callback != null && inputMethodState == 0) {

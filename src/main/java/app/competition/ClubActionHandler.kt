@@ -554,7 +554,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
 
         // The uploader always gets exactly one of these two calls.
         if (ossClient == null) {
-            uploader.onClientCreateFailed()
+            uploader.onInitFailed()
         } else {
             uploader.onClientReady(ossClient)
         }

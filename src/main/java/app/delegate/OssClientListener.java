@@ -12,5 +12,7 @@ public interface OssClientListener {
 
     default void onPause() {}
 
+    default void onInitFailed() {}
+
     void onRelease();
 }

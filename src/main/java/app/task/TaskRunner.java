@@ -94,6 +94,7 @@ import app.club.util.ClubUtils;
 import app.competition.ClubActionHandler;
 import app.delegate.OssTaskCallback;
 import app.delegate.OssUploadListener;
+import app.delegate.UploadStatusListener;
 import app.dispatch.UploadCoordinator;
 import app.drag.DragHelper;
 import app.font.TypefaceCallback;
@@ -157,9 +158,9 @@ public final class TaskRunner implements Runnable {
                     ossUploadListener.onSuccess(putObjectResult);
                     CommonUtils.log("11------------>00");
                     CommonUtils.log("0002------------>onUploadSucessed");
-                    OssTaskCallback taskCallback = (OssTaskCallback) uploadCoordinator.taskCallback;
-                    if (taskCallback != null) {
-                        taskCallback.onUploadSuccess(putObjectResult);
+                    UploadStatusListener statusListener = (UploadStatusListener) uploadCoordinator.helper;
+                    if (statusListener != null) {
+                        statusListener.onUploadSuccess(putObjectResult);
                     }
                     CommonUtils.log("11------------>01");
                     uploadCoordinator.notifyUploadEnded();
