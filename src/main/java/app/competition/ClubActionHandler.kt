@@ -3,20 +3,13 @@ package app.competition
 import address.AddressActionListener
 import android.content.Context
 import android.content.Intent
-import android.graphics.Typeface
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ContextThemeWrapper
 import android.view.GestureDetector
-import android.view.MenuItem
-import android.view.Window
-import android.view.WindowManager
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.K_2
-import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.FragmentActivity
 import app.action.ActionListener
 import app.base.TypedDelegate
@@ -27,23 +20,19 @@ import app.club.util.DimenUtils
 import app.conversion.ui.MedalDetailDialog
 import app.datepicker.OnValueChangedListener
 import app.datepicker.PickerUnit
-import app.delegate.OssClientFactory
 import app.delegate.OssClientListener
 import app.dispatch.UploadCoordinator
-import app.drawable.AnimatedVectorCompatDrawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.medal.MedalPlaceholder
 import navigation.ActivityNavigator
 import app.theme3.BaseFragment2
-import app.user.UserNavigator
 import app.util.TaggedHolder
 import app.welfare.WelfareItemCallback
 import app.widget.AnimatedVectorDrawableHelper
 import app.widget.LoopingAnimationCallback
 import app.widget.picker.PairChangeListener
 import app.widget.picker.PickerField
-import ambientlight.AmbientEffectAdapter
 import com.alibaba.sdk.android.oss.OSSClient
-import com.google.android.material.internal.b_2
 import com.torviria.core.utils.TorviRiaLog
 import com.torviria.widget.datepicker.VYearScrollSelector
 import com.torviria.widget.timepicker.VDatePicker
@@ -79,8 +68,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ClassCastException.
  */
 open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseResult<UserMealBean>>,
-    CreationActionListener, OnValueChangedListener, PairChangeListener, WelfareItemCallback, MenuBuilder.Callback,
-    ActionListener, OssClientListener, StretchEndListener, HotCategoryListener, AddressActionListener {
+    CreationActionListener, OnValueChangedListener, PairChangeListener, WelfareItemCallback,
+    ActionListener, OssClientListener, HotCategoryListener, AddressActionListener {
     @JvmField
     val kind: Int
 
@@ -131,7 +120,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
      */
     constructor(context: Context?, listener: GestureDetector.OnGestureListener?) {
         this.kind = 9
-        this.target = GestureDetector(context, listener, null)
+        this.target = GestureDetector(context, listener!!, null)
     }
 
 
@@ -141,7 +130,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
     constructor(editText: EditText?) {
         this.kind = 21
         // Checks the EditText before wrapping it, using the message given.
-        com.bumptech.glide.e_2.g(editText, "editText cannot be null")
+        if (editText == null) throw NullPointerException("editText cannot be null")
         this.target = TaggedHolder(editText)
     }
 
@@ -175,8 +164,9 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                 val dialog: MedalDetailDialog = target as MedalDetailDialog
                 // Read the selected medal before the swap below, while `selectedIndex` still
                 // points at it.
-                val selectedMedal: MedalItemData? = dialog.medalList.get(dialog.selectedIndex)
-                val medalList: MutableList<MedalItemData> = dialog.useMedalList
+                val selectedMedal: MedalItemData? = dialog.medalList.get(dialog.selectedIndex) as MedalItemData?
+                @Suppress("UNCHECKED_CAST")
+                val medalList: MutableList<MedalItemData> = dialog.useMedalList as MutableList<MedalItemData>
                 medalList.clear()
                 // `useMedalList` ends with at most one entry: the selected medal when the server
                 // says it is shown, otherwise nothing.
@@ -184,7 +174,8 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                     medalList.add(selectedMedal)
                 }
                 val pos = dialog.selectedIndex
-                val list: MutableList<MedalItemData> = dialog.medalList
+                @Suppress("UNCHECKED_CAST")
+                val list: MutableList<MedalItemData> = dialog.medalList as MutableList<MedalItemData>
                 // The selected medal moves to the front. Example: list [A,B,C,D] with index 3
                 // becomes [D,B,C,A] with index 0, and the title starts with "1/".
                 if (pos != 0) {
@@ -192,15 +183,15 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                     dialog.selectedIndex = 0
                     dialog.binding.mediaLDialogRecy.scrollToPosition(0)
                     dialog.binding.mediaLDialogTitleView
-                        .setText("" + (dialog.selectedIndex + 1) + "/" + dialog.adapter.medals.size)
+                        .setText("" + (dialog.selectedIndex + 1) + "/" + dialog.adapter.medalList.size)
                 }
-                dialog.adapter.updateMedals(list, medalList)
+                dialog.adapter.setMedals(dialog.medalList, dialog.useMedalList)
                 // In both paths `selectedIndex` still points at the medal that was selected before
                 // the swap.
-                dialog.bindMedal(list.get(dialog.selectedIndex))
-                xa.d_2.b().f(MedalPlaceholder())
+                MedalDetailDialog.showMedal(dialog, dialog.selectedIndex, list.get(dialog.selectedIndex), false, 0)
+                org.greenrobot.eventbus.EventBus.getDefault().post(MedalPlaceholder())
             } else {
-                ToastUtils.showToast(base.message)
+                ToastUtils.showToast(base.msg())
             }
         }
     }
@@ -283,7 +274,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
             else -> {
                 val fragment: ItemThreadFragment = target as ItemThreadFragment
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
-                    fragment.threadVieModel.likeThread(item.id, direction, !item.isLiked)
+                    fragment.threadViewModel.likeThread(item.id, direction, !item.isLiked)
                 }
             }
         }
@@ -406,7 +397,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
     override fun onValueChanged(oldValue: String, newValue: String) {
         when (this.kind) {
             // Kind 14 expects a VYearScrollSelector, and every other kind a VDatePicker.
-            14 -> VYearScrollSelector.a(target as VYearScrollSelector, oldValue, newValue, PickerUnit.YEAR)
+            14 -> VYearScrollSelector.onValueChanged(target as VYearScrollSelector, oldValue, newValue, PickerUnit.YEAR)
 
             else -> {
                 // A value made only of dashes means no year is chosen
@@ -478,39 +469,15 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
             val bundle: Bundle = Bundle()
             bundle.putString("user_code_key", userData.code)
             val activity: FragmentActivity = (target as CreationMineFragment).requireActivity()
-            UserNavigator.openUserDetail(activity, bundle)
+            ActivityNavigator.openUserPage(activity, bundle)
         }
     }
 
     override fun onItemClicked(item: Any?): Boolean {
-        // `target` must be a non-null DateSelector. Returning true marks the click as handled.
-        ActivityNavigator.openWebPage((target as DateSelector?)!!.getActivity(), 2)
+        // `target` must be a non-null FormFragment (the form's link span). Returning true marks the
+        // click as handled.
+        ActivityNavigator.openWebPage((target as FormFragment?)!!.requireActivity(), 2)
         return true
-    }
-
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        // Returning false leaves the menu item to be handled elsewhere.
-        return false
-    }
-
-    /**
-     * Closes the action bar panel when the overflow menu shows, otherwise prepares and opens it.
-     */
-    override fun onMenuModeChange(menu: MenuBuilder) {
-        val actionBar: K_2 = target as K_2
-        val overflowShowing: Boolean = actionBar.a.a_3.q()
-        val callback: Window.Callback = actionBar.b
-        if (overflowShowing) {
-            callback.onPanelClosed(
-                AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu
-            )
-        } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
-            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
-        }
-    }
-
-    override fun onDisplayReady(adapter: AmbientEffectAdapter) {
-        adapter.updateRefreshRate((target as WindowManager?)!!.getDefaultDisplay())
     }
 
     open fun onDrawableSet(drawable: Drawable?) {
@@ -542,7 +509,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
         // Any exception here, including a missing prepare info, leaves the client null and is
         // reported as a failure.
         try {
-            ossClient = OssClientFactory.createOssClient(
+            ossClient = app.delegate.TypedDelegate.createOssClient(
                 ActivityNavigator.appContext,
                 prepareInfo!!.endpoint,
                 prepareInfo.accessKeyId,
@@ -557,13 +524,6 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
             uploader.onInitFailed()
         } else {
             uploader.onClientReady(ossClient)
-        }
-    }
-
-    override fun onTypefaceLoaded(typeface: Typeface) {
-        val helper: b_2? = target as b_2?
-        if (helper!!.m(typeface)) {
-            helper.i(false)
         }
     }
 
@@ -594,7 +554,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
             try {
                 // A loaded class always has a non-empty name. What really decides this branch is
                 // whether loading the class or building the helper throws.
-                if (!TextUtils.isEmpty(AnimatedVectorCompatDrawable::class.java.getName())) {
+                if (!TextUtils.isEmpty(AnimatedVectorDrawableCompat::class.java.getName())) {
                     typedDelegate = AnimatedVectorDrawableHelper(context, themeResId, drawableResId)
                 }
             } catch (error: Exception) {
