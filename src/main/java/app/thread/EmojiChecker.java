@@ -9,7 +9,7 @@ public final class EmojiChecker implements ContentFilter
 {
 
     @Override
-    public final boolean hiddenVal()
+    public final boolean isHidden()
     {
         return true;
     }
@@ -25,7 +25,7 @@ public final class EmojiChecker implements ContentFilter
      * values return false without a lookup.
      */
     @Override
-    public final boolean mandatoryVal(String value)
+    public final boolean accept(String value)
     {
         boolean empty = CommonUtils.isNullOrEmpty(value);
         boolean isEmoji = false;

@@ -44,7 +44,8 @@ public abstract class CachedViewHolder extends RecyclerView.ViewHolder {
         itemView.setTag(this);
     }
 
-    public final View findView(int id) {
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T findView(int id) {
         HashMap views = (HashMap) this.viewCache.views;
         View view = (View) views.get(id);
         // Only found views are cached, so an id that is not in the layout is searched again on
@@ -55,7 +56,7 @@ public abstract class CachedViewHolder extends RecyclerView.ViewHolder {
                 views.put(id, view);
             }
         }
-        return view;
+        return (T) view;
     }
 
     public final Activity getActivity() {

@@ -71,9 +71,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.fragment.app.FragmentActivity;
 
-import assertions.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
-import buffer.Buffer2;
+import okio.Buffer;
 
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.dramevia.pages.web.LinkWebAppNormalActivity;
@@ -81,15 +81,10 @@ import com.vivo.dramevia.pages.web.LinkWebHouseActivity;
 import com.vivo.dramevia.pages.web.LinkWebOutActivity;
 import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.impl.BaseContinuationImpl;
-import coroutines.impl.ContinuationImpl;
-import coroutines.start.ContextStartContinuation;
-import coroutines.start.RestrictedStartContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import emoji.MetadataTable;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -716,41 +711,23 @@ public abstract class UiUtils2 {
     }
 
     /**
-     * Returns the continuation itself unless it is a ContinuationImpl whose intercepted() is
-     * non-null.
+     * The continuation wrapped by its context's dispatcher, or the continuation itself when it has
+     * none.
      */
     public static Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl continuationImpl;
-        if (continuation instanceof ContinuationImpl) {
-            continuationImpl = (ContinuationImpl) continuation;
-        } else {
-            continuationImpl = null;
-        }
-        if (continuationImpl != null) {
-            Continuation<Object> interceptedContinuation = continuationImpl.intercepted();
-            if (interceptedContinuation != null) {
-                continuation = interceptedContinuation;
-            }
-        }
-        return continuation;
+        return IntrinsicsKt.intercepted(continuation);
     }
 
+    /**
+     * A new, not yet started coroutine that runs block with receiver and reports to completion.
+     */
     public static Continuation createCoroutineUnintercepted(Continuation completion, BinaryFunction block, Object receiver) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation result;
-        // Block implementations create their own continuation. Other blocks are wrapped, using the
-        // restricted form when the completion has EmptyCoroutineContext.
-        if (block instanceof BaseContinuationImpl) {
-            result = ((BaseContinuationImpl) block).create(receiver, completion);
-        } else {
-            CoroutineContext context = completion.getContext();
-            result = context == EmptyCoroutineContext.INSTANCE
-                    ? new RestrictedStartContinuation(completion, block, receiver)
-                    : new ContextStartContinuation(completion, context, block, receiver);
-        }
-        return result;
+        kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> function =
+                block instanceof kotlin.jvm.functions.Function2 ? (kotlin.jvm.functions.Function2) block : block::invoke;
+        return IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion);
     }
 
     public static EmojiInputFilter createFullHelper(TextView textView, EmojiSpanTag emojiSpanTag) {
@@ -774,12 +751,12 @@ public abstract class UiUtils2 {
      * is not whitespace means not text. An empty source counts as text, and an EOFException from
      * decoding counts as not text.
      */
-    public static boolean isTextContent(Buffer2 source) {
+    public static boolean isTextContent(Buffer source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
 
         try {
-            Buffer2 prefix = new Buffer2();
-            long byteCount = source.size < 64L ? source.size : 64L;
+            Buffer prefix = new Buffer();
+            long byteCount = source.size() < 64L ? source.size() : 64L;
             source.copyTo(prefix, 0L, byteCount);
 
             int i = 0;
@@ -1546,7 +1523,7 @@ public abstract class UiUtils2 {
         ByteBuffer byteBuffer = inputBuffer.data;
         Objects.requireNonNull(byteBuffer);
         Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
-        return inputBuffer.getFlag(Integer.MIN_VALUE) ? null : decodeInternal(inputBuffer, byteBuffer);
+        return inputBuffer.isDecodeOnly() ? null : decodeInternal(inputBuffer, byteBuffer);
     }
 
     public abstract Metadata decodeInternal(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer);
@@ -1554,11 +1531,11 @@ public abstract class UiUtils2 {
     public static PlayerPool cachedHelper;
 
     /**
-     * Finds an entry inside a big-endian table directory and returns a MetadataTable pointing into
+     * Finds an entry inside a big-endian table directory and returns the MetadataList pointing into
      * the mapped data. A buffer that is too short ends in a BufferUnderflowException, which is
      * rethrown unchecked like the IOException below.
      */
-    public static MetadataTable readMetadata(MappedByteBuffer mappedByteBuffer) {
+    public static MetadataList readMetadata(MappedByteBuffer mappedByteBuffer) {
         try {
             // Works on a duplicate, so the caller's buffer keeps its own position and byte order
             // while this one is moved around.
@@ -1605,23 +1582,9 @@ public abstract class UiUtils2 {
                     byteBuffer.getInt();
                     if (1164798569 == n4 || 1701669481 == n4) {
                         byteBuffer.position((int)(n5 + n3));
-                        MetadataTable metadata = new MetadataTable();
-                        // From here on, reads are little-endian. The stored buffer keeps this
-                        // order, so readers of metadata.buffer see little-endian data.
-                        byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                        // The int at the entry start is a relative offset to the root. Adding it
-                        // to the position gives the absolute root position.
-                        int n6 = byteBuffer.getInt(byteBuffer.position());
-                        n6 = byteBuffer.position() + n6;
-                        metadata.buffer = byteBuffer;
-                        metadata.position = n6;
-                        int n7 = byteBuffer.getInt(n6);
-                        // The int at the root is subtracted from the root position to get the
-                        // vtable start. Its first short is stored as vtableSize.
-                        metadata.vtableStart = n6 - n7;
-                        ByteBuffer byteBuffer2 = (ByteBuffer)metadata.buffer;
-                        metadata.vtableSize = byteBuffer2.getShort(metadata.vtableStart);
-                        return metadata;
+                        // The entry holds the emoji metadata list: a flatbuffer read little-endian
+                        // from its root offset at the entry start.
+                        return MetadataList.getRootAsMetadataList(byteBuffer);
                     }
                 }
             }
