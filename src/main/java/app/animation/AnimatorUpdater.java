@@ -14,7 +14,7 @@ import android.widget.ListPopupWindow;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.torviria.widget.components.progress.VProgressBar;
+import com.vivo.common.widget.components.progress.VProgressBar;
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCollapsingToolbarLayout;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;

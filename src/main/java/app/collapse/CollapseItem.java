@@ -1,7 +1,7 @@
 package app.collapse;
 
 import app.interpolate.BaseHolder;
-import app.text.ActivityLifecycleTracker;
+import splash.ActivityLifecycleTracker;
 
 import android.graphics.Paint;
 import android.text.Layout;

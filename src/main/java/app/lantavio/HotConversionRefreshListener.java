@@ -7,7 +7,7 @@ import com.vivo.club.databinding.ActivityAllHotConversionMainBinding;
 import com.vivo.club.hotconversion.AllHotConversionMainActivity;
 import com.vivo.club.hotconversion.AllHotConversionViewModel;
 
-import app.refresh.RefreshLayout;
+import refresh.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 

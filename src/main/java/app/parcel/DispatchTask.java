@@ -1,8 +1,8 @@
 package app.parcel;
 
 import app.theme3.RecyclerViewAdapter;
-import callback.ResultCallback;
-import holder.CallbackHolder;
+import app.callbacks.ResultCallback;
+import app.widget.CallbackHolder;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.torviria.widget.datepicker.VDatePicker;

@@ -14,7 +14,7 @@ import listing.ListingSavedState;
 import pager.PagerSavedState;
 import panel.PanelItemSavedState;
 import panel.PanelSavedState;
-import picker.PickerSavedState;
+import app.widget.picker.PickerSavedState;
 import record.ParcelRecord;
 import savedstate.ExtendableSavedState;
 import scroll.ScrollSavedState;

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
-import com.vivo.pre_pages.widget.share.ShareNewUtils;
+import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
 import retrofit2.Response;
 
@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public final class ShareResultCallback extends AppUtils {
     public final int type;
-    public final ShareNewUtils.ShareInfo shareInfo;
+    public final ShareNewUtils$ShareInfo shareInfo;
 
-    public ShareResultCallback(ShareNewUtils.ShareInfo shareInfo, int i) {
+    public ShareResultCallback(ShareNewUtils$ShareInfo shareInfo, int i) {
         this.type = i;
         this.shareInfo = shareInfo;
     }

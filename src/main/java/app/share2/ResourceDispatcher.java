@@ -78,7 +78,7 @@ import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.dramevia.utils.TopicUtils$TopicType;
 import com.vivo.dramevia.utils.ViewEventHandler;
-import com.vivo.pre_pages.widget.share.ShareNewUtils;
+import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
 import app.layout2.MenuItemHandler;
 import navigation.ActivityNavigator;
@@ -701,7 +701,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         }
     }
 
-    public void shareToWeChat(Activity activity, ShareNewUtils.ShareInfo shareInfo, int scene) {
+    public void shareToWeChat(Activity activity, ShareNewUtils$ShareInfo shareInfo, int scene) {
         Activity activity1 = activity;
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false);
         // payload is replaced by the API object here. sendWebpageShare casts payload to IWXAPI, so
@@ -837,7 +837,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         return byteArray;
     }
 
-    public void sendWebpageShare(WXMediaMessage wXMediaMessage, int scene, ShareNewUtils.ShareInfo shareInfo) {
+    public void sendWebpageShare(WXMediaMessage wXMediaMessage, int scene, ShareNewUtils$ShareInfo shareInfo) {
         // isShared makes the send happen at most once per ShareInfo, even if several thumbnail
         // callbacks arrive.
         if (shareInfo.isShared) {

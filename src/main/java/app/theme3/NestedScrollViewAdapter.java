@@ -3,7 +3,7 @@ package app.theme3;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 
-import F2.DispatchTask;
+import app.parcel.DispatchTask;
 import com.torviria.widget.scrollbar.VFastNestedScrollView;
 import ui.CompositeCallbackHolder;
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 
 import androidx.recyclerview.widget.RecyclerView;
-import F2.DispatchTask;
-import U3.MultiScrollListener;
-import U3.TouchForwarder;
+import app.parcel.DispatchTask;
+import app.datepicker.MultiScrollListener;
+import app.datepicker.TouchForwarder;
 import ui.CompositeCallbackHolder;
 
 /**

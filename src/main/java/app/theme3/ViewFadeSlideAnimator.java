@@ -3,7 +3,7 @@ package app.theme3;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
-import X4.TranslationAnimatorListener;
+import app.tabs.callbacks.TranslationAnimatorListener;
 
 /**
  * Two independent flags guard the animations. isVisible pairs fadeIn with slideOut, and isShowing

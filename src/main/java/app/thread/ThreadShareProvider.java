@@ -4,7 +4,7 @@ import com.vivo.html_parser.HtmlTextUtil;
 import com.vivo.dramevia.bean.Cover;
 import com.vivo.dramevia.bean.Image;
 import com.vivo.dramevia.bean.ThreadDetailsInfo;
-import com.vivo.pre_pages.widget.share.ShareNewUtils;
+import com.vivo.pre_pages.widget.share.ShareNewUtils$ShareInfo;
 
 import app.publish.holder.ResponseHandler;
 import app.ui.text.CommonUtils;
@@ -25,7 +25,7 @@ public final class ThreadShareProvider implements ShareHost
     }
 
     @Override
-    public final ShareNewUtils.ShareInfo getShareInfo()
+    public final ShareNewUtils$ShareInfo getShareInfo()
     {
         ShareParams params = new ShareParams();
         ThreadDetailsInfo thread = info;
@@ -77,11 +77,11 @@ public final class ThreadShareProvider implements ShareHost
 
         // link carries the image URL, and it is null when no source has one.
         params.link = imageUrl;
-        return ShareNewUtils.ShareInfo.createFromThread(params);
+        return ShareNewUtils$ShareInfo.createFromThread(params);
     }
 
     @Override
-    public final void onShareResult(ShareNewUtils.ShareInfo shareInfo, boolean success)
+    public final void onShareResult(ShareNewUtils$ShareInfo shareInfo, boolean success)
     {
         ShareParams sourceThreadInfo = shareInfo.sourceThreadInfo;
         // Shares without sourceThreadInfo are ignored, and failed shares are never reported.

@@ -57,7 +57,7 @@ import com.vivo.club.Beans.Category
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
 import com.vivo.dramevia.bean.photograghy.PhotographyCompositionDetail
-import com.vivo.pre_pages.widget.share.ShareNewUtils.ShareInfo
+import com.vivo.pre_pages.widget.share.`ShareNewUtils$ShareInfo` as ShareInfo
 
 import common.SessionHeader
 import common.SheetInsetsCallback
@@ -79,10 +79,10 @@ import emoji.EmojiWatcher
 
 import events.SessionEventListener
 
-import frames.DispatchTask
+import app.parcel.DispatchTask
 import frames.FrameDispatcher
 import frames.ItemListener
-import frames.ListenerGroup
+import app.popup.ListenerGroup
 
 import http.ClientBuilder
 import http.HttpClient
@@ -110,7 +110,7 @@ import player.LoadDataTask
 import player.LoadEventTask
 import player.ParsingException
 import player.SessionEventTask
-import player.SourceHolder
+import app.dispatch.SourceHolder
 import player.StateEventTask
 
 import responses.SetupReply

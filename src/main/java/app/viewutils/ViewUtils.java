@@ -18,7 +18,7 @@ import app.presenter.WindowHelper;
 import platform.PlatformVersion;
 import compat.SuppressedCompat;
 import primitives.IntArrayView;
-import track.SeekbarUtils;
+import com.torviria.widget.vgearseekbar.SeekbarUtils;
 import fontres.FontFamilyEntry;
 
 import core.CarouselPagerHolder;
@@ -28,7 +28,7 @@ import insets.Api30InsetsController;
 import insets.LegacyInsetsController;
 import insets.ViewSwapAnimatorListener;
 
-import selector.DateSelector;
+import util.DateSelector;
 
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;

@@ -20,7 +20,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import app.adapter.ReplyAdapter;
-import app.blur.BlurCallback;
+import app.cache.BlurCallback;
 import app.club.util.ClubUtils;
 import app.competition.ResponseCallback;
 import app.coroutines.Resumable;

@@ -9,8 +9,8 @@ import app.graphics.ChangeListener;
 import app.graphics.ObserverHost;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.torviria.widget.components.progress.VProgressBar;
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.progress.VProgressBar;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 
 /**
  * type 0 wraps a VProgressBar, 1 a VMoveBoolButton, and other values a MaterialCheckBox.

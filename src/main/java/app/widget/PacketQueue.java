@@ -1,8 +1,8 @@
 package app.widget;
 
-import app.datasource.DismissListener;
+import bitmap.DismissListener;
 import app.datasource.FollowResultCallback;
-import app.datasource.SeekbarUtils;
+import com.torviria.widget.vgearseekbar.SeekbarUtils;
 import app.extractor.Extractor;
 import app.extractor.ExtractorInput;
 import app.extractor.SeekResult;

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
-import com.torviria.widget.components.progress.VProgressBar;
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.progress.VProgressBar;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.vivo.account.AccountHelper;
 

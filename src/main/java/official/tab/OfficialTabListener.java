@@ -1,6 +1,6 @@
 package official.tab;
 
-import app.core.layout.RefreshLayout;
+import refresh.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt;
 
-import app.refresh.RefreshLayout;
+import refresh.RefreshLayout;
 
 /**
  * Serves both pull-to-refresh and load-more for one fragment and its root view. Each path sets the

@@ -5,7 +5,7 @@ import android.view.animation.PathInterpolator;
 
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ViewUtils;
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 import logging.LogUtils;
 
 /**

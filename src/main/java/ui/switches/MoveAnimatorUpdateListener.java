@@ -2,7 +2,7 @@ package ui.switches;
 
 import android.animation.ValueAnimator;
 
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 
 /**
  * property picks the field each frame writes: 0 writes E0, 1 writes F0, and any other value writes

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 import com.torviria.widget.components.switches.VOS5MoveBoolButton;
 import utils.ViewUtils;
 import shadow.RoundedCornerTreatment;

@@ -11,7 +11,7 @@ import app.feed.holders.CompositeCallbackHolder;
 import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import searchresult.ItemClickHandler;
-import app.mine.MedalClickListener;
+import app.medal.MedalClickListener;
 
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.Beans.UserHeadTitle;

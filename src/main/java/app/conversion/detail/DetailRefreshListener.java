@@ -2,7 +2,7 @@ package app.conversion.detail;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import app.refresh.RefreshLayout;
+import refresh.RefreshLayout;
 
 import android.view.View;
 

@@ -9,21 +9,15 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import playercore.AudioController;
-import playercore.PlayerCommands;
-import playercore.PlayerEvents;
-import playercore.PlayerListener;
-import playercore.VolumePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.F_2;
 import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.TimeBar;
 import com.vivo.exo_player.VideoPlayerView;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.widget.LivePhotoView;
-
-import h2.w_2;
 
 import anim.FadeAnimatorListener;
 
@@ -35,7 +29,7 @@ import video.player.SeekBarListener;
  * Keeps either a TimeBar or a SeekBar in step with the player. It also shows or hides the live
  * photo still image as playback changes.
  */
-public final class PlaybackProgressController implements PlayerListener, F_2 {
+public final class PlaybackProgressController implements Player.Listener, TimeBar.OnScrubListener {
   /**
    * Only numbers instances for the log lines and is never decremented. The first instance gets 0.
    */
@@ -43,7 +37,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
   public final TypedDelegate livePhotoHolder;
   public final int playerIndex;
   public VideoPlayerView playerView;
-  public VolumePlayer player;
+  public Player player;
   public TimeBar timeBar;
   public SeekBar seekBar;
   public final DelayedAction progressUpdater;
@@ -60,7 +54,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
       this.timeBar = (TimeBar) found;
       // Assumes any TimeBar found here is a DefaultTimeBar.
       DefaultTimeBar timeBar = (DefaultTimeBar) this.timeBar;
-      timeBar.listeners.add(this);
+      timeBar.addListener(this);
     } else if(found instanceof SeekBar) {
       this.seekBar = (SeekBar) found;
       this.seekBar.setOnSeekBarChangeListener(new SeekProgressListener(this, listener));
@@ -68,19 +62,18 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
     // A single reused Runnable lets removeCallbacks cancel the pending refresh before a new one is
     // posted.
     this.progressUpdater = new DelayedAction(this, 0);
-    VolumePlayer volumePlayer = this.player;
+    Player player = this.player;
     // Without a player at construction no events are received, so progress is never refreshed.
-    if(volumePlayer != null) {
-      AudioController controller = (AudioController) volumePlayer;
-      controller.listeners.addListener(this);
+    if(player != null) {
+      player.addListener(this);
     }
   }
 
   @Override
-  public final void onVideoSizeChanged(w_2 size) {
-    int width = size.a;
+  public final void onVideoSizeChanged(VideoSize size) {
+    int width = size.width;
     // never above -1, so the layout height is left unchanged
-    int scale = Math.min(-1, (int) (size.b * 1.0f / width * 0));
+    int scale = Math.min(-1, (int) (size.height * 1.0f / width * 0));
     if(this.playerView != null && this.playerView.getLayoutParams() != null && scale > 0) {
       ViewGroup.LayoutParams params = this.playerView.getLayoutParams();
       params.height = scale;
@@ -89,37 +82,34 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
   }
 
   @Override
-  public final void c(long position) {}
+  public final void onScrubMove(TimeBar timeBar, long position) {}
 
   /**
    * Seeks only when the scrub was not canceled. It keeps the current window index so the seek
    * stays within the current item.
    */
   @Override
-  public final void d(long position, boolean canceled) {
+  public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
     if(!canceled) {
-      VolumePlayer volumePlayer = this.player;
-      if(volumePlayer != null) {
-        PlayerCommands playerCommands = (PlayerCommands) volumePlayer;
-        playerCommands.seekTo(position, ((AudioController) playerCommands).getCurrentWindowIndex(), false);
+      Player player = this.player;
+      if(player != null) {
+        player.seekTo(player.getCurrentMediaItemIndex(), position);
       }
     }
   }
 
   @Override
-  public final void f(long position) {}
+  public final void onScrubStart(TimeBar timeBar, long position) {}
 
   /**
    * Pushes the player's duration, position and buffer to whichever bar exists. It then reposts
    * itself while playing.
    */
   public final void updateProgress() {
-    VolumePlayer volumePlayer = this.player;
-    if(volumePlayer != null) {
-      AudioController controller = (AudioController) volumePlayer;
+    Player controller = this.player;
+    if(controller != null) {
       long duration = controller.getDuration();
-      controller.refreshTimeline();
-      long position = controller.toPlayerPosition(controller.contentPosition);
+      long position = controller.getCurrentPosition();
       TypedDelegate holder = this.livePhotoHolder;
       if(holder != null) {
         // When the position reaches exactly the duration, the still image is shown again.
@@ -146,7 +136,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
         // Clips over 30 s refresh every 500 ms, shorter ones every 100 ms.
         long delay = duration > 30000L ? 500L : 100L;
         // When not playing, the loop stops until a later event calls updateProgress again.
-        if(((PlayerCommands) volumePlayer).isPlaying()) {
+        if(controller.isPlaying()) {
           this.playerView.postDelayed(this.progressUpdater, delay);
         }
       }
@@ -154,7 +144,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
   }
 
   @Override
-  public final void onEvents(VolumePlayer player, PlayerEvents events) {
+  public final void onEvents(Player player, Player.Events events) {
     // Event 26, logged as EVENT_RENDERED_FIRST_FRAME, clears showControls and makes the view fully
     // opaque.
     if(events.containsAny(26)) {
@@ -171,7 +161,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
       CommonUtils.logVideoPlayer("video onEvents------------------->2");
       boolean playing = false;
       if(this.player != null) {
-        playing = ((PlayerCommands) this.player).isPlaying();
+        playing = this.player.isPlaying();
         TypedDelegate holder = this.livePhotoHolder;
         if(holder != null) {
           LivePhotoView photoView = (LivePhotoView) holder.target;
@@ -214,7 +204,7 @@ public final class PlaybackProgressController implements PlayerListener, F_2 {
       updateProgress();
     }
     // Everything below only logs the event names.
-    if(events.flagSet.flags.size() > 0) {
+    if(events.size() > 0) {
       String sb = "player--------------------------------------------------------->start" + this.playerIndex;
       CommonUtils.logVideoPlayer(sb);
       if(events.contains(0)) {

@@ -2,9 +2,7 @@ package app.player.view;
 
 import android.widget.SeekBar;
 
-import playercore.AudioController;
-import playercore.PlayerCommands;
-import playercore.VolumePlayer;
+import com.google.android.exoplayer2.Player;
 
 import video.player.SeekBarListener;
 
@@ -26,14 +24,12 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
     // Only user drags seek. Programmatic setProgress calls from updateProgress arrive with
     // fromUser false and must not seek.
     if(fromUser) {
-      VolumePlayer volumePlayer = owner.player;
-      if(volumePlayer != null) {
-        AudioController controller = (AudioController) volumePlayer;
-        long duration = controller.getDuration();
-        PlayerCommands playerCommands = (PlayerCommands) volumePlayer;
+      Player player = owner.player;
+      if(player != null) {
+        long duration = player.getDuration();
         // Example: progress 25 of a 60000 ms track seeks to 60000*25/100 = 15000 ms. Multiplying
         // first keeps the precision.
-        playerCommands.seekTo(duration * progress / 100L, ((AudioController) playerCommands).getCurrentWindowIndex(), false);
+        player.seekTo(player.getCurrentMediaItemIndex(), duration * progress / 100L);
       }
     }
     // The delegate still hears every change, from the user or not.

@@ -21,7 +21,7 @@ import com.torviria.widget.about.ClickableSpanTextView;
 import com.torviria.widget.bannertip.VBannerTipBase;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.components.indexbar.VThumbSelector;
-import com.torviria.widget.components.progress.VProgressBar;
+import com.vivo.common.widget.components.progress.VProgressBar;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.datepicker.VDropButton;
 import com.torviria.widget.dividerline.VDivider;

@@ -23,14 +23,14 @@ import codec.CodecBufferEnqueuer;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
-import com.torviria.widget.components.switches.VMoveBoolButton;
+import com.vivo.common.widget.components.switches.VMoveBoolButton;
 import com.torviria.widget.datepicker.VNumberPicker;
 import com.torviria.widget.timepicker.VScrollNumberPicker;
 import com.torviria.widget.toolbar.VEditLayout;
 import com.vivo.widget.hover.base.Scene;
 import com.vivo.widget.hover.scene.SegmentScene;
 
-import keys.BlurCallback;
+import app.cache.BlurCallback;
 import keys.KeyBackend;
 import keys.KeyEventListener;
 import keys.KeySession;

@@ -39,7 +39,7 @@ import com.torviria.widget.button.VBaseButton;
 import app.publish.holder.FocusListener;
 import logging.LogHelper;
 import span.PartialColorSpan;
-import textutil.CommonUtils;
+import app.ui.text.CommonUtils;
 import textutil.TextSizeLimiter;
 import app.theme.color.ColorDispatcher;
 import units.PixelUtils;

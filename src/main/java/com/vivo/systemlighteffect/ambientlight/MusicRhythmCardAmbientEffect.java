@@ -8,7 +8,7 @@ import androidx.activity.result.d_2;
 
 import app.animation3.AnimationTask;
 
-import app.blur.BlurCallback;
+import app.cache.BlurCallback;
 
 import app.canvas.BaseCanvasEffect;
 

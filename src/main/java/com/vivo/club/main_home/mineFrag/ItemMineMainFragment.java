@@ -5,7 +5,7 @@ import app.feed.holders.UserInfoCallback;
 import app.mine.MineLazyFactories;
 import app.mine.LoginStatusCallback;
 import app.mine.LoginStatusEvent;
-import app.mine.MedalClickListener;
+import app.medal.MedalClickListener;
 import app.mine.MineMainClickListener;
 import app.mine.MineObserverFactory;
 import app.mine.TagClickListener;
