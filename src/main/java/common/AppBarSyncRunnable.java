@@ -1,6 +1,8 @@
 package common;
 
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,10 +15,16 @@ import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment;
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowFragment;
 import com.vivo.tablayou_lib.SlidingTabLayout;
 
+import accessibility.state.AccessibilityServiceMonitor;
+import accessibility.state.ServiceState;
 import app.mainhome.MainTabAdapter;
+import club.dorrilia.ui.WorkBannerHolder;
+import com.bumptech.glide.Glide;
 
 /**
- * A posted UI task; kind tells which one. Kind 27 rebuilds the home page's tabs on an
+ * A posted UI task; kind tells which one. Kind 6 loads a banner card's measured cover (arg, the URL)
+ * into its WorkBannerHolder; kind 14 takes a finished heart (arg) out of its layout; kind 16 publishes
+ * an AccessibilityServiceMonitor's new ServiceState (arg) on the main thread. Kind 27 rebuilds the home page's tabs on an
  * ItemHomeFragment: "关注" (follow) first, "推荐" (curated, the tab the follow result jumps to) second,
  * then one tab per followed hot conversion of arg (a TabAndHotConverBean, or null for none), and
  * selects the fragment's selectedTab.
@@ -34,8 +42,24 @@ public final class AppBarSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 27) {
-            syncHomeTabs((ItemHomeFragment) target, (TabAndHotConverBean) arg);
+        switch (kind) {
+            case 6:
+                WorkBannerHolder holder = (WorkBannerHolder) target;
+                Glide.with(holder.coverImage).load((String) arg).into(holder.coverImage);
+                break;
+            case 14:
+                ((ViewGroup) target).removeView((View) arg);
+                break;
+            case 16:
+                AccessibilityServiceMonitor monitor = (AccessibilityServiceMonitor) target;
+                monitor.stateLiveData.setValue((ServiceState) arg);
+                monitor.notifyListeners();
+                break;
+            case 27:
+                syncHomeTabs((ItemHomeFragment) target, (TabAndHotConverBean) arg);
+                break;
+            default:
+                break;
         }
     }
 

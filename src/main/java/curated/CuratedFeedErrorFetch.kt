@@ -19,15 +19,15 @@ internal class CuratedFeedErrorFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * Success posts to curatedData. Any other code goes to curatedError through ViewInflater.
+     * Success posts to pageLiveData. Any other code goes to errorLiveData through ViewInflater.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(CuratedApi::class.java)
         val res = api.fetchCurated(params)
         if (res.code() == 0) {
-            viewModel.curatedData.postValue(res.data())
+            viewModel.pageLiveData.postValue(res.data())
         } else {
-            ViewInflater.postErrorCode(res.code(), viewModel.curatedError)
+            ViewInflater.postErrorCode(res.code(), viewModel.errorLiveData)
         }
     }
 }

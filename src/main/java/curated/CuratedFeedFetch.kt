@@ -18,14 +18,13 @@ internal class CuratedFeedFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * A failure, meaning any code other than 0, is dropped silently. Nothing posts to
-     * curatedSilentData.
+     * Code 0 posts the page to pageLiveData; any other code is dropped silently.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(CuratedApi::class.java)
         val res = api.fetchCurated(params)
         if (res.code() == 0) {
-            viewModel.curatedSilentData.postValue(res.data())
+            viewModel.pageLiveData.postValue(res.data())
         }
     }
 }

@@ -8,6 +8,7 @@ import com.vivo.club.Beans.CuratedBean
 import com.vivo.club.Beans.FollowEmptyRecommendUser
 import com.vivo.club.Beans.HotConversigonRightBean
 import com.vivo.club.Beans.NavigationInfoBean
+import com.vivo.club.Beans.RecommendUserInfoData
 import com.vivo.club.Beans.ThreadInfoData
 import com.vivo.club.R
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment
@@ -64,7 +65,7 @@ internal class CuratedFragmentCallback(
                         dal.headerView = headerView
                         dal.notifyDataSetChanged()
 
-                        val cInfo = ThreadInfoData(headViewData = fragment.headViewData, dataList = ArrayList())
+                        val cInfo = ThreadInfoData(curatedHeadViewData = fragment.headViewData, images = ArrayList())
                         // The header placeholder takes index 0, so every thread shifts down by
                         // one.
                         list.add(0, cInfo)
@@ -76,7 +77,8 @@ internal class CuratedFragmentCallback(
                 }
 
                 if (isFirstPage && fragment.pendingItems.isNotEmpty()) {
-                    val ccInfo = ThreadInfoData(dataList = ArrayList(), currentUserList = fragment.pendingItems)
+                    val ccInfo = ThreadInfoData(images = ArrayList(),
+                        RecommendUserList = ArrayList(fragment.pendingItems.filterIsInstance<RecommendUserInfoData>()))
                     // The row goes in only when the list has at least 6 entries; otherwise it is
                     // dropped. With a header it lands after 5 threads. At size 6 it is appended at
                     // the end.
@@ -129,7 +131,7 @@ internal class CuratedFragmentCallback(
                 // threads.
                 for (item in fragment.curatedAdapter.threads) {
                     if (code == item.user?.code) {
-                        item.user?.follow = true
+                        item.user?.isFollow = true
                         fragment.curatedAdapter.notifyItemChanged(index, "follow")
                     }
                     index++
@@ -140,7 +142,7 @@ internal class CuratedFragmentCallback(
                 var index = 0
                 for (item in fragment.curatedAdapter.threads) {
                     if (code == item.user?.code) {
-                        item.user?.follow = false
+                        item.user?.isFollow = false
                         fragment.curatedAdapter.notifyItemChanged(index, "unfollow")
                     }
                     index++
@@ -159,11 +161,10 @@ internal class CuratedFragmentCallback(
                 val convertBean = p1 as HotConversigonRightBean
                 // Empty data keeps the existing hot words on screen.
                 if (convertBean.data.isNotEmpty()) {
-                    if (fragment.hotWords.isNotEmpty()) {
-                        fragment.hotWords.clear()
-                    }
-                    fragment.hotWords.addAll(convertBean.data)
-                    fragment.headViewData.hotWordList = fragment.hotWords
+                    val hotWords = fragment.headViewData.hotWordList ?: ArrayList()
+                    hotWords.clear()
+                    hotWords.addAll(convertBean.data)
+                    fragment.headViewData.hotWordList = hotWords
                     // 持久化热议话题缓存
                     AccountHelper.putPref(fragment.gson.toJson(convertBean), "cache_home_carated_page_hot_conver_key")
                 } else if (!"cache_home_carated_page_hot_conver_key".isBlank()) {
@@ -175,7 +176,7 @@ internal class CuratedFragmentCallback(
                 }
             }
             8 -> {
-                // This expects the map posted by ThreadLikeRequest: pos as Int, isLike as Boolean.
+                // This expects the map posted by CuratedLikeThread: pos as Int, isLike as Boolean.
                 // The payload looks like "like*true".
                 val jsonObject = p1 as HashMap<String, Any>
                 val pos = jsonObject["pos"] as Int

@@ -18,13 +18,14 @@ internal class HomeJoinFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * Non-zero codes are ignored. embed may be posted as null when data is null.
+     * Non-zero codes are ignored. The embed goes to errorLiveData, which ItemHomeFragment observes with
+     * HomeLiveDataHandler(1); it may be posted as null when data is null.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(CuratedApi::class.java)
         val res = api.fetchHomeJoin(params)
         if (res.code() == 0) {
-            viewModel.homeJoinEmbed.postValue(res.data()?.embed)
+            viewModel.errorLiveData.postValue(res.data()?.embed)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
 import callbacks.DialogCallback;
-import tasks.DismissRunnable;
+import app.callback.DismissRunnable;
 
 public final class DialogTouchHelper {
     public final Context context;

@@ -9,7 +9,6 @@ import app.result.SynchronizedLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.CacheKeyChecker;
 import kotlin.text.StringsKt;
 
 import splash.LambdaFactory;
@@ -20,7 +19,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,8 +42,8 @@ public final class AccessibilityServiceMonitor {
     public final AtomicBoolean pollingStarted;
     public final long pollIntervalMs;
     public final ScheduledExecutorService scheduler;
-    public final C_2 state;
-    public final C_2 stateLiveData;
+    public final MutableLiveData state;
+    public final MutableLiveData stateLiveData;
     public final LinkedHashSet listeners = new LinkedHashSet();
     public static final MediaAndInputHelper defaultHelper = new MediaAndInputHelper(26);
 
@@ -58,7 +57,7 @@ public final class AccessibilityServiceMonitor {
         this.accessibilityManager = com.bumptech.glide.c_2.i0(new LambdaFactory(7, this));
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        C_2 liveData = new C_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.stateLiveData = liveData;
         // state and stateLiveData are the same object.
         this.state = liveData;
@@ -78,12 +77,12 @@ public final class AccessibilityServiceMonitor {
         try {
             String string = Settings.Secure.getString(this.context.getContentResolver(), "enabled_accessibility_services");
             if (string != null && string.length() != 0) {
-                Iterable parts = StringsKt.split(string, new String[]{":"});
+                Iterable parts = StringsKt.split(string, new String[]{":"}, false, 0);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (!CacheKeyChecker.isBlank((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         arrayList2.add(next);
                     }
                 }

@@ -1,6 +1,6 @@
 package accessibility.state;
 
-import tasks.AppBarSyncRunnable;
+import common.AppBarSyncRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 

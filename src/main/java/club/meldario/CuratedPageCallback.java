@@ -34,7 +34,7 @@ public final class CuratedPageCallback extends ViewPager2.OnPageChangeCallback {
                 EmbedData embedData = fragment.embedData;
                 if (embedData != null) {
                     // postValue delivers the stored embed data to observers on the main thread.
-                    fragment.curatedViewModel.embedLiveData.postValue(embedData);
+                    fragment.curatedViewModel.errorLiveData.postValue(embedData);
                 }
 
                 Map extras = fragment.extras;

@@ -21,7 +21,7 @@ class OfficialTabResultHandler(
                 val mFollowUserCode = event as String?
                 fragment.getAdapter().threads.forEachIndexed { index, data ->
                     if (mFollowUserCode == data.user?.code) {
-                        data.user?.follow = true
+                        data.user?.isFollow = true
                         fragment.getAdapter().notifyItemChanged(index, "follow")
                     }
                 }
@@ -30,7 +30,7 @@ class OfficialTabResultHandler(
                 val mUnFollowUserCode = event as String?
                 fragment.getAdapter().threads.forEachIndexed { index, data ->
                     if (mUnFollowUserCode == data.user?.code) {
-                        data.user?.follow = false
+                        data.user?.isFollow = false
                         fragment.getAdapter().notifyItemChanged(index, "unfollow")
                     }
                 }

@@ -4,7 +4,7 @@ import com.vivo.base_lib.utils.ImageRadioUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.AppBarSyncRunnable;
+import common.AppBarSyncRunnable;
 
 /**
  * Ratio callback for one banner cover. It keeps the holder and the exact URL whose ratio was

@@ -1,6 +1,6 @@
 package com.vivo.base_lib.widget;
 
-import tasks.AppBarSyncRunnable;
+import common.AppBarSyncRunnable;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;

@@ -17,6 +17,7 @@ class CuratedViewModel : BaseViewModel() {
     val followLiveData     = MutableLiveData<Any>()
     val threadLiveData     = MutableLiveData<Any>()
     val errorLiveData      = MutableLiveData<Any>()
+    val recommendData      = MutableLiveData<Any>()
 
     fun loadNavigation(category: Int) {
         val j = JSONObject().apply {

@@ -11,7 +11,7 @@ import net.cytalix.HttpBodies
 import service.RecommendApi
 
 /** 点赞/取消点赞请求 */
-internal class ThreadLikeRequest(
+internal class CuratedLikeThread(
     private val body: JSONObject,
     private val pos: Int,
     private val isLike: Boolean,
@@ -31,9 +31,9 @@ internal class ThreadLikeRequest(
                 Pair("pos", pos),
                 Pair("isLike", isLike),
             )
-            viewModel.likeState.postValue(map)
+            viewModel.threadLiveData.postValue(map)
         } else {
-            // On failure only the server message is shown. likeState is not posted, so the item is
+            // On failure only the server message is shown. threadLiveData is not posted, so the item is
             // not refreshed.
             ToastUtils.showToast(res.msg())
         }
