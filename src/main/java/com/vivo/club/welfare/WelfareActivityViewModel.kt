@@ -4,29 +4,29 @@ import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import org.json.JSONObject
 import net.cytalix.HttpBodies.toHashMap
-import app.welfare.LoadActivitiesCoroutine
+import app.welfare.loadActivities
 
 class WelfareActivityViewModel : BaseViewModel() {
 
     /**
      * 载入的列表数据
      */
-    val activityListData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val activityListData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 状态
      */
-    val statusData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val statusData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 刷新
      */
-    val refreshData: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 错误状态监听
      */
-    val errorData: MutableLiveData<Boolean> = MutableLiveData()
+    val errorData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 载入活动
@@ -43,7 +43,7 @@ class WelfareActivityViewModel : BaseViewModel() {
         jsonObject.put("filter[platform]", "app")
         val params = jsonObject.toHashMap()
         launchGo(
-            block = LoadActivitiesCoroutine(params,this)
+            block = loadActivities(params,this)
         )
     }
 
