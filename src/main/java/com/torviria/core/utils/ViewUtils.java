@@ -1061,12 +1061,12 @@ class ViewUtils
             return null;
         }
         CharSequence contentDescription = view.getContentDescription();
-        if (!com.vivo.account.AccountHelper.isEmpty("" + contentDescription)) {
+        if (!android.text.TextUtils.isEmpty(contentDescription)) {
             return contentDescription;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (!com.vivo.account.AccountHelper.isEmpty("" + text)) {
+            if (!android.text.TextUtils.isEmpty(text)) {
                 contentDescription = text;
             }
         }

@@ -62,14 +62,13 @@ import java.util.ArrayList;
 
 import motion.CateActionListener;
 import motion.Interpolators;
-import motion.ScrimHelper;
 
 import responsive.grid.ResponsiveState;
 
 
 import app.share2.ToolbarStyleUtils;
 
-import viewcompat.PageListHolder;
+import androidx.core.view.ViewCompat;
 
 public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
 	private static final String TAG = "VCollapsingToolbarLayout";
@@ -131,7 +130,6 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	public final Rect actionBounds = new Rect();
 	public String cachedTitle = null;//ToolBar的标题内容
 
-	public final ScrimHelper scrimHelper;
 	public boolean titleMeasured;
 
 	public boolean blendDisabled;
@@ -157,7 +155,6 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		scaleFactor = com.bumptech.glide.d_2.B(ctx);
 		textHelper = new CollapsingTextHelper(this);
 		float density = ctx.getResources().getDisplayMetrics().density;
-		scrimHelper = new ScrimHelper();
 		readAttributes(ctx, attrs);
 		G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
 	}
@@ -290,17 +287,15 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 			// size could give a different count.
 			textPaint.setTextSize(availableWidth);
 
-			com.google.android.material.internal.f builder = com.google.android.material.internal.f.c();
-			builder.b(title, textPaint, availableBounds.width());
-			builder.m = TextUtils.TruncateAt.END;
-			builder.l = textHelper.isRtl;
-			builder.k = false;
-			builder.g = maxLines;
-			builder.h = textHelper.lineSpacingAdd;
-			builder.i = textHelper.lineSpacingMultiplier;
-			builder.j = textHelper.hyphenationFrequency;
-
-			final StaticLayout layout = builder.a();
+			final StaticLayout layout = StaticLayout.Builder
+					.obtain(title, 0, title.length(), textPaint, availableBounds.width())
+					.setEllipsize(TextUtils.TruncateAt.END)
+					.setTextDirection(textHelper.isRtl ? android.text.TextDirectionHeuristics.RTL : android.text.TextDirectionHeuristics.LTR)
+					.setIncludePad(false)
+					.setMaxLines(maxLines)
+					.setLineSpacing(textHelper.lineSpacingAdd, textHelper.lineSpacingMultiplier)
+					.setHyphenationFrequency(textHelper.hyphenationFrequency)
+					.build();
 			if (layout != null) {
 				lineCount = layout.getLineCount();
 			}
@@ -924,7 +919,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 
 		// Only a forced top inset makes this view fit system windows.
 		setFitsSystemWindows(forceTopInset);
-		PageListHolder.requestApplyInsets(this);
+		ViewCompat.requestApplyInsets(this);
 	}
 
 	@Override
