@@ -15,6 +15,9 @@ import androidx.core.view.ViewCompat;
 import com.torviria.widget.vcoordinatorlayout.resources.HeaderBehavior;
 
 import java.util.ArrayList;
+
+import grid.breakpoint.GridOp;
+import responsive.grid.ResponsiveState;
 import java.util.List;
 
 /**
@@ -39,6 +42,8 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
     public boolean lastAnimate;
     public boolean snapExpandedCollapsedEnable;
     public int breakPointHeightType = -1;
+    /** The grid breakpoint last reported by the collapsing layout inside. */
+    public GridOp gridOp;
     public int uiKeepCollapsed;
     public Drawable statusBarForeground;
     public final Rect windowStatusInsetRect = new Rect();
@@ -75,6 +80,11 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
             }
         }
         return null;
+    }
+
+    /** The window's responsive state (device type, window status) as it is now. */
+    public ResponsiveState getResponsiveState() {
+        return com.bumptech.glide.c_2.R(getContext());
     }
 
     public VCoordinatorLayout getVCoordinatorLayout() {

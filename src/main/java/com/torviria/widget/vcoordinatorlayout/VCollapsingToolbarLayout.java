@@ -1531,19 +1531,9 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 					VigourCollapsingUtils.applyCollapsingProgress(this, offsetPercent, -1);
 				}
 			}
-			ToolbarHolder holder = toolbarHolder;
-			if (appBar.offsetListeners == null) {
-				appBar.offsetListeners = new ArrayList<>();
-			}
-			if (holder != null && !appBar.offsetListeners.contains(holder)) {
-				appBar.offsetListeners.add(holder);
-			}
-		} else {
-			ToolbarHolder holder = toolbarHolder;
-			ArrayList listeners = appBar.offsetListeners;
-			if (listeners != null && holder != null) {
-				listeners.remove(holder);
-			}
+			appBar.addOnOffsetChangedListener(toolbarHolder);
+		} else if (toolbarHolder != null) {
+			appBar.removeOnOffsetChangedListener(toolbarHolder);
 		}
 	}
 
