@@ -23,7 +23,8 @@ import com.torviria.widget.vlinearmenu.VLinearMenuView;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import linearmenu.VLinearMenuApi;
-import menuutils.ResourceUtils;
+import menu.ActionViewHost;
+import app.share2.SymbolIconRegistry;
 import app.share2.ToolbarStyleUtils;
 import app.popup.DropDownListItem;
 import app.popup.VListPopupWindow;
@@ -38,7 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class VActionMenuViewInternal extends LinearLayout
-        implements View.OnClickListener, m.a {
+        implements View.OnClickListener, ActionViewHost {
     private static final String TAG = "VActionMenuViewInternal";
 
     public final ArrayList hiddenViews = new ArrayList();
@@ -51,7 +52,7 @@ public class VActionMenuViewInternal extends LinearLayout
     public AdapterView.OnItemClickListener popupItemClickListener;
     public VListPopupWindow overflowPopup;
     public MenuItemImpl expandedMenuItem;
-    public l1_2 onMenuItemClickListener;
+    public r1_2 onMenuItemClickListener;
 
     public final ArrayList storeViews = new ArrayList();
     public final ArrayList pendingRemovedViews = new ArrayList();
@@ -94,7 +95,7 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     @Override
-    public final void a(MenuItemImpl dataItem) {
+    public final void onItemExpanded(MenuItemImpl dataItem) {
         View actionView = dataItem.actionView;
         k1_2 lp = getExpandedActionViewLayoutParams();
         lp.b = dataItem;
@@ -117,7 +118,7 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     @Override
-    public final void b(MenuItemImpl dataItem) {
+    public final void collapseItem(MenuItemImpl dataItem) {
         View view = dataItem.actionView;
         // Read before removal. If the view is not a child this is -1, and addView(child, -1)
         // appends.
@@ -125,7 +126,7 @@ public class VActionMenuViewInternal extends LinearLayout
         ViewUtils.removeViewFromParent(this, view);
         ArrayList hiddenViews = this.hiddenViews;
         // Every hidden view goes back at that one index. Each earlier list entry is inserted in
-        // front of the later ones, and the list is cleared so a later a() starts empty.
+        // front of the later ones, and the list is cleared so a later expansion starts empty.
         for (int i = hiddenViews.size() - 1; i >= 0; i--) {
             addView((View)hiddenViews.get(i), index);
         }
@@ -444,7 +445,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     private static boolean isHideInActionMenuView(VActionMenuPresenterForPanel presenter) {
         MenuItemImpl item = (MenuItemImpl) presenter.currentItem;
-        m.a hiddenHost = null;
+        ActionViewHost hiddenHost = null;
         if (item != null) {
             int flags = item.placeFlags;
             // Flag 8 looks in the toolbar's hidden list and flag 32 in this view's. An item with
@@ -481,7 +482,7 @@ public class VActionMenuViewInternal extends LinearLayout
      * count as the store item.
      */
     public final boolean isStoreMenuItem(MenuItemImpl menuItem) {
-        return menuItem != null && menuItem.getIconResId() == ResourceUtils.getResIdForRom(mContext,
+        return menuItem != null && menuItem.getIconResId() == SymbolIconRegistry.getIconResId(mContext,
                 3923,
                 14.0F)
                 && menuItem.getItemId() == 65521;
@@ -630,7 +631,7 @@ public class VActionMenuViewInternal extends LinearLayout
         this.menuPresenter = presenter;
     }
 
-    public void setOnMenuItemClickListener(l1_2 listener) {
+    public void setOnMenuItemClickListener(r1_2 listener) {
         onMenuItemClickListener = listener;
     }
 
@@ -784,7 +785,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     @Override
     public final LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        // XML children get a = 0 and c = false, so a() never hides them.
+        // XML children get a = 0 and c = false, so an expansion never hides them.
         k1_2 lp = new k1_2(getContext(), attrs);
         lp.a = 0;
         lp.c = false;

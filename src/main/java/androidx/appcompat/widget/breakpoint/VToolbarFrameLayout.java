@@ -10,7 +10,7 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import app.club.util.DimenUtils;
-import uitext.FeatureUtils;
+import app.ui.text.UiUtils2;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
             stringBuffer.append("viewWHhDP  = " + DimenUtils.pxToDp(getContext(), measuredSize[0]) + "-" + DimenUtils.pxToDp(getContext(), measuredSize[1]) + ";");
             stringBuffer.append("windowWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowHeight) + ";");
             stringBuffer.append("windowMaxWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxHeight) + ";");
-            stringBuffer.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(new StringBuilder("widthLevel  = "), gridOp.breakPoint.widthLevel, ";", stringBuffer, "heightLevel  = "), gridOp.breakPoint.heightLevel, ";", stringBuffer, "isFeatureOffice6_0  = ") + FeatureUtils.isFontVersionOk() + ";");
+            stringBuffer.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(new StringBuilder("widthLevel  = "), gridOp.breakPoint.widthLevel, ";", stringBuffer, "heightLevel  = "), gridOp.breakPoint.heightLevel, ";", stringBuffer, "isFeatureOffice6_0  = ") + UiUtils2.isFontVersionOk() + ";");
             TorviRiaLog.logDebug("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
         }
         // The title callback is notified first, then listeners in list order. Null entries are

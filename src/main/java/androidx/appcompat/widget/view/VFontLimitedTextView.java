@@ -20,7 +20,7 @@ import app.collapse.CollapseUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.account.AccountHelper;
 import util.ViewInflater;
-import textview.AutoSizeableView;
+import androidx.core.widget.AutoSizeableTextView;
 import app.share2.ToolbarAttrs;
 import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
@@ -34,7 +34,7 @@ import java.util.Arrays;
  * scrolling whenever the text does not fit.
  */
 @SuppressLint({"RestrictedApi"})
-public class VFontLimitedTextView extends TextView implements AutoSizeableView {
+public class VFontLimitedTextView extends TextView implements AutoSizeableTextView {
     public final AutoSizeHelper autoSizeHelper;
     public int[] presetSizes;
     public int autoSizeStepGranularity;
@@ -65,7 +65,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableView {
         int[] toolbarEditButtonAttrs = ToolbarAttrs.EDIT_BUTTON_STYLEABLE;
         Context helperContext = this.autoSizeHelper.context;
         TypedArray attributes = helperContext.obtainStyledAttributes(null, toolbarEditButtonAttrs, defStyleAttr, 0);
-        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(this, getContext(), toolbarEditButtonAttrs, null, attributes, defStyleAttr, 0);
         if (attributes.hasValue(4)) {
             this.autoSizeHelper.autoSizeTextType = attributes.getInt(4, 0);
         }

@@ -38,7 +38,6 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.toolbar.VToolbar;
 import com.vivo.account.AccountHelper;
 import pritadex.PritaDexHelper;
-import platform.PlatformUtils;
 import responsive.grid.ResponsiveState;
 import widget.MenuItemImpl;
 
@@ -143,7 +142,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         float[] autoCollapseIconAutoTextArray;
         Context context1 = toolbar4.getContext();
         boolean isLargeFoldTablet = toolbar4.getResponsiveState().deviceType == 2;
-        if (PlatformUtils.isOverSeas()) {
+        if (app.viewutils.ViewUtils.isOverSeas()) {
             if (isLargeFoldTablet) {
                 autoCollapseIconAutoTextArray = new float[]{c_2.y(2131168397, context1), c_2.y(2131168388, context1)};
             } else {
@@ -168,7 +167,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         ArrayList<Float> presetSizes = new ArrayList<>();
         ArrayList<Float> presetTargets = new ArrayList<>();
         Context context2 = presetToolbar.getContext();
-        boolean isOverSeas = PlatformUtils.isOverSeas();
+        boolean isOverSeas = app.viewutils.ViewUtils.isOverSeas();
         if (isOverSeas) {
             presetSizes.add((float) c_2.y(2131168272, context2));
             presetSizes.add((float) c_2.y(2131168270, context2));
@@ -199,7 +198,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         // The framework does not save or restore this view's state.
         setSaveEnabled(false);
         ToolbarStyleUtils.applySystemIconColor(context, getVToolBar(), this);
-        PlatformUtils.setViewNightMode(0, this);
+        app.viewutils.ViewUtils.setViewNightMode(0, this);
     }
 
     private void getIcon_canvasRect() {
@@ -289,7 +288,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             mAutoCollapseIconAutoTextFromSizesArray[1] = -2.0f;
         } else {
             boolean useMinWidth;
-            if (PlatformUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 // Only modes 0 and 1 get a resource value for the first entry. Other icon modes
                 // keep -2.0f there.
                 if (mode == 0
@@ -325,7 +324,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             mAutoCollapseIconAutoTextToSizesArray[1] = v2;
 
             float v4X, v4Y;
-            if (PlatformUtils.isOverSeas()) {
+            if (app.viewutils.ViewUtils.isOverSeas()) {
                 if (mode == 0
                         || mode == 1) {
                     useMinWidth = true;
@@ -401,7 +400,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
 
     @Override
     public final void draw(Canvas canvas) {
-        PlatformUtils.setCanvasNightMode(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
         int scrollX = getScrollX();
         // The background and the icon are painted before super.draw, so the text is drawn over
         // them.
@@ -1162,7 +1161,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         }
         // Corner radii are refreshed only for domestic builds, and only when the view becomes
         // visible. Unchanged radii are not set again.
-        if (windowVisibility == View.VISIBLE && !PlatformUtils.isOverSeas()) {
+        if (windowVisibility == View.VISIBLE && !app.viewutils.ViewUtils.isOverSeas()) {
             int cornerRadius = ThemeIconColorUtils.getRoundRadius(context, 100, true, 3);
             if (roundBackground != null) {
                 if (roundBackground.getCornerRadius() != (float) cornerRadius) {

@@ -28,9 +28,8 @@ import status.MultiStatusChangeListener;
 import app.share2.ToolbarCheckBoxCallback;
 import app.share2.ToolbarStyleUtils;
 
-import text.StringUtils;
 
-import ui.ViewUtils;
+import app.viewutils.ViewUtils;
 
 import widget.GridChild;
 import widget.LogUtils;
@@ -241,7 +240,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         boolean checkBoxDebug = VCheckBox.I;
         if (checkStatus == currentStatus) {
             if (checkBoxDebug) {
-                TorviRiaLog.logInfo("vcheckbox_6.0.2.2", StringUtils.newBuilder(checkStatus, "setCheckMultiStatus checkStatus:", " mCurrentCheckMultiStatus:").append(vCheckBox.D).toString());
+                TorviRiaLog.logInfo("vcheckbox_6.0.2.2", new StringBuilder("setCheckMultiStatus checkStatus:").append(checkStatus).append(" mCurrentCheckMultiStatus:").append(vCheckBox.D).toString());
             }
             return;
         }

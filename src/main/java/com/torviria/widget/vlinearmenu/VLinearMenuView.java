@@ -73,7 +73,7 @@ import startup.ClassInitializer;
 
 import app.ui.text.UiUtils2;
 
-public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISystemColorRom14, Choreographer.FrameCallback, ViewTreeObserver.OnGlobalLayoutListener, GridRuleDelegate, GridLayoutListener, BaseItemBuilder {
+public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISystemColorRom14, Choreographer.FrameCallback, ViewTreeObserver.OnGlobalLayoutListener, GridRuleDelegate, GridLayoutListener, BaseItemBuilder, linearmenu.VLinearMenuApi {
     public static final int DEFAULT_VALUE;
     public int maxItemCount;
     public int backgroundResource;

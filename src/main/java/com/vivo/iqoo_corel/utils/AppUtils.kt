@@ -1338,7 +1338,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
 
             // Activity 为 BaseActivity2 时把对话框登记给它
             context.takeIf { it is BaseActivity2 }?.let { actActivity ->
-                (actActivity as BaseActivity2).addDialogCallback(DialogActivityCallback(dialog, 0))
+                (actActivity as BaseActivity2).addLifecycleCallback(DialogActivityCallback(dialog, 0))
             }
             return dialog
         }

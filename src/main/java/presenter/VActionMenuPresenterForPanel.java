@@ -1,0 +1,33 @@
+package presenter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.VActionMenuViewInternal;
+import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.m1_2;
+
+import widget.MenuItemImpl;
+
+/**
+ * The presenter of a toolbar's action menu: the item it is showing (currentItem), the action menu
+ * (menuView) and the toolbar row (toolbarView) it works on. addItemView puts an item's view into
+ * the action menu at the place its order gives.
+ */
+public class VActionMenuPresenterForPanel implements m1_2 {
+    public Object currentItem;
+    public Object menuView;
+    public Object toolbarView;
+
+    public void addItemView(MenuItemImpl item) {
+        VActionMenuViewInternal menu = (VActionMenuViewInternal) menuView;
+        View itemView = item == null ? null : item.menuItemView;
+        if (menu == null || itemView == null) {
+            return;
+        }
+        k1_2 lp = new k1_2(ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.a = 1;
+        lp.b = item;
+        menu.addViewSorted(itemView, item.order, lp);
+    }
+}
