@@ -11,8 +11,13 @@ import com.vivo.html_parser.HtmlElementGroup;
 import java.util.ArrayList;
 
 public final class HtmlElementGrouper extends Token {
+    /** The grouper keeps nothing between parses. */
     @Override
-    public final ArrayList groupElements(ArrayList list, ContentFilter contentFilter) {
+    public void reset() {
+    }
+
+    @Override
+    public final ArrayList collectElements(ArrayList list, ContentFilter contentFilter) {
         ArrayList groups = new ArrayList<>();
         if (ActivityNavigator.isEmptyCollection(list)) {
             return groups;
@@ -22,7 +27,7 @@ public final class HtmlElementGrouper extends Token {
         HtmlElementGroup group = null;
         for (int i = 0; i < size; i++) {
             HtmlElement element = (HtmlElement) list.get(i);
-            // previous is passed to finishGroup when a new group starts. For the first element
+            // previous is passed to appendEndLine when a new group starts. For the first element
             // both previous and group are null.
             HtmlElement previous = i == 0 ? null : (HtmlElement) list.get(i - 1);
             HtmlElement next;
@@ -34,15 +39,15 @@ public final class HtmlElementGrouper extends Token {
             String type = groupTypeOf(element);
             // consecutive text elements share one group
             if (CollectionUtils.isEqual(type, currentType) && CollectionUtils.isEqual(currentType, "group_type_text")) {
-                // handleElement sees the following element, or null for the last one.
-                handleElement(group, element, next);
-                Token.joinElement(group, element);
+                // addBreaks sees the following element, or null for the last one.
+                addBreaks(group, element, next);
+                Token.prependStartLine(group, element);
                 group.elements.add(element);
             } else {
-                Token.finishGroup(group, previous);
+                Token.appendEndLine(group, previous);
                 group = new HtmlElementGroup(type);
                 groups.add(group);
-                handleElement(group, element, next);
+                addBreaks(group, element, next);
                 group.elements.add(element);
                 currentType = type;
             }

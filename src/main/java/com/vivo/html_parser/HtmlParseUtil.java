@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public abstract class HtmlParseUtil {
   public static ArrayList parseElements(String html, ContentFilter filter) {
-    return parseWith(html, new HtmlTextParser(), filter, new BaseItemBuilder(5, 2));
+    return parseWith(html, new HtmlTextParser(), filter, new HtmlElementGrouper());
   }
 
   public static ArrayList parseElementsDefault(String html, ContentFilter filter) {

@@ -57,7 +57,7 @@ public abstract class HtmlTextUtil {
 
     for (int i = 0; i < size; ++i) {
       HtmlElement ele = (HtmlElement) elements.get(i);
-      AttrIds data = ele.data;
+      HtmlElementData data = ele.data;
       CharSequence text = null;
 
       switch(ele.elementType) {
@@ -106,7 +106,7 @@ public abstract class HtmlTextUtil {
           break;
 
         case "type_user":
-          text = data.user.username;
+          text = data.atUser.username;
           break;
 
         case "type_image":

@@ -499,7 +499,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         if (ViewUtils.isOverSeas()) {
             int i_ = 2131168232;
             // Responsive state 2 uses its own size set and its own target.
-            switch (noTitleToolbar.getResponsiveState().b) {
+            switch (noTitleToolbar.getResponsiveState().deviceType) {
                 case 2:
                     sizes.add(c_2.y(2131168401, viewContext) * 1f);
                     if (over) {

@@ -1,0 +1,17 @@
+package com.vivo.html_parser;
+
+/**
+ * The text writer of a summary (HtmlTextUtil.htmlToSummary): emoji stay as written, and images
+ * leave no text (a summary shows no image address).
+ */
+public final class DateSelector implements CateActionListener {
+    @Override
+    public CharSequence getEmojiText(HtmlElement.Emoji emoji) {
+        return null;
+    }
+
+    @Override
+    public CharSequence getImageText() {
+        return "";
+    }
+}
