@@ -1,27 +1,28 @@
 package com.vivo.club.ApiCommon
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiClient
 import com.vivo.base_lib.viewmodel.BaseViewModel
-import net.cytalix.HttpBodies
-import org.json.JSONObject
+import com.vivo.club.Beans.UserInfoBean
 
 class UserViewModel : BaseViewModel() {
-    val resultLiveData = MutableLiveData<String>()
+    val resultLiveData = MutableLiveData<UserInfoBean>()
     val errorLiveData = MutableLiveData<String>()
 
     /**
-     * 验证验证码
-     * @param code 验证码
+     * 按用户code加载用户信息
+     * @param code 用户code
      */
     fun verifyCode(code: String): Unit {
-        val json = JSONObject()
-        json.put("code", code)
-        val params = HttpBodies.toMap(json)
-        // Runs the request through launchGo; the verification result string is set on
-        // resultLiveData.
+        // Runs the request through launchGo; the profile is posted to resultLiveData, a failure's
+        // message to errorLiveData.
         launchGo({
-            // 验证验证码
-            resultLiveData.value = ObtainApplyCode.verifyCode(params)
+            val result = ApiClient.createService(ObtainApplyCode::class.java).verifyCode(code)
+            if (result.code() == 0) {
+                resultLiveData.postValue(result.data())
+            } else {
+                errorLiveData.postValue(result.msg())
+            }
         })
     }
 }

@@ -9,7 +9,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.appbar.AppBarOffsetListener
 import app.club.userdetail.TitleClickHandler
+import app.club.userdetail.UserDetailResultHandler
+import app.club.userdetail.UserInfoBinder
+import app.delegate.TypedDelegate
+import conver.FunctionObserver
 import app.club.userdetail.UserDetailClickListener
 import app.mainhome.MainTabAdapter
 import app.medal.list.MedalPreviewAdapter
@@ -39,24 +44,23 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      * Read from the "user_code_key" extra and replaced in onNewIntent. When it is null or empty,
      * initData shows a toast and closes the page.
      */
-    private var userCode : String? = null
-    private var userInfo : UserInfoBean? = null
-    private var extraHolder : MainTabAdapter? = null
+    @JvmField var userCode : String? = null
+    @JvmField var userInfo : UserInfoBean? = null
     /**
      * Both are built directly rather than through the base class. Their LiveData is observed in
      * initView.
      */
-    private val followViewModel = HomeFollowViewModel()
+    val followViewModel = HomeFollowViewModel()
 
     private val mineViewModel = ItemMineMainViewModel()
 
-    private val tagList = mutableListOf<Any>()
-    private val medalList = mutableListOf<Any>()
-    val dataList = mutableListOf<Any>()
-    private val tagAdapter by lazy {
-        TitleAdapter()
+    /** The medals the user has earned and all their medals, as the medal result fills them. */
+    @JvmField val tagList = ArrayList<Any>()
+    @JvmField val medalList = ArrayList<Any>()
+    @JvmField val tagAdapter: Lazy<TitleAdapter> = lazy {
+        TitleAdapter(true)
     }
-    private val medalAdapter by lazy {
+    @JvmField val medalAdapter: Lazy<MedalPreviewAdapter> = lazy {
         MedalPreviewAdapter()
     }
 
@@ -82,23 +86,16 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
     override fun initListener() {
         dataBinding.userDetailContView.userDetailContFunFollowView.setOnClickListener(UserDetailClickListener(this, 0))
         dataBinding.userDetailContView.userDetailContFunFansView.setOnClickListener(UserDetailClickListener(this, 1))
-        tagAdapter.listener = TitleClickHandler(this)
+        tagAdapter.value.listener = TitleClickHandler(this)
         dataBinding.userDetailContView.userDetailContChatBtn.setOnClickListener(UserDetailClickListener(this, 2))
         dataBinding.userDetailContView.userDetailContFollowBtn.setOnClickListener(UserDetailClickListener(this, 3))
         dataBinding.userDetailTopBackIv.setOnClickListener(UserDetailClickListener(this, 4))
         dataBinding.userDetailCopyIv.setOnClickListener(UserDetailClickListener(this, 5))
-        // Each offset change is written as text into extraHolder.createTime, which is then
-        // invalidated. Nothing happens while extraHolder is null.
-        dataBinding.userDetailAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (TextUtils.isEmpty(extraHolder?.apply {
-                createTime = verticalOffset.toString()
-                invalidateSelf()
-                    }?.createTime)) return@OnOffsetChangedListener
-        })
+        // The tab strip and back icon switch look when the header is fully collapsed.
+        dataBinding.userDetailAppBar.addOnOffsetChangedListener(AppBarOffsetListener(7, this))
         dataBinding.userDetailContView.userDetailContMedalTitleView.setOnClickListener(UserDetailClickListener(this, 6))
-        medalAdapter.setItemListener { title: String?, userName: String? ->
-            openBroadcastReceiver(RedCardExchangeFactory(this@UserDetailMainActivity).setRedCardBean(title,userName))
-        }
+        // A medal tapped in the preview opens the medal dialog.
+        medalAdapter.value.listener = TypedDelegate(8, this)
         dataBinding.userDetailSearchIv.setOnClickListener(UserDetailClickListener(this, 7))
     }
 
@@ -111,87 +108,20 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
-            userDetailContView.userDetailContTagRecy.adapter = tagAdapter
+            userDetailContView.userDetailContTagRecy.adapter = tagAdapter.value
             userDetailContView.userDetailContMedalRecy.layoutManager = LinearLayoutManager(this@UserDetailMainActivity,RecyclerView.HORIZONTAL,false)
-            userDetailContView.userDetailContMedalRecy.adapter = medalAdapter
+            userDetailContView.userDetailContMedalRecy.adapter = medalAdapter.value
         }
         userCode = intent.getStringExtra("user_code_key")
         dataBinding.userDetailViewPager.isUserInputEnabled = true
         UiUtils.onChangeViewPager2Scroll(dataBinding.userDetailViewPager,5)
         // 授勋列表状态监听
-        mineViewModel.resultLiveData.observe(this) {
-            when(it){
-                is MedalTitleList ->{
-                    // Null data leaves the tags as they are. Otherwise the list is cleared and the
-                    // section hidden, then shown again even when no title matched.
-                    it.data?.let{
-                        tagList.clear()
-                        tagAdapter.notifyDataSetChanged()
-                        dataBinding.userDetailContView.userDetailContTagView.visibility = View.GONE
-                        it.apply {
-                            if (this is MTitleList && mBeanList.isNotEmpty()){
-                                for (item in mBeanList){
-                                    if (item is MUserTitleDetailBean){
-                                        // Each title is inserted at index 0, so the tags end up in
-                                        // reverse mBeanList order. Entries that are not
-                                        // MUserTitleDetailBean are dropped.
-                                        tagList.addAll(0, mutableListOf(item))
-                                    }
-                                }
-                                tagAdapter.notifyItemRangeInserted(tagList.size,tagList.size)
-                            }
-                        }
-                        dataBinding.userDetailContView.userDetailContTagView.visibility = View.VISIBLE
-                    }
-                }
-                is MedalBeanList ->{
-                    // Same handling as titles: null data changes nothing, and the medal section is
-                    // reshown even when empty.
-                    it.data?.let { meallist ->
-                        medalList.clear()
-                        medalAdapter.notifyDataSetChanged()
-                        dataBinding.userDetailContView.userDetailContMedalView.visibility = View.GONE
-                        meallist.apply {
-                            if (this is MedalList && mBeanList.isNotEmpty()){
-                                for (item in mBeanList){
-                                    if (item is UserMedalBean){
-                                        // Inserting at index 0 reverses the mBeanList order. Only
-                                        // UserMedalBean entries are kept.
-                                        medalList.addAll(0, mutableListOf(item))
-                                    }
-                                }
-                                medalAdapter.notifyItemRangeInserted(medalList.size,medalList.size)
-                            }
-                        }
-                        dataBinding.userDetailContView.userDetailContMedalView.visibility = View.VISIBLE
-                    }
-                }
-                else ->{}
-            }
-        }
-        followViewModel.recomLiveData.observe(this) {
-            LogUtils.d("设置关注")
-        }
-        followViewModel.followResultLiveData.observe(this) {//用户是否关注
-            dataBinding.userDetailContView.userDetailContFollowBtn.apply {
-                // The button shows followed only when this user's code is in the result. A null
-                // result counts as not followed.
-                if (it.orEmpty() .contains(userCode)){
-                    text = "已关注"
-                    isSelected = true
-                    setTextColor(ContextCompat.getColor(context, R.color.color_909090))
-                }else{
-                    text = "+关注"
-                    isSelected = false
-                    setTextColor(ContextCompat.getColor(context, R.color.color_on_primary))
-                }
-            }
-        }
-        viewModel.resultLiveData.observe(this) {
-            // Kept so later handlers can read the loaded profile.
-            userInfo = it
-            onSetUserInfoLayoutBinding(dataBinding.userDetailContView, userInfo)
-        }
+        mineViewModel.resultLiveData.observe(this, FunctionObserver(UserDetailResultHandler(this, 0), 0))
+        // Follow and unfollow successes switch the follow button.
+        followViewModel.recomLiveData.observe(this, FunctionObserver(UserDetailResultHandler(this, 1), 0))
+        followViewModel.followResultLiveData.observe(this, FunctionObserver(UserDetailResultHandler(this, 2), 0))
+        // Kept so later handlers can read the loaded profile.
+        viewModel.resultLiveData.observe(this, FunctionObserver(UserInfoBinder(this), 0))
         viewModel.errorLiveData.observe(this) {
             ToastUtils.showToast("用户信息加载失败")
         }
@@ -214,7 +144,7 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
         // The empty check covers both null and ""; let is there for the smart cast.
         if (!TextUtils.isEmpty(userCode)){
             userCode?.let{
-                UserViewModel.verifyCode(viewModel,it)
+                viewModel.verifyCode(it)
                 mineViewModel.submitCode(it)
             }
         } else {

@@ -1,6 +1,5 @@
 package com.vivo.club.userDetail.titlePage
 
-import actions.TitlePageContainListener
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.d_2
@@ -12,7 +11,10 @@ import com.vivo.club.R
 import com.vivo.club.databinding.ActivityTitlePageMainLayoutBinding
 import app.club.titles.TitleAdapter
 import app.club.titles.TitlePageObserver
-import titlelist.TitlePageUserViewModelObserver
+import app.club.titles.TitleListHandler
+import app.medal.BeanUiCallback
+import app.feed.holders.CompositeCallbackHolder
+import raldador.log.FunctionObserver
 
 class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePageMainLayoutBinding>() {
 
@@ -20,22 +22,22 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
     /**
      * 数据源
      */
-    val items: ArrayList<Any> = ArrayList()
+    @JvmField val items: ArrayList<Any> = ArrayList()
 
     /**
      * 用户code
      */
-    var userCode: String? = null
+    @JvmField var userCode: String? = null
 
     /**
      * 是否是本人
      */
-    var isSelf = false
+    @JvmField var isSelf = false
 
     /**
      * 适配器
      */
-    val adapter by lazy {
+    @JvmField val adapter: Lazy<TitleAdapter> = lazy {
         TitleAdapter()
     }
 
@@ -48,14 +50,15 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
             // code from the intent.
             viewModel.queryUserTitlePage(userCode!!)
         } else {
-            userViewModel.checkExclusiveManager(userCode!!)
+            userViewModel.verifyCode(userCode!!)
         }
     }
 
     override fun initListener() {
         //点击监听
         dataBinding.titlePageTitleView.baseBack.setOnClickListener { this.finish() }
-        adapter.clickListener = TitlePageContainListener(this)
+        // A title's wear badge reaches this page through the holder's target.
+        adapter.value.listener = CompositeCallbackHolder(13, this)
     }
 
     override fun initView() {
@@ -89,20 +92,13 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
         }
         //Recy
         dataBinding.titlePageRecy.layoutManager = LinearLayoutManager(this)
-        dataBinding.titlePageRecy.adapter=adapter
+        dataBinding.titlePageRecy.adapter=adapter.value
         //列表数据
-        viewModel.titleListLive.observe(this) { list ->
-            items.clear()
-            items.addAll(list)
-            adapter.items = items
-            dataBinding.titlePageRecy.visibility = View.VISIBLE
-            //刷新布局
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.titleListLive.observe(this, conver.FunctionObserver(BeanUiCallback(10, this), 0))
         viewModel.titleLoadingLive.observe(this, TitlePageObserver(this, 0))
         viewModel.titleErrorLive.observe(this, TitlePageObserver(this, 1))
         //用户信息观察者
-        userViewModel.resultLiveData.observe(this, TitlePageUserViewModelObserver(this))
+        userViewModel.resultLiveData.observe(this, FunctionObserver(TitleListHandler(this), 0))
         // titleLoadingLive now has two observers, with arguments 0 and 2, and both receive every
         // emission.
         viewModel.titleLoadingLive.observe(this, TitlePageObserver(this, 2))
