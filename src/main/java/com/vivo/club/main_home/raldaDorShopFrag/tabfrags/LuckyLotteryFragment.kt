@@ -44,9 +44,9 @@ class LuckyLotteryFragment :
             )
         }
         dataBinding.luckyLotteryView.also {
-            // Reset the draw state only for a logged-in user
+            // Load the prizes and draw count only for a logged-in user
             if (AccountHelper.isTokenValid()) {
-                it.resume()
+                it.loadDrawList()
             }
         }
         // The callback is re-attached on every initData call, including event-driven reloads.

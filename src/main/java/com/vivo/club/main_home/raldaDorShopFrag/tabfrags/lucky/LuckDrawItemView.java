@@ -1,9 +1,9 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky;
 
 import app.imagetransform.ShareCropTransform;
+import app.ui.image.ImageTarget;
 
 import luckydraw.DrawState;
-import luckydraw.ImageOptions;
 import luckydraw.LuckyDrawData;
 
 import android.content.Context;
@@ -105,17 +105,15 @@ public final class LuckDrawItemView extends AppCompatImageView {
 
             Context loadContext = this.getContext();
             String prizePic = newDraw != null ? newDraw.getPrize_pic() : null;
-            ImageOptions options = new ImageOptions(0, this);
+            ImageTarget options = new ImageTarget(0, this);
             options.scaleType = ImageView.ScaleType.CENTER_CROP;
             options.scaleType = ImageView.ScaleType.FIT_CENTER;
-            options.radius = radius;
             ShareCropTransform transform = new ShareCropTransform();
             int width = this.viewWidth;
             int height = this.viewHeight;
             // Decode the picture at exactly the view's current pixel size.
-            transform.overrideSize = true;
-            transform.width = width;
-            transform.height = height;
+            transform.outWidth = width;
+            transform.outHeight = height;
             c_2.k0(loadContext, prizePic, 0, 2131231631, 0, 0, false, null, options, transform);
         }
 

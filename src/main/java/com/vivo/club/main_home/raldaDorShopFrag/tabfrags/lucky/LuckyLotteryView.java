@@ -2,32 +2,26 @@ package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A8.CompositeCallbackHolder;
+import app.api.ApiClient;
+import app.club.util.DimenUtils;
+import app.competition.ClickRouter;
+import app.tasks.LuckyDrawListener;
+import app.util.TaggedHolder;
 
-import A9.DimenUtils;
+import com.bumptech.glide.request.FutureTarget;
 
-import B8.ClickRouter;
+import lottery.dialog.PrizeDialog;
 
-import N5.ClubService;
+import luckydraw.ClubService;
+import luckydraw.DrawCell;
+import luckydraw.DrawImageListener;
+import luckydraw.DrawListCallback;
+import luckydraw.DrawListener;
+import luckydraw.DrawState;
 
-import O1.TaggedHolder;
+import net.cytalix.HttpBodies;
 
-import P7.ApiClient;
-
-import Q0.CalendarMonth;
-
-import Q6.PrizeDialog;
-
-import R7.HttpBodies;
-
-import S6.ActivityLifecycleTracker;
-import S6.AttrIds;
-import S6.BaseHolder;
-import S6.BaseItemBuilder;
-import S6.CarouselPagerHolder;
-import S6.CateActionListener;
-import S6.DateSelector;
-
+import retrofit2.Call;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -64,13 +58,13 @@ public final class LuckyLotteryView extends ViewGroup {
      * prize cells, and btnGroup uses Item_Btn directly. Reordering changes which cell the
      * animValue % 8 highlight lands on.
      */
-    public static final CarouselPagerHolder[] ITEM_TYPES = {CarouselPagerHolder.Item_0, CarouselPagerHolder.Item_1, CarouselPagerHolder.Item_2, CarouselPagerHolder.Item_3, CarouselPagerHolder.Item_4, CarouselPagerHolder.Item_5, CarouselPagerHolder.Item_6, CarouselPagerHolder.Item_7, CarouselPagerHolder.Item_Btn};
+    public static final DrawState[] ITEM_TYPES = {DrawState.Item_0, DrawState.Item_1, DrawState.Item_2, DrawState.Item_3, DrawState.Item_4, DrawState.Item_5, DrawState.Item_6, DrawState.Item_7, DrawState.Item_Btn};
 
     public int mHeighMeasureSpec;
 
     public int i;
 
-    public BaseHolder drawStateChangedCallback;
+    public DrawListener drawListener;
 
     public int topPaddingDp;
 
@@ -82,7 +76,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     public boolean itemAsChildView;
 
-    public BaseItemBuilder btnGroup;
+    public DrawCell btnGroup;
 
     public boolean listLoading;
 
@@ -98,9 +92,9 @@ public final class LuckyLotteryView extends ViewGroup {
 
     public boolean showNetSelected;
 
-    public CalendarMonth selectedImageRequest;
+    public FutureTarget selectedImageRequest;
 
-    public CateActionListener callback;
+    public LuckyDrawListener callback;
 
     public int mWidthMeasure;
 
@@ -112,7 +106,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     public int spaceColumnDividerDp;
 
-    public BaseItemBuilder[] mLuckGiftGroups;
+    public DrawCell[] mLuckGiftGroups;
 
     public float itemScale;
 
@@ -120,13 +114,13 @@ public final class LuckyLotteryView extends ViewGroup {
 
     public View.OnClickListener click;
 
-    public CalendarMonth centerImageRequest;
+    public FutureTarget centerImageRequest;
 
     public LuckyLotteryView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
         this.spaceLinesDividerDp = 6;
         this.spaceColumnDividerDp = 6;
-        this.mLuckGiftGroups = new BaseItemBuilder[8];
+        this.mLuckGiftGroups = new DrawCell[8];
         // Target width:height ratio of the content area, excluding padding and gaps, applied in
         // onMeasure. Example: 540 px wide gives round(540 / 1.255814) = 430 px high.
         this.itemScale = 1.255814f;
@@ -142,7 +136,7 @@ public final class LuckyLotteryView extends ViewGroup {
         // data arrives.
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < 8; index++) {
-            arrayList.add(new AttrIds(null));
+            arrayList.add(new luckydraw.LuckyDrawData(null));
         }
         bindItems(arrayList, this.click);
         // luckyDrawData is still null here, so every cell is rebound with empty data and the
@@ -152,8 +146,8 @@ public final class LuckyLotteryView extends ViewGroup {
         if (this.centerImageRequest == null && getNetCenterBitmap() == null) {
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            int size = CarouselPagerHolder.DEFAULT_SIZE;
-            this.centerImageRequest = ActivityNavigator.loadImage(context2, "https://assets.lottery.example/icon/20251212/CommunityLotteryButton.png", size, size, new DateSelector(this, 0));
+            int size = DrawState.DEFAULT_SIZE;
+            this.centerImageRequest = ActivityNavigator.loadImage(context2, "https://assets.lottery.example/icon/20251212/CommunityLotteryButton.png", size, size, new DrawImageListener(this, 0));
         }
     }
 
@@ -163,7 +157,7 @@ public final class LuckyLotteryView extends ViewGroup {
      * fallback resource. Any other cell uses its resource. Drawables that are not BitmapDrawable
      * are skipped without drawing.
      */
-    public final void drawItem(Canvas canvas, ActivityLifecycleTracker activityLifecycleTracker, CarouselPagerHolder carouselPagerHolder, Rect rect, Bitmap bitmap) {
+    public final void drawItem(Canvas canvas, luckydraw.LuckyDrawData activityLifecycleTracker, DrawState carouselPagerHolder, Rect rect, Bitmap bitmap) {
         if (carouselPagerHolder == null) {
             return;
         }
@@ -184,7 +178,7 @@ public final class LuckyLotteryView extends ViewGroup {
         }
         if (activityLifecycleTracker != null && activityLifecycleTracker.selected) {
             if (bitmap == null) {
-                int selectedRes = CarouselPagerHolder.DEFAULT_SIZE;
+                int selectedRes = DrawState.DEFAULT_SIZE;
                 if (selectedRes > 0) {
                     Drawable drawable = ContextCompat.getDrawable(getContext(), selectedRes);
                     if (drawable instanceof BitmapDrawable) {
@@ -222,8 +216,8 @@ public final class LuckyLotteryView extends ViewGroup {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String url = "https://assets.lottery.example/icon/20251212/CommunityLotteryButton.png".toString();
-        int size = CarouselPagerHolder.DEFAULT_SIZE;
-        this.selectedImageRequest = ActivityNavigator.loadImage(context, url, size, size, new DateSelector(this, 1));
+        int size = DrawState.DEFAULT_SIZE;
+        this.selectedImageRequest = ActivityNavigator.loadImage(context, url, size, size, new DrawImageListener(this, 1));
     }
 
     /**
@@ -244,7 +238,7 @@ public final class LuckyLotteryView extends ViewGroup {
             // 7, so extra entries would be ignored.
             jSONObject.put("perPage", 8);
             HashMap params = HttpBodies.toParamMap(jSONObject);
-            ((ClubService) ApiClient.createService(ClubService.class)).fetchLuckyDraws(params).enqueue(new CompositeCallbackHolder(16, this));
+            ((ClubService) ApiClient.createService(ClubService.class)).fetchLuckyDraws(params).enqueue(new DrawListCallback(this));
         } catch (Throwable thrown) {
             // Rethrows the checked exception from JSONObject.put without wrapping it.
             throw sneakyThrow(thrown);
@@ -266,7 +260,7 @@ public final class LuckyLotteryView extends ViewGroup {
         refreshButton();
         JSONObject jSONObject = new JSONObject();
         HttpBodies.toParamMap(jSONObject);
-        ((ClubService) ApiClient.createService(ClubService.class)).drawLottery(HttpBodies.toRequestBody(jSONObject)).enqueue(new ViewEventHandler(17, this));
+        ((Call) ((ClubService) ApiClient.createService(ClubService.class)).drawLottery(HttpBodies.toRequestBody(jSONObject))).enqueue(new ViewEventHandler(17, this));
     }
 
     /**
@@ -277,7 +271,7 @@ public final class LuckyLotteryView extends ViewGroup {
     public final void refreshButton() {
         String str;
         boolean enabled = !this.busy;
-        BaseItemBuilder btnGroup = this.btnGroup;
+        DrawCell btnGroup = this.btnGroup;
         // Does nothing until bindItems has created the button view.
         if ((btnGroup != null ? btnGroup.view : null) != null) {
             LuckDrawItemView luckDrawItemView = btnGroup.view;
@@ -328,12 +322,12 @@ public final class LuckyLotteryView extends ViewGroup {
         Intrinsics.checkNotNullParameter(onClickListener, "click");
         this.click = onClickListener;
         if (this.mLuckGiftGroups == null) {
-            this.mLuckGiftGroups = new BaseItemBuilder[8];
+            this.mLuckGiftGroups = new DrawCell[8];
         }
         int length = this.mLuckGiftGroups.length;
         for (int index = 0; index < length; index++) {
-            ActivityLifecycleTracker data = null;
-            CarouselPagerHolder carouselPagerHolder;
+            luckydraw.LuckyDrawData data = null;
+            DrawState carouselPagerHolder;
             if (index < ITEM_TYPES.length) {
                 carouselPagerHolder = ITEM_TYPES[index];
             } else {
@@ -343,17 +337,17 @@ public final class LuckyLotteryView extends ViewGroup {
             if (carouselPagerHolder == null || carouselPagerHolder.isButton) {
                 carouselPagerHolder = null;
             }
-            BaseItemBuilder baseItemBuilder = this.mLuckGiftGroups[index];
+            DrawCell baseItemBuilder = this.mLuckGiftGroups[index];
             if (baseItemBuilder == null) {
                 // A slot's type is fixed when its builder is first created. Later calls keep the
                 // type even if ITEM_TYPES would give another.
-                baseItemBuilder = new BaseItemBuilder(carouselPagerHolder);
+                baseItemBuilder = new DrawCell(carouselPagerHolder);
                 this.mLuckGiftGroups[index] = baseItemBuilder;
             }
             if (index < activityLifecycleTrackers.size()) {
-                data = (ActivityLifecycleTracker) activityLifecycleTrackers.get(index);
+                data = (luckydraw.LuckyDrawData) activityLifecycleTrackers.get(index);
             }
-            baseItemBuilder.data = data;
+            baseItemBuilder.gift = data;
             if (baseItemBuilder.view == null) {
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -365,15 +359,15 @@ public final class LuckyLotteryView extends ViewGroup {
             }
             LuckDrawItemView luckDrawItemView3 = baseItemBuilder.view;
             if (luckDrawItemView3 != null) {
-                luckDrawItemView3.bindDrawItem(baseItemBuilder.data, baseItemBuilder.type, false);
+                luckDrawItemView3.bindDrawItem(baseItemBuilder.gift, baseItemBuilder.cell, false);
             }
-            BaseItemBuilder[] baseItemBuilderArr2 = this.mLuckGiftGroups;
+            DrawCell[] baseItemBuilderArr2 = this.mLuckGiftGroups;
             Intrinsics.checkNotNull(baseItemBuilderArr2);
             baseItemBuilderArr2[index] = baseItemBuilder;
         }
-        BaseItemBuilder baseItemBuilder2 = this.btnGroup;
+        DrawCell baseItemBuilder2 = this.btnGroup;
         if (baseItemBuilder2 == null) {
-            baseItemBuilder2 = new BaseItemBuilder(CarouselPagerHolder.Item_Btn);
+            baseItemBuilder2 = new DrawCell(DrawState.Item_Btn);
             this.btnGroup = baseItemBuilder2;
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
@@ -383,7 +377,7 @@ public final class LuckyLotteryView extends ViewGroup {
         }
         LuckDrawItemView luckDrawItemView5 = baseItemBuilder2.view;
         if (luckDrawItemView5 != null) {
-            luckDrawItemView5.bindDrawItem(baseItemBuilder2.data, baseItemBuilder2.type, false);
+            luckDrawItemView5.bindDrawItem(baseItemBuilder2.gift, baseItemBuilder2.cell, false);
         }
         View view = baseItemBuilder2.view;
         if (view != null) {
@@ -457,7 +451,7 @@ public final class LuckyLotteryView extends ViewGroup {
         ArrayList arrayList = new ArrayList();
         for (int index = 0; index < 8; index++) {
             LuckyDraw luckyDraw = index < (drawData != null ? drawData.getList().size() : 0) && drawData != null ? (LuckyDraw) drawData.getList().get(index) : null;
-            arrayList.add(new ActivityLifecycleTracker(luckyDraw));
+            arrayList.add(new luckydraw.LuckyDrawData(luckyDraw));
         }
         setFocusable(true);
         // The description always reports eight prizes and one button, whatever the data count.
@@ -466,11 +460,11 @@ public final class LuckyLotteryView extends ViewGroup {
         refreshButton();
     }
 
-    public final CateActionListener getCallback() {
+    public final LuckyDrawListener getCallback() {
         return this.callback;
     }
 
-    public final BaseItemBuilder[] getMLuckGiftGroups() {
+    public final DrawCell[] getMLuckGiftGroups() {
         return this.mLuckGiftGroups;
     }
 
@@ -488,28 +482,28 @@ public final class LuckyLotteryView extends ViewGroup {
         super.onDraw(canvas);
         // The selected bitmap is only passed to cells when showNetSelected is set.
         Bitmap bitmap = this.showNetSelected ? getNetSelectedBitmap() : null;
-        BaseItemBuilder[] baseItemBuilderArr = this.mLuckGiftGroups;
+        DrawCell[] baseItemBuilderArr = this.mLuckGiftGroups;
         if (baseItemBuilderArr != null) {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
-                BaseItemBuilder[] groups = this.mLuckGiftGroups;
+                DrawCell[] groups = this.mLuckGiftGroups;
                 Intrinsics.checkNotNull(groups);
-                BaseItemBuilder baseItemBuilder = groups[index];
-                ActivityLifecycleTracker activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.data : null;
-                CarouselPagerHolder carouselPagerHolder = baseItemBuilder != null ? baseItemBuilder.type : null;
+                DrawCell baseItemBuilder = groups[index];
+                luckydraw.LuckyDrawData activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.gift : null;
+                DrawState carouselPagerHolder = baseItemBuilder != null ? baseItemBuilder.cell : null;
                 Rect rect = baseItemBuilder != null ? baseItemBuilder.bounds : null;
                 Intrinsics.checkNotNull(rect);
                 drawItem(canvas, activityLifecycleTracker, carouselPagerHolder, rect, bitmap);
             }
         }
         // The button is drawn last, so it covers any prize cell it overlaps.
-        BaseItemBuilder baseItemBuilder2 = this.btnGroup;
+        DrawCell baseItemBuilder2 = this.btnGroup;
         if (baseItemBuilder2 != null) {
             Bitmap netCenterBitmap = getNetCenterBitmap();
-            ActivityLifecycleTracker activityLifecycleTracker2 = baseItemBuilder2.data;
+            luckydraw.LuckyDrawData activityLifecycleTracker2 = baseItemBuilder2.gift;
             Rect rect2 = baseItemBuilder2.bounds;
             Intrinsics.checkNotNull(rect2);
-            drawItem(canvas, activityLifecycleTracker2, baseItemBuilder2.type, rect2, netCenterBitmap);
+            drawItem(canvas, activityLifecycleTracker2, baseItemBuilder2.cell, rect2, netCenterBitmap);
         }
     }
 
@@ -517,13 +511,13 @@ public final class LuckyLotteryView extends ViewGroup {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         this.i++;
         if (changed) {
-            BaseItemBuilder[] baseItemBuilderArr = this.mLuckGiftGroups;
+            DrawCell[] baseItemBuilderArr = this.mLuckGiftGroups;
             if (baseItemBuilderArr != null) {
                 int length = baseItemBuilderArr.length;
                 for (int index = 0; index < length; index++) {
-                    BaseItemBuilder[] groups = this.mLuckGiftGroups;
+                    DrawCell[] groups = this.mLuckGiftGroups;
                     Intrinsics.checkNotNull(groups);
-                    BaseItemBuilder baseItemBuilder = groups[index];
+                    DrawCell baseItemBuilder = groups[index];
                     Rect rect = baseItemBuilder != null ? baseItemBuilder.bounds : null;
                     LuckDrawItemView luckDrawItemView = baseItemBuilder != null ? baseItemBuilder.view : null;
                     if (luckDrawItemView != null) {
@@ -533,7 +527,7 @@ public final class LuckyLotteryView extends ViewGroup {
                     }
                 }
             }
-            BaseItemBuilder baseItemBuilder2 = this.btnGroup;
+            DrawCell baseItemBuilder2 = this.btnGroup;
             if (baseItemBuilder2 != null) {
                 LuckDrawItemView luckDrawItemView2 = baseItemBuilder2.view;
                 if (luckDrawItemView2 != null) {
@@ -574,8 +568,8 @@ public final class LuckyLotteryView extends ViewGroup {
         Context context6 = getContext();
         Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
         int columnDivider = picUtil.dp2px(context6, this.spaceColumnDividerDp);
-        int columns = CarouselPagerHolder.COLUMNS;
-        int rows = CarouselPagerHolder.ROWS;
+        int columns = DrawState.COLUMNS;
+        int rows = DrawState.ROWS;
         int columnGaps = (columns - 1) * columnDivider;
         int contentWidth = size - leftPadding - rightPadding - columnGaps;
         int lineGaps = (rows - 1) * lineDivider;
@@ -592,22 +586,22 @@ public final class LuckyLotteryView extends ViewGroup {
         }
         this.mWidthMeasure = contentWidth + leftPadding + rightPadding + columnGaps;
         this.mHeighMeasure = contentHeight + topPadding + bottomPadding + lineGaps;
-        BaseItemBuilder[] baseItemBuilderArr = this.mLuckGiftGroups;
+        DrawCell[] baseItemBuilderArr = this.mLuckGiftGroups;
         if (baseItemBuilderArr != null) {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
-                BaseItemBuilder[] groups = this.mLuckGiftGroups;
+                DrawCell[] groups = this.mLuckGiftGroups;
                 Intrinsics.checkNotNull(groups);
-                BaseItemBuilder baseItemBuilder = groups[index];
-                CarouselPagerHolder carouselPagerHolder;
+                DrawCell baseItemBuilder = groups[index];
+                DrawState carouselPagerHolder;
                 if (baseItemBuilder != null) {
-                    carouselPagerHolder = baseItemBuilder.type;
+                    carouselPagerHolder = baseItemBuilder.cell;
                 } else {
                     carouselPagerHolder = null;
                 }
-                CarouselPagerHolder itemType;
+                DrawState itemType;
                 RectF rectF;
-                if (baseItemBuilder != null && (itemType = baseItemBuilder.type) != null) {
+                if (baseItemBuilder != null && (itemType = baseItemBuilder.cell) != null) {
                     rectF = itemType.bounds;
                 } else {
                     rectF = null;
@@ -650,9 +644,9 @@ public final class LuckyLotteryView extends ViewGroup {
                 }
             }
         }
-        BaseItemBuilder baseItemBuilder2 = this.btnGroup;
+        DrawCell baseItemBuilder2 = this.btnGroup;
         if (baseItemBuilder2 != null) {
-            CarouselPagerHolder carouselPagerHolder2 = baseItemBuilder2.type;
+            DrawState carouselPagerHolder2 = baseItemBuilder2.cell;
             RectF rectF3;
             if (carouselPagerHolder2 != null) {
                 rectF3 = carouselPagerHolder2.bounds;
@@ -707,14 +701,14 @@ public final class LuckyLotteryView extends ViewGroup {
     // highlights the item at animValue % 8, a negative value clears the highlight
     public final void setAnimValue(int animValue) {
         this.animValue = animValue;
-        BaseItemBuilder[] baseItemBuilderArr = this.mLuckGiftGroups;
+        DrawCell[] baseItemBuilderArr = this.mLuckGiftGroups;
         if (baseItemBuilderArr != null) {
             int length = baseItemBuilderArr.length;
             for (int index = 0; index < length; index++) {
-                BaseItemBuilder[] groups = this.mLuckGiftGroups;
+                DrawCell[] groups = this.mLuckGiftGroups;
                 Intrinsics.checkNotNull(groups);
-                BaseItemBuilder baseItemBuilder = groups[index];
-                ActivityLifecycleTracker activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.data : null;
+                DrawCell baseItemBuilder = groups[index];
+                luckydraw.LuckyDrawData activityLifecycleTracker = baseItemBuilder != null ? baseItemBuilder.gift : null;
                 if (activityLifecycleTracker != null) {
                     // A negative value clears every cell. Cells with null data are left untouched.
                     if (animValue < 0) {
@@ -731,18 +725,18 @@ public final class LuckyLotteryView extends ViewGroup {
         invalidate();
     }
 
-    public final void setCallback(CateActionListener cateActionListener) {
+    public final void setCallback(LuckyDrawListener cateActionListener) {
         this.callback = cateActionListener;
     }
 
-    public final void setDrawStateChangedCallback(BaseHolder baseHolder) {
-        this.drawStateChangedCallback = baseHolder;
+    public final void setDrawStateChangedCallback(DrawListener drawListener) {
+        this.drawListener = drawListener;
     }
 
     /**
      * Only swaps the array. Child views added for the old array stay attached.
      */
-    public final void setMLuckGiftGroups(BaseItemBuilder[] baseItemBuilderArr) {
+    public final void setMLuckGiftGroups(DrawCell[] baseItemBuilderArr) {
         Intrinsics.checkNotNullParameter(baseItemBuilderArr, "<set-?>");
         this.mLuckGiftGroups = baseItemBuilderArr;
     }
@@ -750,7 +744,7 @@ public final class LuckyLotteryView extends ViewGroup {
     /**
      * Writes the same field as setCallback, but rejects null.
      */
-    public final void setonPrizeDataCallBack(CateActionListener cateActionListener) {
+    public final void setonPrizeDataCallBack(LuckyDrawListener cateActionListener) {
         Intrinsics.checkNotNullParameter(cateActionListener, "li");
         this.callback = cateActionListener;
     }

@@ -1,0 +1,6 @@
+package luckydraw;
+
+/** Told when a draw has ended and its prize is shown. */
+public interface DrawListener {
+    void onDrawFinished();
+}
