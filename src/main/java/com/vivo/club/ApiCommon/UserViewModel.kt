@@ -6,8 +6,8 @@ import com.vivo.base_lib.viewmodel.BaseViewModel
 import com.vivo.club.Beans.UserInfoBean
 
 class UserViewModel : BaseViewModel() {
-    val resultLiveData = MutableLiveData<UserInfoBean>()
-    val errorLiveData = MutableLiveData<String>()
+    @JvmField val resultLiveData = MutableLiveData<UserInfoBean>()
+    @JvmField val errorLiveData = MutableLiveData<String>()
 
     /**
      * 按用户code加载用户信息

@@ -10,11 +10,11 @@ import org.json.JSONObject
 
 class ThreadRecoomendViewModel : BaseViewModel() {
 
-    val threadRecomLiveData = MutableLiveData<ThreadBeans>()
+    @JvmField val threadRecomLiveData = MutableLiveData<ThreadBeans>()
     /**
      * Receives the nonzero response code when a request fails.
      */
-    val threadRecomFailLiveData= MutableLiveData<Int>()
+    @JvmField val threadRecomFailLiveData= MutableLiveData<Int>()
 
 
     //查询帖子推荐列表

@@ -8,6 +8,6 @@ import com.vivo.base_lib.viewmodel.BaseViewModel
  * and the code of a failed request to coinSummary.
  */
 class RaldaDorLogViewModel : BaseViewModel() {
-    val coinLogs = MutableLiveData<Any?>()
-    val coinSummary = MutableLiveData<Any?>()
+    @JvmField val coinLogs = MutableLiveData<Any?>()
+    @JvmField val coinSummary = MutableLiveData<Any?>()
 }

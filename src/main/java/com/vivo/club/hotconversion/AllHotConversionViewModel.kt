@@ -10,11 +10,11 @@ import app.lantavio.unfollowHotConversion
 
 class AllHotConversionViewModel : BaseViewModel() {
 
-    val searchResult = MutableLiveData<Any>()
-    val rightTopicsResult = MutableLiveData<Any>()
-    val topicDetailResult = MutableLiveData<Any>()
-    val categoriesResult = MutableLiveData<Any>()
-    val hotTopicsResult = MutableLiveData<Any>()
+    @JvmField val searchResult = MutableLiveData<Any>()
+    @JvmField val rightTopicsResult = MutableLiveData<Any>()
+    @JvmField val topicDetailResult = MutableLiveData<Any>()
+    @JvmField val categoriesResult = MutableLiveData<Any>()
+    @JvmField val hotTopicsResult = MutableLiveData<Any>()
 
     companion object {
 

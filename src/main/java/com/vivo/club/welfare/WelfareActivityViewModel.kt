@@ -11,22 +11,22 @@ class WelfareActivityViewModel : BaseViewModel() {
     /**
      * 载入的列表数据
      */
-    val activityListData: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val activityListData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 状态
      */
-    val statusData: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val statusData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 刷新
      */
-    val refreshData: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val refreshData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 错误状态监听
      */
-    val errorData: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val errorData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * 载入活动

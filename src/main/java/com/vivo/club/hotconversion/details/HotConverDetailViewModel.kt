@@ -8,8 +8,8 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HotConverDetailViewModel : BaseViewModel() {
-    val detailLiveData = MutableLiveData<Any?>()
-    val statusLiveData = MutableLiveData<String>()
+    @JvmField val detailLiveData = MutableLiveData<Any?>()
+    @JvmField val statusLiveData = MutableLiveData<String>()
     fun loadDetail(topicId: Int) {
         JSONObject().toHashMap()
         // The load runs as a HotConverDetailLoadJob that gets the topic id and this view model.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import raldador.log.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.club.databinding.HotConverItemFragmentLayoutBinding;

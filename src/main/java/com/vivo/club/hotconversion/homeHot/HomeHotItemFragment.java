@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import raldador.log.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.vivo.base_lib.fragmengs.BaseFragment;

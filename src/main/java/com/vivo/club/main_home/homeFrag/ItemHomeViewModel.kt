@@ -14,10 +14,10 @@ import club.meldario.FetchHomeListTask
 import club.meldario.SignInTask
 
 class ItemHomeViewModel : BaseViewModel() {
-    val newTaskStatus = MutableLiveData<Any?>()
-    val signStatus = MutableLiveData<Any?>()
-    val followStatus = MutableLiveData<Any?>()
-    val loginStatus = MutableLiveData<Any?>()
+    @JvmField val newTaskStatus = MutableLiveData<Any?>()
+    @JvmField val signStatus = MutableLiveData<Any?>()
+    @JvmField val followStatus = MutableLiveData<Any?>()
+    @JvmField val loginStatus = MutableLiveData<Any?>()
 
     fun loadFirstPage() {
         val params = JSONObject()

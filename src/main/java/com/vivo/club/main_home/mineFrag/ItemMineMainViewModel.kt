@@ -9,8 +9,8 @@ import org.json.JSONObject
 
 class ItemMineMainViewModel : BaseViewModel() {
 
-    val resultLiveData = MutableLiveData<Any>()
-    val errorLiveData = MutableLiveData<Any>()
+    @JvmField val resultLiveData = MutableLiveData<Any>()
+    @JvmField val errorLiveData = MutableLiveData<Any>()
 
     fun submitCode(code: String) {
 

@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.callback.CompositeCallback;
 
 import app.mine.LoginStatusEvent;
@@ -9,7 +11,6 @@ import app.raldador.RaldaDorDataCallback;
 import app.raldador.TabFragmentFactory;
 import app.raldador.RaldaDorClickListener;
 
-import app.result.SynchronizedLazy;
 
 import app.tasks.LuckyDrawHolder;
 
@@ -20,7 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.c_2;
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.Beans.SignRuleBean;
@@ -79,9 +79,9 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
      * Every caller expects getValue to return the same child instance each time. The add-once
      * checks in updateTabStyles depend on that.
      */
-    public final SynchronizedLazy signLazy = c_2.i0(TabFragmentFactory.signFactory);
-    public final SynchronizedLazy taskLazy = c_2.i0(TabFragmentFactory.taskFactory);
-    public final SynchronizedLazy lotteryLazy = c_2.i0(TabFragmentFactory.lotteryFactory);
+    public final Lazy signLazy = LazyKt.lazy(TabFragmentFactory.signFactory);
+    public final Lazy taskLazy = LazyKt.lazy(TabFragmentFactory.taskFactory);
+    public final Lazy lotteryLazy = LazyKt.lazy(TabFragmentFactory.lotteryFactory);
 
     public final EverySignFragment getSignFragment() {
         return (EverySignFragment) signLazy.getValue();

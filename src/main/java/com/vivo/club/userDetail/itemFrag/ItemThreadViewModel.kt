@@ -9,14 +9,14 @@ import org.json.JSONObject
 
 class ItemThreadViewModel : BaseViewModel() {
 
-    val likeStatus = MutableLiveData<Pair<String, Boolean>>()
-    val deleteResult = MutableLiveData<String>()
-    val favoriteStatus = MutableLiveData<Pair<String, Boolean>>()
+    @JvmField val likeStatus = MutableLiveData<Pair<String, Boolean>>()
+    @JvmField val deleteResult = MutableLiveData<String>()
+    @JvmField val favoriteStatus = MutableLiveData<Pair<String, Boolean>>()
 
-    val errorState = MutableLiveData<Boolean>()
-    val refreshResult = MutableLiveData<Unit>()
-    val loadingState = MutableLiveData<Boolean>()
-    val threadListData = MutableLiveData<HashMap<String, Any>>()
+    @JvmField val errorState = MutableLiveData<Boolean>()
+    @JvmField val refreshResult = MutableLiveData<Unit>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val threadListData = MutableLiveData<HashMap<String, Any>>()
 
     /**
      * Builds the request from threadId, a fixed type "thread" and the requested state. The JSON

@@ -1,6 +1,7 @@
 package com.vivo.club.welfare.search;
 
-import app.result.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.club.welfare.InstanceFactory;
 import app.club.welfare.SearchEditorActionListener;
@@ -10,7 +11,6 @@ import app.welfare.WelfareActivityAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
 import com.vivo.base_lib.activitys.BaseActivity;
 import com.vivo.club.R;
 import com.vivo.club.databinding.ActivityWelfareSearchMainLayoutBinding;
@@ -25,7 +25,7 @@ public final class WelfareSearchMainActivity
      * initView casts this lazily built value to WelfareActivityAdapter, so the factory must
      * produce that type.
      */
-    public final SynchronizedLazy adapterLazy = c_2.i0(InstanceFactory.DEFAULT);
+    public final Lazy adapterLazy = LazyKt.lazy(InstanceFactory.DEFAULT);
     public static final int DEFAULT_MODE = 0;
 
 

@@ -17,10 +17,10 @@ import photography.film.FilmExhibitionClickListener
 import photography.film.FilmExhibitionContinuation
 
 class PhotographyFilmExhibitionMainActivity : BaseActivity<PhotographyFilmExhibitionViewModel, ActivityPhotographyCompetitionMainBinding>() {
-    private var pageAdapter: MainTabAdapter?=null
-    private var detailId: Int = 0
+    @JvmField var pageAdapter: MainTabAdapter?=null
+    @JvmField var detailId: Int = 0
     private var title = "摄影大赛"
-    private val tabs = ArrayList<TabFragmentBean>()
+    @JvmField val pages = ArrayList<TabFragmentBean>()
     override fun initLayoutId(): Int {
         return R.layout.activity_photography_competition_main
     }

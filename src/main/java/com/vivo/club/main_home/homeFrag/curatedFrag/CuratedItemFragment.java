@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import raldador.log.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.bumptech.glide.c_2;
 import com.vivo.account.AccountHelper;

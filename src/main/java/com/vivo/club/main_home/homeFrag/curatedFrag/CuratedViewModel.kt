@@ -11,13 +11,13 @@ import org.json.JSONObject
 
 class CuratedViewModel : BaseViewModel() {
 
-    val navigationLiveData = MutableLiveData<Any>()
-    val bannerLiveData     = MutableLiveData<Any>()
-    val pageLiveData       = MutableLiveData<Any>()
-    val followLiveData     = MutableLiveData<Any>()
-    val threadLiveData     = MutableLiveData<Any>()
-    val errorLiveData      = MutableLiveData<Any>()
-    val recommendData      = MutableLiveData<Any>()
+    @JvmField val navigationLiveData = MutableLiveData<Any>()
+    @JvmField val bannerLiveData     = MutableLiveData<Any>()
+    @JvmField val pageLiveData       = MutableLiveData<Any>()
+    @JvmField val followLiveData     = MutableLiveData<Any>()
+    @JvmField val threadLiveData     = MutableLiveData<Any>()
+    @JvmField val errorLiveData      = MutableLiveData<Any>()
+    @JvmField val recommendData      = MutableLiveData<Any>()
 
     fun loadNavigation(category: Int) {
         val j = JSONObject().apply {

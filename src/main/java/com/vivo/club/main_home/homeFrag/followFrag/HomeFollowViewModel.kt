@@ -11,12 +11,12 @@ import org.json.JSONObject
 
 class HomeFollowViewModel : BaseViewModel() {
 
-    val fansLiveData        = MutableLiveData<Any>()
-    val threadsLiveData     = MutableLiveData<Any>()
-    val recomLiveData       = MutableLiveData<Any>()
-    val followResultLiveData= MutableLiveData<Any>()
-    val unfollowResultLiveData = MutableLiveData<Any>()
-    val errorLiveData       = MutableLiveData<Any>()
+    @JvmField val fansLiveData        = MutableLiveData<Any>()
+    @JvmField val threadsLiveData     = MutableLiveData<Any>()
+    @JvmField val recomLiveData       = MutableLiveData<Any>()
+    @JvmField val followResultLiveData= MutableLiveData<Any>()
+    @JvmField val unfollowResultLiveData = MutableLiveData<Any>()
+    @JvmField val errorLiveData       = MutableLiveData<Any>()
 
     fun loadRecommend(perPage: Int) {
         val j = JSONObject().apply {

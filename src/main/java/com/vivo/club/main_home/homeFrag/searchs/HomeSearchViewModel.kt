@@ -8,11 +8,11 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchViewModel: BaseViewModel() {
-    val hintsLiveData = MutableLiveData<Any?>()
-    val threadsLiveData = MutableLiveData<Any?>()
-    val hotThreadsLiveData = MutableLiveData<Any?>()
-    val converLiveData = MutableLiveData<Any?>()
-    val hotConverLiveData = MutableLiveData<Any?>()
+    @JvmField val hintsLiveData = MutableLiveData<Any?>()
+    @JvmField val threadsLiveData = MutableLiveData<Any?>()
+    @JvmField val hotThreadsLiveData = MutableLiveData<Any?>()
+    @JvmField val converLiveData = MutableLiveData<Any?>()
+    @JvmField val hotConverLiveData = MutableLiveData<Any?>()
 
     /**
      * Fetches search keywords: first page, at most 6 entries, with switch[search_keyword] set to

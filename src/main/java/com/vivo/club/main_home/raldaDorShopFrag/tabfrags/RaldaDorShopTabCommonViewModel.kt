@@ -12,10 +12,10 @@ import org.json.JSONObject
  * LuckyLotteryFragment observes luckyData.
  */
 class RaldaDorShopTabCommonViewModel : BaseViewModel() {
-    val luckyData = MutableLiveData<Any>()
-    val everyTaskData = MutableLiveData<Any>()
-    val exchangeData = MutableLiveData<Any>()
-    val prizeData = MutableLiveData<Any>()
+    @JvmField val luckyData = MutableLiveData<Any>()
+    @JvmField val everyTaskData = MutableLiveData<Any>()
+    @JvmField val exchangeData = MutableLiveData<Any>()
+    @JvmField val prizeData = MutableLiveData<Any>()
 
     fun loadTasks(isOnlyQuery: Boolean) {
         // The body is empty. isOnlyQuery is passed unchanged to the continuation.

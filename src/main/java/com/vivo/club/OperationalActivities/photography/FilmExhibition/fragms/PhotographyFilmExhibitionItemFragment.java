@@ -1,8 +1,9 @@
 package com.vivo.club.OperationalActivities.photography.FilmExhibition.fragms;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.callback.CompositeCallback;
 import callback.PageChangeCallback;
-import app.result.SynchronizedLazy;
 import app.util.TaggedHolder;
 
 import club.dorrilia.ui.AvatarAdapter;
@@ -14,7 +15,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.club.Beans.Category;
 import com.vivo.club.Beans.Work;
@@ -30,7 +30,7 @@ public final class PhotographyFilmExhibitionItemFragment extends BaseFragment<Fi
      * getAdapter reads this holder, so initListener and initView work on the same adapter
      * instance.
      */
-    public final SynchronizedLazy adapterLazy = c_2.i0(AvatarAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AvatarAdapterFactory.INSTANCE);
 
     public final AvatarAdapter getAdapter() {
         return (AvatarAdapter)this.adapterLazy.getValue();

@@ -11,12 +11,12 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class HomeSearchResultViewModel: BaseViewModel() {
-    val searchLiveData = MutableLiveData<Any?>()
-    val userLiveData = MutableLiveData<Any?>()
-    val nameLiveData = MutableLiveData<Any?>()
-    val threadLiveData = MutableLiveData<Any?>()
-    val hotUserLiveData = MutableLiveData<Any?>()
-    val statusLiveData = MutableLiveData<Any?>()
+    @JvmField val searchLiveData = MutableLiveData<Any?>()
+    @JvmField val userLiveData = MutableLiveData<Any?>()
+    @JvmField val nameLiveData = MutableLiveData<Any?>()
+    @JvmField val threadLiveData = MutableLiveData<Any?>()
+    @JvmField val hotUserLiveData = MutableLiveData<Any?>()
+    @JvmField val statusLiveData = MutableLiveData<Any?>()
 
     /**
      * Name search paged by page[number]/page[size]; meta=page.total asks for the total count to be

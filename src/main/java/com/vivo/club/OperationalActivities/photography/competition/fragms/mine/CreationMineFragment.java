@@ -11,7 +11,7 @@ import app.mine2.CreationMineRefreshListener;
 import app.mine2.FragmentDataCallback;
 import app.result.SynchronizedLazy;
 
-import conver.FunctionObserver;
+import raldador.log.FunctionObserver;
 
 import creation.ranks.CreationListAdapter;
 

@@ -9,8 +9,8 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 
 class CreationMineViewModel : BaseViewModel(){
-    val rankingData : MutableLiveData<Any?> = MutableLiveData()
-    val mineData : MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val rankingData : MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val mineData : MutableLiveData<Any?> = MutableLiveData()
     /**
      * Pages are fixed at 20 entries and sorted by ranking. pageNumber is passed through unchanged.
      */

@@ -1,5 +1,7 @@
 package com.vivo.club.OperationalActivities.photography.competition.fragms.newCreation;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.callback.CompositeCallback;
 
 import app.competition.ClubActionHandler;
@@ -13,11 +15,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.result.SynchronizedLazy;
 
 import conver.FunctionObserver;
 
-import com.bumptech.glide.c_2;
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.base_lib.widget.FixedStaggeredGridLayoutManager;
 import com.vivo.club.R;
@@ -42,7 +42,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
      * The adapter is built on the first getXadapter call, so initListener and initView share that
      * one instance.
      */
-    public final SynchronizedLazy xadapter = c_2.i0(CreationAdapterProvider.INSTANCE);
+    public final Lazy xadapter = LazyKt.lazy(CreationAdapterProvider.INSTANCE);
     public final ArrayList items = new ArrayList();
 
     public final CreationRankAdapter getXadapter() {

@@ -1,6 +1,6 @@
 package com.vivo.club.OperationalActivities.photography.competition.fragms.ranks;
 
-import conver.FunctionObserver;
+import raldador.log.FunctionObserver;
 
 import app.listeners.ViewClickListener;
 

@@ -1,5 +1,7 @@
 package com.vivo.club.main_home.homeFrag.searchs.result.conver;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import searchresult.HotConversionAdapter;
 
 import conver.ConverAdapterFactory;
@@ -7,13 +9,11 @@ import conver.FunctionObserver;
 import conver.ConverRefreshListener;
 import conver.ConverUpdateHandler;
 
-import app.result.SynchronizedLazy;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.club.databinding.HomeSearchResultHotConverFragmentLayoutBinding;
 import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel;
@@ -30,7 +30,7 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
         HomeSearchResultHotConverFragmentLayoutBinding> {
     // 当前页
     public int page = 1;
-    public final SynchronizedLazy adapter;
+    public final Lazy adapter;
     public final ArrayList hotConverList = new ArrayList<>();
     public String keyword;
 
@@ -39,7 +39,7 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
      * set in initListener therefore sits on the adapter shown by the list.
      */
     public SearchResultConverFragment() {
-        adapter = c_2.i0(ConverAdapterFactory.INSTANCE);
+        adapter = LazyKt.lazy(ConverAdapterFactory.INSTANCE);
     }
 
     public final HotConversionAdapter getAdapter() {

@@ -9,7 +9,7 @@ import recommend.UserAdapterFactory;
 
 import app.result.SynchronizedLazy;
 
-import conver.FunctionObserver;
+import raldador.log.FunctionObserver;
 
 import android.view.View;
 
