@@ -70,6 +70,9 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
     public int roomId;
 
+    /** The last page of messages received, merged with the earlier ones; the next request continues after it. */
+    public PageListData lastPageData;
+
     public String userCode;
 
     public String userName;

@@ -63,12 +63,12 @@ import com.vivo.dramevia.thread.publish.PublishData;
 import com.vivo.dramevia.thread.publish.ThreadPublishInfo;
 import com.vivo.dramevia.thread.publish.fragments.BasePublishFragment;
 import com.vivo.dramevia.thread.publish.fragments.DraftLoadTask;
-import com.vivo.dramevia.thread.publish.fragments.MiniPublishFragment;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import com.vivo.pre_pages.thread.publish.fragments.PublishCallback;
 import com.vivo.dramevia.thread.publish.fragments.PublishRequestCallback;
 import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
 import app.message.PrivateMessageFragment;
@@ -426,16 +426,16 @@ public final class TaskRunner implements Runnable {
             }
             case 21: {
                 ResponseHandler responseHandler = (ResponseHandler) this.primary;
-                if (ActivityUtil.isActivityFinishingOrFinished(((MiniPublishFragment) responseHandler.fragment).getActivity())) {
+                if (ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment) responseHandler.owner).getActivity())) {
                     return;
                 }
                 Response response = (Response) this.secondary;
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
-                    responseHandler.callback = PublishData.createMini(threadDetailsInfo, 0, true, true);
-                    responseHandler.argument = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
+                    responseHandler.item = PublishData.createMini(threadDetailsInfo, 0, true, true);
+                    responseHandler.dialog = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                 }
-                ((MiniPublishFragment) responseHandler.fragment).runOnUi(new MultiTaskRunnable(1, this));
+                ((ThreadPublishFragment) responseHandler.owner).runOnUi(new MultiTaskRunnable(1, this));
                 return;
             }
             case 22: {
@@ -456,16 +456,16 @@ public final class TaskRunner implements Runnable {
             }
             case 23: {
                 ResponseHandler responseHandler = (ResponseHandler) this.primary;
-                if (ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment) responseHandler.fragment).getActivity())) {
+                if (ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment2) responseHandler.owner).getActivity())) {
                     return;
                 }
                 Response response = (Response) this.secondary;
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
-                    responseHandler.callback = PublishData.createNormal(threadDetailsInfo, true, true);
-                    responseHandler.argument = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
+                    responseHandler.item = PublishData.createNormal(threadDetailsInfo, true, true);
+                    responseHandler.dialog = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
                 }
-                ((ThreadPublishFragment) responseHandler.fragment).runOnUi(new MultiTaskRunnable(3, this));
+                ((ThreadPublishFragment2) responseHandler.owner).runOnUi(new MultiTaskRunnable(3, this));
                 return;
             }
             case 24: {

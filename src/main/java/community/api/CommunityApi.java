@@ -528,6 +528,11 @@ public abstract class CommunityApi {
         bindToLifecycle(owner, call);
     }
 
+    /** The name the pages call bindToLifecycle by: the call's lifetime follows the owner's page. */
+    public static void enqueueCall(Object owner, Call call) {
+        bindToLifecycle(owner, call);
+    }
+
     /** Registers the call with the owner's activity (directly or via a fragment's host activity), if there is one. */
     public static void bindToLifecycle(Object owner, Call call) {
         LifecycleActivity host = null;

@@ -23,13 +23,13 @@ import com.vivo.account.AccountHelper
 import com.vivo.club.databinding.ActivityHotConversionDetailMainBinding
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity
 import com.vivo.html_parser.HtmlElementGroup
-import com.vivo.html_parser.HtmlParseUtil
 import com.vivo.iqoo_corel.base.manager.ActivityUtil
 import com.vivo.iqoo_corel.utils.AppUtils
 import com.vivo.net_lib.response.BaseResult
 import com.vivo.net_lib.response.IBaseResponse
 import com.vivo.dramevia.bean.PageData_New
 import com.vivo.dramevia.bean.PageListData
+import com.vivo.dramevia.bean.ThreadCommentItemData
 import com.vivo.dramevia.bean.ThreadDetailsInfo
 import com.vivo.dramevia.bean.ThreadReplyItemData
 import com.vivo.dramevia.bean.Topic
@@ -40,46 +40,42 @@ import com.vivo.dramevia.thread.publish.ThreadPublishInfo
 import com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivity
 import com.vivo.dramevia.thread.publish.ThreadPublishOfNormalActivity
 import com.vivo.dramevia.utils.PageUtils
+import com.vivo.pre_pages.thread.publish.fragments.PublishCallback
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2
 import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog
 import com.vivo.pre_pages.widget.EmojiSelectorView
 
-import apifactory.ApiFactory
+import app.api.ApiClient
+import community.api.CommunityApi
 import app.club.util.ClubUtils
 import app.club.util.DimenUtils
-import deferred.DeferredAction
-import detailcallback.ThreadDetailCallback
-import pagecallback.MessagePageCallback
+import app.popup.DeferredAction
+import app.pages.RequestCallback
+import app.competition.ResponseCallback
+import app.callbacks.ResultCallback
+import app.feed.holders.ThreadAdapter
 import app.message.PrivateMessageAdapter
 import app.message.PrivateMessageFragment
-import publishview.BrickHolder
-import publishview.TextBrickHolder
-import publishview.TitleInputHolder
-import publishview.TopicSelectHolder
-import replyadapter.ReplyListAdapter
-import replycallback.NextReplyPageCallback
-import requestbinder.RequestLifecycle
-import sheettracker.SheetSettleTracker
+import app.publish.holder.BaseItemHolder
+import app.publish.holder.EditTextHolder
+import app.publish.holder.TitleHolder
+import app.publish.holder.TopicSelectorHolder
 import stateupdater.PendingStateUpdater
-import taskqueue.TaskScheduler
 import app.task.TaskRunner
 import textbuilder.StringAppender
-import threaddetail.ReplyItemCallback
-import threaddetail.ReplyListFragment
-import threaddetail.ReplyPageCallback
-import threaddetail.ReplyScrollRunnable
+import app.thread.AbstractThreadReplyFragment
+import app.thread.LoadCallback
+import app.thread.ResponseCallback as ThreadResponseCallback
 import app.thread.ThreadDetailFragment
 import app.webview.ThreadTaskRunnable
-import app.media.TypedHolder
 import app.ui.text.UiUtils2
 import app.viewutils.ViewUtils
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
-import java.util.logging.Level
-import java.util.concurrent.ThreadPoolExecutor
 
-import retrofit2.Call
 import retrofit2.Response
 
 /**
@@ -106,164 +102,99 @@ class MultiTaskRunnable : Runnable
     override fun run()
     {
         // Any kind outside 0 to 28 falls to the else branch, which expects a ThreadTaskRunnable
-        // whose primary is a ThreadDetailCallback.
+        // whose target is a ResultCallback for a ThreadDetailFragment. Kinds 17 and 19 (OkHttp's
+        // task-queue loop and the bottom sheet's settle step) are run by those libraries
+        // themselves; nothing here creates them.
         when (kind) {
             0 -> {
                 val t = target as ThreadPublishFragment
                 // Each UI branch returns before touching views when the activity is finishing or
                 // finished, because the response may arrive after the page is closed.
                 if (ActivityUtil.isActivityFinishingOrFinished(t.getActivity())) { return }
-                ThreadPublishFragment.initEditorViews(t)
-                t.onInitFinished()
+                // Builds the editor and topic holders and fills them from the publish info.
+                ThreadPublishFragment.bindPublishData(t)
                 return
             }
             1 -> {
                 val task = target as TaskRunner
-                if (ActivityUtil.isActivityFinishingOrFinished(((task.primary as DraftRestoreCallback).owner as ThreadPublishFragment).getActivity())) {
+                val handler = task.primary as ResponseHandler
+                val owner = handler.owner as ThreadPublishFragment
+                if (ActivityUtil.isActivityFinishingOrFinished(owner.getActivity())) {
                     return
                 }
-                val sle = task.primary as DraftRestoreCallback
                 // Both the draft and the publish info must be present. If either is null, the
                 // editor is neither reset nor refilled.
-                val draftData = sle.callback as PublishData?
-                if (draftData == null) return
+                val draftData = handler.item as PublishData? ?: return
+                val publishInfo = handler.dialog as ThreadPublishInfo? ?: return
 
-                val publishInfo = sle.argument as ThreadPublishInfo?
-                if (publishInfo == null) return
-
-                (sle.owner as ThreadPublishFragment).applyPublishInfo(publishInfo)
-                val owner = sle.owner as ThreadPublishFragment
-                owner.currentDraft = draftData
+                owner.setPublishInfo(publishInfo)
                 owner.publishData.update(draftData)
-                (sle.owner as ThreadPublishFragment).publishData.setFromDraft(true)
+                owner.publishData.setFromDraft(true)
 
-                val t = sle.owner as ThreadPublishFragment
-                // isContentReady stays false while the editor is emptied and refilled. It is set
-                // back to true before each notifyContentChanged.
-                t.isContentReady = false
-
-                val editor = t.contentEditor
+                // The editor is emptied and refilled from the server draft's content and images.
+                val editor = owner.contentEditor
                 if (editor != null) {
-                    // cancel the uploads still running and empty the editor
-                    val items = ArrayList<Any?>()
-                    val uploadItems = editor.uploadItems
-                    if (!com.bumptech.glide.d_2.T(uploadItems)) {
-                        // The items are copied because uploadItems itself is cleared after the
-                        // cancel loop.
-                        items.addAll(uploadItems)
-                    }
-                    val uploader = editor.uploader
-                    val calls = if (uploader != null) uploader.getPendingCalls() else null
-                    val size = items.size
-                    for (i in 0 until size) {
-                        val item = items[i]
-                        if (item != null) {
-                            // Each pending call is looked up by its upload item. Items with no
-                            // call in the map are skipped.
-                            val call = calls!![item] as Call<*>?
-                            if (call != null) {
-                                call.cancel()
-                            }
-                        }
-                    }
-                    uploadItems.clear()
-                    editor.elements.clear()
-                    editor.contentInput.setText("")
-                    val attachmentAdapter = editor.attachmentAdapter
-                    if (attachmentAdapter != null) {
-                        attachmentAdapter.uploadListener = editor.uploader
-                        attachmentAdapter.submitData(null, null)
-                        editor.updateSelection(0)
-                        editor.refreshAttachments()
-                    }
+                    editor.setContent(publishInfo.groups, draftData.attachments)
                 }
-                val topicHolder = t.topicHolder
-                if (topicHolder != null) {
-                    topicHolder.topicItems.clear()
-                    topicHolder.refreshTopics()
-                }
+                owner.setTopicInfos(draftData.topicInfos)
+                owner.onDataReady()
+                owner.dataLoaded = true
+                owner.imageLoader.onOrderChanged()
 
-                t.setSelectedTopics(null)
-                t.isContentReady = true
-                t.contentWatcher.notifyContentChanged()
-
-                val serverDraft = sle.callback as PublishData?
-                val s = sle.owner as ThreadPublishFragment
-                if (serverDraft == null) {
-                    s.isContentReady = true
-                } else {
-                    val info = s.publishInfo
-                    info.isEdit = serverDraft.isEdit
-                    info.attachments = serverDraft.attachments
-                    s.publishData.update(serverDraft)
-
-                    // The draft HTML is parsed into element groups, which are restored together
-                    // with the draft's attachments.
-                    val html = HtmlParseUtil.parse(serverDraft.draftContent, ContentParseListener())
-                    s.contentEditor.restoreContent(html, serverDraft.attachments)
-                    s.setSelectedTopics(serverDraft.topicInfos)
-                    s.refreshPublishState()
-
-                    s.isContentReady = true
-                    s.contentWatcher.notifyContentChanged()
-                }
-
-                (sle.owner as ThreadPublishFragment).publishData.setDealedServerDraft(true)
-                (sle.owner as ThreadPublishFragment).onDraftRestored()
+                owner.publishData.setDealedServerDraft(true)
+                // With the server draft dealt with, the draft hint is hidden again.
+                owner.bindContent()
+                owner.updateActionView(owner.toolbarView)
                 return
             }
             2 -> {
                 val task = target as TaskRunner
-                if (ActivityUtil.isActivityFinishingOrFinished((task.primary as ThreadPublishDetailCallback).fragment.getActivity())) {
+                val sle = task.primary as PublishCallback
+                if (ActivityUtil.isActivityFinishingOrFinished(sle.fragment.getActivity())) {
                     return
                 }
-                val sle = task.primary as ThreadPublishDetailCallback
-                // isLoadingDraft is cleared as soon as the response is handled, before any branch.
-                sle.fragment.isLoadingDraft = false
+                // The saving flag is cleared as soon as the response is handled, before any branch.
+                sle.fragment.saving = false
                 val holder = task.secondary as Response<*>
 
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
                     val result = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadDetailsInfo
-                    // When d_2.T holds for the returned topics, they are rebuilt from the user's
-                    // selected topics, one Topic per non-null SelectorTopicInfo.
+                    // When the returned topics are empty, they are rebuilt from the topics the
+                    // save was made with, one Topic per non-null SelectorTopicInfo.
                     if (com.bumptech.glide.d_2.T(result.topics))
                     {
                         val topics: ArrayList<Topic> = arrayListOf()
-                        val count : Int = com.bumptech.glide.d_2.D(sle.selectedTopics)
+                        val count : Int = com.bumptech.glide.d_2.D(sle.topicInfos)
                         for (i in 0 until count)
                         {
-                            val topic = com.bumptech.glide.d_2.A(i, sle.selectedTopics) as SelectorTopicInfo?
+                            val topic = com.bumptech.glide.d_2.A(i, sle.topicInfos) as SelectorTopicInfo?
                             if (topic != null) { topics.add(Topic(topic)) }
                         }
                         result.topics = topics
                     }
                     // After a save that should close the page, publishing is exited and no draft
                     // is applied locally.
-                    if (sle.exitAfterSave)
+                    if (sle.closeAfter)
                     {
-                        sle.fragment.exitPublish()
+                        sle.fragment.exitPage()
                     }
                     else
                     {
-                        if (sle.draftData == null) { return }
+                        val data = sle.publishData ?: return
                         val arg : ThreadPublishInfo = sle.publishInfo ?: return
-                        sle.fragment.applyPublishInfo(arg)
-                        val data = sle.draftData
-                        sle.fragment.currentDraft = data
+                        sle.fragment.setPublishInfo(arg)
                         sle.fragment.publishData.update(data)
                         sle.fragment.publishData.setFromDraft(true)
-                        sle.fragment.applyDraftMode(sle.fragment.draftMode)
-                        sle.fragment.serverDraftApplied = true
                         sle.fragment.publishData.setDealedServerDraft(true)
-                        sle.fragment.onDraftRestored()
+                        sle.fragment.bindContent()
                         // The saved tip takes precedence, so at most one tip is shown.
-                        if (sle.showSavedTip)
+                        if (sle.keepDraft)
                         {
                             com.bumptech.glide.e_2.p0("内容已保存到草稿")
                         }
-                        else if (sle.showOtherTip)
+                        else if (sle.returnAfter)
                         {
                             com.bumptech.glide.e_2.l0()
                         }
@@ -271,29 +202,24 @@ class MultiTaskRunnable : Runnable
                 }
                 else
                 {
-                    // A non-zero response code is passed to handleError with the raw response.
-                    sle.handleError(holder, null)
+                    // A non-zero response code is passed on with the raw response.
+                    sle.handleResult(holder, null)
                 }
-                sle.fragment.hideLoading()
+                sle.fragment.dismissLoading()
                 return
             }
-            // This is the block-editor counterpart of case 1. It clears the title, topics, bricks
+            // This is the block-editor counterpart of case 1. It clears the title, topics, items
             // and video, then refills them from the draft.
             3 -> {
                 val task = target as TaskRunner
-                if (ActivityUtil.isActivityFinishingOrFinished(((task.primary as DraftRestoreCallback).owner as BlockPublishFragment).getActivity())) { return }
-                val sle = task.primary as DraftRestoreCallback
-                if ((sle.callback as PublishData?) == null) { return }
-                val publishInfo = sle.argument as ThreadPublishInfo?
-                if (publishInfo == null) return
-                (sle.owner as BlockPublishFragment).applyPublishInfo(publishInfo)
-                val owner = sle.owner as BlockPublishFragment
-                val restoredDraft = sle.callback as PublishData
-                owner.currentDraft = restoredDraft
-                owner.publishData.update(restoredDraft)
-                (sle.owner as BlockPublishFragment).publishData.setFromDraft(true)
-                val s = sle.owner as BlockPublishFragment
-                s.isContentReady = false
+                val handler = task.primary as ResponseHandler
+                val s = handler.owner as ThreadPublishFragment2
+                if (ActivityUtil.isActivityFinishingOrFinished(s.getActivity())) { return }
+                val draftData = handler.item as PublishData? ?: return
+                val publishInfo = handler.dialog as ThreadPublishInfo? ?: return
+                s.setPublishInfo(publishInfo)
+                s.publishData.update(draftData)
+                s.publishData.setFromDraft(true)
 
                 val ctrl = s.titleHolder
                 if (ctrl != null) {
@@ -301,132 +227,100 @@ class MultiTaskRunnable : Runnable
                 }
                 val topicHolder = s.topicHolder
                 if (topicHolder != null) {
-                    topicHolder.topicItems.clear()
+                    topicHolder.topics.clear()
                     topicHolder.refreshTopics()
                 }
 
-                // clear the first text brick and drop every other brick
-                val bricks = ArrayList<Any?>()
-                val brickHolders = s.brickHolders
-                // The copy lets the loop below remove holders from brickHolders without disturbing
-                // the list being iterated.
-                bricks.addAll(brickHolders)
-                val size = bricks.size
-                // Only the first TextBrickHolder in order is kept, and its text is emptied. Every
+                // clear the first text item and drop every other item
+                val items = ArrayList<BaseItemHolder>(s.items)
+                // Only the first EditTextHolder in order is kept, and its text is emptied. Every
                 // other holder, text or not, has its view removed.
-                var textBrick : TextBrickHolder? = null
-                for (i in 0 until size) {
-                    val brick = bricks[i]
-                    if (brick is TextBrickHolder) {
-                        textBrick = brick
+                var textItem : EditTextHolder? = null
+                for (item in items) {
+                    if (item is EditTextHolder) {
+                        textItem = item
                         break
                     }
                 }
-                if (textBrick != null) {
-                    textBrick.textInput.setText("")
-                    bricks.remove(textBrick)
+                if (textItem != null) {
+                    textItem.input.setText("")
+                    items.remove(textItem)
                 }
-                val remaining = bricks.size
-                for (i in 0 until remaining) {
-                    val brick = bricks[i] as BrickHolder
-                    s.brickContainer.removeView(brick.itemView)
-                    brickHolders.remove(brick)
+                for (item in items) {
+                    s.contentContainer.removeView(item.itemView)
+                    s.items.remove(item)
                 }
                 if (s.videoHolder != null) {
                     s.videoContainer.removeAllViews()
                     s.videoHolder = null
                 }
 
-                val clr3 = s.topicHolder
-                if (clr3 != null) {
-                    clr3.topicItems.clear()
-                    clr3.refreshTopics()
+                publishInfo.isEdit = draftData.isEdit
+                s.titleHolder?.titleInput?.setText(draftData.title)
+                s.setTopicInfos(draftData.topicInfos)
+                // If a text item was found, it is the only holder left after the clearing, so
+                // index 0 is that item.
+                val groups = publishInfo.groups
+                if (!com.bumptech.glide.d_2.T(groups) && s.items.isNotEmpty()) { s.bindHtmlGroups(groups, s.items[0]) }
+                if (draftData.video != null)
+                {
+                    // A video holder is created only when the draft carries a video, after the
+                    // earlier one was dropped.
+                    val videoHolder = s.addSingleItemView(s.videoContainer)
+                    s.videoHolder = videoHolder
+                    videoHolder?.bindVideo(draftData.video)
                 }
+                s.refreshState()
+                s.onDataReady()
 
-                s.setSelectedTopics(null)
-                s.isContentReady = true
-                s.contentWatcher.notifyContentChanged()
-
-                val draftData: PublishData? = sle.callback as PublishData?
-                val p2 = sle.owner as BlockPublishFragment
-                if (draftData == null) {
-                    p2.isContentReady = true
-                } else {
-                    p2.publishInfo.isEdit = draftData.isEdit
-
-                    p2.publishData.update(draftData)
-                    val html = HtmlParseUtil.parse(draftData.draftContent, BrickParseListener())
-                    p2.titleHolder.titleInput.setText(draftData.title)
-                    p2.setSelectedTopics(draftData.topicInfos)
-                    // If a text brick was found, it is the only holder left after the clearing, so
-                    // index 0 is that brick.
-                    if (!com.bumptech.glide.d_2.T(html)) { p2.fillBricks(html, p2.brickHolders[0] as BrickHolder) }
-                    if (draftData.video != null)
-                    {
-                        val videoHolder = p2.createVideoHolder(p2.videoContainer)
-                        p2.videoHolder = videoHolder
-                        // A video holder is created only when the draft carries a video, after the
-                        // earlier one was dropped.
-                        videoHolder.bindVideo(draftData.video)
-                    }
-                    p2.refreshPublishState()
-                    p2.isContentReady = true
-                    p2.contentWatcher.notifyContentChanged()
-                }
-
-                (sle.owner as BlockPublishFragment).publishData.setDealedServerDraft(true)
-
-                (sle.owner as BlockPublishFragment).onDraftRestored()
+                s.publishData.setDealedServerDraft(true)
+                s.bindContent()
                 return
             }
-            // This case follows the same flow as case 2, for BlockPublishFragment and its detail
-            // callback.
+            // This case follows the same flow as case 2, for ThreadPublishFragment2 and its
+            // request callback.
             4 -> {
                 val task = target as TaskRunner
-                if (ActivityUtil.isActivityFinishingOrFinished((task.primary as BlockPublishDetailCallback).fragment.getActivity())) {
+                val sle = task.primary as PublishRequestCallback
+                if (ActivityUtil.isActivityFinishingOrFinished(sle.fragment.getActivity())) {
                     return
                 }
-                val sle = task.primary as BlockPublishDetailCallback
-                sle.fragment.isLoadingDraft = false
+                sle.fragment.savingDraft = false
                 val holder = task.secondary as Response<*>
 
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
                     val result = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadDetailsInfo
                     if (com.bumptech.glide.d_2.T(result.topics))
                     {
                         val topics: ArrayList<Topic> = arrayListOf()
-                        val count : Int = com.bumptech.glide.d_2.D(sle.selectedTopics)
+                        val count : Int = com.bumptech.glide.d_2.D(sle.topicList)
                         for (i in 0 until count)
                         {
-                            val topic = com.bumptech.glide.d_2.A(i, sle.selectedTopics) as SelectorTopicInfo?
+                            val topic = com.bumptech.glide.d_2.A(i, sle.topicList) as SelectorTopicInfo?
                             if (topic != null) { topics.add(Topic(topic)) }
                         }
                         result.topics = topics
                     }
-                    if (sle.exitAfterSave)
+                    if (sle.closeOnError)
                     {
-                        sle.fragment.exitPublish()
+                        sle.fragment.exitPage()
                     }
                     else
                     {
-                        if (sle.draftData == null) { return }
+                        val data = sle.publishData ?: return
                         val arg : ThreadPublishInfo = sle.publishInfo ?: return
-                        sle.fragment.applyPublishInfo(arg)
-                        val data = sle.draftData
-                        sle.fragment.currentDraft = data
+                        sle.fragment.setPublishInfo(arg)
                         sle.fragment.publishData.update(data)
                         sle.fragment.publishData.setFromDraft(true)
-                        sle.fragment.applyDraftMode(sle.fragment.draftMode)
-                        sle.fragment.serverDraftApplied = true
                         sle.fragment.publishData.setDealedServerDraft(true)
-                        sle.fragment.onDraftRestored()
-                        if (sle.showSavedTip)
+                        sle.fragment.bindContent()
+                        if (sle.isEditMode)
                         {
                             com.bumptech.glide.e_2.p0("内容已保存到草稿")
                         }
-                        else if (sle.showOtherTip)
+                        else if (sle.keepOpenOnError)
                         {
                             com.bumptech.glide.e_2.l0()
                         }
@@ -436,57 +330,50 @@ class MultiTaskRunnable : Runnable
                 {
                     sle.handleError(holder, null)
                 }
-                sle.fragment.hideLoading()
+                sle.fragment.dismissLoading()
                 return
             }
             5 -> {
-                val fragment = target as BlockPublishFragment
+                val fragment = target as ThreadPublishFragment2
                 if (ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity()))
                 {
                     return
                 }
 
-                val emojiSelector = fragment.findView(2131364589) as EmojiSelectorView
-                fragment.emojiSelector = emojiSelector
+                val emojiSelector = fragment.getCachedView(2131364589) as EmojiSelectorView
+                fragment.emojiSelectorView = emojiSelector
                 emojiSelector.setJustDefault(false)
-                AppUtils.setVisibility(fragment.emojiSelector, false, false)
-                fragment.emojiSelector.setListener(EmojiSelectListener(fragment))
+                AppUtils.setViewVisibilityOrInvisible(emojiSelector, false, false)
+                emojiSelector.setListener(EmojiInputListener(fragment))
 
                 // 生成标题部分
-                val sub1 : ViewGroup? = fragment.findView(2131364143) as ViewGroup?
-                val watcher = fragment.contentWatcher
-                val titleHolder : TitleInputHolder?
+                val sub1 : ViewGroup? = fragment.getCachedView(2131364143) as ViewGroup?
+                var titleHolder : TitleHolder? = null
                 if (sub1 != null)
                 {
-                    titleHolder = TitleInputHolder(sub1)
-                    titleHolder.contentListener = watcher
+                    titleHolder = TitleHolder(sub1)
+                    titleHolder.listener2 = fragment.imageLoader
                     sub1.addView(titleHolder.itemView)
-                }
-                else
-                {
-                    titleHolder = null
                 }
                 fragment.titleHolder = titleHolder
 
-                val sub2 : ViewGroup? = fragment.findView(2131364170) as ViewGroup?
-                var topicHolder : TopicSelectHolder? = null
+                val sub2 : ViewGroup? = fragment.getCachedView(2131364170) as ViewGroup?
+                var topicHolder : TopicSelectorHolder? = null
                 if (sub2 != null)
                 {
-                    topicHolder = TopicSelectHolder(sub2)
-                    topicHolder.contentListener = watcher
-                    topicHolder.sourceType = fragment.topicSourceType
-                    topicHolder.sourceId = fragment.topicSourceId
+                    topicHolder = TopicSelectorHolder(sub2)
+                    topicHolder.listener2 = fragment.imageLoader
                     sub2.addView(topicHolder.itemView)
                 }
                 fragment.topicHolder = topicHolder
 
-                fragment.brickContainer = fragment.findView(2131364430) as ViewGroup
-                fragment.videoContainer = fragment.findView(2131364587) as ViewGroup
+                fragment.contentContainer = fragment.getCachedView(2131364430) as ViewGroup
+                fragment.videoContainer = fragment.getCachedView(2131364587) as ViewGroup
 
                 // 新建一块主砖。
-                val mainBrick = fragment.createBrick(-1, 3, fragment.brickContainer) as TextBrickHolder
-                fragment.mainTextBrick = mainBrick
-                fragment.brickHolders.add(mainBrick)
+                val mainItem = fragment.addItemView(-1, 3, fragment.contentContainer) as EditTextHolder
+                fragment.currentTextHolder = mainItem
+                fragment.items.add(mainItem)
 
                 val isEdit = fragment.isEditMode()
                 val info : ThreadPublishInfo? = fragment.publishInfo
@@ -496,104 +383,66 @@ class MultiTaskRunnable : Runnable
                 // There are three paths. Edit mode copies the thread fields and uses the thread id
                 // as draft id. A temp draft copies the same fields without draftId and may load
                 // preset topics. Otherwise only topics are applied.
-                if (isEdit)
+                if (info != null && (isEdit || fromTmpDraft))
                 {
                     publishData.isEdit = isEdit
-                    publishData.isAigc = info!!.isAigc
-                    val threadId = info.threadId
-                    publishData.id = threadId
-                    publishData.video = info.video
-                    publishData.attachments = info.attachments
-                    // The draft id equals the thread id only in edit mode.
-                    publishData.draftId = threadId
-                    val title = info.title
-                    publishData.title = title
-                    publishData.draftContent = info.text
-                    publishData.fromDraft = info.fromDraft
-                    publishData.dealedServerDraft = info.dealedServerDraft
-                    publishData.fixedAt = info.fixedAt
-                    fragment.titleHolder.titleInput.setText(title)
-                    fragment.setSelectedTopics(info.topicInfos)
-
-                    val htmlElementGroups : List<HtmlElementGroup>? = info.groups
-                    if (!com.bumptech.glide.d_2.T(htmlElementGroups))
-                    {
-                        fragment.fillBricks(htmlElementGroups, mainBrick)
-                    }
-                    if (publishData.video != null)
-                    {
-                        val videoHolder = fragment.createVideoHolder(fragment.videoContainer)
-                        fragment.videoHolder = videoHolder
-                        videoHolder.bindVideo(publishData.video)
-                    }
-                }
-                else if (fromTmpDraft)
-                {
-                    // 对于草稿
-                    publishData.isAigc = info!!.isAigc
-                    publishData.isEdit = isEdit
+                    publishData.isAigc = info.isAigc
                     publishData.id = info.threadId
                     publishData.video = info.video
-                    val title = info.title
-                    publishData.title = title
                     publishData.attachments = info.attachments
+                    if (isEdit)
+                    {
+                        // The draft id equals the thread id only in edit mode.
+                        publishData.draftId = info.threadId.toLong()
+                    }
+                    publishData.title = info.title
                     publishData.draftContent = info.text
                     publishData.fromDraft = info.fromDraft
                     publishData.dealedServerDraft = info.dealedServerDraft
                     publishData.fixedAt = info.fixedAt
-
-                    fragment.titleHolder.titleInput.setText(title)
+                    fragment.titleHolder?.titleInput?.setText(info.title)
+                    fragment.setTopicInfos(info.topicInfos)
 
                     val htmlElementGroups : List<HtmlElementGroup>? = info.groups
                     if (!com.bumptech.glide.d_2.T(htmlElementGroups))
                     {
-                        fragment.fillBricks(htmlElementGroups, mainBrick)
+                        fragment.bindHtmlGroups(htmlElementGroups, mainItem)
                     }
                     if (publishData.video != null)
                     {
-                        val videoHolder = fragment.createVideoHolder(fragment.videoContainer)
+                        val videoHolder = fragment.addSingleItemView(fragment.videoContainer)
                         fragment.videoHolder = videoHolder
-                        videoHolder.bindVideo(publishData.video)
+                        videoHolder?.bindVideo(publishData.video)
                     }
-                    fragment.setSelectedTopics(info.topicInfos)
-                    // Preset topic ids are loaded only when the publish info carries no topic
-                    // infos.
+                    // Preset topic ids are loaded only for a temp draft whose publish info
+                    // carries no topic infos.
+                    if (!isEdit && (info.topicInfos == null) && !com.bumptech.glide.d_2.T(info.presetTopicIds))
+                    {
+                        fragment.loadPresetTopics(info)
+                    }
+                }
+                else if (info != null)
+                {
+                    fragment.setTopicInfos(info.topicInfos)
                     if ((info.topicInfos == null) && !com.bumptech.glide.d_2.T(info.presetTopicIds))
                     {
                         fragment.loadPresetTopics(info)
                     }
                 }
-                else
-                {
-                    if (info != null)
-                    {
-                        fragment.setSelectedTopics(info.topicInfos)
-                        if ((info.topicInfos == null) && !com.bumptech.glide.d_2.T(info.presetTopicIds))
-                        {
-                            fragment.loadPresetTopics(info)
-                        }
-                    }
-                }
 
-                fragment.refreshPublishState()
-
-                fragment.isContentReady = true
-                // Edit and draft content is checked and announced right away. A fresh page applies
-                // the draft mode instead. In the first case notifyContentChanged runs twice.
+                fragment.refreshState()
+                fragment.onDataReady()
+                // Edit and draft content is checked right away; a fresh page only updates its
+                // action bar.
                 if (isEdit || fromTmpDraft)
                 {
-                    fragment.checkContentState()
-                    watcher.notifyContentChanged()
+                    fragment.imageLoader.onOrderChanged()
+                    fragment.prepareSubmit()
                 }
                 else
                 {
-                    fragment.applyDraftMode(fragment.draftMode)
+                    fragment.updateActionView(fragment.bottomActionBar)
                 }
-                // Listeners are attached after the title and bricks have been filled, so the
-                // initial setText calls above happen before they exist.
-                fragment.setupInputListeners()
-                watcher.notifyContentChanged()
-                fragment.onInitFinished()
                 return
             }
             6 -> {
@@ -601,7 +450,7 @@ class MultiTaskRunnable : Runnable
                 return
             }
             7 -> {
-                (target as DeferredAction).perform()
+                (target as DeferredAction).run()
                 return
             }
             8 -> {
@@ -651,51 +500,49 @@ class MultiTaskRunnable : Runnable
             }
             10 -> {
                 val task = target as TaskRunner
-                if (ActivityUtil.isActivityFinishingOrFinished(((task.primary as MessagePageCallback).fragment as PrivateMessageFragment).getActivity())) {
+                val sle = task.primary as RequestCallback
+                val fragment = sle.target as PrivateMessageFragment
+                if (ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
                     return
                 }
-                val sle = task.primary as MessagePageCallback
-                (sle.fragment as PrivateMessageFragment).hideLoading()
+                fragment.dismissLoading()
 
+                // extra holds the page the request continued from; toggle is set for a refresh.
+                val isRefresh = sle.toggle
                 val originHolder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(originHolder.body() as IBaseResponse?)
+                val responseCode = ClubUtils.getResponseCode(originHolder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
-                    val holder = ClubUtils.getResultData(originHolder.body() as BaseResult<*>?) as PageListData?
-                    val res = PageUtils.mergePageData(sle.previousData as PageListData?, holder)
-                    (sle.fragment as PrivateMessageFragment).pageListData = res
+                    val holder = ClubUtils.getResultData(originHolder.body() as BaseResult<*>?) as PageListData<*>?
+                    val res = PageUtils.mergePageList(sle.extra as PageListData<*>?, holder)
+                    fragment.lastPageData = res
 
                     if (!com.bumptech.glide.d_2.T(holder!!.getPageData()))
                     {
-                        ((sle.fragment as PrivateMessageFragment).adapter as PrivateMessageAdapter).updatePageData(holder, sle.isRefresh)
-                        // On refresh the list is updated now and again 500 ms later through kind
-                        // 11.
-                        if (sle.isRefresh)
+                        (fragment.adapter as PrivateMessageAdapter).updateData(holder, isRefresh)
+                        // On refresh the list is moved to the newest message now and again 500 ms
+                        // later through kind 11.
+                        if (isRefresh)
                         {
-                            val fragment : PrivateMessageFragment = sle.fragment as PrivateMessageFragment
-                            fragment.onListUpdated()
-                            fragment.runDelayed(MultiTaskRunnable(11, fragment), 500L)
+                            fragment.scrollToBottom()
+                            fragment.postToWorkerDelayed(MultiTaskRunnable(11, fragment), 500L)
                         }
                     }
                 }
                 else
                 {
-                    TypedHolder.showToast(ClubUtils.getResponseMsg(originHolder.body() as IBaseResponse?))
-                    val refresh = sle.isRefresh
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(originHolder.body() as IBaseResponse<*>?))
                     // A failed refresh hands null to the adapter. A failed load-more leaves the
                     // list as it is.
-                    if (refresh)
+                    if (isRefresh)
                     {
-                        ((sle.fragment as PrivateMessageFragment).adapter as PrivateMessageAdapter).updatePageData(
-                            null,
-                            refresh
-                        )
+                        (fragment.adapter as PrivateMessageAdapter).updateData(null, isRefresh)
                     }
                 }
                 return
             }
             11 -> {
-                (target as PrivateMessageFragment).onListUpdated()
+                (target as PrivateMessageFragment).scrollToBottom()
                 return
             }
             12 -> {
@@ -708,7 +555,7 @@ class MultiTaskRunnable : Runnable
                     TorviRiaLog.log(builder.append(Integer.toHexString(VPageIndicatorImp.currentColor)).toString())
                     t.invalidate()
                 }
-                val isRtl = AppUtils.isRtl()
+                val isRtl = AppUtils.isRtl(t.context)
                 // The RTL flag is updated and the view redrawn only when the layout direction
                 // actually changed.
                 if (t.isRtl != isRtl) {
@@ -719,8 +566,8 @@ class MultiTaskRunnable : Runnable
                 return
             }
             13 -> {
-                val b = AppUtils.isRtl()
                 val x = target as VPageIndicatorNumber
+                val b = AppUtils.isRtl(x.context)
                 if (x.isRtl == b) {
                     x.refreshText()
                     return
@@ -759,70 +606,9 @@ class MultiTaskRunnable : Runnable
                 activity.scrollHandler.postDelayed(this, 30L)
                 return
             }
-            17 -> {
-                while (true) {
-                    val scheduler = target as TaskScheduler
-                    // nextTask is taken while holding the scheduler's monitor, but runTask below
-                    // runs outside it, so other threads can take tasks while this one works.
-                    val t = synchronized(scheduler) {
-                        scheduler.nextTask()
-                    }
-                    // A null task ends the loop and this runnable returns, which frees the worker
-                    // thread.
-                    if (t == null) return
-                    val s = t.queue!!
-                    val runner = target as TaskScheduler
-                    val loggable = TaskScheduler.logger.isLoggable(Level.FINE)
-                    // waitStart is measured only when FINE logging is on; otherwise it stays -1
-                    // and is never read, because every use checks loggable first.
-                    val waitStart : Long
-                    if (loggable) {
-                        waitStart = System.nanoTime()
-                        ClubUtils.logFine(t, s, "starting")
-                    } else {
-                        waitStart = -1L
-                    }
-                    try {
-                        TaskScheduler.runTask(runner, t)
-                    } catch (e : Throwable) {
-                        try {
-                            // hand the loop over to a new thread before failing this one
-                            (runner.backend.executor as ThreadPoolExecutor).execute(this)
-                            // The replacement loop is queued before the throwable is rethrown, so
-                            // tasks left in the scheduler still get a thread while this one dies.
-                            // The finally block logs the failure time whether execute succeeded or
-                            // threw.
-                            throw e
-                        } finally {
-                            if (loggable) {
-                                ClubUtils.logFine(t, s, "failed a run in ${ClubUtils.formatDuration(System.nanoTime() - waitStart)}")
-                            }
-                        }
-                    }
-                    if (loggable) {
-                        ClubUtils.logFine(t, s, "finished run in ${ClubUtils.formatDuration(System.nanoTime() - waitStart)}")
-                    }
-                }
-            }
             18 -> {
                 TorviRiaLog.logTag("VRecyclerView","onLayout filterBreakPoint");
                 (target as VRecyclerView).filterBreakPoint(-2, null, null)
-                return
-            }
-            // isPosted is cleared first, since this run is the posted one. Whatever the branches
-            // below do starts from a not-posted state.
-            19 -> {
-                val tracker = target as SheetSettleTracker
-                tracker.isPosted = false
-                val behavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.M
-                // While settling still reports progress, the tracker carries on toward
-                // targetState. Otherwise, when L equals 2, the target state is applied directly.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.continueSettlingToState(tracker.targetState)
-                } else if (behavior.L == 2) {
-                    behavior.t(tracker.targetState)
-                }
                 return
             }
             20 -> {
@@ -850,130 +636,125 @@ class MultiTaskRunnable : Runnable
             }
             24 -> {
                 val task = target as ThreadTaskRunnable
-                if (ActivityUtil.isActivityFinishingOrFinished(((task.primary as NextReplyPageCallback).fragment as ReplyListFragment).getActivity())) {
+                val callback = task.target as ResponseCallback
+                val fragment = callback.target as AbstractThreadReplyFragment<*>
+                if (ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
                     return
                 }
-                val holder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val holder = task.payload as Response<*>
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0) {
-                    val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as PageData_New?
+                    val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as PageData_New<*>?
                     val list = if (data != null) data.data else null
-                    ((task.primary as NextReplyPageCallback).replyItem as ThreadReplyItemData).addNextPageComments(list)
-                    (((task.primary as NextReplyPageCallback).fragment as ReplyListFragment).adapter as ReplyListAdapter).notifyDataSetChanged();
-                    (((task.primary as NextReplyPageCallback).fragment as ReplyListFragment).adapter as ReplyListAdapter).onLoadMoreFinished();
+                    // The next page of comments goes under the reply it was requested for.
+                    @Suppress("UNCHECKED_CAST")
+                    (callback.data as ThreadReplyItemData).addNextPageComments(list as List<ThreadCommentItemData>?)
+                    val adapter = fragment.adapter as ThreadAdapter
+                    adapter.rebuildIndexList()
+                    adapter.notifyDataSetChanged()
                 }
                 else {
                     // A non-zero code only shows the server message; the reply list is left
                     // untouched.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse?))
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
                 return
             }
             25 -> {
-                ActivityUtil.finishActivity(((target as NextReplyPageCallback).fragment as ReplyListFragment).getActivity())
+                ActivityUtil.finishActivity(((target as ResponseCallback).target as AbstractThreadReplyFragment<*>).getActivity())
                 return
             }
             26 -> {
                 val task = target as ThreadTaskRunnable
-                if (ActivityUtil.isActivityFinishingOrFinished((task.primary as ReplyItemCallback).host)) {
+                val host = (task.target as ThreadResponseCallback).owner
+                if (ActivityUtil.isActivityFinishingOrFinished(host)) {
                     return
                 }
 
-                val holder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val holder = task.payload as Response<*>
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
                     com.bumptech.glide.e_2.o0(2131886896)
 
-                    val rc = (task.primary as ReplyItemCallback).host.inputPanel
+                    val rc = host.replyInputDialog
                     if (rc != null)
                     {
-                        // The input panel is hidden before the new reply is appended and inserted.
-                        rc.hide()
+                        // The input is closed before the new reply is inserted.
+                        rc.dismiss()
                     }
 
                     val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadReplyItemData?
-                    (task.primary as ReplyItemCallback).host.appendReply(data, null, true)
-                    ((task.primary as ReplyItemCallback).host.adapter as ReplyListAdapter).insertReply(data)
-                    (task.primary as ReplyItemCallback).host.refreshReplyCount()
+                    (host.adapter as ThreadAdapter).addReplyAtFirst(data)
                 }
                 else
                 {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse?))
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
 
                 return
             }
             27 -> {
                 val task = target as ThreadTaskRunnable
-                if (ActivityUtil.isActivityFinishingOrFinished((task.primary as ReplyPageCallback).fragment.getActivity())) {
+                val sle = task.target as LoadCallback
+                val fragment = sle.fragment
+                if (ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
                     return
                 }
-                val sle = task.primary as ReplyPageCallback
-                sle.fragment.hideLoading()
+                // showEmpty marks a load that starts the list again.
+                val isRefresh = sle.showEmpty
+                if (isRefresh)
+                {
+                    fragment.resetRefreshState()
+                }
 
-                val holder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val holder = task.payload as Response<*>
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
-                    val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as PageData_New?
-                    if (sle.isRefresh)
-                    {
-                        sle.fragment.setRefreshing(false)
-                        sle.fragment.isLoadingRefresh = false
-                    }
+                    val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as PageData_New<*>?
                     // A load of page 1 is treated the same as a pull refresh.
-                    val andPreKey = sle.isRefresh || sle.page == 1
-                    (sle.fragment.adapter as ReplyListAdapter).setPageData(data, andPreKey)
+                    (fragment.adapter as ThreadAdapter).setPageData(data, isRefresh || sle.page == 1)
 
-                    val fragment = sle.fragment
-                    if (fragment.pendingScroll)
+                    if (sle.pending)
                     {
-                        fragment.pendingScroll = false
-                        // A pending scroll takes precedence over the target-reply lookup. It runs
-                        // 800 ms later.
-                        fragment.runDelayed(ReplyScrollRunnable(fragment, 0), 800L)
+                        sle.pending = false
+                        // The requested reply was moved to the top; scrolling to it runs 800 ms
+                        // later, after the list has laid out.
+                        fragment.postToWorkerDelayed(Runnable { fragment.scrollToTargetReply() }, 800L)
                     }
                     else
                     {
                         // The target reply id is used only on a refresh before that reply has been
                         // shown. Otherwise 0 disables the lookup.
-                        val param = if (sle.isRefresh && !fragment.targetReplyShown)
-                            fragment.targetReplyId
-                        else
-                            0
+                        val param = if (isRefresh && !fragment.isInitialized) fragment.replyId else 0
                         // The single reply is requested only when the page has data and the id is
                         // positive.
                         if (data != null && !com.bumptech.glide.d_2.T(data.data) && param > 0)
                         {
                             // load the reply the page was opened for
-                            val replyFragment = sle.fragment
-                            val activity = replyFragment.getActivity()
-                            val replyCallback = ReplyItemCallback(replyFragment, 1)
-                            val call = (ApiFactory.create(VivoNewApi::class.java) as VivoNewApi)
+                            val activity = fragment.getActivity()
+                            val replyCallback = ThreadResponseCallback(fragment, 1)
+                            val call = (ApiClient.createService(VivoNewApi::class.java) as VivoNewApi)
                                 .threadDetails_replyItem(param)
-                            call.enqueue(replyCallback)
+                            @Suppress("UNCHECKED_CAST")
+                            (call as retrofit2.Call<Any?>).enqueue(replyCallback)
                             // The call is bound to the activity so that its lifetime follows the
                             // page.
-                            RequestLifecycle.bind(activity, call)
-                        }
-                        else if (sle.scrollAfterLoad)
-                        {
-                            val replyFragment = sle.fragment
-                            replyFragment.runDelayed(ReplyScrollRunnable(replyFragment, 0), 800L)
+                            CommunityApi.enqueueCall(activity, call)
                         }
                     }
                 }
                 else if (responseCode != -4002 && responseCode != 404 && responseCode != 403)
                 {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse?))
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
                 return
             }
             28 -> {
                 val task = target as ThreadTaskRunnable
-                val holder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val holder = task.payload as Response<*>
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
                     val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadReplyItemData
@@ -981,33 +762,27 @@ class MultiTaskRunnable : Runnable
                     // case.
                     if (!data.getIsDeleted())
                     {
-                        ((task.primary as ReplyItemCallback).host.adapter as ReplyListAdapter).insertReply(data)
-                        (task.primary as ReplyItemCallback).host.refreshReplyCount()
+                        ((task.target as ThreadResponseCallback).owner.adapter as ThreadAdapter).addReplyAtFirst(data)
                     }
                 }
                 return
             }
             else -> {
                 val task = target as ThreadTaskRunnable
-                if (ActivityUtil.isActivityFinishingOrFinished((task.primary as ThreadDetailCallback).host as ThreadDetailFragment)) {
-                    return
-                }
-                val sle = task.primary as ThreadDetailCallback
-
-                val localEntry = sle.host as ThreadDetailFragment
+                val sle = task.target as ResultCallback
+                val localEntry = sle.target as ThreadDetailFragment
                 if (ActivityUtil.isActivityFinishingOrFinished(localEntry)) {
                     return
                 }
 
-                val holder = task.secondary as Response<*>
-                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse?)
+                val holder = task.payload as Response<*>
+                val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 val originHolder : Any? = holder.body()
                 if (responseCode == 0)
                 {
-                    // A successful response always clears the restricted flag.
-                    localEntry.isRestricted = false
                     val data = ClubUtils.getResultData(originHolder as BaseResult<*>?) as ThreadDetailsInfo?
-                    if (sle.openEditor)
+                    // dismissOnSuccess marks a reload made to open the editor on the thread.
+                    if (sle.dismissOnSuccess)
                     {
                         val mActivity = localEntry.getActivity()
                         if (!ActivityUtil.isActivityFinishingOrFinished(mActivity) && data != null)
@@ -1021,69 +796,45 @@ class MultiTaskRunnable : Runnable
                             {
                                 publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(data).setMakeSure(true)
                                 intent = Intent(mActivity, ThreadPublishOfMiniActivity::class.java)
-                                intent.putExtra("extra_json_data", AccountHelper.toJson(publishInfo))
+                                intent.putExtra("extra_json_data", AccountHelper.toJson2(publishInfo))
                             }
                             else
                             {
                                 publishInfo = ThreadPublishInfo.createEditPublishInfo(data).setMakeSure(true)
                                 intent = Intent(mActivity, ThreadPublishOfNormalActivity::class.java)
-                                intent.putExtra("extra_json_data", AccountHelper.toJson(publishInfo))
+                                intent.putExtra("extra_json_data", AccountHelper.toJson2(publishInfo))
                             }
                             DimenUtils.startForResult(mActivity, 11040, intent)
                         }
                         // This follow-up is posted 400 ms later even when the editor was not
                         // started.
-                        localEntry.runDelayed(ThreadTaskRunnable(9, localEntry, data), 400L);
+                        localEntry.postToWorkerDelayed(ThreadTaskRunnable(9, localEntry, data), 400L)
                     }
                     else
                     {
-                        localEntry.threadDetails = data
-                        localEntry.bindThreadDetails(data)
-                        val headerBinder = localEntry.headerBinder
-                        val controller = localEntry.detailController
-                        headerBinder.controller = controller
-                        if (controller != null)
-                        {
-                            controller.bind()
-                        }
-                        AppUtils.setVisibility(localEntry.loadingView, false, false)
+                        // Stores and binds the details and attaches the reply state (task 9).
+                        ThreadTaskRunnable(9, localEntry, data).run()
                     }
                 }
                 else if (responseCode != -4004 && responseCode != 404 && responseCode != 403)
                 {
-                    // -4002 only shows the message and keeps the current views.
-                    if (responseCode == -4002)
+                    // -4002 only shows the message and keeps the current views. -16022 also
+                    // rebinds with null details; other codes only clear them.
+                    if (responseCode != -4002)
                     {
-                        TypedHolder.showToast(ClubUtils.getResponseMsg(originHolder as IBaseResponse?))
-                    }
-                    else
-                    {
-                        // -16022 marks the page restricted and rebinds with null details. Other
-                        // codes clear the details without rebinding. Both paths end in showError.
+                        localEntry.extraJsonData = null
                         if (responseCode == -16022)
                         {
-                            localEntry.isRestricted = true
-                            localEntry.threadDetails = null
-                            localEntry.bindThreadDetails(null)
+                            localEntry.bindPageData(null)
                         }
-                        else
-                        {
-                            localEntry.isRestricted = false
-                            localEntry.threadDetails = null
-                        }
-                        localEntry.showError(null)
                     }
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(originHolder as IBaseResponse<*>?))
                 }
                 else
                 {
-                    val t2 = localEntry.adapter as ReplyListAdapter?
-                    if (t2 != null)
-                    {
-                        t2.isContentMissing = true
-                        t2.setHeaderData(null, true)
-                    }
-                    AppUtils.setVisibility(localEntry.bottomBar, false, false)
-                    AppUtils.setVisibility(localEntry.contentView, false, false)
+                    // The thread is gone: the reply list and the bottom bar are hidden.
+                    AppUtils.setViewVisibilityOrInvisible(localEntry.bottomView, false, false)
+                    AppUtils.setViewVisibilityOrInvisible(localEntry.replyContainer, false, false)
                 }
                 return
             }

@@ -44,7 +44,7 @@ public final class PublishRequestCallback extends AppUtils {
         ThreadPublishFragment2 threadPublishFragment2 = this.fragment;
         // The saving flag is cleared and releaseHandler runs for every error, including a canceled
         // call.
-        threadPublishFragment2.saving = false;
+        threadPublishFragment2.savingDraft = false;
         // A canceled call ends without any message or close.
         if (!AppUtils.isCanceledException(throwable)) {
             handleError(null, throwable);

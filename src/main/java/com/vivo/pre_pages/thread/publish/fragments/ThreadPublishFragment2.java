@@ -479,7 +479,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         if (draftInfo == null || !draftInfo.hasDraft) {
             return;
         }
-        ResponseHandler2 deleteCallback = new ResponseHandler2(this, 1);
+        com.vivo.dramevia.thread.publish.fragments.ResponseHandler deleteCallback = new com.vivo.dramevia.thread.publish.fragments.ResponseHandler(this, 1);
         CommunityApi.loadThreadDetails(this, draftInfo.threadId, deleteCallback);
     }
 

@@ -1,0 +1,8 @@
+package stateupdater;
+
+/**
+ * Applies a state that was posted to run later.
+ */
+public interface PendingStateUpdater {
+    void updateState(int state);
+}
