@@ -278,7 +278,7 @@ class ViewEventHandler :
                         val detail = activity.detail
                         if (detail != null && detail.status == 1) {
                             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
-                                    .visibility = if (fragement.mineCreation == null) 0 else visibility
+                                    .visibility = if (fragement.mWorkInfo == null) 0 else visibility
                             return
                         }
                     }

@@ -129,7 +129,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
     }
 
     @Override
-    public final boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+    public final boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // 12031 is BrowsePermissionCallback's code for saving. Both this result and the
             // permission result re-run the write check through permissionAgent, which carries that
@@ -139,7 +139,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
                 PermissionUtil.checkSelfPermission(getActivity(), false, permissionAgent, writeReadPermission);
                 return true;
             default:
-                return super.handleActivityResult(requestCode, resultCode, data);
+                return super.dispatchActivityResult(requestCode, resultCode, data);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.vivo.pre_pages.utils.emoji;
 
 
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import com.vivo.dramevia.utils.emoji.EmojiDrawable;
 import com.vivo.dramevia.utils.emoji.EmojiRes;
 import android.content.Context;

@@ -294,7 +294,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
     public abstract ThreadType getThreadType();
 
     @Override
-    public final boolean handleActivityResult(int requestCode, int resultCode, Intent intent) {
+    public final boolean dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 11004) {
             // -1 is Activity.RESULT_OK. Any other result is still consumed, with no effect.
             if (resultCode == -1) {
@@ -399,7 +399,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                     break;
             }
         }
-        return super.handleActivityResult(requestCode, resultCode, intent);
+        return super.dispatchActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
@@ -444,13 +444,13 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     @Override
     public void initView(View view) {
-        this.loadingView = findView(2131364561);
-        this.countdownView = (TimeBackCountView) findView(2131364562);
-        this.makeSureView = findView(2131364361);
-        this.normalModeView = findView(2131363025);
-        this.subMiniTypeView = findView(2131364558);
-        this.normalTypeView = findView(2131364557);
-        this.feedbackTypeView = findView(2131364556);
+        this.loadingView = getCachedView(2131364561);
+        this.countdownView = (TimeBackCountView) getCachedView(2131364562);
+        this.makeSureView = getCachedView(2131364361);
+        this.normalModeView = getCachedView(2131363025);
+        this.subMiniTypeView = getCachedView(2131364558);
+        this.normalTypeView = getCachedView(2131364557);
+        this.feedbackTypeView = getCachedView(2131364556);
         // publishInfo is dereferenced here, so setPublishInfo must have been given a non-null
         // value before the view is created.
         ThreadType threadType = this.publishInfo.threadType;

@@ -331,7 +331,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         // every picture is followed by a new text holder
         for (Attachment mediaItem : (List<Attachment>) pictures) {
             insertIndex += 1;
-            imageItem2 = (ImageItemHolder2) createItemHolder(insertIndex, 1, this.contentContainer);
+            imageItem2 = (ImageItemHolder2) addItemView(insertIndex, 1, this.contentContainer);
             itemList.add(insertIndex, imageItem2);
             imageItem2.item = mediaItem;
             if (mediaItem != null) {
@@ -379,7 +379,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             }
             pendingImages.add(imageItem2);
             insertIndex += 1;
-            image3 = (EditTextHolder) createItemHolder(insertIndex, 3, this.contentContainer);
+            image3 = (EditTextHolder) addItemView(insertIndex, 3, this.contentContainer);
             lastTextItem = image3;
             itemList.add(insertIndex, lastTextItem);
         }
@@ -584,7 +584,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             ArrayList<BaseItemHolder> itemList = this.items;
             EditTextHolder textItem;
             if (CommonUtils.equalsNullSafe(group.elementGroupType, "group_type_image")) {
-                ImageItemHolder2 imageItem2 = (ImageItemHolder2) createItemHolder(-1, 1, this.contentContainer);
+                ImageItemHolder2 imageItem2 = (ImageItemHolder2) addItemView(-1, 1, this.contentContainer);
                 itemList.add(imageItem2);
                 // Image groups must have at least one element. get(0) throws on an empty list.
                 HtmlElement firstElement = group.elements.get(0);
@@ -602,7 +602,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 }
                 // Like picture insertion, every image is followed by a text holder. Text groups
                 // that come right after an image fill that holder.
-                textItem = (EditTextHolder) createItemHolder(-1, 3, this.contentContainer);
+                textItem = (EditTextHolder) addItemView(-1, 3, this.contentContainer);
                 item = textItem;
                 itemList.add(item);
                 continue;
@@ -616,7 +616,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             }
 
             if (item.type != 3) {
-                textItem = (EditTextHolder) createItemHolder(-1, 3, this.contentContainer);
+                textItem = (EditTextHolder) addItemView(-1, 3, this.contentContainer);
                 item = textItem;
                 this.currentTextHolder = textItem;
                 itemList.add(item);
@@ -692,7 +692,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         }
 
         TitleHolder titleHolder = this.titleHolder;
-        String title = titleHolder != null ? CommonUtils.toStringOrEmpty(titleHolder.input.getText()) : null;
+        String title = titleHolder != null ? CommonUtils.toStringOrEmpty(titleHolder.titleInput.getText()) : null;
         PublishData publishData = this.publishData;
         List<SelectorTopicInfo> topicInfos = publishData.topicInfos;
 
