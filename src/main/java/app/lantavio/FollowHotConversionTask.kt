@@ -5,28 +5,34 @@ import app.common.updateFollowState
 import app.api.ApiClient
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.hotconversion.AllHotConversionViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 关注热门话题
  */
-suspend fun followHotConversion(
-    conversionId: Int,
-    viewModel: AllHotConversionViewModel
-) {
-    val service = ApiClient.createService(
-        SearchResultApi::class.java
-    )
-    service.follow(conversionId)
-        .also {
-            // Only code 0 counts as success; any other code leaves local state as it is.
-            if (it.code() == 0) {
-                // Marks this id as followed inside categoriesResult.
-                updateFollowState(
-                    conversionId,
-                    viewModel.categoriesResult
-                )
-            } else {
-                ToastUtils.showToast(it.msg())
+class FollowHotConversionTask(
+    val conversionId: Int,
+    val viewModel: AllHotConversionViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val service = ApiClient.createService(
+            SearchResultApi::class.java
+        )
+        service.follow(conversionId)
+            .also {
+                // Only code 0 counts as success; any other code leaves local state as it is.
+                if (it.code() == 0) {
+                    // Marks this id as followed inside categoriesResult.
+                    updateFollowState(
+                        conversionId,
+                        viewModel.categoriesResult
+                    )
+                } else {
+                    ToastUtils.showToast(it.msg())
+                }
             }
-        }
+    }
 }

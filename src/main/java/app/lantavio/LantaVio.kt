@@ -5,11 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroupOverlay
-import android.widget.BaseAdapter
-import com.bumptech.glide.d_2
-import com.torviria.widget.scrollbar.VFastListView
 import com.vivo.club.Beans.HotConverCateData
 import com.vivo.club.Beans.PinedConverData
 import com.vivo.club.Beans.ThreadInfoData
@@ -27,24 +22,17 @@ import app.conversation.HotConversionDialog
 import app.conversation.PinedActionListener
 import navigation.ActivityNavigator
 import app.settings.StoragePermissionCallback
-import app.theme3.ScrollAdapter
-import app.theme3.ScrollRunnable
 import club.ralmeno.FollowCateTask
 import club.ralmeno.UnfollowCateTask
 import net.cytalix.HttpBodies
 import app.api.SearchResultApi
-import N.I0_2
-import N.y_2
-import insets.InsetsListener
 import searchresult.HotConversionListener
 import app.follow.UnfollowTopicCallback
-import sheet.ContentView
-import sheet.InsetsCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import toast.ToastUtils
-import ui.CompositeCallbackHolder
+import com.vivo.base_lib.utils.ToastUtils
+import com.vivo.base_lib.application.BaseApplication
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -54,74 +42,11 @@ import org.json.JSONObject
 // Routes each callback to the wrapped object; its type depends on which interface is being served.
 class LantaVio(val target: Any) :
     DownloadCallback,
-    InsetsListener,
     PinedActionListener,
-    y_2,
     Callback<Any?>,
-    ScrollAdapter,
     ThreadInfoListener,
     EndListener,
     HotConversionListener {
-
-    // Maps the dragged thumb offset to a list position and selects it
-    override fun scrollBy2(offset: Int) {
-        val listView = target as VFastListView
-        val thumbOffset = offset - listView.fastScroller.trackPaddingTop
-        val fontScale = d_2.B(listView.context)
-        var position = 0
-        var thumbHeight: Int
-        // The large-thumb path is used when d_2.B returns at least 15 or d_2.V is true. There the
-        // large thumb counts only if largeThumbEnabled, and an enabled normal thumb overrides it.
-        if (!(fontScale >= 15.0f) && !d_2.V(listView.context)) {
-            thumbHeight = listView.fastScroller.thumbView?.height ?: 0
-        } else {
-            val scroller = listView.fastScroller
-            thumbHeight = if (scroller.largeThumbEnabled) scroller.largeThumbView?.height ?: 0 else 0
-            if (listView.fastScroller.thumbEnabled) {
-                thumbHeight = listView.fastScroller.thumbView?.height ?: 0
-            }
-        }
-        val rounded: Int
-        if (listView.excludeVisibleItems) {
-            // Maps the offset onto the items not currently on screen. For example, an offset of
-            // 100 with count 50 and last minus first visible 10, over 400 px of usable track,
-            // gives 100 × 40 / 400 = 10.
-            val scaled = thumbOffset * 1.0f *
-                (listView.count - (listView.lastVisiblePosition - listView.firstVisiblePosition))
-            val trackHeight = listView.height - thumbHeight
-            val scroller = listView.fastScroller
-            rounded = Math.round(scaled / (trackHeight - scroller.trackPaddingTop - scroller.trackPaddingBottom))
-        } else {
-            val trackHeight = listView.height - thumbHeight
-            val scroller = listView.fastScroller
-            val fraction = thumbOffset * 1.0f / (trackHeight - scroller.trackPaddingTop - scroller.trackPaddingBottom)
-            // Truncates rather than rounds. For example, a fraction of 0.5 with count 51 gives 25.
-            rounded = ((listView.count - 1) * fraction).toInt()
-        }
-        // An offset at or above the top of the track always selects position 0.
-        if (thumbOffset > 0) {
-            position = rounded
-        }
-        // Caching lastSelection avoids calling setSelection again while the thumb moves within one
-        // item.
-        if (listView.lastSelection != position) {
-            listView.setSelection(position)
-            listView.lastSelection = position
-        }
-    }
-
-    override fun getVerticalScrollRange2(): Int {
-        return (target as VFastListView).verticalScrollRange
-    }
-
-    override fun postScroll(amount: Int) {
-        val view = target as VFastListView
-        // A zero amount skips both the fling and the redraw.
-        if (amount != 0) {
-            view.fling(amount)
-            view.invalidate()
-        }
-    }
 
     /**
      * Resumes with the whole Response, so HTTP error statuses still resume normally. Only
@@ -131,38 +56,8 @@ class LantaVio(val target: Any) :
         (target as Continuation<Any?>).resume(response)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: I0_2): I0_2 {
-        val contentView = target as ContentView
-        val previous = contentView.insetsCallback
-        // Unregisters the old callback before replacing it, so the behavior never holds a stale
-        // InsetsCallback.
-        if (previous != null) {
-            contentView.behavior.X.remove(previous)
-        }
-        val callback = InsetsCallback(contentView.sheetView, insets)
-        contentView.insetsCallback = callback
-        callback.attachWindow(contentView.window)
-        val behavior = contentView.behavior
-        val current = contentView.insetsCallback
-        val callbacks = behavior.X
-        // The contains check keeps the current callback from being added twice.
-        if (!callbacks.contains(current)) {
-            callbacks.add(current)
-        }
-        // Insets are returned unchanged, not consumed.
-        return insets
-    }
-
-    override fun getHorizontalScrollRange2(): Int {
-        return (target as VFastListView).horizontalScrollRange
-    }
-
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         (target as Continuation<Any?>).resumeWithException(t)
-    }
-
-    override fun getOverlay2(): ViewGroupOverlay {
-        return (target as VFastListView).overlay
     }
 
     override fun onItemClicked(data: PinedConverData) {
@@ -203,7 +98,7 @@ class LantaVio(val target: Any) :
     override fun onVoteChanged(position: Int, data: ThreadInfoData) {
         val fragment = target as HomeFollowFragment
         if (ActivityNavigator.checkLogin(fragment.requireActivity(), true)) {
-            fragment.likeViewModel.changeLike(data.id, position, !data.isLiked)
+            fragment.curatedViewModel.likeThread(data.id, position, !data.isLiked)
         }
     }
 
@@ -253,7 +148,7 @@ class LantaVio(val target: Any) :
             }
         } else {
             // The forced flag picks which of two string resources the failure toast shows.
-            ToastUtils.show(if (forced) 2131886935 else 2131886936)
+            ToastUtils.showToast(BaseApplication.mContext.getString(if (forced) 2131886935 else 2131886936))
         }
     }
 
@@ -271,31 +166,10 @@ class LantaVio(val target: Any) :
         }
     }
 
-    override fun getVerticalScrollOffset2(): Int {
-        return (target as VFastListView).verticalScrollOffset
-    }
-
     override fun onDelete(data: ThreadInfoData) {
         val fragment = target as HomeFollowFragment
         // Opens the thread detail with mode 0.
         ActivityNavigator.openThreadDetailWithMode(fragment.requireActivity(), data.id, 0)
-    }
-
-    override fun prepare() {
-        val adapter = (target as VFastListView).adapter as BaseAdapter?
-    }
-
-    override fun getVerticalScrollExtent2(): Int {
-        return (target as VFastListView).verticalScrollExtent
-    }
-
-    override fun addScrollListener(listener: ScrollRunnable) {}
-
-    override fun addTouchListener(listener: CompositeCallbackHolder) {}
-
-    override fun getItemCount2(): Int {
-        val adapter = target as VFastListView?
-        return adapter?.count ?: 0
     }
 
     override fun onCateOpen(data: HotConverCateData) {
@@ -325,14 +199,6 @@ class LantaVio(val target: Any) :
                 viewModel.launchGo(FollowCateTask(id, viewModel, null))
             }
         }
-    }
-
-    override fun getHorizontalScrollOffset2(): Int {
-        return (target as VFastListView).horizontalScrollOffset
-    }
-
-    override fun getHorizontalScrollExtent(): Int {
-        return (target as VFastListView).horizontalScrollOExtent
     }
 
 }

@@ -4,28 +4,34 @@ import app.api.SearchResultApi
 import app.api.ApiClient
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.hotconversion.AllHotConversionViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 加载圈子话题广场
  */
-suspend fun loadFilteredHotConversionList(
-    params: HashMap<String, Any>?,
-    isAllConversation: Boolean,
-    viewModel: AllHotConversionViewModel
-) {
-    val api = ApiClient.createService(
-        SearchResultApi::class.java
-    )
-    api.loadFilteredConversionList(params).also {
-        // On code 0, the all-conversation view gets rightTopicsResult; otherwise topicDetailResult
-        // is posted.
-        if (it.code() == 0) {
-            (if (isAllConversation) viewModel.rightTopicsResult else viewModel.topicDetailResult).postValue(
-                it.data()
-            )
-        } else {
-            // On failure neither result is posted, so both keep their old data.
-            ToastUtils.showToast(it.msg())
+class LoadFilteredHotConversionTask(
+    val params: HashMap<String, Any>?,
+    val isAllConversation: Boolean,
+    val viewModel: AllHotConversionViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val api = ApiClient.createService(
+            SearchResultApi::class.java
+        )
+        api.loadFilteredConversionList(params).also {
+            // On code 0, the all-conversation view gets rightTopicsResult; otherwise topicDetailResult
+            // is posted.
+            if (it.code() == 0) {
+                (if (isAllConversation) viewModel.rightTopicsResult else viewModel.topicDetailResult).postValue(
+                    it.data()
+                )
+            } else {
+                // On failure neither result is posted, so both keep their old data.
+                ToastUtils.showToast(it.msg())
+            }
         }
     }
 }

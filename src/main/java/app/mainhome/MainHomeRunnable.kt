@@ -1,6 +1,7 @@
 package app.mainhome
 
 import app.raldador.RaldaDorTabRunnable
+import club.meldario.SignInTask
 import com.vivo.club.databinding.ActivityMainHomeLayoutBinding
 import com.vivo.club.databinding.ItemOfficialFragmentLayoutBinding
 import com.vivo.club.databinding.RaldaDorShopFragmentLayoutBinding
@@ -30,19 +31,19 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 val bindingTemp = activity.dataBinding as ActivityMainHomeLayoutBinding
                 activity.selectBottomTab(bindingTemp.mainBottTabRaldaDorView)
                 val fragment = activity.raldaDorShopFragment
-                // pendingTabType is set before either branch below runs.
-                fragment.pendingTabType = 3
+                // The tab index is set before either branch below runs.
+                fragment.currentTab = 3
                 val binding = fragment.dataBinding as RaldaDorShopFragmentLayoutBinding
                 binding.raldaDorTopMyCoinTabAppBar.setExpanded(false, true)
                 // When the tab layout is ready, RaldaDorTabRunnable is posted on it with a 1000 ms
-                // delay. Otherwise initSign is called instead.
-                if (fragment.isTabLayoutReady) {
+                // delay. Otherwise the pager and its tabs are set up instead.
+                if (fragment.loaded) {
                     binding.cCoinShopTabLayout.postDelayed(
                         RaldaDorTabRunnable(fragment, 0),
                         1000
                     )
                 } else {
-                    fragment.initSign()
+                    fragment.setupPager()
                 }
             }
 
@@ -50,11 +51,10 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 //进入VCoin分区并以NFC方式发起请求
                 val binding = activity.dataBinding as ActivityMainHomeLayoutBinding
                 activity.selectBottomTab(binding.mainBottTabRaldaDorView)
-                val fragment = activity.raldaDorShopFragment
-                val homeViewModel: ItemHomeViewModel = fragment.getRaldaDorShopVm().homeViewModel
+                val homeViewModel: ItemHomeViewModel = activity.homeFragment.viewModel
                 val json = JSONObject()
                 json.put("isNfc", true)
-                homeViewModel.launchGo({ homeViewModel.doSelfSignIn(json, true) })
+                homeViewModel.launchGo(SignInTask(json, homeViewModel, true))
             }
 
             else -> {

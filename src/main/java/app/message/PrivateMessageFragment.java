@@ -52,7 +52,7 @@ import permissions.PermissionType;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import retrofit2.Call;
 import task.UploadCallback;
-import toast.ToastUtils;
+import com.vivo.base_lib.utils.ToastUtils;
 import app.publish.holder.TouchListener;
 import upload.Attachment;
 import upload.FileDetails;
@@ -647,7 +647,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     if (uri == null || CommonUtils.isNullOrEmpty(uri.getPath())) {
 
-                        ToastUtils.showToastByCode(2131886764);
+                        ToastUtils.INSTANCE.showToast(getString(2131886764), 0);
 
                         SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
 

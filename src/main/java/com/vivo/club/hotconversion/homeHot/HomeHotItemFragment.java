@@ -46,7 +46,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
      */
     public AppBarLayout appBarLayout;
 
-    public MainTabAdapter scrollListener;
+    public MainTabAdapter pageAdapter;
 
     public boolean isLoaded;
 

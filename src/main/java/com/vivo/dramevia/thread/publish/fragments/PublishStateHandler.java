@@ -25,7 +25,7 @@ import maps.MapUtils;
 import navigation.ActivityNavigator;
 import picker.PickerDialog;
 import retrofit2.Call;
-import toast.ToastUtils;
+import com.vivo.base_lib.utils.ToastUtils;
 import app.core.events.CollectionUtils;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class PublishStateHandler extends ActivityNavigator {
             if (DimenUtils.isTrue(goodFragment.goodDetail.is_need_address)) {
                IAddressItem$SimpleAddressItemData address = goodFragment.headerHolder.selectedAddress;
                if (address == null) {
-                  ToastUtils.show("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740");
+                  ToastUtils.INSTANCE.showToast("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740", 0);
                   return;
                }
                addressId = address.getId();
@@ -88,7 +88,7 @@ public final class PublishStateHandler extends ActivityNavigator {
             if (CollectionUtils.isEqual(goodFragment.goodDetail.goods_user_imei, "1")) {
                imei = goodFragment.headerHolder.imeiEdit.getText().toString();
                if (CollectionUtils.isEmpty(imei)) {
-                  ToastUtils.show("\u8bf7\u586b\u5199IMEI\u7801");
+                  ToastUtils.INSTANCE.showToast("\u8bf7\u586b\u5199IMEI\u7801", 0);
                   return;
                }
             } else {

@@ -1,0 +1,25 @@
+package club.ralmeno
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+import app.api.ApiClient
+import app.api.SearchResultApi
+import com.vivo.base_lib.utils.ToastUtils
+import com.vivo.club.main_home.homeFrag.searchs.result.HomeSearchResultViewModel
+
+/**
+ * Follows a topic from the search results' topic section. On code 0 the topic id goes to
+ * userLiveData, whose observer marks that topic followed; any other code shows the server's message.
+ */
+class FollowCateTask(private val topicId: Int, private val viewModel: HomeSearchResultViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    /** Run by the view model's launchGo; the continuation argument of its callers is unused. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = ApiClient.createService(SearchResultApi::class.java).follow(topicId)
+        if (result.code() == 0) {
+            viewModel.userLiveData.postValue(topicId)
+        } else {
+            ToastUtils.showToast(result.msg())
+        }
+    }
+}
