@@ -18,117 +18,117 @@ import com.vivo.base_lib.widget.RoundedImageView;
  */
 public final class ThreadBannerHolder extends RecyclerView.ViewHolder {
     /**
-     * 用户头像
+     * 作者头像
      */
-    public final RoundedImageView avatar;
+    public final RoundedImageView headIv;
     /**
-     * 用户徽章
+     * 作者认证标识
      */
-    public final RoundedImageView badge;
+    public final RoundedImageView titleMarkIv;
     /**
-     * 用户昵称
+     * 作者昵称
      */
-    public final TextView nameText;
+    public final TextView nicknameTv;
     /**
-     * 时间戳
+     * 作者头衔
      */
-    public final TextView timeText;
+    public final TextView titleNameTv;
     /**
-     * 点赞数量
+     * 发帖来源（设备）
      */
-    public final TextView likeCount;
+    public final TextView sourceTv;
     /**
-     * 点赞按钮图标
+     * 帖子标签图标（精华、置顶、热门、爆）
      */
-    public final ImageView likeIcon;
+    public final ImageView tagIv;
     /**
-     * 评论图标
+     * 悬赏标识
      */
-    public final ImageView commentIcon;
+    public final ImageView rewardIv;
+    /**
+     * 标签项布局容器
+     */
+    public final LinearLayout tagItemLayout;
+    /**
+     * 标签按钮布局容器
+     */
+    public final LinearLayout tagButtonLayout;
+    /**
+     * 关注状态按钮
+     */
+    public final RoundTextView followStateView;
+    /**
+     * 关注按钮
+     */
+    public final RoundTextView followBtn;
+    /**
+     * 帖子标题
+     */
+    public final TextView titleTv;
+    /**
+     * 帖子摘要
+     */
+    public final TextView summaryTv;
+    /**
+     * 话题列表
+     */
+    public final RecyclerView topicRv;
+    /**
+     * 置顶回复布局容器
+     */
+    public final RoundLinearLayout stickyPostLayout;
+    /**
+     * 置顶回复作者头像
+     */
+    public final RoundedImageView topConverHeadIv;
+    /**
+     * 置顶回复摘要（跑马灯）
+     */
+    public final MarqueeTextview stickySummaryTv;
+    /**
+     * 发帖时间
+     */
+    public final TextView timeTv;
+    /**
+     * 回复数量
+     */
+    public final TextView replyCountTv;
     /**
      * 点赞按钮布局容器
      */
     public final LinearLayout likeLayout;
     /**
+     * 点赞图标
+     */
+    public final ImageView likeIv;
+    /**
+     * 点赞数量
+     */
+    public final TextView likeCountTv;
+    /**
+     * 收藏按钮布局容器
+     */
+    public final LinearLayout favoriteLayout;
+    /**
+     * 收藏图标
+     */
+    public final ImageView favoriteIv;
+    /**
+     * 收藏数量
+     */
+    public final TextView favoriteCountTv;
+    /**
+     * 帖子状态（审核中、已删除）布局
+     */
+    public final RoundConstraintLayout statusLayout;
+    /**
+     * 帖子状态文本
+     */
+    public final TextView statusTv;
+    /**
      * 评论按钮布局容器
      */
-    public final LinearLayout commentLayout;
-    /**
-     * 关注按钮
-     */
-    public final RoundTextView followButton;
-    /**
-     * 回复按钮
-     */
-    public final RoundTextView replyButton;
-    /**
-     * 帖子标题
-     */
-    public final TextView title;
-    /**
-     * 回复数量
-     */
-    public final TextView replyCount;
-    /**
-     * 图片列表
-     */
-    public final RecyclerView imageList;
-    /**
-     * 内容布局容器
-     */
-    public final RoundLinearLayout contentLayout;
-    /**
-     * 封面图片
-     */
-    public final RoundedImageView cover;
-    /**
-     * 跑马灯文本视图
-     */
-    public final MarqueeTextview marqueeText;
-    /**
-     * 帖子内容
-     */
-    public final TextView subtitle;
-    /**
-     * 底部文本
-     */
-    public final TextView footerText;
-    /**
-     * 底部布局容器
-     */
-    public final LinearLayout footerLayout;
-    /**
-     * 底部图标
-     */
-    public final ImageView footerIcon;
-    /**
-     * 底部标签
-     */
-    public final TextView footerLabel;
-    /**
-     * 标签布局容器
-     */
-    public final LinearLayout tagLayout;
-    /**
-     * 标签图标
-     */
-    public final ImageView tagIcon;
-    /**
-     * 标签文本
-     */
-    public final TextView tagText;
-    /**
-     * 根布局
-     */
-    public final RoundConstraintLayout rootLayout;
-    /**
-     * 状态文本
-     */
-    public final TextView statusText;
-    /**
-     * 操作栏布局容器
-     */
-    public final LinearLayout actionLayout;
+    public final LinearLayout actionView;
     /**
      * 主题横幅图片
      */
@@ -144,39 +144,39 @@ public final class ThreadBannerHolder extends RecyclerView.ViewHolder {
         // Header container. A layout without it makes every nested lookup below throw
         // NullPointerException.
         View findViewById = view.findViewById(2131363324);
-        this.avatar = (RoundedImageView) findViewById.findViewById(2131362347);
-        this.badge = (RoundedImageView) findViewById.findViewById(2131362361);
-        this.nameText = (TextView) findViewById.findViewById(2131362348);
-        this.timeText = (TextView) findViewById.findViewById(2131362360);
-        this.likeCount = (TextView) findViewById.findViewById(2131362335);
-        this.likeIcon = (ImageView) findViewById.findViewById(2131362354);
-        this.commentIcon = (ImageView) findViewById.findViewById(2131362355);
-        this.likeLayout = (LinearLayout) findViewById.findViewById(2131362352);
-        this.commentLayout = (LinearLayout) findViewById.findViewById(2131362351);
-        this.followButton = (RoundTextView) findViewById.findViewById(2131362331);
-        this.replyButton = (RoundTextView) findViewById.findViewById(2131362332);
+        this.headIv = (RoundedImageView) findViewById.findViewById(2131362347);
+        this.titleMarkIv = (RoundedImageView) findViewById.findViewById(2131362361);
+        this.nicknameTv = (TextView) findViewById.findViewById(2131362348);
+        this.titleNameTv = (TextView) findViewById.findViewById(2131362360);
+        this.sourceTv = (TextView) findViewById.findViewById(2131362335);
+        this.tagIv = (ImageView) findViewById.findViewById(2131362354);
+        this.rewardIv = (ImageView) findViewById.findViewById(2131362355);
+        this.tagItemLayout = (LinearLayout) findViewById.findViewById(2131362352);
+        this.tagButtonLayout = (LinearLayout) findViewById.findViewById(2131362351);
+        this.followStateView = (RoundTextView) findViewById.findViewById(2131362331);
+        this.followBtn = (RoundTextView) findViewById.findViewById(2131362332);
         // Body container. Title, counts, media, footer, tag and action views all come from inside
         // it.
         View findViewById2 = view.findViewById(2131363321);
-        this.title = (TextView) findViewById2.findViewById(2131362356);
-        this.replyCount = (TextView) findViewById2.findViewById(2131362333);
-        this.imageList = (RecyclerView) findViewById2.findViewById(2131362334);
-        this.contentLayout = (RoundLinearLayout) findViewById2.findViewById(2131362359);
-        this.cover = (RoundedImageView) findViewById2.findViewById(2131362358);
-        this.marqueeText = (MarqueeTextview) findViewById2.findViewById(2131362357);
-        this.subtitle = (TextView) findViewById2.findViewById(2131362349);
-        this.footerText = (TextView) findViewById2.findViewById(2131362341);
-        this.footerLayout = (LinearLayout) findViewById2.findViewById(2131362346);
-        this.footerIcon = (ImageView) findViewById2.findViewById(2131362344);
-        this.footerLabel = (TextView) findViewById2.findViewById(2131362345);
-        this.tagLayout = (LinearLayout) findViewById2.findViewById(2131362338);
-        this.tagIcon = (ImageView) findViewById2.findViewById(2131362336);
-        this.tagText = (TextView) findViewById2.findViewById(2131362337);
+        this.titleTv = (TextView) findViewById2.findViewById(2131362356);
+        this.summaryTv = (TextView) findViewById2.findViewById(2131362333);
+        this.topicRv = (RecyclerView) findViewById2.findViewById(2131362334);
+        this.stickyPostLayout = (RoundLinearLayout) findViewById2.findViewById(2131362359);
+        this.topConverHeadIv = (RoundedImageView) findViewById2.findViewById(2131362358);
+        this.stickySummaryTv = (MarqueeTextview) findViewById2.findViewById(2131362357);
+        this.timeTv = (TextView) findViewById2.findViewById(2131362349);
+        this.replyCountTv = (TextView) findViewById2.findViewById(2131362341);
+        this.likeLayout = (LinearLayout) findViewById2.findViewById(2131362346);
+        this.likeIv = (ImageView) findViewById2.findViewById(2131362344);
+        this.likeCountTv = (TextView) findViewById2.findViewById(2131362345);
+        this.favoriteLayout = (LinearLayout) findViewById2.findViewById(2131362338);
+        this.favoriteIv = (ImageView) findViewById2.findViewById(2131362336);
+        this.favoriteCountTv = (TextView) findViewById2.findViewById(2131362337);
         // Root layout, status text and banner are resolved from the full item view, so their ids
         // must be unique across it.
-        this.rootLayout = (RoundConstraintLayout) view.findViewById(2131364107);
-        this.statusText = (TextView) view.findViewById(2131364109);
-        this.actionLayout = (LinearLayout) findViewById2.findViewById(2131362342);
+        this.statusLayout = (RoundConstraintLayout) view.findViewById(2131364107);
+        this.statusTv = (TextView) view.findViewById(2131364109);
+        this.actionView = (LinearLayout) findViewById2.findViewById(2131362342);
         this.banner = (RoundedImageView) view.findViewById(2131364116);
     }
 }

@@ -138,24 +138,20 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Holders are reused across positions, so each thread layout first resets contentLayout
-        // and emptyLayout before binding.
         if (holder is ThreadGridHolder) {
-            holder.contentLayout.setVisibility(View.VISIBLE)
-            holder.emptyLayout.setVisibility(View.GONE)
             val thread = items[position].thread
             if (thread != null) {
-                PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
+                PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
                 if (items[position].thread?.isLiked == true) {
-                    holder.likeIcon.setImageResource(2131231656)
+                    holder.likeIv.setImageResource(2131231656)
                 }
                 else {
-                    holder.likeIcon.setImageResource(2131231518)
+                    holder.likeIv.setImageResource(2131231518)
                 }
-                holder.nameText.setText(items[position].thread?.user?.nickname)
+                holder.nicknameTv.setText(items[position].thread?.user?.nickname)
                 holder.titleNameTv.setText(items[position].thread?.user?.titleName)
                 val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
-                holder.subtitle.setTextColor(colour)
+                holder.summaryTv.setTextColor(colour)
                 // Logged in means a non-empty stored token.
                 val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
                 val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
@@ -165,11 +161,11 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // is shown.
                 if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                     holder.statusLayout.setVisibility(View.GONE)
-                    holder.onlyPicIv.setVisibility(View.VISIBLE)
-                    holder.title.text = items[position].thread?.title
-                    holder.subtitle.text = items[position].thread?.summary
-                    holder.title.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    holder.subtitle.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    holder.banner.setVisibility(View.VISIBLE)
+                    holder.titleTv.text = items[position].thread?.title
+                    holder.summaryTv.text = items[position].thread?.summary
+                    holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    holder.summaryTv.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
 
                     if (items[position].thread?.cover != null) {
                         // Posted to the item view's message queue, so the runnable runs after this
@@ -177,7 +173,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.itemView.post(ConstraintRatioRunnable(position, if (isValid) 1 else 0, holder, this@ThreadListAdapter))
                     }
                     else if (items[position].thread?.images != null && items[position].thread!!.images.isNotEmpty()) {
-                        val params = holder.onlyPicIv.getLayoutParams() as ConstraintLayout.LayoutParams
+                        val params = holder.banner.getLayoutParams() as ConstraintLayout.LayoutParams
                         // Width >= height counts as wide, so a square 1080×1080 picture gets the
                         // 146×146 dp box, and only a taller one such as 1080×1920 gets 146×241 dp.
                         // The trailing 1 or 2 passed to both loaders follows this same
@@ -185,36 +181,36 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (items[position].thread!!.images[0].fileWidth >= items[position].thread!!.images[0].fileHeight) {
                             params.height = UiUtils.dp2px(holder.itemView.context, 146f)
                             params.width = UiUtils.dp2px(holder.itemView.context, 146f)
-                            holder.onlyPicIv.setLayoutParams(params)
+                            holder.banner.setLayoutParams(params)
                             if (items[position].thread!!.images[0].url.endsWith(".gif")){
-                                PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.onlyPicIv, 1)
+                                PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.banner, 1)
                             }else {
                                 // The request URL is built from the box size that was just written
                                 // to layoutParams, in pixels, so the params must be set before
                                 // this call.
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.onlyPicIv.layoutParams.width, holder.onlyPicIv.layoutParams.height, items[position].thread!!.images[0].url), holder.onlyPicIv, 1)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 1)
                             }
                         } else {
                             params.height = UiUtils.dp2px(holder.itemView.context, 241f)
                             params.width = UiUtils.dp2px(holder.itemView.context, 146f)
-                            holder.onlyPicIv.setLayoutParams(params)
+                            holder.banner.setLayoutParams(params)
                             if (items[position].thread!!.images[0].url.endsWith(".gif")){
-                                PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.onlyPicIv, 2)
+                                PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.banner, 2)
                             } else {
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.onlyPicIv.layoutParams.width, holder.onlyPicIv.layoutParams.height, items[position].thread!!.images[0].url), holder.onlyPicIv, 2)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 2)
                             }
                         }
                     }
                     // A zero count shows blank instead of "0". Any other value goes through
                     // formatNumber.
                     if (thread.postCount == 0)
-                        holder.replyCount.setText("")
+                        holder.replyCountTv.setText("")
                     else
-                        holder.replyCount.setText(items[position].thread?.postCount?.let { it -> formatNumber(it) }.toString())
+                        holder.replyCountTv.setText(items[position].thread?.postCount?.let { it -> formatNumber(it) }.toString())
                     if (thread.likeCount == 0)
-                        holder.likeCount.setText("")
+                        holder.likeCountTv.setText("")
                     else
-                        holder.likeCount.setText(items[position].thread?.likeCount?.let { it -> formatNumber(it) }.toString())
+                        holder.likeCountTv.setText(items[position].thread?.likeCount?.let { it -> formatNumber(it) }.toString())
 
                     //添加多话题展示
                     if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
@@ -235,18 +231,18 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A sticky post takes the place of the time line: the time is hidden, and the
                     // sticky author's avatar and summary are shown.
                     if (items[position].thread?.stickyPost != null) {
-                        holder.timeText.setVisibility(View.GONE)
+                        holder.timeTv.setVisibility(View.GONE)
                         holder.stickyPostLayout.setVisibility(View.VISIBLE)
                         PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                         holder.stickySummaryTv.text = items[position].thread?.stickyPost?.summary
                     } else {
-                        holder.timeText.setVisibility(View.VISIBLE)
+                        holder.timeTv.setVisibility(View.VISIBLE)
                         holder.stickyPostLayout.setVisibility(View.GONE)
                     }
                     // The time is written only when createdAt is non-empty.
                     // ClubUtils.parseDateToMillis turns it into millis for CommentTimeFormatter.
                     if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                        holder.timeText.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                        holder.timeTv.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                     }
                     // The row uses wrap height, full width, and 7 dp above and below. Writing the
                     // params back makes the view request a new layout.
@@ -275,16 +271,16 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.itemView.layoutParams = layoutParams
                 } else {
                     holder.statusLayout.setVisibility(View.VISIBLE)
-                    holder.onlyPicIv.setVisibility(View.GONE)
-                    holder.title.setVisibility(View.GONE)
-                    holder.subtitle.setVisibility(View.GONE)
+                    holder.banner.setVisibility(View.GONE)
+                    holder.titleTv.setVisibility(View.GONE)
+                    holder.summaryTv.setVisibility(View.GONE)
                     holder.topicRv.setVisibility(View.GONE)
-                    holder.actionLayout.setVisibility(View.GONE)
-                    holder.timeText.setVisibility(View.GONE)
+                    holder.actionView.setVisibility(View.GONE)
+                    holder.timeTv.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                     // Any isApproved other than 1 shows the under-review text, even when deletedAt
                     // is set. Only an approved thread that has a deletedAt shows the deleted text.
-                    holder.statusText.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
+                    holder.statusTv.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
                 }
 
                 // In favorite mode the favorite count is always written, zero included, unlike the
@@ -305,7 +301,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
                 holder.sourceTv.text = items[position].thread?.source
-                holder.tagIcon.visibility = View.GONE
+                holder.tagIv.visibility = View.GONE
                 holder.rewardIv.visibility = View.GONE
                 if (items[position].thread?.isReward == true) {
                     holder.rewardIv.visibility = View.VISIBLE
@@ -315,38 +311,38 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // check wins: boom over hot over sticky over essence. The reward badge has its own
                 // view and can show alongside any of them.
                 if (items[position].thread?.isEssence == true) {
-                    holder.tagIcon.visibility = View.VISIBLE
-                    holder.tagIcon.setImageResource(2131231513)
+                    holder.tagIv.visibility = View.VISIBLE
+                    holder.tagIv.setImageResource(2131231513)
                 }
                 // isSticky is forced with !!, so this bind requires it to be non-null. Any value
                 // above 0 counts as sticky.
                 if (items[position].thread?.isSticky!! > 0) {
-                    holder.tagIcon.visibility = View.VISIBLE
-                    holder.tagIcon.setImageResource(2131231510)
+                    holder.tagIv.visibility = View.VISIBLE
+                    holder.tagIv.setImageResource(2131231510)
                 }
                 if (items[position].thread?.isHot == true) {
-                    holder.tagIcon.visibility = View.VISIBLE
-                    holder.tagIcon.setImageResource(2131231511)
+                    holder.tagIv.visibility = View.VISIBLE
+                    holder.tagIv.setImageResource(2131231511)
                 }
                 if (items[position].thread?.isBoom == true) {
-                    holder.tagIcon.visibility = View.VISIBLE
-                    holder.tagIcon.setImageResource(2131231509)
+                    holder.tagIv.visibility = View.VISIBLE
+                    holder.tagIv.setImageResource(2131231509)
                 }
                 // Elvis binds tighter than >, so a null titleMark counts as 0 and hides the mark.
                 // A titleMark of 1 picks one image, and any other positive value picks the other.
-                holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-                holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+                holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+                holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
                 // Each ThreadActionClickListener code appears only once in this adapter, so a code
                 // names both the holder type and the tapped view. Grid uses 0–5, cover uses 6, 14
                 // and 21–24, plain uses 7–12, video uses 13 and 15–19, and activity uses 20. The
                 // position is captured when the row is bound.
                 holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 1))
-                holder.avatar.setOnClickListener(UserCodeClickListener(position, 0, holder, this))
-                holder.nameText.setOnClickListener(UserCodeClickListener(position, 1, holder, this))
+                holder.headIv.setOnClickListener(UserCodeClickListener(position, 0, holder, this))
+                holder.nicknameTv.setOnClickListener(UserCodeClickListener(position, 1, holder, this))
                 holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 2))
                 holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 3))
-                holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 4))
-                holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 5))
+                holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 4))
+                holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 5))
             }
         }
         else if (holder is ThreadVideoHolder) {
@@ -363,16 +359,16 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val replyHolder = holder
             val replyBean = items[position].post;
             if (replyBean != null) {
-                PicUtil.loadUserHeadNormal(replyHolder.itemView.context, replyBean.user?.avatar, replyHolder.avatar);
-                replyHolder.nameText.setText(replyBean.user?.nickname);
+                PicUtil.loadUserHeadNormal(replyHolder.itemView.context, replyBean.user?.avatar, replyHolder.userHeadIv);
+                replyHolder.nicknameTv.setText(replyBean.user?.nickname);
                 // The reply body is HTML and is shown as plain text.
-                replyHolder.content.setText(HtmlTextUtil.htmlToText(replyBean.content));
+                replyHolder.contentTv.setText(HtmlTextUtil.htmlToText(replyBean.content));
                 if (!TextUtils.isEmpty(replyBean.source)) {
                     // The time line shows updatedAt as received, followed by the source when there
                     // is one.
-                    replyHolder.timeText.setText("${replyBean.updatedAt} 来自${replyBean.source}");
+                    replyHolder.timeTv.setText("${replyBean.updatedAt} 来自${replyBean.source}");
                 } else {
-                    replyHolder.timeText.setText("${replyBean.updatedAt}");
+                    replyHolder.timeTv.setText("${replyBean.updatedAt}");
                 }
                 val postable = replyBean.postable;
                 // With no postable, neither the title nor the click listener is set for this row.
@@ -411,7 +407,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Both times must match yyyy-MM-dd HH:mm:ss and are read in the default time zone.
                 // On a ParseException the date text keeps whatever it showed before.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val dateRange = ClubUtils.formatDateRange(sdf.parse(startTime), sdf.parse(endTime))
+                val dateRange = ClubUtils.formatRange(sdf.parse(startTime), sdf.parse(endTime))
                 holder.timeText.setText(dateRange)
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -476,30 +472,28 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * the text, counts, topics, tags and sizing follow the grid branch's rules.
      */
     fun bindPlainThread(holder: ThreadBannerHolder, position: Int) {
-        holder.contentLayout.visibility = View.VISIBLE
-        holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
             if (items[position].thread?.isLiked == true) {
-                holder.likeIcon.setImageResource(2131231656)
+                holder.likeIv.setImageResource(2131231656)
             }
             else {
-                holder.likeIcon.setImageResource(2131231518)
+                holder.likeIv.setImageResource(2131231518)
             }
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
-            holder.subtitle.setTextColor(colour)
+            holder.summaryTv.setTextColor(colour)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.visibility = View.GONE
-                holder.title.text = items[position].thread?.title
-                holder.subtitle.text = items[position].thread?.summary
-                holder.title.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
-                holder.subtitle.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
+                holder.titleTv.text = items[position].thread?.title
+                holder.summaryTv.text = items[position].thread?.summary
+                holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
+                holder.summaryTv.visibility = if (!items[position].thread?.summary.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-                if (thread.postCount == 0) holder.replyCount.text = "" else holder.replyCount.text = items[position].thread?.postCount?.let { formatNumber(it) }.toString()
-                if (thread.likeCount == 0) holder.likeCount.text = "" else holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                if (thread.postCount == 0) holder.replyCountTv.text = "" else holder.replyCountTv.text = items[position].thread?.postCount?.let { formatNumber(it) }.toString()
+                if (thread.likeCount == 0) holder.likeCountTv.text = "" else holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                 if (items[position].thread?.cover != null) {
                     // Here the flag is 0 when isValid and 1 otherwise, which is the reverse of the
                     // ConstraintRatioRunnable call in the grid branch.
@@ -508,7 +502,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 else {
                     // Without a cover, the cover view is hidden. With one, this method leaves its
                     // visibility unchanged.
-                    holder.cover.visibility = View.GONE
+                    holder.banner.visibility = View.GONE
                 }
 
                 //添加多话题展示
@@ -526,57 +520,57 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeText.setVisibility(View.GONE)
+                    holder.timeTv.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.text = items[position].thread?.stickyPost?.summary
                 } else {
-                    holder.timeText.setVisibility(View.VISIBLE)
+                    holder.timeTv.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
+                    holder.timeTv.text = CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.title.visibility = View.GONE
-                holder.subtitle.visibility = View.GONE
+                holder.titleTv.visibility = View.GONE
+                holder.summaryTv.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionLayout.setVisibility(View.GONE)
-                holder.timeText.visibility = View.GONE
+                holder.actionView.setVisibility(View.GONE)
+                holder.timeTv.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusText.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
+                holder.statusTv.text = if (thread.isApproved != 1) "帖子审核中" else "帖子已删除"
             }
-            holder.nameText.text = items[position].thread?.user?.nickname
+            holder.nicknameTv.text = items[position].thread?.user?.nickname
             holder.titleNameTv.text = items[position].thread?.user?.titleName
-            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.text = items[position].thread?.source
-            holder.tagIcon.visibility = View.GONE
+            holder.tagIv.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231513)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231510)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231511)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231509)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231509)
             }
-            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
 
             if (favoriteMode) {
                 holder.likeLayout.setVisibility(View.GONE)
@@ -593,12 +587,12 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 8))
-            holder.avatar.setOnClickListener(UserCodeClickListener(position, 0, holder, this@ThreadListAdapter))
-            holder.nameText.setOnClickListener(UserCodeClickListener(position, 1, holder, this@ThreadListAdapter))
+            holder.headIv.setOnClickListener(UserCodeClickListener(position, 0, holder, this@ThreadListAdapter))
+            holder.nicknameTv.setOnClickListener(UserCodeClickListener(position, 1, holder, this@ThreadListAdapter))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 9))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 10))
-            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 11))
-            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 12))
+            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 11))
+            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 12))
         }
         // An entry without a thread collapses to zero size with no margins, so it takes no space
         // in the list. Any other entry gets wrap height, full width, and 7 dp above and below.
@@ -632,31 +626,29 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * cover is wider than tall.
      */
     fun bindCoverThread(holder: ThreadDetailHolder, position: Int) {
-        holder.contentLayout.visibility = View.VISIBLE
-        holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
             if (items[position].thread?.isLiked == true) {
-                holder.likeIcon.setImageResource(2131231656)
+                holder.likeIv.setImageResource(2131231656)
             }
             else {
-                holder.likeIcon.setImageResource(2131231518)
+                holder.likeIv.setImageResource(2131231518)
             }
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
-            holder.subtitle.setTextColor(colour)
+            holder.summaryTv.setTextColor(colour)
 
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
-                holder.imageList.setVisibility(View.VISIBLE)
-                holder.title.setText(items[position].thread?.title)
-                holder.subtitle.setText(items[position].thread?.summary)
-                holder.title.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
-                holder.subtitle.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
-                if (thread.postCount == 0) holder.replyCount.setText("") else holder.replyCount.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
-                if (thread.likeCount == 0) holder.likeCount.setText("") else holder.likeCount.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
+                holder.imageRv.setVisibility(View.VISIBLE)
+                holder.titleTv.setText(items[position].thread?.title)
+                holder.summaryTv.setText(items[position].thread?.summary)
+                holder.titleTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
+                holder.summaryTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
+                if (thread.postCount == 0) holder.replyCountTv.setText("") else holder.replyCountTv.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
+                if (thread.likeCount == 0) holder.likeCountTv.setText("") else holder.likeCountTv.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
 
                 if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
                     holder.topicRv.setVisibility(View.VISIBLE)
@@ -673,22 +665,22 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.topicRv.setVisibility(View.GONE)
                 }
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeText.setVisibility(View.GONE)
+                    holder.timeTv.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.setText(items[position].thread?.stickyPost?.summary)
                 } else {
-                    holder.timeText.setVisibility(View.VISIBLE)
+                    holder.timeTv.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeTv.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
 
                 val imageAdapter = ThreadImageAdapter()
                 // A new LinearLayoutManager and ThreadImageAdapter are made on each bind.
-                holder.imageList.setLayoutManager(LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false))
-                holder.imageList.setAdapter(imageAdapter)
+                holder.imageRv.setLayoutManager(LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false))
+                holder.imageRv.setAdapter(imageAdapter)
                 // Image taps carry mode 0 when isValid and 1 otherwise.
                 imageAdapter.listener = ThreadClickAction(this, position, if (isValid) 0 else 1)
                 if (items[position].thread?.cover != null) {
@@ -699,9 +691,9 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // tall cover, such as 800×800 or 800×1200, becomes the first entry of the
                         // horizontal list instead.
                         if (cover.fileWidth > cover.fileHeight) {
-                            holder.imageList.visibility = View.GONE
-                            holder.thumbPicIv.visibility = View.VISIBLE
-                            PicUtil.loadImageNormal(holder.itemView.context, cover.url, holder.thumbPicIv)
+                            holder.imageRv.visibility = View.GONE
+                            holder.banner.visibility = View.VISIBLE
+                            PicUtil.loadImageNormal(holder.itemView.context, cover.url, holder.banner)
                         } else {
                             val firstCover = items[position].thread?.cover
                             if (firstCover != null) {
@@ -725,8 +717,8 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             items[position].thread!!.images.add(0, image)
                         }
                     }
-                    holder.imageList.visibility = View.VISIBLE
-                    holder.thumbPicIv.visibility = View.GONE
+                    holder.imageRv.visibility = View.VISIBLE
+                    holder.banner.visibility = View.GONE
                 }
                 // This runs after the cover or video insertion above, so any inserted entry is
                 // already at index 0.
@@ -736,44 +728,44 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.imageList.visibility = View.GONE
-                holder.title.visibility = View.GONE
-                holder.subtitle.visibility = View.GONE
+                holder.imageRv.visibility = View.GONE
+                holder.titleTv.visibility = View.GONE
+                holder.summaryTv.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionLayout.setVisibility(View.GONE)
-                holder.timeText.visibility = View.GONE
+                holder.actionView.setVisibility(View.GONE)
+                holder.timeTv.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusText.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
+                holder.statusTv.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
             }
 
-            holder.nameText.setText(items[position].thread?.user?.nickname)
+            holder.nicknameTv.setText(items[position].thread?.user?.nickname)
             holder.titleNameTv.setText(items[position].thread?.user?.titleName)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.setText(items[position].thread?.source)
-            holder.tagIcon.visibility = View.GONE
+            holder.tagIv.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231513)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231510)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231511)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231509)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231509)
             }
-            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
             if (favoriteMode) {
                 holder.likeLayout.setVisibility(View.GONE)
                 holder.favoriteLayout.setVisibility(View.VISIBLE)
@@ -789,12 +781,12 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 14))
-            holder.avatar.setOnClickListener(ProfileClickListener(this, position, holder, 0))
-            holder.nameText.setOnClickListener(ProfileClickListener(this, position, holder, 1))
+            holder.headIv.setOnClickListener(ProfileClickListener(this, position, holder, 0))
+            holder.nicknameTv.setOnClickListener(ProfileClickListener(this, position, holder, 1))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 21))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 22))
-            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 23))
-            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 24))
+            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 23))
+            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 24))
         }
         // Same sizing rule as in bindPlainThread.
         val layoutParams = holder.itemView.layoutParams
@@ -827,21 +819,19 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * ImageRadioUtils.getImageRatio.
      */
     fun bindVideoThread(holder: ThreadVideoHolder, position: Int) {
-        holder.contentLayout.visibility = View.VISIBLE
-        holder.emptyLayout.visibility = View.GONE
         val thread = items[position].thread
         if (thread != null) {
-            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.avatar)
+            PicUtil.loadUserHeadNormal(holder.itemView.context, items[position].thread?.user?.avatar, holder.headIv)
             val colorV = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
-            holder.subtitle.setTextColor(colorV)
+            holder.summaryTv.setTextColor(colorV)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
-                holder.cover.visibility = View.VISIBLE
+                holder.banner.visibility = View.VISIBLE
                 holder.coverLayout.setVisibility(View.VISIBLE)
                 if (items[position].thread?.cover != null) {
-                    holder.cover.visibility = View.VISIBLE
+                    holder.banner.visibility = View.VISIBLE
                     holder.coverLayout.setVisibility(View.VISIBLE)
                     val params = holder.coverLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The callback is chosen by source and by isValid: K0 or K2 for a cover, and
@@ -849,22 +839,22 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // coverLayout.
                     ImageRadioUtils.getImageRatio(holder.itemView.context, items[position].thread?.cover!!.url, ImageRadioUtils.StyleType.NOTHING, if (isValid) FirstVideoRatioCallback(holder, params, this, position) else ThirdVideoRatioCallback(holder, params, this, position))
                 } else if (items[position].thread?.video != null) {
-                    holder.cover.visibility = View.VISIBLE
+                    holder.banner.visibility = View.VISIBLE
                     holder.coverLayout.setVisibility(View.VISIBLE)
                     val params = holder.coverLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     // The ratio is taken from videoCoverUrl, or from the video URL when
                     // videoCoverUrl is empty.
                     ImageRadioUtils.getImageRatio(holder.itemView.context, if (TextUtils.isEmpty(items[position].thread?.video!!.videoCoverUrl)) items[position].thread?.video!!.url else items[position].thread?.video!!.videoCoverUrl, ImageRadioUtils.StyleType.NOTHING, if (isValid) SecondVideoRatioCallback(holder, params, this, position) else FourthVideoRatioCallback(holder, params, this, position))
                 } else {
-                    holder.cover.visibility = View.GONE
+                    holder.banner.visibility = View.GONE
                     holder.coverLayout.setVisibility(View.GONE)
                 }
-                holder.title.setText(items[position].thread?.title)
-                holder.subtitle.setText(items[position].thread?.summary)
-                holder.title.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
-                holder.subtitle.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
-                if (thread.postCount == 0) holder.replyCount.setText("") else holder.replyCount.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
-                if (thread.likeCount == 0) holder.likeCount.setText("") else holder.likeCount.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
+                holder.titleTv.setText(items[position].thread?.title)
+                holder.summaryTv.setText(items[position].thread?.summary)
+                holder.titleTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.title)) View.VISIBLE else View.GONE)
+                holder.summaryTv.setVisibility(if (!TextUtils.isEmpty(items[position].thread?.summary)) View.VISIBLE else View.GONE)
+                if (thread.postCount == 0) holder.replyCountTv.setText("") else holder.replyCountTv.setText(items[position].thread?.postCount?.let { formatNumber(it) }.toString())
+                if (thread.likeCount == 0) holder.likeCountTv.setText("") else holder.likeCountTv.setText(items[position].thread?.likeCount?.let { formatNumber(it) }.toString())
 
                 if (items[position].thread?.topics != null && items[position].thread?.topics!!.isNotEmpty()) {
                     holder.topicRv.setVisibility(View.VISIBLE)
@@ -880,33 +870,33 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.topicRv.setVisibility(View.GONE)
                 }
                 if (items[position].thread?.stickyPost != null) {
-                    holder.timeText.setVisibility(View.GONE)
+                    holder.timeTv.setVisibility(View.GONE)
                     holder.stickyPostLayout.setVisibility(View.VISIBLE)
                     PicUtil.loadImageNormal(holder.itemView.context, items[position].thread?.stickyPost?.user?.avatar, holder.topConverHeadIv)
                     holder.stickySummaryTv.setText(items[position].thread?.stickyPost?.summary)
                 } else {
-                    holder.timeText.setVisibility(View.VISIBLE)
+                    holder.timeTv.setVisibility(View.VISIBLE)
                     holder.stickyPostLayout.setVisibility(View.GONE)
                 }
                 if (!TextUtils.isEmpty(items[position].thread?.createdAt)) {
-                    holder.timeText.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
+                    holder.timeTv.setText(CommentTimeFormatter.INSTANCE.formatPostTime(ClubUtils.parseDateToMillis(items[position].thread?.createdAt)))
                 }
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
-                holder.cover.visibility = View.GONE
+                holder.banner.visibility = View.GONE
                 holder.coverLayout.visibility = View.GONE
-                holder.title.visibility = View.GONE
-                holder.subtitle.visibility = View.GONE
+                holder.titleTv.visibility = View.GONE
+                holder.summaryTv.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
-                holder.actionLayout.setVisibility(View.GONE)
-                holder.timeText.visibility = View.GONE
+                holder.actionView.setVisibility(View.GONE)
+                holder.timeTv.visibility = View.GONE
                 holder.stickyPostLayout.visibility = View.GONE
-                holder.statusText.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
+                holder.statusTv.setText(if (thread.isApproved != 1) "帖子审核中" else "帖子已删除")
             }
             if (items[position].thread?.isLiked == true) {
-                holder.likeIcon.setImageResource(2131231656)
+                holder.likeIv.setImageResource(2131231656)
             } else {
-                holder.likeIcon.setImageResource(2131231518)
+                holder.likeIv.setImageResource(2131231518)
             }
 
             if (favoriteMode) {
@@ -923,42 +913,42 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.likeLayout.setVisibility(View.VISIBLE)
                 holder.favoriteLayout.setVisibility(View.GONE)
             }
-            holder.nameText.setText(items[position].thread?.user?.nickname)
+            holder.nicknameTv.setText(items[position].thread?.user?.nickname)
             holder.titleNameTv.setText(items[position].thread?.user?.titleName)
             holder.sourceTv.visibility = if (!items[position].thread?.source.isNullOrEmpty()) View.VISIBLE else View.GONE
             holder.sourceTv.setText(items[position].thread?.source)
-            holder.tagIcon.visibility = View.GONE
+            holder.tagIv.visibility = View.GONE
             holder.rewardIv.visibility = View.GONE
             if (items[position].thread?.isReward == true) {
                 holder.rewardIv.setVisibility(View.VISIBLE)
                 holder.rewardIv.setImageResource(2131231514)
             }
             if (items[position].thread?.isEssence == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231513)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231513)
             }
             if (items[position].thread?.isSticky!! > 0) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231510)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231510)
             }
             if (items[position].thread?.isHot == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231511)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231511)
             }
             if (items[position].thread?.isBoom == true) {
-                holder.tagIcon.setVisibility(View.VISIBLE)
-                holder.tagIcon.setImageResource(2131231509)
+                holder.tagIv.setVisibility(View.VISIBLE)
+                holder.tagIv.setImageResource(2131231509)
             }
-            holder.badge.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
-            holder.badge.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
+            holder.titleMarkIv.visibility = if (items[position].thread?.user?.titleMark ?: 0 > 0) View.VISIBLE else View.GONE
+            holder.titleMarkIv.setImageResource(if (items[position].thread?.user?.titleMark == 1) 2131231651 else 2131231652)
 
-            holder.avatar.setOnClickListener(ThreadCardClickListener(this, position, holder, 0))
-            holder.nameText.setOnClickListener(ThreadCardClickListener(this, position, holder, 1))
+            holder.headIv.setOnClickListener(ThreadCardClickListener(this, position, holder, 0))
+            holder.nicknameTv.setOnClickListener(ThreadCardClickListener(this, position, holder, 1))
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 15))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 16))
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 17))
-            holder.followButton.setOnClickListener(ThreadActionClickListener(this, position, 18))
-            holder.actionLayout.setOnClickListener(ThreadActionClickListener(this, position, 19))
+            holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 18))
+            holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 19))
         }
         // Same sizing rule as in bindPlainThread.
         val layoutParams = holder.itemView.layoutParams
@@ -1009,20 +999,20 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // only the model changes.
                         when (holder) {
                             is ThreadGridHolder -> {
-                                holder.likeIcon.setImageResource(2131231656)
-                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIv.setImageResource(2131231656)
+                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadVideoHolder -> {
-                                holder.likeIcon.setImageResource(2131231656)
-                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIv.setImageResource(2131231656)
+                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadDetailHolder -> {
-                                holder.likeIcon.setImageResource(2131231656)
-                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIv.setImageResource(2131231656)
+                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                             is ThreadBannerHolder -> {
-                                holder.likeIcon.setImageResource(2131231656)
-                                holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                holder.likeIv.setImageResource(2131231656)
+                                holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                             }
                         }
                     } else {
@@ -1032,35 +1022,35 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         items[position].thread?.likeCount = (items[position].thread?.likeCount ?: 0) - 1
                         when (holder) {
                             is ThreadGridHolder -> {
-                                holder.likeIcon.setImageResource(2131231518)
+                                holder.likeIv.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCount.text = ""
+                                    holder.likeCountTv.text = ""
                                 } else {
-                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadVideoHolder -> {
-                                holder.likeIcon.setImageResource(2131231518)
+                                holder.likeIv.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCount.text = ""
+                                    holder.likeCountTv.text = ""
                                 } else {
-                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadDetailHolder -> {
-                                holder.likeIcon.setImageResource(2131231518)
+                                holder.likeIv.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCount.text = ""
+                                    holder.likeCountTv.text = ""
                                 } else {
-                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                             is ThreadBannerHolder -> {
-                                holder.likeIcon.setImageResource(2131231518)
+                                holder.likeIv.setImageResource(2131231518)
                                 if (items[position].thread?.likeCount == 0) {
-                                    holder.likeCount.text = ""
+                                    holder.likeCountTv.text = ""
                                 } else {
-                                    holder.likeCount.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
+                                    holder.likeCountTv.text = items[position].thread?.likeCount?.let { formatNumber(it) }.toString()
                                 }
                             }
                         }
@@ -1096,18 +1086,18 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // set even for rows whose holder has no follow button.
                 items[position].thread?.user?.isFollow = true
                 when (holder) {
-                    is ThreadGridHolder -> holder.followButton.visibility = View.GONE
-                    is ThreadVideoHolder -> holder.followButton.visibility = View.GONE
-                    is ThreadDetailHolder -> holder.followButton.visibility = View.GONE
-                    is ThreadBannerHolder -> holder.followButton.visibility = View.GONE
+                    is ThreadGridHolder -> holder.followBtn.visibility = View.GONE
+                    is ThreadVideoHolder -> holder.followBtn.visibility = View.GONE
+                    is ThreadDetailHolder -> holder.followBtn.visibility = View.GONE
+                    is ThreadBannerHolder -> holder.followBtn.visibility = View.GONE
                 }
             } else if (payload == "unfollow") {
                 items[position].thread?.user?.isFollow = false
                 when (holder) {
-                    is ThreadGridHolder -> holder.followButton.visibility = View.VISIBLE
-                    is ThreadVideoHolder -> holder.followButton.visibility = View.VISIBLE
-                    is ThreadDetailHolder -> holder.followButton.visibility = View.VISIBLE
-                    is ThreadBannerHolder -> holder.followButton.visibility = View.VISIBLE
+                    is ThreadGridHolder -> holder.followBtn.visibility = View.VISIBLE
+                    is ThreadVideoHolder -> holder.followBtn.visibility = View.VISIBLE
+                    is ThreadDetailHolder -> holder.followBtn.visibility = View.VISIBLE
+                    is ThreadBannerHolder -> holder.followBtn.visibility = View.VISIBLE
                 }
             }
         }

@@ -13,25 +13,25 @@ import com.vivo.base_lib.widget.RoundedImageView;
  */
 public final class ThreadSimpleHolder extends RecyclerView.ViewHolder {
     /**
-     * 用户头像
+     * 回复者头像
      */
-    public final RoundedImageView avatar;
+    public final RoundedImageView userHeadIv;
     /**
-     * 用户昵称
+     * 回复者昵称
      */
-    public final TextView nameText;
+    public final TextView nicknameTv;
     /**
-     * 时间戳
+     * 回复内容
      */
-    public final TextView timeText;
+    public final TextView contentTv;
     /**
-     * 帖子内容
+     * 回复时间
      */
-    public final TextView content;
+    public final TextView timeTv;
     /**
-     * 关注按钮
+     * 所回复的帖子标题
      */
-    public final RoundTextView followButton;
+    public final RoundTextView postTitleTv;
 
     /**
      * Every lookup uses the whole item view with no container. Each cast must match the real view
@@ -39,14 +39,14 @@ public final class ThreadSimpleHolder extends RecyclerView.ViewHolder {
      */
     public ThreadSimpleHolder(View view) {
         super(view);
-        this.avatar = (RoundedImageView) view.findViewById(2131363620);
+        this.userHeadIv = (RoundedImageView) view.findViewById(2131363620);
         view.findViewById(2131363619);
-        this.nameText = (TextView) view.findViewById(2131363622);
+        this.nicknameTv = (TextView) view.findViewById(2131363622);
         view.findViewById(2131363617);
-        this.timeText = (TextView) view.findViewById(2131363621);
+        this.contentTv = (TextView) view.findViewById(2131363621);
         view.findViewById(2131363616);
         view.findViewById(2131363623);
-        this.followButton = (RoundTextView) view.findViewById(2131363618);
-        this.content = (TextView) view.findViewById(2131363624);
+        this.postTitleTv = (RoundTextView) view.findViewById(2131363618);
+        this.timeTv = (TextView) view.findViewById(2131363624);
     }
 }
