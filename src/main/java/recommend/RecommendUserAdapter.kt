@@ -14,7 +14,7 @@ import com.vivo.club.Beans.RecommendUserInfoData
 import com.vivo.iqoo_sp.sp.SpAgents
 
 class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<RecommendUserInfoData> = mutableListOf()
+    val items: MutableList<RecommendUserInfoData> = mutableListOf()
     var clickListener: UserActionCallback? = null
     private var keyword: String? = null
     private var limit: Int = -1

@@ -57,11 +57,12 @@ class HotConversionDetailClickListener(private val activity: HotConversionDetail
                     return
                 }
                 val detailBean = activity.detailBean ?: return
-                // A followed detail loads hot topics, otherwise categories, both by detail id.
-                if (detailBean.isFollowed()) {
-                    activity.allHotConversionViewModel.loadHotTopics(detailBean.id)
-                } else {
+                // The follow button toggles: a followed topic is unfollowed (loadCategories runs the
+                // unfollow task), any other is followed (loadHotTopics runs the follow task).
+                if (detailBean.isFollowed) {
                     activity.allHotConversionViewModel.loadCategories(detailBean.id)
+                } else {
+                    activity.allHotConversionViewModel.loadHotTopics(detailBean.id)
                 }
             }
             else -> {
@@ -69,10 +70,10 @@ class HotConversionDetailClickListener(private val activity: HotConversionDetail
                     return
                 }
                 val detailBean = activity.detailBean ?: return
-                if (detailBean.isFollowed()) {
-                    activity.allHotConversionViewModel.loadHotTopics(detailBean.id)
-                } else {
+                if (detailBean.isFollowed) {
                     activity.allHotConversionViewModel.loadCategories(detailBean.id)
+                } else {
+                    activity.allHotConversionViewModel.loadHotTopics(detailBean.id)
                 }
             }
         }

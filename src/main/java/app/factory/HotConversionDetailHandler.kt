@@ -103,7 +103,7 @@ class HotConversionDetailHandler(private val activity: HotConversionDetailMainAc
                     }
                     // This runs even when there are no related topics, so the adapter still gets
                     // whatever relatedItems already holds.
-                    activity.hotWordAdapter.submitList(datas)
+                    activity.hotWordAdapter.setData(datas)
 
                     val list = activity.hotWords
                     if (list.isNotEmpty()) list.clear()
@@ -114,33 +114,34 @@ class HotConversionDetailHandler(private val activity: HotConversionDetailMainAc
                         isLoading = true
                         // Filter codes used here: -1 for 综合, -4 with the associated topic id, -2
                         // for 图文, -3 for 视频.
-                        applyFilter(-1, bean.id)
+                        ConverDetailItemFragment.applyFilter(this, -1, bean.id)
                     }
                     // Tab order is 综合, then one tab per associated topic, then 图文 and 视频.
-                    activity.pageAdapter.add(filtersFragment, "综合")
+                    MainTabAdapter.addTab(activity.pageAdapter, filtersFragment, "综合", 0, 12)
 //                    关联话题,循环添加fragment
                     val associatedTopics = bean.associatedTopics
                     if (associatedTopics.isNotEmpty())
                         for (related in associatedTopics) {
                             val item = ConverDetailItemFragment().apply {
                                 isLoading = true
-                                applyFilter(-4, bean.id, related.id)
+                                ConverDetailItemFragment.applyFilter(this, -4, bean.id)
+                                sortId = related.id
                             }
                             val tag =
                                 if (TextUtils.isEmpty(related.associatedAlias)) related.name else related.associatedAlias
-                            activity.pageAdapter.add(item, tag)
+                            MainTabAdapter.addTab(activity.pageAdapter, item, tag, 0, 12)
                         }
                     val picsFragment = ConverDetailItemFragment().apply {
                         isLoading = true
-                        applyFilter(-2, bean.id)
+                        ConverDetailItemFragment.applyFilter(this, -2, bean.id)
                     }
-                    activity.pageAdapter.add(picsFragment, "图文")
+                    MainTabAdapter.addTab(activity.pageAdapter, picsFragment, "图文", 0, 12)
 
                     val videoFragment = ConverDetailItemFragment().apply {
                         isLoading = true
-                        applyFilter(-3, bean.id)
+                        ConverDetailItemFragment.applyFilter(this, -3, bean.id)
                     }
-                    activity.pageAdapter.add(videoFragment, "视频")
+                    MainTabAdapter.addTab(activity.pageAdapter, videoFragment, "视频", 0, 12)
                     // The three fixed tabs already fill this limit, so equal spacing applies only
                     // when there are no associated topics.
                     activity.dataBinding.hotConverDetailTabView.isTabSpaceEqual =

@@ -29,14 +29,14 @@ class FollowStateCallback(
                     // A null pos also matches threads whose user or code is null; those rows are
                     // still notified.
                     if (pos == data.user?.code) {
-                        data.user?.setFollow(true)
+                        data.user?.isFollow = true
                         mFragment.threadAdapter.notifyItemChanged(index, "follow")
                     }
                 }
                 mFragment.recomAdapter.threads.forEachIndexed { index, item ->
                     val data = item as ThreadInfoData
                     if (pos == data.user?.code) {
-                        data.user?.setFollow(true)
+                        data.user?.isFollow = true
                         mFragment.recomAdapter.notifyItemChanged(index, "follow")
                     }
                 }
@@ -47,14 +47,14 @@ class FollowStateCallback(
                 mFragment.threadAdapter.threads.forEachIndexed { index, item ->
                     val data = item as ThreadInfoData
                     if (pos == data.user?.code) {
-                        data.user?.setFollow(false)
+                        data.user?.isFollow = false
                         mFragment.threadAdapter.notifyItemChanged(index, "unfollow")
                     }
                 }
                 mFragment.recomAdapter.threads.forEachIndexed { index, item ->
                     val data = item as ThreadInfoData
                     if (pos == data.user?.code) {
-                        data.user?.setFollow(false)
+                        data.user?.isFollow = false
                         mFragment.recomAdapter.notifyItemChanged(index, "unfollow")
                     }
                 }
@@ -79,12 +79,12 @@ class FollowStateCallback(
                 // With fansType 1 the list is rebuilt; otherwise new items are appended. Null data
                 // still resubmits the current list.
                 if (mFragment.fansType == 1) {
-                    mFragment.radioGroupList.clear()
+                    mFragment.fansList.clear()
                 }
                 it.data?.let { items ->
-                    mFragment.radioGroupList.addAll(items)
+                    mFragment.fansList.addAll(items)
                 }
-                CuratedFeedAdapter.replaceThreads(mFragment.threadAdapter, mFragment.radioGroupList, null, 6)
+                CuratedFeedAdapter.replaceThreads(mFragment.threadAdapter, mFragment.fansList, null, 6)
             }
             4 -> {
                 val it = obj as FollowThreadBean?
@@ -125,7 +125,7 @@ class FollowStateCallback(
                     (mFragment.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyUserView
                         .setVisibility(0)
                     RecommendUserAdapter.setData(
-                        mFragment.fansAdapter, it.data, true, 2, 8
+                        mFragment.fansAdapter, it.data, true
                     )
                 } else {
                     (mFragment.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyUserView.visibility = View.GONE

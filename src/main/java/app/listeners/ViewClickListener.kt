@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.recyclerview.widget.L_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DelegateAdapter
 import app.club.cover.CuratedFeedAdapter
 import app.conversion.ui.TaskRuleDialog
@@ -16,12 +15,6 @@ import app.launcher.ActivityLauncher
 import navigation.ActivityNavigator
 import app.newtask.NewbieAdapter
 import app.prizes.PrizeLogAdapter
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.k_2
-import com.google.android.exoplayer2.ui.p
-import com.google.android.exoplayer2.ui.z_2
-import com.google.android.material.datepicker.j
-import com.google.android.material.textfield.t_2
 import com.vivo.account.AccountHelper
 import com.vivo.base_lib.activitys.BaseActivity
 import com.vivo.base_lib.utils.ToastUtils
@@ -45,10 +38,6 @@ import com.vivo.club.userDetail.itemFrag.ItemThreadFragment
 import com.vivo.club.userDetail.titlePage.TitlePageMainActivity
 import com.vivo.tablayou_lib.SlidingTabLayout
 import lottery.dialog.PrizeDialog
-import media.trackselection.TrackParameters
-import media.trackselection.TrackParametersBuilder
-import player.AbstractPlayer
-import player.AudioController
 import thread.type.ThreadType
 
 // "from" selects which click action runs, "mTarget" is the object that action works on
@@ -58,7 +47,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
      * The middle Int is ignored. The target comes first here, while the primary constructor takes
      * "from" first.
      */
-    constructor(mTarget: L_2?, unusedArg: Int, from: Int):this(from, mTarget)
+    constructor(mTarget: RecyclerView.Adapter<*>?, unusedArg: Int, from: Int):this(from, mTarget)
 
     /**
      * Each branch casts mTarget to the type it expects, so a "from" value paired with the wrong
@@ -206,7 +195,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
                         } else {
                             // With no service info, the stored error message is shown instead; if
                             // that is null too, nothing is shown.
-                            var kfErrorMsg=exChangeLogMainActivity.kfErrorMsg
+                            var kfErrorMsg=exChangeLogMainActivity.titleText
                             if (kfErrorMsg != null) {
                                 ToastUtils.showToast(kfErrorMsg)
                             }
@@ -244,7 +233,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
             }
             10->{
                 var creationRanksFragement=mTarget as CreationRanksFragement
-                var selectedCreation=creationRanksFragement.selectedCreation
+                var selectedCreation=creationRanksFragement.mWorkInfo
                 // With nothing selected the click does nothing.
                 if(selectedCreation!=null){
                     ActivityNavigator.openCreationDetail(creationRanksFragement.requireActivity(),selectedCreation.id,null)
@@ -262,121 +251,9 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
                 var titlePageMainActivity=mTarget as TitlePageMainActivity
                 titlePageMainActivity.finish()
             }
-            14->{
-                StyledPlayerControlView.a(mTarget as StyledPlayerControlView)
-            }
-            15->{
-                val selectionTrackDialogFragment=mTarget as k_2
-                val streamingPlayer = selectionTrackDialogFragment.d
-                // Both the player and command 29 must be available. Otherwise the click changes
-                // nothing and the dialog stays open.
-                if (streamingPlayer.u0 != null && (streamingPlayer.u0 as AbstractPlayer).isCommandAvailable(29)) {
-                    // The builder is seeded with the player's current parameters. Only type-1
-                    // overrides are cleared and type 1 is enabled before they are written back.
-                    val parameters = TrackParametersBuilder((streamingPlayer.u0 as AudioController).getTrackSelectionParameters())
-                    parameters.clearOverridesOfType(1)
-                    parameters.enableTrackType(1)
-                    val `override` = TrackParameters(parameters)
-                    (streamingPlayer.u0 as AudioController).setTrackSelectionParameters(`override`)
-                    val developerTitle = streamingPlayer.resources.getString(2131886374)
-                    // Entry 1 of b is replaced with the resource string after the new parameters
-                    // are applied.
-                    streamingPlayer.f_2.b[1] = developerTitle
-                    streamingPlayer.k.dismiss()
-                }
-            }
-            16->{
-                var playViewHolder=mTarget as p
-                // Positions 0 and 1 call e with g or i respectively; any other position only
-                // dismisses k.
-                when(playViewHolder.adapterPosition){
-                    0->{
-                        var streamingPlayer=playViewHolder.d
-                        streamingPlayer.z.javaClass
-                        streamingPlayer.e(streamingPlayer.g,streamingPlayer.z)
-                    }
-                    1->{
-                        var streamingPlayer=playViewHolder.d
-                        streamingPlayer.z.javaClass
-                        streamingPlayer.e(streamingPlayer.i,streamingPlayer.z)
-                    }
-                    else->{
-                        var streamingPlayer=playViewHolder.d
-                        streamingPlayer.k.dismiss()
-                    }
-                }
-            }
-            17->{
-                val selectionTrackDialogFragment=mTarget as k_2
-                val streamingPlayer = selectionTrackDialogFragment.d
-                // Same guard as the branch above; without it the click is ignored and k stays
-                // shown.
-                if (streamingPlayer.u0 != null && (streamingPlayer.u0 as AbstractPlayer).isCommandAvailable(29)) {
-                    val parameters = TrackParametersBuilder((streamingPlayer.u0 as AudioController).getTrackSelectionParameters())
-                    parameters.clearOverridesOfType(3)
-                    // -3 is every bit set except the 2 bit (binary ...11111101).
-                    parameters.ignoredTextSelectionFlags = -3
-                    val `override` = TrackParameters(parameters)
-                    (streamingPlayer.u0 as AudioController).setTrackSelectionParameters(`override`)
-                    streamingPlayer.k.dismiss()
-                }
-            }
-            18->{
-                val volumePlayer=mTarget as z_2
-                // g() runs on every click, before either start.
-                volumePlayer.g()
-
-                // Only these two view ids start q or r; any other id runs g() alone.
-                if (v.id == 2131362599) {
-                    volumePlayer.q.start()
-                } else {
-                    if (v.id == 2131362598) {
-                        volumePlayer.r.start()
-                    }
-                }
-            }
-            19->{
-                val marterialDatePickerDialoagFragT=mTarget as j
-                marterialDatePickerDialoagFragT.a1()
-                throw NullPointerException()
-            }
-            20->{
-                val passwordDropdownEndIconDelegate=mTarget as com.google.android.material.textfield.d_2
-                // The text is cleared and q() called only when i is set.
-                if (passwordDropdownEndIconDelegate.i!=null){
-                    val editText = passwordDropdownEndIconDelegate.i
-                    if (editText != null) {
-                        editText.text?.clear()
-                    }
-                    passwordDropdownEndIconDelegate.q()
-                }
-            }
-            21->{
-                var textInputLayoutT=mTarget as com.google.android.material.textfield.j
-                textInputLayoutT.u()
-            }
-            22->{
-                val togglePasswordVisibilityDelegate=mTarget as t_2
-                if (togglePasswordVisibilityDelegate.f!=null){
-                    // The selection end is saved before the transformation changes and set back
-                    // afterwards, so toggling keeps the cursor where it was.
-                    val selection: Int = togglePasswordVisibilityDelegate.f.selectionEnd
-                    if (togglePasswordVisibilityDelegate.f.transformationMethod is PasswordTransformationMethod) {
-                        togglePasswordVisibilityDelegate.f.transformationMethod = null
-                    } else {
-                        togglePasswordVisibilityDelegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection, so there is nothing to
-                    // restore.
-                    if (selection >= 0) {
-                        togglePasswordVisibilityDelegate.f.setSelection(selection)
-                    }
-                    togglePasswordVisibilityDelegate.q()
-                }
-            }
             23->{
-                var baseActivity=mTarget as BaseActivity
-                BaseActivity.onNavigateBackClick(baseActivity, v)
+                // The title bar's back arrow closes the page.
+                (mTarget as BaseActivity<*, *>).finish()
             }
             24->{
                 var creativeMainActivity=mTarget as CreativeMainActivity
@@ -392,7 +269,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
                 // Resets the screen to its default state. The edit text is emptied and unfocused,
                 // the default view is shown and the search, no-result and result views are hidden.
                 if((allHotConversionMainActivity.dataBinding as ActivityAllHotConversionMainBinding).allHotConversionEdit.text!=null){
-                    (allHotConversionMainActivity.dataBinding as ActivityAllHotConversionMainBinding).allHotConversionEdit.text.clear()
+                    (allHotConversionMainActivity.dataBinding as ActivityAllHotConversionMainBinding).allHotConversionEdit.text?.clear()
                 }
                 (allHotConversionMainActivity.dataBinding as ActivityAllHotConversionMainBinding).allHotConversionEdit.clearFocus()
                 (allHotConversionMainActivity.dataBinding as ActivityAllHotConversionMainBinding).allHotConversionDefultView.setVisibility(View.VISIBLE)

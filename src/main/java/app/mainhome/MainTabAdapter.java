@@ -78,8 +78,8 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     /**
      * Returns a new list of tags in tab order. Changing it does not change the adapter.
      */
-    public final ArrayList getTags() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<String> getTags() {
+        ArrayList<String> arrayList = new ArrayList<>();
         Iterator it = this.tabs.iterator();
         while (it.hasNext()) {
             arrayList.add(((TabFragmentBean) it.next()).tagString);

@@ -21,28 +21,28 @@ class CopyClickListener(
     override fun onClick(v: View) {
         when (caseId) {
             0 -> {
-                copyText(holder.imeiNumTv, holder.itemView.context)
+                copyText(holder.authorTagView, holder.itemView.context)
             }
             1 -> {
-                copyText(holder.orderWlTv, holder.itemView.context)
+                copyText(holder.mediaTitleView, holder.itemView.context)
             }
             2 -> {
-                copyText(holder.orderWLnumTv, holder.itemView.context)
+                copyText(holder.mediaSubtitleView, holder.itemView.context)
             }
             3 -> {
-                copyText(holder.vFansOrderTv, holder.itemView.context)
+                copyText(holder.footerTextView, holder.itemView.context)
             }
             4 -> {
-                copyText(holder.imeiNumTv, holder.itemView.context)
+                copyText(holder.authorTagView, holder.itemView.context)
             }
             5 -> {
-                copyText(holder.netNumTv, holder.itemView.context)
+                copyText(holder.priceView, holder.itemView.context)
             }
             6 -> {
-                copyText(holder.netAccountTv, holder.itemView.context)
+                copyText(holder.couponNoView, holder.itemView.context)
             }
             else -> {
-                copyText(holder.netPwdTv, holder.itemView.context)
+                copyText(holder.likeCountView, holder.itemView.context)
             }
         }
     }

@@ -132,9 +132,9 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 textView.setText(str2);
                 // The second argument selects the action. The same avatar icon gets 0 here and 4
                 // for type 3, so it must be reassigned on every bind.
-                workItemHolder.authorAvatarIcon.setOnClickListener(new HolderClickListener(workItemHolder, 0));
-                workItemHolder.mediaIcon.setOnClickListener(new HolderClickListener(workItemHolder, 1));
-                workItemHolder.mediaArrowIcon.setOnClickListener(new HolderClickListener(workItemHolder, 2));
+                workItemHolder.authorAvatarIcon.setOnClickListener(new CopyClickListener(workItemHolder, 0));
+                workItemHolder.mediaIcon.setOnClickListener(new CopyClickListener(workItemHolder, 1));
+                workItemHolder.mediaArrowIcon.setOnClickListener(new CopyClickListener(workItemHolder, 2));
                 break;
             }
             case 2: {
@@ -146,7 +146,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 workItemHolder.roundContainer.setVisibility(8);
                 // For this type the order number goes into priceView.
                 workItemHolder.priceView.setText(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getOrder_no());
-                workItemHolder.priceIcon.setOnClickListener(new HolderClickListener(workItemHolder, 5));
+                workItemHolder.priceIcon.setOnClickListener(new CopyClickListener(workItemHolder, 5));
                 // This overrides the VISIBLE set above. The layout is hidden when the coupon is
                 // missing or has an empty coupon number.
                 workItemHolder.priceLayout.setVisibility(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon() == null || TextUtils.isEmpty(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon().getCoupon_no()) ? 8 : 0);
@@ -200,7 +200,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     workItemHolder.actionLayout.setVisibility(8);
                     workItemHolder.footerLayoutRelative.setVisibility(0);
                     workItemHolder.footerTextView.setText(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getOrder_no());
-                    workItemHolder.footerIcon.setOnClickListener(new HolderClickListener(workItemHolder, 3));
+                    workItemHolder.footerIcon.setOnClickListener(new CopyClickListener(workItemHolder, 3));
                 }
                 AppFormInfo form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null || !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
@@ -211,7 +211,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     str4 = "";
                 }
                 textView4.setText(str4);
-                workItemHolder.authorAvatarIcon.setOnClickListener(new HolderClickListener(workItemHolder, 4));
+                workItemHolder.authorAvatarIcon.setOnClickListener(new CopyClickListener(workItemHolder, 4));
                 // Tag text follows a fixed order. A refund shows "已退货". Otherwise audit_status 0
                 // shows "待审核" (pending review), and 1 shows "审核通过" (approved), or "已发货" once
                 // send_user_id is non-zero. A value of 2 shows "审核失败" (review failed). Any other
@@ -253,8 +253,8 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
         // These three listeners are set after the switch, so they are bound for every goods_type,
         // unknown ones included.
         workItemHolder.footerLayout.setOnClickListener(new ViewClickListener(exchangeLogAdapter, position, 6));
-        workItemHolder.secretActionView.setOnClickListener(new HolderClickListener(workItemHolder, 6));
-        workItemHolder.shareCountView.setOnClickListener(new HolderClickListener(workItemHolder, 7));
+        workItemHolder.secretActionView.setOnClickListener(new CopyClickListener(workItemHolder, 6));
+        workItemHolder.shareCountView.setOnClickListener(new CopyClickListener(workItemHolder, 7));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ExchangeLogResultHandler extends Lambda<Object> implements Un
                 return Marker.UNIT;
             case 1:
                 String title = (String) it;
-                this.activity.title = title;
+                this.activity.setTitleText(title);
                 return Marker.UNIT;
             default:
                 ExChangeLogBean bean = (ExChangeLogBean) it;

@@ -46,6 +46,10 @@ public final class WorkItemHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout footerLayoutRelative;
     public final TextView footerTextView;
     public final ImageView footerIcon;
+    /** The coupon number of a coupon prize. */
+    public final TextView couponNoView;
+    /** Copies the coupon number. */
+    public final ImageView secretActionView;
 
     /**
      * All lookups run once here, when the holder is created. A field is null when the layout has
@@ -76,14 +80,14 @@ public final class WorkItemHolder extends RecyclerView.ViewHolder {
         this.authorNameView = (TextView) view.findViewById(R.id.author_name);
         this.authorInfoView = (TextView) view.findViewById(R.id.author_info);
         RelativeLayout extraLayout = (RelativeLayout) view.findViewById(R.id.extra_layout);
-        TextView extraText = (TextView) view.findViewById(R.id.extra_text);
+        this.couponNoView = (TextView) view.findViewById(R.id.extra_text);
         this.authorLayout = (RelativeLayout) view.findViewById(R.id.author_layout);
         // The author tag field reads the view with id tv_status.
         this.authorTagView = (TextView) view.findViewById(R.id.tv_status);
         this.authorAvatarIcon = (ImageView) view.findViewById(R.id.author_avatar);
         LinearLayout bottomLayout = (LinearLayout) view.findViewById(R.id.bottom_layout);
         TextView bottomText = (TextView) view.findViewById(R.id.bottom_text);
-        ImageView bottomIcon = (ImageView) view.findViewById(R.id.bottom_icon);
+        this.secretActionView = (ImageView) view.findViewById(R.id.bottom_icon);
         TextView bottomLabel = (TextView) view.findViewById(R.id.bottom_label);
         // roundContainer is the view with id listItem, cast to RoundLinearLayout, so that view
         // must be of that type.

@@ -46,7 +46,7 @@ import app.publish.holder.TouchListener;
 public final class HotConversionDetailMainActivity extends BaseActivity<HotConverDetailViewModel, ActivityHotConversionDetailMainBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public MainTabAdapter tabAdapter;
+    public MainTabAdapter pageAdapter;
     public HotConverDetailBean detailBean;
     public final ArrayList hotWords = new ArrayList();
     /**

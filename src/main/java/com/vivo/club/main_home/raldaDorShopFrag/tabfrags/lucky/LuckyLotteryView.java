@@ -270,6 +270,15 @@ public final class LuckyLotteryView extends ViewGroup {
     }
 
     /**
+     * Called when the prize dialog closes: the draw is over, so the button is enabled again for the
+     * next draw.
+     */
+    public final void rollAgain() {
+        this.busy = false;
+        refreshButton();
+    }
+
+    /**
      * Button text rules. With no data, count is -1. While busy and count ≤ 9 (including -1), the
      * busy title is shown; otherwise the tap-to-draw title is shown. The secondary text is only
      * rewritten when enabled, so while busy it keeps its last value.

@@ -38,8 +38,8 @@ class PrizeLogMainActivity :BaseActivity<PrizeLogViewModel, ActivityPrizeLogMain
     private val prizeAdapter by  lazy {
         return@lazy PrizeLogAdapter(prizeLogList)
     }
-    private var pageTag : String? = null
-    private var kfInfo : KfInfoData? = null
+    var pageTag : String? = null
+    var kfInfo : KfInfoData? = null
 
 
 
