@@ -35,7 +35,7 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import video.player.InlineVideoController;
 import ui.click.ThrottledClickListener;
-import player.AudioController;
+import com.google.android.exoplayer2.ExoPlayer;
 import retrofit2.Call;
 
 import com.vivo.base_lib.utils.AccesibiltyUtil;
@@ -601,7 +601,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     // LivePhotoView.
                     InlineVideoController controller = LivePhotoView.sharedVideoPlayer;
                     if (controller != null) {
-                        AudioController player = controller.player;
+                        ExoPlayer player = controller.player;
                         if (player != null) {
                             player.setVolume(photoView.voiceMuted ? 1.0F : 0.0F);
                         }

@@ -7,7 +7,7 @@ import com.vivo.pre_pages.widget.LivePhotoView;
 
 import activity.lifecycle.ActivityLifecycleAdapter;
 import app.publish.holder.VideoItemHolder;
-import audio.AudioController;
+import com.google.android.exoplayer2.ExoPlayer;
 import video.player.InlineVideoController;
 
 /**
@@ -67,11 +67,11 @@ public final class PlayerLifecycleCallbacks implements ActivityLifecycleAdapter 
                     // still pauses the other.
                     StyledPlayerView playerView = controller.playerView;
                     if (playerView != null) {
-                        playerView.d();
+                        playerView.onPause();
                     }
-                    AudioController audioController = playerHolder.player.player;
+                    ExoPlayer audioController = playerHolder.player.player;
                     if (audioController != null) {
-                        audioController.setPlaying(false);
+                        audioController.setPlayWhenReady(false);
                         break;
                     }
                 }
@@ -83,11 +83,11 @@ public final class PlayerLifecycleCallbacks implements ActivityLifecycleAdapter 
                 if (controller != null) {
                     StyledPlayerView playerView = controller.playerView;
                     if (playerView != null) {
-                        playerView.d();
+                        playerView.onPause();
                     }
-                    AudioController audioController = videoHolder.player.player;
+                    ExoPlayer audioController = videoHolder.player.player;
                     if (audioController != null) {
-                        audioController.setPlaying(false);
+                        audioController.setPlayWhenReady(false);
                         break;
                     }
                 }
@@ -98,11 +98,11 @@ public final class PlayerLifecycleCallbacks implements ActivityLifecycleAdapter 
                 if (sharedController != null) {
                     StyledPlayerView playerView = sharedController.playerView;
                     if (playerView != null) {
-                        playerView.d();
+                        playerView.onPause();
                     }
-                    AudioController audioController = LivePhotoView.sharedVideoPlayer.player;
+                    ExoPlayer audioController = LivePhotoView.sharedVideoPlayer.player;
                     if (audioController != null) {
-                        audioController.setPlaying(false);
+                        audioController.setPlayWhenReady(false);
                         break;
                     }
                 }

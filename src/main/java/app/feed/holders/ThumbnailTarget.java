@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.ui.image.ImageTarget;
-import transition.ResourceTransition;
+import app.ui.transition.ImageTransition;
 
 /**
  * ImageTarget variant whose type selects per-state behaviour. The superclass is always given 1.
@@ -72,7 +72,7 @@ public void setPlaceholder(Drawable drawable) {
             imageView.setPadding(0, 0, 0, 0);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageDrawable(drawable);
-            setLoadState(0);
+            setState(0);
             return;
         }
         case 3:
@@ -108,7 +108,7 @@ public void setErrorPlaceholder(Drawable drawable) {
             imageView.setPadding(0, 0, 0, 0);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageDrawable(drawable);
-            setLoadState(0);
+            setState(0);
             return;
         }
         case 3:
@@ -122,7 +122,7 @@ public void setErrorPlaceholder(Drawable drawable) {
 }
 
 @Override
-public void onResourceReady(Object obj, ResourceTransition transition) {
+public void onResourceReady(Object obj, ImageTransition transition) {
     switch (this.type) {
         case 0:
             // Types 0, 3 and 4 go through this class's setAnimatedDrawable. Type 1 skips it and
