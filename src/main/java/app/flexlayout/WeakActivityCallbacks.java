@@ -11,6 +11,7 @@ import android.view.View;
 import com.torviria.core.utils.TorviRiaLog;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -67,7 +68,7 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
         // Integer; an equals override on the activity has no effect here.
         int activityId = System.identityHashCode(activity);
         TorviRiaLog.logDebug("GridManager", "unbindActivity activity=" + activity + ",activityId=" + activityId);
-        Map activityCallbacks = helper.activityCallbacks;
+        Map activityCallbacks = (Map) helper.index;
         WeakActivityCallbacks callbacks = (WeakActivityCallbacks) activityCallbacks.get(activityId);
         // Activity.unregisterActivityLifecycleCallbacks exists only from API 29, so older devices
         // skip it and rely on the map removal below.
@@ -79,10 +80,10 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
         for (View view : (Set<View>) this.attachedViews) {
             FlexLayoutHelper viewHelper = this.bindingManager;
             if (view != null) {
-                viewHelper.viewMap.remove(view);
-                viewHelper.itemList.remove(viewHelper.viewItemMap.get(view));
-                viewHelper.viewItemMap.remove(view);
-                WeakActivityCallbacks viewCallbacks = viewHelper.getCallbacks(view.getContext());
+                ((Map) viewHelper.cache).remove(view);
+                ((List) viewHelper.primary).remove(((Map) viewHelper.extras).get(view));
+                ((Map) viewHelper.extras).remove(view);
+                WeakActivityCallbacks viewCallbacks = viewHelper.getActivityCallbacks(view.getContext());
                 if (viewCallbacks != null) {
                     viewCallbacks.attachedViews.remove(view);
                 }
@@ -91,18 +92,20 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
 
         // Full reset only once the last view mapping is gone: the shared collections are cleared,
         // every callback's view set is emptied, and the static instance is nulled.
-        if (this.bindingManager.viewItemMap.isEmpty()) {
+        if (((Map) this.bindingManager.extras).isEmpty()) {
             FlexLayoutHelper resetHelper = this.bindingManager;
-            synchronized (resetHelper.viewMap) {
-                resetHelper.viewMap.clear();
+            // cache maps views to their grid rules, extras views to their delegates, primary lists
+            // the delegates and index the activities' callbacks.
+            synchronized (resetHelper.cache) {
+                ((Map) resetHelper.cache).clear();
             }
-            synchronized (resetHelper.viewItemMap) {
-                resetHelper.viewItemMap.clear();
+            synchronized (resetHelper.extras) {
+                ((Map) resetHelper.extras).clear();
             }
-            synchronized (resetHelper.itemList) {
-                resetHelper.itemList.clear();
+            synchronized (resetHelper.primary) {
+                ((List) resetHelper.primary).clear();
             }
-            Map allCallbacks = resetHelper.activityCallbacks;
+            Map allCallbacks = (Map) resetHelper.index;
             // Iterates a copy so that removing keys from allCallbacks inside the loop does not
             // disturb the iteration.
             for (Object object : new ConcurrentHashMap(allCallbacks).entrySet()) {
@@ -115,7 +118,7 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
                 allCallbacks.remove(key);
             }
             allCallbacks.clear();
-            resetHelper.current = null;
+            resetHelper.owner = null;
             FlexLayoutHelper.instance = null;
         }
 
