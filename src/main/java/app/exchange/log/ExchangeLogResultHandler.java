@@ -37,7 +37,11 @@ public final class ExchangeLogResultHandler extends Lambda<Object> implements Un
                 return Marker.UNIT;
             case 1:
                 String title = (String) it;
+<<<<<<< HEAD
                 this.activity.setTitleText(title);
+=======
+                this.activity.kfErrorMsg = title;
+>>>>>>> main
                 return Marker.UNIT;
             default:
                 ExChangeLogBean bean = (ExChangeLogBean) it;
