@@ -195,7 +195,7 @@ class ViewClickListener(@JvmField val from: Int, @JvmField val mTarget: Any?): V
                         } else {
                             // With no service info, the stored error message is shown instead; if
                             // that is null too, nothing is shown.
-                            var kfErrorMsg=exChangeLogMainActivity.titleText
+                            var kfErrorMsg=exChangeLogMainActivity.kfErrorMsg
                             if (kfErrorMsg != null) {
                                 ToastUtils.showToast(kfErrorMsg)
                             }

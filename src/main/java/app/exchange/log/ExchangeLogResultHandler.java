@@ -37,11 +37,7 @@ public final class ExchangeLogResultHandler extends Lambda<Object> implements Un
                 return Marker.UNIT;
             case 1:
                 String title = (String) it;
-<<<<<<< HEAD
-                this.activity.setTitleText(title);
-=======
                 this.activity.kfErrorMsg = title;
->>>>>>> main
                 return Marker.UNIT;
             default:
                 ExChangeLogBean bean = (ExChangeLogBean) it;
