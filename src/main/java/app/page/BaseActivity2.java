@@ -19,7 +19,10 @@ import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.FragmentArgumentUtil;
 import com.vivo.dramevia.pages.message_notify.MessageActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import activity.lifecycle.ActivityLifecycleAdapter;
 
 /**
  * Hosts a single content fragment built from JSON carried in the launch intent.
@@ -31,6 +34,22 @@ public abstract class BaseActivity2 extends DensityAdaptActivity {
 
     public final WindowHelper windowHelper = new WindowHelper();
     public final BottomInsetsAdapter insetsListener = new BottomInsetsAdapter();
+    /** Told when this activity is destroyed, so that the dialogs, pickers and calls they hold let go of it. */
+    public final ArrayList<ActivityLifecycleAdapter> destroyHandlers = new ArrayList<>();
+
+    public final void addDestroyHandler(ActivityLifecycleAdapter handler) {
+        destroyHandlers.add(handler);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ArrayList<ActivityLifecycleAdapter> handlers = new ArrayList<>(destroyHandlers);
+        destroyHandlers.clear();
+        for (ActivityLifecycleAdapter handler : handlers) {
+            handler.onActivityDestroyed(this);
+        }
+    }
 
     @Override
     public final void finish() {

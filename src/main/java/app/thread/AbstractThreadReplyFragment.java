@@ -638,7 +638,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             ActivityDestroyHandler handler =
                     new ActivityDestroyHandler(
                             12, dialog);
-            ((BaseActivity2) base).registerDestroyHandler(handler);
+            ((BaseActivity2) base).addDestroyHandler(handler);
         }
         dialog.replyTarget = targetReply;
         dialog.commentTarget = targetComment;
@@ -728,7 +728,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 ActivityDestroyHandler handler =
                         new ActivityDestroyHandler(
                                 14, dialog);
-                ((BaseActivity2) base).registerDestroyHandler(handler);
+                ((BaseActivity2) base).addDestroyHandler(handler);
             }
             // Items are assigned only after every view and listener is wired, because the slot
             // loop below reads dialog.items.
@@ -1103,7 +1103,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             ActivityDestroyHandler handler =
                     new ActivityDestroyHandler(
                             17, dialog);
-            ((BaseActivity2) base).registerDestroyHandler(handler);
+            ((BaseActivity2) base).addDestroyHandler(handler);
         }
         dialog.setListener(dialogAction);
         dialog.activity = activity;
@@ -1129,7 +1129,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             DialogActionListener dialogAction = new DialogActionListener(this, 0);
             CommentInputDialog dialog = new CommentInputDialog(activity);
             if (activity instanceof BaseActivity2) {
-                ((BaseActivity2) activity).registerDestroyHandler(
+                ((BaseActivity2) activity).addDestroyHandler(
                         new ActivityDestroyHandler(11, dialog));
             }
             dialog.setScreenSizeCallback(screenSizeCallback);

@@ -119,7 +119,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
         PanelSurfaceLightEffect effect = this.effect;
         Paint paint = effect.arcPaint;
         if (paint != null) {
-          UiUtils2.setHdrInfo(paint, false, 1.0f);
+          UiUtils2.setPaintHdrInfo(paint, false, 1.0f);
         }
         com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[startAnimation] animationId =3002");
         // HDR is switched off before the end of this animation chains into group 1002.
@@ -214,7 +214,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
                         float alpha = MathUtils.interpolate(1.0f, value, threshold, 1.0F);
                         Paint paint = effect.arcPaint;
                         if (paint != null) {
-                            UiUtils2.setHdrInfo(paint, true, alpha);
+                            UiUtils2.setPaintHdrInfo(paint, true, alpha);
                         }
                     }
         } break;

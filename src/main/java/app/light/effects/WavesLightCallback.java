@@ -122,7 +122,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         Paint scanPaint = this.effect.scanPaint;
         if (scanPaint != null) {
           // Every mode other than 1 and 5 turns HDR off on the scan paint at ratio 1.
-          UiUtils2.setHdrInfo(scanPaint, false, 1.0F);
+          UiUtils2.setPaintHdrInfo(scanPaint, false, 1.0F);
         }
         break;
       }
@@ -192,7 +192,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         float hdrRatio = (1.0F - f) * effect.glowBoost + 1.0F;
         Paint paint = effect.scanPaint;
         if (paint != null) {
-          UiUtils2.setHdrInfo(paint, true, hdrRatio);
+          UiUtils2.setPaintHdrInfo(paint, true, hdrRatio);
         }
         break;
       }

@@ -1,8 +1,9 @@
 package app.ui.image;
 
-import app.ui.drawable.AnimationDecoder;
-import app.ui.transition.ImageTransition;
-import app.ui.transition.NoImageTransition;
+import animation.AnimationDecoder;
+
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -55,7 +56,7 @@ public class ImageTarget extends ViewTarget {
      * The transition argument is not used. Only bitmaps get the padding; every other setter clears
      * it to 0.
      */
-    public void setBitmap(Bitmap bitmap, ImageTransition transition) {
+    public void setBitmap(Bitmap bitmap, Transition transition) {
         var v = (ImageView) view;
         v.setPadding(padding, padding, padding, padding);
         v.setImageBitmap(bitmap);
@@ -113,12 +114,12 @@ public class ImageTarget extends ViewTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ImageTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The transition is not passed on. In SCALE_FIT_XY mode the resource must be a Bitmap and
         // otherwise a Drawable; a mismatch throws ClassCastException.
         switch (scaleMode) {
             case SCALE_FIT_XY: {
-                setBitmap((Bitmap) resource, NoImageTransition.INSTANCE);
+                setBitmap((Bitmap) resource, NoTransition.get());
             }
             break;
             default:

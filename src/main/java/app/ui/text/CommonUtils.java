@@ -12,38 +12,25 @@ import app.placeholder.PlaceholderDrawables;
 import app.ui.image.ImageTarget;
 import app.viewutils.ViewUtils;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.google.android.exoplayer2.util.Util;
 
-import curves.ConstantCurve;
-import curves.LinearCurve;
-import curves.MonotoneCurve;
+import androidx.constraintlayout.core.motion.utils.CurveFit;
 
-import executors.ExecutorHolder;
+import format.LogFormat;
 
-import format.LogText;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import okhttp3.Headers;
-import okhttp3.MultipartBody;
-import http.MultipartBodyCompanion;
-import http.MultipartPart;
-import okhttp3.RequestBody;
-
-import logging.LogHelpers;
-
-import media.TimestampScaler;
-
-import options.LoadOptions;
+import logging.LogHelper;
 
 import pooling.ListenerHolder;
 
-import sequences.SequenceBuilder;
-
-import targets.LoadTarget;
-
-import transform.DefaultTransformation;
-import transform.ImageTransformation;
-
-import views.AllViewsBlock;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -173,7 +160,7 @@ public abstract class CommonUtils {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         com.bumptech.glide.c_2.l0(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
-                new DefaultTransformation());
+                new CenterCrop());
     }
 
     /**
@@ -231,8 +218,8 @@ public abstract class CommonUtils {
         }
     }
 
-    public static LoadTarget loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new ImageTransformation[]{null});
+    public static Target loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
+        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
@@ -245,7 +232,7 @@ public abstract class CommonUtils {
 
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
-        ImageTransformation[] transformations = new ImageTransformation[0];
+        BitmapTransformation[] transformations = new BitmapTransformation[0];
         com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
     }
 
@@ -319,7 +306,7 @@ public abstract class CommonUtils {
      */
     public static boolean isPrivateSpaceUser(Context context) {
         if (userIdResolved) {
-            LogHelpers.logBoolean(new StringBuilder("isPrivacyFileManager:"), isPrivacySpace, "VVXSpaceUtils");
+            LogHelper.appendBooleanAndLog(new StringBuilder("isPrivacyFileManager:"), isPrivacySpace, "VVXSpaceUtils");
         } else {
             Integer userId;
             try {
@@ -348,7 +335,7 @@ public abstract class CommonUtils {
             com.torviria.core.utils.TorviRiaLog.logInfo("VVXSpaceUtils", "==isPrivacyFileManager==currentUserId:" + currentUserId);
             int xSpaceId;
             if (xSpaceIdResolved) {
-                LogHelpers.logInt(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
+                LogHelper.appendIntAndLog(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
                 xSpaceId = xSpaceUserId;
             } else {
                 xSpaceId = -1;
@@ -380,13 +367,13 @@ public abstract class CommonUtils {
                     xSpaceIdResolved = true;
                     xSpaceUserId = xSpaceId;
                 }
-                LogHelpers.logInt(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
+                LogHelper.appendIntAndLog(new StringBuilder("getXSpaceUserId:"), xSpaceUserId, "VVXSpaceUtils");
             }
             // currentUserId is never -1 at this point, so an unresolved space id of -1 can never
             // match, and the result is false.
             isPrivacySpace = currentUserId == xSpaceId;
             userIdResolved = true;
-            LogHelpers.logBoolean(new StringBuilder("isPrivacyFileManager:"), isPrivacySpace, "VVXSpaceUtils");
+            LogHelper.appendBooleanAndLog(new StringBuilder("isPrivacyFileManager:"), isPrivacySpace, "VVXSpaceUtils");
         }
         return isPrivacySpace;
     }
@@ -589,28 +576,29 @@ public abstract class CommonUtils {
 
     // Notifies the pooling listeners registered on the view and all its descendants.
     public static final void releasePoolingListeners(View view) {
-        AllViewsBlock allViewsBlock = new AllViewsBlock(view, null);
-        SequenceBuilder sequenceBuilder = new SequenceBuilder();
-        sequenceBuilder.nextStep = SharedHelpers.createContinuation(sequenceBuilder, allViewsBlock, sequenceBuilder);
-        while (sequenceBuilder.hasNext()) {
-            View child = (View) sequenceBuilder.next();
+        ArrayList<View> views = new ArrayList<>();
+        views.add(view);
+        // Breadth-first over the view and its descendants; each gets its holder, made on first use.
+        for (int index = 0; index < views.size(); index++) {
+            View child = views.get(index);
+            if (child instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) child;
+                for (int position = 0; position < group.getChildCount(); position++) {
+                    views.add(group.getChildAt(position));
+                }
+            }
             ListenerHolder holder = (ListenerHolder) child.getTag(2131363628);
             if (holder == null) {
                 holder = new ListenerHolder();
                 child.setTag(2131363628, holder);
             }
-            ArrayList listeners = holder.listeners;
-            int lastIndex = CollectionUtilsKt.lastIndex(listeners);
-            if (-1 < lastIndex) {
-                androidx.activity.result.d_2.w(listeners.get(lastIndex));
-                throw null;
-            }
+            holder.onRelease();
         }
     }
 
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
-        if (AccountHelper.isPhoneDevice() && com.bumptech.glide.d_2.B(context) < 7.0) {
+        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.B(context) < 7.0) {
             paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
             paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
         } else {
@@ -621,30 +609,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * The Content-Disposition value is name plus an optional filename, each quoted by
-     * appendQuotedString. The part carries only that header, and the body supplies its own type
-     * and length.
+     * The Content-Disposition value is name plus an optional filename, each quoted. The part
+     * carries only that header, and the body supplies its own type and length.
      */
-    public static MultipartPart createFormDataPart(String name, String fileName, RequestBody body) {
-        StringBuilder builder = new StringBuilder();
-        builder.append("form-data; name=");
-        MultipartBodyCompanion companion = MultipartBody.companion;
-        SharedHelpers.appendQuotedString(builder, name);
-        if (fileName != null) {
-            builder.append("; filename=");
-            SharedHelpers.appendQuotedString(builder, fileName);
-        }
-        String disposition = builder.toString();
-        com.google.common.collect.j0_2 headersBuilder = new com.google.common.collect.j0_2(29);
-        headersBuilder.S("Content-Disposition", disposition);
-        Headers headers = headersBuilder.T();
-        if (headers.get("Content-Type") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
-        }
-        if (headers.get("Content-Length") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
-        }
-        return new MultipartPart(headers, body);
+    public static MultipartBody.Part createFormDataPart(String name, String fileName, RequestBody body) {
+        return MultipartBody.Part.createFormData(name, fileName, body);
     }
 
     /**
@@ -715,47 +684,47 @@ public abstract class CommonUtils {
         if (view instanceof CollapseListener) {
             CollapseListener collapseListener = (CollapseListener) view;
             CollapseItem item = collapseListener.getCollapseItem();
-            item.percent = percent;
+            item.collapsePercent = percent;
             // Returning here also skips the recursion below. Children of an item without
             // width/height collapsing are never visited. The percent is still stored first.
-            if (!item.widthHeightEnabled) {
+            if (!item.enabled) {
                 return;
             }
-            collapseListener.prepareCollapse(view);
-            if (item.widthHeightEnabled) {
-                View targetView = item.targetView;
+            collapseListener.applyToView(view);
+            if (item.enabled) {
+                View targetView = item.view;
                 StringBuffer stringBuffer = new StringBuffer();
                 if (CollapseUtils.debugCollapse) {
                     stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.J(targetView) + ";");
                     stringBuffer.append("percentF  = " + percent + ";");
                     stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
-                            item.widthHeightEnabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLerpViewWidthHeight()))
+                            item.enabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLayoutSizes()))
                             .append("】;").toString());
                     stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseTextSizeEnable  = "),
-                            item.widthHeightEnabled && item.textSizeEnabled, ";", stringBuffer, "getLerpTextSizeScaleRadio  = ").append(item.getLerpTextSizeScaleRadio()).append(";")
+                            item.enabled && item.collapsing, ";", stringBuffer, "getLerpTextSizeScaleRadio  = ").append(item.getAutoSizeScale()).append(";")
                             .toString());
                     StringBuilder closeBuilder = new StringBuilder("getCloseTextSize  = ");
                     float closeTextSize;
-                    if (item.percent == -9999.0F) {
+                    if (item.collapsePercent == -9999.0F) {
                         closeTextSize = -9999.0F;
-                    } else if (item.isCloseCollapsed()) {
-                        closeTextSize = item.collapsedTextSize;
+                    } else if (item.isCollapsed()) {
+                        closeTextSize = item.startValue;
                     } else {
-                        float currentPercent = item.percent;
+                        float currentPercent = item.collapsePercent;
                         if (!(currentPercent > 0.0F)) {
                             CollapseUtils.approxEquals(currentPercent, 0.0F);
                         }
-                        closeTextSize = item.expandedTextSize;
+                        closeTextSize = item.endValue;
                     }
-                    stringBuffer.append(LogText.appendFloat(LogText.appendFloat(LogText.appendFloat(closeBuilder, closeTextSize, ";", stringBuffer, "getExpandedTextSize  = "), item.expandedTextSize,
-                            ";", stringBuffer, "getCollapsedTextSize  = "), item.collapsedTextSize, ";", stringBuffer, "isCloseCollapsed  = ")
-                            .append(item.isCloseCollapsed()).append(";").toString());
+                    stringBuffer.append(LogFormat.appendFloat(LogFormat.appendFloat(LogFormat.appendFloat(closeBuilder, closeTextSize, ";", stringBuffer, "getExpandedTextSize  = "), item.endValue,
+                            ";", stringBuffer, "getCollapsedTextSize  = "), item.startValue, ";", stringBuffer, "isCloseCollapsed  = ")
+                            .append(item.isCollapsed()).append(";").toString());
                     StringBuilder expandedBuilder = new StringBuilder("isCloseExpanded  = ");
-                    float latestPercent = item.percent;
+                    float latestPercent = item.collapsePercent;
                     com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils",
                             "collapsingChildViewInternal: sb = "
                             + stringBuffer.append(androidx.activity.result.d_2.r(expandedBuilder,
-                            latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.getLerpTextSize())
+                            latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.roundedEndOffset())
                             .append(";】").toString()));
                     // The two end positions, 0 and -1, each get their own log line.
                     if (percent == 0.0F) {
@@ -764,20 +733,20 @@ public abstract class CommonUtils {
                         com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils", "collapsingChildViewInternal: 折叠完毕");
                     }
                 }
-                if (item.widthHeightEnabled) {
-                    float[] size = item.getLerpViewWidthHeight();
+                if (item.enabled) {
+                    float[] size = item.getLayoutSizes();
                     // A width/height pair needs at least two entries. A null or shorter array
                     // leaves the size as it is.
                     if ((size == null ? 0 : size.length) >= 2) {
                         com.torviria.core.utils.ViewUtils.setSizeIfChanged(targetView, (int) size[0], (int) size[1]);
                     }
                 }
-                if ((item.widthHeightEnabled && item.textSizeEnabled) && (targetView instanceof TextView)) {
+                if ((item.enabled && item.collapsing) && (targetView instanceof TextView)) {
                     ((TextView) targetView).getLayout();
-                    float lerpTextSize = item.getLerpTextSize();
-                    View textTarget = item.targetView;
-                    if (textTarget instanceof TextView && item.widthHeightEnabled && item.textSizeEnabled) {
-                        int unit = item.textSizeUnit;
+                    float lerpTextSize = item.roundedEndOffset();
+                    View textTarget = item.view;
+                    if (textTarget instanceof TextView && item.enabled && item.collapsing) {
+                        int unit = item.autoSizeMode;
                         // Text size is applied only when both the unit and the lerped size are
                         // set.
                         if (unit != -9999 && lerpTextSize != -9999.0F) {
@@ -936,38 +905,10 @@ public abstract class CommonUtils {
 
     /**
      * A single time point always becomes a constant curve holding the first value set. Type 0
-     * gives a linear curve, type 2 a constant one, and any other type a monotone one.
+     * gives a monotone spline, type 1 a linear curve and type 2 a constant one.
      */
-    public static CommonUtils createInterpolator(int type, double[] times, double[][] values) {
-        if (times.length == 1) {
-            type = 2;
-        }
-        if (type == 0) {
-            return new LinearCurve(times, values);
-        }
-        if (type != 2) {
-            MonotoneCurve monotoneCurve = new MonotoneCurve();
-            int length = values[0].length;
-            monotoneCurve.tangent = new double[length];
-            monotoneCurve.times = times;
-            monotoneCurve.values = values;
-            if (length > 2) {
-                double previous = 0.0;
-                for (int index = 0; index < times.length; index++) {
-                    double current = values[index][0];
-                    if (index > 0) {
-                        Math.hypot(current - previous, current - previous);
-                    }
-                    previous = current;
-                }
-            }
-            return monotoneCurve;
-        }
-        double firstTime = times[0];
-        double[] firstValue = values[0];
-        ConstantCurve constantCurve = new ConstantCurve();
-        constantCurve.value = firstValue;
-        return constantCurve;
+    public static CurveFit createInterpolator(int type, double[] times, double[][] values) {
+        return CurveFit.get(type, times, values);
     }
 
     /**
@@ -1046,7 +987,7 @@ public abstract class CommonUtils {
     }
 
     public static long lerpTime(long offset, long value, long origin, int divisor) {
-        return offset + TimestampScaler.scale(value - origin, 1000000L, divisor);
+        return offset + Util.scaleLargeTimestamp(value - origin, 1000000L, divisor);
     }
 
     /**
@@ -1070,15 +1011,13 @@ public abstract class CommonUtils {
      * activity.
      */
     public static void loadResourceImage(Context context, int resId, ImageTarget imageTarget) {
-        ImageTransformation[] transformations = new ImageTransformation[0];
+        BitmapTransformation[] transformations = new BitmapTransformation[0];
         if (context == null) {
             context = ActivityNavigator.appContext;
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-            LoadOptions options = com.bumptech.glide.c_2.o(CacheStrategies.defaultStrategy, 0, 0, 0, 0, true, transformations);
-            com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.e(context).e().Z(resId).W(null);
-            request.Q_3(options);
-            request.U(imageTarget, null, request, ExecutorHolder.direct);
+            RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
+            Glide.with(context).asDrawable().load(resId).listener(null).apply(options).into(imageTarget);
         }
     }
 
@@ -1086,8 +1025,8 @@ public abstract class CommonUtils {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
         imageTarget.scaleType = ImageView.ScaleType.CENTER_CROP;
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform();
-        roundedCornersTransform.width = width;
-        roundedCornersTransform.height = height;
+        roundedCornersTransform.targetWidth = width;
+        roundedCornersTransform.targetHeight = height;
         com.bumptech.glide.c_2.j0(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
     }
 

@@ -93,7 +93,7 @@ import jump.JumpTarget;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
-import router.SchemeRouter;
+import app.core.events.CollectionUtils;
 
 import util.PathBuilder;
 
@@ -1356,7 +1356,7 @@ public abstract class UiUtils2 {
                     return;
                 }
                 Uri uri = Uri.parse(url);
-                SchemeRouter.route(activity, null, uri, new AnimatorHolder(uri));
+                CollectionUtils.openLaunchUri(activity, null, uri, new AnimatorHolder(uri));
                 return;
             }
             DimenUtils.openUrl(activity, url);

@@ -255,14 +255,14 @@ public class VYearScrollSelector extends FrameLayout {
         {
             localVNumberPicker = this.yearPicker;
             localVNumberPicker.isTouchScrolling = true;
-            localVNumberPicker.scroller.abortAnimation();
+            localVNumberPicker.scroller.finishScroll();
             localVNumberPicker.invalidate();
         }
         if ((this.monthPicker != null) && (!this.monthPicker.scroller.isFinished()))
         {
             localVNumberPicker = this.monthPicker;
             localVNumberPicker.isTouchScrolling = true;
-            localVNumberPicker.scroller.abortAnimation();
+            localVNumberPicker.scroller.finishScroll();
             localVNumberPicker.invalidate();
         }
     }

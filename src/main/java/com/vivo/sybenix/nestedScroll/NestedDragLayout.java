@@ -140,8 +140,8 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
             int distance = (int) moveDistance;
             // Horizontal path that starts scrollerX by hand: mode 1 and lastStartTime are set
             // before the spring begins from the current offset.
-            scroller.mode = 1;
-            ReboundOverScroller2.lastStartTime = scroller.currentTime();
+            scroller.state = 1;
+            ReboundOverScroller2.deltaCurrTime = scroller.getDeltaCurrTime();
             scroller.scrollerX.startFlingSpring(distance, 0, 0, 1);
         }
         // Schedules computeScroll for the next animation frame.
@@ -563,7 +563,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
             case MotionEvent.ACTION_MOVE:{
                 if (needAbortFling) {
                     if (mScroller != null && !mScroller.isFinished()) {
-                        mScroller.abortAnimation();
+                        mScroller.finishScroll();
                     }
                     needAbortFling = false;
                 }
@@ -611,7 +611,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
         super.onDetachedFromWindow();
         // Stops the scroller so no frame work goes on after detach.
         if (mScroller != null && !mScroller.isFinished()) {
-            mScroller.abortAnimation();
+            mScroller.finishScroll();
         }
     }
 

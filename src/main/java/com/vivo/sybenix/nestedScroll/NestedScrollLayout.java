@@ -588,16 +588,16 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
 
             if (!isViewPager) {
                 if (hasFlingSnapHelper()) {
-                    overScroller.mode = 1;
-                    ReboundOverScroller2.startTime = overScroller.currentTime();
-                    overScroller.scrollerY.startSpring(0, 0, -velocity, 3);
+                    overScroller.state = 1;
+                    ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
+                    overScroller.scrollerY.startScrollBack(0, 0, -velocity, 3);
                 } else if (orientation == ORIENTATION_DOWN || orientation == ORIENTATION_UP) {
                     overScroller.springBackY(-delta, 0, -velocity);
                 }
             } else {
-                overScroller.mode = 1;
-                ReboundOverScroller2.startTime = overScroller.currentTime();
-                overScroller.scrollerY.startSpring(0, 0, -velocity, 0);
+                overScroller.state = 1;
+                ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
+                overScroller.scrollerY.startScrollBack(0, 0, -velocity, 0);
                 // Thresholds are applied only when positive. onStartNestedScroll resets them to
                 // -1, so they last until the next nested scroll begins.
                 if (displacementThreshold > 0) {
@@ -624,16 +624,16 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
             SpringLog.verbose(TAG, "doSpringBack velocityX=" + velocity);
             if (!isViewPager) {
                 if (hasFlingSnapHelper()) {
-                    overScroller.mode = 1;
-                    ReboundOverScroller2.startTime = overScroller.currentTime();
-                    overScroller.scrollerX.startSpring(0, 0, -velocity, 3);
+                    overScroller.state = 1;
+                    ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
+                    overScroller.scrollerX.startScrollBack(0, 0, -velocity, 3);
                 } else if (orientation == ORIENTATION_RIGHT || orientation == ORIENTATION_LEFT) {
                     overScroller.springBackX(-delta, -velocity);
                 }
             } else {
-                overScroller.mode = 1;
-                ReboundOverScroller2.startTime = overScroller.currentTime();
-                overScroller.scrollerX.startSpring(0, 0, -velocity, 0);
+                overScroller.state = 1;
+                ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
+                overScroller.scrollerX.startScrollBack(0, 0, -velocity, 0);
                 if (displacementThreshold > 0) {
                     overScroller.scrollerX.restDisplacementThreshold = displacementThreshold;
                     overScroller.scrollerY.restDisplacementThreshold = displacementThreshold;
@@ -993,9 +993,9 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
             if (getOrientation() == VERTICAL) {
                 overScroller.startFlingSpringY((int) moveDistance, 0, 0);
             } else {
-                overScroller.mode = 1;
-                ReboundOverScroller2.startTime = overScroller.currentTime();
-                overScroller.scrollerX.startSpring((int) moveDistance, 0, 0, 1);
+                overScroller.state = 1;
+                ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
+                overScroller.scrollerX.startScrollBack((int) moveDistance, 0, 0, 1);
             }
             postInvalidateOnAnimation();
         }

@@ -136,11 +136,11 @@ public class  NestedScrollLayout3 extends NestedScrollLayout implements NestedSc
             } else {
                 ReboundOverScroller2 scroller = this.overScroller;
                 int distance = (int) this.moveDistance;
-                scroller.mode = 1;
+                scroller.state = 1;
                 // The scroller's state goes into sharedState after mode is set to 1 and before
                 // scrollerX starts.
                 ReboundOverScroller2.sharedState = scroller.captureState();
-                scroller.scrollerX.startSpring(distance, 0, 0, 1);
+                scroller.scrollerX.startScrollBack(distance, 0, 0, 1);
             }
             // This schedules the next frame so the spring is advanced.
             postInvalidateOnAnimation();

@@ -219,14 +219,14 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
             this.flingVelocity = 0;
             this.targetOffset = 0;
             if (this.scroller != null && !this.scroller.isFinished()) {
-                this.scroller.abortAnimation();
+                this.scroller.finishScroll();
                 this.appBarScrolling = false;
                 this.animatingFling = false;
                 this.settling = false;
             }
             this.scroller.resetState();
             this.scroller.fling(vivoAppBarLayout.getBottom() - this.appBarHeight, 0, (int) (-f2), 0, 0, 0, 1000, 0);
-            this.scroller.startWithListener(this);
+            this.scroller.setListener(this);
             this.flinging = true;
             this.settling = true;
         }
@@ -298,7 +298,7 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
                 this.flingVelocity = 0;
                 this.targetOffset = 0;
                 if (this.scroller != null && !this.scroller.isFinished()) {
-                    this.scroller.abortAnimation();
+                    this.scroller.finishScroll();
                     this.appBarScrolling = false;
                     this.animatingFling = false;
                     this.settling = false;
@@ -308,7 +308,7 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
             } else {
                 this.scroller.springBack(vivoAppBarLayout.getBottom() - this.appBarHeight);
             }
-            this.scroller.startWithListener(this);
+            this.scroller.setListener(this);
             super.onStopNestedScroll(coordinatorLayout, vivoAppBarLayout, view, i);
             return;
         }
@@ -330,14 +330,14 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
                 return;
             }
             this.scroller.fling(0, 0, scaledVelocity, 0, 0, 0, 0, (int) min);
-            this.scroller.startWithListener(this);
+            this.scroller.setListener(this);
             return;
         }
         // Released while stretched with the search view at full height, the bar springs back from
         // the last damped offset.
         if (vivoAppBarLayout.getBottom() > this.appBarHeight && getSearchViewHeight() >= this.searchViewHeight) {
             this.scroller.springBack(this.targetOffset);
-            this.scroller.startWithListener(this);
+            this.scroller.setListener(this);
             return;
         }
         super.onStopNestedScroll(coordinatorLayout, vivoAppBarLayout, view, i);
@@ -352,7 +352,7 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
             // Touching down mid-animation catches it. The stretch so far becomes dragStartOffset,
             // and damping restarts from zero.
             if (!this.scroller.isFinished()) {
-                this.scroller.abortAnimation();
+                this.scroller.finishScroll();
                 this.dragging = true;
                 this.dragStartOffset = vivoAppBarLayout.getBottom() - this.appBarHeight;
                 this.accumulatedScroll = 0;
