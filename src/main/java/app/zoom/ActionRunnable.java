@@ -12,6 +12,13 @@ import app.dialog3.DialogListener;
 import app.mine3.UserInfoFragment;
 import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
+import app.photography2.PhotographyDetailFragment;
+import app.dialog.PrivacySettingDialog;
+import app.settings.AboutFragment;
+import app.settings.PrivacyFragment;
+import app.settings.UserProfileFragment;
+import app.settings.VersionCheckCallback;
+import app.settings.VersionUpdateFragment;
 import app.thread.ThreadDetailFragment;
 import app.userlist.FollowCallback;
 import app.userlist.UserViewHolder;
@@ -22,6 +29,14 @@ import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
 import community.api.CommunityApi;
 
+import android.content.Intent;
+
+import com.vivo.dramevia.pages.settings.AboutActivity;
+import com.vivo.dramevia.pages.settings.ProtocalsActivity;
+import com.vivo.dramevia.pages.settings.SettingOfNotifyActivity;
+import com.vivo.dramevia.utils.version.VivoVersionUtil;
+
+import share.dialog.DialogActionHandler;
 import share.dialog.ShareChannel;
 import share.dialog.ShareDialog;
 
@@ -34,8 +49,15 @@ import ui.click.ThrottledClickListener;
  * <ul>
  * <li>1 share sheet: the channel view goes to the sheet's listener as the picked item.</li>
  * <li>2 comment input bar: send, emoji panel, image pick and image removal.</li>
+ * <li>3 contest work poster: the share text and button save the poster, after the storage permission.</li>
  * <li>5 any loading fragment: the back button.</li>
  * <li>8 version reminder: update (positive) or cancel (negative).</li>
+ * <li>17 about screen: the user agreement, the privacy agreement, the personal-information collection list and
+ * the third-party sharing list (web page types 1 to 4).</li>
+ * <li>18 agreements screen: the collection list and the sharing list (web page types 3 and 4).</li>
+ * <li>19 settings: personal information, notification and privacy settings, addresses, the update check,
+ * about and the agreements screen.</li>
+ * <li>20 notification and privacy settings: the row that picks who may send private messages.</li>
  * <li>21 address row, 23 address list: select, set default, edit, delete, add.</li>
  * <li>24 profile editor: nickname and signature editors.</li>
  * <li>25 user row of the follow and fans lists: follow, unfollow, open the user's page.</li>
@@ -61,11 +83,26 @@ public final class ActionRunnable extends ThrottledClickListener {
             case 2:
                 onCommentBarClick((CommentInputDialog) this.fragment, v);
                 return;
+            case 3:
+                onPosterShareClick((PhotographyDetailFragment) this.fragment, v);
+                return;
             case 5:
                 ((BaseLoadingFragment) this.fragment).finishIfRootTask(v);
                 return;
             case 8:
                 onVersionReminderClick((VersionUpdateRemindDialog) this.fragment, v);
+                return;
+            case 17:
+                onAboutClick((AboutFragment) this.fragment, v);
+                return;
+            case 18:
+                onAgreementsClick((PrivacyFragment) this.fragment, v);
+                return;
+            case 19:
+                onSettingsClick((VersionUpdateFragment) this.fragment, v);
+                return;
+            case 20:
+                onPrivacySettingClick((UserProfileFragment) this.fragment, v);
                 return;
             case 21:
                 onAddressRowClick((AddressViewHolder) this.fragment, v);
@@ -141,6 +178,66 @@ public final class ActionRunnable extends ThrottledClickListener {
         } else if (v == dialog.btn_ok || v == dialog.btn_sure) {
             listener.onPositive(dialog);
         }
+    }
+
+    private static void onPosterShareClick(PhotographyDetailFragment fragment, View v) {
+        if (v == fragment.shareText || v == fragment.shareButton) {
+            // A tap of the user: ask for storage access, then the poster is captured and saved.
+            fragment.requestStoragePermission(true, false);
+        }
+    }
+
+    private static void onAboutClick(AboutFragment fragment, View v) {
+        int webType;
+        if (v == fragment.firstItem) {
+            webType = 1;
+        } else if (v == fragment.secondItem) {
+            webType = 2;
+        } else if (v == fragment.thirdItem) {
+            webType = 3;
+        } else if (v == fragment.fourthItem) {
+            webType = 4;
+        } else {
+            return;
+        }
+        ActivityNavigator.openWebPage(fragment.getActivity(), webType);
+    }
+
+    private static void onAgreementsClick(PrivacyFragment fragment, View v) {
+        if (v == fragment.firstItem) {
+            ActivityNavigator.openWebPage(fragment.getActivity(), 3);
+        } else if (v == fragment.secondItem) {
+            ActivityNavigator.openWebPage(fragment.getActivity(), 4);
+        }
+    }
+
+    private static void onSettingsClick(VersionUpdateFragment fragment, View v) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (v == fragment.firstItem) {
+            ActivityNavigator.openPersonalCenter(activity, null);
+        } else if (v == fragment.secondItem) {
+            activity.startActivity(new Intent(activity, SettingOfNotifyActivity.class));
+        } else if (v == fragment.thirdItem) {
+            ActivityNavigator.openMyAddresses(activity, 0, null, null);
+        } else if (v == fragment.downloadItem) {
+            // A check the user asked for: the answer shows even when the app is up to date.
+            VivoVersionUtil.checkNeedUpdate(activity, true, new VersionCheckCallback(fragment));
+        } else if (v == fragment.fourthItem) {
+            activity.startActivity(new Intent(activity, AboutActivity.class));
+        } else if (v == fragment.fifthItem) {
+            activity.startActivity(new Intent(activity, ProtocalsActivity.class));
+        }
+    }
+
+    private static void onPrivacySettingClick(UserProfileFragment fragment, View v) {
+        if (v != fragment.avatarLayout || fragment.getActivity() == null) {
+            return;
+        }
+        // The choice goes back through the dialog handler, which saves it (DialogActionHandler kind 4).
+        PrivacySettingDialog.create(fragment.getActivity(), fragment.user, new DialogActionHandler(4, fragment, null)).show();
     }
 
     private static void onAddressRowClick(AddressViewHolder holder, View v) {
