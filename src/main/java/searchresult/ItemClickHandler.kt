@@ -6,11 +6,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.google.android.exoplayer2.ui.n_2
 import com.vivo.club.Beans.ExchangeLogDataData
 import com.vivo.club.Beans.HotConverCateData
 import com.vivo.club.Beans.LeftCateData
+import com.vivo.club.Beans.MedalInfoBean
 import com.vivo.club.Beans.MedalItemData
 import com.vivo.club.Beans.NavigationInfoBean
 import com.vivo.club.Beans.NewbieData
@@ -19,8 +18,10 @@ import com.vivo.club.Beans.ThreadInfoData
 import com.vivo.club.Beans.UserHeadTitle
 import com.vivo.club.Beans.WelfareActivityItemData
 import com.vivo.club.Beans.Work
+import com.vivo.dramevia.bean.UserOfMine
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.fragms.PhotographyFilmExhibitionItemFragment
 import com.vivo.club.hotconversion.AllHotConversionMainActivity
+import com.vivo.club.hotconversion.AllHotConversionViewModel
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity
 import com.vivo.club.main_home.homeFrag.searchs.HomeSearchMainActivity
 import com.vivo.club.main_home.homeFrag.searchs.result.compositeFrag.CompositeMainFrag
@@ -41,7 +42,6 @@ import app.medal.list.TitleAdapter
 import navigation.ActivityNavigator
 import app.tasks.NewbieTaskAdapter
 import app.prizes.PrizeLogAdapter
-import search.HotConversionSearchAdapter
 import app.home.search.KeywordAdapter
 import app.home.search.ThreadAdapter
 import app.club.titles.TitleAdapter as HeadTitleAdapter
@@ -85,7 +85,7 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 			2 -> {
 				val adapter = adapter as TitleAdapter
 				adapter.listener?.let {
-					it.onTitleClick((adapter.titles[position]))
+					it.onTitleClick(adapter.titles[position] as UserOfMine.Title)
 				}
 			}
 
@@ -94,11 +94,12 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 				adapter.listener?.let {
 					val medal = adapter.medals[position]
 					val activity = it.target as MedalPageMainActivity
-					val dialog = MedalShowDialog(MedalShowDialog(activity).hostContext)
+					val dialog = MedalShowDialog(MedalShowDialog(activity).context)
 					dialog.show()
-					val isOwner = activity.isOwner
-					dialog.medal = medal
-					dialog.isOwner = isOwner
+					// Another user's medals are shown read-only: no wear button.
+					val isOtherUser = activity.isOtherUser
+					dialog.medalInfo = medal as MedalInfoBean
+					dialog.isReadOnly = isOtherUser
 					dialog.bindMedal(medal)
 				}
 			}
@@ -194,16 +195,6 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 				adapter.callback?.onItemSelected(adapter.items[position] as WelfareActivityItemData)
 			}
 
-			11 -> {
-				adapter as n_2
-				// The call runs only when position differs from adapter.c. The dismiss runs either
-				// way.
-				if (position != adapter.c) {
-					StyledPlayerControlView.b(adapter.d, adapter.b[position])
-				}
-				adapter.d.k.dismiss()
-			}
-
 			12 -> {
 				val adapter = adapter as LeftCateAdapter
 				adapter.apply {
@@ -214,7 +205,7 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 							// rightPage is reset to 1 before the fetch, so the newly selected
 							// category is requested from page 1.
 							rightPage = 1
-							viewModel.fetchTopics(id.toString(), null, null, rightPage, false, "lastThread")
+							AllHotConversionViewModel.fetchTopics(viewModel, id.toString(), null, null, rightPage, false, "lastThread")
 						}
 					}
 				}
@@ -237,22 +228,9 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 			}
 
 			15 -> {
-				val adapter = adapter as HotConversionSearchAdapter
-				adapter.listener?.let {
-					val categoryData = adapter.items[position] as HotConverCateData
-					val bundle = Bundle().apply {
-						// The detail screen receives the topic id under "hot_Conver_id".
-						putInt("hot_Conver_id", categoryData.id)
-					}
-					val currCont = it.activity as HomeSearchMainActivity
-					currCont.startActivity(
-						Intent(
-							currCont, HotConversionDetailMainActivity::class.java
-						).apply {
-							putExtras(bundle)
-						}
-					)
-				}
+				// A topic row of the search results: its listener opens the topic's detail page.
+				val adapter = adapter as HotConversionAdapter
+				adapter.listener?.onCateOpen(adapter.items[position])
 			}
 
 			16 -> {
@@ -267,7 +245,7 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 			}
 
 			else -> {
-				// Any clickType outside 0 to 16 falls through to the keyword adapter.
+				// Any clickType outside 0 to 16 (and 11, which nothing creates) falls through to the keyword adapter.
 				val adapter = adapter as KeywordAdapter
 				adapter.keywordListener?.let {
 					it.onKeywordClick(adapter.keywords[position])

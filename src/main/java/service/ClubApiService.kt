@@ -1,5 +1,6 @@
 package service
 
+import com.vivo.club.Beans.RaldaDorLogBean
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -21,4 +22,8 @@ interface ClubApiService {
     /** Threads related to the search word. */
     @GET("api/v5/threads")
     suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+
+    /** One page of the V-coin (points) ledger: page and perPage. */
+    @GET("api/v3/score.log")
+    suspend fun fetchRaldaDorLog(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<RaldaDorLogBean>
 }

@@ -59,6 +59,18 @@ public final class ReboundSpring {
     }
 
     /** Starts moving from the current position and velocity. */
+    /** Puts the spring at rest at position: start and current position both move there. */
+    public final void setCurrentValue(double position) {
+        setStartPosition(position);
+        currentState.velocity = 0;
+    }
+
+    /** Stops the spring where it is: it is no longer active and keeps no velocity. */
+    public final void stop() {
+        active = false;
+        currentState.velocity = 0;
+    }
+
     public final void begin() {
         active = true;
     }

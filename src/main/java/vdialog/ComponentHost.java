@@ -427,8 +427,8 @@ public final class ComponentHost implements m1_2, SectionReader {
         // say.
         vDialog.setCancelable(true);
         vDialog.setCanceledOnTouchOutside(true);
-        vDialog.setOnCancelListener((DialogInterface.OnCancelListener) params.onCancelListener);
-        vDialog.setOnDismissListener((DialogInterface.OnDismissListener) params.onDismissListener);
+        vDialog.setOnCancelListener((DialogInterface.OnCancelListener) params.cancelListener);
+        vDialog.setOnDismissListener((DialogInterface.OnDismissListener) params.dismissListener);
         int flags = this.handle;
         // Needs bit 8192 set and a flag value no larger than 1048576. d_2.B must also fall in [13,
         // 14) before the animation changes and the gravity becomes 17, which is Gravity.CENTER.

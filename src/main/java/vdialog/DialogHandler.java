@@ -54,7 +54,7 @@ public final class DialogHandler extends Handler {
                 return;
             case 1:
                 {
-                    VDialogSlideHelper dialogSlideHelper = (VDialogSlideHelper)dialogRef.get();
+                    DialogTouchHelper dialogSlideHelper = (DialogTouchHelper)dialogRef.get();
                     if (dialogSlideHelper != null) {
                         // arg1 carries the new window y. It is applied only when layout params
                         // exist and outsideTouchable is set.

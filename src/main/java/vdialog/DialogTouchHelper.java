@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
 import android.view.WindowManager;
-import callbacks.DialogCallback;
 import app.callback.DismissRunnable;
+import spring.ReboundSpring;
 
 public final class DialogTouchHelper {
     public final Context context;
     public final DialogInterface dialog;
-    public DialogCallback listener;
+    public DialogHandler listener;
     public boolean moved = false;
     public boolean outsideTouchable = false;
     public boolean cancelable = true;
@@ -39,11 +39,49 @@ public final class DialogTouchHelper {
     public long lastDismissTime = 0;
     public final DismissRunnable dismissRunnable = new DismissRunnable(1, this);
     public final Window window;
+    // The drag state of VDialog.onTouchEvent: the window may rise no higher than maxDecorHeight,
+    // and is followed from the down's raw y and the window's y at that moment.
+    public int maxDecorHeight;
+    public boolean dragging;
+    public boolean slideAllowed;
+    public boolean movedUp;
+    public float downRawY;
+    public float lastRawY;
+    public int startWindowY;
+    public int flingVelocity;
+    public long animationStartTime;
+    // The spring that takes a released window back to its resting y, stepped once a frame.
+    public ReboundSpring reboundSpring;
+    public long lastFrameNanos;
+    public final Choreographer.FrameCallback frameCallback = this::stepRebound;
 
     public DialogTouchHelper(DialogInterface dialogInterface, Window window, Context context) {
         this.dialog = dialogInterface;
         this.context = context;
         this.window = window;
+    }
+
+    /**
+     * Advances reboundSpring by the time since the last frame and hands the new window y to the
+     * listener (DialogHandler, mode 1), which applies it; posts itself again until the spring rests.
+     */
+    public final void stepRebound(long frameTimeNanos) {
+        ReboundSpring spring = this.reboundSpring;
+        if (spring == null) {
+            return;
+        }
+        // The first frame of a rebound counts as one 60 Hz frame; long gaps are cut to 4 frames.
+        double seconds = this.lastFrameNanos == 0 ? 0.016 : Math.min((frameTimeNanos - this.lastFrameNanos) / 1.0e9, 0.064);
+        this.lastFrameNanos = frameTimeNanos;
+        spring.advance(seconds);
+        if (this.listener != null) {
+            this.listener.sendMessage(this.listener.obtainMessage(0, (int) spring.currentState.position, 0));
+        }
+        if (spring.isAtRest()) {
+            this.lastFrameNanos = 0;
+        } else {
+            this.choreographer.postFrameCallback(this.frameCallback);
+        }
     }
 
     /**

@@ -53,18 +53,18 @@ import com.torviria.widget.dialog.VDialogButtonPanel;
 import com.vivo.account.AccountHelper;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
-import app.animation.SpringAnimation;
-import app.animation.SpringForce;
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import app.callback.DismissRunnable;
 import app.club.util.DimenUtils;
 import app.feed.holders.CompositeCallbackHolder;
-import app.holder.FloatHolder;
 import app.publish.holder.TouchListener;
 import app.share2.ResourceDispatcher;
 import app.util.LogHelper;
 import app.zoom.LayoutChangeListener;
-import shape.SpringConfig;
-import shape.SpringMotion;
+import spring.ReboundSpring;
+import spring.SpringConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         Window window = helper.window;
         // A drag may start only on a down inside the dialog bounds, with the window bottom-aligned
         // (gravity 80) and no IME showing. A null insets object counts as no IME.
-        if (context != null && window != null && event.getAction() == 0 && !helper.isOutOfBounds(context, event)
+        if (context != null && window != null && event.getAction() == 0 && !helper.isTouchOutside(context, event)
                 && window.getAttributes().gravity == 80 && (window.getDecorView().getRootWindowInsets() == null
                 || !window.getDecorView().getRootWindowInsets().isVisible(WindowInsets.Type.ime()))) {
             String configuration = context.getResources().getConfiguration().toString();
@@ -191,7 +191,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 event.getRawX();
                 helper.lastRawY = event.getRawY();
                 helper.movedUp = false;
-                SpringMotion spring = helper.reboundSpring;
+                ReboundSpring spring = helper.reboundSpring;
                 // A new touch stops a running rebound so the window stays under the finger.
                 if (spring != null && !spring.isAtRest()) {
                     helper.reboundSpring.stop();
@@ -279,7 +279,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                     // The window is flung off screen when released more than 200 px below rest
                     // (for example rest 0, released at -250), with the pointer inside bounds and
                     // both outside-cancel and cancelable set. Otherwise it springs back.
-                    if (y - initialY < -200 && !helper.isOutOfBounds(context, event) && helper.touchInside && helper.cancelable) {
+                    if (y - initialY < -200 && !helper.isTouchOutside(context, event) && helper.touchInside && helper.cancelable) {
                         helper.flingVelocity = 0;
                         VelocityTracker tracker = helper.velocityTracker;
                         if (tracker != null) {
@@ -305,46 +305,30 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                         // decor goes to -1200.
                         int targetY = (window.getDecorView().getHeight() + 400) * -1;
                         float target = targetY;
-                        FloatHolder holder = new FloatHolder();
-                        holder.value = target;
+                        FloatValueHolder holder = new FloatValueHolder(target);
                         SpringAnimation animation = new SpringAnimation(holder);
-                        animation.value = y;
-                        animation.startValueIsSet = true;
+                        animation.setStartValue(y);
                         SpringForce force = new SpringForce(target);
                         force.setDampingRatio(dampingRatio);
-                        if (stiffness <= 0.0f) {
-                            throw new IllegalArgumentException("Spring stiffness constant must be positive.");
-                        }
-                        // The natural frequency is the square root of stiffness, as for a
-                        // unit-mass spring. This is why stiffness must be positive.
-                        force.naturalFrequency = Math.sqrt(stiffness);
-                        force.initialized = false;
-                        animation.spring = force;
-                        animation.velocity = helper.flingVelocity;
-                        DismissUpdateListener updateListener = new DismissUpdateListener(helper, dimAmount, y, targetY);
+                        // setStiffness throws IllegalArgumentException for a stiffness that is not
+                        // positive; the natural frequency becomes its square root, as for a
+                        // unit-mass spring.
+                        force.setStiffness(stiffness);
+                        animation.setSpring(force);
+                        animation.setStartVelocity(helper.flingVelocity);
                         // Update listeners can only be attached before start().
-                        if (animation.running) {
-                            throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
-                        }
-                        ArrayList updateListeners = animation.updateListeners;
-                        if (!updateListeners.contains(updateListener)) {
-                            updateListeners.add(updateListener);
-                        }
-                        DismissEndListener endListener = new DismissEndListener(helper);
-                        ArrayList endListeners = animation.endListeners;
-                        if (!endListeners.contains(endListener)) {
-                            endListeners.add(endListener);
-                        }
+                        animation.addUpdateListener(new DimParams(helper, dimAmount, y, targetY));
+                        animation.addEndListener(new DimChangeListener(helper));
                         animation.start();
                         helper.animationStartTime = System.currentTimeMillis();
                     } else {
                         float from = y;
                         float to = helper.lastAction;
-                        SpringMotion spring = helper.reboundSpring;
+                        ReboundSpring spring = helper.reboundSpring;
                         // A rebound already in progress is left to finish rather than restarted
                         // from the new position.
                         if (spring == null || spring.isAtRest()) {
-                            SpringMotion newSpring = new SpringMotion();
+                            ReboundSpring newSpring = new ReboundSpring();
                             helper.reboundSpring = newSpring;
                             newSpring.config = new SpringConfig(300.0, 120.0);
                             newSpring.setCurrentValue(from);
@@ -892,22 +876,22 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
 
     @Override
     public final void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
-        HashMap listenerCache = DialogReleaser.listenerCache;
-        // Listeners are wrapped in ListenerWrapper before reaching Dialog. Null is passed as is
+        HashMap listenerCache = DialogReleaser.fieldCache;
+        // Listeners are wrapped in ListenerProxy before reaching Dialog. Null is passed as is
         // and clears the listener.
-        super.setOnCancelListener(onCancelListener != null ? new ListenerWrapper(onCancelListener) : null);
+        super.setOnCancelListener(onCancelListener != null ? new ListenerProxy(onCancelListener) : null);
     }
 
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        HashMap listenerCache = DialogReleaser.listenerCache;
-        super.setOnDismissListener(onDismissListener != null ? new ListenerWrapper(onDismissListener) : null);
+        HashMap listenerCache = DialogReleaser.fieldCache;
+        super.setOnDismissListener(onDismissListener != null ? new ListenerProxy(onDismissListener) : null);
     }
 
     @Override
     public final void setOnShowListener(DialogInterface.OnShowListener onShowListener) {
-        HashMap listenerCache = DialogReleaser.listenerCache;
-        super.setOnShowListener(onShowListener != null ? new ListenerWrapper(onShowListener) : null);
+        HashMap listenerCache = DialogReleaser.fieldCache;
+        super.setOnShowListener(onShowListener != null ? new ListenerProxy(onShowListener) : null);
     }
 
     @Override

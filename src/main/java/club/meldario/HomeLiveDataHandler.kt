@@ -19,7 +19,7 @@ import com.vivo.club.main_home.MainHomeActivity
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment
 import com.vivo.iqoo_sp.sp.SpAgents
 import com.vivo.dramevia.utils.UserInfoManager
-import listener.ActionClickListener
+import app.action.ActionClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -42,18 +42,18 @@ class HomeLiveDataHandler(
     override fun invoke(value: Any?) {
         when (branch) {
             0 -> { // task data -> fragment.extras, new task entry and dialog
-                val extras = value as HashMap<String, Any?>
+                val extras = value as HashMap<String?, Any?>
                 fragment.extras = extras
                 // A missing isOnlyQuery makes the non-null Boolean cast throw. A missing taskData
                 // only skips the block below.
                 val isOnlyQuery = extras["isOnlyQuery"] as Boolean
                 val modelBean = extras["taskData"] as TaskBean?
-                fragment.getDataBinding().homeNewTaskView.setVisibility(View.VISIBLE)
+                fragment.dataBinding.homeNewTaskView.setVisibility(View.VISIBLE)
                 if (modelBean != null) {
                     // The first unfinished newbie item becomes the one the home entry and the
                     // dialog point at.
-                    for (newbieData1 in modelBean.getNewbieData()) {
-                        if (!newbieData1.isFinal()) {
+                    for (newbieData1 in modelBean.newbieData) {
+                        if (!newbieData1.isFinal) {
                             fragment.newbieData = newbieData1
                             break
                         }
@@ -63,7 +63,7 @@ class HomeLiveDataHandler(
                         // unfinished and is set true below when none is.
                         AccountHelper.putPref(
                             false,
-                            "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getUserKey()
+                            "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getVivoId()
                         )
                         // A query-only delivery just refreshes the home entry's visibility. The
                         // dialog is opened only for a full query.
@@ -72,10 +72,10 @@ class HomeLiveDataHandler(
                             // deliveries reuse it and show it again if it was dismissed.
                             if (fragment.tabHelper == null) {
                                 val activity =
-                                    NewTaskDialog(fragment.requireActivity()).activity as FragmentActivity
+                                    NewTaskDialog(fragment.requireActivity()).dialogContext as FragmentActivity
                                 val newTaskDialog = NewTaskDialog(activity)
                                 newTaskDialog.show()
-                                newTaskDialog.program = ActionClickListener(3, fragment)
+                                newTaskDialog.homeCallback = ActionClickListener(3, fragment)
                                 fragment.tabHelper = newTaskDialog
                             }
                             if (fragment.tabHelper != null && !fragment.tabHelper!!.isShowing()) {
@@ -84,11 +84,11 @@ class HomeLiveDataHandler(
                             fragment.tabHelper?.let {
                                 it.task = modelBean
                                 // A null thread id gives a reward count of 0.
-                                it.rewardCount = modelBean.getThreadId()?.toInt() ?: 0
+                                it.rewardCount = modelBean.threadId?.toInt() ?: 0
                                 UserInfoManager.getInstance()
                                     .requestUserInfo(true, RaldaDorDataCallback(it, 2))
                                 val task = it.task
-                                val newbieData = task?.getNewbieData()
+                                val newbieData = task?.newbieData
                                 // task was just set to modelBean, so the button is hidden only
                                 // when the newbie list exists but is empty.
                                 if (task == null || newbieData == null || newbieData.size != 0) {
@@ -97,13 +97,13 @@ class HomeLiveDataHandler(
                                     // This repeats the scan on the dialog's own task.
                                     // it.newbieData ends as the first unfinished item, or null
                                     // when every item is final.
-                                    if (it.task != null && it.task?.getNewbieData() != null) {
-                                        for (newbieData1 in it.task?.getNewbieData()!!) {
-                                            if (!newbieData1.isFinal()) {
+                                    if (it.task != null && it.task?.newbieData != null) {
+                                        for (newbieData1 in it.task?.newbieData!!) {
+                                            if (!newbieData1.isFinal) {
                                                 AccountHelper.putPref(
                                                     false,
                                                     "new_task_is_compelet_" +
-                                                        SpAgents.getUserSettingsAgent().getUserKey()
+                                                        SpAgents.getUserSettingsAgent().getVivoId()
                                                 )
                                                 it.newbieData = newbieData1
                                                 break
@@ -123,9 +123,9 @@ class HomeLiveDataHandler(
                                     val newbieData1 = it.newbieData
                                     if (newbieData1 != null) {
                                         it.getBinding().newTaskDialogComitBtn
-                                            .setText(if (newbieData1.isFinal()) "已完成" else newbieData1.getAction())
+                                            .setText(if (newbieData1.isFinal) "已完成" else newbieData1.action)
                                         it.getBinding().newTaskDialogTipTv
-                                            .setText(newbieData1.getTitle())
+                                            .setText(newbieData1.title)
                                         // Without a loaded user, the greeting keeps the fallback
                                         // text.
                                         if (it.user != null) {
@@ -141,7 +141,7 @@ class HomeLiveDataHandler(
                         } else {
                             // Inside this branch fragment.newbieData is non-null, so this always
                             // resolves to VISIBLE.
-                            fragment.getDataBinding().homeNewTaskView
+                            fragment.dataBinding.homeNewTaskView
                                 .setVisibility(if (fragment.newbieData == null) View.GONE else View.VISIBLE)
                         }
                     } else {
@@ -149,9 +149,9 @@ class HomeLiveDataHandler(
                         // the home entry is hidden.
                         AccountHelper.putPref(
                             true,
-                            "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getUserKey()
+                            "new_task_is_compelet_" + SpAgents.getUserSettingsAgent().getVivoId()
                         )
-                        fragment.getDataBinding().homeNewTaskView.setVisibility(View.GONE)
+                        fragment.dataBinding.homeNewTaskView.setVisibility(View.GONE)
                     }
                 }
             }
@@ -161,9 +161,9 @@ class HomeLiveDataHandler(
                 // The view is shown only with a web URL, an image path and isShow set. Otherwise
                 // homeJoinView keeps whatever visibility it had.
                 if (embedData != null &&
-                    !TextUtils.isEmpty(embedData.getWebViewUrl()) &&
-                    !TextUtils.isEmpty(embedData.getFullPath()) &&
-                    embedData.isShow()
+                    !TextUtils.isEmpty(embedData.webViewUrl) &&
+                    !TextUtils.isEmpty(embedData.fullPath) &&
+                    embedData.isShow
                 ) {
                     // Days are compared as yyyy.MM.dd strings in the default time zone. Closing at
                     // 23:50 and checking at 00:10 the next day gives different strings, so the
@@ -173,7 +173,7 @@ class HomeLiveDataHandler(
                     calendarSp.setTimeInMillis(time)
                     val lastTime = SimpleDateFormat("yyyy.MM.dd").format(calendarSp.getTime())
                     // hidden when it was closed earlier on the same day
-                    fragment.getDataBinding().homeJoinView.setVisibility(
+                    fragment.dataBinding.homeJoinView.setVisibility(
                         if (CommonUtils.equalsNullSafe(
                                 SimpleDateFormat("yyyy.MM.dd").format(
                                     Calendar.getInstance().apply {
@@ -184,12 +184,12 @@ class HomeLiveDataHandler(
                             )
                         ) View.GONE else View.VISIBLE
                     )
-                    fragment.getDataBinding().homeJoinThumbIv
-                        .setContentDescription("悬浮窗内容为" + embedData.getTitle())
+                    fragment.dataBinding.homeJoinThumbIv
+                        .setContentDescription("悬浮窗内容为" + embedData.title)
                     PicUtil.loadImageFitCente(
                         fragment.requireActivity(),
-                        embedData.getFullPath(),
-                        fragment.getDataBinding().homeJoinThumbIv
+                        embedData.fullPath,
+                        fragment.dataBinding.homeJoinThumbIv
                     )
                 }
             }
@@ -197,31 +197,31 @@ class HomeLiveDataHandler(
                 val searchTabsBean = value as CuratedBean
                 // A null keyword list leaves items and the hint views as they were. The search
                 // placeholder below is still recomputed.
-                if (searchTabsBean.getSearch_keyword() != null) {
+                if (searchTabsBean.search_keyword != null) {
                     // The list is cleared and refilled so repeated deliveries replace the keywords
                     // rather than append to them.
                     if (fragment.items.size != 0) {
                         fragment.items.clear()
                     }
-                    for (searchWordsBean in searchTabsBean.getSearch_keyword()) {
-                        fragment.items.add(searchWordsBean.getKeyword())
+                    for (searchWordsBean in searchTabsBean.search_keyword!!) {
+                        fragment.items.add(searchWordsBean.keyword)
                     }
                     // Old hint views are removed first; otherwise each delivery would stack
                     // another full set.
-                    fragment.getDataBinding().homeSearchInputHintScorll.removeAllViews()
+                    fragment.dataBinding.homeSearchInputHintScorll.removeAllViews()
                     for (s in fragment.items) {
                         val inflate = LayoutInflater.from(fragment.requireActivity())
                             .inflate(R.layout.home_fragment_list_item_search_bg, null)
-                        val tvHint = inflate.findViewById<TextView>(R.id.content_text_view)
-                        tvHint.text = s
-                        fragment.getDataBinding().homeSearchInputHintScorll.addView(inflate)
+                        val tvHint = inflate.findViewById<TextView>(R.id.content_text_view)!!
+                        tvHint.text = s.toString()
+                        fragment.dataBinding.homeSearchInputHintScorll.addView(inflate)
                     }
                 }
                 // tabRequest.target must be a MainHomeActivity. Its official fragment receives a
                 // copy of the same keywords, with its own in/out animations and hint views.
                 if (fragment.tabRequest != null) {
                     val officialFragment =
-                        (fragment.tabRequest!!.target as MainHomeActivity).getOfficialFragment()
+                        (fragment.tabRequest!!.target as MainHomeActivity).officialFragment
                     if (officialFragment.pendingItems.size != 0) {
                         officialFragment.pendingItems.clear()
                     }
@@ -234,29 +234,29 @@ class HomeLiveDataHandler(
                         officialFragment.requireActivity(),
                         R.anim.dc_animator_out
                     )
-                    officialFragment.getDataBinding().homeSearchInputHintScorll
+                    officialFragment.dataBinding.homeSearchInputHintScorll
                         .setInAnimation(inAnim)
-                    officialFragment.getDataBinding().homeSearchInputHintScorll
+                    officialFragment.dataBinding.homeSearchInputHintScorll
                         .setOutAnimation(outAnim)
-                    officialFragment.getDataBinding().homeSearchInputHintScorll
+                    officialFragment.dataBinding.homeSearchInputHintScorll
                         .removeAllViews()
                     for (s in officialFragment.pendingItems) {
                         val inflate = LayoutInflater.from(officialFragment.requireActivity())
                             .inflate(R.layout.home_fragment_list_item_search_bg, null)
-                        val tvHint = inflate.findViewById<TextView>(R.id.content_text_view)
-                        tvHint.text = s
-                        officialFragment.getDataBinding().homeSearchInputHintScorll
+                        val tvHint = inflate.findViewById<TextView>(R.id.content_text_view)!!
+                        tvHint.text = s.toString()
+                        officialFragment.dataBinding.homeSearchInputHintScorll
                             .addView(inflate)
                     }
                     // The placeholder text shows only when no keyword is present and is blanked
                     // while keyword views exist.
-                    officialFragment.getDataBinding().ItemOfficicalSearch.setHint(
+                    officialFragment.dataBinding.ItemOfficicalSearch.setHint(
                         if (officialFragment.pendingItems.size == 0) "搜索内容" else ""
                     )
                 }
                 // This runs whether or not keywords arrived, so the placeholder always matches the
                 // current items.
-                fragment.getDataBinding().ItemHomeSearch.setHint(
+                fragment.dataBinding.ItemHomeSearch.setHint(
                     if (fragment.items.size == 0) "搜索内容" else ""
                 )
             }
@@ -266,20 +266,20 @@ class HomeLiveDataHandler(
                     fragment.signRule = signRule
                     // The content description and the icon both follow today's sign-in status, so
                     // talkback stays in step with the image.
-                    if (signRule.getTodaySignInStatus()) {
-                        fragment.getDataBinding().ItemHomeSignIv
+                    if (signRule.todaySignInStatus) {
+                        fragment.dataBinding.ItemHomeSignIv
                             .setContentDescription(
                                 h_2.f(R.string.talkback_signed, fragment.requireActivity())
                             )
                     } else {
-                        fragment.getDataBinding().ItemHomeSignIv
+                        fragment.dataBinding.ItemHomeSignIv
                             .setContentDescription(
                                 h_2.f(R.string.talkback_no_signed, fragment.requireActivity())
                             )
                     }
-                    fragment.getDataBinding().ItemHomeSignIv
+                    fragment.dataBinding.ItemHomeSignIv
                         .setImageResource(
-                            if (signRule.getTodaySignInStatus())
+                            if (signRule.todaySignInStatus)
                                 R.mipmap.rs_ic_home_item_home_sign_done
                             else
                                 R.mipmap.rs_ic_home_item_home_sign_nodone
@@ -292,7 +292,7 @@ class HomeLiveDataHandler(
                 // inline.
                 val tabAndHotConver = value as TabAndHotConverBean?
                 if (tabAndHotConver != null) {
-                    fragment.getDataBinding().ItemHomeAppBar
+                    fragment.dataBinding.ItemHomeAppBar
                         .post(AppBarSyncRunnable(27, fragment, tabAndHotConver))
                 }
             }

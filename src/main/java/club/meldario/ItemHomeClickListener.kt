@@ -89,13 +89,13 @@ class ItemHomeClickListener(val fragment: ItemHomeFragment, val clickId: Int) : 
             6 -> {
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
                     // The key includes the user id, so the tip is dismissed for this account only.
-                    AccountHelper.putPref(true, "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getUserId())
+                    AccountHelper.putPref(true, "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getVivoId())
                     (fragment.dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView.setVisibility(8)
                 }
             }
             1 -> {
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
-                    fragment.raldaDorShopViewModel.refresh(false)
+                    fragment.raldaDorShopViewModel.loadTasks(false)
                 }
             }
             else -> {

@@ -16,7 +16,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.club.cover.NavigationAdapter;
 
-import delegate.TypedDelegate;
+import app.base.TypedDelegate;
 
 import app.function.UnaryFunction;
 

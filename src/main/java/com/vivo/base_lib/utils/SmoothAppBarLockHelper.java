@@ -92,7 +92,7 @@ public final class SmoothAppBarLockHelper {
         this.appBarLayout.setOnTouchListener((View.OnTouchListener) null);
     }
 
-    private static final void invalidateAfterUnlock(SmoothAppBarLockHelper this$0) {
+    public static final void invalidateAfterUnlock(SmoothAppBarLockHelper this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.appBarLayout.invalidate();
     }

@@ -293,7 +293,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
         }
     }
 
-    private static void refreshScrollRange(PriorityCoordinatorLayout pcl) {
+    public static void refreshScrollRange(PriorityCoordinatorLayout pcl) {
         pcl.requestLayout();
 
         AppBarLayout appBarLayout = pcl.rootAppBarLayout;
