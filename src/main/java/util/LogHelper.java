@@ -15,4 +15,9 @@ public final class LogHelper {
     public static void logBoolean(String msg, String tag, Object value) {
         TorviRiaLog.logDebug(tag, msg + value);
     }
+
+    /** The label around a value: prefix, value, suffix. */
+    public static String buildMessage(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -61,7 +61,7 @@ import app.club.util.DimenUtils;
 import app.feed.holders.CompositeCallbackHolder;
 import app.publish.holder.TouchListener;
 import app.share2.ResourceDispatcher;
-import app.util.LogHelper;
+import util.LogHelper;
 import app.zoom.LayoutChangeListener;
 import spring.ReboundSpring;
 import spring.SpringConfig;
@@ -269,7 +269,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 helper.downRawY = 0.0f;
                 int y = window.getAttributes().y;
                 if (TorviRiaLog.isDebug) {
-                    LogHelper.logWithValue(LogHelper.buildMessage(y, "onBackDownAnimator windowFrom: ", " windowTo:"), helper.lastAction,
+                    LogHelper.logProgress(LogHelper.buildMessage(y, "onBackDownAnimator windowFrom: ", " windowTo:"), helper.lastAction,
                             "VDialog/VDialogSlideHelper");
                 }
                 int initialY = helper.lastAction;

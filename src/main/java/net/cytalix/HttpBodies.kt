@@ -13,6 +13,9 @@ object HttpBodies {
     val requestCode = 0x3E9
 
     //请求的body
+    /** The media type of the JSON request bodies. */
+    @JvmField
+    val mediaType = "application/json; charset=utf-8"
 
     @JvmStatic
     fun HashMap<*, *>.buildFormBody(): RequestBody {
@@ -38,13 +41,13 @@ object HttpBodies {
 
     @JvmStatic
     fun buildJsonBody(json: String): RequestBody {
-        return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        return json.toRequestBody(mediaType.toMediaTypeOrNull())
     }
 
     @JvmStatic
     fun JSONObject.buildJsonBody(): RequestBody {
         val json = this.toString()
-        return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        return json.toRequestBody(mediaType.toMediaTypeOrNull())
     }
 
     val encodedText: String =

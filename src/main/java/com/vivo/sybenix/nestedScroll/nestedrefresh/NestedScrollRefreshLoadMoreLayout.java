@@ -14,9 +14,9 @@ import app.scroll.effect.ScrollEffectHelper;
 import com.bumptech.glide.CommonUtils;
 
 import refresh.LoadMoreHeader;
-import refresh.LoadMoreListener;
+import app.core.listeners.LoadMoreListener;
 import refresh.RefreshHeader;
-import refresh.RefreshListener;
+import app.core.listeners.RefreshListener;
 import refresh.ScrollChangeListener;
 import refresh.ScrollableContent;
 
