@@ -8,7 +8,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.request.VivoNewApi;
 
-import bus.EventDispatcher;
+import dispatch.EventDispatcher;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;

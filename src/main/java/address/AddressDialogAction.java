@@ -8,7 +8,7 @@ import com.vivo.dramevia.bean.ReceiveAddressData;
 import com.vivo.dramevia.request.VivoNewApi;
 
 import net.cytalix.HttpBodies;
-import bus.EventDispatcher;
+import dispatch.EventDispatcher;
 import community.api.CommunityApi;
 import app.dialog.MessageDialog;
 import app.core.events.CollectionUtils;

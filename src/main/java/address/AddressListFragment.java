@@ -14,7 +14,7 @@ import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import splash.PageEventHandler;
 import app.zoom.ActionRunnable;
-import calls.CallTracker;
+import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
 import common.EventReceiver;
 import com.vivo.account.AccountHelper;
@@ -74,7 +74,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
             // size is fixed at 20.
             Call<BaseResult<List<ReceiveAddressData>>> addressListOfMine = vivoNewApi.address_getAddressListOfMine(userId, currentPage == 1 ? 1 : 0, currentPage, 20);
             addressListOfMine.enqueue(addressListCallback);
-            CallTracker.track(this, addressListOfMine);
+            CommunityApi.bindToLifecycle(this, addressListOfMine);
             // Returning here means resetRefreshState runs only when no request was sent.
             return;
         }
@@ -96,7 +96,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
         String encryptedConfig = HttpBodies.encryptedConfig;
         Call<BaseResult<ReceiveAddressData>> address_optUpdateOrderAddress = vivoNewApi.address_optUpdateOrderAddress(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
         address_optUpdateOrderAddress.enqueue(addressResultCallback);
-        CallTracker.track(addressListFragment, address_optUpdateOrderAddress);
+        CommunityApi.bindToLifecycle(addressListFragment, address_optUpdateOrderAddress);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
         String encryptedConfig = HttpBodies.encryptedConfig;
         Call<BaseResult<ReceiveAddressData>> address_optUpdateDefaultAddress = vivoNewApi.address_optUpdateDefaultAddress(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
         address_optUpdateDefaultAddress.enqueue(addressSaveCallback);
-        CallTracker.track(this, address_optUpdateDefaultAddress);
+        CommunityApi.bindToLifecycle(this, address_optUpdateDefaultAddress);
     }
 
     @Override

@@ -3,7 +3,7 @@ package address;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.net_lib.response.IBaseResponse;
 
-import bus.EventDispatcher;
+import dispatch.EventDispatcher;
 import app.core.events.CollectionUtils;
 import app.core.events.Event;
 import app.club.util.ClubUtils;

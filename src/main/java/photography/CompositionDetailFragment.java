@@ -9,7 +9,7 @@ import app.page.BaseLoadingFragment;
 import ui.click.DelegatingClickListener;
 import app.viewutils.ViewUtils;
 import app.api.ApiClient;
-import app.request.CallTracker;
+import community.api.CommunityApi;
 import app.core.events.EventListener;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
@@ -198,6 +198,6 @@ public class CompositionDetailFragment extends BaseLoadingFragment<Void> {
                 .photography_getCompositionDetails(this.compositionId);
         // Mode 0 selects the detail-binding branch of the callback.
         call.enqueue(new CompositionDetailCallback(this, 0));
-        CallTracker.track(activity, call);
+        CommunityApi.bindToLifecycle(activity, call);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +30,13 @@ import java.util.Objects;
  */
 public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHolder> {
 
-    public final k_2 activity;
+    public final AppCompatActivity activity;
 
     public final ArrayList<PrizeLogItemData> items = new ArrayList<>();
 
     public TypedDelegate itemCallback;
 
-    public PrizeLogAdapter(k_2 activity) {
+    public PrizeLogAdapter(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package base.fragment;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds no members, so subclasses get everything from its superclass.
  */
-public abstract class BaseFragment2 extends r_2 {
+public abstract class BaseFragment2 extends Fragment {
 }

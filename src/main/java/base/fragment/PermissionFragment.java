@@ -3,9 +3,7 @@ package base.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import app.eventbus.EventDispatcher;
-import app.events.EventBusManager;
-import app.events.EventRegister;
+import dispatch.EventDispatcher;
 import app.lifecycle.FragmentLifecycleHelper;
 
 import com.vivo.iqoo_corel.base.manager.eventbus.IQOOEventReceiverAgent;
@@ -42,7 +40,7 @@ public abstract class PermissionFragment extends BaseFragment2 {
     // Only an agent with a real receiver is registered in onViewCreated, so the same check guards
     // unregistering.
     if (eventReceiver.realReceiver != null) {
-      EventBusManager.getInstance().getClass();
+      EventDispatcher.getDefault().getClass();
       // The isRegistered check keeps a repeated onDestroyView from unregistering twice.
       if (EventDispatcher.getDefault().isRegistered(eventReceiver)) {
         EventDispatcher.getDefault().unregister(eventReceiver);
@@ -56,8 +54,8 @@ public abstract class PermissionFragment extends BaseFragment2 {
     // Registers on every view creation. onDestroyView undoes it, so a recreated view registers
     // again.
     if (eventReceiver.realReceiver != null) {
-      EventBusManager.getInstance().getClass();
-      EventRegister.register(eventReceiver);
+      EventDispatcher.getDefault().getClass();
+      EventDispatcher.register(eventReceiver);
     }
   }
 }

@@ -18,7 +18,7 @@ import app.dialog3.DialogListener;
 import app.message.ReplyDialog;
 import app.message.ReplyInputDialog;
 import app.ui.text.CommonUtils;
-import tracker.CallTracker;
+import community.api.CommunityApi;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -75,7 +75,7 @@ public final class ShowListenerAdapter implements DialogInterface.OnShowListener
                 Call<BaseResult<FullForm>> call = ((VivoNewApi) ApiClient.create(VivoNewApi.class)).fullForum();
                 call.enqueue(fullFormCallback);
                 // Ties the request to the dialog's UI so it can be cancelled with it
-                CallTracker.track(uiTag, call);
+                CommunityApi.bindToLifecycle(uiTag, call);
                 return;
             }
             case 1: {

@@ -74,7 +74,7 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                     if (size == 0 || size >= 6) {
                         size = 5;
                     }
-                    recyclerView.setLayoutManager(new GridLayoutManager(size));
+                    recyclerView.setLayoutManager(new GridLayoutManager(itemOfficialFragment.requireActivity(), size));
                     ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalGoldAreaRecy.setAdapter((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue());
                     ((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue()).listener = new TypedDelegate(5, itemOfficialFragment);
                     ((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue()).setData(arrayList);

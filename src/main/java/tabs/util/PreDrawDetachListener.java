@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import observers.TextPreDrawListener;
 
 /**
  * When the text view detaches, this removes the pre-draw listener and then itself, so it acts only
@@ -14,7 +13,7 @@ public final class PreDrawDetachListener implements View.OnAttachStateChangeList
     public final TextView view;
     public final ViewTreeObserver.OnPreDrawListener preDrawListener;
 
-    public PreDrawDetachListener(TextView textView, TextPreDrawListener preDrawListener) {
+    public PreDrawDetachListener(TextView textView, ViewTreeObserver.OnPreDrawListener preDrawListener) {
         view = textView;
         this.preDrawListener = preDrawListener;
     }
