@@ -13,8 +13,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import dynamics.SpringCurve;
-import physics.SpringParams;
+import spring.SpringInterpolator;
+import physics.SpringModel;
 
 /**
  * 管理动画的创建获取，避免重复创建的问题。{@link #cachedAnimators}记录动画池，从这里获取已创建的动画，无则重新创建。{@link #activeAnimators}
@@ -34,28 +34,29 @@ public final class SearchAnimManager {
     public static final int DURATION_SHORT = 100;
     public static final int DURATION_LONG = 200;
 
-    public SpringCurve spring;
-    public SpringCurve springSecondary;
+    public SpringInterpolator springInterpolator;
+    /** The spring of the search content's margin, made by the search view on first use. */
+    public SpringInterpolator marginSpring;
 
     // 已创建的动画池，key=duration,value=ValueAnimator
     public final HashMap<Long, List<ValueAnimator>> cachedAnimators = new HashMap<>();
     // 正在执行的动画集合，key=duration,value=ValueAnimator
     public final HashMap<Long, List<ValueAnimator>> activeAnimators = new HashMap<>();
 
-    public final SpringCurve getSpring() {
-        if (spring == null) {
-            SpringCurve curve = new SpringCurve(0.0F, 1.0F, 0.5F, 0.0F);
-            spring = curve;
-            if (curve.springForce == null) {
-                curve.springForce = new SpringParams();
+    public final SpringInterpolator getSpringInterpolator() {
+        if (springInterpolator == null) {
+            SpringInterpolator curve = new SpringInterpolator(0.0F, 1.0F, 0.5F, 0.0F);
+            springInterpolator = curve;
+            if (curve.springModel == null) {
+                curve.springModel = new SpringModel();
             }
             // The assignment below sets both thresholds from one value. valueThreshold is about
             // 1e-7, and velocityThreshold is about 1e-7 × 62.5, or 6.25e-6.
-            SpringParams springForce = curve.springForce;
+            SpringModel springModel = curve.springModel;
             // 速度阈值 = 数值阈值 * 62.5
-            springForce.velocityThreshold = (springForce.valueThreshold = Math.abs(1.0000000116860974E-07D)) * 62.5;
+            springModel.velocityThreshold = (springModel.valueThreshold = Math.abs(1.0000000116860974E-07D)) * 62.5;
         }
-        return spring;
+        return springInterpolator;
     }
 
     // 添加到active中

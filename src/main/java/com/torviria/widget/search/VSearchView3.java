@@ -45,19 +45,18 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.search.helper.child.ClearButtonHelper;
-import com.torviria.widget.search.helper.child.ContentAlphaUpdateListener;
+import com.torviria.widget.search.helper.child.BackgroundAlphaAnimUpdateListener;
 import com.torviria.widget.search.helper.child.ContentCallback;
-import com.torviria.widget.search.helper.child.ContentMarginAnimListener;
-import com.torviria.widget.search.helper.child.ContentMarginUpdateListener;
-import com.torviria.widget.search.helper.child.EditWidthUpdateListener;
-import com.torviria.widget.search.helper.child.RightButtonAnimListener;
-import com.torviria.widget.search.helper.child.RightButtonUpdateListener;
+import com.torviria.widget.search.helper.child.MarginEndAnimListener;
+import com.torviria.widget.search.helper.child.MarginEndAnimUpdateListener;
+import com.torviria.widget.search.helper.child.SearchAnimatorUpdateListener;
+import com.torviria.widget.search.helper.child.RightButtonAnimatorListener;
 import com.torviria.widget.search.helper.child.SearchContentHelper;
 import com.torviria.widget.search.helper.child.SearchContentHelper2;
 import com.torviria.widget.search.helper.child.SearchContentIconHelper;
 import com.torviria.widget.search.helper.child.SearchEditTextHelper;
-import com.torviria.widget.search.helper.child.SearchIconAnimListener;
-import com.torviria.widget.search.helper.child.SearchIconAnimUpdateListener;
+import com.torviria.widget.search.helper.child.SearchIconAnimatorListener;
+import com.torviria.widget.search.helper.child.SearchIconAnimatorUpdateListener;
 import com.torviria.widget.search.helper.child.SearchIconHelper;
 import com.torviria.widget.search.helper.child.SearchRightButtonHelper;
 import com.torviria.widget.toolbar.VToolbar;
@@ -1720,14 +1719,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mContentLineShowAnimator == null) {
                 (mContentLineShowAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(500L);
                 mContentLineShowAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_STANDARD);
-                mContentLineShowAnimator.addUpdateListener(new SearchValueUpdateListener(this, 5));
+                mContentLineShowAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 5));
             }
             return mContentLineShowAnimator;
         }
         if (mContentLineHideAnimator == null) {
             (mContentLineHideAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(500L);
             mContentLineHideAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_STANDARD);
-            mContentLineHideAnimator.addUpdateListener(new SearchValueUpdateListener(this, 6));
+            mContentLineHideAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 6));
         }
         return mContentLineHideAnimator;
     }
@@ -2076,16 +2075,16 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             executeClearAnim(false);
                             if (!isToolbarSearchLayout()) {
                                 executeSearchEditAnim(1, false);
-                                ValueAnimator animator = mAnimManager.createAnimator(300L, 150L,
+                                ValueAnimator animator = mAnimManager.obtainAnimator(300L, 150L,
                                         SearchAnimManager.INTERPOLATOR_EASE_IN_OUT);
-                                animator.addUpdateListener(new SearchAnimUpdateListener(this));
-                                animator.addListener(new SearchAnimListener(this));
+                                animator.addUpdateListener(new SearchAlphaUpdateListener(this));
+                                animator.addListener(new SearchAnimatorListener(this));
                                 executeSearchContentAnim(1, false);
                                 int shortType = SearchAnimManager.DURATION_SHORT;
                                 int animType = this.mSearchLayoutAnimType;
                                 if (animType == shortType) {
                                     SpringInterpolator spring = mAnimManager.getSpringInterpolator();
-                                    ValueAnimator alphaAnimator = mAnimManager.createAnimator((long) spring.getDuration(),
+                                    ValueAnimator alphaAnimator = mAnimManager.obtainAnimator((long) spring.getDuration(),
                                             0L, spring);
                                     SearchContentHelper2 contentHelper = this.mSearchContentHelper;
                                     if (!contentHelper.isAttached()) {
@@ -2095,12 +2094,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchViewSearchContentHelper",
                                                 "executeSearchContentBackgroundAlphaAnim\uff1aisToSearch=false");
                                     }
-                                    alphaAnimator.addUpdateListener(new ContentAlphaUpdateListener(contentHelper));
+                                    alphaAnimator.addUpdateListener(new BackgroundAlphaAnimUpdateListener(contentHelper));
                                     alphaAnimator.addListener(new ContentAlphaAnimListener(contentHelper));
                                 }
                                 if (this.mSearchIconHelper != null && animType == shortType) {
                                     SpringInterpolator spring = mAnimManager.getSpringInterpolator();
-                                    ValueAnimator iconAnimator = mAnimManager.createAnimator((long) spring.getDuration(),
+                                    ValueAnimator iconAnimator = mAnimManager.obtainAnimator((long) spring.getDuration(),
                                             0L, spring);
                                     SearchIconHelper iconHelper = this.mSearchIconHelper;
                                     ContextBridge context = this.mContext;
@@ -2152,13 +2151,13 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     Drawable icon = iconHelper.getIconDrawable();
                                     int offset = (toolbarSearchIconSize - (icon == null ? 0 : icon.getIntrinsicWidth()))
                                             / 2;
-                                    iconAnimator.addUpdateListener(new SearchIconAnimUpdateListener(iconHelper,
+                                    iconAnimator.addUpdateListener(new SearchIconAnimatorUpdateListener(iconHelper,
                                             searchIconAlphaStart, alphaRange, scale, offset));
-                                    iconAnimator.addListener(new SearchIconAnimListener(iconHelper, searchIconAlphaStart,
+                                    iconAnimator.addListener(new SearchIconAnimatorListener(iconHelper, searchIconAlphaStart,
                                             alphaRange, scale, offset));
                                 }
                                 if (this.mSearchEditHelper != null && animType == shortType) {
-                                    ValueAnimator widthAnimator = mAnimManager.createAnimator(200L, 0L,
+                                    ValueAnimator widthAnimator = mAnimManager.obtainAnimator(200L, 0L,
                                             SearchAnimManager.INTERPOLATOR_EASE);
                                     SearchEditTextHelper widthEditHelper = this.mSearchEditHelper;
                                     if (!widthEditHelper.isAttached()) {
@@ -2168,7 +2167,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchView3SearchIconHelper",
                                                 "SearchRightButtonWidthAnim\uff1aisToSearch=false");
                                     }
-                                    widthAnimator.addUpdateListener(new EditWidthUpdateListener(widthEditHelper));
+                                    widthAnimator.addUpdateListener(new SearchAnimatorUpdateListener(widthEditHelper));
                                     widthAnimator.addListener(new EditTextAnimListener(3, widthEditHelper));
                                 }
                                 executeRightButtonAnim(1, false);
@@ -2205,7 +2204,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     mTopLayoutTranslateAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_DECELERATE);
                                     mTopLayoutTranslateAnimator.addUpdateListener(
                                             new TopLayoutTranslateListener(this, translateY, topHeight));
-                                    mTopLayoutTranslateAnimator.addListener(new SearchAnimatorListener(this, 1));
+                                    mTopLayoutTranslateAnimator.addListener(new SearchVisibilityAnimatorListener(this, 1));
                                 }
                                 translateAnimator = mTopLayoutTranslateAnimator;
                             } else {
@@ -2221,7 +2220,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 if (mTopLayoutAlphaAnimator == null) {
                                     (mTopLayoutAlphaAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(200L);
                                     mTopLayoutAlphaAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-                                    mTopLayoutAlphaAnimator.addUpdateListener(new SearchValueUpdateListener(this, 2));
+                                    mTopLayoutAlphaAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 2));
                                 }
                                 alphaAnimator = mTopLayoutAlphaAnimator;
                             }
@@ -2232,8 +2231,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             if (mExitSearchAnimator == null) {
                                 (mExitSearchAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(500L);
                                 mExitSearchAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_STANDARD);
-                                mExitSearchAnimator.addUpdateListener(new SearchValueUpdateListener(this, 1));
-                                mExitSearchAnimator.addListener(new SearchAnimatorListener(this, 0));
+                                mExitSearchAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 1));
+                                mExitSearchAnimator.addListener(new SearchVisibilityAnimatorListener(this, 0));
                             }
                             // The keyboard is hidden before the exit animators start.
                             hideSoftInput(true);
@@ -2378,7 +2377,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     }
                 }
                 SpringInterpolator spring = this.mAnimManager.getSpringInterpolator();
-                ValueAnimator animator = this.mAnimManager.createAnimator((long) spring.getDuration(), 0L, spring);
+                ValueAnimator animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
                 SearchContentHelper2 marginContentHelper = this.mSearchContentHelper;
                 int searchIconStartOffset = this.mSearchIconStartOffset;
                 SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
@@ -2389,7 +2388,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         buttonHelper.getButtonWidth() + buttonHelper.marginStart, toSearch, null, null);
             } else if (2 == type) {
                 SpringInterpolator spring = this.mAnimManager.getSpringInterpolator();
-                ValueAnimator animator = this.mAnimManager.createAnimator((long) spring.getDuration(), 0L, spring);
+                ValueAnimator animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
                 SearchContentHelper2 marginContentHelper = this.mSearchContentHelper;
                 SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                 if (!buttonHelper.hasContentView()) {
@@ -2409,10 +2408,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             newSpring.springModel = new SpringModel();
                         }
                         SpringModel springModel = newSpring.springModel;
-                        springModel.scaledVelocity = (springModel.velocity = Math.abs(0.0)) * 62.5;
+                        springModel.velocityThreshold = (springModel.valueThreshold = Math.abs(0.0)) * 62.5;
                     }
                     SpringInterpolator spring = animManager.marginSpring;
-                    ValueAnimator animator = this.mAnimManager.createAnimator((long) spring.getDuration(), 0L, spring);
+                    ValueAnimator animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
                     int itemWidth = ToolbarProxy.getItemWidth(getToolbarView());
                     int menuPadding = getToolbarMenuPadding(itemWidth);
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
@@ -2431,20 +2430,20 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 "executeSearchContentMarginEndAnim\uff1aisToSearch=" + toSearch + ",marginEndRange="
                                 + marginEndRange);
                     }
-                    animator.addUpdateListener(new ContentMarginUpdateListener(marginContentHelper, toSearch,
+                    animator.addUpdateListener(new MarginEndAnimUpdateListener(marginContentHelper, toSearch,
                             marginEndRange));
-                    animator.addListener(new ContentMarginAnimListener(marginContentHelper, toSearch, marginEndRange));
+                    animator.addListener(new MarginEndAnimListener(marginContentHelper, toSearch, marginEndRange));
                 }
             } else {
-                ValueAnimator animator = this.mAnimManager.createAnimator(500L, 0L,
+                ValueAnimator animator = this.mAnimManager.obtainAnimator(500L, 0L,
                         SearchAnimManager.INTERPOLATOR_STANDARD);
                 SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                 if (!buttonHelper.hasContentView()) {
                     buttonHelper.getContentView();
                 }
                 contentHelper.executeMarginAnim(animator, 0, buttonHelper.getButtonWidth() + buttonHelper.marginStart,
-                        toSearch, new SearchAnimUpdateListener(this, toSearch, 2),
-                        new SearchAnimListener(this, toSearch, 3));
+                        toSearch, new SearchAlphaUpdateListener(this, toSearch, 2),
+                        new SearchAnimatorListener(this, toSearch, 3));
             }
         }
     }
@@ -2771,14 +2770,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mButtonLineShowAnimator == null) {
                 (mButtonLineShowAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(500L);
                 mButtonLineShowAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_STANDARD);
-                mButtonLineShowAnimator.addUpdateListener(new SearchValueUpdateListener(this, 7));
+                mButtonLineShowAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 7));
             }
             return mButtonLineShowAnimator;
         }
         if (mButtonLineHideAnimator == null) {
             (mButtonLineHideAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(500L);
             mButtonLineHideAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_STANDARD);
-            mButtonLineHideAnimator.addUpdateListener(new SearchValueUpdateListener(this, 8));
+            mButtonLineHideAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 8));
         }
         return mButtonLineHideAnimator;
     }
@@ -2788,14 +2787,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mListShowAnimator == null) {
                 (mListShowAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200L);
                 mListShowAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-                mListShowAnimator.addUpdateListener(new SearchValueUpdateListener(this, 9));
+                mListShowAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 9));
             }
             return mListShowAnimator;
         }
         if (mListHideAnimator == null) {
             (mListHideAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(200L);
             mListHideAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-            mListHideAnimator.addUpdateListener(new SearchValueUpdateListener(this, 10));
+            mListHideAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 10));
         }
         return mListHideAnimator;
     }
@@ -2810,16 +2809,16 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mListMaskShowAnimator == null) {
                 (mListMaskShowAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200L);
                 mListMaskShowAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-                mListMaskShowAnimator.addUpdateListener(new SearchValueUpdateListener(this, 11));
-                mListMaskShowAnimator.addListener(new SearchAnimatorListener(this, text));
+                mListMaskShowAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 11));
+                mListMaskShowAnimator.addListener(new SearchVisibilityAnimatorListener(this, text));
             }
             animator = mListMaskShowAnimator;
         } else {
             if (mListMaskHideAnimator == null) {
                 (mListMaskHideAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(200L);
                 mListMaskHideAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-                mListMaskHideAnimator.addUpdateListener(new SearchValueUpdateListener(this, 12));
-                mListMaskHideAnimator.addListener(new SearchAnimatorListener(this, 3));
+                mListMaskHideAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 12));
+                mListMaskHideAnimator.addListener(new SearchVisibilityAnimatorListener(this, 3));
             }
             animator = mListMaskHideAnimator;
         }
@@ -2836,7 +2835,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             ValueAnimator animator;
             if (1 == type) {
                 SpringInterpolator spring = this.mAnimManager.getSpringInterpolator();
-                animator = this.mAnimManager.createAnimator((long) spring.getDuration(), 0L, spring);
+                animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
             } else {
                 if (2 == type) {
                     if (this.mSearchContentHelper != null && getToolbarView() != null) {
@@ -2848,11 +2847,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 newSpring.springModel = new SpringModel();
                             }
                             SpringModel springModel = newSpring.springModel;
-                            springModel.scaledVelocity = (springModel.velocity = Math.abs(0.0)) * 62.5;
+                            springModel.velocityThreshold = (springModel.valueThreshold = Math.abs(0.0)) * 62.5;
                         }
                         SpringInterpolator spring = animManager.marginSpring;
                         long duration = (long) spring.getDuration();
-                        ValueAnimator buttonAnimator = this.mAnimManager.createAnimator(duration, 0L, spring);
+                        ValueAnimator buttonAnimator = this.mAnimManager.obtainAnimator(duration, 0L, spring);
                         int[] location = new int[2];
                         View view = mRootLayout;
                         view.getLocationOnScreen(location);
@@ -2915,20 +2914,20 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         }
                         int marginEndRange = buttonHelper.getButtonWidth() + buttonHelper.marginStart - itemWidth
                                 + menuPadding;
-                        buttonAnimator.addUpdateListener(new RightButtonUpdateListener(buttonHelper, toSearch, relativeX,
+                        buttonAnimator.addUpdateListener(new com.torviria.widget.search.helper.child.SearchAnimUpdateListener(buttonHelper, toSearch, relativeX,
                                 marginEndRange));
-                        buttonAnimator.addListener(new RightButtonAnimListener(buttonHelper, toSearch, menuPadding,
+                        buttonAnimator.addListener(new RightButtonAnimatorListener(buttonHelper, toSearch, menuPadding,
                                 relativeX, marginEndRange, endCallback, overlay));
                         ValueAnimator alphaAnimator = toSearch
-                                ? this.mAnimManager.createAnimator(200L, 0L, SearchAnimManager.INTERPOLATOR_EASE)
-                                : this.mAnimManager.createAnimator(100L, 150L, SearchAnimManager.INTERPOLATOR_EASE);
+                                ? this.mAnimManager.obtainAnimator(200L, 0L, SearchAnimManager.INTERPOLATOR_EASE)
+                                : this.mAnimManager.obtainAnimator(100L, 150L, SearchAnimManager.INTERPOLATOR_EASE);
                         // The toolbar is hidden at once while the button moves.
                         ToolbarProxy.setAppBarAlpha(getToolbarView(), 0.0F);
-                        alphaAnimator.addUpdateListener(new SearchAnimUpdateListener(this, toSearch, 3));
+                        alphaAnimator.addUpdateListener(new SearchAlphaUpdateListener(this, toSearch, 3));
                     }
                     return;
                 }
-                animator = this.mAnimManager.createAnimator(250L, 0L, SearchAnimManager.INTERPOLATOR_STANDARD);
+                animator = this.mAnimManager.obtainAnimator(250L, 0L, SearchAnimManager.INTERPOLATOR_STANDARD);
                 if (!mIsNewStyle) {
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.isAttached()) {
@@ -2952,7 +2951,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mToolbarHideAnimator == null) {
                 (mToolbarHideAnimator = ValueAnimator.ofFloat(1.0F, 0.0F)).setDuration(200L);
                 mToolbarHideAnimator.setInterpolator(SearchAnimManager.INTERPOLATOR_EASE);
-                mToolbarHideAnimator.addUpdateListener(new SearchValueUpdateListener(this, 3));
+                mToolbarHideAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 3));
             }
             return mToolbarHideAnimator;
         }
@@ -2963,7 +2962,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mIsRom16OrVos7) {
                 mToolbarShowAnimator.setStartDelay(100L);
             }
-            mToolbarShowAnimator.addUpdateListener(new SearchValueUpdateListener(this, 4));
+            mToolbarShowAnimator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, 4));
         }
         return mToolbarShowAnimator;
     }
@@ -2987,15 +2986,15 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             duration = 500L;
         }
         ValueAnimator animator = animManager.createAnimator(duration, 0L, interpolator);
-        animator.addUpdateListener(new SearchValueUpdateListener(this, toSearch));
-        animator.addListener(new SearchAnimListener(this, toSearch, 2));
+        animator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, toSearch));
+        animator.addListener(new SearchAnimatorListener(this, toSearch, 2));
     }
 
     public final void executeClearAnim(boolean toSearch) {
         SpringInterpolator spring = mAnimManager.getSpringInterpolator();
-        ValueAnimator animator = mAnimManager.createAnimator((long) spring.getDuration(), 0L, spring);
-        animator.addUpdateListener(new SearchAnimUpdateListener(this, toSearch, 0));
-        animator.addListener(new SearchAnimListener(this, toSearch, 0));
+        ValueAnimator animator = mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
+        animator.addUpdateListener(new SearchAlphaUpdateListener(this, toSearch, 0));
+        animator.addListener(new SearchAnimatorListener(this, toSearch, 0));
     }
 
     @Override
