@@ -66,7 +66,7 @@ import com.vivo.common.animation.SearchControl;
 import com.vivo.common.animation.SearchView;
 import com.vivo.iqoo_corel.utils.LayoutDirectionUtils;
 import common.LogFormat;
-import common.ToolbarMenuItem;
+import widget.MenuItemImpl;
 import delegate.EditTextAccessibilityDelegate;
 import app.club.util.DimenUtils;
 import dimen.ScreenUtils;
@@ -76,7 +76,7 @@ import layout.AlignRunnable;
 import listener.ContentAlphaAnimListener;
 import log.LogBuilder;
 import physics.SpringModel;
-import proxy.ToolbarProxy;
+import navigation.ActivityNavigator;
 import responsive.grid.ResponsiveState;
 import runnable.CommonRunnable;
 import spring.SpringInterpolator;
@@ -373,14 +373,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * 16 gives 16.
      */
     public final int getToolbarMenuPadding(int itemWidth) {
-        int width = -1 == itemWidth ? ToolbarProxy.getItemWidth(getToolbarView()) : itemWidth;
+        int width = -1 == itemWidth ? ActivityNavigator.getItemWidth(getToolbarView()) : itemWidth;
         int padding = 0;
         if (width > 0) {
             View view = getToolbarView();
             if (view instanceof VAppBarLayout) {
                 padding = ((VAppBarLayout) view).getVToolBarMoreIconMenuPadding();
             } else if (view instanceof VToolbar) {
-                padding = VToolbarUtils.getMenuPaddingRect((VToolbar) view).left;
+                padding = app.share2.ToolbarStyleUtils.getActionPaddingRect((VToolbar) view).left;
             }
         }
         return padding;
@@ -1363,9 +1363,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // Layout type 3 in the plain layout only restores the toolbar items and returns.
             // Helpers, padding and search state are left untouched.
             if (3 == mDefaultSearchLayoutType && contentType == 0) {
-                ToolbarProxy.setEndItemState(0, getToolbarView());
-                ToolbarProxy.setAppBarAlpha(getToolbarView(), 1.0F);
-                ToolbarProxy.setCustomItemState(0, getToolbarView());
+                ActivityNavigator.setEndItemState(0, getToolbarView());
+                ActivityNavigator.setAppBarAlpha(getToolbarView(), 1.0F);
+                ActivityNavigator.setCustomItemState(0, getToolbarView());
                 return;
             }
             if (changed) {
@@ -1376,12 +1376,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     View view = mRootLayout;
                     int paddingTop = view.getPaddingTop();
                     int moreIconMenuPadding;
-                    if (ToolbarProxy.getItemWidth(getToolbarView()) <= 0) {
+                    if (ActivityNavigator.getItemWidth(getToolbarView()) <= 0) {
                         View toolbarView = getToolbarView();
                         if (toolbarView instanceof VAppBarLayout) {
                             moreIconMenuPadding = ((VAppBarLayout) toolbarView).getVToolBarMoreIconMenuPadding();
                         } else if (toolbarView instanceof VToolbar) {
-                            moreIconMenuPadding = VToolbarUtils.getMenuPaddingRect((VToolbar) toolbarView).left;
+                            moreIconMenuPadding = app.share2.ToolbarStyleUtils.getActionPaddingRect((VToolbar) toolbarView).left;
                         } else {
                             moreIconMenuPadding = 0;
                         }
@@ -1646,10 +1646,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             view.invalidate();
         }
         View toolbarView = getToolbarView();
-        ToolbarProxy.setEndItemState(toSearch && isToolbarSearchLayout() ? 8 : 0, toolbarView);
-        ToolbarProxy.setAppBarAlpha(getToolbarView(), toSearch && isToolbarSearchLayout() ? 0.0F : 1.0F);
+        ActivityNavigator.setEndItemState(toSearch && isToolbarSearchLayout() ? 8 : 0, toolbarView);
+        ActivityNavigator.setAppBarAlpha(getToolbarView(), toSearch && isToolbarSearchLayout() ? 0.0F : 1.0F);
         View customItemToolbarView = getToolbarView();
-        ToolbarProxy.setCustomItemState(
+        ActivityNavigator.setCustomItemState(
                 mIsRom16OrVos7 && (toSearch || !isToolbarSearchLayout() && !isTopEnterLayout()) ? 4 : 0,
                 customItemToolbarView);
         setToolbarTranslationAlpha(!toSearch || isToolbarSearchLayout() ? 1.0F : hiddenAlpha);
@@ -2106,12 +2106,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     View toolbarView = getToolbarView();
                                     if (toolbarView instanceof VAppBarLayout) {
                                         VAppBarLayout appBarLayout = (VAppBarLayout) toolbarView;
-                                        appBarLayout.initVToolbar();
-                                        if (appBarLayout.toolbarLayout.getVToolbar() != null) {
-                                            ToolbarMenuItem menuItem = appBarLayout.toolbarLayout.getVToolbar()
+                                        appBarLayout.ensureToolbar();
+                                        if (appBarLayout.toolbarContainer.getVToolbar() != null) {
+                                            MenuItemImpl menuItem = appBarLayout.toolbarContainer.getVToolbar()
                                                     .findMenuItem(3873);
-                                            if (menuItem != null) {
-                                                searchIconAlphaStart = menuItem.getAlpha();
+                                            if (menuItem != null && menuItem.menuItemView != null) {
+                                                searchIconAlphaStart = menuItem.menuItemView.getAlpha();
                                             }
                                         }
                                     } else {
@@ -2186,7 +2186,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 View topView = mTopSearchLayout;
                                 int topHeight;
                                 if (topView == rootView) {
-                                    topHeight = ToolbarProxy.getToolbarHeight(getToolbarView());
+                                    topHeight = ActivityNavigator.getCollapsedDistance(getToolbarView());
                                 } else {
                                     topHeight = topView.getMeasuredHeight();
                                 }
@@ -2239,7 +2239,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             list.add(mExitSearchAnimator);
                             View restoreView = mTopSearchLayout;
                             if (restoreView != null) {
-                                int topHeight = restoreView == rootView ? ToolbarProxy.getToolbarHeight(getToolbarView())
+                                int topHeight = restoreView == rootView ? ActivityNavigator.getCollapsedDistance(getToolbarView())
                                         : restoreView.getMeasuredHeight();
                                 if (mTopLayoutRestoreAnimator == null) {
                                     (mTopLayoutRestoreAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(500L);
@@ -2412,7 +2412,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     }
                     SpringInterpolator spring = animManager.marginSpring;
                     ValueAnimator animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
-                    int itemWidth = ToolbarProxy.getItemWidth(getToolbarView());
+                    int itemWidth = ActivityNavigator.getItemWidth(getToolbarView());
                     int menuPadding = getToolbarMenuPadding(itemWidth);
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.hasContentView()) {
@@ -2855,7 +2855,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         int[] location = new int[2];
                         View view = mRootLayout;
                         view.getLocationOnScreen(location);
-                        int itemWidth = ToolbarProxy.getItemWidth(getToolbarView());
+                        int itemWidth = ActivityNavigator.getItemWidth(getToolbarView());
                         int menuPadding = getToolbarMenuPadding(itemWidth);
                         SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                         // The button is taken out of its parent and hosted in the root view's
@@ -2922,7 +2922,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 ? this.mAnimManager.obtainAnimator(200L, 0L, SearchAnimManager.INTERPOLATOR_EASE)
                                 : this.mAnimManager.obtainAnimator(100L, 150L, SearchAnimManager.INTERPOLATOR_EASE);
                         // The toolbar is hidden at once while the button moves.
-                        ToolbarProxy.setAppBarAlpha(getToolbarView(), 0.0F);
+                        ActivityNavigator.setAppBarAlpha(getToolbarView(), 0.0F);
                         alphaAnimator.addUpdateListener(new SearchAlphaUpdateListener(this, toSearch, 3));
                     }
                     return;

@@ -14,6 +14,8 @@ import androidx.core.view.ViewCompat;
 
 import com.torviria.widget.vcoordinatorlayout.resources.HeaderBehavior;
 
+import com.torviria.widget.toolbar.VToolbar;
+
 import java.util.ArrayList;
 
 import grid.breakpoint.GridOp;
@@ -85,6 +87,54 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
     /** The window's responsive state (device type, window status) as it is now. */
     public ResponsiveState getResponsiveState() {
         return com.bumptech.glide.c_2.R(getContext());
+    }
+
+    /** The collapsing layout among the children that holds the toolbar; see ensureToolbar. */
+    public VCollapsingToolbarLayoutBase toolbarContainer;
+
+    /** Finds the collapsing layout child once. */
+    public void ensureToolbar() {
+        if (toolbarContainer != null && toolbarContainer.getParent() == this) {
+            return;
+        }
+        toolbarContainer = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof VCollapsingToolbarLayoutBase) {
+                toolbarContainer = (VCollapsingToolbarLayoutBase) getChildAt(i);
+                return;
+            }
+        }
+    }
+
+    public VToolbar getVToolbar() {
+        ensureToolbar();
+        return toolbarContainer != null ? toolbarContainer.getVToolbar() : null;
+    }
+
+    /** How far a search view moves up to cover the bar: the part that stays when collapsed. */
+    public int getCollaspedDistanceForVSearchView() {
+        return getMeasuredHeight() - getTotalScrollRange();
+    }
+
+    public List<Integer> getActiveActionViewEndItemIds() {
+        VToolbar toolbar = getVToolbar();
+        return toolbar != null ? toolbar.getActiveActionViewEndItemIds() : new ArrayList<>();
+    }
+
+    public View getVToolbarMenuLayout() {
+        VToolbar toolbar = getVToolbar();
+        return toolbar != null ? toolbar.getMenuLayout() : null;
+    }
+
+    /** The start padding of the toolbar's menu items. */
+    public int getVToolBarMoreIconMenuPadding() {
+        VToolbar toolbar = getVToolbar();
+        return toolbar != null ? app.share2.ToolbarStyleUtils.getActionPaddingRect(toolbar).left : 0;
+    }
+
+    public int[] getVToolBarSearchIconWidthHeight() {
+        VToolbar toolbar = getVToolbar();
+        return toolbar != null ? toolbar.getVToolBarSearchIconWidthHeight() : new int[2];
     }
 
     public VCoordinatorLayout getVCoordinatorLayout() {
