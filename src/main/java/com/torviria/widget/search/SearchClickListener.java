@@ -58,7 +58,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         searchView.textInputBlocked = false;
                         SearchEditTextHelper editTextHelper = searchView.searchEditHelper;
                         if (null != editTextHelper) {
-                            editTextHelper.setText2("");
+                            editTextHelper.setText("");
                         }
                     } else {
                         SearchContentHelper firstIconHelper = searchView.firstIconHelper;

@@ -1464,7 +1464,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         SearchContentHelper iconHelper = this.mSearchIconHelper;
         if (iconHelper != null && !iconHelper.isAttached()) {
-            this.mSearchIconHelper.attachIconToParent();
+            this.mSearchIconHelper.attachToParent();
         }
         SearchContentHelper editHelper = this.mSearchEditHelper;
         if (editHelper != null && !editHelper.isAttached()) {
@@ -2130,7 +2130,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                         toolbarSearchIconSize = 0;
                                     }
                                     if (!iconHelper.isAttached()) {
-                                        iconHelper.attachIconToParent();
+                                        iconHelper.attachToParent();
                                     }
                                     if (TorviRiaLog.sDebug) {
                                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchView3SearchIconHelper",
@@ -2147,8 +2147,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     // 12.
                                     float alphaRange = searchIconAlphaStart - Color.alpha(iconHelper.iconColor) / 255.0F;
                                     float scale = (float) toolbarSearchIconSize
-                                            / iconHelper.getIconDrawable().getIntrinsicWidth();
-                                    Drawable icon = iconHelper.getIconDrawable();
+                                            / iconHelper.getIcon().getIntrinsicWidth();
+                                    Drawable icon = iconHelper.getIcon();
                                     int offset = (toolbarSearchIconSize - (icon == null ? 0 : icon.getIntrinsicWidth()))
                                             / 2;
                                     iconAnimator.addUpdateListener(new SearchIconAnimatorUpdateListener(iconHelper,

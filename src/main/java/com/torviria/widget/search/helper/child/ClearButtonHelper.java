@@ -222,14 +222,14 @@ public final class ClearButtonHelper extends SearchContentHelper {
             }
         }
 
-        this.setVisibility2(visible ? View.VISIBLE : View.GONE);
+        this.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Acts only on a real change, so the callback fires once per transition, with type 3 and
      * whether the button is now visible.
      */
-    public final void setVisibility2(int visibility) {
+    public final void setVisibility(int visibility) {
         //设置可见性
         if (this.hasContentView() && ((ImageView) this.contentView).getVisibility() != visibility) {
             ((ImageView) this.contentView).setVisibility(visibility);
@@ -244,6 +244,6 @@ public final class ClearButtonHelper extends SearchContentHelper {
     public final void updateVisibility(int state, boolean hasFocus) {
         // The button is visible only when the stored state is 0, the new state is 1 and hasFocus
         // is true. this.state is not updated here.
-        this.setVisibility2((this.state == 0 && 1 == state && hasFocus) ? View.VISIBLE : View.GONE);
+        this.setVisibility((this.state == 0 && 1 == state && hasFocus) ? View.VISIBLE : View.GONE);
     }
 }

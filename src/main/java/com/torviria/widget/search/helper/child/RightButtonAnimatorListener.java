@@ -43,13 +43,13 @@ public final class RightButtonAnimatorListener extends AnimatorListenerAdapter {
         }
         helper.applyAlpha(1f, toSearch);
         helper.updateX(1f, startOffset, endOffset, toSearch);
-        // The button must leave the overlay before addToParentView(), since a view can have only
+        // The button must leave the overlay before attachToParent(), since a view can have only
         // one parent.
         overlay.remove(helper.contentView);
         // Final visibility follows the direction: the button is kept shown only when animating to
         // search.
         helper.setVisibility3(toSearch);
-        helper.addToParentView();
+        helper.attachToParent();
         if (chainedListener != null) {
             chainedListener.onAnimationEnd(animation);
         }

@@ -79,7 +79,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
                     // Only positive color ints are applied. An ARGB color with the top alpha bit
                     // set, such as 0xFF000000, is negative as a Java int and is not applied here.
                     if (backgroundColor > 0) {
-                        setBackgroundColorValue(backgroundColor);
+                        setBackgroundColor(backgroundColor);
                     }
                 } else {
                     setBackgroundDrawable(this.background);
@@ -98,7 +98,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         return view;
     }
 
-    public void addToLayout() {
+    public void attachToParent() {
         if (!hasContentView()) {
             getContentView();
         }
@@ -179,7 +179,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         // The view is attached first so its width can be read below. The caller starts the
         // animator; this only adds listeners.
         if (!isAttached()) {
-            addToLayout();
+            attachToParent();
         }
         if (isToSearch && isAttached()) {
             int width = contentView.getWidth();
@@ -219,7 +219,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         }
     }
 
-    public void setBackgroundColorValue(int backgroundColor) {
+    public void setBackgroundColor(int backgroundColor) {
         // This is ignored when marginEnd is set, where the background must stay a BorderDrawable
         // for the alpha animation.
         if (!marginEnd) {

@@ -65,7 +65,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // Empty text is not pushed, so an empty pending value never clears what the user has
         // typed.
         if (!TextUtils.isEmpty(text)) {
-            setText2(text);
+            setText(text);
         }
 
         // Zero means "unset": the default color is resolved once from textColorResId and cached in
@@ -76,7 +76,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
             }
             textColor = defaultTextColor;
         }
-        setTextColor2(textColor);
+        setTextColor(textColor);
 
         // Hint color is resolved before the tint and the hint text are applied.
         currentHintColor = resolveHintColor();
@@ -89,7 +89,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         }
 
         if (!TextUtils.isEmpty(hint)) {
-            setHint2(hint);
+            setHint(hint);
         }
 
         // The watcher is added once and the flag is cleared, so repeated updateView() calls never
@@ -158,7 +158,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
 
     /**
      * In light mode the themed light hint color is always used and is cached after the first
-     * lookup. Otherwise a non-zero currentHintColor is kept, so a value from setHintColor()
+     * lookup. Otherwise a non-zero currentHintColor is kept, so a value from setHintTextColor()
      * survives later updateView() calls.
      */
     public final int resolveHintColor() {
@@ -182,7 +182,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
     /**
      * Before the view exists, this returns the pending text, or "" when there is none.
      */
-    public final CharSequence getText2() {
+    public final CharSequence getText() {
         if (!hasContentView()) {
             return !TextUtils.isEmpty(text) ? text : "";
         }
@@ -191,17 +191,17 @@ public final class SearchEditTextHelper extends SearchContentHelper {
 
     /**
      * Both cached colors are cleared and the default is looked up again, discarding any color set
-     * by setTextColor2().
+     * by setTextColor().
      */
     public final void reset() {
         defaultTextColor = 0;
         textColor = 0;
         defaultTextColor = c_2.s(context, textColorResId);
         textColor = defaultTextColor;
-        setTextColor2(textColor);
+        setTextColor(textColor);
     }
 
-    public final void setEnabled2(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         if (hasContentView()) {
             ((VSearchEditText) contentView).setEnabled(enabled);
         }
@@ -210,7 +210,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
     /**
      * Ignored in light mode, where resolveHintColor() always uses the light hint color.
      */
-    public final void setHintColor(int hintColor) {
+    public final void setHintTextColor(int hintColor) {
         if (light) {
             return;
         }
@@ -225,7 +225,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
      * colors is also skipped. In light mode the tint is applied but not stored, so updateView()
      * will not reapply it.
      */
-    public final void setTint(ColorStateList tint, PorterDuff.Mode tintMode) {
+    public final void setTintList(ColorStateList tint, PorterDuff.Mode tintMode) {
         // Prevent repeated setting of the same tint list
         if (tint == null
                 || (tintList != null && tint.getDefaultColor() == tintList.getDefaultColor())) {
@@ -295,14 +295,14 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         }
     }
 
-    public final void setHint2(CharSequence hint) {
+    public final void setHint(CharSequence hint) {
         this.hint = hint;
         if (hasContentView()) {
             ((VSearchEditText) contentView).setHint(hint);
         }
     }
 
-    public final void setInputType2(int rawType) {
+    public final void setInputType(int rawType) {
         if (hasContentView()) {
             ((VSearchEditText) contentView).setInputType(rawType);
         }
@@ -319,7 +319,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
      * Once the text reaches the view, the pending copy is cleared to "", so updateView() will not
      * overwrite later edits.
      */
-    public final void setText2(CharSequence text) {
+    public final void setText(CharSequence text) {
         this.text = text;
         if (hasContentView()) {
             ((VSearchEditText) contentView).setText(text);
@@ -339,7 +339,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         }
     }
 
-    public final void setTextColor2(int textColor) {
+    public final void setTextColor(int textColor) {
         this.textColor = textColor;
         if (hasContentView()) {
             ((VSearchEditText) contentView).setTextColor(textColor);

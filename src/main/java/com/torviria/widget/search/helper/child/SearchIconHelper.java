@@ -181,7 +181,7 @@ public final class SearchIconHelper extends SearchContentHelper {
         ((ImageView) contentView).setImageDrawable(drawable);
     }
 
-    public final void setEnabled3(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         if (hasContentView()) {
             ((ImageView) contentView).setEnabled(enabled);
         }

@@ -71,7 +71,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
             // A resolved color of 0 means none was found, so the button keeps its current color.
             // Because 0 is the unset marker, a fully transparent black can never be chosen.
             if (sTextColor != 0) {
-                setTextColor3(sTextColor);
+                setTextColor(sTextColor);
             }
 
             setVisibility3(this.visibleState == 1);
@@ -166,7 +166,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         return button;
     }
 
-    public final void addToParentView() {
+    public final void attachToParent() {
         if (!hasContentView()) {
             getContentView();
         }
@@ -215,7 +215,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         // The button is attached before the listeners are added, so the animations act on a view
         // that is in the hierarchy.
         if (!isAttached()) {
-            addToParentView();
+            attachToParent();
         }
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG, "SearchRightButtonTranslationXAnim：mIsToSearch=" + isToSearch);
@@ -245,7 +245,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
      * The width is measured once and cached, with 0 meaning not yet measured. It stays 0 while
      * there is no button. fitTextToWidth overwrites the cache.
      */
-    public final int getDefaultWidth() {
+    public final int getButtonWidth() {
         if (hasContentView() && this.buttonWidth == 0) {
             this.buttonWidth = measureWidth((Button) contentView);
         }
@@ -296,7 +296,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
     public final void updateForSearchState(int searchState, boolean animationRunning) {
         boolean isToSearch = 1 == searchState;
         if (isToSearch && !isAttached()) {
-            addToParentView();
+            attachToParent();
         }
 
         if (isAttached() && ((Button) contentView).getLayoutParams() != null) {
@@ -334,10 +334,10 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
      * gives 102 and leaving gives 34. The container must be non-null.
      */
     public final void updateTranslationX(float progress, boolean isToSearch) {
-        int defaultSearchRightButtonWidth = getDefaultWidth();
+        int defaultSearchRightButtonWidth = getButtonWidth();
         float translationX = isToSearch ? (1.0f - progress) * (float) (defaultSearchRightButtonWidth + this.container.getPaddingEnd()) : (float) (defaultSearchRightButtonWidth + this.container.getPaddingEnd()) * progress;
         if (TorviRiaLog.debugEnabled) {
-            TorviRiaLog.logDebug(TAG, "updateSearchRightButtonTranslationX：translationX=" + translationX + ",defaultSearchRightButtonWidth=" + this.getDefaultWidth());
+            TorviRiaLog.logDebug(TAG, "updateSearchRightButtonTranslationX：translationX=" + translationX + ",defaultSearchRightButtonWidth=" + this.getButtonWidth());
         }
 
         if (hasContentView()) {
@@ -366,7 +366,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
     }
 
-    public final void setText3(CharSequence text) {
+    public final void setText(CharSequence text) {
         this.text = text;
         if (hasContentView()) {
             ((Button) contentView).setText(text);
@@ -380,7 +380,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         }
     }
 
-    public final void setTextColor3(int pendingTextColor) {
+    public final void setTextColor(int pendingTextColor) {
         this.textColor = pendingTextColor;
         if (hasContentView()) {
             ((Button) contentView).setTextColor(pendingTextColor);
@@ -399,7 +399,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
     }
 
-    public final void setBackground2(Drawable drawable) {
+    public final void setBackground(Drawable drawable) {
         this.background = drawable;
         if (hasContentView()) {
             ((Button) contentView).setBackground(this.background);
@@ -408,11 +408,11 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
     }
 
-    public final void setPendingTextColor(int color) {
+    public final void applyTextColor(int color) {
         // This is ignored in light mode, where resolveTextColor always uses the dark color.
         if (!this.light) {
             this.pendingTextColor = color;
-            setTextColor3(color);
+            setTextColor(color);
         }
     }
 
