@@ -568,7 +568,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             "\u5f53\u524d\u6309\u94ae\u5df2\u5b8c\u6210\u521d\u59cb\u5316\uff0c\u8bf7\u8c03\u7528setXXX()\u8bbe\u7f6e");
                 }
             } else {
-                contentHelper.setContentHeight(contentHeight);
+                contentHelper.setMinHeight(contentHeight);
             }
             ContextBridge iconContext = this.mContext;
             SearchContentHelper contentBase = this.mSearchContentHelper;
@@ -839,12 +839,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (firstIconHelper != null) {
                         // The content icons show only in the normal layout, outside search, with
                         // empty text.
-                        firstIconHelper.setShow(!isSearching && isNormalSearchLayout()
+                        firstIconHelper.show(!isSearching && isNormalSearchLayout()
                                 && this.mSearchEditHelper.getText().length() == 0);
                     }
                     SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                     if (secondIconHelper != null) {
-                        secondIconHelper.setShow(!isSearching.booleanValue() && isNormalSearchLayout()
+                        secondIconHelper.show(!isSearching.booleanValue() && isNormalSearchLayout()
                                 && this.mSearchEditHelper.getText().length() == 0);
                     }
                 }
@@ -1141,7 +1141,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 editHelper.hintColorNormal = 0;
                 editHelper.hintColorDisabled = 0;
                 editHelper.hintColor = 0;
-                int hintColor = editHelper.hintColor = editHelper.getDefaultHintTextColor();
+                int hintColor = editHelper.hintColor = editHelper.resolveHintColor();
                 if (editHelper.hasContentView()) {
                     ((VSearchEditText) editHelper.contentView).setHintTextColor(hintColor);
                 }
@@ -2055,11 +2055,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             if (firstIconHelper != null && mFirstIconVisible) {
                 // The content icons come back only if the caller asked for them to be visible.
-                firstIconHelper.setShow(true);
+                firstIconHelper.show(true);
             }
             SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
             if (secondIconHelper != null && mSecondIconVisible) {
-                secondIconHelper.setShow(true);
+                secondIconHelper.show(true);
             }
             if (mSwitchWithAnimator) {
                 if (isTopEnterLayout()) {
@@ -2175,7 +2175,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 executeSearchContentAnim(3, false);
                                 executeRightButtonAnim(2, false);
                             }
-                            mAnimManager.playTogether(list);
+                            mAnimManager.playAnimators(list);
                         } else {
                             ArrayList<ValueAnimator> list = new ArrayList<>();
                             View topLayout = mTopSearchLayout;
@@ -2252,7 +2252,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             if (restoreAnimator != null) {
                                 list.add(restoreAnimator);
                             }
-                            mAnimManager.playTogether(list);
+                            mAnimManager.playAnimators(list);
                         }
                     }
                 } else if (mAnimManager != null) {
@@ -2291,7 +2291,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             list.add(getButtonLineAnimator(false));
                         }
                     }
-                    mAnimManager.playTogether(list);
+                    mAnimManager.playAnimators(list);
                 }
             } else {
                 // Without the animator, the switch to normal is immediate.
@@ -2631,7 +2631,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     needPadding = false;
                 }
                 firstIconHelper.setNeedPadding(needPadding);
-                this.mFirstIconHelper.setIconVisible(visible);
+                this.mFirstIconHelper.updateVisibility(visible);
             }
         }
     }
@@ -2674,7 +2674,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 needPadding = false;
             }
             secondIconHelper.setNeedPadding(needPadding);
-            this.mSecondIconHelper.setIconVisible(visible);
+            this.mSecondIconHelper.updateVisibility(visible);
         }
     }
 
@@ -2891,7 +2891,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             // An unmeasured button is measured first, so layout uses a real size.
                             if (((Button) buttonHelper.contentView).getWidth() <= 0
                                     || ((Button) buttonHelper.contentView).getHeight() <= 0) {
-                                SearchContentHelper.measureView((Button) buttonHelper.contentView);
+                                SearchContentHelper.measureWidth((Button) buttonHelper.contentView);
                             }
                             int measuredWidth = ((Button) buttonHelper.contentView).getMeasuredWidth();
                             int measuredHeight = ((Button) buttonHelper.contentView).getMeasuredHeight();
@@ -2985,7 +2985,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             interpolator = SearchAnimManager.INTERPOLATOR_STANDARD;
             duration = 500L;
         }
-        ValueAnimator animator = animManager.createAnimator(duration, 0L, interpolator);
+        ValueAnimator animator = animManager.obtainAnimator(duration, 0L, interpolator);
         animator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, toSearch));
         animator.addListener(new SearchAnimatorListener(this, toSearch, 2));
     }
@@ -3135,15 +3135,15 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             if (firstIconHelper != null) {
-                firstIconHelper.setEnabled(enabled);
+                firstIconHelper.setEnabledState(enabled);
             }
             SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
             if (secondIconHelper != null) {
-                secondIconHelper.setEnabled(enabled);
+                secondIconHelper.setEnabledState(enabled);
             }
             SearchContentHelper2 contentHelper = this.mSearchContentHelper;
             if (contentHelper != null) {
-                contentHelper.setEnabled(enabled);
+                contentHelper.setEnabledState(enabled);
             }
         }
     }
