@@ -694,7 +694,6 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       params.put("versionCode", ActivityNavigator.getVersionCode());
 
       AccountApi accountApi = ApiClient.createService(AccountApi.class);
-      String bodyConfig = HttpBodies.config;
       final Call<BaseResult<SpUserSettings$TokenInfo>> call = accountApi
               .requestVivoLogin(HttpBodies.buildJsonBody(toJson2(params)));
       call.enqueue(loginCallback);
@@ -993,7 +992,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          if (ActivityNavigator.appConfig != null) {
             UserInfoManager.getInstance().context = null;
             UserInfoManager.getInstance();
-            UserInfoManager.setUserInfo(null, null);
+            UserInfoManager.notifyCallbacks(null, null);
             UserInfoManager.getInstance().receiverRegistered = false;
          }
 

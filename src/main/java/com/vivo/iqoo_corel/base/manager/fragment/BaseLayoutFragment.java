@@ -111,7 +111,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
      * stops at the first one that returns true. Other child types are skipped.
      */
     public boolean dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
-        List<Fragment> fragments = getChildFragmentManager().c.g();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         int count = com.bumptech.glide.d_2.D(fragments);
         boolean handled = false;
         for (int index = 0; index < count; index++) {
