@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import raldador.log.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.vivo.base_lib.fragmengs.BaseFragment;
@@ -46,7 +46,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
      */
     public AppBarLayout appBarLayout;
 
-    public MainTabAdapter scrollListener;
+    public MainTabAdapter pageAdapter;
 
     public boolean isLoaded;
 
