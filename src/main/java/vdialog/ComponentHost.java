@@ -77,6 +77,8 @@ public final class ComponentHost implements m1_2, SectionReader {
     public Object state;
     public Object payloads;
     public Object session;
+    /** The dialog's own show listener, which the installed ShowListenerAdapter (kind 1) relays to. */
+    public Object showListener;
 
     public ComponentHost() {
     }
