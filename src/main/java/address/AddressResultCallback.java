@@ -12,7 +12,7 @@ import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.pages.settings.UpdateAddressEvent;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.page.BaseSmartRefreshFragment;
 import shape.ShapeInfo;
 import app.thread.ThreadDetailFragment;

@@ -27,7 +27,7 @@ import com.vivo.club.OperationalActivities.photography.competition.fragms.ranks.
 import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding;
 import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                 // later vote does not post it again.
                 int status3 = fragment.status;
                 if (status3 != -1) {
-                    EventBus.b().f(new Event(60025, Integer.valueOf(status3)));
+                    EventBus.getDefault().post(new Event(60025, Integer.valueOf(status3)));
                     fragment.status = -1;
                 }
                 ResourceDispatcher pageLoader = fragment.pageLoader;

@@ -17,7 +17,7 @@ import club.ralmeno.CloseSearchEvent;
 
 import java.util.ArrayList;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.text.StringsKt;
 
 /**

@@ -47,7 +47,7 @@ import app.message.MessageTabFragment;
 import navigation.ActivityNavigator;
 import app.userlist.UserListBaseFragment;
 import goods2.EditFieldFragmentTwo;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import photography.UploadFragment;
 import upload.Attachment;
 
@@ -292,7 +292,7 @@ public final class ResponseHandler extends AppUtils {
                 // 1000 ms later on the worker.
                 Event event = new Event(60021, null);
                 CollectionUtils.getInstance().getClass();
-                EventBus.post(event);
+                EventBus.getDefault().post(event);
                 DismissRunnable dismiss = new DismissRunnable(21, this);
                 fragment.postToWorkerDelayed(dismiss, 1000L);
                 return;

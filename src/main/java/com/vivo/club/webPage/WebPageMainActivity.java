@@ -25,14 +25,14 @@ public final class WebPageMainActivity extends BaseActivity<WebPageViewModel, Ac
      */
     public static String buildPageUrl(String str) {
         if (AccountHelper.getLocalToken() != null) {
-            str = ActivityNavigator.replaceParmas(str, "header", "0");
-            Intrinsics.checkNotNullExpressionValue(str, "replaceParmas(...)");
-            str = ActivityNavigator.replaceParmas(str, "source", "app");
-            Intrinsics.checkNotNullExpressionValue(str, "replaceParmas(...)");
+            str = ActivityNavigator.appendQueryParameter(str, "header", "0");
+            Intrinsics.checkNotNullExpressionValue(str, "appendQueryParameter(...)");
+            str = ActivityNavigator.appendQueryParameter(str, "source", "app");
+            Intrinsics.checkNotNullExpressionValue(str, "appendQueryParameter(...)");
             // Boolean.FALSE.toString() is "false", so dark mode is always sent as off.
             String bool = Boolean.FALSE.toString();
-            str = ActivityNavigator.replaceParmas(str, "isdarkMode", bool);
-            Intrinsics.checkNotNullExpressionValue(str, "replaceParmas(...)");
+            str = ActivityNavigator.appendQueryParameter(str, "isdarkMode", bool);
+            Intrinsics.checkNotNullExpressionValue(str, "appendQueryParameter(...)");
         }
         return str;
     }

@@ -53,7 +53,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter, itemWelfareFragment, "全部", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter, itemWelfareFragment, "全部", 0, 12);
         ItemWelfareFragment itemWelfareFragment2 = new ItemWelfareFragment();
         itemWelfareFragment2.pageIndex = 1;
         MainTabAdapter mainTabAdapter2 = this.pageAdapter;
@@ -61,7 +61,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter2, itemWelfareFragment2, "进行中", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter2, itemWelfareFragment2, "进行中", 0, 12);
         ItemWelfareFragment itemWelfareFragment3 = new ItemWelfareFragment();
         itemWelfareFragment3.pageIndex = 2;
         MainTabAdapter mainTabAdapter3 = this.pageAdapter;
@@ -69,7 +69,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter3, itemWelfareFragment3, "已结束", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter3, itemWelfareFragment3, "已结束", 0, 12);
         ItemWelfareFragment itemWelfareFragment4 = new ItemWelfareFragment();
         itemWelfareFragment4.pageIndex = 3;
         MainTabAdapter mainTabAdapter4 = this.pageAdapter;
@@ -77,7 +77,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter4, itemWelfareFragment4, "我的收藏", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter4, itemWelfareFragment4, "我的收藏", 0, 12);
         // With the four fragments added above, size() is 4, so equal tab spacing ends up turned
         // off.
         SlidingTabLayout slidingTabLayout = ((ActivityWelfareMainLayoutBinding) getDataBinding()).welfareTabLalyout;
@@ -87,7 +87,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
             throw null;
         }
         // Tabs share the width equally only when there are at most three of them
-        slidingTabLayout.setTabSpaceEqual(mainTabAdapter5.fragments.size() <= 3);
+        slidingTabLayout.setTabSpaceEqual(mainTabAdapter5.tabs.size() <= 3);
         ((ActivityWelfareMainLayoutBinding) getDataBinding()).welfareViewPager.setAdapter(this.pageAdapter);
         // Tab titles come from the adapter's tags, so they appear in the order the fragments were
         // added.

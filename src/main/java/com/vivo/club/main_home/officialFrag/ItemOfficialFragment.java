@@ -100,7 +100,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        this.itemHomeViewModel.newTask.observe(this, new OfficialObserver(this, 0));
+        this.itemHomeViewModel.newTaskStatus.observe(this, new OfficialObserver(this, 0));
         this.curatedViewModel.pageLiveData.observe(this, new FunctionObserver(new OfficialDataHandler(this, 1), 5));
         this.curatedViewModel.navigationLiveData.observe(this, new FunctionObserver(new OfficialDataHandler(this, 2), 5));
         this.curatedViewModel.bannerLiveData.observe(this, new OfficialObserver(this, 1));
@@ -123,7 +123,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         if (mainTabAdapter != null) {
             // Tab order fixes pager positions: index 0 is this tab, index 1 the second tab added
             // below.
-            MainTabAdapter.addTab$default(mainTabAdapter, officialItemTabFragment, "官方资讯", 0, 12);
+            MainTabAdapter.addTab(mainTabAdapter, officialItemTabFragment, "官方资讯", 0, 12);
             OfficialItemTabFragment officialItemTabFragment2 = new OfficialItemTabFragment();
             officialItemTabFragment2.loadType = 1;
             officialItemTabFragment2.getAdapter().setLoadType(officialItemTabFragment2.loadType);
@@ -131,9 +131,9 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
             if (mainTabAdapter2 != null) {
                 // The adapter must hold both tabs before it is set on the pager, and the tab
                 // layout binds only after that, taking its titles from the adapter.
-                MainTabAdapter.addTab$default(mainTabAdapter2, officialItemTabFragment2, "官方在线", 0, 12);
+                MainTabAdapter.addTab(mainTabAdapter2, officialItemTabFragment2, "官方在线", 0, 12);
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager.setAdapter(this.pageAdapter);
-                ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalTabLayout.setViewPager(((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager, this.pageAdapter.getTitles());
+                ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficicalTabLayout.setViewPager(((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager, this.pageAdapter.getTags());
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager.setCurrentItem(0);
                 ((ItemOfficialFragmentLayoutBinding) getDataBinding()).ItemOfficialViewPager.setUserInputEnabled(true);
                 // bannerHelper stays null until this point, so onPause and onResume do nothing for

@@ -42,7 +42,7 @@ public final class UserDedtailSearchMainActivity extends BaseActivity<UserDetail
         // The posts and likes tabs both use ItemThreadFragment and differ only in the 2 or 3
         // passed to setupArgs.
         ItemThreadFragment itemThreadFragment = new ItemThreadFragment();
-        ItemThreadFragment.setupArgs$default(itemThreadFragment, 2, false, null, false, 14);
+        itemThreadFragment.setParams(2, false, null, false);
         MainTabAdapter mainTabAdapter = this.pageAdapter;
         // This cannot be null, since pageAdapter was assigned just above; the same holds for the
         // checks below.
@@ -52,21 +52,21 @@ public final class UserDedtailSearchMainActivity extends BaseActivity<UserDetail
         }
         // Tab titles are later read from the adapter's tags, so the title order follows this add
         // order.
-        MainTabAdapter.addFragment$default(mainTabAdapter, itemThreadFragment, "发帖", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter, itemThreadFragment, "发帖", 0, 12);
         MainTabAdapter mainTabAdapter2 = this.pageAdapter;
         if (mainTabAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter2, new ItemPLFragment(), "评论", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter2, new ItemPLFragment(), "评论", 0, 12);
         ItemThreadFragment itemThreadFragment2 = new ItemThreadFragment();
-        ItemThreadFragment.setupArgs$default(itemThreadFragment2, 3, false, null, false, 14);
+        itemThreadFragment2.setParams(3, false, null, false);
         MainTabAdapter mainTabAdapter3 = this.pageAdapter;
         if (mainTabAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
             throw null;
         }
-        MainTabAdapter.addFragment$default(mainTabAdapter3, itemThreadFragment2, "点赞", 0, 12);
+        MainTabAdapter.addTab(mainTabAdapter3, itemThreadFragment2, "点赞", 0, 12);
         ((ActivityUserDedtailSearchMainLayoutBinding) getDataBinding()).userDetailSearchViewPager.setAdapter(this.pageAdapter);
         ((ActivityUserDedtailSearchMainLayoutBinding) getDataBinding()).userDetailSearchTabLayout.setViewPager(((ActivityUserDedtailSearchMainLayoutBinding) getDataBinding()).userDetailSearchViewPager, this.pageAdapter.getTags());
         ((ActivityUserDedtailSearchMainLayoutBinding) getDataBinding()).userDetailSearchInput.addTextChangedListener(new SearchTextWatcher(2, this));

@@ -69,7 +69,7 @@ public final class EverySignFragment extends BaseFragment<RaldaDorShopTabCommonV
         // Sign data is requested only when checkLogin returns true. Otherwise the day counter
         // keeps its initial zero.
         if (ActivityNavigator.checkLogin(this.requireActivity(), false)) {
-            this.homeViewModel.loadSignData();
+            this.homeViewModel.refreshSignStatus();
         }
 
     }

@@ -52,11 +52,11 @@ import app.pages.SearchTextWatcher;
 public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearchViewModel,ActivityItemHomeSearchMainLayoutBinding>{
     public MainTabAdapter pageAdapter;
     public final ArrayList searchHistory = new ArrayList<>();
-    public final SynchronizedLazy compositeFrag = c_2.i0(SearchTabFactory.COMPOSITE);
-    public final SynchronizedLazy topicFrag = c_2.i0(SearchTabFactory.TOPIC);
-    public final SynchronizedLazy userFrag = c_2.i0(SearchTabFactory.USER);
-    public final SynchronizedLazy activeFrag = c_2.i0(SearchTabFactory.ACTIVE);
-    public final SynchronizedLazy threadFrag = c_2.i0(SearchTabFactory.THREAD);
+    public final SynchronizedLazy compositeFrag = c_2.i0(SearchTabFactory.compositeTab);
+    public final SynchronizedLazy topicFrag = c_2.i0(SearchTabFactory.conversationTab);
+    public final SynchronizedLazy userFrag = c_2.i0(SearchTabFactory.userTab);
+    public final SynchronizedLazy activeFrag = c_2.i0(SearchTabFactory.activeTab);
+    public final SynchronizedLazy threadFrag = c_2.i0(SearchTabFactory.threadTab);
 
     public final ArrayList tabItems = new ArrayList<>();
     public static final int DEFAULT_TAB_INDEX;
@@ -149,11 +149,11 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         this.pageAdapter = new MainTabAdapter(this);
         // The order of addTab fixes tab positions 0 to 4, so DEFAULT_TAB_INDEX 0 is the composite
         // tab.
-        MainTabAdapter.addTab$default(this.pageAdapter, (CompositeMainFrag) this.compositeFrag.getValue(), "综合", 0, 12);
-        MainTabAdapter.addTab$default(this.pageAdapter, (SearchResultConverFragment) this.topicFrag.getValue(), "话题", 0, 12);
-        MainTabAdapter.addTab$default(this.pageAdapter, (SearchUserFragment) this.userFrag.getValue(), "用户", 0, 12);
-        MainTabAdapter.addTab$default(this.pageAdapter, (SearchActiveFragemnt) this.activeFrag.getValue(), "活动", 0, 12);
-        MainTabAdapter.addTab$default(this.pageAdapter, (SearchThreadFragment) this.threadFrag.getValue(), "帖子", 0, 12);
+        MainTabAdapter.addTab(this.pageAdapter, (CompositeMainFrag) this.compositeFrag.getValue(), "综合", 0, 12);
+        MainTabAdapter.addTab(this.pageAdapter, (SearchResultConverFragment) this.topicFrag.getValue(), "话题", 0, 12);
+        MainTabAdapter.addTab(this.pageAdapter, (SearchUserFragment) this.userFrag.getValue(), "用户", 0, 12);
+        MainTabAdapter.addTab(this.pageAdapter, (SearchActiveFragemnt) this.activeFrag.getValue(), "活动", 0, 12);
+        MainTabAdapter.addTab(this.pageAdapter, (SearchThreadFragment) this.threadFrag.getValue(), "帖子", 0, 12);
         getDataBinding().itemHomeSearchViewPager.setAdapter(this.pageAdapter);
         // The offscreen limit equals the tab count, so all five tab fragments are kept instead of
         // being recreated when swiped away.
