@@ -1,6 +1,7 @@
 package com.vivo.dramevia.pages.browse;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import animation.AnimationDecoder;
@@ -25,10 +26,18 @@ public abstract class ZoomImageLoadTarget extends NoOpRequestListener {
     public final ImageView imageView;
 
     public ZoomImageLoadTarget(ZoomImageView zImageView) {
-        androidx.appcompat.view.menu.d_2 d2 = new androidx.appcompat.view.menu.d_2(2, this);
-
         this.imageView = zImageView;
-        zImageView.addOnAttachStateChangeListener(d2);
+        // The target is released when its view leaves the window.
+        zImageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                release();
+            }
+        });
     }
 
     public final void release() {
