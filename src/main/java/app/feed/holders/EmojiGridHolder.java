@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Row of emoji cells. The layout is picked from type, and bind builds the cells according to mode.
  */
-public final class EmojiGridHolder extends BaseHolder {
+public final class EmojiGridHolder extends BaseItemHolder {
 public ThreadCommentItemData commentData;
 
 /**
@@ -39,7 +39,7 @@ public EmojiGridHolder(ViewGroup viewGroup, int type) {
 
 @Override
 public final void onReplyClick() {
-    BaseHolder holder = this;
+    BaseItemHolder holder = this;
     ThreadActionListener listener = holder.callback;
     if (listener != null) {
         ThreadReplyItemData threadReplyItemData = holder.replyData;
@@ -49,7 +49,7 @@ public final void onReplyClick() {
 
 @Override
 public final void onItemLongClick() {
-    BaseHolder holder = this;
+    BaseItemHolder holder = this;
     ThreadActionListener listener = holder.callback;
     if (listener != null) {
         listener.onCommentLongClick(holder.replyData, commentData);

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * text, and forwards reply and long-click actions to the holder's callback together with
  * commentData.
  */
-public final class TextContentHolder extends BaseHolder implements TopicLinkListener, ClickCallback {
+public final class TextContentHolder extends BaseItemHolder implements TopicLinkListener, ClickCallback {
 static {
     new HashMap<>();
 }
@@ -78,7 +78,7 @@ public final void onTopicLinkClick(String str, ITopicItem iTopicItem) {
 
 @Override
 public final void onReplyClick() {
-    BaseHolder holder = this;
+    BaseItemHolder holder = this;
     ThreadActionListener listener = holder.callback;
     // With no callback attached, reply clicks are dropped silently.
     if (listener != null) {
@@ -89,7 +89,7 @@ public final void onReplyClick() {
 
 @Override
 public final void onItemLongClick() {
-    BaseHolder holder = this;
+    BaseItemHolder holder = this;
     ThreadActionListener listener = holder.callback;
     if (listener != null) {
         listener.onCommentLongClick(holder.replyData, commentData);

@@ -20,7 +20,7 @@ import com.vivo.dramevia.utils.UserProfile;
 /**
  * Thread header: avatar, nickname, user title, follow state, source and thread title.
  */
-public final class ThreadAuthorHolder extends BaseHolder {
+public final class ThreadAuthorHolder extends BaseItemHolder {
 public final ActionClickListener clickListener2;
 
 public final ImageView avatarView;

@@ -3,7 +3,7 @@ package app.feed.holders;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class ThreadContentViewHolder extends BaseHolder {
+public final class ThreadContentViewHolder extends BaseItemHolder {
 
     /**
      * The only view this holder keeps.

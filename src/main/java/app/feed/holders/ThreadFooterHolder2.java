@@ -9,7 +9,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 /**
  * Footer row with like, reply, share, more, time and status views.
  */
-public final class ThreadFooterHolder2 extends BaseHolder {
+public final class ThreadFooterHolder2 extends BaseItemHolder {
 public ThreadFooterHolder2(ViewGroup viewGroup) {
 
     super(2131558687, 0, viewGroup);

@@ -18,7 +18,7 @@ import java.util.TimerTask;
 /**
  * Form card: name, participant count, countdown and status.
  */
-public final class ThreadFormHolder extends BaseHolder {
+public final class ThreadFormHolder extends BaseItemHolder {
 public ThreadFormHolder(int layoutRes, int type, ViewGroup parent) {
     super(layoutRes, type, parent);
 }

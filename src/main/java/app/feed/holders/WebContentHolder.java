@@ -8,7 +8,7 @@ import com.vivo.html_parser.HtmlElement;
 /**
  * Holder exposing a WebView and the HtmlElement assigned to it.
  */
-public final class WebContentHolder extends BaseHolder {
+public final class WebContentHolder extends BaseItemHolder {
 public WebContentHolder(ViewGroup viewGroup) {
 
     super(2131558690, 0, viewGroup);
