@@ -7,7 +7,7 @@ import app.core.listeners.RefreshListener;
 
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages the follow feed: pull-to-refresh restarts at page 1, and load-more advances one page from

@@ -33,7 +33,7 @@ public final class AdapterFactory extends Lambda<Object> implements NullaryFunct
                     LeftCateAdapter adapter = new LeftCateAdapter();
                     // The category adapter starts with an empty list, so callers can clear it and
                     // add to it at once.
-                    adapter.items = new ArrayList<>();
+                    adapter.categories = new ArrayList<>();
                     return adapter;
                 }
             case 1:

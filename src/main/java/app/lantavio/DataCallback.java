@@ -79,7 +79,7 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                     }
                     // Posted whether or not a row matched, so listeners elsewhere can update their
                     // own follow state.
-                    EventBus.getDefault().post(new FollowChangedEvent());
+                    EventBus.getDefault().post(new ConverChangedEvent());
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -112,7 +112,7 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                             position = next;
                         }
                     }
-                    EventBus.getDefault().post(new FollowChangedEvent());
+                    EventBus.getDefault().post(new ConverChangedEvent());
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -127,7 +127,7 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                     }
                     leftData.addAll(bean.getData());
                     LeftCateAdapter adapter = activity.getCategoryAdapter();
-                    ArrayList items = adapter.items;
+                    ArrayList items = adapter.categories;
                     // The adapter list is refilled from the accumulated list, so it always mirrors
                     // leftData.
                     if (items.size() != 0) {
@@ -145,12 +145,12 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                         LeftCateData selected = activity.selectedCate;
                         if (selected != null) {
                             activity.rightPage = 1;
-                            AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(),
-                                    String.valueOf(selected.getId()), null, null, activity.rightPage, false, "lastThread", 45);
+                            AllHotConversionViewModel.fetchTopics(activity.getViewModel(),
+                                    String.valueOf(selected.getId()), null, null, activity.rightPage, false, "lastThread");
                         }
                     }
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh
-                            .v(bean.getPage().getHasMore());
+                            .setEnableLoadMore(bean.getPage().getHasMore());
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.finishRefresh();
                     ((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionLeftRefresh.finishLoadMore();
                     return Unit.INSTANCE;
@@ -165,8 +165,8 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                     }
                     // an empty further page moves the selection on to the next category
                     if (activity.rightPage != 1 && bean.getData().isEmpty()
-                            && activity.getCategoryAdapter().selectedPosition <= activity.getCategoryAdapter().items.size() - 1
-                            && activity.getCategoryAdapter().selectedPosition + 1 <= activity.getCategoryAdapter().items.size() - 1) {
+                            && activity.getCategoryAdapter().selectedPosition <= activity.getCategoryAdapter().categories.size() - 1
+                            && activity.getCategoryAdapter().selectedPosition + 1 <= activity.getCategoryAdapter().categories.size() - 1) {
                         // Moves on only if a next category exists. With 4 categories and position
                         // 2 the selection moves to 3; at position 3 it stays put.
                         LeftCateAdapter adapter = activity.getCategoryAdapter();
@@ -175,8 +175,8 @@ public final class DataCallback extends Lambda<Object> implements UnaryFunction 
                         LeftCateData data = activity.getCategoryAdapter().getSelectedItem();
                         if (data != null) {
                             activity.rightPage = 1;
-                            AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(), String.valueOf(data.getId()),
-                                    null, null, activity.rightPage, false, "lastThread", 45);
+                            AllHotConversionViewModel.fetchTopics(activity.getViewModel(), String.valueOf(data.getId()),
+                                    null, null, activity.rightPage, false, "lastThread");
                         }
                     }
                     // The empty page adds nothing here. The page-1 reply for the next category

@@ -7,7 +7,7 @@ import com.vivo.club.databinding.ActivityAllHotConversionMainBinding;
 import com.vivo.club.hotconversion.AllHotConversionMainActivity;
 import com.vivo.club.hotconversion.AllHotConversionViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 
@@ -64,8 +64,8 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
                     // result.
                     activity.rightPage = 1;
                     // the last argument marks the parameters left at their defaults
-                    AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(), String.valueOf(data.getId()), null,
-                            null, activity.rightPage, false, "lastThread", 45);
+                    AllHotConversionViewModel.fetchTopics(activity.getViewModel(), String.valueOf(data.getId()), null,
+                            null, activity.rightPage, false, "lastThread");
                     return;
                 }
             default:
@@ -73,9 +73,9 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
                     // The search text is read from the edit box on every call, so a refresh
                     // searches for whatever is typed now.
                     activity.searchPage = 1;
-                    AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(), null,
+                    AllHotConversionViewModel.fetchTopics(activity.getViewModel(), null,
                             String.valueOf(((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionEdit
-                            .getText()), null, activity.searchPage, true, "lastThread", 11);
+                            .getText()), null, activity.searchPage, true, "lastThread");
                     return;
                 }
         }
@@ -98,8 +98,8 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
                     // moves without a request being sent.
                     if (data != null) {
                         activity.rightPage++;
-                        AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(), String.valueOf(data.getId()),
-                                null, null, activity.rightPage, false, "lastThread", 45);
+                        AllHotConversionViewModel.fetchTopics(activity.getViewModel(), String.valueOf(data.getId()),
+                                null, null, activity.rightPage, false, "lastThread");
                     }
                     return;
                 }
@@ -108,9 +108,9 @@ public final class HotConversionRefreshListener implements RefreshListener, Load
                     // The page is advanced before the request, so the callback sees a page other
                     // than 1 and appends.
                     activity.searchPage++;
-                    AllHotConversionViewModel.loadThreadsDefault(activity.getViewModel(), null,
+                    AllHotConversionViewModel.fetchTopics(activity.getViewModel(), null,
                             String.valueOf(((ActivityAllHotConversionMainBinding) activity.getDataBinding()).allHotConversionEdit
-                            .getText()), null, activity.searchPage, true, "lastThread", 11);
+                            .getText()), null, activity.searchPage, true, "lastThread");
                     return;
                 }
         }

@@ -34,7 +34,7 @@ public final class UrlLinkHandler extends Lambda<Object> implements UnaryFunctio
         // Empty text, or text equal to the last recorded link, is skipped. Every path clears the
         // stored link record.
         if (str.length() > 0 && !TextUtils.equals(str, SpAgents.getSpAgent().getString("photography_composition_link_record", null))) {
-            SpAgents.getSpAgent().saveLinkRecord(null);
+            SpAgents.getSpAgent().setPhotographyCompositionLink(null);
             if (UrlParser.INSTANCE.hasUrl(str)) {
                 List<String> urls = UrlParser.INSTANCE.extractUrls(str);
                 if (!urls.isEmpty() && (urlInfo = UrlParser.INSTANCE.parseUrl(urls.get(0))) != null) {
@@ -56,10 +56,10 @@ public final class UrlLinkHandler extends Lambda<Object> implements UnaryFunctio
                     }
                 }
             } else {
-                SpAgents.getSpAgent().saveLinkRecord(null);
+                SpAgents.getSpAgent().setPhotographyCompositionLink(null);
             }
         } else {
-            SpAgents.getSpAgent().saveLinkRecord(null);
+            SpAgents.getSpAgent().setPhotographyCompositionLink(null);
         }
         return Marker.UNIT;
     }

@@ -7,7 +7,7 @@ import app.core.listeners.RefreshListener;
 
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.exchangeLog.ExChangeLogMainActivity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One instance serves both pull-to-refresh and load-more. Both call initData, and only pageIndex

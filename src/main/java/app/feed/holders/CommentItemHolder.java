@@ -51,8 +51,7 @@ public final class CommentItemHolder extends BaseItemHolder {
         this.moreArea = this.findView(R.id.catch_description);
         this.replyList = (RecyclerView) this.findView(R.id.share_content_text_describe);
         RecyclerView rv = this.replyList;
-        parentView.getContext();
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(parentView.getContext(), RecyclerView.VERTICAL, false));
         this.avatar = (ImageView) this.findView(R.id.down_size);
         this.likeIcon = (ImageView) this.findView(R.id.armlab_score);
         this.moreIcon = (ImageView) this.findView(R.id.product_content_text);

@@ -66,7 +66,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                                 // The launch uses the context that holds the row's itemView.
                                 Context context = holder.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context, bundle);
+                                ActivityNavigator.openUserPage(context, bundle);
                                 return;
                             }
                         }
@@ -79,7 +79,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                 bundle2.putString("user_code_key", userCode);
                 Context context2 = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ActivityNavigator.openUserProfile(context2, bundle2);
+                ActivityNavigator.openUserPage(context2, bundle2);
                 return;
             // Duplicates case 0. missingCode is always null and only serves the fallback.
             default:
@@ -100,7 +100,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                                 bundle3.putString("user_code_key", userCode2);
                                 Context context3 = holder2.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context3, bundle3);
+                                ActivityNavigator.openUserPage(context3, bundle3);
                                 return;
                             }
                         }
@@ -111,7 +111,7 @@ public final class ThreadCardClickListener implements View.OnClickListener {
                 bundle4.putString("user_code_key", userCode2);
                 Context context4 = holder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                ActivityNavigator.openUserProfile(context4, bundle4);
+                ActivityNavigator.openUserPage(context4, bundle4);
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class ThreadHolderClickListener implements View.OnClickListener {
                                 // depends on that view still having one.
                                 Context context = holder.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context, bundle);
+                                ActivityNavigator.openUserPage(context, bundle);
                                 return;
                             }
                         }
@@ -77,7 +77,7 @@ public final class ThreadHolderClickListener implements View.OnClickListener {
                 bundle2.putString("user_code_key", userCode);
                 Context context2 = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ActivityNavigator.openUserProfile(context2, bundle2);
+                ActivityNavigator.openUserPage(context2, bundle2);
                 return;
             // Same steps as case 0. missingCode never holds anything but null.
             default:
@@ -98,7 +98,7 @@ public final class ThreadHolderClickListener implements View.OnClickListener {
                                 bundle3.putString("user_code_key", userCode2);
                                 Context context3 = holder2.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context3, bundle3);
+                                ActivityNavigator.openUserPage(context3, bundle3);
                                 return;
                             }
                         }
@@ -109,7 +109,7 @@ public final class ThreadHolderClickListener implements View.OnClickListener {
                 bundle4.putString("user_code_key", userCode2);
                 Context context4 = holder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                ActivityNavigator.openUserProfile(context4, bundle4);
+                ActivityNavigator.openUserPage(context4, bundle4);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class UserCodeClickListener implements View.OnClickListener {
                                 // The profile is launched with the context of the row's own view.
                                 Context context = holder.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context, bundle);
+                                ActivityNavigator.openUserPage(context, bundle);
                                 return;
                             }
                         }
@@ -76,7 +76,7 @@ public final class UserCodeClickListener implements View.OnClickListener {
                 bundle2.putString("user_code_key", userCode);
                 Context context2 = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ActivityNavigator.openUserProfile(context2, bundle2);
+                ActivityNavigator.openUserPage(context2, bundle2);
                 return;
             // Identical to case 0; missingCode is only ever null and feeds the fallback path.
             default:
@@ -97,7 +97,7 @@ public final class UserCodeClickListener implements View.OnClickListener {
                                 bundle3.putString("user_code_key", userCode2);
                                 Context context3 = holder2.itemView.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                                ActivityNavigator.openUserProfile(context3, bundle3);
+                                ActivityNavigator.openUserPage(context3, bundle3);
                                 return;
                             }
                         }
@@ -108,7 +108,7 @@ public final class UserCodeClickListener implements View.OnClickListener {
                 bundle4.putString("user_code_key", userCode2);
                 Context context4 = holder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                ActivityNavigator.openUserProfile(context4, bundle4);
+                ActivityNavigator.openUserPage(context4, bundle4);
                 return;
         }
     }

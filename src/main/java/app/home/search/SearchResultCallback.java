@@ -57,7 +57,7 @@ public final class SearchResultCallback extends Lambda<Object> implements UnaryF
                     items.addAll(threads);
                     adapter.notifyDataSetChanged();
                 }
-                return Marker.INSTANCE;
+                return Marker.UNIT;
             }
             case 1: {
                 CuratedBean bean = (CuratedBean) obj;
@@ -88,7 +88,7 @@ public final class SearchResultCallback extends Lambda<Object> implements UnaryF
                 } else {
                     ((ActivityHomeSearchMainBinding) activity.getDataBinding()).homeSearchForyouView.setVisibility(View.GONE);
                 }
-                return Marker.INSTANCE;
+                return Marker.UNIT;
             }
             default: {
                 // Unlike kind 0, getData() is used without a null check, so it must be non-null
@@ -104,7 +104,7 @@ public final class SearchResultCallback extends Lambda<Object> implements UnaryF
                 }
                 items.addAll(data);
                 adapter.notifyDataSetChanged();
-                return Marker.INSTANCE;
+                return Marker.UNIT;
             }
         }
     }
