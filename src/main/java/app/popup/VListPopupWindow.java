@@ -1,0 +1,179 @@
+package app.popup;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.widget.ImageViewCompat;
+
+import com.vivo.account.AccountHelper;
+
+import app.animation.AnimatorUpdater;
+
+import responsive.grid.ResponsiveState;
+
+import java.util.ArrayList;
+
+/**
+ * The drop-down list popup of the widgets: a ListPopupWindow whose rows ListItemAdapter binds from
+ * DropDownListItem entries, with the row styling the adapter reads from here (text colours, icon
+ * tint, divider margins and colour, night mode, text size and font limit, an optional row content
+ * layout). While it shows, its anchor is dimmed and deselected; when it goes, the anchor comes back
+ * and the dismiss listeners are told.
+ */
+public class VListPopupWindow extends ListPopupWindow implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final Context context;
+    /** The ROM version the row styles are picked for (newer ROMs get the newer look). */
+    public float screenDensityWidth;
+    /** A layout that replaces the row content stub, or 0 for the standard row. */
+    public int layoutRes;
+    public boolean useAnimatedBlur;
+    public ResponsiveState themeInfo;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Row text size in px; -1 takes the default dimension. */
+    public int customItemWidth = -1;
+    /** Font level the row text is limited to; -1 sets no limit. */
+    public int customItemHeight = -1;
+    /** 0: a plain list; otherwise rows can be checked (ListView choice modes). */
+    public int choiceMode;
+    public ColorStateList normalTextColors;
+    public ColorStateList pressedTextColors;
+    /** Start and end margins of the row dividers on tablets and with large text. */
+    public final int[] pairedColors = new int[2];
+    public int itemTextColor;
+    public boolean isNightMode;
+    public boolean hasShown;
+    public final ArrayList<ListenerGroup> pendingListeners = new ArrayList<>();
+    public final ArrayList<PopupWindow.OnDismissListener> dismissListeners = new ArrayList<>();
+    public PopupWindow.OnDismissListener dismissListener;
+
+    public VListPopupWindow(Context context) {
+        super(context);
+        this.context = context;
+        this.screenDensityWidth = com.bumptech.glide.d_2.B(context);
+        readConfiguration(context.getResources().getConfiguration());
+        setModal(true);
+    }
+
+    private void readConfiguration(Configuration configuration) {
+        this.isNightMode = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** Tablets and large text get the roomier row styles. */
+    public static boolean isTabletOrLargeText(VListPopupWindow popupWindow) {
+        return AccountHelper.isDeviceType("tablet") || app.ui.text.UiUtils2.isLargeFontScale(popupWindow.context);
+    }
+
+    /** Shows the icon tinted with the colours, or hides the view when there is no icon. */
+    public static void applyIconTint(ImageView view, ColorStateList tint, Drawable icon) {
+        if (view == null) {
+            return;
+        }
+        if (icon == null) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setImageDrawable(icon);
+        ImageViewCompat.setImageTintList(view, tint);
+    }
+
+    /** The popup no longer reports its dismissal to the dismiss listener it had. */
+    public static void resetOnDismissListener(VListPopupWindow popupWindow) {
+        popupWindow.setOnDismissListener(null);
+    }
+
+    @Override
+    public void show() {
+        boolean wasShowing = isShowing();
+        if (this.dismissListener == null) {
+            this.dismissListener = new PopupDismissListener(this);
+        }
+        setOnDismissListener(this.dismissListener);
+        super.show();
+        syncCheckedItems();
+        ListView listView = getListView();
+        if (!wasShowing && listView != null && listView.getParent() instanceof View) {
+            ((View) listView.getParent()).getViewTreeObserver().addOnWindowFocusChangeListener(this);
+        }
+        if (!this.hasShown) {
+            this.hasShown = true;
+            animateArrow(true);
+        }
+    }
+
+    /** Closes the popup without telling the dismiss listeners. */
+    public void dismissSilently() {
+        if (isShowing()) {
+            setOnDismissListener(null);
+            this.dismissListener = null;
+            super.dismiss();
+        }
+        this.hasShown = false;
+    }
+
+    /** Checks the rows of the selected items, in a list that allows checking. */
+    public void syncCheckedItems() {
+        ListView listView = getListView();
+        if (listView == null || this.choiceMode == 0) {
+            return;
+        }
+        listView.setChoiceMode(this.choiceMode);
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getCount(); position++) {
+            Object item = adapter.getItem(position);
+            listView.setItemChecked(position, item instanceof DropDownListItem && ((DropDownListItem) item).itemSelected);
+        }
+    }
+
+    /** Dims the anchor while the popup shows (expanded) and brings it back when it goes. */
+    public void animateArrow(boolean expanded) {
+        View anchor = getAnchorView();
+        if (anchor == null) {
+            return;
+        }
+        ValueAnimator animator = expanded ? ValueAnimator.ofFloat(anchor.getAlpha(), 0.3f) : ValueAnimator.ofFloat(anchor.getAlpha(), 1.0f);
+        animator.setDuration(200L);
+        animator.addUpdateListener(new AnimatorUpdater(9, this));
+        animator.addListener(new AnchorSelectAnimatorListener(this, expanded ? 0 : 1));
+        animator.start();
+    }
+
+    /** Picks up a new night mode or font scale; a showing popup is laid out again. */
+    public void onConfigurationChanged(Configuration configuration) {
+        readConfiguration(configuration);
+        if (isShowing()) {
+            ListView listView = getListView();
+            if (listView != null && listView.getAdapter() instanceof ListItemAdapter) {
+                ((ListItemAdapter) listView.getAdapter()).notifyDataSetChanged();
+            }
+            super.show();
+        }
+    }
+
+    /** The window behind lost focus: the popup goes. */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        if (!hasFocus && isShowing()) {
+            dismiss();
+        }
+    }
+
+    public void dismissPopup() {
+        dismiss();
+    }
+}
