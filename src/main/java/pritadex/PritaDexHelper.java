@@ -16,7 +16,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import theme.ThemeUtil;
 import reflect.ReflectionUtil;
 import engine.FontSymbolEngine;
-import dimen.DimenUtil;
+import app.ui.text.CommonUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -463,7 +463,7 @@ public final class PritaDexHelper {
 
             if (param.sizeLimit != -1) {
                 // The limited size is truncated to int, so 23.9 becomes 23.
-                setSymbolSize((int) DimenUtil.limitFontSize(context, param.sizeLimit, param.symbolSize), pritaDex);
+                setSymbolSize((int) CommonUtils.limitFontSize(context, param.sizeLimit, param.symbolSize), pritaDex);
             } else {
                 setSymbolSize(param.symbolSize, pritaDex);
             }

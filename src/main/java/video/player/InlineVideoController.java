@@ -1,7 +1,7 @@
 package video.player;
 
 import app.callback.CompositeCallback;
-import app.context.AppContextHolder;
+import navigation.ActivityNavigator;
 import app.delegate.TypedDelegate;
 import app.feed.holders.ActionClickListener;
 import app.player.PlayerPool;
@@ -140,7 +140,7 @@ public final class InlineVideoController {
             String url = ossVideo ? current.ossVideoUrl : current.url;
             // The player and its progress helper are only created while no player exists.
             if (player == null) {
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = ActivityNavigator.appContext;
 
                 // Lazily create the shared player pool backed by the external cache
                 if ((UiUtils2.cachedHelper = PlayerPool.instance) == null) {
@@ -158,7 +158,8 @@ public final class InlineVideoController {
                 }
 
                 ExoPlayer player = UiUtils2.cachedHelper.createPlayer(url, new PlaybackRequest(this, ossVideo, current, view));
-                player.P((loop ? 2 : 0));
+                // Repeat mode 2 is REPEAT_MODE_ALL, 0 is REPEAT_MODE_OFF.
+                player.setRepeatMode(loop ? 2 : 0);
                 view.setPlayer(player);
                 VideoPlayerView progressView = playerView;
 
