@@ -1167,13 +1167,19 @@ public abstract class ActivityNavigator {
         return sLightEffectSupport;
     }
 
-    public void onFragmentAttached(FragmentManager fragmentManager) {
+    /** Told when a dialog fragment this navigator serves as callback for is attached. */
+    public void onFragmentAttached(Fragment fragment) {
 
     }
 
-    public void onFragmentChildAttached(FragmentManager fragmentManager, Object o) {
+    /** Told when a dialog fragment this navigator serves as callback for hands back its result. */
+    public void onFragmentChildAttached(Fragment fragment, Object o) {
 
 
+    }
+
+    /** Told when a fragment this navigator serves as callback for resumes. */
+    public void onFragmentResumed(Fragment fragment) {
     }
 
     /**
