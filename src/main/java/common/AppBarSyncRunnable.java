@@ -1,5 +1,6 @@
 package common;
 
+import android.animation.ValueAnimator;
 import android.text.TextUtils;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -7,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.Beans.PinedConverData;
 import com.vivo.club.Beans.TabAndHotConverBean;
+import com.vivo.club.hotconversion.details.itemFrag.ConverDetailItemFragment;
 import com.vivo.club.hotconversion.homeHot.HomeHotItemFragment;
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment;
@@ -16,7 +18,8 @@ import com.vivo.tablayou_lib.SlidingTabLayout;
 import app.mainhome.MainTabAdapter;
 
 /**
- * A posted UI task; kind tells which one. Kind 27 rebuilds the home page's tabs on an
+ * A posted UI task; kind tells which one. Kind 26 ends the collapse of a conversation page's title.
+ * Kind 27 rebuilds the home page's tabs on an
  * ItemHomeFragment: "关注" (follow) first, "推荐" (curated, the tab the follow result jumps to) second,
  * then one tab per followed hot conversion of arg (a TabAndHotConverBean, or null for none), and
  * selects the fragment's selectedTab.
@@ -36,6 +39,14 @@ public final class AppBarSyncRunnable implements Runnable {
     public void run() {
         if (kind == 27) {
             syncHomeTabs((ItemHomeFragment) target, (TabAndHotConverBean) arg);
+        } else if (kind == 26) {
+            // The conversation title has moved up: its height animation (target) is brought to its
+            // end and the fragment (arg) may expand the title again on a later scroll.
+            ValueAnimator heightAnimator = (ValueAnimator) target;
+            if (heightAnimator.isRunning()) {
+                heightAnimator.end();
+            }
+            ((ConverDetailItemFragment) arg).setExpanded(false);
         }
     }
 

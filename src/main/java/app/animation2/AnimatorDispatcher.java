@@ -108,8 +108,8 @@ implements Animator.AnimatorListener {
             // Resets the fragment so the next load is treated as a first, collapsed load.
             case 3: {
                 ConverDetailItemFragment fragment = (ConverDetailItemFragment)target;
-                fragment.expanded = false;
-                fragment.firstLoad = true;
+                fragment.setExpanded(false);
+                fragment.setFirstLoad(true);
                 return;
             }
             default:

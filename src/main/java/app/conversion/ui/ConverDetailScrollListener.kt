@@ -4,8 +4,7 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
-import app.anim.AppBarSyncRunnable
+import common.AppBarSyncRunnable
 import com.vivo.base_lib.viewmodel.ViewAnimatorUpdateListener
 import com.vivo.club.Beans.MedalItemData
 import com.vivo.club.databinding.ConverDetailItemFragmentLayoutBinding
@@ -16,8 +15,10 @@ import kotlin.math.min
 import sybenix.SpringLog
 
 /**
- * `type` decides what `item` must be: 0 MedalDetailDialog, 1 m_2, 2 NestedScrollLayout, anything
- * else ConverDetailItemFragment. Any other pairing fails at the cast.
+ * `type` decides what `item` must be: 0 MedalDetailDialog, 2 NestedScrollLayout, anything else
+ * ConverDetailItemFragment. Any other pairing fails at the cast. (Type 1 was a copy of
+ * RecyclerView's internal fast scroller, which nothing in the app creates; the served RecyclerView
+ * runs its own.)
  */
 class ConverDetailScrollListener (type:Int,item:Any) : RecyclerView.OnScrollListener() {
     private val type=type
@@ -43,39 +44,6 @@ class ConverDetailScrollListener (type:Int,item:Any) : RecyclerView.OnScrollList
                 }
             }
 
-            1->{
-                val offsetX=recyclerView.computeHorizontalScrollOffset()
-                val offsetY=recyclerView.computeVerticalScrollOffset()
-                (item as m_2).apply {
-                    val verScroll: Boolean =
-                        s.computeVerticalScrollRange() - r > 0 && r >= a
-                    t = verScroll
-                    val horScroll: Boolean =
-                        s.computeHorizontalScrollRange() - q > 0 && q >= a
-                    u = horScroll
-                    // 不满足水平和垂直显示的条件，且状态为可见、拖拽中，设置为隐藏
-                    if (!(t || u)) {
-                        // 当前为隐藏，直接return
-                        if (v != 0) {
-                            g(0)
-                        }
-                        return
-                    }
-                    // 更新垂直滚动条 和 更新水平滚动条
-                    if (t) {
-                        l = (r * (offsetY + r / 2f) / s.computeVerticalScrollRange()).toInt()
-                        k = min(r, r * r / s.computeVerticalScrollRange())
-                    }
-                    if (u) {
-                        o = (q * (offsetX + q / 2f) / s.computeHorizontalScrollRange()).toInt()
-                        n = min(q, q * q / s.computeHorizontalScrollRange())
-                    }
-                    if (v == 0 || v == 1) {
-                        g(1)
-                    }
-                }
-            }
-
             2 -> {
                 val recyclerView = item as NestedScrollLayout
                 // Only the offset for the layout's own axis is updated. The other one keeps its
@@ -96,7 +64,7 @@ class ConverDetailScrollListener (type:Int,item:Any) : RecyclerView.OnScrollList
                 // Scroll-driven expand and collapse only run while isLoading is true, expandHeight
                 // is non-zero and isExpanded is false.
                 if (conver.isLoading && conver.expandHeight != 0 && !conver.isExpanded) {
-                    val title=(conver.getDataBinding() as  ConverDetailItemFragmentLayoutBinding).converDetailItemTitleView
+                    val title=(conver.dataBinding as ConverDetailItemFragmentLayoutBinding).converDetailItemTitleView
                     val originalTranslation = title.translationY.toInt()
                     val pageCheck= conver.pageSize
                     // dy is the distance of this single scroll event, compared against pageSize. A
@@ -147,9 +115,9 @@ class ConverDetailScrollListener (type:Int,item:Any) : RecyclerView.OnScrollList
                         val view = dialog.snapHelper.findSnapView(recyclerView.layoutManager)
                         dialog.selectedIndex = (view?.layoutParams as RecyclerView.LayoutParams).bindingAdapterPosition
                         dialog.binding.mediaLDialogTitleView.text =
-                            "${(dialog.selectedIndex + 1)}/${dialog.adapter.titles.size}"
-                        (dialog.adapter.titles[dialog.selectedIndex] as MedalItemData).apply {
-                            dialog.bindMedal(this)
+                            "${(dialog.selectedIndex + 1)}/${dialog.adapter.medalList.size}"
+                        (dialog.adapter.medalList[dialog.selectedIndex] as MedalItemData).apply {
+                            MedalDetailDialog.showMedal(dialog, dialog.selectedIndex, this, false, 0)
                         }
                     }catch (e: Exception){
 
