@@ -3,28 +3,16 @@ package app.base
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
-import android.content.res.Resources
-import android.graphics.Typeface
-import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroupOverlay
-import androidx.appcompat.widget.a1_2
 import androidx.appcompat.widget.view.VToolbarFrameLayoutMergVCheckBox
-import androidx.emoji2.text.i_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import audio.AudioErrorRunnable
-import audio.AudioRenderer
-import bitmap.BitmapTransforms
-import cache.CacheKeyWriter
-import com.google.common.collect.M0_2
-import com.google.common.collect.T_2
 import com.torviria.widget.datepicker.VYearScrollSelector
 import com.torviria.widget.dialog.VCustomScrollView
 import com.torviria.widget.timepicker.VDatePicker
@@ -43,62 +31,40 @@ import com.vivo.club.main_home.homeFrag.searchs.result.conver.SearchResultConver
 import com.vivo.club.main_home.officialFrag.ItemOfficialFragment
 import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment
-import com.vivo.iqoo_corel.utils.AppUtils
-import com.vivo.dramevia.utils.ValueFormatter
-import content.ContentInfoSource
-import cover.HotConverListener
 import app.club.cover.ThreadInfoListener
-import dash.DashSource
+import searchresult.HotConversionListener
+import app.parcel.DispatchTask
+import com.bumptech.glide.load.model.ModelCache
 import app.widget.picker.PairChangeListener
-import datepicker.PickerChangeListener
 import app.widget.picker.PickerField
-import app.dispatch.DataSpecRequest
-import app.dispatch.RunnableDispatcher
-import fonts.TypefaceCallback
-import imageload.ImageBeanHolder
-import imageload.ResourceConverter
 import util.ViewInflater
-import java.io.IOException
-import java.nio.Buffer
 import java.nio.ByteBuffer
-import java.security.MessageDigest
 import java.util.Vector
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import app.ui.text.UiUtils2
-import loader.LoadAction
-import loader.LoadCallback
-import loader.LoadTask
-import loader.ParsedLoadTask
-import loader.StatsSource
-import loader.TaskLoader
-import log.Logger
-import motion.ScrollTask
 import navigation.ActivityNavigator
 import net.cytalix.HttpBodies
 import app.club.cover.NavigationListener
 import org.json.JSONObject
-import overlay.OverlayHost
-import app.callback.Resource
 import app.theme3.ScrollRunnable
 import club.ralmeno.ResultCategoryLoader
 import club.ralmeno.ResultTagLoader
-import stretch.StretchUpdateListener
 import app.tasks.SignRuleListener
-import textdraw.TypefaceHolder
 import ui.CompositeCallbackHolder
 import app.theme3.ScrollAdapter
-import widgets.FontLoadCallback
 import app.share2.ToolbarCheckBoxCallback
 import app.datepicker.OnValueChangedListener
 import app.datepicker.PickerUnit
 
-class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, ThreadInfoListener, SignRuleListener,
-    LoadCallback, OverlayHost, ContentInfoSource, OnValueChangedListener, ScrollAdapter, HotConverListener,
-    PairChangeListener, PickerChangeListener, CacheKeyWriter,
-    a1_2,
-    i_2, ToolbarCheckBoxCallback {
+/**
+ * One delegate for several app callbacks; [type] picks what [target] is. The shrinker had merged
+ * into it copies of library internals that nothing in the app creates (emoji2's font loading,
+ * ExoPlayer's audio sink error and DASH time-offset callbacks, Glide's cache-key writer and bitmap
+ * transcoder, material's font callback, a Guava list copy); those are left out, the served
+ * libraries do that work themselves.
+ */
+class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
+    OnValueChangedListener, ScrollAdapter, HotConversionListener,
+    PairChangeListener, ToolbarCheckBoxCallback {
 
     // Selects which object [target] wraps and which behaviour the shared callbacks use.
     @JvmField
@@ -112,7 +78,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         // Only types 2, 4, 10 and 23 build their own target. Every other type gets an empty
         // Vector, which copyItems relies on for type 0.
         when (type) {
-            2 -> target = StretchUpdateListener(500L)
+            2 -> target = ModelCache<Any, Any>(500L)
             // Sized for exactly one Int, as used by write.
             4 -> target = ByteBuffer.allocate(4)
             10 -> target = SparseArray<Any>()
@@ -140,71 +106,22 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         target = info
     }
 
-    constructor(collection: M0_2) {
-        type = 11
-        target = T_2.j(collection)
-    }
-
-    /**
-     * At most one worker thread runs, so queued tasks execute one at a time in order. The
-     * unbounded deque never rejects work.
-     */
-    override fun q(callback: AppUtils) {
-        androidx.emoji2.text.a(
-            "EmojiCompatInitializer",
-            0
-        ).let {
-            val executor: ThreadPoolExecutor =
-                ThreadPoolExecutor(
-                    0, 1,
-                    15L,
-                    TimeUnit.SECONDS,
-                    LinkedBlockingDeque<Runnable>(), it
-                )
-            // With zero core threads and a 15 second keep-alive, the single worker exits after 15
-            // idle seconds and is recreated on the next execute.
-            executor.allowCoreThreadTimeOut(true)
-            executor.execute(
-                RunnableDispatcher(
-                    this,
-                    callback, executor, 7
-                )
-            )
-        }
-    }
-
-    fun onAudioSinkError(e: Exception) {
-        Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
-        target.let {
-            val renderer: AudioRenderer = it as AudioRenderer
-            val dispatcher = renderer.eventDispatcher
-            val handler: Handler? = dispatcher.handler
-            // With no handler the error is only logged, not dispatched.
-            if (handler != null) {
-                handler.post(AudioErrorRunnable(dispatcher, e, 1))
-            }
-        }
-    }
-
     /**
      * Only values below 10 get the "0" prefix. That includes negatives, so -3 is also passed "0".
      */
-    override fun formatZeroPadded(item: Any?): String {
+    fun formatZeroPadded(item: Any?): String {
         val value: Int = item as Int
-        value.let {
-            val formatter: ValueFormatter = target as ValueFormatter
-            return ViewInflater.pad(value, if (value < 10) "0" else "")
-        }
+        return ViewInflater.pad(value, if (value < 10) "0" else "")
     }
 
     override fun onCheckBoxStyleChanged(box: VToolbarCheckBox?, mode: Int) {
         target.let {
-            val recyclerView: VToolbarFrameLayoutMergVCheckBox =
-                it as VToolbarFrameLayoutMergVCheckBox
-            val callback: ToolbarCheckBoxCallback? = recyclerView.h
-            // Forwards only when a callback is set, c is non-null and a_3 is 1. Otherwise the
-            // change is dropped.
-            if (callback != null && recyclerView.c != null) if (recyclerView.a_3 == 1) callback.onCheckBoxStyleChanged(
+            val recyclerView: VToolbarFrameLayoutMergVCheckBox<*> =
+                it as VToolbarFrameLayoutMergVCheckBox<*>
+            val callback: ToolbarCheckBoxCallback? = recyclerView.checkTypeListener
+            // Forwards only when a callback is set, the check box exists and the view group is in
+            // check-box mode (1). Otherwise the change is dropped.
+            if (callback != null && recyclerView.checkBox != null) if (recyclerView.viewGroupUIMode == 1) callback.onCheckBoxStyleChanged(
                 box,
                 mode
             )
@@ -221,7 +138,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
             // VDatePicker, and anything else throws ClassCastException.
             15 -> {
                 val vYearScrollSelector: VYearScrollSelector = target as VYearScrollSelector
-                VYearScrollSelector.updateFromPickerSelection(
+                VYearScrollSelector.onValueChanged(
                     vYearScrollSelector,
                     vYearScrollSelector.shortMonthToIndex.get(oldValue) as String?,
                     vYearScrollSelector.shortMonthToIndex.get(newValue) as String?,
@@ -244,100 +161,21 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    /**
-     * Writes nothing for a null value, not even the key. Otherwise the digest gets the key bytes
-     * and then the int as 4 big-endian bytes, so 258 adds 00 00 01 02.
-     */
-    override fun write(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {
-        val num: Int? = value as Int?
-        if (num != null) {
-            digest.update(keyBytes)
-            val byteBuffer: ByteBuffer = target as ByteBuffer
-            // The 4-byte buffer is shared by every call on this instance, so rewinding, filling
-            // and reading it must happen under one lock.
-            synchronized(byteBuffer) {
-                (byteBuffer as Buffer).position(0)
-                digest.update(
-                    byteBuffer
-                        .putInt(num).array()
-                )
-            }
-        }
-    }
-
     override fun prepare() {}
 
-    override fun onConfigurationChange(rule: SignRuleBean?) {
-        (target as ItemRaldaDorShopFragment).mCurrentSelection = rule
-    }
-
-    /**
-     * The callback is marked busy even when the typeface is unchanged.
-     */
-    override fun setTypeface(typeface: Typeface?) {
-        target.let {
-            val holder: TypefaceHolder = it as TypefaceHolder
-            val strokeDrawable: FontLoadCallback? =
-                holder.fontCallback
-            if (strokeDrawable != null) {
-                strokeDrawable.busy = true
-            }
-            // Compares by identity, so an equal but distinct Typeface still triggers a
-            // recalculation.
-            if (holder.typeface !== typeface) {
-                holder.typeface = typeface
-                holder.recalculate()
-            }
-        }
-    }
-
-    override fun onLoadCompleted(task: LoadTask?, elapsedMs: Long, durationMs: Long) {
-        val q: ParsedLoadTask = task as ParsedLoadTask
-        val f: DashSource = target as DashSource
-        val id: Any? = DataSpecRequest.nextId
-        val taskId: Long = q.taskId
-        val source: StatsSource = q.dataSource
-        val uri: Uri = source.lastUri
-        val loadInfo = DataSpecRequest(source.lastHeaders)
-        f.eventDispatcher.loadCompleted(loadInfo, q.dataType)
-        // The offset is the loaded result minus the elapsed time. A result of 10000 with elapsedMs
-        // 9800 gives 200. A null result throws here.
-        f.timeOffset = q.result as Long - elapsedMs
-        f.refresh(true)
-    }
-
-    override fun onLoadError(
-        task: LoadTask?,
-        elapsedMs: Long,
-        durationMs: Long,
-        error: IOException?,
-        errorCount: Int
-    ): LoadAction {
-        val q: ParsedLoadTask = task as ParsedLoadTask
-        val f: DashSource = target as DashSource
-        val id: Any? = DataSpecRequest.nextId
-        val taskId: Long = q.taskId
-        val source: StatsSource = q.dataSource
-        val uri: Uri = source.lastUri
-        val loadInfo = DataSpecRequest(source.lastHeaders)
-        // The failure is reported and the source still refreshes, so playback continues without an
-        // offset.
-        f.eventDispatcher.loadError(loadInfo, q.dataType, error, true)
-        Logger.error("DashMediaSource", "Failed to resolve time offset.", error)
-        f.refresh(true)
-        // One failed attempt ends the load, whatever errorCount is.
-        return TaskLoader.NO_RETRY
+    override fun onSignRuleSelected(rule: SignRuleBean) {
+        (target as ItemRaldaDorShopFragment).signRule = rule
     }
 
     /**
      * All scroll metric getters require a ViewGroup target and return 0 unless it is a
      * VCustomScrollView.
      */
-    override fun x(): Int {
+    override fun getHorizontalScrollExtent(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
-            return if (vCustomScrollView != null) vCustomScrollView.getHorizontalScrollOExtent() else 0
+            return if (vCustomScrollView != null) vCustomScrollView.getHorizontalScrollExtent() else 0
         }
     }
 
@@ -345,11 +183,11 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
      * Scrolls vertically on any ViewGroup, unlike the getters, which only read a
      * VCustomScrollView.
      */
-    override fun A(i: Int) {
+    override fun scrollBy2(i: Int) {
         (target as ViewGroup).scrollBy(0, i)
     }
 
-    override fun G(): Int {
+    override fun getHorizontalScrollRange2(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
@@ -357,7 +195,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun w(): Int {
+    override fun getHorizontalScrollOffset2(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
@@ -365,7 +203,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun m(): Int {
+    override fun getVerticalScrollExtent2(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
@@ -377,7 +215,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
 
     override fun addScrollListener(runnable: ScrollRunnable?) {}
 
-    override fun B(): Int {
+    override fun getVerticalScrollRange2(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
@@ -385,13 +223,13 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun C(i: Int) {
+    override fun postScroll(i: Int) {
         val viewGroup: ViewGroup = target as ViewGroup
         if (viewGroup is VCustomScrollView) {
             val view: View = viewGroup
             // Posted rather than run directly, so the scroll happens on a later pass of the view's
             // message loop. Non-VCustomScrollView targets ignore the request.
-            view.post(ScrollTask(i, 3, view))
+            view.post(DispatchTask(i, 3, view))
         }
     }
 
@@ -436,11 +274,11 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun getClip2(): ClipData {
+    fun getClip2(): ClipData {
         return (target as ContentInfo).clip
     }
 
-    override fun onFollowToggle(data: HotConverCateData) {
+    override fun onCateFollow(data: HotConverCateData) {
         (target as SearchResultConverFragment).run {
             // Nothing happens unless the user is logged in.
             if (!ActivityNavigator.ensureLoggedIn(requireActivity(), true)) return
@@ -471,15 +309,15 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun getSource(): Int {
+    fun getSource(): Int {
         return (target as ContentInfo).source
     }
 
-    override fun getFlags(): Int {
+    fun getFlags(): Int {
         return (target as ContentInfo).flags
     }
 
-    override fun getContentInfo(): ContentInfo {
+    fun getContentInfo(): ContentInfo {
         return target as ContentInfo
     }
 
@@ -511,7 +349,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun j(): Int {
+    override fun getVerticalScrollOffset2(): Int {
         target.let {
             val viewGroup: ViewGroup = it as ViewGroup
             val vCustomScrollView = viewGroup as? VCustomScrollView
@@ -521,11 +359,6 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
 
     override fun getItemCount2(): Int {
         return -1
-    }
-
-    override fun resourceFromCache(resource: Resource?, options: ImageBeanHolder?): Resource? {
-        // A null resource is passed through as null rather than wrapped.
-        return if (resource == null) null else BitmapTransforms(target as Resources, resource)
     }
 
     override fun onReply(data: ThreadInfoData?) {
@@ -548,11 +381,12 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
             if (!vTimePicker.is24HourView) {
                 vTimePicker.amPmPicker.let {
                     val vScrollNumberPicker: VScrollNumberPicker = it
-                    if (vScrollNumberPicker.items.size == 2) {
-                        val isAm: Boolean = vScrollNumberPicker.selectedIndex == 0
-                        // Skipped while the scroller is moving.
-                        if (vScrollNumberPicker.scroller.isIdle()) {
-                            vScrollNumberPicker.setSelection(1, isAm)
+                    if (vScrollNumberPicker.mDataList.size == 2) {
+                        val isAm: Boolean = vScrollNumberPicker.getCurrentItemPosition() == 0
+                        // Skipped while the scroller is moving. One step forward from AM, back
+                        // from PM.
+                        if (vScrollNumberPicker.scrollHelper.isFinished()) {
+                            vScrollNumberPicker.scrollByItems(1, isAm)
                         }
                     }
                 }
@@ -587,7 +421,7 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
         }
     }
 
-    override fun openHotConversion(data: HotConverCateData) {
+    override fun onCateOpen(data: HotConverCateData) {
         val bundle: Bundle = Bundle()
         // The key is case-sensitive and must match the name the receiving screen reads.
         bundle.putInt("hot_Conver_id", data.id)
@@ -604,19 +438,15 @@ class TypedDelegate : NavigationListener, TypefaceCallback, ResourceConverter, T
                 val fragment: ItemThreadFragment = target as ItemThreadFragment
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
                     // Sends the opposite of the current like state, so each call toggles it.
-                    fragment.threadVieModel.likeHotThread(data.id, position, !data.isLiked)
+                    fragment.threadViewModel.likeThread(data.id, position, !data.isLiked)
                 }
             }
             else -> {
                 val fragment: ConverDetailItemFragment = target as ConverDetailItemFragment
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
-                    fragment.curatedViewModel.likeHotThread(data.id, position, !data.isLiked)
+                    fragment.curatedViewModel.likeThread(data.id, position, !data.isLiked)
                 }
             }
         }
-    }
-
-    override fun onLoadCanceled(task: LoadTask?, elapsedMs: Long, durationMs: Long, released: Boolean) {
-        (target as DashSource).onTaskCanceled(task as ParsedLoadTask, elapsedMs, durationMs)
     }
 }

@@ -32,6 +32,26 @@ public class VCustomScrollView extends ScrollView {
         return computeVerticalScrollRange();
     }
 
+    public int getVerticalScrollOffset() {
+        return computeVerticalScrollOffset();
+    }
+
+    public int getVerticalScrollExtent() {
+        return computeVerticalScrollExtent();
+    }
+
+    public int getHorizontalScrollRange() {
+        return computeHorizontalScrollRange();
+    }
+
+    public int getHorizontalScrollOffset() {
+        return computeHorizontalScrollOffset();
+    }
+
+    public int getHorizontalScrollExtent() {
+        return computeHorizontalScrollExtent();
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
