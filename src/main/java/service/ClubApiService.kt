@@ -1,5 +1,6 @@
 package service
 
+import com.vivo.club.Beans.UserHeadTitleBean
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -21,4 +22,12 @@ interface ClubApiService {
     /** Threads related to the search word. */
     @GET("api/v5/threads")
     suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+
+    /** The titles, each marked owned and worn for the signed-in user. */
+    @GET("api/v3/titles")
+    suspend fun getTitles(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<UserHeadTitleBean>
+
+    /** Wears an owned title (id), or takes it off with id 0; answers the titles as getTitles does. */
+    @POST("api/v3/titles.use")
+    suspend fun updateTitlePage(@Body body: RequestBody): BaseResult<UserHeadTitleBean>
 }

@@ -18,8 +18,9 @@ suspend fun loadTitlePage(
         0 -> {
             // Code 0 with null data is treated as a failure, so this function never posts null to
             // titleListLive.
-            if (result.data() != null) {
-                viewModel.titleListLive.postValue(result.data())
+            val titles = result.data()?.titles
+            if (titles != null) {
+                viewModel.titleListLive.postValue(titles)
             } else {
                 ViewInflater.showError(result.code(), viewModel.titleLoadingLive)
             }

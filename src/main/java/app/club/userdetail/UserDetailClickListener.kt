@@ -3,6 +3,7 @@ package app.club.userdetail
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.Gravity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -68,7 +69,9 @@ class UserDetailClickListener(val activity: UserDetailMainActivity, val actionId
                             activity,
                             "已复制社区号",
                             R.drawable.vclub_ic_forum_task_success,
-                            isCenter = true
+                            gravity = Gravity.CENTER,
+                            yOffset = 0,
+                            isShowIcon = true
                         )
                     } catch (e: Exception) {
                     }

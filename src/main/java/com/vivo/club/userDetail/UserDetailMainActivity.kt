@@ -39,14 +39,14 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      * Read from the "user_code_key" extra and replaced in onNewIntent. When it is null or empty,
      * initData shows a toast and closes the page.
      */
-    private var userCode : String? = null
-    private var userInfo : UserInfoBean? = null
+    var userCode : String? = null
+    var userInfo : UserInfoBean? = null
     private var extraHolder : MainTabAdapter? = null
     /**
      * Both are built directly rather than through the base class. Their LiveData is observed in
      * initView.
      */
-    private val followViewModel = HomeFollowViewModel()
+    val followViewModel = HomeFollowViewModel()
 
     private val mineViewModel = ItemMineMainViewModel()
 
