@@ -3,9 +3,8 @@ package app.club.cover
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.follow.FollowRecordTask
+import app.follow.recordFollow
 import app.follow.ThreadLikeRequestCoroutine
-import app.login.LoginChecker
 import navigation.ActivityNavigator
 import com.vivo.club.Beans.RecommendUserInfoData
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment
@@ -45,28 +44,30 @@ class RecommendUserClickListener(
                 val fragment = f.target as CuratedItemFragment
                 val activity = fragment.requireActivity()
                 // If the user is not logged in, no request is sent.
-                if (!LoginChecker.ensureLoggedIn(activity, true)) return
+                if (!ActivityNavigator.ensureLoggedIn(activity, true)) return
                 val rawFollow = item.isFollow
                 // isFollow 可能是 Boolean 或 Int
                 if (rawFollow is Boolean) {
                     val isFollow = item.isFollow == true
                     val pos = listener.position
                     val tag = item.code
-                    // A true isFollow launches FollowRecordTask with type 1, and false launches
-                    // ThreadLikeRequestCoroutine. Both skip a null or empty code.
+                    // A true isFollow launches recordFollow (the unfollow request) with type 1, and
+                    // false launches ThreadLikeRequestCoroutine. Both skip a null or empty code.
                     if (isFollow) {
                         if (!TextUtils.isEmpty(tag)) {
                             val jo = JSONObject()
                             jo.put("code", tag)
                             jo.put("type", 1)
-                            fragment.followViewModel.launchGo(FollowRecordTask(jo, tag, pos, position, fragment.followViewModel, null))
+                            val viewModel = fragment.followViewModel
+                            viewModel.launchGo({ recordFollow(jo, tag!!, pos, position, viewModel) })
                         }
                     } else {
                         val followCode = tag ?: ""
                         if (!TextUtils.isEmpty(followCode)) {
                             val jo2 = JSONObject()
                             jo2.put("toUserCode", followCode)
-                            fragment.followViewModel.launchGo(ThreadLikeRequestCoroutine(jo2, followCode, pos, position, fragment.followViewModel, null))
+                            val viewModel = fragment.followViewModel
+                            viewModel.launchGo({ ThreadLikeRequestCoroutine(jo2, followCode, pos, position, viewModel).run() })
                         }
                     }
                 } else if (rawFollow is Int) {

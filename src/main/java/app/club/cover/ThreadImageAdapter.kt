@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.h_2
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.CacheKeyChecker
+import text.CacheKeyChecker
 import util.ViewInflater
 import com.bumptech.glide.d_2
 import com.vivo.base_lib.utils.PicUtil
@@ -98,7 +98,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     it.width = thumbWidth
                     coverIv.layoutParams = it
                 }
-                if (CacheKeyChecker.hasExtension(list[position].url, ".gif")) {
+                if (CacheKeyChecker.matches(list[position].url, ".gif")) {
                     PicUtil.loadGifImage(self.itemView.context, list[position].url, coverIv, if (thumbHeight == thumbWidth) {
                         1
                     } else {
@@ -140,7 +140,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     View.GONE
                 }
             }
-            if (CacheKeyChecker.hasExtension(list[position].url, ".gif")) {
+            if (CacheKeyChecker.matches(list[position].url, ".gif")) {
                 // The mode passed is 1 for square, 2 for taller than wide, and 0 otherwise.
                 PicUtil.loadGifImage(self.itemView.context, list[position].url, coverIv, when (thumbHeight) {
                     thumbWidth -> 1
