@@ -3,13 +3,24 @@ package app.callback
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.View
 import android.widget.TextView
+import anim.AnimTarget
+import app.animation.listeners.BitmapSource
+import app.bigimage.slice.SliceInfo
+import app.bigimage.slice.SliceReadyListener
+import app.club.creation.CreationActionListener
+import app.dialog.holder.DialogMessageHolder
+import app.forum.thread.WelfareThreadListener
+import syvorix.MessageListener
+import text.span.ClickCallback
+import android.text.TextUtils
+import navigation.ActivityNavigator
+import app.club.util.DimenUtils
+import app.competition.FormFragment
 
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -39,12 +50,8 @@ import com.vivo.dramevia.bean.DialogMessageItem
 import com.vivo.dramevia.bean.PageListData
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil
 
-import bitmap.BitmapSource
-import bus.EventDispatcher
 import competition.CompetitionLayoutProvider
 import component.ComponentFactory
-import creation.CreationItemListener
-import cue.CueTimeline
 import app.widget.picker.ValueChangeListener
 import dialoglistener.CancelListener
 import dialoglistener.DialogCallback
@@ -55,44 +62,15 @@ import dialogmessage.DialogMessageFragment
 import dialogmessage.DialogMessagePresenter
 import dialogmessage.MessagePopupDialog
 import emoji.TextViewEmojiHelper
-import encoder.DataEncoder
-import encoder.EncodeOptions
 import handler.MainHandlerCallback
-import itemclick.ItemClickHandler
-import loader.LoaderFactory
 import logging.LogHelper
 import medal.MedalDialog
 import medalevent.MedalChangedEvent
-import menu.MenuFragment
-import messagedialog.MessageDialogListener
-import messaging.MessageController
 import ossupload.OssUploadTask
 import popup.PopupDialogListener
-import pool.BufferPool
-import reedsolomon.GaloisField
-import reedsolomon.GaloisPolynomial
-import reedsolomon.ReedSolomonDecodeException
-import router.Router
-import segmentindex.SegmentLookup
-import segmenturi.SegmentRange
-import slice.SliceData
-import slice.SliceListener
 import textutil.EmojiTextUtils
-import textutil.StringUtils
-import thread.ThreadItemListener
-import typeface.TypefaceCallback
-import uiutil.ActivityUtils
 import uiutil.DialogUtils
 import upload.UploadResultListener
-import userpage.UserPageLauncher
-import vote.VoteListener
-import welfare.WelfareItemListener
-
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -101,13 +79,16 @@ import retrofit2.Response
 /**
  * Shared callback implementation; [kind] selects the behaviour where several
  * interfaces share a method and [target] holds the object the callback acts on.
+ * The shrinker had merged into it copies of library internals that nothing in the app creates
+ * (ExoPlayer's subtitle cue timeline and single-segment index, Glide's stream encoder, model
+ * loader factory and request-manager tree node, ZXing's Reed-Solomon decoder, material's text font
+ * callback); those are left out, the served libraries do that work themselves.
  */
 class CompositeCallback
-    : CueTimeline, CreationItemListener, SliceListener, DataEncoder,
-    IBlurSetCallback, Callback<Any>, BitmapSource, WelfareItemListener, SegmentLookup,
-    ThreadItemListener, CompetitionLayoutProvider, VoteListener, TypefaceCallback,
-    ItemClickHandler, ValueChangeListener, com.bumptech.glide.manager.o_2,
-    LoaderFactory, OSSCompletedCallback<PutObjectRequest, PutObjectResult>, MessageDialogListener {
+    : CreationActionListener, SliceReadyListener,
+    IBlurSetCallback, Callback<Any>, BitmapSource, AnimTarget, WelfareThreadListener,
+    CompetitionLayoutProvider, ClickCallback, ValueChangeListener,
+    OSSCompletedCallback<PutObjectRequest, PutObjectResult>, MessageListener {
 
     // kind is fixed at construction and decides which type target is cast to wherever several
     // interfaces share a method.
@@ -139,11 +120,11 @@ class CompositeCallback
         target = TextViewEmojiHelper(textView)
     }
 
-    override fun onDialogShown(messageController: MessageController?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
-        val hasSource = !StringUtils.isEmpty(source)
+    override fun onDialogShown(holder: DialogMessageHolder?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
+        val hasSource = !TextUtils.isEmpty(source)
         val vivoID = SpManager.getInstance().getVivoId()
-        val vivoOpenID = StringUtils.nullToEmpty(dialogMessageItem.sender)
-        val isReceiver = !StringUtils.isEmpty(vivoID) && StringUtils.isEqual(vivoID, vivoOpenID)
+        val vivoOpenID = (dialogMessageItem.sender ?: "")
+        val isReceiver = !TextUtils.isEmpty(vivoID) && TextUtils.equals(vivoID, vivoOpenID)
         // Nothing is shown only when there is no source and the signed-in id equals the sender. An
         // empty local id never matches.
         if (!hasSource && isReceiver) {
@@ -211,7 +192,7 @@ class CompositeCallback
             val bundle = Bundle().apply {
                 putString("user_code_key", user.code)
             }
-            UserPageLauncher.launch((target as NewCreationFragment).requireActivity(), bundle)
+            ActivityNavigator.openUserPage((target as NewCreationFragment).requireActivity(), bundle)
         }
     }
 
@@ -219,8 +200,8 @@ class CompositeCallback
         // kind 16 means target is a CreationMineFragment and any other kind a NewCreationFragment;
         // a mismatch fails the cast with ClassCastException.
         when (kind) {
-            16 -> Router.openDetail((target as CreationMineFragment).requireActivity(), newCreationData.id, null)
-            else -> Router.openDetail((target as NewCreationFragment).requireActivity(), newCreationData.id, null)
+            16 -> ActivityNavigator.openCreationDetail((target as CreationMineFragment).requireActivity(), newCreationData.id, null)
+            else -> ActivityNavigator.openCreationDetail((target as NewCreationFragment).requireActivity(), newCreationData.id, null)
         }
     }
 
@@ -229,12 +210,12 @@ class CompositeCallback
             16 -> {
                 val bundle = Bundle().apply { putInt("extra_photography_composition_id", newCreationData.id) }
                 val activity = (target as CreationMineFragment).requireActivity()
-                ActivityUtils.startActivity(activity, Intent(activity, PhotographyCompositionDetailActivity::class.java).apply { putExtras(bundle) })
+                DimenUtils.startIntent(activity, Intent(activity, PhotographyCompositionDetailActivity::class.java).apply { putExtras(bundle) })
             }
             else -> {
                 val bundle = Bundle().apply { putInt("extra_photography_composition_id", newCreationData.id) }
                 val activity = (target as NewCreationFragment).requireActivity()
-                ActivityUtils.startActivity(activity, Intent(activity, PhotographyCompositionDetailActivity::class.java).apply { putExtras(bundle) })
+                DimenUtils.startIntent(activity, Intent(activity, PhotographyCompositionDetailActivity::class.java).apply { putExtras(bundle) })
             }
         }
     }
@@ -252,7 +233,7 @@ class CompositeCallback
 
     override fun onDialogMessage(dialogMessageItem: DialogMessageItem?) {
         // Nothing is previewed when the tapped item has no image.
-        if (dialogMessageItem == null || StringUtils.isEmpty(dialogMessageItem.imgUrl)) {
+        if (dialogMessageItem == null || TextUtils.isEmpty(dialogMessageItem.imgUrl)) {
             return
         }
         val fragment = target as DialogMessageFragment
@@ -263,7 +244,7 @@ class CompositeCallback
         // Older messages are collected newest first, then the pending ones in order
         for (i in com.bumptech.glide.d_2.D(pageData) downTo 1) {
             val itemData = pageData!![i - 1] as DialogMessageItem
-            if (!StringUtils.isEmpty(itemData.imgUrl)) {
+            if (!TextUtils.isEmpty(itemData.imgUrl)) {
                 items.add(itemData.imgUrl)
             }
         }
@@ -271,18 +252,18 @@ class CompositeCallback
         val count = com.bumptech.glide.d_2.D(topPages)
         for (i in 0 until count) {
             val itemData = topPages!![i] as DialogMessageItem
-            if (!StringUtils.isEmpty(itemData.imgUrl)) {
+            if (!TextUtils.isEmpty(itemData.imgUrl)) {
                 items.add(itemData.imgUrl)
             }
         }
         // indexOf picks the first match, so when URLs are duplicated the preview opens at the
         // earliest copy.
         val index = items.indexOf(dialogMessageItem.imgUrl)
-        Router.previewImages(fragment.activity, items, null, index, true)
+        ActivityNavigator.openPicBrowse(fragment.activity, items, null, index, true)
     }
 
-    override fun onSliceReady(c_: SliceData?) {
-        (target as SliceListener?)?.onSliceReady(c_)
+    override fun onSliceReady(c_: SliceInfo?) {
+        (target as SliceReadyListener?)?.onSliceReady(c_)
     }
 
     override fun onThreadCollect(data: ThreadInfoData?) {
@@ -313,60 +294,11 @@ class CompositeCallback
     }
 
     override fun onItemClicked(o: Any?): Boolean {
-        Router.navigate((target as MenuFragment).activity, 1)
+        ActivityNavigator.openWebPage((target as FormFragment).requireActivity(), 1)
         return true
     }
 
-    override fun doEncode(o: Any, file: File, options: EncodeOptions): Boolean {
-        val inputStream = o as InputStream
-        val bufferPool = target as BufferPool
-        // The 64 KiB buffer is borrowed from the pool and returned in finally, so it goes back
-        // after both success and failure.
-        val buffer = bufferPool.get(65536, ByteArray::class.java) as ByteArray
-        var outputStream: OutputStream? = null
-        var isSuccess = false
-        try {
-            outputStream = FileOutputStream(file)
-            while (true) {
-                val read = inputStream.read(buffer)
-                // A return of -1 means end of stream. The input stream is left open here.
-                if (read == -1) {
-                    break
-                }
-                outputStream.write(buffer, 0, read)
-            }
-            // Closing inside try means a failure to flush on close counts as a failed encode. The
-            // second close in finally ignores its own IOException.
-            outputStream.close()
-            isSuccess = true
-        } catch (e: IOException) {
-            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
-            }
-        } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close()
-                } catch (ignored: IOException) {
-                }
-            }
-            bufferPool.put(buffer)
-        }
-        // The result is false only when an IOException was caught; a file that was partly written
-        // is not removed.
-        return isSuccess
-    }
-
-    override fun getInvalidId(l: Long): Int {
-        return -1
-    }
-
-    override fun buildLoader(): Any {
-        val statusHandlerLocator = target as LoaderConfig
-        return CombinedLoader(statusHandlerLocator.source as LoaderSource, statusHandlerLocator.decoder as LoaderDecoder)
-    }
-
-    override fun onVote2(v1: Int, newCreationData: NewCreationData) {
+    fun onVote2(v1: Int, newCreationData: NewCreationData) {
         if (!newCreationData.isVoted) {
             val id = newCreationData.id
             val fragment = target as CreationMineFragment
@@ -400,9 +332,9 @@ class CompositeCallback
                 } else {
                     medalDialog.dismiss()
                 }
-                EventDispatcher.getDefault().post(MedalChangedEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(MedalChangedEvent())
             } else {
-                ToastUtils.showToast(baseResult.message)
+                ToastUtils.showToast(baseResult.msg())
             }
         }
     }
@@ -416,12 +348,12 @@ class CompositeCallback
     override fun onThreadShare(data: ThreadInfoData?) {
     }
 
-    override fun onProgress(v1: Int, threadInfoData: ThreadInfoData?) {
+    override fun onThreadPositionChanged(v1: Int, threadInfoData: ThreadInfoData?) {
         if (threadInfoData != null) {
             val fragWelfareMain = target as ItemWelfareFragment
             // The favorite state is toggled only after checkLogin passes, and the request sends
             // the opposite of the current state.
-            if (Router.checkLogin(fragWelfareMain.requireActivity(), true)) {
+            if (ActivityNavigator.ensureLoggedIn(fragWelfareMain.requireActivity(), true)) {
                 fragWelfareMain.viewModel.favorite(threadInfoData.id, v1, !threadInfoData.isFavorite)
             }
         }
@@ -429,7 +361,7 @@ class CompositeCallback
 
     override fun onThreadLike(threadInfoData: ThreadInfoData?) {
         if (threadInfoData != null) {
-            Router.openThread((target as ItemWelfareFragment).requireActivity(), threadInfoData.id)
+            ActivityNavigator.openThreadDetailsFragment((target as ItemWelfareFragment).requireActivity(), threadInfoData.id)
         }
     }
 
@@ -446,7 +378,7 @@ class CompositeCallback
 
     override fun onWelfareActivity(itemData: WelfareActivityItemData?) {
         if (itemData != null) {
-            Router.openWelfareActivity((target as ItemWelfareFragment).requireActivity(), itemData.threadId, 0)
+            ActivityNavigator.openThreadDetailsWithType((target as ItemWelfareFragment).requireActivity(), itemData.threadId, 0)
         }
     }
 
@@ -461,222 +393,12 @@ class CompositeCallback
         iRequest.onSucceeded(oSSResult)
     }
 
-    /**
-     * Reed-Solomon error correction: fixes [received] in place using [twoS] check symbols
-     * over the Galois field held in [target].
-     */
-    @Throws(ReedSolomonDecodeException::class)
-    fun decode(twoS: Int, received: IntArray) {
-        var coefficients = received
-        // An empty word has no coefficients to evaluate, so it is rejected before anything else.
-        if (received.isEmpty()) {
-            throw IllegalArgumentException()
-        }
-        val length = received.size
-        // Leading zero coefficients are dropped before evaluating the polynomial
-        if (length > 1 && received[0] == 0) {
-            var firstNonZero = 1
-            while (firstNonZero < length && received[firstNonZero] == 0) {
-                firstNonZero++
-            }
-            if (firstNonZero == length) {
-                coefficients = intArrayOf(0)
-            } else {
-                val size = length - firstNonZero
-                coefficients = IntArray(size)
-                System.arraycopy(received, firstNonZero, coefficients, 0, size)
-            }
-        }
-        val syndromes = IntArray(twoS)
-        var noError = true
-        val field = target as GaloisField
-        for (i in 0 until twoS) {
-            // Syndrome i is the received polynomial evaluated at the field element
-            // exp(generatorBase + i). It is stored in reverse so that index 0 holds the
-            // highest-degree term, matching the order of coefficients.
-            val point = field.expTable[field.generatorBase + i]
-            var evaluation: Int
-            // Coefficients run from highest degree to lowest, so the value at 0 is the last
-            // coefficient. At 1 it is the XOR of all coefficients, since addition here is XOR.
-            // Other points use Horner's rule.
-            if (point == 0) {
-                evaluation = coefficients[coefficients.size - 1]
-            } else if (point == 1) {
-                evaluation = 0
-                for (j in coefficients.indices) {
-                    evaluation = evaluation xor coefficients[j]
-                }
-            } else {
-                evaluation = coefficients[0]
-                for (j in 1 until coefficients.size) {
-                    evaluation = field.multiply(point, evaluation) xor coefficients[j]
-                }
-            }
-            syndromes[twoS - 1 - i] = evaluation
-            if (evaluation != 0) {
-                noError = false
-            }
-        }
-        // When every syndrome is zero there is no detectable error and received is left untouched.
-        if (noError) {
-            return
-        }
-        var rLast = GaloisPolynomial(field, syndromes)
-        // The division starts from x^twoS with coefficient 1. After the swap, rLast always holds
-        // the polynomial of higher or equal degree.
-        var r = field.buildMonomial(twoS, 1)
-        if (r.degree() >= rLast.degree()) {
-            val temp = r
-            r = rLast
-            rLast = temp
-        }
-        val zero = field.zero
-        var t = field.one
-        var tLast = zero
-        // Extended Euclidean algorithm
-        while (r.degree() >= twoS / 2) {
-            if (r.isZero()) {
-                throw ReedSolomonDecodeException("r_{i-1} was zero")
-            }
-            val dltInverse = field.inverse(r.coefficient(r.degree()))
-            var q = zero
-            // This is long division of rLast by r: q collects the quotient terms and rLast is
-            // reduced to the remainder.
-            while (rLast.degree() >= r.degree() && !rLast.isZero()) {
-                val degreeDiff = rLast.degree() - r.degree()
-                val scale = field.multiply(rLast.coefficient(rLast.degree()), dltInverse)
-                q = q.addOrSubtract(field.buildMonomial(degreeDiff, scale))
-                rLast = rLast.addOrSubtract(r.multiplyByMonomial(degreeDiff, scale))
-            }
-            val nextT = q.multiply(t).addOrSubtract(tLast)
-            // A valid division step must leave a remainder of lower degree than the divisor.
-            if (rLast.degree() >= r.degree()) {
-                throw IllegalStateException("Division algorithm failed to reduce polynomial?")
-            }
-            val remainder = rLast
-            rLast = r
-            r = remainder
-            tLast = t
-            t = nextT
-        }
-        // Scaling both t and r by the inverse of t(0) makes sigma(0) equal 1 and keeps omega
-        // consistent with sigma.
-        val sigmaTildeAtZero = t.coefficient(0)
-        if (sigmaTildeAtZero == 0) {
-            throw ReedSolomonDecodeException("sigmaTilde(0) was zero")
-        }
-        val sigmaOmega = arrayOfNulls<GaloisPolynomial>(2)
-        val inverse = field.inverse(sigmaTildeAtZero)
-        sigmaOmega[0] = t.scale(inverse)
-        sigmaOmega[1] = r.scale(inverse)
-        val sigma = sigmaOmega[0]!!
-        val omega = sigmaOmega[1]!!
-        val numErrors = sigma.degree()
-        val errorLocations: IntArray
-        // With sigma(0) = 1 and degree 1, the single error location is read directly from the x
-        // coefficient without any search.
-        if (numErrors == 1) {
-            errorLocations = intArrayOf(sigma.coefficient(1))
-        } else {
-            errorLocations = IntArray(numErrors)
-            var found = 0
-            var candidate = 1
-            // Every nonzero field element is tried as a root, and the inverse of each root is an
-            // error location. The number of roots found must equal sigma's degree.
-            while (candidate < field.size && found < numErrors) {
-                if (sigma.evaluateAt(candidate) == 0) {
-                    errorLocations[found] = field.inverse(candidate)
-                    found++
-                }
-                candidate++
-            }
-            if (found != numErrors) {
-                throw ReedSolomonDecodeException("Error locator degree does not match number of roots")
-            }
-        }
-        val count = errorLocations.size
-        val errorMagnitudes = IntArray(count)
-        // Each error magnitude is omega at the inverse location divided by the product of the (1 +
-        // X_j / X_i) factors.
-        for (i in 0 until count) {
-            val xiInverse = field.inverse(errorLocations[i])
-            var denominator = 1
-            for (j in 0 until count) {
-                if (i != j) {
-                    val term = field.multiply(errorLocations[j], xiInverse)
-                    // Adding 1 in a characteristic-2 field flips the low bit, so this factor is 1
-                    // + term; for example, term 6 gives 7 and term 7 gives 6.
-                    denominator = field.multiply(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
-                }
-            }
-            val magnitude = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator))
-            errorMagnitudes[i] = magnitude
-            // A nonzero generatorBase adds one more factor of the inverse location.
-            if (field.generatorBase != 0) {
-                errorMagnitudes[i] = field.multiply(magnitude, xiInverse)
-            }
-        }
-        for (i in errorLocations.indices) {
-            val lastIndex = received.size - 1
-            val location = errorLocations[i]
-            if (location == 0) {
-                throw IllegalArgumentException()
-            }
-            // The log of a location gives its power, counted from the end of received; with size
-            // 10 and log 3 the position is 6. A negative position lies outside the word.
-            val position = lastIndex - field.logTable[location]
-            if (position < 0) {
-                throw ReedSolomonDecodeException("Bad error location")
-            }
-            // A correction is applied by XOR-adding the magnitude at that index, changing received
-            // in place.
-            received[position] = received[position] xor errorMagnitudes[i]
-        }
-    }
-
-    override fun getPlaceholderId(): Long {
-        return 0L
-    }
-
     override fun getOffset(): Int {
         return ScreenUtils.getOffset((target as PhotographyCompetitionMainActivity))
     }
 
     override fun getHeight(): Int {
         return ScreenUtils.getHeight((target as PhotographyCompetitionMainActivity))
-    }
-
-    override fun getZeroInt(j_2: Long): Long {
-        return 0L
-    }
-
-    override fun getOneInt(j_2: Long): Long {
-        return 1L
-    }
-
-    override fun getMinInt(v1: Long, v2: Long): Long {
-        // This is one above Long.MIN_VALUE: -2^63 + 1.
-        return -9223372036854775807L
-    }
-
-    override fun selectSecond(v1: Long, v2: Long): Long {
-        return v2
-    }
-
-    override fun getZeroPair(v1: Long, v2: Long): Long {
-        return 0L
-    }
-
-    override fun getZeroResult(v1: Long, v2: Long): Long {
-        return 0L
-    }
-
-    override fun getOneResult(v1: Long, v2: Long): Long {
-        return 1L
-    }
-
-    override fun getTimeAt(index: Int): Long {
-        return 0L
     }
 
     companion object {
@@ -702,31 +424,9 @@ class CompositeCallback
         return ScreenUtils.getOffset((target as PhotographyCompetitionMainActivity))
     }
 
-    override fun getListAt(i: Long): List<*>? {
-        return target as List<*>?
-    }
-
-    override fun getItemAt(v1: Long): SegmentRange? {
-        return target as SegmentRange?
-    }
-
-    override fun applyTypeface(v1: Typeface?) {
-        val helper = target as com.google.android.material.internal.b_2
-        if (helper.o(v1)) {
-            helper.i(false)
-        }
-    }
-
     override fun hasUnread(): Boolean {
         target as DialogMessageFragment
         return false
     }
 
-    override fun toString(): String {
-        when (kind) {
-            // Only kind 25 adds the target to the text.
-            25 -> return super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.l_2?) + "}"
-            else -> return super.toString()
-        }
-    }
 }
