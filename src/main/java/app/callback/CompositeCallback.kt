@@ -29,7 +29,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.torviria.core.blur.IBlurSetCallback
 import com.torviria.core.blur.VBlurLinearLayout
-import com.torviria.widget.dialog.VCustomRoundRectLayout
+import com.torviria.widget.sheet.VCustomRoundRectLayout
 import com.torviria.widget.timepicker.VLunarDatePicker
 import com.vivo.account.ScreenUtils
 import com.vivo.base_lib.utils.ToastUtils
@@ -275,18 +275,18 @@ class CompositeCallback
                 val debugEnabled = com.torviria.core.utils.TorviRiaLog.debugEnabled
                 val layout = target as VBlurLinearLayout
                 if (debugEnabled) {
-                    LogHelper.appendAndLog(StringBuilder("blurBackground-result:").append(z).append(",blurAlpha:"), layout.d,
+                    LogHelper.appendAndLog(StringBuilder("blurBackground-result:").append(z).append(",blurAlpha:"), layout.blurAlpha,
                             "VBlurLinearLayout")
                 }
-                VBlurLinearLayout.a(layout, z)
+                VBlurLinearLayout.applyBlurState(layout, z)
             }
             else -> {
                 val layout = target as VCustomRoundRectLayout
                 com.torviria.core.utils.TorviRiaLog.logInfo("VDialog/VCustomRoundRectLayout",
-                        "isBlurSuccess:" + z + ",mBlurEnabled:" + layout.w + ",setNightModeBlur:false")
+                        "isBlurSuccess:" + z + ",mBlurEnabled:" + layout.blurEnable + ",setNightModeBlur:false")
                 // When blurring fails, the layout falls back to its drawable background.
                 if (!z) {
-                    layout.background = layout.context.getDrawable(layout.j_2)
+                    layout.background = layout.backgroundDrawable
                     com.torviria.core.utils.ThemeIconColorUtils.applyThemeColorForMode(layout.context, true, layout, 0)
                 }
             }
