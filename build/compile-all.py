@@ -5,6 +5,8 @@ then Java, and prints every kotlinc and javac error with its src/main/java path,
 
   python3 build/compile-all.py              # everything
   python3 build/compile-all.py --java-only  # skip kotlinc (reuses the last Kotlin classes, if any)
+kotlinc runs in rounds (at most 4), leaving out the Kotlin files with errors, so that javac sees the Kotlin classes
+that compile.
 Output also goes to target/whole/errors.txt.  Run from the repository root."""
 import collections, fcntl, glob, os, re, subprocess, sys
 
@@ -44,18 +46,28 @@ slot = compile_slot()
 srcs = ['src/main/java', 'stubs/java', gen]
 files = lambda ext: sorted(p for d in srcs for p in glob.glob(d + '/**/*' + ext, recursive=True))
 errors = []   # (path, line, message)
+rel = lambda p: os.path.relpath(os.path.abspath(p), root)
 kout = os.path.join(out, 'kotlin')
 if '--java-only' not in sys.argv:
-    subprocess.run(['rm', '-rf', kout])
-    argfile = os.path.join(out, 'kotlinc.args')
-    with open(argfile, 'w') as f:
-        f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xmulti-platform', '-nowarn',
-                           '-cp', cp, '-d', kout] + [d for d in srcs if os.path.isdir(d)]))
-    r = run(['java', '-Xmx4g', '-cp', open(kcp_file).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
-    for m in re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)$', r.stdout + r.stderr, re.M):
-        errors.append((m.group(1), int(m.group(2)), m.group(4)))
-    if r.returncode and not errors:
-        print(r.stdout[-3000:], r.stderr[-3000:])
+    # Kotlin in rounds: the files with errors are reported and left out of the next round, until the rest compiles,
+    # so that javac below sees every Kotlin class that compiles (kotlinc writes no class while any file fails)
+    dropped = set()
+    for round_no in range(4):
+        subprocess.run(['rm', '-rf', kout])
+        argfile = os.path.join(out, 'kotlinc.args')
+        with open(argfile, 'w') as f:
+            f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xmulti-platform', '-nowarn',
+                               '-cp', cp, '-d', kout] + [p for p in files('.java') + files('.kt') if rel(p) not in dropped]))
+        r = run(['java', '-Xmx4g', '-cp', open(kcp_file).read().strip(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+        found = [(m.group(1), int(m.group(2)), m.group(4)) for m in
+                 re.finditer(r'^(?:e: )?(?:file://)?(\S+?\.kt):(\d+):(\d+):? (?:error: )?(.*)$', r.stdout + r.stderr, re.M)]
+        errors += found
+        if r.returncode and not found:
+            print(r.stdout[-3000:], r.stderr[-3000:])
+        if not r.returncode or not found:
+            break
+        dropped |= {rel(p) for p, l, msg in found}
+    print(f'kotlinc: {round_no + 1} round(s), {len(dropped)} Kotlin files with errors left out of the last', file=sys.stderr)
 jout = os.path.join(out, 'java')
 # Kotlin classes of the build list, from this tree's last `mvn` build: Java files see them even while other Kotlin
 # files still fail (the sources given here win over these classes)
@@ -69,7 +81,6 @@ r = run(['javac', '@' + argfile])
 for m in re.finditer(r'^(\S+?\.java):(\d+): error: (.*)\n(?:.*\n.*\^\n)?(?:\s+(symbol:.*)\n)?', r.stdout + r.stderr, re.M):
     errors.append((m.group(1), int(m.group(2)), m.group(3) + ('  [' + m.group(4).strip() + ']' if m.group(4) else '')))
 
-rel = lambda p: os.path.relpath(os.path.abspath(p), root)
 errors = [(rel(p), l, msg) for p, l, msg in errors]
 with open(os.path.join(out, 'errors.txt'), 'w') as f:
     for p, l, msg in errors:
