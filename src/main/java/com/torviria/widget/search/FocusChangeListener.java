@@ -33,9 +33,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
       }
       default: {
         VSearchView3 searchView = (VSearchView3) owner;
-        final SearchContentHelper searchEditHelper = searchView.searchEditHelper;
+        final SearchContentHelper searchEditHelper = searchView.mSearchEditHelper;
         if (searchEditHelper != null && searchEditHelper.hasContentView()) {
-          VSearchEditText editText = (VSearchEditText) searchView.searchEditHelper.getContentView();
+          VSearchEditText editText = (VSearchEditText) searchView.mSearchEditHelper.getContentView();
           TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "Show inputmethod when edit gain focus delayed, view focused is " + editText.hasFocus());
           // The keyboard is shown only if focus was gained and the edit text still holds focus
           // when this runs.

@@ -22,7 +22,7 @@ public final class LayoutRunnable implements Runnable {
 				final VSearchView3 view = searchView;
 				view.leftBound = view.searchLeftX;
 				view.dividerStartX = view.searchRightX;
-				view.rootLayout.invalidate();
+				view.mRootLayout.invalidate();
 				return;
 			}
 			default: {

@@ -61,7 +61,7 @@ public final class SearchAlphaUpdateListener implements ValueAnimator.AnimatorUp
                     // alpha2 is always 1 - alpha, so the menu and the root layout cross-fade. With
                     // reverse and a value of 0.3, the menu gets 0.7 and the root 0.3.
                     float alpha2 = !reverse ? 1.0f - start : start;
-                    searchView.rootLayout.setAlpha(alpha2);
+                    searchView.mRootLayout.setAlpha(alpha2);
                 }
                 return;
             }

@@ -44,7 +44,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                             }
                             // The root is shown at the start so the long-duration update listener
                             // can fade it in.
-                            searchView.rootLayout.setVisibility(View.VISIBLE);
+                            searchView.mRootLayout.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // The input method is hidden before the normal-start callback.
@@ -88,7 +88,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                             if (!searchView.isBreakPointLarge()) {
                                 // At the large breakpoint the root stays visible after returning
                                 // to normal.
-                                searchView.rootLayout.setVisibility(View.INVISIBLE);
+                                searchView.mRootLayout.setVisibility(View.INVISIBLE);
                             }
                             ActivityNavigator.setCustomItemState(0, searchView.getToolbarView());
                         }

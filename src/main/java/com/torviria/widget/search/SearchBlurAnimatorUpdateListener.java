@@ -38,9 +38,9 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 float alpha = animatedValue;
                 searchView.onSwitchToNormalProgress(alpha, true);
 
-                if (searchView.isBlurEnable) {
+                if (searchView.mIsBlurEnable) {
                     // 设置模糊背景颜色
-                    int color = ViewUtils.withAlpha(alpha, searchView.windowBackgroundColor);
+                    int color = ViewUtils.withAlpha(alpha, searchView.mWindowBackgroundColor);
                     searchView.setBlurViewsBackgroundColor(color);
                 }
                 // 标题渐变
@@ -49,7 +49,7 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             }
             case 2: {
                 float progress = animatedValue;
-                ViewUtils.setAlphaClamped(searchView.topSearchLayout, progress);
+                ViewUtils.setAlphaClamped(searchView.mTopSearchLayout, progress);
                 return;
             }
             case 3: {
@@ -66,9 +66,9 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 }
                 // The blur background is recolored only when the normal material blur alpha is
                 // positive and blur is on. Its alpha is 1 - value.
-                if (searchView.normalMaterialBlurAlpha > 0.0f && searchView.isBlurEnable) {
+                if (searchView.normalMaterialBlurAlpha > 0.0f && searchView.mIsBlurEnable) {
                     searchView.setBlurViewsBackgroundColor(
-                            ViewUtils.withAlpha(1.0f - alpha, searchView.windowBackgroundColor));
+                            ViewUtils.withAlpha(1.0f - alpha, searchView.mWindowBackgroundColor));
                 }
                 return;
             }
@@ -83,12 +83,12 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                                     .append(" mActiveBlurViewsBgAlpha:"),
                             searchView.activeBlurViewsBgAlpha, "vsearchview_6.1.0.2_de");
                 }
-                if (searchView.isBlurEnable) {
+                if (searchView.mIsBlurEnable) {
                     float normalBlurAlpha = searchView.normalMaterialBlurAlpha;
                     int color;
                     // When both blur alphas are exactly 0, the background alpha follows the value.
                     if (normalBlurAlpha == 0.0f && searchView.activeBlurViewsBgAlpha == 0.0f) {
-                        color = ViewUtils.withAlpha(alpha, searchView.windowBackgroundColor);
+                        color = ViewUtils.withAlpha(alpha, searchView.mWindowBackgroundColor);
                     } else {
                         // Otherwise the background is recolored only when the normal alpha is
                         // positive and the active alpha is exactly 1, using the complement. Any
@@ -96,7 +96,7 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                         if (!(normalBlurAlpha > 0.0f) || searchView.activeBlurViewsBgAlpha != 1.0f) {
                             return;
                         }
-                        color = ViewUtils.withAlpha(1.0f - alpha, searchView.windowBackgroundColor);
+                        color = ViewUtils.withAlpha(1.0f - alpha, searchView.mWindowBackgroundColor);
                     }
                     searchView.setBlurViewsBackgroundColor(color);
                 }
@@ -109,14 +109,14 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 // a value of 0.5, the result is 0.6. The invalidate makes the root redraw with the
                 // new value.
                 searchView.secondProgress = from - (from - searchView.secondProgressTo) * progress;
-                searchView.rootLayout.invalidate();
+                searchView.mRootLayout.invalidate();
                 return;
             }
             case 6: {
                 float progress = animatedValue;
                 float from = searchView.progressFrom;
                 searchView.secondProgress = from - (from - searchView.secondProgressTo) * progress;
-                searchView.rootLayout.invalidate();
+                searchView.mRootLayout.invalidate();
                 return;
             }
             case 7: {
@@ -125,26 +125,26 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 // Same interpolation as cases 5 and 6, but it drives firstProgress toward
                 // firstProgressTo.
                 searchView.firstProgress = from - (from - searchView.firstProgressTo) * progress;
-                searchView.rootLayout.invalidate();
+                searchView.mRootLayout.invalidate();
                 return;
             }
             case 8: {
                 float progress = animatedValue;
                 float from = searchView.progressFrom;
                 searchView.firstProgress = from - (from - searchView.firstProgressTo) * progress;
-                searchView.rootLayout.invalidate();
+                searchView.mRootLayout.invalidate();
                 return;
             }
             case 9: {
                 float alpha = animatedValue;
                 // The search list comes first only when it is preferred and exists. Otherwise the
                 // content view comes first, then the list. If neither exists, nothing fades.
-                if (searchView.preferSearchList && searchView.searchList != null) {
-                    searchView.searchList.setAlpha(alpha);
+                if (searchView.preferSearchList && searchView.mSearchList != null) {
+                    searchView.mSearchList.setAlpha(alpha);
                 } else if (searchView.searchContentView != null) {
                     searchView.searchContentView.setAlpha(alpha);
                 } else {
-                    View searchList = searchView.searchList;
+                    View searchList = searchView.mSearchList;
                     if (searchList != null) {
                         searchList.setAlpha(alpha);
                     }
@@ -158,7 +158,7 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 if (searchContentView != null) {
                     searchContentView.setAlpha(alpha);
                 } else {
-                    View searchList = searchView.searchList;
+                    View searchList = searchView.mSearchList;
                     if (searchList != null) {
                         searchList.setAlpha(alpha);
                     }
@@ -169,12 +169,12 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
                 float alpha = animatedValue;
                 // searchList must be non-null for case 11 and the default type. Case 11 fades it
                 // out, the default fades it in.
-                searchView.searchList.setAlpha(1.0f - alpha);
+                searchView.mSearchList.setAlpha(1.0f - alpha);
                 return;
             }
             default: {
                 float alpha = animatedValue;
-                searchView.searchList.setAlpha(alpha);
+                searchView.mSearchList.setAlpha(alpha);
                 return;
             }
         }

@@ -26,7 +26,7 @@ public final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        SearchContentHelper rightButtonHelper = searchView.rightButtonHelper;
+        SearchContentHelper rightButtonHelper = searchView.mRightButtonHelper;
         if (rightButtonHelper != null && rightButtonHelper.isContentView(v)) {
             // The search state is reset only when the right button is shown and no transition is
             // running. exitSearchRequested is set before the reset.
@@ -36,16 +36,16 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchView.textInputBlocked = false;
             }
             // The external right-button listener runs even when the reset was skipped.
-            if (null == searchView.rightButtonClickListener) {
+            if (null == searchView.mRightButtonClickListener) {
                 return;
             }
-            searchView.rightButtonClickListener.onClick(v);
+            searchView.mRightButtonClickListener.onClick(v);
         } else {
-            SearchContentHelper editHelper = searchView.searchEditHelper;
+            SearchContentHelper editHelper = searchView.mSearchEditHelper;
             if (null != editHelper && editHelper.isContentView(v)) {
                 switchToSearch();
             } else {
-                SearchContentHelper searchIconHelper = searchView.searchIconHelper;
+                SearchContentHelper searchIconHelper = searchView.mSearchIconHelper;
                 if (null != searchIconHelper && searchIconHelper.isContentView(v)) {
                     switchToSearch();
                 } else {
@@ -56,23 +56,23 @@ public final class SearchClickListener implements View.OnClickListener {
                         // emptied.
                         searchView.focusSearchEdit();
                         searchView.textInputBlocked = false;
-                        SearchEditTextHelper editTextHelper = searchView.searchEditHelper;
+                        SearchEditTextHelper editTextHelper = searchView.mSearchEditHelper;
                         if (null != editTextHelper) {
                             editTextHelper.setText("");
                         }
                     } else {
-                        SearchContentHelper firstIconHelper = searchView.firstIconHelper;
+                        SearchContentHelper firstIconHelper = searchView.mFirstIconHelper;
                         if (firstIconHelper != null && firstIconHelper.isContentView(v)) {
                             // Icon clicks are ignored while the icon is hidden or a transition is
                             // running.
-                            if (searchView.isSearchFirstIconVisible && !searchView.isTransitioning() && searchView.firstIconClickListener != null) {
-                                searchView.firstIconClickListener.onClick(v);
+                            if (searchView.isSearchFirstIconVisible && !searchView.isTransitioning() && searchView.mFirstIconClickListener != null) {
+                                searchView.mFirstIconClickListener.onClick(v);
                             }
                         } else {
-                            SearchContentHelper secondIconHelper = searchView.secondIconHelper;
+                            SearchContentHelper secondIconHelper = searchView.mSecondIconHelper;
                             if (null != secondIconHelper && secondIconHelper.isContentView(v)) {
-                                if (searchView.isSearchSecondIconVisible && !searchView.isTransitioning() && searchView.secondIconClickListener != null) {
-                                    searchView.secondIconClickListener.onClick(v);
+                                if (searchView.isSearchSecondIconVisible && !searchView.isTransitioning() && searchView.mSecondIconClickListener != null) {
+                                    searchView.mSecondIconClickListener.onClick(v);
                                 }
                             }
                         }
@@ -108,7 +108,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // With custom animation on but no animManager, nothing happens and switchSearchState is
         // never called.
         if (searchView.customAnimEnabled) {
-            if (searchView.animManager != null) {
+            if (searchView.mAnimManager != null) {
                 ArrayList<Animator> animators = new ArrayList<>();
                 View toolbarView = searchView.getToolbarView();
                 if (toolbarView != null && searchView.toolbarLinkageEnabled) {
@@ -138,7 +138,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     searchView.setupIconAnim(0, true);
                 }
                 // All collected animators are handed over in a single call.
-                searchView.animManager.playAnimators(animators);
+                searchView.mAnimManager.playAnimators(animators);
             }
             return;
         }

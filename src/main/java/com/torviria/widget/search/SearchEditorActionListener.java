@@ -16,8 +16,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // On the keyboard search key, focus is cleared before the input method is hidden.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) { // 键盘搜索键事件
-            if (null != searchView.searchEditHelper) {
-                ((VSearchEditText) searchView.searchEditHelper.getContentView()).clearFocus();
+            if (null != searchView.mSearchEditHelper) {
+                ((VSearchEditText) searchView.mSearchEditHelper.getContentView()).clearFocus();
                 searchView.hideInputMethod(false);
             }
         }

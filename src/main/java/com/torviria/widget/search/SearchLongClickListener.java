@@ -23,7 +23,7 @@ public final class SearchLongClickListener implements View.OnLongClickListener {
             return false;
         }
 
-        SearchContentHelper editHelper = searchView.searchEditHelper;
+        SearchContentHelper editHelper = searchView.mSearchEditHelper;
         if (null != editHelper && editHelper.isContentView(v)) {
             // 输入框长按不做额外处理
         }

@@ -17,6 +17,6 @@ public final class SearchTranslationYUpdateListener implements ValueAnimator.Ani
     public void onAnimationUpdate(ValueAnimator animation) {
         float factor = (float) animation.getAnimatedValue();
         // 这里对查询框的态变传递进行处理
-        searchView.topSearchLayout.setY(offset + range * (1 - factor));
+        searchView.mTopSearchLayout.setY(offset + range * (1 - factor));
     }
 }

@@ -35,7 +35,7 @@ public final class SearchValueAnimatorUpdateListener implements ValueAnimator.An
             // The top padding shrinks to 0 as the value reaches 1, and the int cast truncates.
             // With padding 40 and a value of 0.33, this gives 40 - 13 = 27.
             int paddingTop = padding - (int) (factor * padding);
-            ViewUtils.setPaddingTop(paddingTop, ((VSearchView3) target).searchList);
+            ViewUtils.setPaddingTop(paddingTop, ((VSearchView3) target).mSearchList);
         } else {
             // The animator needs "alpha" and "scale" value holders. A missing name returns null
             // and fails the unboxing cast.

@@ -31,11 +31,11 @@ public final class SearchVisibilityAnimatorListener extends AnimatorListenerAdap
                 case 3:
                     // The list is made visible and given its background at the start. A
                     // ColorDrawable is applied as a plain color.
-                    searchView.searchList.setVisibility(View.VISIBLE);
+                    searchView.mSearchList.setVisibility(View.VISIBLE);
                     if (searchView.getSearchListBackground() instanceof ColorDrawable) {
-                        searchView.searchList.setBackgroundColor(((ColorDrawable) searchView.searchListBackground).getColor());
+                        searchView.mSearchList.setBackgroundColor(((ColorDrawable) searchView.searchListBackground).getColor());
                     } else {
-                        searchView.searchList.setBackground(searchView.searchListBackground);
+                        searchView.mSearchList.setBackground(searchView.searchListBackground);
                     }
                     return;
                 default:
@@ -70,7 +70,7 @@ public final class SearchVisibilityAnimatorListener extends AnimatorListenerAdap
                     return;
                 case 2:
                     // INVISIBLE hides the list but keeps its layout space.
-                    searchView.searchList.setVisibility(View.INVISIBLE);
+                    searchView.mSearchList.setVisibility(View.INVISIBLE);
                     return;
                 default:
                     super.onAnimationEnd(animation);
