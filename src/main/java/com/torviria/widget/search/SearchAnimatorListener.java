@@ -34,9 +34,9 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                     super.onAnimationStart(animation);
                     if (reverse) {
                         // The edit box takes focus before the search-start callback runs.
-                        searchView.focusSearchEdit();
+                        searchView.setSearchEditFocus(true);
                         searchView.onSwitchToSearchStart(true);
-                        if (searchView.isTopEnter()) {
+                        if (searchView.isTopEnterLayout()) {
                             if (searchView.animDurationType == SearchAnimManager.DURATION_SHORT) {
                                 // Custom item state 4 is set only for the short duration. The end
                                 // of the return to normal (below) sets state 0.
@@ -48,7 +48,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                         }
                     } else {
                         // The input method is hidden before the normal-start callback.
-                        searchView.hideInputMethod(true);
+                        searchView.hideSoftInput(true);
                         searchView.onSwitchToNormalStart(true);
                     }
                     return;
@@ -65,10 +65,10 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                     if (reverse) {
                         // The default type mirrors case 0 without the top-entry handling. Skipping
                         // super changes nothing because AnimatorListenerAdapter methods are empty.
-                        searchView.focusSearchEdit();
+                        searchView.setSearchEditFocus(true);
                         searchView.onSwitchToSearchStart(true);
                     } else {
-                        searchView.hideInputMethod(true);
+                        searchView.hideSoftInput(true);
                         searchView.onSwitchToNormalStart(true);
                     }
                     return;
@@ -84,7 +84,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                         searchView.onSwitchToSearchEnd(true);
                     } else {
                         searchView.onSwitchToNormalEnd(true);
-                        if (searchView.isTopEnter()) {
+                        if (searchView.isTopEnterLayout()) {
                             if (!searchView.isBreakPointLarge()) {
                                 // At the large breakpoint the root stays visible after returning
                                 // to normal.

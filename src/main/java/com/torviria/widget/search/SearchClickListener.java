@@ -54,7 +54,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         // SearchTextWatcher hides the clear button on empty text only while
                         // textInputBlocked is false, so the flag is cleared before the text is
                         // emptied.
-                        searchView.focusSearchEdit();
+                        searchView.setSearchEditFocus(true);
                         searchView.textInputBlocked = false;
                         SearchEditTextHelper editTextHelper = searchView.mSearchEditHelper;
                         if (null != editTextHelper) {
@@ -142,6 +142,6 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             return;
         }
-        searchView.switchSearchState(true, true);
+        searchView.switchSearchStateDirectly(true, true);
     }
 }

@@ -18,7 +18,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) { // 键盘搜索键事件
             if (null != searchView.mSearchEditHelper) {
                 ((VSearchEditText) searchView.mSearchEditHelper.getContentView()).clearFocus();
-                searchView.hideInputMethod(false);
+                searchView.hideSoftInput(false);
             }
         }
 

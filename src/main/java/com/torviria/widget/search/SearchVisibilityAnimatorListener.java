@@ -66,7 +66,7 @@ public final class SearchVisibilityAnimatorListener extends AnimatorListenerAdap
                 case 1:
                     super.onAnimationEnd(animation);
                     // Type 1 switches back to the normal state only once the animation ends.
-                    searchView.switchSearchState(false, true);
+                    searchView.switchSearchStateDirectly(false, true);
                     return;
                 case 2:
                     // INVISIBLE hides the list but keeps its layout space.
