@@ -12,7 +12,7 @@ import app.bigimage.slice.SliceInfo;
 import app.bigimage.slice.SliceReadyListener;
 import app.bigimage.slice.SliceUtils;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import app.delegate.TypedDelegate;
 
@@ -96,7 +96,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
                             // Index i selects the slice, while setImageUrl uses -1 for the whole
                             // image.
                             BitmapSliceTransformation transformation = new BitmapSliceTransformation(target.imageUrl, i);
-                            com.bumptech.glide.CommonUtils.loadImageWithListener(context, target.imageUrl, 0, 0, 0, 0, true, sliceTarget, null, transformation);
+                            com.bumptech.glide.c_2.k0(context, target.imageUrl, 0, 0, 0, 0, true, sliceTarget, null, transformation);
                         }
                     } else {
                         target.invalidate();
@@ -165,15 +165,15 @@ public class BigImageView extends ImageView implements SliceReadyListener {
             // Sets back the target that onDetachedFromWindow cleared.
             helper.target = this;
             BigImageLoadListener bigImageLoadListener = new BigImageLoadListener(this, context, url, b);
-            bigImageLoadListener.url = url;
-            bigImageLoadListener.helper = helper;
+            bigImageLoadListener.loadingUrl = url;
+            bigImageLoadListener.sliceListener = helper;
             BitmapSliceTransformation transformation = new BitmapSliceTransformation(imageUrl, -1);
-            ImageTransformation[] transformations = {transformation};
+            Transformation[] transformations = {transformation};
             int placeholder = PlaceholderDrawables.PLACEHOLDER_RES_ID;
             int fallback = PlaceholderDrawables.FALLBACK_RES_ID;
             ImageTarget target = new ThumbnailTarget(1, (View) this);
             target.scaleType = ScaleType.CENTER_CROP;
-            com.bumptech.glide.CommonUtils.loadImageFromUrl(context, url, placeholder, fallback, 0, 0, bigImageLoadListener, target, transformations);
+            com.bumptech.glide.c_2.l0(context, url, placeholder, fallback, 0, 0, bigImageLoadListener, target, transformations);
         }
     }
 
