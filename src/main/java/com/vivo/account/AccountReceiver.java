@@ -10,7 +10,7 @@ import com.evmerel.account.base.BBKAccountManager;
 
 import compat.ReceiverCompat;
 import navigation.ActivityNavigator;
-import app.ui.text.CommonUtils;
+import app.core.events.CollectionUtils;
 import app.viewutils.ViewUtils;
 import app.webview.DownloadTasks;
 
@@ -74,7 +74,7 @@ public final class AccountReceiver extends BroadcastReceiver {
                 // Only this app's own download completions count. A missing id reads as -1, so
                 // only positive ids are removed.
                 if (intent != null && "android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())
-                        && CommonUtils.isEqual(intent.getPackage(), context.getPackageName())) {
+                        && CollectionUtils.isEqual(intent.getPackage(), context.getPackageName())) {
                     long downloadId = intent.getLongExtra("extra_download_id", -1L);
                     if (downloadId > 0L) {
                         DownloadTasks.downloadIds.remove(Long.valueOf(downloadId));
