@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import cache.ViewCache;
 
 import com.vivo.account.AccountHelper;
-import com.vivo.iqoo_corel.base.manager.BaseActivity;
+import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 import com.vivo.iqoo_corel.base.manager.fragment.BaseLayoutFragment;
 
 import compat.ConfigurationCompat;
@@ -34,7 +34,7 @@ import java.util.List;
  * Base activity that pins display density and font scale, wraps content in an optional container
  * layout, caches view lookups, and defers data loading to onResume.
  */
-public abstract class DensityAdaptActivity extends BaseActivity implements Metrics {
+public abstract class DensityAdaptActivity extends BaseActivity2 implements Metrics {
     public boolean dataPending;
     public int topInset;
     public int bottomInset;

@@ -27,7 +27,7 @@ import com.vivo.account.AccountHelper;
 import com.vivo.account.LoginListener;
 import com.vivo.base_lib.R;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
-import com.vivo.iqoo_corel.base.manager.BaseManagerActivity;
+import com.vivo.iqoo_corel.base.manager.BaseActivity2;
 import com.vivo.iqoo_corel.base.manager.fragment.ArgsFragment;
 import com.vivo.iqoo_corel.utils.ThreadHandlers;
 import com.vivo.iqoo_corel.utils.WorkerThreadUtil;
@@ -109,7 +109,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         // DensityAdaptActivity.
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) return;
         if (activity instanceof DensityAdaptActivity) {
-            BaseManagerActivity dAA = (BaseManagerActivity) activity;
+            BaseActivity2 dAA = (BaseActivity2) activity;
             // Handlers are created on first use and stored on the activity. Every fragment of that
             // activity then shares the same instance.
             if (dAA.handlers == null) {
@@ -131,7 +131,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         FragmentActivity activity = getActivity();
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) return;
         if (activity instanceof DensityAdaptActivity) {
-            BaseManagerActivity dAA = (BaseManagerActivity) activity;
+            BaseActivity2 dAA = (BaseActivity2) activity;
             if (dAA.handlers == null) {
                 HandlerThread handlerThread = WorkerThreadUtil.workerThread;
                 dAA.handlers = new ThreadHandlers();
@@ -149,9 +149,9 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
     }
 
     public final void postToHandler(Runnable runnable) {
-        // The host must be a BaseManagerActivity, because this cast runs before the finishing and
+        // The host must be a BaseActivity2, because this cast runs before the finishing and
         // instanceof checks.
-        BaseManagerActivity activity = (BaseManagerActivity) getActivity();
+        BaseActivity2 activity = (BaseActivity2) getActivity();
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) return;
         if (activity instanceof DensityAdaptActivity) {
             if (activity.handlers == null) {
@@ -178,7 +178,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         FragmentActivity activity = getActivity();
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) return;
         if (activity instanceof DensityAdaptActivity) {
-            BaseManagerActivity dAA = (BaseManagerActivity) activity;
+            BaseActivity2 dAA = (BaseActivity2) activity;
             if (dAA.handlers == null) {
                 HandlerThread handlerThread = WorkerThreadUtil.workerThread;
                 dAA.handlers = new ThreadHandlers();
@@ -277,9 +277,9 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.setListener(null);
-            // Only BaseManagerActivity hosts get a destroy handler holding the dialog.
-            if (activity instanceof BaseManagerActivity) {
-                ((BaseManagerActivity) activity).addDestroyHandler(
+            // Only BaseActivity2 hosts get a destroy handler holding the dialog.
+            if (activity instanceof BaseActivity2) {
+                ((BaseActivity2) activity).addDestroyHandler(
                         new ActivityDestroyHandler(8, loadingDialog));
             }
             this.loadingDialog = loadingDialog;

@@ -9,7 +9,7 @@ import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadDetailsInfo;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.html_parser.HtmlParseUtil;
-import com.vivo.html_parser.ParseOptions;
+import app.html.HtmlElementGrouper;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 
@@ -229,7 +229,7 @@ public final class ThreadTaskRunnable implements Runnable {
         ThreadDetailPage page = (ThreadDetailPage) this.target;
         ThreadDetailsInfo info = (ThreadDetailsInfo) page.threadInfo;
         ArrayList elements = new HtmlTextParser().parseHtml((String) this.payload, null);
-        ArrayList groups = HtmlParseUtil.applyParsers(elements, new EmojiChecker(), new ParseOptions(5, 2));
+        ArrayList groups = HtmlParseUtil.applyParsers(elements, new EmojiChecker(), new HtmlElementGrouper());
         // Both the flat elements and their grouped form are stored before the reward task is
         // posted, so that task sees both.
         info.setC_iqooElements(elements);

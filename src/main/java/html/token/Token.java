@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.Z_2;
 
-import com.vivo.html_parser.ElementData;
+import com.vivo.html_parser.HtmlElementData;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 
@@ -185,7 +185,7 @@ public abstract class Token {
         if (lastElem == null) return;
 
         if (lastElem.checkToAddEndLine) {
-            ElementData data = lastElem.data;
+            HtmlElementData data = lastElem.data;
             // An element without data counts as not ending in a newline, so "\n" is appended.
             if (data == null || !(data.text != null ? data.text.endsWith("\n") : false)) {
                 HtmlElement htmlElement = HtmlElement.createTextElement("\n");

@@ -2,10 +2,13 @@ package com.vivo.html_parser;
 
 /**
  * How HtmlTextUtil.elementsToText writes an emoji or an image as text: null keeps the default
- * (the emoji as written, the image's address).
+ * (the emoji as written, the image's address). EmojiDescriptionProvider writes emoji as their
+ * names; the summary writer DateSelector drops images.
  */
 public interface CateActionListener {
-    CharSequence getEmojiText(HtmlElement.Emoji emoji);
+    CharSequence toSpannable(HtmlElement.Emoji emoji);
 
-    CharSequence getImageText();
+    default CharSequence getImageText() {
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ package com.vivo.html_parser;
  */
 public final class DateSelector implements CateActionListener {
     @Override
-    public CharSequence getEmojiText(HtmlElement.Emoji emoji) {
+    public CharSequence toSpannable(HtmlElement.Emoji emoji) {
         return null;
     }
 

@@ -99,7 +99,7 @@ public abstract class HtmlTextUtil {
           HtmlElement.Emoji emoji = data.emoji;
 
           if (listener != null)
-            text = listener.getEmojiText(emoji);
+            text = listener.toSpannable(emoji);
 
           if (text == null)
             text = emoji.emojiContent;

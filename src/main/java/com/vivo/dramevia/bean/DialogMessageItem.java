@@ -3,7 +3,7 @@ package com.vivo.dramevia.bean;
 import annotation.Bean;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
-import com.vivo.html_parser.ParseParams;
+import app.html.HtmlElementGrouper;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.html.HtmlTextParser;
 import app.ui.text.CommonUtils;
@@ -49,7 +49,7 @@ public class DialogMessageItem {
         //处理emoji
         String content = messageItem.content;
         EmojiTextFilter emojiFilter = new EmojiTextFilter();
-        ParseParams paramBuilder = new ParseParams(1, 2);
+        HtmlElementGrouper paramBuilder = new HtmlElementGrouper();
         // The result replaces any earlier groups. Content goes through HtmlTextParser with the
         // emoji filter.
         messageItem.setIqooElementGroups(HtmlParseUtil.parseWith(content, new HtmlTextParser(), emojiFilter, paramBuilder));

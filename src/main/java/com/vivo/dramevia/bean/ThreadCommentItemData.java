@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
-import com.vivo.html_parser.HtmlParserConfig;
+import app.html.HtmlElementGrouper;
 import com.vivo.dramevia.utils.UserProfile;
 import app.html.HtmlTextParser;
 
@@ -52,7 +52,7 @@ public class ThreadCommentItemData extends ThreadReplyOrCommentItem
 		boolean hasImage = !d_2.T(comment.images);
 		HtmlTextParser textParser = new HtmlTextParser();
 		List<HtmlElement> list = textParser.parseHtml(content, null);
-		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiInputFilter() ,new HtmlParserConfig(4, 2));
+		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiInputFilter() ,new HtmlElementGrouper());
 
 		
 		comment.setC_elementGroups(list_after);

@@ -6,7 +6,7 @@ import annotation.Bean;
 import com.bumptech.glide.d_2;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
-import com.vivo.html_parser.ParseSetting;
+import app.html.HtmlElementGrouper;
 import app.html.HtmlTextParser;
 import app.club.util.DimenUtils;
 
@@ -51,7 +51,7 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
         String content = th.content;
         d_2.T(th.images);
         EmojiInputFilter filter = new EmojiInputFilter();
-        List<HtmlElementGroup> list = HtmlParseUtil.parseWith(content, new HtmlTextParser(), filter, new ParseSetting(5, 2));
+        List<HtmlElementGroup> list = HtmlParseUtil.parseWith(content, new HtmlTextParser(), filter, new HtmlElementGrouper());
         th.setC_iqooElementGroups(list);
         if (comment) {
             List<ThreadCommentItemData> lastThreeComments = th.lastThreeComments;

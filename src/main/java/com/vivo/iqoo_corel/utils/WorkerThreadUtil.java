@@ -22,4 +22,13 @@ public abstract class WorkerThreadUtil {
             threadHandlers.mainHandler.post(runnable);
         }
     }
+
+    /**
+     * Runs runnable on the worker thread; a null holder or handler drops it silently.
+     */
+    public static void postToWorker(ThreadHandlers threadHandlers, Runnable runnable) {
+        if (threadHandlers != null && threadHandlers.workerHandler != null) {
+            threadHandlers.workerHandler.post(runnable);
+        }
+    }
 }

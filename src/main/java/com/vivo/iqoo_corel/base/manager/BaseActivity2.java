@@ -11,6 +11,7 @@ import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 import com.vivo.iqoo_corel.utils.ThreadHandlers;
 import com.vivo.iqoo_corel.utils.WorkerThreadUtil;
 
+import activity.lifecycle.ActivityLifecycleAdapter;
 import app.base.LifecycleActivity;
 import base.PermissionResultHandler;
 import app.core.events.EventListener;
@@ -30,6 +31,14 @@ public abstract class BaseActivity2 extends LifecycleActivity {
 
   public EventListener createEventListener() {
     return null;
+  }
+
+  /**
+   * handler is told when this activity is destroyed (dialogs and pickers shown over it close
+   * then): it joins the activity's lifecycle callbacks.
+   */
+  public void addDestroyHandler(ActivityLifecycleAdapter handler) {
+    addLifecycleCallback(handler);
   }
 
   @Override
