@@ -23,7 +23,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.PageListData;
 import com.vivo.dramevia.bean.ReceiveAddressData;
 import com.vivo.dramevia.request.VivoNewApi;
-import dialogs.DialogUtils;
+import app.club.util.ClubUtils;
 import net.cytalix.HttpBodies;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -139,7 +139,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     @Override
     public final void onDeleteAddress(ReceiveAddressData addressData) {
         // Mode 1 of AddressDialogAction is used for delete, and mode 0 for select.
-        DialogUtils.show(MessageDialog.createWithMessage(getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u5220\u9664\u6536\u8d27\u5730\u5740", R.string.delete, new AddressDialogAction(this, addressData, 1)));
+        ClubUtils.showDialogSafely(MessageDialog.createWithMessage(getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u5220\u9664\u6536\u8d27\u5730\u5740", R.string.delete, new AddressDialogAction(this, addressData, 1)));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_sp.sp.SpAgents;
-import com.vivo.iqoo_sp.sp.ThreadDraftsAgent;
+import com.vivo.iqoo_sp.sp.SpPreferenceAgent;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.net_lib.response.MetaDateInfo;
@@ -161,7 +161,7 @@ public final class ResultCallback extends AppUtils {
                         // Only a positive draft id means there is a stored draft to remove; kind 2
                         // removes the "mini" draft and kind 3 the "normal" one.
                         if (d.draftId > 0L) {
-                            ThreadDraftsAgent draftsAgent = SpAgents.getThreadDraftsAgent();
+                            SpPreferenceAgent draftsAgent = SpAgents.getThreadDraftsAgent();
                             SpAgents.getThreadDraftsAgent();
                             draftsAgent.removeThreadDraft("mini");
                         }
@@ -201,7 +201,7 @@ public final class ResultCallback extends AppUtils {
                         // Same as kind 2, but for the second publish fragment and the "normal"
                         // draft.
                         if (d.draftId > 0L) {
-                            ThreadDraftsAgent draftsAgent = SpAgents.getThreadDraftsAgent();
+                            SpPreferenceAgent draftsAgent = SpAgents.getThreadDraftsAgent();
                             SpAgents.getThreadDraftsAgent();
                             draftsAgent.removeThreadDraft("normal");
                         }
