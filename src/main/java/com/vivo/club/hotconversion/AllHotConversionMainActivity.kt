@@ -12,7 +12,7 @@ import app.competition.ClubActionHandler
 import app.lantavio.DataCallback
 import app.lantavio.LantaVio
 import app.lantavio.HotConversionRefreshListener
-import app.lantavio.loadHotConversionList
+import app.lantavio.LoadHotConversionListTask
 import app.dorriria.DorriRiaAdapter
 import app.dorriria.DorriRiaListAdapter
 import app.dorriria.LeftCateAdapter
@@ -50,7 +50,7 @@ class AllHotConversionMainActivity :
             put("page[number]", leftPage)
             put("page[size]", 20)
         }.toHashMap()
-        viewModel.launchGo({ loadHotConversionList(requestBody, viewModel) })
+        viewModel.launchGo(LoadHotConversionListTask(requestBody, viewModel, null))
     }
 
     override fun initListener() {

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.vivo.base_lib.viewmodel.BaseViewModel
 import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
-import app.lantavio.followHotConversion
-import app.lantavio.loadFilteredHotConversionList
-import app.lantavio.unfollowHotConversion
+import app.lantavio.FollowHotConversionTask
+import app.lantavio.LoadFilteredHotConversionTask
+import app.lantavio.UnfollowHotConversionTask
 
 class AllHotConversionViewModel : BaseViewModel() {
 
@@ -40,17 +40,17 @@ class AllHotConversionViewModel : BaseViewModel() {
                 hotFilter?.let { put("filter[isHot]", it) }
                 includeValue?.let { put("include", it) }
             }.toHashMap()
-            viewModel.launchGo({ loadFilteredHotConversionList(body, shouldInclude, viewModel) })
+            viewModel.launchGo(LoadFilteredHotConversionTask(body, shouldInclude, viewModel, null))
         }
     }
 
     fun loadHotTopics(id: Int) {
         JSONObject().toHashMap()
-        launchGo({ followHotConversion(id, this@AllHotConversionViewModel) })
+        launchGo(FollowHotConversionTask(id, this, null))
     }
 
     fun loadCategories(id: Int) {
         JSONObject().toHashMap()
-        launchGo({ unfollowHotConversion(id, this@AllHotConversionViewModel) })
+        launchGo(UnfollowHotConversionTask(id, this, null))
     }
 }

@@ -71,7 +71,7 @@ public final class HomeHotItemFragment extends BaseFragment<HotConverDetailViewM
         // observed.
         AppBarLayout appBarLayout = this.appBarLayout;
         if (appBarLayout != null) {
-            appBarLayout.a(new AppBarOffsetListener(12, this));
+            appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(12, this));
         }
     }
 

@@ -36,7 +36,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.c_2;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.vivo.account.AccountHelper;
 import com.vivo.base_lib.fragmengs.BaseFragment;
 import com.vivo.base_lib.utils.PicUtil;
@@ -163,7 +165,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         this.curatedViewModel.loadNavigation(12);
         // With debug enabled, the login check is skipped. The user code is always submitted, and
         // the result is handled by LoginStatusCallback instead of UserInfoCallback.
-        if (!AccountHelper.isDebugEnabled) {
+        if (!AccountHelper.debugEnabled) {
             // The user code goes to the ViewModel before user info is requested, so both loads
             // start together. Without a login, only the logged-out layout is shown.
             if (ActivityNavigator.ensureLoggedIn(requireActivity(), false)) {
@@ -213,8 +215,8 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
             EventBus.getDefault().register(this);
         }
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(requireActivity());
-        flexboxLayoutManager.E(0);
-        flexboxLayoutManager.G(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragTagRecy.setLayoutManager(flexboxLayoutManager);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragTagRecy.setAdapter((TitleAdapter) this.tagAdapterLazy.getValue());
         // throws if the fragment is no longer attached
@@ -272,7 +274,7 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         super.onResume();
         // This mirrors initData but skips submitCode. Each resume only refreshes user info, or
         // falls back to the logged-out layout.
-        if (!AccountHelper.isDebugEnabled) {
+        if (!AccountHelper.debugEnabled) {
             if (ActivityNavigator.ensureLoggedIn(requireActivity(), false)) {
                 loadUserInfo();
                 return;

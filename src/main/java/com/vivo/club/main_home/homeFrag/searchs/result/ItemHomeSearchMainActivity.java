@@ -179,8 +179,8 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         if (!TextUtils.isEmpty(history)) {
             // History is split on commas. For example "a,b,c" adds three entries, while "a" with
             // no comma adds one.
-            if (history != null && StringExtensions.contains(history, ",")) {
-                Iterator iterator = StringExtensions.split(history, new String[]{","}).iterator();
+            if (history != null && StringsKt.contains(history, ",", false)) {
+                Iterator iterator = StringsKt.split(history, new String[]{","}, false, 0).iterator();
                 while(iterator.hasNext()) {
                     this.searchHistory.add((String) iterator.next());
                 }

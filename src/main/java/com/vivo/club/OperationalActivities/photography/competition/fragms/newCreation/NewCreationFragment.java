@@ -83,7 +83,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setAdapter(getXadapter());
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new CreationRefreshListener(this, view));
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new CreationRefreshListener(this, view));
-        ((NewCreationViewModel) getViewModel()).statusLiveData.observe(this, new FunctionObserver(new CreationResultHandler(this, 0), 20));
+        ((NewCreationViewModel) getViewModel()).statusData.observe(this, new FunctionObserver(new CreationResultHandler(this, 0), 20));
         ((NewCreationViewModel) getViewModel()).listData.observe(this, new FunctionObserver(new CreationResultHandler(this, 1), 20));
     }
 

@@ -86,7 +86,7 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksRecy.setVisibility(0);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new RankRefreshListener(this, view));
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new RankRefreshListener(this, view));
-        ((NewCreationViewModel) getViewModel()).statusLiveData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
+        ((NewCreationViewModel) getViewModel()).statusData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
         ((NewCreationViewModel) getViewModel()).listData.observe(this, new FunctionObserver(new RankResultHandler(this, 1), 22));
     }
 

@@ -162,7 +162,7 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         getViewModel().statusLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 5), 11));
         // The fragment-owned curated and follow view models feed results through the same callback
         // class as the search view model.
-        curatedViewModel.resultLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 6), 11));
+        curatedViewModel.threadLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 6), 11));
 
         followViewModel.recomLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 7), 11));
         followViewModel.followResultLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 8), 11));

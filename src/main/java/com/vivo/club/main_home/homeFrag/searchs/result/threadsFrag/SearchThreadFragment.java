@@ -120,11 +120,11 @@ public final class SearchThreadFragment extends BaseFragment<HomeSearchResultVie
         ((HomeSearchReslutThreadFragmentLayoutBinding) getDataBinding()).searchResultThreadRefreshView.setOnLoadMoreListener(new SearchThreadPageListener(this, view));
         // All four observers are tied to this fragment's lifecycle. Each stream gets its own
         // SearchThreadCallback, told apart by the second argument.
-        getViewModel().searchThreadLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 0), 1));
-        this.curatedViewModel.recommendBeanLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 1), 1));
+        getViewModel().statusLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 0), 1));
+        this.curatedViewModel.threadLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 1), 1));
         HomeFollowViewModel homeFollowViewModel = this.followViewModel;
-        homeFollowViewModel.followLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 2), 1));
+        homeFollowViewModel.recomLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 2), 1));
         HomeFollowViewModel homeFollowViewModel2 = this.followViewModel;
-        homeFollowViewModel2.cancelFollowLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 3), 1));
+        homeFollowViewModel2.followResultLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 3), 1));
     }
 }

@@ -66,11 +66,11 @@ public final class SearchUserFragment extends BaseFragment<HomeSearchResultViewM
         ((HomeSearchResultUserFragmentLayoutBinding) getDataBinding()).searchResultUserRefreshView.setOnLoadMoreListener(new UserRefreshListener(this, view));
         // The three observers are bound to this fragment's lifecycle. The second argument picks
         // which SearchUserResultHandler each stream gets.
-        getViewModel().searchUserLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 0), 2));
+        getViewModel().threadLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 0), 2));
         HomeFollowViewModel homeFollowViewModel = this.followViewModel;
-        homeFollowViewModel.cancelFollowLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 1), 2));
+        homeFollowViewModel.followResultLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 1), 2));
         HomeFollowViewModel homeFollowViewModel2 = this.followViewModel;
-        homeFollowViewModel2.followLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 2), 2));
+        homeFollowViewModel2.recomLiveData.observe(this, new FunctionObserver(new SearchUserResultHandler(this, 2), 2));
     }
 
     @Override
