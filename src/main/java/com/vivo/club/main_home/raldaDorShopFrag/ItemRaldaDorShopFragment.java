@@ -231,7 +231,7 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         LuckyLotteryFragment lotteryFragment2 = getLotteryFragment();
         lotteryFragment2.prizeDataHolder = new ResourceDispatcher(8, this);
         EverySignFragment signFragment = getSignFragment();
-        signFragment.typedDelegate = new TypedDelegate(6, this);
+        signFragment.signHelper = new TypedDelegate(6, this);
         EverySignFragment signFragment2 = getSignFragment();
         signFragment2.signAdapter = new ClubActionHandler(7, this);
         AppBarOffsetListener listener = new AppBarOffsetListener(3, this);

@@ -1,7 +1,6 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags
 
 import android.view.View
-import app.delegate.TypedDelegate
 import app.medal.BeanUiCallback
 import app.mine.LoginStatusEvent
 import navigation.ActivityNavigator
@@ -59,8 +58,9 @@ class LuckyLotteryFragment :
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        // The board's prizes and draw count go on to the holder the owner set.
         dataBinding.luckyLotteryView.apply {
-            setonPrizeDataCallBack(TypedDelegate(15, this@LuckyLotteryFragment))
+            setonPrizeDataCallBack(LuckyDrawListener { prizeDataHolder?.onLuckyDrawSelected(it) })
         }
 
         viewModel.luckyData.observe(this, FunctionObserver(BeanUiCallback(8, this), 14))

@@ -50,7 +50,7 @@ public final class PhotographyFilmExhibitionItemFragment extends BaseFragment<Fi
         ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).picRecy.setAdapter(this.getAdapter());
         ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).selectNumTv
                 .setText(((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).bannerView.getCurrentItem() + 1
-                + "/" + this.getAdapter().dataSet.size());
+                + "/" + this.getAdapter().items.size());
         // With a null category the list stays empty and the counter keeps the value set above.
         Category category = this.category;
         if (category != null) {
@@ -67,14 +67,14 @@ public final class PhotographyFilmExhibitionItemFragment extends BaseFragment<Fi
             }
 
             WorkBannerAdapter bannerAdapter = new WorkBannerAdapter(bannerInfoDatas);
-            bannerAdapter.itemClickListener = new TaggedHolder(5, bannerInfoDatas, this, false);
+            bannerAdapter.listener = new TaggedHolder(5, bannerInfoDatas, this, false);
             ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).bannerView.setAdapter(bannerAdapter, false)
                     .addBannerLifecycleObserver(this).setBannerGalleryEffect(12, 12, 12, 0.5F).start();
             ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).bannerView
                     .addOnPageChangeListener(new PageChangeCallback(this, bannerInfoDatas, bannerAdapter, 15));
             AvatarAdapter adapter = this.getAdapter();
             List<Work> works = category.getWorks();
-            ArrayList dataSet = adapter.dataSet;
+            ArrayList dataSet = adapter.items;
             // Replaces the adapter contents instead of appending, so running this again does not
             // duplicate works.
             if (dataSet.size() != 0) {
@@ -84,7 +84,7 @@ public final class PhotographyFilmExhibitionItemFragment extends BaseFragment<Fi
             adapter.notifyDataSetChanged();
             ((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).selectNumTv
                     .setText(((FilmexhibitionItemFragmentLayoutBinding)this.getDataBinding()).bannerView.getCurrentItem()
-                    + 1 + "/" + this.getAdapter().dataSet.size());
+                    + 1 + "/" + this.getAdapter().items.size());
         }
 
     }
