@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import com.vivo.club.Beans.RecommendUserInfoData;
 import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowFragment;
+import com.vivo.club.main_home.homeFrag.followFrag.HomeFollowViewModel;
+import com.vivo.club.main_home.homeFrag.searchs.result.userFrag.SearchUserFragment;
+
+import androidx.fragment.app.Fragment;
 
 import app.animation3.EndListener;
 import app.conversation.MultiTargetCallback;
@@ -16,7 +20,8 @@ import recommend.UserActionCallback;
  * the host to that type:
  * 1: a BlendShapeGradientEffect's outer glow ended (nothing follows, as for the parent effect);
  * 6: follow or unfollow clicks on HomeFollowFragment's recommended users (logged-in users only);
- * 7: a history keyword on HomeSearchMainActivity, searched the same way as a suggested keyword.
+ * 7: a history keyword on HomeSearchMainActivity, searched the same way as a suggested keyword;
+ * 8: follow or unfollow clicks on SearchUserFragment's found users (logged-in users only).
  */
 public final class ActionClickListener implements UserActionCallback, OnKeywordClickListener, EndListener {
     public final int kind;
@@ -29,20 +34,25 @@ public final class ActionClickListener implements UserActionCallback, OnKeywordC
 
     @Override
     public void onFollowClicked(RecommendUserInfoData data) {
-        HomeFollowFragment fragment = (HomeFollowFragment) host;
+        Fragment fragment = (Fragment) host;
         if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)
                 && !TextUtils.isEmpty(data.getCode())) {
-            fragment.getFollowViewModel().followUser(data.getCode());
+            followViewModel().followUser(data.getCode());
         }
     }
 
     @Override
     public void onUnfollowClicked(RecommendUserInfoData data) {
-        HomeFollowFragment fragment = (HomeFollowFragment) host;
+        Fragment fragment = (Fragment) host;
         if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)
                 && !TextUtils.isEmpty(data.getCode())) {
-            fragment.getFollowViewModel().unfollowUser(data.getCode());
+            followViewModel().unfollowUser(data.getCode());
         }
+    }
+
+    /** The follow model of the host list (kind 6 the follow tab's, 8 the user search's). */
+    private HomeFollowViewModel followViewModel() {
+        return kind == 8 ? ((SearchUserFragment) host).followViewModel : ((HomeFollowFragment) host).getFollowViewModel();
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineCreationLoadMoreView.setOnClickListener(new CreationMineClickListener(this, 0));
         ((PhotographyCreationMineFragmentLayoutBinding)this.getDataBinding()).creationMineExpendIv.setOnClickListener(new CreationMineClickListener(this, 1));
         CreationRankAdapter creationAdapter = this.getCreationAdapter();
-        creationAdapter.actionListener = new ClubActionHandler(13, this);
+        creationAdapter.setListener(new ClubActionHandler(13, this));
         CreationListAdapter trickAdapter = this.getTrickAdapter();
-        trickAdapter.itemClickListener = new CompositeCallback(16, this);
+        trickAdapter.setListener(new CompositeCallback(16, this));
     }
 
     @Override

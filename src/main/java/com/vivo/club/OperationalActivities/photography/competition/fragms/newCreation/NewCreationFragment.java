@@ -62,7 +62,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         // getClass() throws NullPointerException if the adapter is null, so that fails before the
         // listener is assigned.
         xadapter.getClass();
-        xadapter.listener = callback;
+        xadapter.setListener(callback);
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         // the same order as the sections. Keep the indices distinct when adding or reordering
         // sections.
         getDataBinding().compositeHotConverView.hotConvereTitleMoreView.setOnClickListener(new SearchBarController(this, 0));
-        getHotConverAdapter().listener = new LantaVio(this);
+        getHotConverAdapter().setListener(new LantaVio(this));
         ((RecommendUserAdapter) userAdapter.getValue()).listener = new DelegateAdapter(this);
         getDataBinding().compositeUserView.usereTitleMoreView.setOnClickListener(new SearchBarController(this, 1));
         ((WelfareActivityAdapter) activeAdapter.getValue()).callback = new CompositeCallbackHolder(this);

@@ -61,7 +61,7 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
 
     @Override
     public final void initListener() {
-        getAdapter().listener = new TypedDelegate(1, this);
+        getAdapter().setListener(new TypedDelegate(1, this));
     }
 
     @Override

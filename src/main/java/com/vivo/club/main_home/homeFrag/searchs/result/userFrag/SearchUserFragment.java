@@ -1,6 +1,6 @@
 package com.vivo.club.main_home.homeFrag.searchs.result.userFrag;
 
-import app.feed.holders.CompositeCallbackHolder;
+import action.ActionClickListener;
 
 import recommend.RecommendUserAdapter;
 import recommend.UserRefreshListener;
@@ -53,7 +53,7 @@ public final class SearchUserFragment extends BaseFragment<HomeSearchResultViewM
 
     @Override
     public final void initListener() {
-        getAdapter().userClickListener = new CompositeCallbackHolder(2, this);
+        getAdapter().setClickListener(new ActionClickListener(8, this));
     }
 
     @Override
