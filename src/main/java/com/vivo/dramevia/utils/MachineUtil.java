@@ -47,7 +47,7 @@ public class MachineUtil {
             if (CollectionUtils.isEqual(products.model, Build.MODEL)) {
                 String name = products.name;
                 mThisMachineType = name == null ? "" : name.toString();
-                SpAgents.getSpAgent().saveString("machine_type", name);
+                SpAgents.getSpAgent().putString("machine_type", name);
             }
         }
     }
@@ -58,7 +58,7 @@ public class MachineUtil {
     public static void requestGetProducts(Object owner, MachineCallback machineCallback) {
         MachineListCallback machineListCallback = new MachineListCallback(machineCallback);
         retrofit2.Call<BaseResult<PageListDataNew<Products>>> retrofit2Callback = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getProductsList();
-        retrofit2Callback.t(machineListCallback);
+        retrofit2Callback.enqueue(machineListCallback);
         CommunityApi.enqueueCall(owner, retrofit2Callback);
     }
 

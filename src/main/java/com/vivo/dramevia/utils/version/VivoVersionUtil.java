@@ -227,7 +227,7 @@ public class VivoVersionUtil {
         dialog.setForceMode(forceUpdate);
         dialog.setListener(new RemindDialogListener(result, callback));
         dialog.setTextGravity(Gravity.LEFT);
-        ClubUtils.showDialog(dialog);
+        ClubUtils.showDialogSafely(dialog);
     }
 
     /**
@@ -280,11 +280,11 @@ public class VivoVersionUtil {
                 inputStream.close();
                 // A cancelled download, a short one, or one with an unknown length goes to
                 // CompletionRunnable, which passes no file. Only an exact match with a positive
-                // length goes to AttrIds, with the folder and the name.
+                // length goes to FileReadyRunnable, with the folder and the name.
                 if (offset != maxLength || maxLength <= 0) {
                     WorkerThreadUtil.postToMainHandler(holder, new CompletionRunnable(task, listener));
                 } else {
-                    WorkerThreadUtil.postToMainHandler(holder, new AttrIds(saveDir, fileName, listener));
+                    WorkerThreadUtil.postToMainHandler(holder, new FileReadyRunnable(saveDir, fileName, listener));
                 }
             } else if (conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM
                     || conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {

@@ -465,7 +465,7 @@ public class WhiteLinkUtil {
         SharedPreferencesEditor sp = SpAgents.getSpAgent();
         String json = sp.getString("white_scheme_host_groups", null);
         if (!CommonUtils.isNullOrEmpty(json)) {
-            return fromJson2(json, WhiteHostData.class);
+            return (WhiteHostData) fromJson2(json, WhiteHostData.class);
         }else {
             return null;
         }
