@@ -1,5 +1,6 @@
 package common;
 
+import android.animation.ValueAnimator;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.Beans.PinedConverData;
 import com.vivo.club.Beans.TabAndHotConverBean;
+import com.vivo.club.hotconversion.details.itemFrag.ConverDetailItemFragment;
 import com.vivo.club.hotconversion.homeHot.HomeHotItemFragment;
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedItemFragment;
@@ -24,7 +26,8 @@ import com.bumptech.glide.Glide;
 /**
  * A posted UI task; kind tells which one. Kind 6 loads a banner card's measured cover (arg, the URL)
  * into its WorkBannerHolder; kind 14 takes a finished heart (arg) out of its layout; kind 16 publishes
- * an AccessibilityServiceMonitor's new ServiceState (arg) on the main thread. Kind 27 rebuilds the home page's tabs on an
+ * an AccessibilityServiceMonitor's new ServiceState (arg) on the main thread; kind 26 ends the
+ * collapse of a conversation page's title. Kind 27 rebuilds the home page's tabs on an
  * ItemHomeFragment: "关注" (follow) first, "推荐" (curated, the tab the follow result jumps to) second,
  * then one tab per followed hot conversion of arg (a TabAndHotConverBean, or null for none), and
  * selects the fragment's selectedTab.
@@ -55,6 +58,16 @@ public final class AppBarSyncRunnable implements Runnable {
                 monitor.stateLiveData.setValue((ServiceState) arg);
                 monitor.notifyListeners();
                 break;
+            case 26: {
+                // The conversation title has moved up: its height animation (target) is brought
+                // to its end and the fragment (arg) may expand the title again on a later scroll.
+                ValueAnimator heightAnimator = (ValueAnimator) target;
+                if (heightAnimator.isRunning()) {
+                    heightAnimator.end();
+                }
+                ((ConverDetailItemFragment) arg).setExpanded(false);
+                break;
+            }
             case 27:
                 syncHomeTabs((ItemHomeFragment) target, (TabAndHotConverBean) arg);
                 break;
