@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.breakpoint.VToolbarFrameLayout
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torviria.core.utils.TorviRiaLog
@@ -13,7 +12,6 @@ import com.torviria.core.utils.TextScaleSpec
 import com.torviria.widget.navigation.VMenuTextView
 import com.torviria.widget.navigation.navigation.VNavMenuItem
 import com.torviria.widget.pageindicator.VPageIndicatorImp
-import com.torviria.widget.pageindicator.VPageIndicatorNumber
 import com.torviria.widget.privacycompliance.VBasePrivacyComplianceView
 import com.torviria.widget.recyclerview.VRecyclerView
 import com.torviria.widget.scrollbar.VGridView
@@ -63,7 +61,6 @@ import app.publish.holder.TitleHolder
 import app.publish.holder.TopicSelectorHolder
 import stateupdater.PendingStateUpdater
 import app.task.TaskRunner
-import textbuilder.StringAppender
 import app.thread.AbstractThreadReplyFragment
 import app.thread.LoadCallback
 import app.thread.ResponseCallback as ThreadResponseCallback
@@ -72,9 +69,6 @@ import app.webview.ThreadTaskRunnable
 import app.ui.text.UiUtils2
 import app.viewutils.ViewUtils
 
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.text.NumberFormat
 
 import retrofit2.Response
 
@@ -104,7 +98,8 @@ class MultiTaskRunnable : Runnable
         // Any kind outside 0 to 28 falls to the else branch, which expects a ThreadTaskRunnable
         // whose target is a ResultCallback for a ThreadDetailFragment. Kinds 17 and 19 (OkHttp's
         // task-queue loop and the bottom sheet's settle step) are run by those libraries
-        // themselves; nothing here creates them.
+        // themselves; nothing here creates them. Nothing creates kind 13 either (the number page
+        // indicator it served is not in the app).
         when (kind) {
             0 -> {
                 val t = target as ThreadPublishFragment
@@ -547,63 +542,35 @@ class MultiTaskRunnable : Runnable
             }
             12 -> {
                 val t = target as VPageIndicatorImp
-                // The indicator is redrawn only when it reports a needed refresh. The mode and
-                // colour are logged, with the colour in hex.
-                if (t.needsRefresh()) {
-                    val builder = StringBuilder("onConfigurationChanged : ")
-                    StringAppender.append(VPageIndicatorImp.currentMode, builder, " , ")
-                    TorviRiaLog.log(builder.append(Integer.toHexString(VPageIndicatorImp.currentColor)).toString())
-                    t.invalidate()
-                }
-                val isRtl = AppUtils.isRtl(t.context)
-                // The RTL flag is updated and the view redrawn only when the layout direction
-                // actually changed.
-                if (t.isRtl != isRtl) {
-                    TorviRiaLog.log("onConfigurationChanged isRtl : ${t.isRtl} to $isRtl")
-                    t.isRtl = isRtl
+                // The indicator takes the colours of the new configuration and is redrawn when
+                // they changed.
+                if (t.updateColors()) {
+                    TorviRiaLog.log("onConfigurationChanged : colors updated")
                     t.invalidate()
                 }
                 return
-            }
-            13 -> {
-                val x = target as VPageIndicatorNumber
-                val b = AppUtils.isRtl(x.context)
-                if (x.isRtl == b) {
-                    x.refreshText()
-                    return
-                }
-                TorviRiaLog.log("onConfigurationChanged isRtl : ${x.isRtl} to $b")
-                x.isRtl = b
-                val formater : NumberFormat = DecimalFormat("#", DecimalFormatSymbols())
-                x.getSelectedPosition()
-                x.getCount()
-                formater.format(x.getCount().toLong())
-                throw NullPointerException()
             }
             14 -> {
                 val t = target as VToolbarFrameLayout
                 // The measured width and the root view's height are passed together as one int
                 // array.
-                t.d(intArrayOf(t.getMeasuredWidth(), t.getRootView().height))
+                t.checkBreakPoint(intArrayOf(t.getMeasuredWidth(), t.getRootView().height))
                 return
             }
             15 -> {
                 val t = target as VBasePrivacyComplianceView
-                // The current layout mode is applied again.
-                t.applyLayoutMode(t.layoutMode)
+                // The current responsive state's layout is applied again.
+                t.applyStateLayout(t.currentState)
                 return
             }
             16 -> {
                 val activity = target as HotConversionDetailMainActivity
                 val hotWordRecycler =
                     (activity.dataBinding as ActivityHotConversionDetailMainBinding).hotConverDetailHotWordRecy
-                val m = hotWordRecycler.layoutManager as LinearLayoutManager
-                val lastPosition = m.findLastCompletelyVisibleItemPosition()
-                val totalPosition = activity.hotWordModel().hotWords.size - 2
-                (activity.dataBinding as ActivityHotConversionDetailMainBinding).hotConverDetailHotWordRecy.scrollBy(2, 0)
+                hotWordRecycler.scrollBy(2, 0)
                 // This case posts itself again every 30 ms and scrolls 2 px each time, about 67 px
-                // per second. It keeps going until the callback is removed from scrollHandler.
-                activity.scrollHandler.postDelayed(this, 30L)
+                // per second. It keeps going until the callback is removed from the handler.
+                activity.handler.postDelayed(this, 30L)
                 return
             }
             18 -> {
@@ -624,8 +591,6 @@ class MultiTaskRunnable : Runnable
                 return
             }
             22 -> {
-                VSearchHistoryView.DEFAULT_STATUS
-
                 target as VSearchHistoryView
                 throw NullPointerException()
             }
