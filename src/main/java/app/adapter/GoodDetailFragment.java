@@ -210,7 +210,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         VivoNewApi settle = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         Call<BaseResult<GoodDetailOfNormalData>> call = settle.goods_getGoodDetails(cntId);
         call.enqueue(callback);
-        CommunityApi.enqueueCall(this, call);
+        CommunityApi.bindToLifecycle(this, call);
         // Addresses are fetched alongside the detail without opening the window or forcing a
         // refresh.
         loadAddressList(false, false);
@@ -231,8 +231,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         stockView = (TextView) getCachedView(2131364347);
         scoreView = (TextView) getCachedView(2131364215);
         goodsList = (RecyclerView) getCachedView(2131363701);
-        this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
         goodsList.setLayoutManager(layoutManager);
         adapter = new GoodContentAdapter();        //这里设置了两个dele
         adapter.setViewBinder(viewBinder);
@@ -317,7 +316,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
                 1,
                 1);
         call.enqueue(callback);
-        CommunityApi.enqueueCall(this, call);
+        CommunityApi.bindToLifecycle(this, call);
     }
 
     public final void showExchangeWindow(List list) {

@@ -258,10 +258,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // The refresh flag is set false at full collapse and true only at offset 0. In
                 // between it keeps its last value, so partial scrolls do not toggle it.
                 if (Math.abs(verticalOffset) >= totalScrollRange11) {
-                    ((HomeFollowFragmentLayoutBinding) homeFollowFragment.getDataBinding()).homeFollowRefresh.B = false;
+                    ((HomeFollowFragmentLayoutBinding) homeFollowFragment.getDataBinding()).homeFollowRefresh.setEnableRefresh(false);
                 }
                 if (Math.abs(verticalOffset) <= 0) {
-                    ((HomeFollowFragmentLayoutBinding) homeFollowFragment.getDataBinding()).homeFollowRefresh.B = true;
+                    ((HomeFollowFragmentLayoutBinding) homeFollowFragment.getDataBinding()).homeFollowRefresh.setEnableRefresh(true);
                 }
                 // The adapter may not exist yet. When present, it is told on every offset change
                 // whether the bar is fully collapsed.

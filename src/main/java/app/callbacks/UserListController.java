@@ -111,7 +111,7 @@ public final class UserListController {
                         userList.enqueue(callback);
                         // The call is registered with CommunityApi against this controller as well
                         // as being enqueued.
-                        CommunityApi.enqueueCall(this, userList);
+                        CommunityApi.bindToLifecycle(this, userList);
                     } else {
                         finishRefresh();
                     }
@@ -139,7 +139,7 @@ public final class UserListController {
             call = api.userList_search(nextPageNumber, 20, null, p2);
         }
         call.enqueue(callback);
-        CommunityApi.enqueueCall(this, call);
+        CommunityApi.bindToLifecycle(this, call);
     }
 
     /**

@@ -137,7 +137,7 @@ public class ThreadFormFragment extends FormFragment {
       var call = apiService.opts_toJoinForm(formId, body);
 
       call.enqueue(callback);
-      CommunityApi.enqueueCall(activity, call);
+      CommunityApi.bindToLifecycle(activity, call);
     }
   }
 }

@@ -36,7 +36,7 @@ public final class SmoothAppBarLockHelper {
         appBarLayout.setOnTouchListener(this.touchListener);
     }
 
-    private static final void onOffsetChanged(final SmoothAppBarLockHelper this$0, AppBarLayout layout, int offset) {
+    public static void onOffsetChanged(final SmoothAppBarLockHelper this$0, AppBarLayout layout, int offset) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // While locked, lockedOffset is frozen and every offset change is pushed back. When
         // unlocked, lockedOffset follows the latest offset.
