@@ -24,6 +24,7 @@ import ambient.AnimationEndCallback;
 import app.accessibility.SettingObserver;
 import app.animation3.AnimationGroup;
 import app.animation3.AnimationTask;
+import app.callback.DismissRunnable;
 import app.delegate.OssClientListener;
 import app.delegate.OssUploadListener;
 import app.delegate.UploadManager;
