@@ -1,0 +1,8 @@
+package snapshot;
+
+/**
+ * Makes a snapshot of the state it holds.
+ */
+public interface SnapshotFactory {
+    Object createSnapshot();
+}
