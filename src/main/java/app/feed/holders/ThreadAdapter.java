@@ -502,28 +502,28 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 ThreadAuthorHolder holder4 = (ThreadAuthorHolder) viewHolder;
                 holder4.subUIData = subData;
                 holder4.callback = this.actionListener;
-                holder4.binderData();
+                holder4.onBindData();
                 // Without a listener the author row's description is set empty instead of being
                 // assembled.
                 if (holder4.callback == null) {
                     AccesibiltyUtil.setContentDescription(holder4.itemView, "");
                 } else {
                     StringBuffer authorDesc = new StringBuffer();
-                    DimenUtils.appendDescription(holder4.titleText, authorDesc);
+                    // The author row describes the thread title, avatar, badge, nickname, user title and
+                    // device; it has no time or IP region views.
+                    DimenUtils.appendDescription(holder4.contentText, authorDesc);
                     authorDesc.append(AccesibiltyUtil.getContentDescription(holder4.avatarView));
                     authorDesc.append(",");
                     authorDesc.append(AccesibiltyUtil.getContentDescription(holder4.badgeView));
                     authorDesc.append(",");
-                    DimenUtils.appendDescription(holder4.nameText, authorDesc);
-                    DimenUtils.appendDescription(holder4.levelText, authorDesc);
-                    DimenUtils.appendDescription(holder4.timeText, authorDesc);
+                    DimenUtils.appendDescription(holder4.nicknameText, authorDesc);
+                    DimenUtils.appendDescription(holder4.titleText, authorDesc);
                     DimenUtils.appendDescription(holder4.sourceText, authorDesc);
-                    DimenUtils.appendDescription(holder4.ipText, authorDesc);
                     AccesibiltyUtil.setContentDescription(holder4.itemView, authorDesc);
                 }
                 break;
             case 11:
-                ThreadItemHolder holder5 = (ThreadContentViewHolder) viewHolder;
+                ThreadContentViewHolder holder5 = (ThreadContentViewHolder) viewHolder;
                 ThreadActionListener contentListener = this.actionListener;
                 holder5.subUIData = subData;
                 holder5.callback = contentListener;
@@ -656,7 +656,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     int oSize = com.bumptech.glide.d_2.D(vote.options);
                     for (int optIndex = 0; optIndex < oSize; optIndex++) {
                         ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);
-                        choiceHolder.total = choiceHolder.total + opt.voteCount;
+                        choiceHolder.totalVotes = choiceHolder.totalVotes + opt.voteCount;
                     }
                     choiceHolder.selectedItem = null;
                     voteAdapter = choiceHolder;
@@ -985,7 +985,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 if (subData != gHolder.subUIData) {
                     gHolder.subUIData = subData;
                     gHolder.callback = callback2;
-                    gHolder.binderData();
+                    gHolder.onBindData();
                 }
                 break;
 
@@ -1169,7 +1169,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
                 break;
             case 55:
-                ContentHolder2 contentHolder = (ContentHolder2) viewHolder;
+                ThreadContentHolder2 contentHolder = (ThreadContentHolder2) viewHolder;
                 HtmlElementGroup elementGroup = subData.elementGroup;
                 ThreadActionListener callback9 = this.actionListener;
                 contentHolder.subUIData = subData;
@@ -1412,7 +1412,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 break;
 
             case 60:
-                CommentsHolder commentHolder = (CommentsHolder) viewHolder;
+                ThreadCommentsHolder commentHolder = (ThreadCommentsHolder) viewHolder;
                 // The comments row directly above the sink row (position sinkIndex - 1) gets false
                 // as its last argument. While sinkIndex is -1 no position equals -2, so every
                 // comments row gets true.
@@ -1484,10 +1484,11 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 ThreadFormHolder formHolder = new ThreadFormHolder(2131558688, 0, parent);
                 holder = formHolder;
                 ActionClickListener listener11 = new ActionClickListener(4, holder);
-                formHolder.titleText = (TextView) holder.findView(2131364241);
-                formHolder.descText = (TextView) holder.findView(2131364239);
+                // The form's name, participant count, countdown and status, as bindForm shows them.
+                formHolder.nameText = (TextView) holder.findView(2131364241);
+                formHolder.countText = (TextView) holder.findView(2131364239);
                 TimeBackCountView formCountdown = formHolder.countdownView = (TimeBackCountView) holder.findView(2131364562);
-                formHolder.actionText = (TextView) holder.findView(2131364235);
+                formHolder.statusText = (TextView) holder.findView(2131364235);
                 AppUtils.setOnClickListenerClearTag(holder.itemView, listener11);
                 formCountdown.setCallback(new ViewEventHandler(1, holder));
                 break;
@@ -1567,7 +1568,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 holder = new ThreadSubReplyHolder(parent);
                 break;
             case 55:
-                holder = new ContentHolder2(parent);
+                holder = new ThreadContentHolder2(parent);
                 break;
             case 56:
                 holder = new EmojiGridHolder(parent, 1);
@@ -1582,7 +1583,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 holder = new ThreadFooterHolder(parent);
                 break;
             case 60:
-                holder = new CommentsHolder(parent);
+                holder = new ThreadCommentsHolder(parent);
                 break;
             case 61:
                 holder = new EmojiGridHolder(parent, 2);
