@@ -5,7 +5,7 @@ import fragments.BaseListFragment;
 import app.ui.image.ImageTarget;
 import app.velvino.model.ImageInfo;
 import app.placeholder.PlaceholderDrawables;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import util.ViewInflater;
 
 import android.os.Bundle;
@@ -142,7 +142,7 @@ public class GoodsDetailFragment extends BaseListFragment<GoodsDetailFragment, O
                 false,
                 null,
                 target,
-                new ImageTransformation[0]
+                new Transformation[0]
             );
         }
 

@@ -14,7 +14,7 @@ import app.placeholder.PlaceholderDrawables;
 import app.velvino.model.ImageInfo;
 import app.tabs.TextTabItem;
 import app.ui.image.ImageTarget;
-import app.ui.image.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import ui.pager.PagerItem;
 import ui.pager.ViewItem;
 import ui.pager.ViewPagerAdapterBase;
@@ -136,7 +136,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                     Context context = contextProvider != null ? contextProvider.getContext() : ActivityNavigator.appContext;
                     ImageTarget target = new ImageTarget(1, imageView);
                     target.scaleType = ImageView.ScaleType.FIT_CENTER;
-                    com.bumptech.glide.c_2.l0(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new ImageTransformation[0]);
+                    com.bumptech.glide.c_2.l0(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);
                 }
                 return;
         }

@@ -36,7 +36,7 @@ import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import util.ViewInflater;
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import widget.MathUtils;
 
 /**
@@ -207,7 +207,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         holder3.itemView.setOnClickListener(new ActivityClickListener(data, del));
                         String coverUrl = data.coverUrl;
                         ImageTarget target = new ImageTarget(0, holder3.iconView);
-                        com.bumptech.glide.c_2.k0(holder3.getContext(), coverUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, target, new ImageTransformation[0]);
+                        com.bumptech.glide.c_2.k0(holder3.getContext(), coverUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, target, new Transformation[0]);
                         // Each activity must carry a thread, because it is read with no null
                         // check.
                         TitleFormItem thread = data.thread;

@@ -14,7 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.ListPopupWindow;
+import android.widget.ListPopupWindow;
 import androidx.core.widget.ImageViewCompat;
 
 import com.vivo.account.AccountHelper;

@@ -5,7 +5,7 @@ import app.feed.holders.VoteCardHolder;
 import html.token.BoundedList;
 import html.token.TokenSource;
 
-import media.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import media.LoadException;
 
 import app.dispatch.LoaderCallback;
@@ -727,7 +727,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             int round = Math.round(100 / 1.0F);
             transform.width = 100;
             transform.scaledWidth = round;
-            ImageTransformation[] transformations = {transform};
+            Transformation[] transformations = {transform};
             ContextWrapper context;
             if (activity == null) {
                 context = ActivityNavigator.appContext;
@@ -752,7 +752,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 int round = Math.round(100 / 1.0F);
                 transform.width = 100;
                 transform.scaledWidth = round;
-                ImageTransformation[] transformations = {transform};
+                Transformation[] transformations = {transform};
                 ContextWrapper context;
                 if (activity == null) {
                     context = ActivityNavigator.appContext;

@@ -222,7 +222,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // Expects detailsInfo to be loaded. The share link is the normal thread share URL followed
         // by the id, with the thread's code added as the "code" parameter. For id 42 the path ends
         // in "42".
-        String shareCurrentUrl = ActivityNavigator.buildUrlWithParam((ShareType.SHARE_THTREAD_NORMAL.buildUrl() + threadDetailsInfo.id), "code", threadDetailsInfo.code);
+        String shareCurrentUrl = ActivityNavigator.appendQueryParameter((ShareType.SHARE_THTREAD_NORMAL.buildUrl() + threadDetailsInfo.id), "code", threadDetailsInfo.code);
         com.bumptech.glide.e_2.u(ActivityNavigator.appContext, R.string.vivoshare_share_link, shareCurrentUrl);
     }
 

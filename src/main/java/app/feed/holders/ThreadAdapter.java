@@ -35,7 +35,7 @@ import text.span.StyleFlagSpan;
 import text.span.TopicLinkSpan;
 import app.core.events.CollectionUtils;
 import util.ViewInflater;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import video.player.InlineVideoController;
@@ -934,7 +934,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     if (!noCover) {
                         Context context = holder12.getContext();
                         String url3 = vote2.cover_url;
-                        ImageTransformation[] fairy = new ImageTransformation[0];
+                        Transformation[] fairy = new Transformation[0];
                         com.bumptech.glide.c_2.l0(context, url3, PlaceholderDrawables.placeholder, PlaceholderDrawables.error, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
                         boolean hasVideo = vote2.hasVideo;
                         AppUtils.setViewVisibilityOrInvisible(holder12.badgeView, hasVideo, false);

@@ -640,7 +640,7 @@ public abstract class UiUtils2 {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList csl = androidx.core.app.h_2.b(resourceId, context);
+                ColorStateList csl = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if (csl != null) {
                     return csl;
                 }
@@ -653,7 +653,7 @@ public abstract class UiUtils2 {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList csl = androidx.core.app.h_2.b(resourceId, context);
+                ColorStateList csl = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if (csl != null) {
                     return csl;
                 }
@@ -1392,13 +1392,13 @@ public abstract class UiUtils2 {
                     || CommonUtils.startsWithNullSafe(path, "/houseLike/") || CommonUtils.equalsNullSafe(path, "/houseLike")
                     || CommonUtils.startsWithNullSafe(path, "/houseCard/") || CommonUtils.equalsNullSafe(path, "/houseCard")) {
                 jumpTargetEntity.type = 4;
-                jumpTargetEntity.value = ActivityNavigator.buildUrlWithParam(url, "source", "app");
+                jumpTargetEntity.value = ActivityNavigator.appendQueryParameter(url, "source", "app");
                 return jumpTargetEntity;
             }
 
             if (CommonUtils.startsWithNullSafe(path, "/downloadApp/") || CommonUtils.equalsNullSafe(path, "/downloadApp")) {
                 jumpTargetEntity.type = 5;
-                jumpTargetEntity.value = ActivityNavigator.buildUrlWithParam(url, "source", "app");
+                jumpTargetEntity.value = ActivityNavigator.appendQueryParameter(url, "source", "app");
                 return jumpTargetEntity;
             }
 
@@ -1416,7 +1416,7 @@ public abstract class UiUtils2 {
 
             if (!CommonUtils.startsWithNullSafe(path, "/photography/")) {
                 jumpTargetEntity.type = 1;
-                jumpTargetEntity.value = ActivityNavigator.buildUrlWithParam(url, "source", "app");
+                jumpTargetEntity.value = ActivityNavigator.appendQueryParameter(url, "source", "app");
                 return jumpTargetEntity;
             }
 
@@ -1430,7 +1430,7 @@ public abstract class UiUtils2 {
                 jumpTargetEntity.value = url;
             } else {
                 jumpTargetEntity.type = 1;
-                jumpTargetEntity.value = ActivityNavigator.buildUrlWithParam(url, "source", "app");
+                jumpTargetEntity.value = ActivityNavigator.appendQueryParameter(url, "source", "app");
             }
             return jumpTargetEntity;
         } else if (WhiteLinkUtil.isAllowHost(url)) {

@@ -12,7 +12,7 @@ import app.bigimage.slice.SliceInfo;
 import app.bigimage.slice.SliceReadyListener;
 import app.bigimage.slice.SliceUtils;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import app.delegate.TypedDelegate;
 
@@ -168,7 +168,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
             bigImageLoadListener.url = url;
             bigImageLoadListener.helper = helper;
             BitmapSliceTransformation transformation = new BitmapSliceTransformation(imageUrl, -1);
-            ImageTransformation[] transformations = {transformation};
+            Transformation[] transformations = {transformation};
             int placeholder = PlaceholderDrawables.PLACEHOLDER_RES_ID;
             int fallback = PlaceholderDrawables.FALLBACK_RES_ID;
             ImageTarget target = new ThumbnailTarget(1, (View) this);

@@ -60,7 +60,7 @@ import app.publish.holder.TitleHolder;
 import app.publish.holder.TopicSelectorHolder;
 import app.publish.holder.TouchListener;
 import app.publish.holder.VideoItemHolder;
-import imagetransform.ImageTransformation;
+import com.bumptech.glide.load.Transformation;
 import vdialog.GlobalLayoutDispatcher;
 import upload.Attachment;
 import media.VideoAttachment;
@@ -373,7 +373,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 cropTransform.maxWidth = loadWidth;
                 cropTransform.minHeight = 1;
                 cropTransform.maxHeight = loadHeight;
-                ImageTransformation[] transforms = new ImageTransformation[]{cropTransform};
+                Transformation[] transforms = new Transformation[]{cropTransform};
                 com.bumptech.glide.c_2.j0(ctx, mediaItem.path, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
                 AppUtils.setViewVisibility(0, imageItem2.progressBar);
             }
@@ -552,7 +552,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         int errResId = PlaceholderDrawables.error;
         ImageTarget target = new ImageTarget(videoItemHolder.imageView);
         target.scaleType = ImageView.ScaleType.CENTER_INSIDE;
-        ImageTransformation[] transforms = new ImageTransformation[0];
+        Transformation[] transforms = new Transformation[0];
         com.bumptech.glide.c_2.j0(ctx, attachment.path, placeholder, errResId, 0, 0, target, transforms);
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, true, false);
         // Already uploaded attachments show only the preview. Others run prepare, start, progress
