@@ -52,7 +52,7 @@ import permissions.PermissionType;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import retrofit2.Call;
 import task.UploadCallback;
-import toast.ToastUtils;
+import com.vivo.base_lib.utils.ToastUtils;
 import app.publish.holder.TouchListener;
 import upload.Attachment;
 import upload.FileDetails;
@@ -69,6 +69,9 @@ import java.io.File;
 public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListData<DialogMessageItem>, TypedHolder, PrivateMessageAdapter> {
 
     public int roomId;
+
+    /** The last page of messages received, merged with the earlier ones; the next request continues after it. */
+    public PageListData lastPageData;
 
     public String userCode;
 
@@ -647,7 +650,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     if (uri == null || CommonUtils.isNullOrEmpty(uri.getPath())) {
 
-                        ToastUtils.showToastByCode(2131886764);
+                        ToastUtils.INSTANCE.showToast(getString(2131886764), 0);
 
                         SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
 
