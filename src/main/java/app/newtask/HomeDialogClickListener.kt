@@ -27,7 +27,7 @@ class HomeDialogClickListener(
             )
             val it = mDialog.homeCallback
             if (it != null) {
-                ((it.fragment as ItemHomeFragment).dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView
+                ((it.host as ItemHomeFragment).dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView
                     .setVisibility(8)
             }
             mDialog.dismiss()

@@ -1,6 +1,6 @@
 package app.newtask;
 
-import app.action.ActionClickListener;
+import action.ActionClickListener;
 import app.conversion.ui.DialogBindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 import app.result.SynchronizedLazy;
@@ -53,9 +53,9 @@ public final class NewTaskDialog extends BaseDialog {
     @Override
     public final void iniEvent() {
         // the listener picks its action by the index: back, never tip again, commit
-        getBinding().newTaskDialogBackIv.setOnClickListener(new NewTaskDialogClickListener(this, 0));
-        getBinding().newTaskDialogNoNeverTipBtn.setOnClickListener(new NewTaskDialogClickListener(this, 1));
-        getBinding().newTaskDialogComitBtn.setOnClickListener(new NewTaskDialogClickListener(this, 2));
+        getBinding().newTaskDialogBackIv.setOnClickListener(new HomeDialogClickListener(this, 0));
+        getBinding().newTaskDialogNoNeverTipBtn.setOnClickListener(new HomeDialogClickListener(this, 1));
+        getBinding().newTaskDialogComitBtn.setOnClickListener(new HomeDialogClickListener(this, 2));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class NewTaskDialog extends BaseDialog {
     @Override
     public final void initView() {
         // The span count of 3 matches the first argument of GridDecoration; change them together.
-        getBinding().newTaskDialogTaskRecy.setLayoutManager(new GridLayoutManager(3));
+        getBinding().newTaskDialogTaskRecy.setLayoutManager(new GridLayoutManager(this.dialogContext, 3));
         getBinding().newTaskDialogTaskRecy.setAdapter((NewbieAdapter) this.adapter.getValue());
         getBinding().newTaskDialogTaskRecy.addItemDecoration(new GridDecoration(3, 16, 16));
     }
@@ -87,7 +87,7 @@ public final class NewTaskDialog extends BaseDialog {
             AccountHelper.putPref(Boolean.TRUE, str);
             // The callback's fragment must be an ItemHomeFragment, or this cast throws
             // ClassCastException.
-            ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.fragment;
+            ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.host;
             itemHomeFragment.newbieData = null;
             ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(8);
             itemHomeFragment.tabHelper = null;

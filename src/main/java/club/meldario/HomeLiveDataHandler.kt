@@ -19,7 +19,7 @@ import com.vivo.club.main_home.MainHomeActivity
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment
 import com.vivo.iqoo_sp.sp.SpAgents
 import com.vivo.dramevia.utils.UserInfoManager
-import app.action.ActionClickListener
+import action.ActionClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap

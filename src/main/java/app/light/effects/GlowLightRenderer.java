@@ -5,7 +5,7 @@ import android.graphics.BlendMode;
 import android.graphics.Paint;
 import android.view.animation.PathInterpolator;
 
-import app.action.ActionClickListener;
+import action.ActionClickListener;
 import app.animation3.AnimationTask;
 import app.animation3.EndListener;
 import app.cache.ViewCache;
