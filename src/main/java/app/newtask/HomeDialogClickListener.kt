@@ -23,7 +23,7 @@ class HomeDialogClickListener(
             // The key includes the user key, so the never-show flag is stored per account.
             AccountHelper.putPref(
                 true,
-                "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getUserKey()
+                "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getVivoId()
             )
             val it = mDialog.homeCallback
             if (it != null) {
@@ -40,7 +40,7 @@ class HomeDialogClickListener(
         // dialogContext must be an AppCompatActivity, or the casts below throw.
         if (nbd != null) {
             // A finished task opens nothing; the dialog still closes below.
-            if (!nbd.isFinal()) {
+            if (!nbd.isFinal) {
                 DimenUtils.openNewbieTask((dialogContext as AppCompatActivity), nbd.id)
             }
         } else if (mDialog.rewardCount != 0) {

@@ -13,19 +13,14 @@ import com.vivo.dramevia.utils.ImageAnimatorListener;
 import dialog.listener.BottomPaddingListener;
 import sybenix.SpringLog;
 import kotlin.jvm.internal.Intrinsics;
-import hover.HoverLogger;
+import logging.HoverLogger;
 import app.presenter.WindowHelper;
-import platform.PlatformVersion;
-import compat.SuppressedCompat;
-import primitives.IntArrayView;
-import com.torviria.widget.vgearseekbar.SeekbarUtils;
+import com.google.android.exoplayer2.extractor.CeaUtil;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import fontres.FontFamilyEntry;
 
 import core.CarouselPagerHolder;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.LegacyInsetsController;
 import insets.ViewSwapAnimatorListener;
 
 import util.DateSelector;
@@ -44,6 +39,9 @@ import android.os.Build;
 import android.util.AndroidRuntimeException;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,11 +50,8 @@ import android.webkit.WebStorage;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.transition.E_2;
 
-import com.google.common.collect.j0_2;
 
-import media.MediaLog;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.Closeable;
@@ -283,11 +278,11 @@ public abstract class ViewUtils {
      * Ensures that an object reference is not null.
      *
      * @param obj The object reference to check.
-     * @throws CateItemHolder if obj is null.
+     * @throws IllegalArgumentException if obj is null.
      */
     public static void setTextContextMenuItem(Object obj) {
         if (obj == null) {
-            throw new CateItemHolder("Object must not be null");
+            throw new IllegalArgumentException("Object must not be null");
         }
     }
 
@@ -360,11 +355,11 @@ public abstract class ViewUtils {
      * Ensures that a string reference is not null or empty.
      *
      * @param str The string reference to check.
-     * @throws CateItemHolder if the string is null or empty.
+     * @throws IllegalArgumentException if the string is null or empty.
      */
     public static void checkNotEmpty(String str) {
         if (str == null || str.length() == 0) {
-            throw new CateItemHolder("String must not be empty");
+            throw new IllegalArgumentException("String must not be empty");
         }
     }
 
@@ -372,11 +367,11 @@ public abstract class ViewUtils {
      * Ensures that an expression checking an argument is true.
      *
      * @param expression An expression to check.
-     * @throws CateItemHolder if the expression is false.
+     * @throws IllegalArgumentException if the expression is false.
      */
     public static void checkArgument(boolean expression) {
         if (!expression) {
-            throw new CateItemHolder("Must be true");
+            throw new IllegalArgumentException("Must be true");
         }
     }
 
@@ -502,8 +497,7 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Returns early for a null window, but tracker must be non-null. The controller class depends
-     * on the SDK level, and the Api30 controller also needs the window assigned. The tracker
+     * Returns early for a null window, but tracker must be non-null. The tracker
      * replaces any insets listener already set on the decor view and forwards to listener.
      */
     public static void applyEdgeToEdge(Window window, WindowHelper tracker, View.OnApplyWindowInsetsListener listener, int backgroundColorId, int statusBarColorId, int navigationBarColorId) {
@@ -511,19 +505,10 @@ public abstract class ViewUtils {
             return;
         }
         View decorView = window.getDecorView();
-        j0_2 j0 = new j0_2(decorView);
-        ViewUtils controller;
-        if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), j0);
-            controller = api30Controller;
-            api30Controller.window = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new Api26InsetsController(window, j0);
-        } else {
-            controller = new LegacyInsetsController(window, j0);
-        }
-        controller.setWindowFlags(1);
-        controller.setWindowFlags(2);
+        // The status and navigation bars stay shown; the window paints behind them.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.show(WindowInsetsCompat.Type.statusBars());
+        controller.show(WindowInsetsCompat.Type.navigationBars());
         int colorById = ActivityNavigator.getColorById(statusBarColorId);
         int colorById2 = ActivityNavigator.getColorById(navigationBarColorId);
         window.setBackgroundDrawable(new ColorDrawable(ActivityNavigator.getColorById(backgroundColorId)));
@@ -545,16 +530,8 @@ public abstract class ViewUtils {
             return;
         }
         View decorView = window.getDecorView();
-        j0_2 j0 = new j0_2(decorView);
-        ViewUtils controller;
-        if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), j0);
-            controller = api30Controller;
-            api30Controller.window = window;
-        } else {
-            controller = Build.VERSION.SDK_INT >= 26 ? new Api26InsetsController(window, j0) : new LegacyInsetsController(window, j0);
-        }
-        controller.setWindowFlags(1);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.show(WindowInsetsCompat.Type.statusBars());
         int colorById = ActivityNavigator.getColorById(2131101446);
         int colorById2 = ActivityNavigator.getColorById(2131101464);
         window.setBackgroundDrawable(new ColorDrawable(ActivityNavigator.getColorById(2131101464)));
@@ -609,27 +586,11 @@ public abstract class ViewUtils {
 
     /**
      * Skips self-suppression because Throwable.addSuppressed rejects a throwable added to itself.
-     * Below SDK 19 the reflected method is used and skipped when it is null. A null sdkVersion
-     * takes the direct call.
      */
     public static void addSuppressedSafely(Throwable th, Throwable exception) {
-        try {
-            Intrinsics.checkNotNullParameter(th, "<this>");
-            Intrinsics.checkNotNullParameter(exception, "exception");
-            if (th != exception) {
-                Integer num = PlatformVersion.sdkVersion;
-                if (num != null && num.intValue() < 19) {
-                    Method method = SuppressedCompat.addSuppressedMethod;
-                    if (method != null) {
-                        method.invoke(th, exception);
-                    }
-                } else {
-                    th.addSuppressed(exception);
-                }
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        kotlin.ExceptionsKt.addSuppressed(th, exception);
     }
 
     /**
@@ -828,111 +789,24 @@ public abstract class ViewUtils {
     }
 
     /**
-     * An IntArrayView is copied over its start-to-end slice only. Other collections must hold
-     * Number elements: a null element throws NullPointerException, and a non-Number throws
-     * ClassCastException. Longs are truncated by intValue.
+     * The ints of a collection of Number elements: a null element throws NullPointerException, and
+     * a non-Number throws ClassCastException. Longs are truncated by intValue.
      */
     public static int[] toIntArray(Collection collection) {
-        if (collection instanceof IntArrayView) {
-            IntArrayView arrayView = (IntArrayView) collection;
-            int start = arrayView.start;
-            int end = arrayView.end;
-            return Arrays.copyOfRange(arrayView.array, start, end);
-        }
-        Object[] array = collection.toArray();
-        int length = array.length;
-        int[] result = new int[length];
-        for (int i = 0; i < length; i++) {
-            Object obj = array[i];
-            obj.getClass();
-            result[i] = ((Number) obj).intValue();
-        }
-        return result;
+        return com.google.common.primitives.Ints.toArray(collection);
     }
 
     /**
-     * Reads SEI messages until fewer than two bytes remain, since each message needs at least one
-     * type byte and one size byte. A size of -1 marks a size run cut off by the end of the buffer.
-     * A size larger than the bytes left means the unit is malformed; the position then jumps to
-     * the limit, which ends the loop.
+     * Reads the closed-caption (CEA-608/708) SEI messages of an H.264/H.265 sample into the
+     * caption outputs, as ExoPlayer's own extractors do.
      */
-    public static void readSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, SeekbarUtils[] outputs) {
-        while (seiBuffer.bytesLeft() > 1) {
-            // Payload type and size are each a run of 0xFF bytes plus a final byte.
-            int payloadType = 0;
-            int typeByte;
-            // Example: the bytes 0xFF 0xFF 0x05 give a payloadType of 255 + 255 + 5 = 515.
-            do {
-                if (seiBuffer.bytesLeft() == 0) {
-                    payloadType = -1;
-                    break;
-                }
-                typeByte = seiBuffer.readUnsignedByte();
-                payloadType += typeByte;
-            } while (typeByte == 255);
-            int payloadSize = 0;
-            int sizeByte;
-            do {
-                if (seiBuffer.bytesLeft() == 0) {
-                    payloadSize = -1;
-                    break;
-                }
-                sizeByte = seiBuffer.readUnsignedByte();
-                payloadSize += sizeByte;
-            } while (sizeByte == 255);
-            // The next message's start is fixed before any payload field is read, so the payload
-            // parsing below may stop anywhere and the buffer still resumes at the right place.
-            int nextPosition = seiBuffer.position + payloadSize;
-            if (payloadSize != -1 && payloadSize <= seiBuffer.bytesLeft()) {
-                // Only payload type 4 with at least 8 bytes is examined; every other message is
-                // skipped whole through nextPosition.
-                if (payloadType == 4 && payloadSize >= 8) {
-                    int countryCode = seiBuffer.readUnsignedByte();
-                    int providerCode = seiBuffer.readUnsignedShort();
-                    int userIdentifier = providerCode == 49 ? seiBuffer.readInt() : 0;
-                    int userDataTypeCode = seiBuffer.readUnsignedByte();
-                    if (providerCode == 47) {
-                        seiBuffer.skipBytes(1);
-                    }
-                    boolean supported = countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3;
-                    if (providerCode == 49) {
-                        // 1195456820 is the ASCII identifier "GA94".
-                        supported &= userIdentifier == 1195456820;
-                    }
-                    if (supported) {
-                        readCcData(presentationTimeUs, seiBuffer, outputs);
-                    }
-                }
-            } else {
-                MediaLog.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                nextPosition = seiBuffer.limit;
-            }
-            seiBuffer.setPosition(nextPosition);
-        }
+    public static void readSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, TrackOutput[] outputs) {
+        CeaUtil.consume(presentationTimeUs, seiBuffer, outputs);
     }
 
-    /**
-     * Bit 64 of the first byte gates the whole block. The low five bits count the three-byte
-     * entries, so a first byte of 0x45 gives (0x45 & 31) * 3 = 15 bytes.
-     */
-    public static void readCcData(long presentationTimeUs, ParsableByteArray ccDataBuffer, SeekbarUtils[] outputs) {
-        int firstByte = ccDataBuffer.readUnsignedByte();
-        if ((firstByte & 64) != 0) {
-            ccDataBuffer.skipBytes(1);
-            int sampleLength = (firstByte & 31) * 3;
-            int sampleStartPosition = ccDataBuffer.position;
-            for (SeekbarUtils output : outputs) {
-                // Rewinds for every output so each one receives the same sampleLength bytes; the
-                // buffer is left just after the data for the last output.
-                ccDataBuffer.setPosition(sampleStartPosition);
-                output.writeSampleData(sampleLength, ccDataBuffer);
-                // Metadata is written only when the time differs from this sentinel; otherwise the
-                // outputs get sample bytes without a timestamp.
-                if (presentationTimeUs != -9223372036854775807L) {
-                    output.writeSampleMetadata(presentationTimeUs, 1, sampleLength, 0, null);
-                }
-            }
-        }
+    /** Writes one block of caption data (cc_data) to each caption output as one sample. */
+    public static void readCcData(long presentationTimeUs, ParsableByteArray ccDataBuffer, TrackOutput[] outputs) {
+        CeaUtil.consumeCcData(presentationTimeUs, ccDataBuffer, outputs);
     }
 
     /**
@@ -1118,7 +992,7 @@ public abstract class ViewUtils {
     public void setAlphaCompat(View view, float alpha) {
         if (alphaSupported) {
             try {
-                E_2.b(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError unused) {
                 alphaSupported = false;
@@ -1130,7 +1004,7 @@ public abstract class ViewUtils {
     public float getAlphaCompat(View view) {
         if (alphaSupported) {
             try {
-                return E_2.a(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError unused) {
                 alphaSupported = false;
             }
@@ -1170,11 +1044,6 @@ public abstract class ViewUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /** Whether this is the overseas build of the system (system property ro.vivo.product.overseas is "yes"). */
-    public static boolean isOverSeas() {
-        return "yes".equalsIgnoreCase(getSystemProperty("ro.vivo.product.overseas", "no"));
     }
 
     /**

@@ -1,11 +1,10 @@
 package app.widget;
 
-import vectorcompat.AnimationCallbackCompat;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
- * Holds the AnimationCallbackCompat that setAnimationCallback creates on first use and then
- * registers.
+ * The animation callback that setAnimationCallback registers on a fresh start; it keeps the
+ * drawable's callback list to this one holder.
  */
-public final class CallbackHolder {
-    public AnimationCallbackCompat callback;
+public final class CallbackHolder extends Animatable2Compat.AnimationCallback {
 }

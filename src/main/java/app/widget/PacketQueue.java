@@ -2,7 +2,7 @@ package app.widget;
 
 import bitmap.DismissListener;
 import app.datasource.FollowResultCallback;
-import com.torviria.widget.vgearseekbar.SeekbarUtils;
+import app.datasource.SeekbarUtils;
 import app.extractor.Extractor;
 import app.extractor.ExtractorInput;
 import app.extractor.SeekResult;
