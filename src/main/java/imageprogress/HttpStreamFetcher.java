@@ -1,17 +1,13 @@
 package imageprogress;
 
-import model.StreamKey;
-
-import androidx.appcompat.widget.s_2;
-
-import builder.RequestBuilder;
-
-import call.HttpCall;
-
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import http.DecoderSet;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+
+import okhttp3.Call;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -22,20 +18,19 @@ import java.util.Set;
 
 import com.bumptech.glide.load.DataSource;
 
-import stream.ContentLengthInputStream;
-
 /**
- * Fetches an image stream over HTTP; cleanup releases whatever the last loadData opened.
+ * Fetches an image stream over HTTP with the app's OkHttp client (the one that carries the progress
+ * interceptor); cleanup releases whatever the last loadData opened.
  */
 public final class HttpStreamFetcher implements DataFetcher {
-    public final DecoderSet client;
+    public final Call.Factory client;
     public volatile boolean cancelled;
-    public final StreamKey urlProvider;
-    public ContentLengthInputStream stream;
+    public final GlideUrl urlProvider;
+    public InputStream stream;
     public ResponseBody responseBody;
 
-    public HttpStreamFetcher(DecoderSet decoderSet, StreamKey streamKey) {
-        this.client = decoderSet;
+    public HttpStreamFetcher(Call.Factory client, GlideUrl streamKey) {
+        this.client = client;
         this.urlProvider = streamKey;
     }
 
@@ -73,22 +68,21 @@ public final class HttpStreamFetcher implements DataFetcher {
 
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
-        RequestBuilder requestBuilder = new RequestBuilder(5);
-        requestBuilder.url(this.urlProvider.getUrlString());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.urlProvider.toStringUrl());
         // Every header held by the key is copied onto the request.
-        for (Map.Entry entry : (Set<Map.Entry>) this.urlProvider.headers.getHeaders().entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) this.urlProvider.getHeaders().entrySet()) {
             requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
-        s_2 request = requestBuilder.build();
+        Request request = requestBuilder.build();
         if (this.cancelled) {
             callback.onLoadFailed(null);
             return;
         }
         try {
-            DecoderSet decoderSet = this.client;
-            HttpCall call = new HttpCall(decoderSet, request);
+            Call call = this.client.newCall(request);
             Response response = call.execute();
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             // Kept before the success check so cleanup can close the body of a failed response
             // too.
             this.responseBody = responseBody;
@@ -97,13 +91,13 @@ public final class HttpStreamFetcher implements DataFetcher {
                 if (respBody != null) {
                     InputStream inputStream = respBody.byteStream();
                     long contentLength = this.responseBody.contentLength();
-                    this.stream = new ContentLengthInputStream(inputStream, contentLength);
+                    this.stream = ContentLengthInputStream.obtain(inputStream, contentLength);
                     callback.onDataReady(this.stream);
                     return;
                 }
             }
             // Reached for a non-success status or a missing body; both report the status code.
-            callback.onLoadFailed(new IOException("Request failed with code: " + response.code));
+            callback.onLoadFailed(new IOException("Request failed with code: " + response.code()));
         }
         catch (IOException ioException) {
             callback.onLoadFailed(ioException);

@@ -1,6 +1,6 @@
 package imageprogress;
 
-import http.DecoderSet;
+import okhttp3.Call;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -9,28 +9,25 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import keys.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.load.Options;
 
-import model.LoadData;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
-import model.StreamKey;
 
 public final class HttpUrlLoader implements ModelLoader {
     public static final Set SUPPORTED_PROTOCOLS = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
 
-    public DecoderSet client;
+    public Call.Factory client;
 
     @Override
     public final boolean handles(Object streamUrl) {
-        StreamKey key = (StreamKey)streamUrl;
+        GlideUrl key = (GlideUrl)streamUrl;
         try {
-            if (key.safeUrl == null) {
-                key.safeUrl = new URL(key.getUrlString());
-            }
+            URL url = key.toURL();
             // Only http and https are accepted, so a "file" URL, for example, is refused.
-            return SUPPORTED_PROTOCOLS.contains(key.safeUrl.getProtocol());
+            return SUPPORTED_PROTOCOLS.contains(url.getProtocol());
         }
         catch (MalformedURLException unused) {
             return false;
@@ -38,8 +35,8 @@ public final class HttpUrlLoader implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
-        StreamKey key = (StreamKey)model;
-        return new LoadData(new ObjectKey(key), new HttpStreamFetcher(this.client, key));
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl key = (GlideUrl)model;
+        return new ModelLoader.LoadData(new ObjectKey(key), new HttpStreamFetcher(this.client, key));
     }
 }

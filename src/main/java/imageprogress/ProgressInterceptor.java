@@ -1,16 +1,10 @@
 package imageprogress;
 
-import androidx.appcompat.widget.s_2;
-
-import chain.RealInterceptorChain;
-
 import com.vivo.dramevia.pages.browse.BrowseItemPair;
 
-import http.Chain;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
-import http.ResponseBuilder;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -26,21 +20,20 @@ public final class ProgressInterceptor implements Interceptor {
     public static final Map pendingListeners = Collections.synchronizedMap(new HashMap());
 
     @Override
-    public final Response intercept(Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain)chain;
-        s_2 request = realChain.request;
-        Response response = realChain.proceed(request);
-        ResponseBuilder builder = response.newBuilder();
-        String url = ((HttpUrl) request.b).url;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        Response.Builder builder = response.newBuilder();
+        String url = request.url().toString();
         ProgressResponseBody body = new ProgressResponseBody();
-        body.responseBody = response.body;
+        body.responseBody = response.body();
         body.url = url;
         // Removing makes each listener one-shot: only the next response for that URL reports to
         // it.
         Reference reference = (WeakReference) pendingListeners.remove(url);
         // A collected listener leaves the body wrapped but reporting to no one.
         body.progressListener = reference == null ? null : (BrowseItemPair) reference.get();
-        builder.body = body;
+        builder.body(body);
         return builder.build();
     }
 }

@@ -73,7 +73,7 @@ import goods2.GoodsDetailFragment;
 
 import lottery.dialog.CoinRewardDialog;
 
-import media.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.PreviewDialog;

@@ -4,7 +4,7 @@ import app.api.ApiClient;
 
 import net.cytalix.HttpBodies;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
 
 import app.base.LifecycleActivity;
 
@@ -229,15 +229,15 @@ public abstract class CommunityApi {
         bindToLifecycle(owner, call);
     }
 
-    public static void notifyMessage_getMessageListByType(F_2 fragment, String msgCode, int messageType, AppUtils getMessageListByTypeCallBack) {
+    public static void notifyMessage_getMessageListByType(Fragment fragment, String msgCode, int messageType, AppUtils getMessageListByTypeCallBack) {
         // The trailing 10 is fixed here and does not come from the caller.
         Call<BaseResult<PageData_New<NotifyThreadItemDataNew>>> call = ((VivoNewApi) ApiClient.create(VivoNewApi.class)).notifyMessage_getMessageListByType(msgCode, messageType, 10);
         call.enqueue(getMessageListByTypeCallBack);
-        // An F_2 that is not a BaseLauncherFragment is not bound to any activity.
+        // A Fragment that is not a BaseLauncherFragment is not bound to any activity.
         bindToLifecycle(fragment, call);
     }
 
-    public static void notifyMessage_sendPrivateMessage(F_2 fragment, String toUserCode, int toMessageType, String chatMessage, AppUtils sendPrivateMessageCallBack) {
+    public static void notifyMessage_sendPrivateMessage(Fragment fragment, String toUserCode, int toMessageType, String chatMessage, AppUtils sendPrivateMessageCallBack) {
         Map body = new HashMap<>();
         body.put("receiverCode", toUserCode);
         body.put("type", toMessageType);

@@ -5,9 +5,8 @@ import app.function.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.L_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +69,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         ToastHelper.showToast(photographyCompetitionMainActivity, "\u611f\u8c22\u4f60\u7684\u5b9d\u8d35\u4e00\u7968\uff0c\u4eca\u65e5\u5269\u4f59" + detailBean3.getRemainingVotes() + "\u7968");
                     }
                 }
-                L_2 adapter = fragment.getAdapter();
+                RecyclerView.Adapter adapter = fragment.getAdapter();
                 // Throws if the vote result arrives without a position.
                 Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind only that row's vote state instead of
@@ -91,13 +90,11 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                     // With 13 or fewer works the list is plain; with 14 or more it becomes a
                     // 6-span grid where the first three take 2 spans each.
                     if (photographyDetailNewCreationBean.getData().size() <= 13) {
-                        // fails fast when the fragment is not attached
-                        fragment2.requireActivity();
-                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setLayoutManager(new LinearLayoutManager(1));
+                        // requireActivity fails fast when the fragment is not attached
+                        ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setLayoutManager(new LinearLayoutManager(fragment2.requireActivity(), RecyclerView.VERTICAL, false));
                     } else {
-                        fragment2.requireActivity();
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
-                        gridLayoutManager.g = new RankSpanLookup(lookupMode);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment2.requireActivity(), 6);
+                        gridLayoutManager.setSpanSizeLookup(new RankSpanLookup(lookupMode));
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setLayoutManager(gridLayoutManager);
                     }
                     ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy.setAdapter(fragment2.getAdapter());
@@ -127,7 +124,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                     if (latestWork2 != null) {
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankNumTv.setText(latestWork2.getRanking() > 100 ? "100+" : String.valueOf(latestWork2.getRanking()));
                         PicUtil picUtil = PicUtil.INSTANCE;
-                        F_2 requireActivity = fragment2.requireActivity();
+                        FragmentActivity requireActivity = fragment2.requireActivity();
                         String image = latestWork2.getImage();
                         RoundedImageView roundedImageView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankThumbIv;
                         Intrinsics.checkNotNullExpressionValue(roundedImageView, "styleNormalRankThumbIv");
@@ -138,7 +135,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).styleNormalRankTrickNumTv.setText(latestWork2.getVoteCount() + "\u7968");
                         RecyclerView recyclerView = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "CreationRanksRecy");
-                        F_2 requireActivity2 = fragment2.requireActivity();
+                        FragmentActivity requireActivity2 = fragment2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         // 78dp of bottom padding keeps the last rows scrollable above
                         // rankBottomView, which is shown only when a latest work exists.

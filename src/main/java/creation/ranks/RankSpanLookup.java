@@ -1,35 +1,31 @@
 package creation.ranks;
 
-import android.util.SparseIntArray;
-
-import androidx.appcompat.app.y_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span rules for the ranks grid; mode 0 is the one the result handler installs.
  */
-public final class RankSpanLookup extends y_2 {
+public final class RankSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int mode;
 
     public RankSpanLookup(int mode) {
         this.mode = mode;
-        a = new SparseIntArray();
-        b = new SparseIntArray();
     }
 
-    @Override // androidx.appcompat.app.y_2
-    public int h(int position, int spanCount) {
+    @Override
+    public int getSpanIndex(int position, int spanCount) {
         switch (this.mode) {
             case 1:
                 // Mode 1 places an item by column, so position 7 in 6 spans gives index 1.
                 return position % spanCount;
             default:
-                return super.h(position, spanCount);
+                return super.getSpanIndex(position, spanCount);
         }
     }
 
-    @Override // androidx.appcompat.app.y_2
-    public final int i(int position) {
+    @Override
+    public final int getSpanSize(int position) {
         switch (this.mode) {
             case 0:
                 // the first three items share one row, every later item fills a row

@@ -3,7 +3,7 @@ package share.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.basedialog.StyledDialog;
 import app.zoom.ActionRunnable;
@@ -23,7 +23,7 @@ public final class ShareDialog extends StyledDialog {
     public final View saveView;
     public final TextView titleText;
 
-    public ShareDialog(F_2 activity) {
+    public ShareDialog(FragmentActivity activity) {
         super(activity, 1);
         DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(1, this));
         // This must come before setContentView, because Android rejects window features requested

@@ -3,7 +3,8 @@ package ui.pager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -13,21 +14,21 @@ import java.util.List;
  */
 public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
 
-    public final Z_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public androidx.fragment.app.a transaction;
+    public FragmentTransaction transaction;
 
-    public FragmentTransactionAdapter(Z_2 fragmentManager) {
+    public FragmentTransactionAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public final void b() {
-        // Hands the pending transaction to f() and clears the field, so later changes build a new
-        // one.
-        androidx.fragment.app.a transaction = this.transaction;
+        // Commits the pending transaction at once and clears the field, so later changes build a
+        // new one.
+        FragmentTransaction transaction = this.transaction;
         if (transaction != null) {
-            transaction.f();
+            transaction.commitNowAllowingStateLoss();
             this.transaction = null;
         }
     }
@@ -42,9 +43,9 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
         Fragment fragment = (Fragment) fragmentItem.item;
         // Only a fragment already in the manager's list goes into the transaction. Otherwise
         // nothing is done.
-        List fragments = this.fragmentManager.c.g();
+        List fragments = this.fragmentManager.getFragments();
         if (!com.bumptech.glide.d_2.T(fragments) && fragments.contains(fragment)) {
-            getOrCreateTransaction().i((Fragment) fragmentItem.item);
+            getOrCreateTransaction().remove((Fragment) fragmentItem.item);
         }
     }
 
@@ -53,27 +54,25 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
         attachFragment(viewGroup, i, (FragmentItem) pagerItem, z);
     }
 
-    public final androidx.fragment.app.a getOrCreateTransaction() {
+    public final FragmentTransaction getOrCreateTransaction() {
         // Created on first use and reused until b() clears it.
         if (this.transaction == null) {
-            Z_2 fragmentManager = this.fragmentManager;
-            fragmentManager.getClass();
-            this.transaction = new androidx.fragment.app.a(fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         return this.transaction;
     }
 
     public void attachFragment(ViewGroup viewGroup, int i, FragmentItem fragmentItem, boolean z) {
         Fragment fragment = (Fragment) fragmentItem.item;
-        List fragments = this.fragmentManager.c.g();
-        // A fragment the manager already holds goes to l(). A new one is passed to b() with the
+        List fragments = this.fragmentManager.getFragments();
+        // A fragment the manager already holds is attached again. A new one is added to the
         // container's view id.
         if (!com.bumptech.glide.d_2.T(fragments) && fragments.contains(fragment)) {
-            getOrCreateTransaction().l((Fragment) fragmentItem.item);
+            getOrCreateTransaction().attach((Fragment) fragmentItem.item);
         } else {
-            androidx.fragment.app.a orCreateTransaction = getOrCreateTransaction();
+            FragmentTransaction orCreateTransaction = getOrCreateTransaction();
             int id = viewGroup.getId();
-            orCreateTransaction.b((Fragment) fragmentItem.item, id);
+            orCreateTransaction.add(id, (Fragment) fragmentItem.item);
         }
     }
 }
