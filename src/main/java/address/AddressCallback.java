@@ -60,7 +60,7 @@ public final class AddressCallback extends AppUtils {
             case 1:
                 // On a nonzero code nothing happens: no message is shown and the screen stays
                 // open.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new Event(10004, null);
                     CollectionUtils.getInstance().getClass();
                     EventDispatcher.post(event);
@@ -69,7 +69,7 @@ public final class AddressCallback extends AppUtils {
                 }
                 break;
             case 2:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     Event event = new Event(10004, null);
                     CollectionUtils.getInstance().getClass();
                     EventDispatcher.post(event);
@@ -78,8 +78,8 @@ public final class AddressCallback extends AppUtils {
                 }
                 break;
             case 0:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    List data = (List) ClubUtils.getResultData((BaseResult) response.b);
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    List data = (List) ClubUtils.getResultData((BaseResult) response.body());
                     fragment.provinces = data;
                     // Cities are requested only when this check passes, and always for the first
                     // province.
@@ -97,8 +97,8 @@ public final class AddressCallback extends AppUtils {
                 }
                 break;
             case 3:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    List data2 = (List) ClubUtils.getResultData((BaseResult) response.b);
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    List data2 = (List) ClubUtils.getResultData((BaseResult) response.body());
                     // Counties end the chain, so no further request is made.
                     fragment.addressPicker.m
                             .getThirdWheelView().setData(data2);
@@ -107,8 +107,8 @@ public final class AddressCallback extends AppUtils {
                 break;
             // Reached by mode 4 and by every mode not listed above.
             default:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
-                    List data3 = (List) ClubUtils.getResultData((BaseResult) response.b);
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    List data3 = (List) ClubUtils.getResultData((BaseResult) response.body());
                     fragment.cities = data3;
                     fragment.addressPicker.m
                             .getSecondWheelView().setData(fragment.cities);

@@ -51,10 +51,10 @@ public final class AddressListCallback extends AppUtils {
         switch (mode) {
             case 0:
                 // A nonzero code in mode 0 does nothing, not even a refresh-state reset.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AddressListFragment fragment = (AddressListFragment) host;
                     fragment.resetRefreshState();
-                    List data = (List) ClubUtils.getResultData((BaseResult) response.b);
+                    List data = (List) ClubUtils.getResultData((BaseResult) response.body());
                     // Load more turns off only on page 1 when d_2.T(data) holds. Any other outcome
                     // turns it back on.
                     if (com.bumptech.glide.d_2.T(data) && page == 1) {
@@ -72,7 +72,7 @@ public final class AddressListCallback extends AppUtils {
                 }
                 break;
             default:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) host;
                     ClubUtils.dismissDialogSafely(fragment.replyTarget);
                     // Page 0 selects one message id; any other value selects the other.
@@ -80,7 +80,7 @@ public final class AddressListCallback extends AppUtils {
                     fragment.replyState.updateState(page, (String) state);
                     ((ThreadAdapter) fragment.adapter).notifyDataSetChanged();
                 } else {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
         }

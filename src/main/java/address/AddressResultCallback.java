@@ -56,7 +56,7 @@ public final class AddressResultCallback extends AppUtils {
     public final void onApiSuccess(Response response) {
         switch (mode) {
             case 0:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AddressListFragment fragment = (AddressListFragment) host;
                     // Action 0 may open PrizeLogMainActivity when ViewEventHandler has a target,
                     // then always posts UpdateAddressEvent(1). Action 1 posts a DismissListener.
@@ -87,7 +87,7 @@ public final class AddressResultCallback extends AppUtils {
                     fragment.requireActivity().finish();
                 } else {
                     // On a nonzero code the server message is shown and the activity stays open.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.b));
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
             default:

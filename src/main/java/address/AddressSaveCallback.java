@@ -40,7 +40,7 @@ public final class AddressSaveCallback extends AppUtils {
         switch (mode) {
             case 0:
                 // A nonzero code is silent in both modes.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     // Event 100020 is posted only for set-default, never for a delete.
                     Event event = new Event(100020, null);
                     CollectionUtils.getInstance().getClass();
@@ -51,7 +51,7 @@ public final class AddressSaveCallback extends AppUtils {
                 }
                 break;
             default:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     com.bumptech.glide.e_2.p0("删除成功");
                     fragment.loadAddresses(true);
                     break;
