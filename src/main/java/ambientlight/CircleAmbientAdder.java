@@ -41,8 +41,8 @@ public final class CircleAmbientAdder implements Consumer {
         float f3 = this.y;
         com.bumptech.glide.e_2.w("AmbientLightEffect", "addCircleAmbientEffect effectId = " + i + ", radius = " + f + ", x = " + f2 + ", y = " + f3);
         Trace.beginSection("AmbientLightEffect.addCircleAmbientEffect");
-        HashMap<Integer, AmbientEffectNode> hashMap = ambientLightEffect.paramMap;
-        AmbientEffectNode ambientEffectNode = hashMap.get(Integer.valueOf(i));
+        HashMap hashMap = ambientLightEffect.paramMap;
+        AmbientEffectNode ambientEffectNode = (AmbientEffectNode) hashMap.get(Integer.valueOf(i));
         Context context = ambientLightEffect.context3;
         // A new node is type 1 with its renderer disabled. Vibrancy is enabled only if the effect
         // has already started.

@@ -57,8 +57,8 @@ public final class RoundRectAmbientAdder implements Consumer {
         float f8 = this.roundY;
         com.bumptech.glide.e_2.w("AmbientLightEffect", "addRoundRectAmbientEffect effectId = " + i + ", effectWidth = " + f + ", effectHeight = " + f2 + ", centerX = " + f3 + ", centerY = " + f4 + ", posX =" + f5 + ", posY = " + f6 + ", roundX = " + f7 + ", roundY = " + f8);
         Trace.beginSection("AmbientLightEffect.addRoundRectAmbientEffect");
-        HashMap<Integer, AmbientEffectNode> hashMap = ambientLightEffect.paramMap;
-        AmbientEffectNode ambientEffectNode = hashMap.get(Integer.valueOf(i));
+        HashMap hashMap = ambientLightEffect.paramMap;
+        AmbientEffectNode ambientEffectNode = (AmbientEffectNode) hashMap.get(Integer.valueOf(i));
         Context context = ambientLightEffect.context3;
         // Unlike the circle path, the renderer is disabled after paint setup and vibrancy.
         if (ambientEffectNode == null) {

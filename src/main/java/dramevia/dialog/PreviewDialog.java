@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import competition.ClickTag;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import styled.StyledDialog;
+import basedialog.BaseDialog;
 
-public final class PreviewDialog extends StyledDialog {
+public final class PreviewDialog extends BaseDialog {
 
     public ImageView iconView;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.basedialog.StyledDialog;
+import basedialog.BaseDialog;
 import app.zoom.ActionRunnable;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -15,7 +15,7 @@ import ui.click.DelegatingClickListener;
 /**
  * Share sheet with five channel views that all report to one listener.
  */
-public final class ShareDialog extends StyledDialog {
+public final class ShareDialog extends BaseDialog {
     public final View copyView;
     public final View wxChatView;
     public final View wxCircleView;

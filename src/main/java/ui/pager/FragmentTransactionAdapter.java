@@ -23,7 +23,7 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
     }
 
     @Override
-    public final void b() {
+    public final void finishUpdate(ViewGroup container) {
         // Commits the pending transaction at once and clears the field, so later changes build a
         // new one.
         FragmentTransaction transaction = this.transaction;
@@ -55,7 +55,7 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
     }
 
     public final FragmentTransaction getOrCreateTransaction() {
-        // Created on first use and reused until b() clears it.
+        // Created on first use and reused until finishUpdate clears it.
         if (this.transaction == null) {
             this.transaction = this.fragmentManager.beginTransaction();
         }

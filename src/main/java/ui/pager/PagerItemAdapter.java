@@ -3,6 +3,7 @@ package ui.pager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ActivityContextProvider;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * Keeps one PagerItem holder per page in items. Page content is created, attached, bound and
  * removed through the abstract hooks.
  */
-public abstract class PagerItemAdapter extends androidx.viewpager.widget.a implements Linkable {
+public abstract class PagerItemAdapter extends PagerAdapter implements Linkable {
 
     public final boolean saveState;
 
@@ -30,7 +31,7 @@ public abstract class PagerItemAdapter extends androidx.viewpager.widget.a imple
     }
 
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         PagerItem holder = (PagerItem) object;
         if ((holder != null ? holder.item : null) != null) {
             removeItem(container, holder);
@@ -41,7 +42,7 @@ public abstract class PagerItemAdapter extends androidx.viewpager.widget.a imple
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
@@ -51,7 +52,7 @@ public abstract class PagerItemAdapter extends androidx.viewpager.widget.a imple
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         PagerItem holder = getItem(position);
         boolean saveState = this.saveState;
         Object item;
@@ -79,12 +80,12 @@ public abstract class PagerItemAdapter extends androidx.viewpager.widget.a imple
     }
 
     @Override
-    public final boolean g(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == ((PagerItem) object).getView();
     }
 
     @Override
-    public final void h(int position, ViewGroup container, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         bindItem(container, position, (PagerItem) object);
     }
 
@@ -99,7 +100,7 @@ public abstract class PagerItemAdapter extends androidx.viewpager.widget.a imple
         items.addAll(parseItems(obj));
         if (pager != null) {
             pager.setAdapter(this);
-            if (c() > 0) {
+            if (getCount() > 0) {
                 pager.setCurrentItem(0);
             }
         }

@@ -12,7 +12,7 @@ public abstract class ViewPagerItemAdapter extends PagerItemAdapter {
     }
 
     @Override
-    public final Object f(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         ViewItem holder = (ViewItem) getItem(position);
         boolean attached = false;
         boolean saveState = this.saveState;
