@@ -8,7 +8,7 @@ import app.callback.DismissRunnable;
 import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import app.imagetransform.MaxHeightTransform;
-import app.response.ResponseUtils;
+import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
 import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.ImageLoadHelper;
@@ -66,8 +66,8 @@ public final class CompositionDetailCallback extends AppUtils {
             case 0:
                 // Only response code 0 counts as success. Any other code shows the server message
                 // as a toast and leaves every view as it was.
-                if (ResponseUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-                    PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ResponseUtils.getResultData((BaseResult) response.body());
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                    PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                     // The detail is stored before the null check, so a successful response without
                     // data clears the earlier detail and binds nothing.
                     fragment.detail = detail;
@@ -206,11 +206,11 @@ public final class CompositionDetailCallback extends AppUtils {
                     }
                     return;
                 } else {
-                    ViewHelper.showTextToast(ResponseUtils.getResponseMsg((IBaseResponse) response.body()));
+                    ViewHelper.showTextToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 return;
             default:
-                if (ResponseUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ViewHelper.showAltTextToast("\u4f5c\u54c1\u5220\u9664\u6210\u529f");
                     // The event carries no payload.
                     Event event = new Event(60023, null);
@@ -220,7 +220,7 @@ public final class CompositionDetailCallback extends AppUtils {
                     fragment.postToWorkerDelayed(new DismissRunnable(18, this), 1000L);
                     return;
                 } else {
-                    ViewHelper.showTextToast(ResponseUtils.getResponseMsg((IBaseResponse) response.body()));
+                    ViewHelper.showTextToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
         }
     }

@@ -2,8 +2,7 @@ package savedstate;
 
 import app.parcel.StateCreator;
 
-import collection.ArrayDefaults;
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import widget.state.SavedState;
 
@@ -14,7 +13,7 @@ import android.os.Parcelable;
 public final class ExtendableSavedState extends SavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
             new StateCreator(5);
-    public final IndexedMap states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -25,17 +24,8 @@ public final class ExtendableSavedState extends SavedState {
         source.readStringArray(keys);
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
-        IndexedMap map = new IndexedMap(0);
-        // An empty parcel reuses the shared empty arrays; otherwise storage is sized for exactly
-        // size entries before filling.
-        if (size == 0) {
-            map.hashes = ArrayDefaults.EMPTY_INTS;
-            map.array = ArrayDefaults.EMPTY_OBJECTS;
-        } else {
-            map.allocArrays(size);
-        }
-        // Reset to 0 so the puts below start from an empty map and raise the count themselves.
-        map.size = 0;
+        // Storage is sized for exactly size entries before filling.
+        SimpleArrayMap map = new SimpleArrayMap(size);
         this.states = map;
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], states[i]);
@@ -55,8 +45,8 @@ public final class ExtendableSavedState extends SavedState {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        IndexedMap modifier = this.states;
-        int size = modifier.size;
+        SimpleArrayMap modifier = this.states;
+        int size = modifier.size();
         // The count goes first so the reading constructor can size its key and bundle arrays
         // before reading them.
         dest.writeInt(size);

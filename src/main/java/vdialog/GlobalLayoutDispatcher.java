@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.view.menu.C_2;
-import androidx.appcompat.view.menu.f;
-import androidx.appcompat.view.menu.g;
 
 import app.dialog.CommentInputDialog;
 import app.message.PrivateMessageFragment;
@@ -21,7 +18,6 @@ import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.vivo.pre_pages.widget.EmojiSelectorView;
 
-import java.util.Iterator;
 
 /**
  * One listener serves several screens, and kind decides what target must be. A target of any other
@@ -80,39 +76,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
                 return;
-            case 2:
-                g popup = (g) this.target;
-                // Nothing happens unless a() is true, i is non-empty and the first entry's a.y is
-                // false.
-                if (popup.a() && popup.i.size() > 0 && !((f) popup.i.get(0)).a.y) {
-                    View view2 = popup.p;
-                    // A null or unshown p dismisses the popup. Otherwise c() is called on every
-                    // entry.
-                    if (view2 == null || !view2.isShown()) {
-                        popup.dismiss();
-                        return;
-                    }
-                    Iterator<f> it = popup.i.iterator();
-                    while (it.hasNext()) {
-                        it.next().a.c();
-                    }
-                    return;
-                }
-                return;
-            case 3:
-                C_2 menuPopup = (C_2) this.target;
-                // Same rule as kind 2, but with the single i and the view n.
-                if (!menuPopup.a() || menuPopup.i.y) {
-                    return;
-                }
-                View view3 = menuPopup.n;
-                if (view3 == null || !view3.isShown()) {
-                    menuPopup.dismiss();
-                    return;
-                } else {
-                    menuPopup.i.c();
-                    return;
-                }
+            // Kinds 2 and 3 were appcompat's own menu-popup layout listeners (CascadingMenuPopup,
+            // StandardMenuPopup), inlined by the shrinker; the served appcompat installs its own,
+            // and nothing in the app creates these kinds.
             case 4:
                 ThreadPublishFragment threadPublishFragment = (ThreadPublishFragment) this.target;
                 Activity activity = threadPublishFragment.getActivity();

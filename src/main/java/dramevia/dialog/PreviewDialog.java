@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import competition.ClickTag;
+import app.competition.ClickRouter;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import basedialog.BaseDialog;
 
@@ -34,7 +34,7 @@ public final class PreviewDialog extends BaseDialog {
 
     public TextView subtitleView;
 
-    public ClickTag tagStyle;
+    public ClickRouter tagStyle;
 
     /**
      * Requires titleView and actionView to be set. The click tag is applied only while actionView

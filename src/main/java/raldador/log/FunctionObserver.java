@@ -3,7 +3,7 @@ package raldador.log;
 import app.function.UnaryFunction;
 import app.result.Function2;
 
-import kotlinsupport.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;

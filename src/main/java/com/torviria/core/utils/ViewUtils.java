@@ -33,7 +33,7 @@ import com.bumptech.glide.CommonUtils;
 import com.bumptech.glide.DeviceUtils;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
-import widget.AutoSizeTextView;
+import androidx.core.widget.AutoSizeableTextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -250,13 +250,13 @@ class ViewUtils
         }
 
         // 仅支持可自动调整字号的视图或 TextView
-        if (!(view instanceof AutoSizeTextView) && !(view instanceof TextView)) {
+        if (!(view instanceof AutoSizeableTextView) && !(view instanceof TextView)) {
             return;
         }
 
         // 调用方式分类
-        if (view instanceof AutoSizeTextView) {
-            AutoSizeTextView autoSizeView = (AutoSizeTextView) view;
+        if (view instanceof AutoSizeableTextView) {
+            AutoSizeableTextView autoSizeView = (AutoSizeableTextView) view;
             autoSizeView.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
         } else if (view instanceof TextView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((TextView) view).setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
