@@ -3,9 +3,9 @@ package share.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.basedialog.StyledDialog;
+import basedialog.BaseDialog;
 import app.zoom.ActionRunnable;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -15,7 +15,7 @@ import ui.click.DelegatingClickListener;
 /**
  * Share sheet with five channel views that all report to one listener.
  */
-public final class ShareDialog extends StyledDialog {
+public final class ShareDialog extends BaseDialog {
     public final View copyView;
     public final View wxChatView;
     public final View wxCircleView;
@@ -23,7 +23,7 @@ public final class ShareDialog extends StyledDialog {
     public final View saveView;
     public final TextView titleText;
 
-    public ShareDialog(F_2 activity) {
+    public ShareDialog(FragmentActivity activity) {
         super(activity, 1);
         DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(1, this));
         // This must come before setContentView, because Android rejects window features requested
