@@ -41,6 +41,14 @@ public final class TabIndicatorController {
     public Rect indicatorBounds;
     public ValueAnimator scrollAnimator;
     public Rect startBounds;
+    public Rect endBounds;
+    /** How far a touch may be from a tab and still count as on it. */
+    public int touchOffset;
+    /** The centre x of each tab, filled when a drag starts. */
+    public int[] tabCenters;
+    /** The tab a drag is moving to, and the indicator's end position for it. */
+    public int targetPosition;
+    public int endPos;
 
     public static void layoutIndicator(TabIndicatorController tabIndicatorController) {
         VTabLayout layout = tabIndicatorController.tabLayout;
