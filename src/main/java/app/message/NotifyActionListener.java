@@ -2,7 +2,7 @@ package app.message;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.vivo.account.JsonHelper;
+import com.vivo.account.AccountHelper;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.request.VivoNewApi;
@@ -50,7 +50,7 @@ public final class NotifyActionListener implements MessageListener {
         map.put("id", id);
         final VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         final String mediaType = HttpBodies.MEDIA_TYPE;
-        final Call<BaseResult<JSONObject>> call = api.notifyMessage_delMessageNotify(HttpBodies.create(JsonHelper.toJson(map)));
+        final Call<BaseResult<JSONObject>> call = api.notifyMessage_delMessageNotify(HttpBodies.create(AccountHelper.toJson2(map)));
         call.enqueue(callback);
         // Ties the request to the activity's lifecycle
         CommunityApi.bindCall(activity, call);

@@ -51,7 +51,7 @@ import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.tabs.internal.TabData;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.vivo.account.AccountHelper;
-import com.vivo.iqoo_corel.utils.LayoutUtils;
+import com.vivo.iqoo_corel.utils.LayoutDirectionUtils;
 
 import anim.PhysicsAnimation;
 
@@ -194,7 +194,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         springHelper.tabLayout = this;
         springHelper.context = bridge;
         // rtl is taken from the context here, after the false default above.
-        springHelper.rtl = LayoutUtils.isRtl(bridge);
+        springHelper.rtl = LayoutDirectionUtils.isRtl(bridge);
         springHelper.touchOffset = c_2.y(2131168040, bridge);
         springHelper.endBounds = new Rect();
         springHelper.startBounds = new Rect();
