@@ -46,6 +46,7 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      */
     @JvmField var userCode : String? = null
     @JvmField var userInfo : UserInfoBean? = null
+    private var extraHolder : MainTabAdapter? = null
     /**
      * Both are built directly rather than through the base class. Their LiveData is observed in
      * initView.
