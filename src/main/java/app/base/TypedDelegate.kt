@@ -19,7 +19,7 @@ import com.torviria.widget.timepicker.VDatePicker
 import com.torviria.widget.timepicker.VScrollNumberPicker
 import com.torviria.widget.timepicker.VTimePicker
 import com.torviria.widget.toolbar.VToolbarCheckBox
-import com.vivo.account.NumberParser
+import com.vivo.account.AccountHelper
 import com.vivo.club.Beans.HotConverCateData
 import com.vivo.club.Beans.NavigationInfoBean
 import com.vivo.club.Beans.SignRuleBean
@@ -151,7 +151,7 @@ class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
                 if (datePicker.useMonthIndex) {
                     val str: String? =
                         datePicker.monthLabels.get(newValue) as String?
-                    datePicker.monthIndex = NumberParser.parseInt(str)
+                    datePicker.monthIndex = AccountHelper.parseIntOrZero(str)
                     VDatePicker.refresh(datePicker)
                 } else {
                     val oldMonth: String? = datePicker.monthLabels.get(oldValue) as String?

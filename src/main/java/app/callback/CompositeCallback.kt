@@ -44,7 +44,7 @@ import com.vivo.club.OperationalActivities.photography.detail.PhotographyComposi
 import com.vivo.club.welfare.ItemWelfareFragment
 import com.vivo.iqoo_corel.base.manager.ActivityCallbackHost
 import com.vivo.iqoo_corel.utils.ViewUtils
-import com.vivo.iqoo_sp.sp.SpManager
+import com.vivo.iqoo_sp.sp.SpAgents
 import com.vivo.net_lib.response.BaseResult
 import com.vivo.dramevia.bean.DialogMessageItem
 import com.vivo.dramevia.bean.PageListData
@@ -122,7 +122,7 @@ class CompositeCallback
 
     override fun onDialogShown(holder: DialogMessageHolder?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
         val hasSource = !TextUtils.isEmpty(source)
-        val vivoID = SpManager.getInstance().getVivoId()
+        val vivoID = SpAgents.getUserSettingsAgent().getVivoId()
         val vivoOpenID = (dialogMessageItem.sender ?: "")
         val isReceiver = !TextUtils.isEmpty(vivoID) && TextUtils.equals(vivoID, vivoOpenID)
         // Nothing is shown only when there is no source and the signed-in id equals the sender. An

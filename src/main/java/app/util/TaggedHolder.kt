@@ -50,8 +50,8 @@ import com.tencent.bugly.proguard.ah
 import com.tencent.bugly.proguard.al
 import com.vivo.account.AccountCallback
 import com.vivo.account.AccountInfo
-import com.vivo.account.TokenCallback
-import com.vivo.account.TokenRequester
+import com.vivo.account.LoginListener
+import com.vivo.account.AccountHelper
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo
 import com.vivo.club.Beans.Category
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity
@@ -1364,7 +1364,7 @@ class TaggedHolder : PlaylistLoaderFactory, OnIndexChangedListener, CueTimeline,
     override fun onInfoReceived(currentUserInfo: AccountInfo?) {
         LogHelper.logLong("auto_same_login_state--->10---->账号登陆信息获取成功")
         LogHelper.logLong("auto_same_login_state--->11---->去服务端获取登陆token")
-        TokenRequester.request(currentUserInfo, null, primary as TokenCallback?)
+        AccountHelper.requestTokenFromServer(currentUserInfo, null, primary as LoginListener?)
     }
 
     override fun onFailed() {
