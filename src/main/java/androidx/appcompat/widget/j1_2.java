@@ -9,7 +9,8 @@ import app.popup.DropDownListItem;
 import widget.MenuItemImpl;
 
 /**
- * The item click listener of the action menu's overflow (store) popup: the clicked row's menu item
+ * The item click listener of the action menu's overflow (store) popup, over the rows it was
+ * shown with: the clicked row's menu item
  * is looked up among the stored and pending items by id and handed to the menu's item click
  * listener, and the popup closes.
  */
@@ -24,9 +25,7 @@ public final class j1_2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        List shown = menuView.overflowPopup != null && menuView.overflowPopup.items != null
-                ? menuView.overflowPopup.items : items;
-        Object row = position >= 0 && position < shown.size() ? shown.get(position) : null;
+        Object row = position >= 0 && position < items.size() ? items.get(position) : null;
         if (menuView.overflowPopup != null) {
             menuView.overflowPopup.dismiss();
         }

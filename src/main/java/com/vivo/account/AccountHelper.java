@@ -304,7 +304,8 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
 
             MultipartBody multipartBody = requestBuilder.build();
             Call<BaseResult<UploadResult>> call = ApiClient.createService(VivoNewApi.class).uploadFile_attachments(multipartBody);
-            call.enqueue(callback);
+            // AppUtils is a Callback<Any?>: the raw cast hands it the upload's result type.
+            call.enqueue((retrofit2.Callback) callback);
             return call;
          }
       }
