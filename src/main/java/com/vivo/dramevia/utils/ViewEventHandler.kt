@@ -268,14 +268,14 @@ class ViewEventHandler :
                 val newCreationPushBtn: View
                 if (showsPushButton) {
                     newCreationPushBtn = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
-                    val detail = activity.detail
+                    val detail = activity.detailBean
                     if (detail != null && detail.status == 1) {
                         visibility = 0
                     }
                 } else {
                     if (fragment is CreationRanksFragement) {
                         val fragement = (activity.pageAdapter.tabs[index] as TabFragmentBean).fragment as CreationRanksFragement
-                        val detail = activity.detail
+                        val detail = activity.detailBean
                         if (detail != null && detail.status == 1) {
                             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
                                     .visibility = if (fragement.mWorkInfo == null) 0 else visibility
@@ -467,13 +467,14 @@ class ViewEventHandler :
     }
 
     /**
-     * name is ignored; only the parsed value is applied before the picker refreshes.
+     * The minute wheel of a VTimePicker changed. name is ignored; only the parsed value becomes
+     * the picker's minute before the picker reports the new time.
      */
     override fun onValueChanged(name: String, value: String) {
         val parsedValue = CollectionUtils.toInt(value)
         val picker = target as VTimePicker
-        picker.currentValue = parsedValue
-        picker.updateValue()
+        picker.currentMinute = parsedValue
+        picker.notifyTimeChanged()
     }
 
     override fun matchIterator(splitter: TextSplitter, sequence: CharSequence): Iterator<*> {

@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
-    private lateinit var pageAdapter: MainTabAdapter
+    lateinit var pageAdapter: MainTabAdapter
     private val items = arrayListOf<TabFragmentBean>()
     private var detailId: Int = 0
-    private var detailBean: PhotographyDetailBean?=null
+    var detailBean: PhotographyDetailBean?=null
     override fun initLayoutId(): Int {
         return R.layout.activity_photography_competition_main
     }
