@@ -328,7 +328,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         GoodsDetailFragment window = new GoodsDetailFragment();
         window.stateHandler = publishStateHandler;
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(20, window));
+            ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(20, window));
         }
         exchangeWindow = window;
         exchangeWindow.holder = this.viewHost;

@@ -35,7 +35,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
                     // Groups whose tasks have all ended are dropped.
                     dispatcher.groups.removeIf(new AnimationTicker(time));
                     if(dispatcher.listener!=null) {
-                        dispatcher.listener.invalidateTarget();
+                        dispatcher.listener.invalidateView();
                     }
                 }
                 // Keep posting while groups remain; clearing scheduled lets the next start post

@@ -1,5 +1,8 @@
 package app.collections;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import app.ui.text.CommonUtils;
 
 import java.util.List;
@@ -11,8 +14,8 @@ public abstract class CollectionUtilsKt extends CommonUtils {
     }
 
     public static List listOf(Object... elements) {
-        // With no arguments, this returns the shared EmptyList instance rather than a new list.
-        List asList = elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
+        // With no arguments, this returns Kotlin's shared empty list rather than a new list.
+        List asList = elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
         return asList;
     }
 

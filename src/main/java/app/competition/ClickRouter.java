@@ -171,7 +171,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // Only BaseActivity2 hosts get the picker registered through
                         // addDestroyHandler. Other activities just show it.
                         if (safeActivity instanceof BaseActivity2) {
-                            ((BaseActivity2) safeActivity).addDestroyHandler(new ActivityDestroyHandler(1, datimePicker));
+                            ((BaseActivity2) safeActivity).addLifecycleCallback(new ActivityDestroyHandler(1, datimePicker));
                         }
                         datimePicker.show();
                         return;
@@ -682,7 +682,7 @@ public final class ClickRouter implements View.OnClickListener {
                             datePicker.m.setDefaultValue(date);
                             Activity hostActivity = datePickerDialog.activity;
                             if (hostActivity instanceof BaseActivity2) {
-                                ((BaseActivity2) hostActivity).addDestroyHandler(new ActivityDestroyHandler(18, datePicker));
+                                ((BaseActivity2) hostActivity).addLifecycleCallback(new ActivityDestroyHandler(18, datePicker));
                             }
                             datePicker.show();
                             return;

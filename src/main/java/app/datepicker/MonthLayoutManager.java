@@ -13,7 +13,8 @@ public final class MonthLayoutManager extends LinearLayoutManager {
     public final int variant;
 
     public MonthLayoutManager(int orientation, int variant) {
-        super(orientation);
+        // LinearLayoutManager reads no context; only the orientation is given.
+        super(null, orientation, false);
         this.variant = variant;
     }
 
@@ -35,7 +36,7 @@ public final class MonthLayoutManager extends LinearLayoutManager {
             case 0:
                 // A new scroller is made on every call because each smooth scroller carries one
                 // target position.
-                RecyclerView.SmoothScroller smoothScroller = new MonthSmoothScroller(recyclerView.getContext(), 0);
+                RecyclerView.SmoothScroller smoothScroller = new FastSmoothScroller(recyclerView.getContext(), 0);
                 smoothScroller.setTargetPosition(position);
                 startSmoothScroll(smoothScroller);
                 break;

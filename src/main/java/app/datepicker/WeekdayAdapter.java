@@ -11,6 +11,7 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.viewutils.ViewUtils;
 import com.bumptech.glide.d_2;
+import com.vivo.account.AccountHelper;
 import com.torviria.core.utils.TextWeightUtils;
 import java.util.Calendar;
 import java.util.Locale;

@@ -58,7 +58,7 @@ public final class ActionDialog extends CommonDialog {
         dialog.setListener(callback);
         // Only a BaseActivity2 host gets the destroy hook, and other hosts get none.
         if (context instanceof BaseActivity2) {
-            ((BaseActivity2) context).addOnDestroyAction(new ActivityDestroyHandler(15, dialog));
+            ((BaseActivity2) context).addLifecycleCallback(new ActivityDestroyHandler(15, dialog));
         }
         return dialog;
     }

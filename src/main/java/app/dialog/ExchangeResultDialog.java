@@ -69,7 +69,7 @@ public final class ExchangeResultDialog extends FragmentDialog {
         imageView.setBackgroundResource(iconRes);
         // Only BaseActivity2 hosts register a destroy handler for this dialog.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(5, exchangeResultDialog));
+            ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(5, exchangeResultDialog));
         }
         return exchangeResultDialog;
     }

@@ -61,7 +61,7 @@ public final class MessageDialog extends FragmentDialog {
         messageDialog.setOnShowListener(showListenerAdapter);
         messageDialog.setOnCancelListener(cancelListenerAdapter);
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(9, messageDialog));
+            ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(9, messageDialog));
         }
         return messageDialog;
     }

@@ -122,7 +122,7 @@ public final class OptionsDialog extends CommonDialog {
         dialog.setOnCancelListener(cancelAdapter);
         // Only a BaseActivity2 host gets the destroy hook, and other hosts get none.
         if (context instanceof BaseActivity2) {
-            ((BaseActivity2) context).addOnDestroyAction( new ActivityDestroyHandler(16, dialog));
+            ((BaseActivity2) context).addLifecycleCallback( new ActivityDestroyHandler(16, dialog));
         }
         dialog.setListener(callback);
         return dialog;

@@ -57,7 +57,7 @@ public final class PrivacySettingDialog extends BaseDialog {
         privacySettingDialog.setOnCancelListener(cancelListenerAdapter);
         privacySettingDialog.updateStyle(privacySettingDialog.getWindow());
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(7, privacySettingDialog));
+            ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(7, privacySettingDialog));
         }
         // show() reads user, so user must be set before show for the selection to appear.
         privacySettingDialog.user = userOfMine;

@@ -49,7 +49,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
         titleButtonsDialog.setOnCancelListener(cancelListenerAdapter);
         // Only BaseActivity2 hosts register a destroy handler.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(10, titleButtonsDialog));
+            ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(10, titleButtonsDialog));
         }
         // Each id is stored and then refreshed. A zero id leaves the matching text as the layout
         // set it.
