@@ -148,7 +148,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 return;
             }
             case 6: {
-                DgtImageLoader loader = (DgtImageLoader) this.target;
+                RecommendHolder loader = (RecommendHolder) this.target;
                 // The item view and the title both open the collection, and only when threadDetail
                 // is set. The footer opens the collection's user only when a collection is bound.
                 // Other views do nothing.
@@ -157,7 +157,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         return;
                     }
                 } else {
-                    if (v != loader.titleText) {
+                    if (v != loader.titleView) {
                         if (v == loader.footerContainer) {
                             RecommendThreadCollection collection = loader.collection;
                             if (collection == null) {

@@ -919,7 +919,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 RecommendThreadCollection vote2 = subData.recommendThreadCollection;
                 ThreadActionListener xlistener = this.actionListener;
                 holder12.callback = xlistener;
-                holder12.vote = vote2;
+                holder12.collection = vote2;
                 holder12.threadDetail = xlistener;
 
                 if (vote2 != null) {
@@ -1520,7 +1520,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 holder.findView(2131363114);
                 recommendHolder.bottomContainer = (ViewGroup) holder.findView(2131362655);
                 TextView recommendTitle = recommendHolder.titleView = (TextView) holder.findView(2131364361);
-                ViewGroup recommendTitleContainer = recommendHolder.titleContainer = (ViewGroup) holder.findView(2131362980);
+                // The row under the title opens the author (footerContainer in ActionClickListener 6).
+                ViewGroup recommendTitleContainer = recommendHolder.footerContainer = (ViewGroup) holder.findView(2131362980);
                 recommendHolder.likeIcon = (ImageView) holder.findView(2131362902);
                 recommendHolder.shareIcon = (ImageView) holder.findView(2131362942);
                 recommendHolder.likeCountView = (TextView) holder.findView(2131364288);
@@ -1543,7 +1544,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 holder = lotteryHolder;
                 ActionClickListener clickListener6 = new ActionClickListener(8, holder);
                 holder.findView(2131364562);
-                lotteryHolder.lotteryContainer = holder.findView(2131363036);
+                lotteryHolder.lotteryView = holder.findView(2131363036);
                 holder.findView(2131364121);
                 holder.findView(2131364326);
                 holder.findView(2131362907);
