@@ -113,14 +113,15 @@ class LantaVio(val target: Any) :
     }
 
     /**
-     * Clears the animating flag and resets the renderer state to 0 before refreshing it.
+     * The panel light's scan has ended: the scan flag is cleared (so the next rise starts it again)
+     * and the scan emitter's particle count is zeroed before it is refreshed.
      */
     override fun onEnd() {
         val effect = target as PanelSurfaceLightEffect
-        effect.isAnimating = false
-        val renderer = effect.renderer
-        renderer.state = 0
-        renderer.refresh()
+        effect.scanEnabled = false
+        val emitter = effect.scanEmitter
+        emitter.particleCount = 0
+        emitter.refresh()
     }
 
     override fun onDownloadFinished(file: File, success: Boolean, forced: Boolean) {
