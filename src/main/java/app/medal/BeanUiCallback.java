@@ -265,7 +265,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 } else if (gt == 3) {
                     typeName = "v粉专属";
                 }
-                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRecy.setContentDescription(String.format(androidx.core.app.h_2.f(2131886119, ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).requireActivity()), typeName, items.size(), items.size()));
+                ((RaldaDorShopGoodsFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).getDataBinding()).RaldaDorShopGoodsRecy.setContentDescription(String.format((((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).requireActivity()).getString(2131886119), typeName, items.size(), items.size()));
                 return Unit.INSTANCE;
 
             case 3:
@@ -275,7 +275,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 // getNewbieData is read for the content description before the adapter refill, and
                 // must be non-null. Its size fills both count slots.
                 com.vivo.club.Beans.TaskBean taskBean = (com.vivo.club.Beans.TaskBean) dataValue;
-                ((ActivityMoreTaskMainBinding) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getDataBinding()).moreTaskNewTaskRecy.setContentDescription(String.format(androidx.core.app.h_2.f(2131886153, (com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target), taskBean.getNewbieData().size(), taskBean.getNewbieData().size()));
+                ((ActivityMoreTaskMainBinding) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getDataBinding()).moreTaskNewTaskRecy.setContentDescription(String.format(((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getString(2131886153), taskBean.getNewbieData().size(), taskBean.getNewbieData().size()));
                 NewbieTaskAdapter newbieAdapter = (NewbieTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).taskAdapter.getValue();
                 java.util.List<NewbieData> newbieData = taskBean.getNewbieData();
                 java.util.ArrayList tasks = newbieAdapter.tasks;
@@ -361,7 +361,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     }
                     // This string is formatted with getSerialDays, while getFullCount is shown as
                     // plain digits.
-                    String disc1 = androidx.core.app.h_2.f(2131886327, ((EverySignFragment) target).requireActivity());
+                    String disc1 = (((EverySignFragment) target).requireActivity()).getString(2131886327);
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDayNumTv.setText(String.format(disc1, signRuleBean.getSerialDays()));
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDaySignNumTv.setText(String.valueOf(signRuleBean.getFullCount()));
                 }
@@ -380,7 +380,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 perDayItems.addAll(perDayData);
                 dailyTaskAdapter.notifyDataSetChanged();
-                ((RaldaDorShopTabEveryTaskFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).getDataBinding()).raldaDorTabEveryView.setContentDescription(String.format(androidx.core.app.h_2.f(((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).hideMoreButton ? 2131886153 : 2131886150, ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).requireContext()), ((DailyTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).adapterLazy.getValue()).getItemCount(), taskBean2.getPerDayData().size()));
+                ((RaldaDorShopTabEveryTaskFragmentLayoutBinding) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).getDataBinding()).raldaDorTabEveryView.setContentDescription(String.format((((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).requireContext()).getString(((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).hideMoreButton ? 2131886153 : 2131886150), ((DailyTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).adapterLazy.getValue()).getItemCount(), taskBean2.getPerDayData().size()));
                 return Unit.INSTANCE;
 
             case 8:
@@ -466,7 +466,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                         titles.addAll(((TitlePageMainActivity) target).items);
                         titleAdapter.notifyDataSetChanged();
                     }
-                    ((ActivityTitlePageMainLayoutBinding) ((TitlePageMainActivity) target).getDataBinding()).titlePageContView.getDelegate().a(((TitlePageMainActivity) target).items.size() != 0 ? 0 : androidx.core.content.b_2.a((android.content.Context) ((TitlePageMainActivity) target), 2131101498));
+                    ((ActivityTitlePageMainLayoutBinding) ((TitlePageMainActivity) target).getDataBinding()).titlePageContView.getDelegate().setBackgroundColor(((TitlePageMainActivity) target).items.size() != 0 ? 0 : androidx.core.content.ContextCompat.getColor((android.content.Context) ((TitlePageMainActivity) target), 2131101498));
                     ((ActivityTitlePageMainLayoutBinding) ((TitlePageMainActivity) target).getDataBinding()).titlePageEmptyView.getRoot().setVisibility(((TitlePageMainActivity) target).items.size() != 0 ? View.GONE : View.VISIBLE);
                     ((ActivityTitlePageMainLayoutBinding) ((TitlePageMainActivity) target).getDataBinding()).titleNumView.setVisibility(((TitlePageMainActivity) target).items.size() != 0 ? View.VISIBLE : View.GONE);
                     ((ActivityTitlePageMainLayoutBinding) ((TitlePageMainActivity) target).getDataBinding()).titleNoNumTv.setVisibility(((TitlePageMainActivity) target).items.size() != 0 ? View.GONE : View.VISIBLE);
@@ -491,7 +491,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 entries.addAll(items2);
                 entranceAdapter.notifyDataSetChanged();
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.v(photoBean.getPage().getHasMore());
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.setEnableLoadMore(photoBean.getPage().getHasMore());
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishRefresh();
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishLoadMore();
                 return Unit.INSTANCE;
@@ -513,7 +513,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 shows.addAll(items3);
                 photoShowAdapter.notifyDataSetChanged();
-                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.v(showBean.getPage().getHasMore());
+                ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.setEnableLoadMore(showBean.getPage().getHasMore());
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishRefresh();
                 ((PhotographyEntranceItemFragmentLayoutBinding) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getDataBinding()).photoEntrItemSmartView.finishLoadMore();
                 return Unit.INSTANCE;

@@ -103,7 +103,7 @@ public final class UserInfoCallback implements UserCallback {
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).userLoginView.setVisibility(0);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNameTv.setText(data != null ? data.nickname : null);
                     View userNumView = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNumView;
-                    String string = androidx.core.app.h_2.f(2131886141, mine.requireActivity());
+                    String string = (mine.requireActivity()).getString(2131886141);
                     String code = null;
                     if (data != null) {
                         code = data.code;
@@ -120,7 +120,7 @@ public final class UserInfoCallback implements UserCallback {
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(0);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragIntrTv.setText(
                             TextUtils.isEmpty(data != null ? data.signature : null)
-                                    ? androidx.core.app.h_2.f(2131886763, mine.requireActivity())
+                                    ? (mine.requireActivity()).getString(2131886763)
                                     : data != null ? data.signature : null);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragFunLikeNumTv.setText(String.valueOf(data != null ? BaseViewBindingKt.formatNumber(data.getLikedCount) : null));
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragFunFollowNumTv.setText(String.valueOf(data != null ? BaseViewBindingKt.formatNumber(data.followCount) : null));
