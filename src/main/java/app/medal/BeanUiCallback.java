@@ -543,8 +543,8 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
 
             case 14:
                 // Cuts the part of the text covered by the given range
-                ba.c_2 range = (ba.c_2) dataValue;
-                return da.d_2.T0((CharSequence) target, range);
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) dataValue;
+                return kotlin.text.StringsKt.substring((CharSequence) target, range);
 
             case 15: {
                 // A null bean leaves the current tabs untouched. Otherwise a new MainTabAdapter is

@@ -35,10 +35,10 @@ public final class ResponseCallback extends AppUtils {
     }
 
     @Override
-    public final void onSuccess(retrofit2.O_2 retrofitO) {
+    public final void onResponse(retrofit2.Response<Object> response) {
         switch (this.type) {
             case 0:
-                final Object b = retrofitO.b;
+                final Object b = response.body();
                 // A response code of 0 counts as success. Any other code shows the server's
                 // message as a toast.
                 if (ClubUtils.getResponseCode((IBaseResponse) b) == 0) {
@@ -52,7 +52,7 @@ public final class ResponseCallback extends AppUtils {
                 }
                 break;
             default:
-                final Object b2 = retrofitO.b;
+                final Object b2 = response.body();
                 // On code 0 the peer user is stored first, and only then is the input state
                 // refreshed.
                 if (ClubUtils.getResponseCode((IBaseResponse) b2) == 0) {
