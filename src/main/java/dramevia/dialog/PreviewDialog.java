@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import competition.ClickTag;
+import app.competition.ClickRouter;
 import com.vivo.iqoo_corel.utils.AppUtils;
-import styled.StyledDialog;
+import basedialog.BaseDialog;
 
-public final class PreviewDialog extends StyledDialog {
+public final class PreviewDialog extends BaseDialog {
 
     public ImageView iconView;
 
@@ -34,7 +34,7 @@ public final class PreviewDialog extends StyledDialog {
 
     public TextView subtitleView;
 
-    public ClickTag tagStyle;
+    public ClickRouter tagStyle;
 
     /**
      * Requires titleView and actionView to be set. The click tag is applied only while actionView

@@ -118,7 +118,7 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         // the same order as the sections. Keep the indices distinct when adding or reordering
         // sections.
         getDataBinding().compositeHotConverView.hotConvereTitleMoreView.setOnClickListener(new SearchBarController(this, 0));
-        getHotConverAdapter().listener = new LantaVio(this);
+        getHotConverAdapter().setListener(new LantaVio(this));
         ((RecommendUserAdapter) userAdapter.getValue()).listener = new DelegateAdapter(this);
         getDataBinding().compositeUserView.usereTitleMoreView.setOnClickListener(new SearchBarController(this, 1));
         ((WelfareActivityAdapter) activeAdapter.getValue()).callback = new CompositeCallbackHolder(this);
@@ -162,7 +162,7 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         getViewModel().statusLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 5), 11));
         // The fragment-owned curated and follow view models feed results through the same callback
         // class as the search view model.
-        curatedViewModel.resultLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 6), 11));
+        curatedViewModel.threadLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 6), 11));
 
         followViewModel.recomLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 7), 11));
         followViewModel.followResultLiveData.observe(this, new FunctionObserver(new SearchResultCallback(this, 8), 11));
