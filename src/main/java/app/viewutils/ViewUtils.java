@@ -2,7 +2,6 @@ package app.viewutils;
 
 import app.club.util.DimenUtils;
 import app.club.util.SmearState;
-import app.common.MediaAndInputHelper;
 import app.feed.holders.CallbackAnimatorListener;
 import navigation.ActivityNavigator;
 import com.bumptech.glide.c_2;
@@ -17,9 +16,8 @@ import logging.HoverLogger;
 import app.presenter.WindowHelper;
 import com.google.android.exoplayer2.extractor.CeaUtil;
 import com.google.android.exoplayer2.extractor.TrackOutput;
-import fontres.FontFamilyEntry;
-
-import core.CarouselPagerHolder;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import insets.ViewSwapAnimatorListener;
 
@@ -896,9 +894,9 @@ public abstract class ViewUtils {
         return i;
     }
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamilyEntry entry, Resources resources, int style);
+    public abstract Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-    public abstract Typeface createFromFontFiles(Context context, CarouselPagerHolder[] fonts, int style);
+    public abstract Typeface createFromFontFiles(Context context, FontsContractCompat.FontInfo[] fonts, int style);
 
     public abstract boolean isReady();
 
@@ -960,17 +958,16 @@ public abstract class ViewUtils {
      * Picks the font closest to the requested style: weight distance counts double,
      * an italic mismatch adds one.
      */
-    public CarouselPagerHolder matchFontWeight(CarouselPagerHolder[] fonts, int style) {
+    public FontsContractCompat.FontInfo matchFontWeight(FontsContractCompat.FontInfo[] fonts, int style) {
         // Target weight is 400, or 700 when bit 1 of style is set; bit 2 asks for italic. Example:
         // style 3 scores a weight-600 italic font 200 and a weight-700 upright font 1. The strict
         // comparison keeps the earlier font on a tie. An empty array returns null.
-        MediaAndInputHelper helper = new MediaAndInputHelper(4);
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
-        CarouselPagerHolder best = null;
+        FontsContractCompat.FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (CarouselPagerHolder font : fonts) {
-            int score = (Math.abs(helper.getWeight(font) - targetWeight) * 2) + (helper.isItalic(font) == italic ? 0 : 1);
+        for (FontsContractCompat.FontInfo font : fonts) {
+            int score = (Math.abs(font.getWeight() - targetWeight) * 2) + (font.isItalic() == italic ? 0 : 1);
             if (best == null || bestScore > score) {
                 best = font;
                 bestScore = score;
