@@ -31,7 +31,7 @@ public final class CreationMineRefreshListener implements RefreshListener, LoadM
         creationMineFragment.tabIndex = 1;
         creationMineFragment.getViewModel().loadCreationPage(creationMineFragment.pageIndex, creationMineFragment.sortType);
         creationMineFragment.getViewModel().loadTrickPage(creationMineFragment.tabIndex, creationMineFragment.sortType);
-        ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.m(2000);
+        ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh(2000);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class CreationMineRefreshListener implements RefreshListener, LoadM
         // instead of clearing.
         creationMineFragment.tabIndex++;
         creationMineFragment.getViewModel().loadTrickPage(creationMineFragment.tabIndex, creationMineFragment.sortType);
-        ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.l();
+        ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();
     }
 }

@@ -104,8 +104,8 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveViwe.setVisibility(creationList.size() != 0 ? 0 : 8);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationLoadMoreView.setVisibility((!creationMineFragment.loadingMore || !photographyDetailNewCreationBean.getPage().getHasMore()) ? 8 : 0);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineExpendIv.setVisibility(creationList.size() <= 2 ? 8 : 0);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.o();
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.k();
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh();
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();
                 return Marker.UNIT;
             }
             default: {
@@ -128,8 +128,8 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationNoHaveView.setVisibility(trickList.size() != 0 ? 8 : 0);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveView.setVisibility(trickList.size() == 0 ? 8 : 0);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.o();
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.k();
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh();
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();
                 return Marker.UNIT;
             }
         }

@@ -59,8 +59,8 @@ public final class PrizeLogDataHandler extends Lambda<Object> implements UnaryFu
                 adapter.notifyDataSetChanged();
                 ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRecy.setVisibility(prizeLogMainActivity.prizeLogList.size() == 0 ? 8 : 0);
                 ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogEmptyView.getRoot().setVisibility(prizeLogMainActivity.prizeLogList.size() != 0 ? 8 : 0);
-                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.o();
-                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.k();
+                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.finishRefresh();
+                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.finishLoadMore();
                 return Marker.UNIT;
         }
     }

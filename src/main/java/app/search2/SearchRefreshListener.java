@@ -26,7 +26,7 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
         // Both checks throw on null before the binding is touched.
         Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
         Intrinsics.checkNotNullParameter(layout, "it");
-        ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.l();
+        ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.finishLoadMore();
     }
 
     @Override // app.core.listeners.RefreshListener
@@ -36,6 +36,6 @@ public final class SearchRefreshListener implements RefreshListener, LoadMoreLis
         HotConverDetailSearchMainActivity hotConverDetailSearchMainActivity = this.activity;
         Intrinsics.checkNotNullParameter(hotConverDetailSearchMainActivity, "this$0");
         Intrinsics.checkNotNullParameter(layout, "it");
-        ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.m(2000);
+        ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity.getDataBinding()).hotConverDetailSearchRefresh.finishRefresh(2000);
     }
 }

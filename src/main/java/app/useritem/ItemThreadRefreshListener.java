@@ -28,7 +28,7 @@ public final class ItemThreadRefreshListener implements RefreshListener, LoadMor
         // Refresh always restarts at page 1 before reloading.
         fragment.pageNumber = 1;
         fragment.initData(root);
-        fragment.getDataBinding().itemtRefreshView.m(2000);
+        fragment.getDataBinding().itemtRefreshView.finishRefresh(2000);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ItemThreadRefreshListener implements RefreshListener, LoadMor
         // fails.
         fragment.pageNumber++;
         fragment.initData(root);
-        fragment.getDataBinding().itemtRefreshView.l();
+        fragment.getDataBinding().itemtRefreshView.finishLoadMore();
     }
 }

@@ -46,8 +46,8 @@ class ItemThreadUiCallback(
                 fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
                 fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = View.GONE
                 fragment.getDataBinding().itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
-                fragment.getDataBinding().itemtRefreshView.o()
-                fragment.getDataBinding().itemtRefreshView.k()
+                fragment.getDataBinding().itemtRefreshView.finishRefresh()
+                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -197,8 +197,8 @@ class ItemThreadUiCallback(
                 fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
                 fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = if (threads.size != 0) View.GONE else View.VISIBLE
                 fragment.getDataBinding().itemLikeEmeptyView.visibility = View.GONE
-                fragment.getDataBinding().itemtRefreshView.o()
-                fragment.getDataBinding().itemtRefreshView.k()
+                fragment.getDataBinding().itemtRefreshView.finishRefresh()
+                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
                 // The same non-empty test drives both the list visibility and the refresh view
                 // settings.
                 fragment.getDataBinding().itemtRefreshView.B = threads.size != 0
@@ -228,8 +228,8 @@ class ItemThreadUiCallback(
                 }
                 // The tip shows only when there are recommendations.
                 fragment.getDataBinding().emtyTjTipTv.visibility = if (recThreads.size != 0) View.VISIBLE else View.GONE
-                fragment.getDataBinding().emtyTjRefresh.o()
-                fragment.getDataBinding().emtyTjRefresh.k()
+                fragment.getDataBinding().emtyTjRefresh.finishRefresh()
+                fragment.getDataBinding().emtyTjRefresh.finishLoadMore()
                 fragment.getDataBinding().itemtRefreshView.B = recThreads.size != 0
                 fragment.getDataBinding().itemtRefreshView.v(recThreads.size != 0)
 
@@ -255,8 +255,8 @@ class ItemThreadUiCallback(
                 fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
                 fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = View.GONE
                 fragment.getDataBinding().itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
-                fragment.getDataBinding().itemtRefreshView.o()
-                fragment.getDataBinding().itemtRefreshView.k()
+                fragment.getDataBinding().itemtRefreshView.finishRefresh()
+                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
             }
         }
 

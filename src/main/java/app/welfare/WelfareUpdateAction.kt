@@ -46,9 +46,9 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                  val layoutParams2 = binding2.ItemWelfareRecy
                  layoutParams2.setVisibility(if (selectedList.size == 0) 8 else 0)
                  var binding3 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
-                 binding3.ItemWelfareRefresh.o()
+                 binding3.ItemWelfareRefresh.finishRefresh()
                  var binding4 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
-                 binding4.ItemWelfareRefresh.k()
+                 binding4.ItemWelfareRefresh.finishLoadMore()
                  return Unit
              }
             else -> {
@@ -70,9 +70,9 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                 val layoutParams4 = binding2.ItemWelfareRecy
                 layoutParams4.setVisibility(if (dataList.size == 0) 8 else 0)
                 var binding3 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
-                binding3.ItemWelfareRefresh.o()
+                binding3.ItemWelfareRefresh.finishRefresh()
                 var binding4 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
-                binding4.ItemWelfareRefresh.k()
+                binding4.ItemWelfareRefresh.finishLoadMore()
                 return Unit
             }
         }

@@ -23,14 +23,14 @@ public final class ImageGridLayoutManager extends GridLayoutManager {
     public final void onLayoutCompleted(final RecyclerView.State state) {
         super.onLayoutCompleted(state);
         final PublishContentHolder holder = adapter;
-        if (getWidth() > 0) {
+        if (holder.getSpanCount() > 0) {
             final BaseListAdapter adapter = holder.adapter;
             // This rounds up: 7 items give (2+7)/3 = 3 rows, and 0 items give 0.
             final int rows = (adapter == null) ? 0 : ((2 + adapter.getItemCount()) / 3);
             // Height is recomputed only when the row count changes, not on every layout pass.
             if (rows != this.rowCount) {
                 this.rowCount = rows;
-                final int rowsHeight = Math.round((getWidth() - e_2.y(ActivityNavigator.appContext, 32)) / 3.0F) * rows;
+                final int rowsHeight = Math.round((holder.getSpanCount() - e_2.y(ActivityNavigator.appContext, 32)) / 3.0F) * rows;
                 // square cells in three columns, 4px between rows, plus 44dp
                 final int height = e_2.y(ActivityNavigator.appContext, 44.0F) + (4 * (rows - 1) + rowsHeight);
                 if (height != holder.imageList.getMeasuredHeight()) {

@@ -62,7 +62,7 @@ public final class ImageItemHolder extends BaseItemHolder {
      * the grid rows. This needs the holder's width to be known.
      */
     public final void updateLayout() {
-        int w = getWidth();
+        int w = getSpanCount();
         int size = Math.round((w - e_2.y(ActivityNavigator.appContext, 32)) / 3f);
 
         livePhoto.photoImage.getLayoutParams().width = size;

@@ -26,10 +26,10 @@ class SearchThreadCallback(
                 // no records remain.
                 fragment.dataBinding.searchResultThreadHaveView.visibility =
                     if (records.size == 0) View.GONE else View.VISIBLE
-                fragment.dataBinding.searchResultThreadEmptyView.root.visibility =
+                fragment.dataBinding.searchResultThreadEmptyView?.root?.visibility =
                     if (records.size == 0) View.VISIBLE else View.GONE
-                fragment.dataBinding.searchResultThreadRefreshView.o()
-                fragment.dataBinding.searchResultThreadRefreshView.k()
+                fragment.dataBinding.searchResultThreadRefreshView.finishRefresh()
+                fragment.dataBinding.searchResultThreadRefreshView.finishLoadMore()
             }
             1 -> {
                 val map = value as HashMap<*, *>

@@ -1017,7 +1017,9 @@ public abstract class CommonUtils {
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
             RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
-            Glide.with(context).asDrawable().load(resId).listener(null).apply(options).into(imageTarget);
+            com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable().load(resId).listener(null);
+            builder.apply(options);
+            builder.into(imageTarget);
         }
     }
 
