@@ -23,7 +23,7 @@ import app.ui.contract.Metrics;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import video.player.InlineVideoController;
-import upload.MediaItem;
+import media.VideoAttachment;
 
 public final class VideoItemHolder extends BaseItemHolder {
     public final ViewGroup infoContainer;
@@ -36,7 +36,7 @@ public final class VideoItemHolder extends BaseItemHolder {
     public OSSAsyncTask uploadTask;
     public retrofit2.e_2 request;
     public ContentSource pendingArgs;
-    public MediaItem mediaItem;
+    public VideoAttachment mediaItem;
     public InlineVideoController player;
 
     /**

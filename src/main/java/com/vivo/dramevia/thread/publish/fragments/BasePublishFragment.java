@@ -3,7 +3,7 @@ package com.vivo.dramevia.thread.publish.fragments;
 import action.TypeClickAction;
 import app.api.ApiClient;
 import upload.Attachment;
-import attachment.AttachmentChange;
+import app.media.VideoFileInfo;
 import upload.FileInfo;
 import app.base.DensityAdaptActivity;
 import ui.click.DelegatingClickListener;
@@ -176,7 +176,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     public abstract void clearContent();
 
-    public abstract void onAttachmentChanged(AttachmentChange attachmentChange);
+    public abstract void onAttachmentChanged(VideoFileInfo file);
 
     public abstract void onUsersSelected(List users);
 

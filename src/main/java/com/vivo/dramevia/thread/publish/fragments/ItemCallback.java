@@ -32,7 +32,7 @@ import app.publish.holder.PublishContentHolder;
 import app.publish.holder.TitleHolder;
 import app.publish.holder.VideoItemHolder;
 import upload.Attachment;
-import media.MediaItem;
+import media.VideoAttachment;
 import thread.type.ThreadType;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
@@ -241,7 +241,7 @@ public final class ItemCallback extends e_2 {
                     if (videoItemHolder.video != null) {
                         video = videoItemHolder.video;
                     } else {
-                        MediaItem mediaItem = videoItemHolder.mediaItem;
+                        VideoAttachment mediaItem = videoItemHolder.mediaItem;
                         if (mediaItem != null) {
                             video = mediaItem.video;
                         }
@@ -561,7 +561,7 @@ public final class ItemCallback extends e_2 {
 
                     VideoItemHolder videoItem = ((ThreadPublishFragment2) owner).videoItem;
                     if (videoItem != null) {
-                        MediaItem mediaItem = videoItem.mediaItem;
+                        VideoAttachment mediaItem = videoItem.mediaItem;
                         if (mediaItem == null || !mediaItem.empty) {
                             hasContent = true;
                         }

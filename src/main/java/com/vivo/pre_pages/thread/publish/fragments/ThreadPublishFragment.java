@@ -40,7 +40,7 @@ import com.vivo.dramevia.widget.TimeBackCountView;
 import app.pages.PublishAdapter;
 import app.api.ApiClient;
 import upload.Attachment;
-import attachment.AttachmentChange;
+import app.media.VideoFileInfo;
 import ui.click.DelegatingClickListener;
 import app.club.util.ClubUtils;
 import community.api.CommunityApi;
@@ -334,7 +334,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
 
     @Override
-    public final void onAttachmentChanged(AttachmentChange change) {
+    public final void onAttachmentChanged(VideoFileInfo file) {
     }
 
     /**

@@ -64,6 +64,7 @@ import imagetransform.ImageTransformation;
 import vdialog.GlobalLayoutDispatcher;
 import upload.Attachment;
 import media.VideoAttachment;
+import app.media.VideoFileInfo;
 import app.placeholder.PlaceholderDrawables;
 import app.thread.ThreadDetailPage;
 import result.ResultCallback;
@@ -538,7 +539,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
      * bound directly with no upload.
      */
     @Override
-    public final void onAttachmentChanged(VideoAttachment attachment) {
+    public final void onAttachmentChanged(VideoFileInfo file) {
+        VideoAttachment attachment = file instanceof VideoAttachment ? (VideoAttachment) file : new VideoAttachment(file);
         VideoItemHolder videoItemHolder = addSingleItemView(this.videoContainer);
         this.videoHolder = videoItemHolder;
         videoItemHolder.mediaItem = attachment;
