@@ -108,7 +108,7 @@ public final class ItemCallback extends e_2 {
 
                         // cancel the request that may still be running for this attachment
                         retrofit2.Call call = (retrofit2.Call) ((map == null ? 0 : map.size()) > 0 ? map.get(attachment) : null);
-                        if (call != null && !call.x()) {
+                        if (call != null && !call.isCanceled()) {
                             call.cancel();
                         }
 
@@ -153,7 +153,7 @@ public final class ItemCallback extends e_2 {
                 // two text items around the removed one are merged into the following one
                 if (previousHolder != null && nextHolder != null && previousHolder instanceof EditTextHolder && nextHolder instanceof EditTextHolder) {
                     fragment.items.remove(baseItemHolder);
-                    fragment.itemContainer.removeView(baseItemHolder.itemView);
+                    fragment.contentContainer.removeView(baseItemHolder.itemView);
                     EditTextHolder previousText = (EditTextHolder) previousHolder;
                     EditTextHolder nextText = (EditTextHolder) nextHolder;
                     CharSequence contents = previousText.input.getText();
@@ -186,11 +186,11 @@ public final class ItemCallback extends e_2 {
                     // The previous text item is dropped even when it was empty. The following item
                     // then keeps the focus, so currentTextHolder never points at a removed holder.
                     fragment.items.remove(previousText);
-                    fragment.itemContainer.removeView(previousText.itemView);
+                    fragment.contentContainer.removeView(previousText.itemView);
                     fragment.currentTextHolder = nextText;
                 } else {
                     fragment.items.remove(baseItemHolder);
-                    fragment.itemContainer.removeView(baseItemHolder.itemView);
+                    fragment.contentContainer.removeView(baseItemHolder.itemView);
                 }
 
                 // Always recomputes tool and draft state after a removal.
@@ -235,7 +235,7 @@ public final class ItemCallback extends e_2 {
         switch (this.mode) {
             case 1: {
                 PublishData publishData = ((ThreadPublishFragment2) owner).publishData;
-                VideoItemHolder videoItemHolder = ((ThreadPublishFragment2) owner).videoItem;
+                VideoItemHolder videoItemHolder = ((ThreadPublishFragment2) owner).videoHolder;
                 Video video = null;
                 if (videoItemHolder != null) {
                     if (videoItemHolder.video != null) {
@@ -275,7 +275,7 @@ public final class ItemCallback extends e_2 {
                 ThreadPublishFragment2 fragment = (ThreadPublishFragment2) owner;
                 boolean toolsVisible;
                 if (b) {
-                    UiUtils2.showKeyboard(fragment.titleItem.titleInput);
+                    UiUtils2.showKeyboard(fragment.titleHolder.titleInput);
                     toolsVisible = false;
                 } else {
                     UiUtils2.showKeyboard(baseItemHolder.itemView);
@@ -402,7 +402,7 @@ public final class ItemCallback extends e_2 {
         switch (this.mode) {
             case 1:
                 ((ThreadPublishFragment2) owner).videoContainer.removeView(baseItemHolder.itemView);
-                ((ThreadPublishFragment2) owner).videoItem = null;
+                ((ThreadPublishFragment2) owner).videoHolder = null;
                 return;
             default:
                 return;
@@ -425,7 +425,7 @@ public final class ItemCallback extends e_2 {
                 }
                 // make sure a text item follows the given item
                 if (baseItemHolder2 == null || baseItemHolder2.type != 3) {
-                    baseItemHolder2 = fragment.addItemView(nextIndex, 3, fragment.itemContainer);
+                    baseItemHolder2 = fragment.addItemView(nextIndex, 3, fragment.contentContainer);
                     // The list insert uses the same index as the view insert, so items stays in
                     // the same order as itemContainer.
                     fragment.items.add(nextIndex, baseItemHolder2);
@@ -542,7 +542,7 @@ public final class ItemCallback extends e_2 {
             }
             default: {
                 int size;
-                TitleHolder titleItem = ((ThreadPublishFragment2) owner).titleItem;
+                TitleHolder titleItem = ((ThreadPublishFragment2) owner).titleHolder;
                 // The tools are enabled when there is a title. Without one they need an item with
                 // a non-empty getTitle, or a video item whose media item is null or not marked
                 // empty.
@@ -559,7 +559,7 @@ public final class ItemCallback extends e_2 {
                         }
                     }
 
-                    VideoItemHolder videoItem = ((ThreadPublishFragment2) owner).videoItem;
+                    VideoItemHolder videoItem = ((ThreadPublishFragment2) owner).videoHolder;
                     if (videoItem != null) {
                         VideoAttachment mediaItem = videoItem.mediaItem;
                         if (mediaItem == null || !mediaItem.empty) {
@@ -579,7 +579,7 @@ public final class ItemCallback extends e_2 {
                     AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardToolbar, true);
                 }
 
-                boolean hasTitle = ((ThreadPublishFragment2) owner).titleItem != null && !CommonUtils.isEmpty(((ThreadPublishFragment2) owner).titleItem.titleInput.getText());
+                boolean hasTitle = ((ThreadPublishFragment2) owner).titleHolder != null && !CommonUtils.isEmpty(((ThreadPublishFragment2) owner).titleHolder.titleInput.getText());
                 boolean isContentFilled = false;
                 ArrayList items = ((ThreadPublishFragment2) owner).items;
                 size = d_2.D(items);
@@ -594,7 +594,7 @@ public final class ItemCallback extends e_2 {
 
                 // Unlike the tools check above, any video item here counts as content, whether
                 // empty or not.
-                if (((ThreadPublishFragment2) owner).videoItem != null) {
+                if (((ThreadPublishFragment2) owner).videoHolder != null) {
                     isContentFilled = true;
                 }
 
@@ -608,7 +608,7 @@ public final class ItemCallback extends e_2 {
                 AppUtils.setViewVisibilityOrInvisible(((ThreadPublishFragment2) owner).editContainer, !((ThreadPublishFragment2) owner).previewMode, false);
                 if (((ThreadPublishFragment2) owner).editorReady) {
                     ((ThreadPublishFragment2) owner).publishData.threadType = ThreadType.TYPE_NORMAL;
-                    ((ThreadPublishFragment2) owner).publishData.title = ((ThreadPublishFragment2) owner).titleItem.text;
+                    ((ThreadPublishFragment2) owner).publishData.title = ((ThreadPublishFragment2) owner).titleHolder.text;
                     StringBuffer buffer = new StringBuffer();
                     // Draft content joins the getTitle of all items with no separator, for example
                     // "ab" and "cd" give "abcd". Every item must be non-null here.

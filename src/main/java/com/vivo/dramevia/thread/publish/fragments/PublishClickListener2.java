@@ -68,28 +68,28 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                 }
                 // Most actions here run only when prepareSubmit returns true. A false result ends
                 // the click with nothing else done.
-                if (view == threadPublishFragment1.aigcToggleView) {
+                if (view == threadPublishFragment1.settingsButton) {
                     if (threadPublishFragment1.prepareSubmit()) {
                         this.fragment.toggleAigc();
                         return;
                     }
                     return;
                 }
-                if (view == threadPublishFragment1.emptyTipView) {
+                if (view == threadPublishFragment1.atButton) {
                     if (threadPublishFragment1.prepareSubmit()) {
                         this.fragment.showTopicSelector(false);
                         return;
                     }
                     return;
                 }
-                if (view == threadPublishFragment1.toolItemOne) {
+                if (view == threadPublishFragment1.videoButton) {
                     if (threadPublishFragment1.prepareSubmit()) {
                         this.fragment.showUserSelector();
                         return;
                     }
                     return;
                 }
-                if (view == threadPublishFragment1.topicToolView) {
+                if (view == threadPublishFragment1.imageButton) {
                     if (!threadPublishFragment1.prepareSubmit()) {
                         return;
                     }
@@ -106,15 +106,15 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                     com.bumptech.glide.e_2.n0("最多选择50张图片");
                     return;
                 }
-                if (view == threadPublishFragment1.linkToolView) {
+                if (view == threadPublishFragment1.topicButton) {
                     if (!threadPublishFragment1.prepareSubmit()) {
                         return;
                     }
                     // Only one video per post: the video read permission is requested only while
                     // no video item is attached.
-                    if (this.fragment.videoItem == null) {
+                    if (this.fragment.videoHolder == null) {
                         PermissionType writeReadPermission = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_VIDEO");
-                        PermissionUtil.checkSelfPermission(threadPublishFragment1.getActivity(), true, threadPublishFragment1.videoPermissionListener, writeReadPermission);
+                        PermissionUtil.checkSelfPermission(threadPublishFragment1.getActivity(), true, threadPublishFragment1.videoPermissionAgent, writeReadPermission);
                         return;
                     }
                     com.bumptech.glide.e_2.n0("已存在视频内容");
@@ -138,20 +138,20 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                         return;
                     }
                 }
-                if (view == threadPublishFragment1.bottomToolbar) {
+                if (view == threadPublishFragment1.bottomActionBar) {
                     this.fragment.showSaveDraftDialog();
                     return;
                 }
                 // A tap on the image area reaches toggleEditPreview only in preview mode.
                 // previewToggleView always reaches it.
-                if (view == threadPublishFragment1.imageRootView) {
+                if (view == threadPublishFragment1.previewLayout) {
                     if (!threadPublishFragment1.previewMode) {
                         return;
                     }
-                } else if (view != threadPublishFragment1.previewToggleView) {
+                } else if (view != threadPublishFragment1.previewButton) {
                     // Only these two views submit the post. Any other view ends here with no
                     // action.
-                    if (view != threadPublishFragment1.mediaToolsView && view != threadPublishFragment1.keyboardToolbar) {
+                    if (view != threadPublishFragment1.mediaToolView && view != threadPublishFragment1.keyboardBackground) {
                         return;
                     }
                     // Submit checks run in this order and the first failure stops everything:
@@ -169,7 +169,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             com.bumptech.glide.e_2.m0(2131886924);
                             return;
                         }
-                        VideoItemHolder videoItemHolder = threadPublishFragment1.videoItem;
+                        VideoItemHolder videoItemHolder = threadPublishFragment1.videoHolder;
                         boolean hasVideo = false;
                         boolean videoProcessing = false;
                         // Any attached video item counts as content. It blocks the submit only
@@ -217,7 +217,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             // isEditMode is read once. The callback and the choice between create
                             // and update therefore always agree.
                             ResultCallback resultCallback = new ResultCallback(threadPublishFragment1, isEditMode, 3);
-                            VideoItemHolder videoItemHolder2 = threadPublishFragment1.videoItem;
+                            VideoItemHolder videoItemHolder2 = threadPublishFragment1.videoHolder;
                             Video selectedVideo = null;
                             // The holder's own video wins over the one inside mediaItem.
                             if (videoItemHolder2 != null) {
@@ -251,8 +251,8 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                 ThreadPublishFragment2 threadPublishFragment2 = this.fragment;
                 // The emoji button acts only after prepareSubmit passes. While the emoji selector
                 // is visible, a tap switches back to the keyboard.
-                if (view == threadPublishFragment2.emojiToggleButton && threadPublishFragment2.prepareSubmit()) {
-                    if (AppUtils.isViewVisible(threadPublishFragment2.emojiSelector)) {
+                if (view == threadPublishFragment2.emojiButton && threadPublishFragment2.prepareSubmit()) {
+                    if (AppUtils.isViewVisible(threadPublishFragment2.emojiSelectorView)) {
                         threadPublishFragment2.showKeyboardAndHideEmoji();
                         return;
                     }
@@ -262,10 +262,10 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                     if (threadPublishFragment2.currentTextHolder != null) {
                         final EditText editText = threadPublishFragment2.currentTextHolder.input;
                         UiUtils2.hideKeyboardForActivity(threadPublishFragment2.getActivity(), editText);
-                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.emojiSelector, true, false);
-                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.textToolsContainer, false, false);
-                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.keyboardToolbar, true, false);
-                        threadPublishFragment2.emojiToggleButton.setImageResource(2131231686);
+                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.emojiSelectorView, true, false);
+                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.toolContainer, false, false);
+                        AppUtils.setViewVisibilityOrInvisible(threadPublishFragment2.keyboardBackground, true, false);
+                        threadPublishFragment2.emojiButton.setImageResource(2131231686);
                         return;
                     }
                     return;
