@@ -8,7 +8,7 @@ import com.vivo.dramevia.thread.publish.fragments.PublishClickListener;
 import com.vivo.dramevia.thread.publish.fragments.PublishResponseCallback;
 import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 import static com.vivo.iqoo_corel.utils.AppUtils.isViewVisible;
-import static com.vivo.iqoo_corel.utils.AppUtils.setClickListener;
+import static com.vivo.iqoo_corel.utils.AppUtils.setOnClickListenerClearTag;
 import static com.vivo.iqoo_corel.utils.AppUtils.setViewSelected;
 import static com.vivo.iqoo_corel.utils.AppUtils.setViewVisibilityOrInvisible;
 
@@ -478,17 +478,17 @@ public class ThreadPublishFragment extends BasePublishFragment  {
         draftEntry = getCachedView(R.id.publish_draft_entry);
         fixedAtButton = getCachedView(R.id.fixed_at_button);
 
-        setClickListener(closeButton, clickListener3);
+        setOnClickListenerClearTag(closeButton, clickListener3);
 
-        setClickListener(fixedAtButton, clickListener3);
-        setClickListener(attachmentsContainer, clickListener3);
-        setClickListener(optionsView, clickListener3);
-        setClickListener(emojiIcon, emojiClickListener);
-        setClickListener(toolbarView, clickListener3);
-        setClickListener(contentPanel, clickListener3);
-        setClickListener(moreView, clickListener3);
-        setClickListener(bottomPanel, clickListener3);
-        setClickListener(draftEntry, clickListener3);
+        setOnClickListenerClearTag(fixedAtButton, clickListener3);
+        setOnClickListenerClearTag(attachmentsContainer, clickListener3);
+        setOnClickListenerClearTag(optionsView, clickListener3);
+        setOnClickListenerClearTag(emojiIcon, emojiClickListener);
+        setOnClickListenerClearTag(toolbarView, clickListener3);
+        setOnClickListenerClearTag(contentPanel, clickListener3);
+        setOnClickListenerClearTag(moreView, clickListener3);
+        setOnClickListenerClearTag(bottomPanel, clickListener3);
+        setOnClickListenerClearTag(draftEntry, clickListener3);
 
         updateActionView(toolbarView);
 
