@@ -43,7 +43,7 @@ public final class SearchAlphaUpdateListener implements ValueAnimator.AnimatorUp
                 }
                 // The toolbar menu and root layout fade only for a top entry with the long
                 // duration.
-                if (searchView.isTopEnter() && searchView.animDurationType == SearchAnimManager.DURATION_LONG) {
+                if (searchView.isTopEnterLayout() && searchView.animDurationType == SearchAnimManager.DURATION_LONG) {
                     View view = searchView.getToolbarView();
                     float alpha = reverse ? 1.0f - start : start;
                     if (view instanceof VAppBarLayout) {
@@ -61,7 +61,7 @@ public final class SearchAlphaUpdateListener implements ValueAnimator.AnimatorUp
                     // alpha2 is always 1 - alpha, so the menu and the root layout cross-fade. With
                     // reverse and a value of 0.3, the menu gets 0.7 and the root 0.3.
                     float alpha2 = !reverse ? 1.0f - start : start;
-                    searchView.rootLayout.setAlpha(alpha2);
+                    searchView.mRootLayout.setAlpha(alpha2);
                 }
                 return;
             }

@@ -66,7 +66,7 @@ import com.vivo.common.animation.SearchControl;
 import com.vivo.common.animation.SearchView;
 import com.vivo.iqoo_corel.utils.LayoutDirectionUtils;
 import common.LogFormat;
-import common.ToolbarMenuItem;
+import widget.MenuItemImpl;
 import delegate.EditTextAccessibilityDelegate;
 import app.club.util.DimenUtils;
 import dimen.ScreenUtils;
@@ -76,7 +76,7 @@ import layout.AlignRunnable;
 import listener.ContentAlphaAnimListener;
 import log.LogBuilder;
 import physics.SpringModel;
-import proxy.ToolbarProxy;
+import navigation.ActivityNavigator;
 import responsive.grid.ResponsiveState;
 import runnable.CommonRunnable;
 import spring.SpringInterpolator;
@@ -373,14 +373,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * 16 gives 16.
      */
     public final int getToolbarMenuPadding(int itemWidth) {
-        int width = -1 == itemWidth ? ToolbarProxy.getItemWidth(getToolbarView()) : itemWidth;
+        int width = -1 == itemWidth ? ActivityNavigator.getItemWidth(getToolbarView()) : itemWidth;
         int padding = 0;
         if (width > 0) {
             View view = getToolbarView();
             if (view instanceof VAppBarLayout) {
                 padding = ((VAppBarLayout) view).getVToolBarMoreIconMenuPadding();
             } else if (view instanceof VToolbar) {
-                padding = VToolbarUtils.getMenuPaddingRect((VToolbar) view).left;
+                padding = app.share2.ToolbarStyleUtils.getActionPaddingRect((VToolbar) view).left;
             }
         }
         return padding;
@@ -568,7 +568,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             "\u5f53\u524d\u6309\u94ae\u5df2\u5b8c\u6210\u521d\u59cb\u5316\uff0c\u8bf7\u8c03\u7528setXXX()\u8bbe\u7f6e");
                 }
             } else {
-                contentHelper.setContentHeight(contentHeight);
+                contentHelper.setMinHeight(contentHeight);
             }
             ContextBridge iconContext = this.mContext;
             SearchContentHelper contentBase = this.mSearchContentHelper;
@@ -839,12 +839,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (firstIconHelper != null) {
                         // The content icons show only in the normal layout, outside search, with
                         // empty text.
-                        firstIconHelper.setShow(!isSearching && isNormalSearchLayout()
+                        firstIconHelper.show(!isSearching && isNormalSearchLayout()
                                 && this.mSearchEditHelper.getText().length() == 0);
                     }
                     SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                     if (secondIconHelper != null) {
-                        secondIconHelper.setShow(!isSearching.booleanValue() && isNormalSearchLayout()
+                        secondIconHelper.show(!isSearching.booleanValue() && isNormalSearchLayout()
                                 && this.mSearchEditHelper.getText().length() == 0);
                     }
                 }
@@ -1141,7 +1141,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 editHelper.hintColorNormal = 0;
                 editHelper.hintColorDisabled = 0;
                 editHelper.hintColor = 0;
-                int hintColor = editHelper.hintColor = editHelper.getDefaultHintTextColor();
+                int hintColor = editHelper.hintColor = editHelper.resolveHintColor();
                 if (editHelper.hasContentView()) {
                     ((VSearchEditText) editHelper.contentView).setHintTextColor(hintColor);
                 }
@@ -1363,9 +1363,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // Layout type 3 in the plain layout only restores the toolbar items and returns.
             // Helpers, padding and search state are left untouched.
             if (3 == mDefaultSearchLayoutType && contentType == 0) {
-                ToolbarProxy.setEndItemState(0, getToolbarView());
-                ToolbarProxy.setAppBarAlpha(getToolbarView(), 1.0F);
-                ToolbarProxy.setCustomItemState(0, getToolbarView());
+                ActivityNavigator.setEndItemState(0, getToolbarView());
+                ActivityNavigator.setAppBarAlpha(getToolbarView(), 1.0F);
+                ActivityNavigator.setCustomItemState(0, getToolbarView());
                 return;
             }
             if (changed) {
@@ -1376,12 +1376,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     View view = mRootLayout;
                     int paddingTop = view.getPaddingTop();
                     int moreIconMenuPadding;
-                    if (ToolbarProxy.getItemWidth(getToolbarView()) <= 0) {
+                    if (ActivityNavigator.getItemWidth(getToolbarView()) <= 0) {
                         View toolbarView = getToolbarView();
                         if (toolbarView instanceof VAppBarLayout) {
                             moreIconMenuPadding = ((VAppBarLayout) toolbarView).getVToolBarMoreIconMenuPadding();
                         } else if (toolbarView instanceof VToolbar) {
-                            moreIconMenuPadding = VToolbarUtils.getMenuPaddingRect((VToolbar) toolbarView).left;
+                            moreIconMenuPadding = app.share2.ToolbarStyleUtils.getActionPaddingRect((VToolbar) toolbarView).left;
                         } else {
                             moreIconMenuPadding = 0;
                         }
@@ -1464,7 +1464,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         SearchContentHelper iconHelper = this.mSearchIconHelper;
         if (iconHelper != null && !iconHelper.isAttached()) {
-            this.mSearchIconHelper.attachIconToParent();
+            this.mSearchIconHelper.attachToParent();
         }
         SearchContentHelper editHelper = this.mSearchEditHelper;
         if (editHelper != null && !editHelper.isAttached()) {
@@ -1646,10 +1646,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             view.invalidate();
         }
         View toolbarView = getToolbarView();
-        ToolbarProxy.setEndItemState(toSearch && isToolbarSearchLayout() ? 8 : 0, toolbarView);
-        ToolbarProxy.setAppBarAlpha(getToolbarView(), toSearch && isToolbarSearchLayout() ? 0.0F : 1.0F);
+        ActivityNavigator.setEndItemState(toSearch && isToolbarSearchLayout() ? 8 : 0, toolbarView);
+        ActivityNavigator.setAppBarAlpha(getToolbarView(), toSearch && isToolbarSearchLayout() ? 0.0F : 1.0F);
         View customItemToolbarView = getToolbarView();
-        ToolbarProxy.setCustomItemState(
+        ActivityNavigator.setCustomItemState(
                 mIsRom16OrVos7 && (toSearch || !isToolbarSearchLayout() && !isTopEnterLayout()) ? 4 : 0,
                 customItemToolbarView);
         setToolbarTranslationAlpha(!toSearch || isToolbarSearchLayout() ? 1.0F : hiddenAlpha);
@@ -2055,11 +2055,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             if (firstIconHelper != null && mFirstIconVisible) {
                 // The content icons come back only if the caller asked for them to be visible.
-                firstIconHelper.setShow(true);
+                firstIconHelper.show(true);
             }
             SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
             if (secondIconHelper != null && mSecondIconVisible) {
-                secondIconHelper.setShow(true);
+                secondIconHelper.show(true);
             }
             if (mSwitchWithAnimator) {
                 if (isTopEnterLayout()) {
@@ -2106,12 +2106,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     View toolbarView = getToolbarView();
                                     if (toolbarView instanceof VAppBarLayout) {
                                         VAppBarLayout appBarLayout = (VAppBarLayout) toolbarView;
-                                        appBarLayout.initVToolbar();
-                                        if (appBarLayout.toolbarLayout.getVToolbar() != null) {
-                                            ToolbarMenuItem menuItem = appBarLayout.toolbarLayout.getVToolbar()
+                                        appBarLayout.ensureToolbar();
+                                        if (appBarLayout.toolbarContainer.getVToolbar() != null) {
+                                            MenuItemImpl menuItem = appBarLayout.toolbarContainer.getVToolbar()
                                                     .findMenuItem(3873);
-                                            if (menuItem != null) {
-                                                searchIconAlphaStart = menuItem.getAlpha();
+                                            if (menuItem != null && menuItem.menuItemView != null) {
+                                                searchIconAlphaStart = menuItem.menuItemView.getAlpha();
                                             }
                                         }
                                     } else {
@@ -2130,7 +2130,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                         toolbarSearchIconSize = 0;
                                     }
                                     if (!iconHelper.isAttached()) {
-                                        iconHelper.attachIconToParent();
+                                        iconHelper.attachToParent();
                                     }
                                     if (TorviRiaLog.sDebug) {
                                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchView3SearchIconHelper",
@@ -2147,8 +2147,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                     // 12.
                                     float alphaRange = searchIconAlphaStart - Color.alpha(iconHelper.iconColor) / 255.0F;
                                     float scale = (float) toolbarSearchIconSize
-                                            / iconHelper.getIconDrawable().getIntrinsicWidth();
-                                    Drawable icon = iconHelper.getIconDrawable();
+                                            / iconHelper.getIcon().getIntrinsicWidth();
+                                    Drawable icon = iconHelper.getIcon();
                                     int offset = (toolbarSearchIconSize - (icon == null ? 0 : icon.getIntrinsicWidth()))
                                             / 2;
                                     iconAnimator.addUpdateListener(new SearchIconAnimatorUpdateListener(iconHelper,
@@ -2175,7 +2175,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 executeSearchContentAnim(3, false);
                                 executeRightButtonAnim(2, false);
                             }
-                            mAnimManager.playTogether(list);
+                            mAnimManager.playAnimators(list);
                         } else {
                             ArrayList<ValueAnimator> list = new ArrayList<>();
                             View topLayout = mTopSearchLayout;
@@ -2186,7 +2186,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 View topView = mTopSearchLayout;
                                 int topHeight;
                                 if (topView == rootView) {
-                                    topHeight = ToolbarProxy.getToolbarHeight(getToolbarView());
+                                    topHeight = ActivityNavigator.getCollapsedDistance(getToolbarView());
                                 } else {
                                     topHeight = topView.getMeasuredHeight();
                                 }
@@ -2239,7 +2239,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             list.add(mExitSearchAnimator);
                             View restoreView = mTopSearchLayout;
                             if (restoreView != null) {
-                                int topHeight = restoreView == rootView ? ToolbarProxy.getToolbarHeight(getToolbarView())
+                                int topHeight = restoreView == rootView ? ActivityNavigator.getCollapsedDistance(getToolbarView())
                                         : restoreView.getMeasuredHeight();
                                 if (mTopLayoutRestoreAnimator == null) {
                                     (mTopLayoutRestoreAnimator = ValueAnimator.ofFloat(0.0F, 1.0F)).setDuration(500L);
@@ -2252,7 +2252,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             if (restoreAnimator != null) {
                                 list.add(restoreAnimator);
                             }
-                            mAnimManager.playTogether(list);
+                            mAnimManager.playAnimators(list);
                         }
                     }
                 } else if (mAnimManager != null) {
@@ -2291,7 +2291,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             list.add(getButtonLineAnimator(false));
                         }
                     }
-                    mAnimManager.playTogether(list);
+                    mAnimManager.playAnimators(list);
                 }
             } else {
                 // Without the animator, the switch to normal is immediate.
@@ -2412,7 +2412,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     }
                     SpringInterpolator spring = animManager.marginSpring;
                     ValueAnimator animator = this.mAnimManager.obtainAnimator((long) spring.getDuration(), 0L, spring);
-                    int itemWidth = ToolbarProxy.getItemWidth(getToolbarView());
+                    int itemWidth = ActivityNavigator.getItemWidth(getToolbarView());
                     int menuPadding = getToolbarMenuPadding(itemWidth);
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.hasContentView()) {
@@ -2631,7 +2631,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     needPadding = false;
                 }
                 firstIconHelper.setNeedPadding(needPadding);
-                this.mFirstIconHelper.setIconVisible(visible);
+                this.mFirstIconHelper.updateVisibility(visible);
             }
         }
     }
@@ -2674,7 +2674,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 needPadding = false;
             }
             secondIconHelper.setNeedPadding(needPadding);
-            this.mSecondIconHelper.setIconVisible(visible);
+            this.mSecondIconHelper.updateVisibility(visible);
         }
     }
 
@@ -2855,7 +2855,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         int[] location = new int[2];
                         View view = mRootLayout;
                         view.getLocationOnScreen(location);
-                        int itemWidth = ToolbarProxy.getItemWidth(getToolbarView());
+                        int itemWidth = ActivityNavigator.getItemWidth(getToolbarView());
                         int menuPadding = getToolbarMenuPadding(itemWidth);
                         SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                         // The button is taken out of its parent and hosted in the root view's
@@ -2891,7 +2891,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             // An unmeasured button is measured first, so layout uses a real size.
                             if (((Button) buttonHelper.contentView).getWidth() <= 0
                                     || ((Button) buttonHelper.contentView).getHeight() <= 0) {
-                                SearchContentHelper.measureView((Button) buttonHelper.contentView);
+                                SearchContentHelper.measureWidth((Button) buttonHelper.contentView);
                             }
                             int measuredWidth = ((Button) buttonHelper.contentView).getMeasuredWidth();
                             int measuredHeight = ((Button) buttonHelper.contentView).getMeasuredHeight();
@@ -2922,7 +2922,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                 ? this.mAnimManager.obtainAnimator(200L, 0L, SearchAnimManager.INTERPOLATOR_EASE)
                                 : this.mAnimManager.obtainAnimator(100L, 150L, SearchAnimManager.INTERPOLATOR_EASE);
                         // The toolbar is hidden at once while the button moves.
-                        ToolbarProxy.setAppBarAlpha(getToolbarView(), 0.0F);
+                        ActivityNavigator.setAppBarAlpha(getToolbarView(), 0.0F);
                         alphaAnimator.addUpdateListener(new SearchAlphaUpdateListener(this, toSearch, 3));
                     }
                     return;
@@ -2985,7 +2985,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             interpolator = SearchAnimManager.INTERPOLATOR_STANDARD;
             duration = 500L;
         }
-        ValueAnimator animator = animManager.createAnimator(duration, 0L, interpolator);
+        ValueAnimator animator = animManager.obtainAnimator(duration, 0L, interpolator);
         animator.addUpdateListener(new SearchBlurAnimatorUpdateListener(this, toSearch));
         animator.addListener(new SearchAnimatorListener(this, toSearch, 2));
     }
@@ -3135,15 +3135,15 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             if (firstIconHelper != null) {
-                firstIconHelper.setEnabled(enabled);
+                firstIconHelper.setEnabledState(enabled);
             }
             SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
             if (secondIconHelper != null) {
-                secondIconHelper.setEnabled(enabled);
+                secondIconHelper.setEnabledState(enabled);
             }
             SearchContentHelper2 contentHelper = this.mSearchContentHelper;
             if (contentHelper != null) {
-                contentHelper.setEnabled(enabled);
+                contentHelper.setEnabledState(enabled);
             }
         }
     }
