@@ -31,6 +31,6 @@ public final class ImageRatioPostSecond implements ImageRadioUtils.OnImageRatioC
     public final void onSuccess(ImageRadioUtils.ImageRatioInfo imageRatioInfo) {
         // Posting to the view runs the layout change on the UI thread, whatever thread calls
         // onSuccess.
-        this.listHolder.view.post(new ThreadCoverRatioTask(imageRatioInfo, this.container, this.listHolder, this.host, this.position, 1));
+        this.listHolder.itemView.post(new ThreadCoverRatioTask(imageRatioInfo, this.container, this.listHolder, this.host, this.position, 1));
     }
 }
