@@ -66,9 +66,9 @@ public final class UserListCallback extends AppUtils {
         if (adapter == null) {
             // Binding first creates recommendAdapter, so setData below never runs on null.
             controller.bindRecommendAdapter();
-            controller.recommendAdapter.setData(pageData, refresh);
+            controller.recommendAdapter.updateData(pageData, refresh);
         } else {
-            adapter.setData(pageData, refresh);
+            adapter.updateData(pageData, refresh);
             if (refresh) {
                 // A first page means a new query, so the RecyclerView is switched back to the
                 // result adapter.

@@ -1,5 +1,7 @@
 package app.dialog.holder;
 
+import android.os.Bundle;
+
 import android.view.View;
 
 import ui.click.ThrottledClickListener;
@@ -60,7 +62,10 @@ public final class ThreadClickListener extends ThrottledClickListener {
             if (holder.userData == null) {
                 return;
             }
-            ActivityNavigator.openUserProfile(holder.getContext(), holder.userData.getUserCode());
+            // The holder's context opens the user's page, as openUserProfile does for an activity.
+            Bundle extras = new Bundle();
+            extras.putString("user_code_key", holder.userData.getUserCode());
+            ActivityNavigator.openUserPage(holder.getContext(), extras);
         }
     }
 }
