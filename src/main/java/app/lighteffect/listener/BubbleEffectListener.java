@@ -18,7 +18,7 @@ public final class BubbleEffectListener implements Updatable, StepListener {
     }
 
     @Override
-    public void onLayout() {
+    public void update() {
         effect.refreshBounds();
     }
 

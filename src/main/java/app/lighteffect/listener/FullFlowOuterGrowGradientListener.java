@@ -37,7 +37,7 @@ public final class FullFlowOuterGrowGradientListener implements Updatable, StepL
      * follow width changes. Bounds are refreshed last, after the paths and shaders are in place.
      */
     @Override
-    public void onLayout() {
+    public void update() {
         effect.buildOutlinePath(effect.outerPath, 1.0f);
         Path rectPath = effect.innerPath;
         effect.buildInnerPath(rectPath);

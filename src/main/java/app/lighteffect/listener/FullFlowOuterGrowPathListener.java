@@ -34,7 +34,7 @@ public final class FullFlowOuterGrowPathListener implements Updatable, StepListe
      * so one rebuild updates them all. Bounds are refreshed only after the paths are set.
      */
     @Override
-    public void onLayout() {
+    public void update() {
         effect.buildOutlinePath(effect.outerPath, 1.0f);
         Path rectPath = effect.innerPath;
         effect.buildInnerPath(rectPath);

@@ -33,7 +33,7 @@ public final class FullFlowOuterGrowVibrancyListener implements Updatable, StepL
      * blurNode shares innerPath. When glowRenderer is null, only the paths are rebuilt.
      */
     @Override
-    public void onLayout() {
+    public void update() {
         effect.buildOutlinePath(effect.outerPath, 1.0f);
         Path rectPath = effect.innerPath;
         effect.buildInnerPath(rectPath);

@@ -23,7 +23,7 @@ public final class FullRandomFlowOuterGrowListener implements Updatable, StepLis
      * nodes keep their previous mesh. Otherwise both nodes share the same arrays.
      */
     @Override
-    public void onLayout() {
+    public void update() {
         float offset = effect.padding;
         MeshBuffer data = effect.buildMesh(effect.glowSize, offset);
         if (data.vertices != null) {

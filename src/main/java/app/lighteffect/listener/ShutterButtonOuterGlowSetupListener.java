@@ -45,7 +45,7 @@ public final class ShutterButtonOuterGlowSetupListener implements MeshWarpListen
     }
 
     @Override
-    public void onLayout() {
+    public void update() {
         // The rect extends colorSize past the area on every side. For example, an area 100 wide
         // with colorSize 8 gives a width of 116. right and bottom hold sizes, not edges.
         float left = effect.getAreaLeft() - effect.colorSize;

@@ -26,7 +26,7 @@ public final class TrailFlowOuterGrowListener implements Updatable, StepListener
      * positive. This also keeps the divisions below away from zero.
      */
     @Override
-    public void onLayout() {
+    public void update() {
         MeshBuffer data = effect.buildMesh(1,
                 effect.baseDepth);
         effect.trailLength = data.depth;
