@@ -3,7 +3,7 @@ package app.tasks
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.session.EntryActivity
+import navigation.ActivityNavigator
 import club.meldario.SignInTask
 import com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity
 import com.vivo.club.main_home.raldaDorShopFrag.galdaTor.GaldaTorMainActivity
@@ -43,8 +43,8 @@ class SignFragmentClickListener(private val fragment: EverySignFragment, private
 
             else -> {
                 // 签到
-                if (EntryActivity.checkSessionAndBackToLogin(fragment.requireActivity(), true)) {
-                    // Runs only when checkSessionAndBackToLogin returns true; otherwise this click
+                if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
+                    // Runs only when the user is signed in; otherwise this click
                     // launches nothing.
                     fragment.homeViewModel.launchGo(
                         SignInTask(
