@@ -13,6 +13,7 @@ import com.vivo.dramevia.utils.UserInfoManager
 
 class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<NewCreationData>()
     val topRankViewType = 1
 
@@ -20,10 +21,13 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Read on every getItemViewType call; existing holders keep their layout until the adapter is
      * notified.
      */
+    @JvmField
     var topThreeEnabled = false
+    @JvmField
     var listener: CreationActionListener? = null
 
     // 1 shows the vote buttons and lets the own entry show the canvass label
+    @JvmField
     var voteMode: Int? = 2
 
     /**
