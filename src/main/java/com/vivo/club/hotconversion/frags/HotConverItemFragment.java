@@ -25,7 +25,7 @@ import splash.SplashObserver;
  * Item page showing one conversion's detail. The empty view is prepared before any data arrives.
  */
 public final class HotConverItemFragment extends BaseFragment<HotConverDetailViewModel, HotConverItemFragmentLayoutBinding> {
-    public MainTabAdapter pageChangeListener;
+    public MainTabAdapter pageAdapter;
     /**
      * -1 means no conversion id; initData starts no load in that case.
      */

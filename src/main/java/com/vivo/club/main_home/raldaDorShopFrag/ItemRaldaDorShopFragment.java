@@ -70,7 +70,7 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
     public final ArrayList<String> tabs = new ArrayList<>();
     public MainTabAdapter pageAdapter;
     public boolean loaded;
-    public int currentTab = -1;
+    public int selectedTabIndex = -1;
 
     public final CuratedViewModel viewModel = new CuratedViewModel();
 
