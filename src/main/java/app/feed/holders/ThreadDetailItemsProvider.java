@@ -20,7 +20,7 @@ import java.util.List;
  * Builds the rows of the full thread detail in this order: status tags, pinned tag, head or news
  * images, element groups, video, vote, collection, form, then the fixed closing rows and extras.
  */
-public final class ThreadDetailItemsProvider extends BaseItemBuilder {
+public final class ThreadDetailItemsProvider extends ThreadAdapter {
 
     @Override
     public final List buildItems(Object o) {
@@ -95,7 +95,7 @@ public final class ThreadDetailItemsProvider extends BaseItemBuilder {
                 dataList.add(data);
                 // Index of the head row just added. With a status and a pinned row before it, this
                 // is 2.
-                super.contentIndex = dataList.size() - 1;
+                super.itemOffset = dataList.size() - 1;
             }
 
             List<HtmlElementGroup> iqooElementGroups = src.getC_iqooElementGroups();

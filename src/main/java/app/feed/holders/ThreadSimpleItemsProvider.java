@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 构建简版的帖子详情数据结构
-public final class ThreadSimpleItemsProvider extends BaseItemBuilder {
+public final class ThreadSimpleItemsProvider extends ThreadAdapter {
 
     /**
      * Like the full detail builder but with no status, news, vote, collection, form, comment
@@ -35,7 +35,7 @@ public final class ThreadSimpleItemsProvider extends BaseItemBuilder {
         data = new ItemViewTypeData(10);
         data.itemData = ThreadSubUIData.createData().setMiniMode(false);
         dataList.add(data);
-        super.contentIndex = dataList.size() - 1;
+        super.itemOffset = dataList.size() - 1;
 
         List<HtmlElementGroup> iqooElementGroups = src != null ? src.getC_iqooElementGroups() : null;
         // 图文列表
