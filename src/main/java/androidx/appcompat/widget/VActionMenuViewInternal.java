@@ -78,10 +78,10 @@ public class VActionMenuViewInternal extends LinearLayout
         }
         if (activeView instanceof VSearchViewApi) {
             VSearchViewApi searchView = (VSearchViewApi)activeView;
-            if (searchView.isAnimating()) {
+            if (searchView.isTransitioning()) {
                 return false;
-            } else if (searchView.isInSearchMode()) {
-                searchView.exitSearchMode();
+            } else if (searchView.isSearchOpen()) {
+                searchView.resetSearchState();
                 return false;
             }
             return true;

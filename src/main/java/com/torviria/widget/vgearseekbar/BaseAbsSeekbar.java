@@ -13,17 +13,19 @@ import app.viewutils.ViewUtils;
 public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
     public boolean mIsPressed;
     public boolean mIsTracking;
+    /** Passed to saveLastLevel: true records the level even when it did not change. */
+    public boolean lastLevelFlag;
     public float mTickOffset;
     public float mTouchX;
 
     // Centres the track and the thumb vertically inside the padded height.
     @Override
-    public final void updateDrawableBounds(int i, int i1) {
+    public final void updateTrackAndThumbBounds(int i, int i1) {
         // Without a thumb nothing is laid out, not even the track.
         if (this.thumbDrawable == null) {
             return;
         }
-        super.updateDrawableBounds(i, i1);
+        super.updateTrackAndThumbBounds(i, i1);
         int i2 = getHeight() - getPaddingTop() - getPaddingBottom();
         Drawable currentDrawableCompat = getCurrentDrawableCompat();
         Drawable thumb = this.thumbDrawable;

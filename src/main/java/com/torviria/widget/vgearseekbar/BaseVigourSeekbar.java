@@ -34,6 +34,9 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
    * detect vertical motion.
    */
   public float touchDownY;
+  /** Calculate mode set by setCalculateMode; 2 converts to real progress. */
+  public int unusedCount;
+  public boolean overTouchEventEnable;
 
   /** The progresses where tick marks are positioned. */
   public int[] tickProgresses;
@@ -211,10 +214,10 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
 
   @Override
   public final void updateThumbInnerRadius(int h, int w) {
-    if (thumb == null) return;
+    if (thumbDrawable == null) return;
     super.updateThumbInnerRadius(h, w);
     Drawable progressDrawable = getCurrentDrawableCompat();
-    Drawable thumb = BaseVigourSeekbar.this.thumb;
+    Drawable thumb = BaseVigourSeekbar.this.thumbDrawable;
     // A thumbSize of 0 falls back to the thumb's intrinsic height.
     final int currentThumbOffsetHeight = thumbSize == 0 ? thumb.getIntrinsicHeight() : thumbSize;
     final int currentThumbOffsetY = (getHeight() - currentThumbOffsetHeight) / 2;
@@ -340,7 +343,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     setPadding(0, getPaddingTop(), 0, getPaddingBottom());
     // On a tablet with SeekbarUtils.isSupported, the thumb height does not affect the measured
     // height.
-    int thumbHeight = (SeekbarUtils.isSupported && (AccountHelper.isDeviceType("tablet"))) ? 0 : (thumb == null ? 0 : thumb.getIntrinsicHeight());
+    int thumbHeight = (SeekbarUtils.isSupported && (AccountHelper.isDeviceType("tablet"))) ? 0 : (thumbDrawable == null ? 0 : thumbDrawable.getIntrinsicHeight());
     if (thumbHeight < 0) thumbHeight = 0;
       if (d != null) {
         dw = Math.max(getMinWidthCompat(), Math.min(getMaxWidthCompat(), d.getIntrinsicWidth()));
@@ -416,7 +419,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
           }
           logTriggerToast();   
           setPressed(true);
-          Drawable thumbDrawable = thumb;
+          Drawable thumbDrawable = this.thumbDrawable;
           if (thumbDrawable != null) invalidate(thumbDrawable.getBounds());  
           dragging = true;
           onTrackingStart();
@@ -546,7 +549,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
       progress1 = Math.max(minSlidingValue, progress1);
     }
 
-    setBackgroundHotspot(x,y);
+    updateBackgroundHotspot(x,y);
     if (shouldUseLegacyColor() || !(SeekbarUtils.isSupported)) {
       if(isClick){
         setProgressInternal(Math.round(progress1), true, false);
@@ -704,8 +707,8 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     if (SeekbarUtils.isSupported) {
       setKeyProgressIncrement(Math.max(1, Math.round((getMax() - getMinCompat()) / 20.0F)));
     }
-    // realMinValue is always recorded, even when super.setMin is skipped.
-    realMinValue = min;
+    // realMin is always recorded, even when super.setMin is skipped.
+    realMin = min;
     // minSlidingValue follows min only if the floor is already enabled, so call
     // setNeedMinSlidingValue before setMin.
     if (needMinSlidingValue) {
@@ -770,7 +773,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
   @Override
   public final boolean verifyDrawable(Drawable drawable) {
     // Including the thumb lets its invalidations redraw this view.
-    return drawable == thumb || super.verifyDrawable(drawable);
+    return drawable == thumbDrawable || super.verifyDrawable(drawable);
   }
 
 }

@@ -7,6 +7,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+
 import com.torviria.core.utils.TorviRiaLog;
 
 import java.util.List;
@@ -15,7 +19,7 @@ import java.util.List;
  * Mode 0 expects a VBaseGearAdjuster owner and any other mode a BaseVigourSeekbar. The owner is
  * cast on every call, so the owner type must match the mode.
  */
-public final class SeekbarAccessibilityDelegate extends N.b_2 {
+public final class SeekbarAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final int mode;
   public final VSeekbarColorEffect owner;
 
@@ -25,58 +29,58 @@ public final class SeekbarAccessibilityDelegate extends N.b_2 {
   }
 
   @Override
-  public final void d(View hostView, O.i_2 info) {
+  public final void onInitializeAccessibilityNodeInfo(View hostView, AccessibilityNodeInfoCompat info) {
       switch (this.mode) {
           case 0: {
-              a.onInitializeAccessibilityNodeInfo(hostView, info.a);
+              super.onInitializeAccessibilityNodeInfo(hostView, info);
               VBaseGearAdjuster vBaseGearAdjuster = (VBaseGearAdjuster) this.owner;
               if (vBaseGearAdjuster.isEnabled()) {
-                  info.j("");
-                  info.n("");
+                  info.setClassName("");
+                  info.setRoleDescription("");
 
                   List list = vBaseGearAdjuster.tickContentDes;
                   // The tick description is used only when the list has an entry at
                   // currentTickLevel. Otherwise the numeric level is used and a warning is logged.
                   if (list != null && list.size() > vBaseGearAdjuster.currentTickLevel) {
-                      info.q((CharSequence) vBaseGearAdjuster.tickContentDes.get(vBaseGearAdjuster.currentTickLevel));
+                      info.setStateDescription((CharSequence) vBaseGearAdjuster.tickContentDes.get(vBaseGearAdjuster.currentTickLevel));
                       throw null;
                   }
-                  info.q("" + vBaseGearAdjuster.currentTickLevel);
+                  info.setStateDescription("" + vBaseGearAdjuster.currentTickLevel);
                   TorviRiaLog.logWarn("VBaseGearAdjuster_vseekbar_6.1.0.1", "mTickContentDes is null or mTickContentDes Array out of bounds");
                   throw null;
               }
-              info.b(O.d_2.n);
+              info.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
               return;
           }
           default: {
-              a.onInitializeAccessibilityNodeInfo(hostView, info.a);
+              super.onInitializeAccessibilityNodeInfo(hostView, info);
               BaseVigourSeekbar vSeekBar = (BaseVigourSeekbar) this.owner;
               if (vSeekBar.isEnabled()) {
-                  info.j(SeekBar.class.getName());
+                  info.setClassName(SeekBar.class.getName());
                   vSeekBar.getProgressInternal();
                   // With followSystemTalkback off on API 30 (R) or later, the state text is the
                   // percentage through the range: progress 25 in a range of 0 to 50 gives 50.0.
                   if (!vSeekBar.followSystemTalkback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                      info.q("" + (double) (vSeekBar.getProgress() - vSeekBar.getMinCompat()) / (vSeekBar.getMax() - vSeekBar.getMinCompat()) * 100.0d);
+                      info.setStateDescription("" + (double) (vSeekBar.getProgress() - vSeekBar.getMinCompat()) / (vSeekBar.getMax() - vSeekBar.getMinCompat()) * 100.0d);
                   }
                   throw null;
               }
-              info.b(O.d_2.n);
+              info.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
               return;
           }
       }
   }
 
   @Override
-  public final void c(View hostView, AccessibilityEvent ev) {
+  public final void onInitializeAccessibilityEvent(View hostView, AccessibilityEvent ev) {
       switch (this.mode) {
           case 0: {
-              super.c(hostView, ev);
+              super.onInitializeAccessibilityEvent(hostView, ev);
               ev.getEventType();
               return;
           }
           default: {
-              super.c(hostView, ev);
+              super.onInitializeAccessibilityEvent(hostView, ev);
               ev.getEventType();
               return;
           }
@@ -84,12 +88,12 @@ public final class SeekbarAccessibilityDelegate extends N.b_2 {
   }
 
   @Override
-  public void i(View hostView, AccessibilityEvent event) {
+  public void sendAccessibilityEventUnchecked(View hostView, AccessibilityEvent event) {
       switch (this.mode) {
           case 1:
               BaseVigourSeekbar bar = (BaseVigourSeekbar) this.owner;
               if (bar.followSystemTalkback) {
-                  super.i(hostView, event);
+                  super.sendAccessibilityEventUnchecked(hostView, event);
                   return;
               }
               long nowTime = System.currentTimeMillis();
@@ -107,32 +111,32 @@ public final class SeekbarAccessibilityDelegate extends N.b_2 {
                   // still gets one through per accessibilityUpdateTime.
                   bar.lastAccessibilityTime = nowTime;
               }
-              super.i(hostView, event);
+              super.sendAccessibilityEventUnchecked(hostView, event);
 
               break;
           default:
-              super.i(hostView, event);
+              super.sendAccessibilityEventUnchecked(hostView, event);
               break;
       }
   }
 
   @Override
-  public boolean a(View hostView, AccessibilityEvent event) {
+  public boolean dispatchPopulateAccessibilityEvent(View hostView, AccessibilityEvent event) {
       switch (this.mode) {
           case 0: {
-              return a.dispatchPopulateAccessibilityEvent(hostView, event);
+              return super.dispatchPopulateAccessibilityEvent(hostView, event);
           }
           default:
-              return super.a(hostView, event);
+              return super.dispatchPopulateAccessibilityEvent(hostView, event);
       }
   }
 
   @Override
-  public final boolean g(View hostView, int action, Bundle args) {
+  public final boolean performAccessibilityAction(View hostView, int action, Bundle args) {
       boolean handled = true;
       switch (this.mode) {
           case 0: {
-              handled = super.g(hostView, action, args);
+              handled = super.performAccessibilityAction(hostView, action, args);
               if (!handled) {
                   VBaseGearAdjuster vBaseGearAdjuster = (VBaseGearAdjuster) this.owner;
                   if (!vBaseGearAdjuster.isEnabled() || vBaseGearAdjuster.getProgress() <= vBaseGearAdjuster.getMinCompat() && action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || vBaseGearAdjuster.getProgress() >= vBaseGearAdjuster.getMax() && action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || vBaseGearAdjuster.isIndeterminate() || !vBaseGearAdjuster.isEnabled()) {
@@ -167,7 +171,7 @@ public final class SeekbarAccessibilityDelegate extends N.b_2 {
           }
           default:
 
-              handled = super.g(hostView, action, args);
+              handled = super.performAccessibilityAction(hostView, action, args);
               if (!handled) {
                   BaseVigourSeekbar bar = (BaseVigourSeekbar) this.owner;
                   if (!bar.isEnabled() || bar.getProgressInternal() <= bar.getMinCompat() && action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || bar.getProgressInternal() >= bar.getMax() && action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || bar.isIndeterminate() || !bar.isEnabled()) {

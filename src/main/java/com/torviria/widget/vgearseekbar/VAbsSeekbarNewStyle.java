@@ -28,6 +28,7 @@ import java.util.HashMap;
 
 public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
     public ValueAnimator progressAnimator;
+    public ValueAnimator stepAnimator;
     public static final int SNAP_DISTANCE = DimenUtils.dpToPx(5);
 
     public boolean sliding;
@@ -78,8 +79,8 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                     // A zero duration makes the change land on the next frame while still running
                     // the animator's update and end listeners.
                     progressAnimator.setDuration(0);
-                    progressAnimator.addUpdateListener(new SeekbarAnimatorUpdateListener(this, 1));
-                    progressAnimator.addListener(new SeekbarAnimatorListener(this, 0));
+                    progressAnimator.addUpdateListener(new NewStyleAnimUpdater(this, 1));
+                    progressAnimator.addListener(new NewStyleAnimListener(this, 0));
                 }
                 // pendingValue holds the destination of the animation started below.
                 pendingValue = targetValue;
@@ -171,8 +172,8 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                         stepAnimator = ValueAnimator.ofFloat(currentValue, this.targetValue);
                         stepAnimator.setInterpolator(null);
                         stepAnimator.setDuration(50L);
-                        stepAnimator.addUpdateListener(new SeekbarAnimatorUpdateListener(this, 0));
-                        stepAnimator.addListener(new SeekbarAnimatorListener(this, 1));
+                        stepAnimator.addUpdateListener(new NewStyleAnimUpdater(this, 0));
+                        stepAnimator.addListener(new NewStyleAnimListener(this, 1));
                     } else {
                         stepAnimator.setFloatValues(currentValue, this.targetValue);
                     }
@@ -362,14 +363,14 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                     velocityTracker = VelocityTracker.obtain();
                 }
                 int w = getWidth() - getPaddingLeft() - getPaddingRight();
-                downX = event.getX();
+                touchDownX = event.getX();
                 downY = event.getY();
                 float xPixel = event.getX();
                 float filledScale = 0f;
                 if (isLayoutRtl() && mirrorForRtl) {
-                    filledScale = downX - getPaddingRight() - w + unusedHeight;
+                    filledScale = touchDownX - getPaddingRight() - w + unusedHeight;
                 } else {
-                    filledScale = downX - getPaddingLeft() - unusedHeight;
+                    filledScale = touchDownX - getPaddingLeft() - unusedHeight;
                 }
                 filledScale = Math.abs(filledScale);
                 break;
@@ -422,7 +423,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                         getParent().requestDisallowInterceptTouchEvent(false);
                         verticalScrollIntercepted = true;
                         return false;
-                    } else if (!verticalScrollIntercepted && Math.abs(x - downX) > separatedScale) {
+                    } else if (!verticalScrollIntercepted && Math.abs(x - touchDownX) > separatedScale) {
                         // The first horizontal move only seeks to the touch point without updating
                         // the tick. Sliding starts from the second move.
                         if (firstMove) {
@@ -430,15 +431,15 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                             seekToPosition(Math.round(touchToProgress(x)), false, false, false, true);
                         } else {
                             if (isLayoutRtl() && mirrorForRtl) {
-                                reverseDirection = x > downX
+                                reverseDirection = x > touchDownX
                                         && velocityTracker != null
                                         && velocityTracker.getXVelocity() > 0;
                             } else {
-                                reverseDirection = x < downX
+                                reverseDirection = x < touchDownX
                                         && velocityTracker != null
                                         && velocityTracker.getXVelocity() < 0;
                             }
-                            Math.abs(event.getX() - downX);
+                            Math.abs(event.getX() - touchDownX);
                             setPressed(true);
                             Drawable thumb = thumbDrawable;
                             if (thumb != null) {

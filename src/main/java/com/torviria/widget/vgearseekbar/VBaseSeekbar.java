@@ -136,6 +136,10 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public ValueAnimator touchAnimator;
     public spring.SpringAnimator stretchAnimator;
     public ValueAnimator thumbAnimator;
+    /** Thumb position along the track, in pixels from the start of the content. */
+    public int unusedHeight;
+    /** Left edge of the thumb's bounds. */
+    public int thumbLeft;
 
     /**
      * 按比例计算拉动过程中的进度条高度
@@ -711,6 +715,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public final void onSizeChanged(int width, int height, int oldw, int oldh) {
         super.onSizeChanged(width, height, oldw, oldh);
         updateThumbInnerRadius(width, height);
+        updateTrackAndThumbBounds(width, height);
         getWidth();
         getPaddingLeft();
         getPaddingRight();
@@ -908,6 +913,21 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     }
 
     public void setToastListener(ToastListener listener) {
+    }
+
+    public void setToastListener(ToastCallback listener) {
+    }
+
+    public void setToastListener(LegacyToastListener listener) {
+    }
+
+    public void setToastListener(DeprecatedToastListener listener) {
+    }
+
+    public void setToastListener(SeekbarCallbackG listener) {
+    }
+
+    public void setToastListener(SeekbarCallbackB listener) {
     }
 
     public void setToastMinWidth(int minWidth) {
@@ -1229,6 +1249,28 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     }
 
     public abstract boolean isStretchThumbMode();
+
+    /** Moves progress to the given value; true when the value was taken. */
+    public abstract boolean shouldInterceptStretch(int progress, boolean fromUser, boolean notify);
+
+    /** Lays out the track and the thumb for the given size; subclasses with a thumb do the work. */
+    public void updateTrackAndThumbBounds(int width, int height) {
+    }
+
+    /** Called when a drag (or an accessibility step) begins and ends. */
+    public void onTrackingStart() {
+    }
+
+    public void onTrackingStop() {
+    }
+
+    public boolean isSlidingDisabled() {
+        return false;
+    }
+
+    public boolean supportsStretch() {
+        return false;
+    }
 
     public void setAllowStretch(boolean allow) {
         if (allowStretch == allow) {

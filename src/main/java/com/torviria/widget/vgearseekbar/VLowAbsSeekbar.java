@@ -58,11 +58,11 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
                 if (isLayoutRtl() && mirrorForRtl) {
                     // A touch within thumbSize of the track start (the right end in mirrored RTL)
                     // starts a drag at once.
-                    if (Math.abs(touchDownX - getPaddingRight() - trackWidth + thumbInset) <= thumbSize) {
+                    if (Math.abs(touchDownX - getPaddingRight() - trackWidth + unusedHeight) <= thumbSize) {
                         beginDrag();
                         return true;
                     }
-                } else if (Math.abs(touchDownX - getPaddingLeft() - thumbInset) <= thumbSize) {
+                } else if (Math.abs(touchDownX - getPaddingLeft() - unusedHeight) <= thumbSize) {
                     beginDrag();
                     return true;
                 }
@@ -186,7 +186,7 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
         }
 
         final float progress = getMinCompat() + scale * (getMax() - getMinCompat()) + 0.0f;
-        setHotspot(x, y);
+        updateBackgroundHotspot(x, y);
         if (animate) {
             final float from = getProgress();
             // Taps always land on a tick value; if the bar is already there, nothing animates.

@@ -128,7 +128,7 @@ abstract class VSeekbarColorEffect extends VBaseSeekbar {
         int save = canvas.save();
         // For mirrored RTL, the canvas is moved by the width and flipped horizontally, so the
         // layer drawing can use left-to-right coordinates.
-        if (isRtl() && this.mirrorForRtl) {
+        if (isLayoutRtl() && this.mirrorForRtl) {
             canvas.translate(getWidth(), 0.0f);
             canvas.scale(-1.0f, 1.0f);
         } else {

@@ -35,6 +35,7 @@ public class VTickProgressBar extends VBaseSeekbar {
     public float touchOffset;
     public int orientation;
     public boolean thumbTouched;
+    public boolean isTrackingTouch;
 
     @Override
     public final void updateTrackAndThumbBounds(int i, int i2) {
@@ -112,7 +113,7 @@ public class VTickProgressBar extends VBaseSeekbar {
             bottom = top + thumbSize;
         }
         int left;
-        if (isRtl() && this.mirrorForRtl) {
+        if (isLayoutRtl() && this.mirrorForRtl) {
             left = available - this.unusedHeight;
         } else {
             left = this.unusedHeight;
@@ -139,7 +140,7 @@ public class VTickProgressBar extends VBaseSeekbar {
         int y = Math.round(motionEvent.getY());
         int width = getWidth();
         int available = width - getPaddingLeft() - getPaddingRight();
-        boolean rtl = isRtl();
+        boolean rtl = isLayoutRtl();
         float scale = 1.0f;
         float position;
         if (rtl && this.mirrorForRtl) {
@@ -160,7 +161,7 @@ public class VTickProgressBar extends VBaseSeekbar {
             scale = 0.0f;
         }
         float progress = scale * (getMax() - getMinCompat()) + getMinCompat() + 0.0f;
-        updateHotspot(x, y);
+        updateBackgroundHotspot(x, y);
         // With z true, progress moves there through a zero-duration animator with no interpolator,
         // instead of being set directly.
         if (z) {
@@ -219,7 +220,7 @@ public class VTickProgressBar extends VBaseSeekbar {
                     }
                 }
             }
-            isRtl();
+            isLayoutRtl();
             setProgressInternal(getProgress(), true, true);
             throw null;
         }
@@ -388,7 +389,7 @@ public class VTickProgressBar extends VBaseSeekbar {
             }
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-            if (isRtl() && this.mirrorForRtl) {
+            if (isLayoutRtl() && this.mirrorForRtl) {
                 // A hit is a touch within thumbSize pixels of the stored thumb x. The mirrored RTL
                 // case compares against the flipped position.
                 if (Math.abs(this.touchDownX - getPaddingRight() - available + this.unusedHeight) <= this.thumbSize) {
@@ -520,15 +521,15 @@ public class VTickProgressBar extends VBaseSeekbar {
     @Override
     public void setProgressDrawable(Drawable drawable) {
         // Records that the caller supplied the drawable.
-        this.customProgressDrawableSet = true;
-        this.customProgressDrawable = drawable;
+        this.customProgressDrawable = true;
+        this.customProgressSource = drawable;
         setProgressDrawableInternal(drawable);
     }
 
     @Override
     public void setThumb(Drawable thumb) {
-        this.customThumbSet = true;
-        this.customThumb = thumb;
+        this.customThumb = true;
+        this.customThumbDrawable = thumb;
         setThumbInternal(thumb);
     }
 
