@@ -45,7 +45,7 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
                 VAbsSeekbarNewStyle bar = this.seekbar;
                 // The final progress is committed before notifying, so listeners see the settled
                 // value.
-                bar.updateProgressState(Math.round(bar.finalProgress), true, false, true, !bar.notifyOnStart);
+                bar.updateProgressState(Math.round(bar.pendingValue), true, false, true, !bar.notifyOnStart);
                 if (!bar.notifyOnStart) {
                     boolean fromUser = bar.progressFromUser;
                     bar.notifyProgressChanged(fromUser);
@@ -63,8 +63,8 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animation);
                 VAbsSeekbarNewStyle bar = this.seekbar;
                 // Progress is applied and then committed with the same rounded target.
-                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetProgress));
-                bar.commitProgress(Math.round(bar.targetProgress));
+                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetValue));
+                bar.commitProgress(Math.round(bar.targetValue));
                 return;
             }
         }
@@ -86,7 +86,7 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
             default: {
                 super.onAnimationCancel(animation);
                 VAbsSeekbarNewStyle bar = this.seekbar;
-                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetProgress));
+                VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetValue));
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class NewStyleAnimUpdater implements ValueAnimator.AnimatorUpdateLi
                   float value = animatedValue;
                   // Math.round on a float rounds half up, so 2.5 becomes 3.
                   VAbsSeekbarNewStyle.applyProgress(bar, Math.round(value));
-                  Math.round(bar.targetProgress);
+                  Math.round(bar.targetValue);
                   Math.round(value);
                   return;
               }
