@@ -59,8 +59,8 @@ import app.function.UnaryFunction;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 
-import app.range.IntProgression;
-import app.range.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -657,7 +657,7 @@ public abstract class e_2 implements ItemListener {
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + ".");
         }
-        return new IntProgression(intRange.first, intRange.last, intRange.step > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
     }
 
     public static void r0(FragmentActivity fragment, ShareHost host) {
@@ -682,7 +682,7 @@ public abstract class e_2 implements ItemListener {
     public static IntRange t0(int start, int end) {
         // Half-open: t0(2, 5) is 2..4. An end of Integer.MIN_VALUE gives the empty range, because
         // end - 1 would overflow.
-        return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
+        return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
     }
 
     public static void l0() {

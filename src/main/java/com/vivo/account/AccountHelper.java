@@ -203,7 +203,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       int colorRes;
       if (!com.bumptech.glide.d_2.P(view.getContext())) {
          colorRes = 2131100981;
-      } else if (view.q && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
+      } else if (view.cardStyle && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
          colorRes = 2131100980;
       } else if (com.bumptech.glide.d_2.Q(view.getContext()) && view.getLinearMenuType() == 0) {
          colorRes = 2131100989;

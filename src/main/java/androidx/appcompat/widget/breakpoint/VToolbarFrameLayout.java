@@ -53,7 +53,7 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
     @Override
     public final void setGridRule(GridRule gridRule) {
         if (getGridContainer() != null && gridRule != null) {
-            gridRule.setBreakPointListener(getBreakPointChangeListener());
+            gridRule.addListener(getBreakPointChangeListener());
             getGridContainer().setGridRule(gridRule);
         }
     }
@@ -100,9 +100,13 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
             int[] measuredSize = ViewUtils.getMeasuredSize(this);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("viewWHhDP  = " + DimenUtils.pxToDp(getContext(), measuredSize[0]) + "-" + DimenUtils.pxToDp(getContext(), measuredSize[1]) + ";");
-            stringBuffer.append("windowWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowHeight) + ";");
-            stringBuffer.append("windowMaxWHDP  = " + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxWidth) + "-" + DimenUtils.pxToDp(getContext(), this.breakPointState.windowStatus.windowMaxHeight) + ";");
-            stringBuffer.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(new StringBuilder("widthLevel  = "), gridOp.breakPoint.widthLevel, ";", stringBuffer, "heightLevel  = "), gridOp.breakPoint.heightLevel, ";", stringBuffer, "isFeatureOffice6_0  = ") + UiUtils2.isFontVersionOk() + ";");
+            if (this.breakPointState.gridLayout != null) {
+                stringBuffer.append("windowWHDP  = " + this.breakPointState.gridLayout.windowWidth + "-" + this.breakPointState.gridLayout.windowHeight + ";");
+            }
+            if (gridOp.breakPoint != null) {
+                stringBuffer.append("widthLevel  = " + gridOp.breakPoint.level + ";heightLevel  = " + gridOp.breakPoint.heightLevel + ";");
+            }
+            stringBuffer.append("isFeatureOffice6_0  = " + UiUtils2.isFontVersionOk() + ";");
             TorviRiaLog.logDebug("VToolbarFrameLayout", "onBreakPointChange: sb = " + stringBuffer.toString());
         }
         // The title callback is notified first, then listeners in list order. Null entries are

@@ -27,7 +27,7 @@ import com.vivo.account.AccountHelper;
 
 import java.util.ArrayList;
 
-import widget.AttrIds;
+import app.ui.attrs.AttrIds;
 
 /**
  * Title text view that can also paint one drawable icon, centred in its measured bounds. The icon

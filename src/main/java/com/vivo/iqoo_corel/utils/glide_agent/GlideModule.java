@@ -1,80 +1,53 @@
 package com.vivo.iqoo_corel.utils.glide_agent;
 
 import imageprogress.ProgressInterceptor;
-import network.UrlLoaderFactory;
-
-import E0.j;
-import E0.u_2;
-import E0.w_2;
-import E0.z_2;
-
-import animation.AnimationDecoderFactory;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i_2;
+import androidx.annotation.NonNull;
 
-import ha.x_2;
-import ha.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.List;
 
-public class GlideModule extends c_2 {
+import okhttp3.OkHttpClient;
+
+@com.bumptech.glide.annotation.GlideModule
+public class GlideModule extends AppGlideModule {
     @Override
-    public final void q0(Context context, b_2 glideContext, i_2 registry) {
-        x_2 clientBuilder = new x_2();
+    public final void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
         ProgressInterceptor progressInterceptor = new ProgressInterceptor();
         // The interceptor must be added before the client is built from this builder.
-        clientBuilder.d.add(progressInterceptor);
+        clientBuilder.addInterceptor(progressInterceptor);
 
         // 加载工厂持有带拦截器的客户端
-        y_2 client = new y_2(clientBuilder);
-        UrlLoaderFactory loaderFactory = new UrlLoaderFactory(0);
-        loaderFactory.client = client;
-
-        // Both locks are held while loaderFactory is added for j to InputStream, and the map under
-        // lock.b is cleared afterwards.
-        w_2 lock = registry.a;
-        synchronized (lock) {
-            z_2 modelRegistry = lock.a;
-            ArrayList arrayList;
-            synchronized (modelRegistry) {
-                arrayList = modelRegistry.f();
-                modelRegistry.a(j.class, InputStream.class, loaderFactory);
-            }
-            for (u_2 resourceLoader : (ArrayList<u_2>) arrayList) {
-                resourceLoader.getClass();
-            }
-
-            ((HashMap) lock.b.b).clear();
-        }
-
+        OkHttpClient client = clientBuilder.build();
+        // URLs load through this client in place of the default loaders.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
 
         // 这里以及之后与动画图片相关
-        Class<L0.b_2> animationDecoderClass = L0.b_2.class;
-        Class<ByteBuffer> byteBufferClass = ByteBuffer.class;
-        String registryBucket = "Animation";
+        String registryBucket = Registry.BUCKET_ANIMATION;
         // The InputStream entry wraps the same animationDecoder and parsers as the ByteBuffer
         // entry, so both sources share one decoder.
-        ArrayList parsers = registry.e();
-        AnimationDecoderFactory animationDecoder = new AnimationDecoderFactory(context, parsers, glideContext.a, glideContext.d);
-        registry.h(registryBucket, byteBufferClass, animationDecoderClass, animationDecoder);
-        registry.h(registryBucket, InputStream.class, animationDecoderClass, new L0.i_2(parsers, animationDecoder, glideContext.d));
+        List parsers = registry.getImageHeaderParsers();
+        ByteBufferGifDecoder animationDecoder = new ByteBufferGifDecoder(context, parsers, glide.getBitmapPool(), glide.getArrayPool());
+        registry.prepend(registryBucket, ByteBuffer.class, GifDrawable.class, animationDecoder);
+        registry.prepend(registryBucket, InputStream.class, GifDrawable.class, new StreamGifDecoder(parsers, animationDecoder, glide.getArrayPool()));
     }
 
     @Override
-    public final boolean f0() {
-        throw null;
-    }
-
-    @Override
-    public final void d() {
-        throw null;
+    public final boolean isManifestParsingEnabled() {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.vivo.iqoo_corel.widgets.vivo_tablayout;
 
-import tabs.ActivityHolder;
+import tabhelpers.ScrollDurationChangeListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,14 +23,14 @@ public class VcTablayout extends VTabLayout {
         G0();
         setSelectedTabIndicatorHeight(e_2.y(context, 2));
         K = e_2.y(context, 2);
-        e.setSelectedIndicatorRadius(e_2.y(context, 2));
+        slidingTabIndicator.setSelectedIndicatorRadius(e_2.y(context, 2));
     }
 
     /**
      * Ignored: no scroll-duration listener is ever stored.
      */
     @Override
-    public void setScrollDurationChangeListener(ActivityHolder scrollDurationChangeListener) {
+    public void setScrollDurationChangeListener(ScrollDurationChangeListener scrollDurationChangeListener) {
 
     }
 
