@@ -35,7 +35,7 @@ public final class ResponseCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(retrofit2.Response<Object> response) {
+    public final void onResponse(retrofit2.Response response) {
         switch (this.type) {
             case 0:
                 final Object b = response.body();

@@ -68,9 +68,9 @@ import java.util.regex.Matcher
 /**
  * UI 通用工具类
  */
-abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
+abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         // Only HTTP 200 is passed to handleResponse. Any other code, including other 2xx codes
         // such as 204, goes to onApiError with a fixed message.
         if (response.raw().code == 200) {
@@ -83,7 +83,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
     /**
      * The throwable reaches onApiError unchanged, so callers can test it with isCanceledException.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         onApiError(t)
     }
 
@@ -95,11 +95,11 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
      * onEvent, a selection holder the MultiSelectDelegate methods. What a subclass leaves alone
      * does nothing.
      */
-    open fun handleResponse(response: Response<Any?>) {
+    open fun handleResponse(response: Response<T>) {
         onResponse(response)
     }
 
-    open fun onResponse(response: Response<Any?>) {
+    open fun onResponse(response: Response<T>) {
     }
 
     fun dispatchUrl(url: String): Boolean {
