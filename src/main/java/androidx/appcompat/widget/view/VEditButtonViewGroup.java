@@ -98,7 +98,7 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
      * get the same visibility, either VISIBLE or GONE, decided from the resolved id.
      */
     public void setBtnIcon(int i) {
-        int resIdByValueSymbol = SymbolIconRegistry.getResIdByValueSymbol(this.context, i, this.toolbar.getRomVersion());
+        int resIdByValueSymbol = SymbolIconRegistry.getIconResId(this.context, i, this.toolbar.getRomVersion());
         if (resIdByValueSymbol == 0) {
             resIdByValueSymbol = i;
         }

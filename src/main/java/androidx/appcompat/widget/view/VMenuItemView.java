@@ -1157,7 +1157,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         windowVisibility = visibility;
         updateAttachedState();
         if (visibility == View.VISIBLE) {
-            ResourceDispatcher.notifyIconVisible(icon);
+            ResourceDispatcher.releaseDrawable(icon);
         }
         // Corner radii are refreshed only for domestic builds, and only when the view becomes
         // visible. Unchanged radii are not set again.

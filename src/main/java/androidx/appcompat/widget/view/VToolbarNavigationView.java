@@ -104,7 +104,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         }
         ResourceDispatcher.getInstance();
         Context context = this.navigationContext;
-        this.navigationIcon = ResourceDispatcher.getDrawableResource(this.navigationIconResId, context);
+        this.navigationIcon = ResourceDispatcher.findCachedDrawable(this.navigationIconResId, context);
         if (!ResourceDispatcher.isPritaDexDrawable(this.navigationIcon)) {
             this.navigationIcon = c_2.C(context, resId);
         }

@@ -87,7 +87,8 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
         onApiError(t)
     }
 
-    abstract fun onApiError(t: Throwable)
+    open fun onApiError(t: Throwable) {
+    }
 
     /**
      * The callbacks that extend this class each take one role: a request callback overrides
@@ -102,7 +103,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
     open fun onResponse(response: Response<T>) {
     }
 
-    fun dispatchUrl(url: String): Boolean {
+    open fun dispatchUrl(url: String): Boolean {
         val target = UiUtils2.resolveLinkTarget(url)
         return handleRequest(target)
     }
