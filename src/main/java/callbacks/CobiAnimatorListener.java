@@ -26,7 +26,7 @@ public final class CobiAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((List) state.animatedParts).remove(part);
+        ((List) state.primary).remove(part);
         view.invalidate();
     }
 }

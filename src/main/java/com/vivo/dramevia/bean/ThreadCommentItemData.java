@@ -51,7 +51,7 @@ public class ThreadCommentItemData extends ThreadReplyOrCommentItem
 		String content = comment.content;
 		boolean hasImage = !d_2.T(comment.images);
 		HtmlTextParser textParser = new HtmlTextParser();
-		List<HtmlElement> list = textParser.parseHtml(content, null);
+		java.util.ArrayList<HtmlElement> list = textParser.parseHtml(content, null);
 		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiInputFilter() ,new HtmlElementGrouper());
 
 		

@@ -77,7 +77,7 @@ public class VivoEnterActivity extends DensityAdaptActivity {
         window.setStatusBarColor(0);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().f();
+            this.getSupportActionBar().hide();
         }
     }
 

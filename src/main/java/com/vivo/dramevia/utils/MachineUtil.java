@@ -58,7 +58,7 @@ public class MachineUtil {
     public static void requestGetProducts(Object owner, MachineCallback machineCallback) {
         MachineListCallback machineListCallback = new MachineListCallback(machineCallback);
         retrofit2.Call<BaseResult<PageListDataNew<Products>>> retrofit2Callback = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getProductsList();
-        retrofit2Callback.enqueue(machineListCallback);
+        retrofit2Callback.enqueue((retrofit2.Callback) machineListCallback);
         CommunityApi.enqueueCall(owner, retrofit2Callback);
     }
 

@@ -32,7 +32,7 @@ public final class VideoUploadPreparer implements VideoUploadListener {
         // The new call is enqueued under owner and then handed to requestTracker.onFailure.
         ResponseHandler handler = new ResponseHandler(6, this);
         retrofit2.Call<BaseResult<VideoUploadPrepareInfo>> videoPrepareInfoCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).videoUpload_Prepare();
-        videoPrepareInfoCall.enqueue(handler);
+        videoPrepareInfoCall.enqueue((retrofit2.Callback) handler);
         CommunityApi.enqueueCall(this.owner, videoPrepareInfoCall);
         this.requestTracker.onFailure(videoPrepareInfoCall);
     }

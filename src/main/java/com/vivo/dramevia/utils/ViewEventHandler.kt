@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.appcompat.app.A_2
+import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesSpec
@@ -434,7 +434,7 @@ class ViewEventHandler :
     }
 
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-        (target as A_2).s(menu)
+        (target as Window).callback?.onPanelClosed(108, menu)
     }
 
     override fun onProgress(view: TimeBackCountView?, millis: Long, total: Long) {
@@ -608,7 +608,7 @@ class ViewEventHandler :
     }
 
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        val callback = (target as A_2).l.callback
+        val callback = (target as Window).callback
         callback?.onMenuOpened(108, subMenu)
         // Always reports the submenu as handled, even when no callback is set.
         return true

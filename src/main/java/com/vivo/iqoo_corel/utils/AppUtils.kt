@@ -102,7 +102,7 @@ abstract class AppUtils : MultiSelectDelegate, Callback<Any?> {
     open fun onResponse(response: Response<Any?>) {
     }
 
-    fun dispatchUrl(url: String): Boolean {
+    open fun dispatchUrl(url: String): Boolean {
         val target = UiUtils2.resolveLinkTarget(url)
         return handleRequest(target)
     }

@@ -76,7 +76,7 @@ public class MessagePrivateActivity extends BaseActivity2 {
             final ResponseHandler handler = new ResponseHandler(8, this);
             final Call<BaseResult<Map<String, Integer>>> call = ApiClient.create(VivoNewApi.class)
                 .notifyMessage_getRoomId(userCode);
-            call.enqueue(handler);
+            call.enqueue((retrofit2.Callback) handler);
             CommunityApi.enqueueCall(this, call);
         }
     }

@@ -252,7 +252,7 @@ public class EmojiDatasUtil {
         BaseApplication context = ActivityNavigator.appContext;
         EmojiRequestResponseHandler handler = new EmojiRequestResponseHandler(callback);
         Call<BaseResult<List<EmojiGroup>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).app_data_getEmojiData();
-        call.enqueue(handler);
+        call.enqueue((retrofit2.Callback) handler);
         CommunityApi.enqueueCall(context, call);
     }
 

@@ -38,7 +38,7 @@ public final class VersionCheckCallback extends AppUtils {
     }
 
     @Override
-    public final void onSuccess(Response response) {
+    public final void onResponse(Response response) {
         Object body = response.body();
         // A non-zero code shows the server message as a toast instead.
         if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {

@@ -160,7 +160,7 @@ public class VivoVersionUtil {
         VersionCheckCallback myCallback = new VersionCheckCallback(activity, isCheckByClick, callback);
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         Call<BaseResult<VersionCheckResult>> call = api.app_version_checkLastVersion(ActivityNavigator.getVersionCode());
-        call.enqueue(myCallback);
+        call.enqueue((retrofit2.Callback) myCallback);
         CommunityApi.enqueueCall(activity, call);
         mCall = call;
     }

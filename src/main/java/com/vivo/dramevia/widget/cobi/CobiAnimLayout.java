@@ -75,7 +75,7 @@ public class CobiAnimLayout extends RelativeLayout implements BitmapSource {
     }
 
     /**
-     * Builds a part for value and adds it to animatedParts. It then plays, in order, a pop-in
+     * Builds a part for value and adds it to the part list (animState.primary). It then plays, in order, a pop-in
      * scale, the staggered piece movement, and a fade with an upward shift. It returns early when
      * no source, target view or bitmap is available.
      */
@@ -98,7 +98,7 @@ public class CobiAnimLayout extends RelativeLayout implements BitmapSource {
         if (part == null) {
             return;
         }
-        ((ArrayList) state.animatedParts).add(part);
+        ((ArrayList) state.primary).add(part);
         BitmapSource listenerSource = (BitmapSource) state.secondary;
         if (listenerSource == null) {
             return;

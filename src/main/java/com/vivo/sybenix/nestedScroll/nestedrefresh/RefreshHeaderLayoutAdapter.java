@@ -8,7 +8,7 @@ import refresh.ScrollableContent;
 /**
  * 刷新头布局
  */
-public class RefreshHeaderLayoutAdapter extends FrameLayout implements RefreshHeader, ScrollableContent {
+public abstract class RefreshHeaderLayoutAdapter extends FrameLayout implements RefreshHeader, ScrollableContent {
 
     /**
      * It is a ScrollableContent, so NestedScrollRefreshLoadMoreLayout rejects it as the content

@@ -2,7 +2,7 @@ package com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar;
 
 import H4.i_2;
 
-import N.I0_2;
+import androidx.core.view.WindowInsetsCompat;
 import N.O_2;
 import N.Q_2;
 import N.d0_2;
@@ -59,7 +59,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public boolean scrimsShown;
     public int customMinOffset;
 
-    public I0_2 lastInsets;
+    public WindowInsetsCompat lastInsets;
     public ValueAnimator scrimAnimator;
     public int expandedMarginStart;
     public int expandedMarginEnd;
@@ -422,8 +422,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (this.statusBarScrim == null || this.scrimAlpha <= 0) {
             return;
         }
-        I0_2 insets = this.lastInsets;
-        int insetTop = insets != null ? insets.d() : 0;
+        WindowInsetsCompat insets = this.lastInsets;
+        int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
         if (insetTop <= 0) {
             return;
         }
@@ -562,8 +562,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (trigger >= 0) {
             return trigger;
         }
-        I0_2 insets = this.lastInsets;
-        int insetTop = insets != null ? insets.d() : 0;
+        WindowInsetsCompat insets = this.lastInsets;
+        int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
         WeakHashMap weakHashMap = d0_2.a;
         int minimumHeight = getMinimumHeight();
         return minimumHeight > 0 ? Math.min((minimumHeight * 2) + insetTop, getHeight()) : getHeight() / 3;
@@ -681,9 +681,9 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         ensureCollapsingHelper();
         int index = 0;
-        I0_2 insets = this.lastInsets;
+        WindowInsetsCompat insets = this.lastInsets;
         if (insets != null) {
-            int insetTop = insets.d();
+            int insetTop = insets.getSystemWindowInsetTop();
             int childCount = getChildCount();
             for (int childIndex = 0; childIndex < childCount; childIndex++) {
                 View childAt = getChildAt(childIndex);
@@ -826,8 +826,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         updateTargets();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
-        I0_2 insets = this.lastInsets;
-        int insetTop = insets != null ? insets.d() : 0;
+        WindowInsetsCompat insets = this.lastInsets;
+        int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
         // Mode 0 is UNSPECIFIED. In that case the height is measured again as EXACTLY with the top
         // inset added, e.g. 300 + 72 = 372.
         if (mode == 0 && insetTop > 0) {
