@@ -102,7 +102,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
     open fun onResponse(response: Response<T>) {
     }
 
-    fun dispatchUrl(url: String): Boolean {
+    open fun dispatchUrl(url: String): Boolean {
         val target = UiUtils2.resolveLinkTarget(url)
         return handleRequest(target)
     }
