@@ -88,7 +88,7 @@ public final class UserInfoManager {
         String userCode = SpAgents.getUserSettingsAgent().getUserCode();
         ResponseHandler handler = new ResponseHandler(5, this);
         retrofit2.Call<BaseResult<UserOfMine>> userDetailsCall = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).UserDetails(userCode);
-        userDetailsCall.enqueue(handler);
+        userDetailsCall.enqueue((retrofit2.Callback) handler);
         CommunityApi.enqueueCall(userInfoManager, userDetailsCall);
     }
 

@@ -18,17 +18,17 @@ public class IqooToolbar extends Toolbar {
 
     /**
      * The status-bar margin is applied on attach and again after every layout pass, so
-     * applyStatusBarTopMargin must be safe to repeat.
+     * AppUtils.showStatusBar, which sets the top margin to the status bar height, must be safe to repeat.
      */
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        AppUtils.applyStatusBarTopMargin(this);
+        AppUtils.showStatusBar(this);
     }
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        AppUtils.applyStatusBarTopMargin(this);
+        AppUtils.showStatusBar(this);
     }
 }

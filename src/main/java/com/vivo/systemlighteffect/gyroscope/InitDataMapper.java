@@ -5,12 +5,12 @@ import com.vivo.systemlighteffect.gyroscope.bean.SensorData;
 import java.util.function.Function;
 
 public final class InitDataMapper implements Function{
-    public final SensorAngleManager$1 managerRef;
+    public final SensorAngleManager managerRef;
     public final float roll, pitch, yaw;
     public final float[] quaternion;
     public final long timestamp;
 
-    public InitDataMapper(SensorAngleManager$1 managerRef, float roll, float pitch, float yaw, float[] quaternion, long timestamp) {
+    public InitDataMapper(SensorAngleManager managerRef, float roll, float pitch, float yaw, float[] quaternion, long timestamp) {
         this.managerRef = managerRef;
         this.roll = roll;
         this.pitch = pitch;
@@ -21,7 +21,7 @@ public final class InitDataMapper implements Function{
     @Override
     public Object apply(Object t) {
         SensorFrameListener listener = (SensorFrameListener) t;
-        SensorAngleManager manager = managerRef.this$0;
+        SensorAngleManager manager = managerRef;
         SensorData initData = manager.mInitData;
         // Only the first call stores the captured angles as the manager's initial data; later
         // calls keep that data and ignore these values.

@@ -37,7 +37,7 @@ public class MoonButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
         moonShader = new ThemedDialog(context, R.raw.fs_panel_moonbutton_moonlighteras, 0);
         moonPaint.setShader(moonShader);
         moonNode = new PaintNode(moonPaint, 1);
-        addNode(moonNode);
+        addChild(moonNode);
     }
 
     /**

@@ -47,7 +47,7 @@ public class PicBrowseActivity extends BaseActivity2 {
 
     @Override
     public final ArgsFragment createContentFragment(Object pageData) {
-        ArgsFragment fragment = new PicBrowseFragment();
+        PicBrowseFragment fragment = new PicBrowseFragment();
         FragmentArgumentUtil.setIntArgument(fragment, "browse_index", browseIndex);
         // Serializes the inherited pageData field, which is the list passed in here.
         FragmentArgumentUtil.setStringArgument(fragment, "extra_json_data", AccountHelper.toJson2(this.pageData));

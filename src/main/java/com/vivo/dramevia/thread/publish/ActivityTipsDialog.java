@@ -207,7 +207,7 @@ public final class ActivityTipsDialog extends BaseDialog {
         // with this dialog.
         Call<BaseResult<PageData_New<HuoDongDataList>>> call = ApiClient.createService(VivoNewApi.class)
                 .threadList_ActiveList(1, 20, 1, "app");
-        call.enqueue(new ResponseHandler(4, this));
+        call.enqueue((retrofit2.Callback) new ResponseHandler(4, this));
         CommunityApi.enqueueCall(this, call);
 
         // scoreAnimated is never reset, so the score animation plays at most once per dialog

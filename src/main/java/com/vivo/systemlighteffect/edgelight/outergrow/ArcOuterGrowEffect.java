@@ -62,8 +62,8 @@ public class ArcOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect impl
         ChildNode childNode = arcNode;
         // The node extends 100 past every side, so width and height grow by 200. draw() saves a
         // layer with the same 100 margin; change both together.
-        childNode.x = -100.0f;
-        childNode.y = -100.0f;
+        childNode.left = -100.0f;
+        childNode.top = -100.0f;
 
         float newWidth = width + 200.0F;
         float newHeight = height + 200.0F;

@@ -84,7 +84,7 @@ public class FullFlowOuterGrowGradientEffect extends ColorPlateBasedOuterGrowLig
         // before blurring.
         paint.setStrokeWidth(width * 2.0F);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(CompatUtils.opaqueBlackColor());
+        paint.setColor(CompatUtils.blackColor());
         // Each layer starts fully transparent until setLayerAlpha raises it.
         paint.setAlpha(0);
         paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));

@@ -77,7 +77,7 @@ public class FullFlowOuterGrowPathEffect extends ColorPlateBasedOuterGrowLightEf
         // The stroke is twice the given width, so it reaches that width on each side of the path
         // before blurring.
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(CompatUtils.opaqueBlackColor());
+        paint.setColor(CompatUtils.blackColor());
         // Starts fully transparent until setLayerAlpha raises it.
         paint.setAlpha(0);
         paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));

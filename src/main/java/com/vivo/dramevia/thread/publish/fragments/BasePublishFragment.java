@@ -203,7 +203,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         map.put("clear", Boolean.FALSE);
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         Call<BaseResult<DraftInfo>> call = api.threadPublish_checkDraft(HttpBodies.buildEncryptParams(AccountHelper.toJson(map)));
-        call.enqueue(publishResponseCallback);
+        call.enqueue((retrofit2.Callback) publishResponseCallback);
         CommunityApi.enqueueCall(this, call);
     }
 

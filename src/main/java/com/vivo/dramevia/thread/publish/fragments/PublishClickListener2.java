@@ -206,7 +206,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             boolean isAigc = publishData.isAigc;
                             String fixedAt = publishData.fixedAt;
                             String title = publishData.title;
-                            List<SelectorTopicInfo> topicInfos = publishData.topicInfos;
+                            List topicInfos = publishData.topicInfos;
                             // The body is every item's subtitle joined in list order with no
                             // separator. For example, "ab" then "cd" gives "abcd".
                             StringBuffer stringBuffer = new StringBuffer();

@@ -401,7 +401,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
         PublishResponseCallback callback = new PublishResponseCallback(this, 1);
 
         request = service.userSettings_Request("draft");
-        request.enqueue(callback);
+        request.enqueue((retrofit2.Callback) callback);
 
         CommunityApi.enqueueCall(this, request);
     }

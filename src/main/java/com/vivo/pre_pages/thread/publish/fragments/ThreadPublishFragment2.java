@@ -252,7 +252,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         // it is queued.
         Call<BaseResult<UsersSettings>> call = ((VivoNewApi) ApiClient.create(VivoNewApi.class))
                 .userSettings_Request("draft");
-        call.enqueue(callback);
+        call.enqueue((retrofit2.Callback) callback);
         CommunityApi.enqueueCall(this, call);
     }
 
