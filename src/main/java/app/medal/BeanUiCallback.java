@@ -399,7 +399,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 list.addAll(plListBean.getData());
                 PostListAdapter postListAdapter = (PostListAdapter) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).itemAdapter.getValue();
-                java.util.ArrayList posts = postListAdapter.posts;
+                java.util.ArrayList posts = postListAdapter.items;
                 if (posts.size() != 0) {
                     posts.clear();
                 }
@@ -458,7 +458,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     if (bean.getTitles() != null) {
                         ((TitlePageMainActivity) target).items.addAll(bean.getTitles());
                         TitleAdapter titleAdapter = (TitleAdapter) ((TitlePageMainActivity) target).adapter.getValue();
-                        titleAdapter.isSelf = ((TitlePageMainActivity) target).isSelf;
+                        titleAdapter.showWear = ((TitlePageMainActivity) target).isSelf;
                         java.util.ArrayList titles = titleAdapter.titles;
                         if (titles.size() != 0) {
                             titles.clear();

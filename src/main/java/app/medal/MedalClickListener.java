@@ -19,9 +19,17 @@ public final class MedalClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** Holds no activity: the click is only taken, so it goes no further. */
+    public MedalClickListener(int action) {
+        this(null, action);
+    }
+
     @Override
     public void onClick(View view) {
         Activity context = this.activity;
+        if (context == null) {
+            return;
+        }
         // Action 0 only finishes the activity. Any other value first passes a new MedalRefreshEvent (the user page reloads its medals on it)
         // to EventBus.getDefault().post(...) and then finishes.
         switch (action) {

@@ -18,8 +18,6 @@ import app.dialog.SoftInputDialog;
 import app.dialog.ThreadActionDialog;
 import app.dialog.TitleButtonsDialog;
 import app.dialog.ToggleViewDialog;
-import app.message.ReplyDialog;
-import app.message.ReplyInputDialog;
 import app.pages.TopicSelectorFragment;
 import address.AddressEditFragment;
 import goods2.EditFieldFragment;
@@ -198,12 +196,12 @@ public final class ActivityDestroyHandler implements ActivityLifecycleAdapter {
                 versionUpdateRemindDialog.setListener(null);
                 return;
             case 24:
-                ReplyDialog replyDialog = (ReplyDialog) this.target;
+                ThreadActionDialog replyDialog = (ThreadActionDialog) this.target;
                 ClubUtils.dismissDialogSafely(replyDialog);
                 replyDialog.setListener(null);
                 return;
             case 25:
-                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
+                CommentInputDialog replyInputDialog = (CommentInputDialog) this.target;
                 ClubUtils.dismissDialogSafely(replyInputDialog);
                 replyInputDialog.setListener(null);
                 return;

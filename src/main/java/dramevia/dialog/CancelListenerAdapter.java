@@ -12,8 +12,6 @@ import app.dialog.TitleButtonsDialog;
 import app.dialog.ToggleViewDialog;
 import app.dialog3.BaseDialog2;
 import app.dialog3.DialogListener;
-import app.message.ReplyDialog;
-import app.message.ReplyInputDialog;
 
 import android.content.DialogInterface;
 
@@ -22,7 +20,7 @@ import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
 /**
  * Forwards a dialog's cancel to its DialogListener's onStart. Here ActivityTipsDialog takes kind
- * 11. That moves VersionUpdateRemindDialog to 12 and ReplyDialog to 13, one higher than in
+ * 11. That moves VersionUpdateRemindDialog to 12 and ThreadActionDialog to 13, one higher than in
  * DismissListenerAdapter.
  */
 public final class CancelListenerAdapter implements DialogInterface.OnCancelListener {
@@ -157,7 +155,7 @@ public final class CancelListenerAdapter implements DialogInterface.OnCancelList
                 return;
             }
             case 13: {
-                ReplyDialog replyDialog = (ReplyDialog) this.target;
+                ThreadActionDialog replyDialog = (ThreadActionDialog) this.target;
                 DialogListener listener = replyDialog.getListener();
                 if (listener != null) {
                     listener.onStart(replyDialog);
@@ -165,9 +163,9 @@ public final class CancelListenerAdapter implements DialogInterface.OnCancelList
                 }
                 return;
             }
-            // Any kind above 13, and any negative kind, is cast to ReplyInputDialog.
+            // Any kind above 13, and any negative kind, is cast to CommentInputDialog.
             default: {
-                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
+                CommentInputDialog replyInputDialog = (CommentInputDialog) this.target;
                 DialogListener listener = replyInputDialog.getListener();
                 if (listener != null) {
                     listener.onStart(replyInputDialog);

@@ -12,8 +12,6 @@ import app.dialog.TitleButtonsDialog;
 import app.dialog.ToggleViewDialog;
 import app.dialog3.BaseDialog2;
 import app.dialog3.DialogListener;
-import app.message.ReplyDialog;
-import app.message.ReplyInputDialog;
 
 import android.content.DialogInterface;
 
@@ -151,7 +149,7 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
                 return;
             }
             case 12: {
-                ReplyDialog replyDialog = (ReplyDialog) this.target;
+                ThreadActionDialog replyDialog = (ThreadActionDialog) this.target;
                 DialogListener listener = replyDialog.getListener();
                 if (listener != null) {
                     listener.onResume(replyDialog);
@@ -160,9 +158,9 @@ public final class DismissListenerAdapter implements DialogInterface.OnDismissLi
                 return;
             }
             // Any kind above 12, and any negative kind, lands here and is cast to
-            // ReplyInputDialog.
+            // CommentInputDialog.
             default: {
-                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
+                CommentInputDialog replyInputDialog = (CommentInputDialog) this.target;
                 DialogListener listener = replyInputDialog.getListener();
                 if (listener != null) {
                     listener.onResume(replyInputDialog);

@@ -15,8 +15,6 @@ import app.dialog.TitleButtonsDialog;
 import app.dialog.ToggleViewDialog;
 import app.dialog3.BaseDialog2;
 import app.dialog3.DialogListener;
-import app.message.ReplyDialog;
-import app.message.ReplyInputDialog;
 import app.ui.text.CommonUtils;
 import community.api.CommunityApi;
 
@@ -193,7 +191,7 @@ public final class ShowListenerAdapter implements DialogInterface.OnShowListener
                 return;
             }
             case 13: {
-                ReplyDialog replyDialog = (ReplyDialog) this.target;
+                ThreadActionDialog replyDialog = (ThreadActionDialog) this.target;
                 replyDialog.updateStyle(replyDialog.getWindow());
                 DialogListener listener = replyDialog.getListener();
                 if (listener != null) {
@@ -202,10 +200,10 @@ public final class ShowListenerAdapter implements DialogInterface.OnShowListener
                 }
                 return;
             }
-            // Any kind above 13, and any negative kind, is cast to ReplyInputDialog.
+            // Any kind above 13, and any negative kind, is cast to CommentInputDialog.
             default: {
-                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
-                replyInputDialog.configureWindow(replyInputDialog.getWindow());
+                CommentInputDialog replyInputDialog = (CommentInputDialog) this.target;
+                replyInputDialog.setupWindow(replyInputDialog.getWindow());
                 DialogListener listener = replyInputDialog.getListener();
                 if (listener != null) {
                     listener.onCancel(replyInputDialog);

@@ -47,8 +47,8 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // The stored copy and the in-memory list are emptied together.
-                AccountHelper.saveString("", "search_history_key");
-                activity.searchHistoryList.clear();
+                AccountHelper.putPref("", "search_history_key");
+                activity.historyList.clear();
                 ((ActivityHomeSearchMainBinding) activity.getDataBinding()).homeSearchHistoryView.setVisibility(View.GONE);
                 return;
             case 3:
@@ -69,7 +69,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(String.valueOf(text != null ? StringsKt.trim(text) : null))) {
                     ((ActivityHomeSearchMainBinding) activity.getDataBinding()).homeSearchInput.clearFocus();
                     UiUtils.INSTANCE.hideKeyboard(((ActivityHomeSearchMainBinding) activity.getDataBinding()).homeSearchInput);
-                    ArrayList<String> history = activity.searchHistoryList;
+                    ArrayList<String> history = activity.historyList;
                     if (history.size() != 0) {
                         // Move a repeated search word to the front instead of storing it twice
                         for (String word : history) {
@@ -94,7 +94,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     // setKeywords copies the list, so the adapter keeps its own snapshot.
                     activity.getHistoryAdapter().setKeywords(history);
                     // History is persisted as one comma-joined string under search_history_key.
-                    AccountHelper.saveString(TextUtils.join(",", history), "search_history_key");
+                    AccountHelper.putPref(TextUtils.join(",", history), "search_history_key");
                     ((ActivityHomeSearchMainBinding) activity.getDataBinding()).homeSearchHistoryView
                             .setVisibility(history.size() != 0 ? View.VISIBLE : View.GONE);
                     // The word passed on is read from the input again, untrimmed.
