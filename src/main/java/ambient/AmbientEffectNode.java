@@ -110,7 +110,7 @@ public final class AmbientEffectNode {
                 // The gradient goes from an opaque start colour to a fully transparent end colour.
                 this.mColors[1] = Color.argb(0, Color.red(this.colorEnd), Color.green(this.colorEnd), Color.blue(this.colorEnd));
                 ChildNode childNode = this.renderer;
-                shader = new RadialGradient(childNode.centerX, childNode.centerY, this.gradientRadius, this.mColors, this.mGradientSteps, Shader.TileMode.CLAMP);
+                shader = new RadialGradient(childNode.left + childNode.width / 2.0f, childNode.top + childNode.height / 2.0f, this.gradientRadius, this.mColors, this.mGradientSteps, Shader.TileMode.CLAMP);
             } else {
                 RuntimeShader runtimeShader = BaseItemBuilder.createShaderFromResource(com.bumptech.glide.d_2.j0(2131820557, this.mContext));
                 shader = runtimeShader;
@@ -188,7 +188,7 @@ public final class AmbientEffectNode {
             }
             if (this.type == 4) {
                 ((GradientRenderer) childNode).radius = radius;
-                this.mResultingShader = new RadialGradient(childNode.centerX, childNode.centerY, radius, this.mColors, this.mGradientSteps, Shader.TileMode.CLAMP);
+                this.mResultingShader = new RadialGradient(childNode.left + childNode.width / 2.0f, childNode.top + childNode.height / 2.0f, radius, this.mColors, this.mGradientSteps, Shader.TileMode.CLAMP);
                 this.paint.setShader(this.mResultingShader);
             }
         }

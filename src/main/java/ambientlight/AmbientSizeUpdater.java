@@ -60,9 +60,9 @@ public final class AmbientSizeUpdater implements Consumer {
                         }
                         // The offsets use the node's width and height after setSize. Center 100
                         // with width 40 gives an offset of 80.
-                        ambientEffectNode.offsetX = f3 - (ambientEffectNode.width / 2.0f);
-                        ambientEffectNode.offsetY = f4 - (ambientEffectNode.height / 2.0f);
-                        childNode.setPosition(ambientEffectNode.offsetX, ambientEffectNode.offsetY);
+                        ambientEffectNode.mOffsetX = f3 - (ambientEffectNode.width / 2.0f);
+                        ambientEffectNode.mOffsetY = f4 - (ambientEffectNode.height / 2.0f);
+                        childNode.setPosition(ambientEffectNode.mOffsetX, ambientEffectNode.mOffsetY);
                     }
                 } else {
                     ambientEffectNode.setSize(f, f2);

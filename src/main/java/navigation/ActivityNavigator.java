@@ -83,6 +83,7 @@ import com.vivo.club.webPage.WebPageMainActivity;
 import com.vivo.club.welfare.WelfareActivityMainActivity;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
+import logging.Logger2;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.dramevia.bean.PlateItem;
 import com.vivo.dramevia.bean.ReceiveAddressData;
@@ -1154,7 +1155,7 @@ public abstract class ActivityNavigator {
                 }
                 // Support requires the feature to be present and its "version" attribute to equal
                 // "6". The third argument "1" is passed with the lookup.
-                support = AccountHelper.isSameString("6", (String) sFeatureAttributeMethod.invoke(featureClass,
+                support = AccountHelper.equalsNullSafe("6", (String) sFeatureAttributeMethod.invoke(featureClass,
                         "vivo.software.torviria.diffused.light", "version", "1"));
             } else {
                 support = false;
@@ -1529,7 +1530,7 @@ public abstract class ActivityNavigator {
             buffer.append(path);
             HashMap<String, String> originalParams = new HashMap<>();
             for (String name : uri.getQueryParameterNames()) {
-                String paramValue = AccountHelper.getQueryParameterSafely(uri, name);
+                String paramValue = AccountHelper.getQueryParam(uri, name);
                 if (!CommonUtils.isNullOrEmpty(paramValue)) {
                     originalParams.put(name, paramValue);
                 }
@@ -1610,9 +1611,9 @@ public abstract class ActivityNavigator {
         int versionCode = -1;
         try {
             versionCode = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode;
-            AppUtils.log("AppAgent", " getversionCode " + versionCode);
+            Logger2.log("AppAgent", " getversionCode " + versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            AppUtils.log("AppAgent", " Exception " + e.getMessage());
+            Logger2.log("AppAgent", " Exception " + e.getMessage());
         }
         return versionCode;
     }
@@ -1624,9 +1625,9 @@ public abstract class ActivityNavigator {
         String versionName = "";
         try {
             versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
-            AppUtils.log("AppAgent", " getVersionName " + versionName);
+            Logger2.log("AppAgent", " getVersionName " + versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            AppUtils.log("AppAgent", " Exception " + e.getMessage());
+            Logger2.log("AppAgent", " Exception " + e.getMessage());
         }
         return versionName;
     }

@@ -326,7 +326,7 @@ public final class PageEventHandler implements EventListener {
                             Object detailInfo = threadDetailFragment.detailInfo;
                             // Counts only shares of the thread shown here. The stored count is
                             // raised even when the action view is null.
-                            if (detailInfo != null && shareInfo.sourceThreadInfo.threadId == ((ThreadDetailsInfo) detailInfo).id) {
+                            if (detailInfo != null && shareInfo.sourceThreadInfo.type == ((ThreadDetailsInfo) detailInfo).id) {
                                 ((ThreadDetailsInfo) detailInfo).shareCount++;
                                 ThreadActionControllerView threadActionControllerView = threadDetailFragment.actionControllerView;
                                 if (threadActionControllerView != null) {

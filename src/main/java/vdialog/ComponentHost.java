@@ -26,7 +26,7 @@ import bits.BitReader;
 
 import builders.DialogBuilder;
 
-import callbacks.MenuItemCallback;
+import menu.ActionViewHost;
 
 import com.torviria.resmap.ConfigMonitor;
 import com.torviria.resmap.ResMapManager;
@@ -358,12 +358,12 @@ public final class ComponentHost implements m1_2, SectionReader {
             ((CollapsibleActionView) view).onActionViewCollapsed();
         }
         int showAsAction = menuItem.showAsAction;
-        MenuItemCallback callback = null;
+        ActionViewHost callback = null;
         // Which callback runs depends on whether b0 matches 8 or 32 in showAsAction. With neither,
         // no callback runs.
-        if (com.vivo.account.o_2.b0(showAsAction, 8)) {
+        if (com.vivo.account.AccountHelper.hasFlag(showAsAction, 8)) {
             callback = (VToolbarInternal) this.context;
-        } else if (com.vivo.account.o_2.b0(showAsAction, 32)) {
+        } else if (com.vivo.account.AccountHelper.hasFlag(showAsAction, 32)) {
             callback = (VActionMenuViewInternal) this.payloads;
         }
         if (callback != null) {

@@ -56,6 +56,9 @@ public final class MenuItemImpl implements MenuItem {
     public android.view.View actionView;
     public MenuItem.OnActionExpandListener actionExpandListener;
     public VActionMenuViewInternal menuView;
+    public VToolbarInternal toolbar;
+    /** 1 marks an item of the store (overflow) menu. */
+    public int showType;
 
     /**
      * Defaults: iconResId -1 means no resource icon, showAsAction 2 is SHOW_AS_ACTION_ALWAYS and
@@ -341,6 +344,14 @@ public final class MenuItemImpl implements MenuItem {
     public final int getIconResId() { return this.iconResId; }
     public final int getShowAsAction() { return this.showAsAction; }
     public final View getMenuItemView() { return this.menuItemView; }
+    /** The showAsAction bits under the name the menu view reads them by. */
+    public final int getShowFlags() { return this.showAsAction; }
+    public final View getItemView() { return this.menuItemView; }
+    public final void setMenuMode(int mode) { setUiMode(mode); }
+    public final void setClickListener(VActionMenuViewInternal menuView) { attachMenuView(menuView); }
+    /** Stored for init(), which creates the view against it. */
+    public final void attachToolbar(VToolbarInternal toolbar) { this.toolbar = toolbar; }
+    public final void init() { initView(this.toolbar); }
 
     public final boolean collapseActionView() {
         // Returns true when there is nothing to collapse: no action view, or not expanded.

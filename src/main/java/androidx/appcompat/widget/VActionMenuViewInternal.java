@@ -447,7 +447,7 @@ public class VActionMenuViewInternal extends LinearLayout
         MenuItemImpl item = (MenuItemImpl) presenter.currentItem;
         ActionViewHost hiddenHost = null;
         if (item != null) {
-            int flags = item.placeFlags;
+            int flags = item.getShowFlags();
             // Flag 8 looks in the toolbar's hidden list and flag 32 in this view's. An item with
             // neither flag counts as not hidden.
             if (AccountHelper.hasFlag(flags, 8)) {

@@ -672,10 +672,10 @@ public abstract class e_2 implements ItemListener {
         boolean shareEnabled = host.isShareEnabled();
         // Copy shows only when sharing is enabled; the first chat item always shows, and the other
         // two follow the install check.
-        AppUtils.setViewVisible(shareDialog.copyItem, shareEnabled, false);
-        AppUtils.setViewVisible(shareDialog.wechatItem, true, false);
-        AppUtils.setViewVisible(shareDialog.wechatMomentsItem, isWxInstalled, false);
-        AppUtils.setViewVisible(shareDialog.qqItem, isWxInstalled, false);
+        AppUtils.setViewVisible(shareDialog.copyView, shareEnabled, false);
+        AppUtils.setViewVisible(shareDialog.wxChatView, true, false);
+        AppUtils.setViewVisible(shareDialog.wxCircleView, isWxInstalled, false);
+        AppUtils.setViewVisible(shareDialog.qqView, isWxInstalled, false);
         ClubUtils.showDialogSafely(shareDialog);
     }
 

@@ -93,12 +93,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             eventBus.post(event);
         } else if (shareInfo.shareType == ShareType.SHARE_THTREAD_NORMAL) {//普通帖子
             // Thread shares use ShareResultCallback mode 0; active-thread shares below use mode 1.
-            CommunityApi.reportShare(this, shareInfo.sourceThreadInfo.threadId, new ShareResultCallback(shareInfo,
+            CommunityApi.reportShare(this, shareInfo.sourceThreadInfo.type, new ShareResultCallback(shareInfo,
                     0));
         } else if (shareInfo.shareType == ShareType.SHARE_THTREAD_ACTIVE) {//活动帖子
             VivoNewApi apiStores = ApiClient.createService(VivoNewApi.class);
             HashMap<String, String> params = new HashMap<>();
-            Call<BaseResult<Object>> call = apiStores.app_report_shareActive(shareInfo.sourceThreadInfo.threadId);
+            Call<BaseResult<Object>> call = apiStores.app_report_shareActive(shareInfo.sourceThreadInfo.type);
             call.enqueue(new ShareResultCallback(shareInfo, 1));
             CommunityApi.attachCall(this, call);
         }
