@@ -59,8 +59,8 @@ import app.function.UnaryFunction;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 
-import app.range.IntProgression;
-import app.range.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -657,7 +657,7 @@ public abstract class e_2 implements ItemListener {
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + ".");
         }
-        return new IntProgression(intRange.first, intRange.last, intRange.step > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
     }
 
     public static void r0(FragmentActivity fragment, ShareHost host) {
@@ -672,17 +672,17 @@ public abstract class e_2 implements ItemListener {
         boolean shareEnabled = host.isShareEnabled();
         // Copy shows only when sharing is enabled; the first chat item always shows, and the other
         // two follow the install check.
-        AppUtils.setViewVisible(shareDialog.copyItem, shareEnabled, false);
-        AppUtils.setViewVisible(shareDialog.wechatItem, true, false);
-        AppUtils.setViewVisible(shareDialog.wechatMomentsItem, isWxInstalled, false);
-        AppUtils.setViewVisible(shareDialog.qqItem, isWxInstalled, false);
+        AppUtils.setViewVisible(shareDialog.copyView, shareEnabled, false);
+        AppUtils.setViewVisible(shareDialog.wxChatView, true, false);
+        AppUtils.setViewVisible(shareDialog.wxCircleView, isWxInstalled, false);
+        AppUtils.setViewVisible(shareDialog.qqView, isWxInstalled, false);
         ClubUtils.showDialogSafely(shareDialog);
     }
 
     public static IntRange t0(int start, int end) {
         // Half-open: t0(2, 5) is 2..4. An end of Integer.MIN_VALUE gives the empty range, because
         // end - 1 would overflow.
-        return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
+        return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
     }
 
     public static void l0() {
