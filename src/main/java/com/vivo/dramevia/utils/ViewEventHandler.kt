@@ -397,7 +397,7 @@ class ViewEventHandler :
                 val type = item as `TopicUtils$TopicType`?
                 var selected = false
                 if (type != null) {
-                    val selectedType = (target as TopicSelectorFragment).selectedType
+                    val selectedType = (target as TopicSelectorFragment).topicType
                     if (selectedType != null && type.id == selectedType.id) {
                         selected = true
                     }
@@ -417,12 +417,12 @@ class ViewEventHandler :
                 val type = item as `TopicUtils$TopicType`?
                 if (type != null) {
                     val fragment = target as TopicSelectorFragment
-                    if (type != fragment.selectedType) {
-                        // selectedType is set before notifyDataSetChanged so rebinding reads the
+                    if (type != fragment.topicType) {
+                        // topicType is set before notifyDataSetChanged so rebinding reads the
                         // new selection. Null and unchanged items are ignored.
-                        fragment.selectedType = type
-                        fragment.adapter.notifyDataSetChanged()
-                        TopicSelectorFragment.selectTopic(fragment, fragment.selectedType, true)
+                        fragment.topicType = type
+                        fragment.topicAdapter.notifyDataSetChanged()
+                        TopicSelectorFragment.loadTopics(fragment, fragment.topicType, true)
                     }
                 }
             }
@@ -547,7 +547,7 @@ class ViewEventHandler :
 
     override fun getItems(): Any? {
         when (kind) {
-            4 -> return (target as TopicSelectorFragment).types
+            4 -> return (target as TopicSelectorFragment).topics
             else -> {
                 val delegate = target as SingleSelectDelegate?
                 return if (delegate == null) null else delegate.getItems()

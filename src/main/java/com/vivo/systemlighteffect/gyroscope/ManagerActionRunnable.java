@@ -13,10 +13,10 @@ public final class ManagerActionRunnable implements Runnable{
         // Code 0 runs the start timeout, 1 stops the calculator and 2 clears callbacks; any other
         // value runs the stable runnable.
         switch (action) {
-            case 0 -> SensorAngleManager.runStartCalculatorTimeout(manager);
-            case 1 -> SensorAngleManager.runStopCalculator(manager);
-            case 2 -> SensorAngleManager.runClearAllCallback(manager);
-            default -> SensorAngleManager.runStableRunnable(manager);
+            case 0 -> manager.runStartCalculatorTimeout();
+            case 1 -> manager.runStopCalculator();
+            case 2 -> manager.runClearAllCallback();
+            default -> manager.runStableRunnable();
         }
     }
 }

@@ -166,7 +166,7 @@ public final class SensorAngleManager {
      * callback's own angle. Only callbacks whose angle changed get a final onUpdate; callbacks
      * that never received a frame are skipped.
      */
-    private void runStableRunnable() {
+    void runStableRunnable() {
         e_2.w(TAG, "StableRunnable onAngleStable, " + logInfo());
         SensorData initData = mInitData;
         mInitData = null;
@@ -238,7 +238,7 @@ public final class SensorAngleManager {
         }
     }
 
-    private void runClearAllCallback() {
+    void runClearAllCallback() {
         clearAllCallback(null);
     }
 
@@ -246,7 +246,7 @@ public final class SensorAngleManager {
      * Fires 60 s after each start unless stopCalculator cancels it. Both posts land on the main
      * looper in order, so the settle pass reaches callbacks before they are all cleared.
      */
-    private void runStartCalculatorTimeout() {
+    void runStartCalculatorTimeout() {
         e_2.X(TAG, "startCalculator(): timeout");
         resetStableAngle();
         mHandler.post(() -> runClearAllCallback());
@@ -256,7 +256,7 @@ public final class SensorAngleManager {
      * The finally block nulls the calculator even when stop() throws, so the next start builds a
      * fresh one.
      */
-    private void runStopCalculator() {
+    void runStopCalculator() {
         synchronized (mLock) {
             if (null != mCalculator) {
                 try {

@@ -108,7 +108,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                         if (canSubmit) {
                             boolean isAigc = publishData.isAigc;
                             String fixedAt = publishData.fixedAt;
-                            List<SelectorTopicInfo> topicInfos = publishData.topicInfos;
+                            List topicInfos = publishData.topicInfos;
                             StringBuffer buffer = new StringBuffer();
                             buffer.append(CommonUtils.toStringOrEmpty(fragment.activeEditor.plainText));
                             boolean editMode = fragment.isEditMode();
