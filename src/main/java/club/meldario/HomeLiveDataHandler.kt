@@ -1,7 +1,6 @@
 package club.meldario
 
 import common.AppBarSyncRunnable
-import androidx.core.app.h_2
 import androidx.fragment.app.FragmentActivity
 import app.club.util.ClubUtils
 import app.newtask.NewTaskDialog
@@ -269,12 +268,12 @@ class HomeLiveDataHandler(
                     if (signRule.todaySignInStatus) {
                         fragment.dataBinding.ItemHomeSignIv
                             .setContentDescription(
-                                h_2.f(R.string.talkback_signed, fragment.requireActivity())
+                                fragment.requireActivity().getString(R.string.talkback_signed)
                             )
                     } else {
                         fragment.dataBinding.ItemHomeSignIv
                             .setContentDescription(
-                                h_2.f(R.string.talkback_no_signed, fragment.requireActivity())
+                                fragment.requireActivity().getString(R.string.talkback_no_signed)
                             )
                     }
                     fragment.dataBinding.ItemHomeSignIv

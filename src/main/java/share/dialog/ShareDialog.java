@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import basedialog.BaseDialog;
 import app.zoom.ActionRunnable;
 
-import com.vivo.iqoo_corel.utils.AppUtils;
+import com.torviria.core.utils.ViewUtils;
 
 import ui.click.DelegatingClickListener;
 
@@ -38,11 +38,11 @@ public final class ShareDialog extends BaseDialog {
         this.qqView = findViewById(2131363107);
         this.saveView = findViewById(2131363763);
         // One listener is shared by all five channel views. The title view gets none.
-        AppUtils.bindClick(this.copyView, clickListener);
-        AppUtils.bindClick(this.wxChatView, clickListener);
-        AppUtils.bindClick(this.qqView, clickListener);
-        AppUtils.bindClick(this.wxCircleView, clickListener);
-        AppUtils.bindClick(this.saveView, clickListener);
+        ViewUtils.setOnClickListener(this.copyView, clickListener);
+        ViewUtils.setOnClickListener(this.wxChatView, clickListener);
+        ViewUtils.setOnClickListener(this.qqView, clickListener);
+        ViewUtils.setOnClickListener(this.wxCircleView, clickListener);
+        ViewUtils.setOnClickListener(this.saveView, clickListener);
         // Applied last, once the content view is in place.
         updateStyle(getWindow());
     }
