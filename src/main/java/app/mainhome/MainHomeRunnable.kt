@@ -32,7 +32,7 @@ class MainHomeRunnable(val activity: MainHomeActivity, val action: Int) : Runnab
                 activity.selectBottomTab(bindingTemp.mainBottTabRaldaDorView)
                 val fragment = activity.raldaDorShopFragment
                 // The tab index is set before either branch below runs.
-                fragment.currentTab = 3
+                fragment.selectedTabIndex = 3
                 val binding = fragment.dataBinding as RaldaDorShopFragmentLayoutBinding
                 binding.raldaDorTopMyCoinTabAppBar.setExpanded(false, true)
                 // When the tab layout is ready, RaldaDorTabRunnable is posted on it with a 1000 ms

@@ -237,7 +237,7 @@ public abstract class CommunityApi {
         bindToLifecycle(fragment, call);
     }
 
-    public static void notifyMessage_sendPrivateMessage(Fragment fragment, String toUserCode, int toMessageType, String chatMessage, AppUtils sendPrivateMessageCallBack) {
+    public static void sendPrivateMessage(Object owner, String toUserCode, int toMessageType, String chatMessage, AppUtils sendPrivateMessageCallBack) {
         Map body = new HashMap<>();
         body.put("receiverCode", toUserCode);
         body.put("type", toMessageType);
@@ -247,7 +247,7 @@ public abstract class CommunityApi {
         String mediaType = HttpBodies.mediaType;
         Call<BaseResult<DialogMessageItem>> call = api.notifyMessage_sendPrivateMessage(HttpBodies.toBody(AccountHelper.toJson(body)));
         call.enqueue(sendPrivateMessageCallBack);
-        bindToLifecycle(fragment, call);
+        bindToLifecycle(owner, call);
     }
 
     public static void reportShareThread(Object owner, int tid, AppUtils reportShareThreadCallBack) {

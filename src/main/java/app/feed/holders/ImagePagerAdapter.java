@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import app.imagetransform.MaxHeightTransform;
 import app.placeholder.PlaceholderDrawables;
+import app.ui.contract.ActivityContextProvider;
 import app.ui.image.ImageTarget;
 import navigation.ActivityNavigator;
 import ui.pager.PagerItem;
@@ -32,6 +33,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
     public float aspectRatio;
     public ArrayList imageUrls;
     public List images;
+    public ActivityContextProvider contextProvider;
 
     @Override   
     public final Object createItem(ViewGroup container, int position) {
@@ -108,8 +110,8 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
 
                 // Falls back to the application context when no provider is set.
                 Context context = contextProvider != null ? contextProvider.getContext() : ActivityNavigator.appContext;
-                int defaultImageRes = PlaceholderDrawables.commonPlaceholderRes;
-                int fallbackImageRes = PlaceholderDrawables.commonFallbackRes;
+                int defaultImageRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
+                int fallbackImageRes = PlaceholderDrawables.FALLBACK_RES_ID;
                 MaxHeightTransform maxHeightTransform = new MaxHeightTransform();
                 // Caps the loaded image at the height computed above.
                 maxHeightTransform.maxHeight = actualHeight;
