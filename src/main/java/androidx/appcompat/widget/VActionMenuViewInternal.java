@@ -78,10 +78,10 @@ public class VActionMenuViewInternal extends LinearLayout
         }
         if (activeView instanceof VSearchViewApi) {
             VSearchViewApi searchView = (VSearchViewApi)activeView;
-            if (searchView.isAnimating()) {
+            if (searchView.isTransitioning()) {
                 return false;
-            } else if (searchView.isInSearchMode()) {
-                searchView.exitSearchMode();
+            } else if (searchView.isSearchOpen()) {
+                searchView.resetSearchState();
                 return false;
             }
             return true;
@@ -447,7 +447,7 @@ public class VActionMenuViewInternal extends LinearLayout
         MenuItemImpl item = (MenuItemImpl) presenter.currentItem;
         ActionViewHost hiddenHost = null;
         if (item != null) {
-            int flags = item.placeFlags;
+            int flags = item.getShowFlags();
             // Flag 8 looks in the toolbar's hidden list and flag 32 in this view's. An item with
             // neither flag counts as not hidden.
             if (AccountHelper.hasFlag(flags, 8)) {
