@@ -35,16 +35,16 @@ public final class AmbientEffectAnimationListener implements UpdateListener, End
         AmbientEffectNode ambientEffectNode = this.node;
         switch (listenerType) {
             case 1:
-                AnimationCallback appearCallback = ambientEffectNode.appearEndCallback;
+                AnimationEndCallback appearCallback = ambientEffectNode.appearEndCallback;
                 if (appearCallback != null) {
-                    appearCallback.onFinished();
+                    appearCallback.onAnimationEnd();
                     return;
                 }
                 return;
             default:
-                AnimationCallback hideCallback = ambientEffectNode.hideEndCallback;
+                AnimationEndCallback hideCallback = ambientEffectNode.hideEndCallback;
                 if (hideCallback != null) {
-                    hideCallback.onFinished();
+                    hideCallback.onAnimationEnd();
                     return;
                 }
                 return;
@@ -187,9 +187,9 @@ public final class AmbientEffectAnimationListener implements UpdateListener, End
                 // fires at once, and it fires again when the task itself ends.
                 if (Float.isNaN(value) || ambientEffectNode.lastAppearValue == 0.0f) {
                     com.bumptech.glide.e_2.z("AmbientEffectNode", ambientEffectNode.effectId + " doHideAnimation 直接结束");
-                    AnimationCallback hideCallback = ambientEffectNode.hideEndCallback;
+                    AnimationEndCallback hideCallback = ambientEffectNode.hideEndCallback;
                     if (hideCallback != null) {
-                        hideCallback.onFinished();
+                        hideCallback.onAnimationEnd();
                         return;
                     }
                     return;

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 public final class AmbientEffectNode {
     public final boolean alphaEnabled;
     public final AnimationTask appearAnimation;
-    public AnimationCallback appearEndCallback;
+    public AnimationEndCallback appearEndCallback;
     public int[] mColors;
     public int colorStart = Color.parseColor("#ffffff");
     public int colorEnd = Color.parseColor("#ffffff");
@@ -44,7 +44,7 @@ public final class AmbientEffectNode {
     public float flowY;
     public float lastAppearValue;
     public final AnimationTask hideAnimation;
-    public AnimationCallback hideEndCallback;
+    public AnimationEndCallback hideEndCallback;
     public float[][] mGradientColors;
     public float[] mGradientSteps;
     public float mOffsetX;
