@@ -94,7 +94,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
         // Debug text is only collected when this flag is set.
         if (debug) {
-            sb2.append("v  = " + com.vivo.account.o_2.L(view) + ";");
+            sb2.append("v  = " + com.vivo.account.AccountHelper.toIdentityString(view) + ";");
             WeakHashMap weakHashMap = ViewHelper.viewTags;
             sb2.append("getFitsSystemWindows  = " + view.getFitsSystemWindows() + ";");
         }
@@ -276,7 +276,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         history.add(0, String.valueOf(((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchInput.getText()));
         activity.getHistoryAdapter().setHistory(history);
         // History is passed on as one comma-joined string under "search_history_key".
-        com.vivo.account.o_2.z0(TextUtils.join(",", history), "search_history_key");
+        com.vivo.account.AccountHelper.putPref(TextUtils.join(",", history), "search_history_key");
         ((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchHistoryView.setVisibility(history.size() == 0 ? 8 : 0);
         Bundle b = new Bundle();
         b.putString("search_word", String.valueOf(((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchInput.getText()));

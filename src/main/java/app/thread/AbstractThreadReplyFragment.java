@@ -750,7 +750,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                     // own focus, so a screen reader announces each slot once.
                     AccesibiltyUtil.setContentDescription(item, AccesibiltyUtil.getContentDescription(amount));
                     AccesibiltyUtil.setFocus(amount, false);
-                    AppUtils.setViewVisible(item, true, false);
+                    AppUtils.setViewVisibilityOrInvisible(item, true, false);
                 } else {
                     item.setSelected(false);
                     item.setVisibility(8);
@@ -942,19 +942,19 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
             CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
-            AppUtils.setViewVisible(dialog.progressBar, true, false);
+            AppUtils.setViewVisibilityOrInvisible(dialog.progressBar, true, false);
         }
 
         CommentInputDialog inputDialog = this.replyInputDialog;
         if (inputDialog.pendingComment != null) {
-            AppUtils.setViewVisible(inputDialog.emojiPanel, true, false);
+            AppUtils.setViewVisibilityOrInvisible(inputDialog.emojiPanel, true, false);
             ProgressBar progressBar = inputDialog.progressBar;
-            AppUtils.setViewVisible(progressBar, true, false);
+            AppUtils.setViewVisibilityOrInvisible(progressBar, true, false);
             inputDialog.updateImageButton();
             // An attachment that already has an upload result only hides the progress bar.
             // Otherwise it is marked as uploading and its upload task is kept on the dialog.
             if (inputDialog.pendingComment.uploadResult != null) {
-                AppUtils.setViewVisible(progressBar, false, false);
+                AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
             } else {
                 inputDialog.updateSendEnabled();
                 Attachment comment = inputDialog.pendingComment;
@@ -1135,7 +1135,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             dialog.setScreenSizeCallback(screenSizeCallback);
             dialog.setTagForUICallback(tagForUICallback);
             dialog.setListener(dialogAction);
-            AppUtils.setViewVisible(dialog.imageButton, true, false);
+            AppUtils.setViewVisibilityOrInvisible(dialog.imageButton, true, false);
             replyInputDialog = dialog;
         }
 
@@ -1161,8 +1161,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         if (!dialog.hasTarget
                 && dialog.replyTarget == replyData
                 && dialog.commentTarget == commentData) {
-            AppUtils.setViewVisible(dialog.emojiSelector, false, false);
-            AppUtils.setViewVisible(dialog.emojiToggle, true, false);
+            AppUtils.setViewVisibilityOrInvisible(dialog.emojiSelector, false, false);
+            AppUtils.setViewVisibilityOrInvisible(dialog.emojiToggle, true, false);
             ClubUtils.showDialogSafely(dialog);
             UiUtils2.showKeyboard(dialog.inputEditText);
         } else {
@@ -1180,8 +1180,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 dialog.reset();
                 dialog.inputEditText.setText(null);
                 dialog.inputEditText.setHint(dialog.isCommentMode ? 2131886657 : hintRes);
-                AppUtils.setViewVisible(dialog.emojiSelector, false, false);
-                AppUtils.setViewVisible(dialog.emojiToggle, true, false);
+                AppUtils.setViewVisibilityOrInvisible(dialog.emojiSelector, false, false);
+                AppUtils.setViewVisibilityOrInvisible(dialog.emojiToggle, true, false);
                 ClubUtils.showDialogSafely(dialog);
                 UiUtils2.showKeyboard(dialog.inputEditText);
             } else if (commentData != null) {

@@ -686,10 +686,10 @@ public class VActionMenuViewInternal extends LinearLayout
                 info.title = impl.title.toString();
             }
             info.itemId = impl.itemId;
-            info.icon = impl.getIcon();
+            info.leftIcon = impl.getIcon();
             VMenuItemView vMenuItemView = impl.menuItemView;
             info.uiMode = vMenuItemView == null ? -1 : vMenuItemView.getCurMenuViewUIMode();
-            info.enabled = impl.isEnabled();
+            info.itemEnable = impl.isEnabled();
             items.add(info);
         }
         // Pending items come first and stored ones are appended after them.

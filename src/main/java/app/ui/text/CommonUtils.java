@@ -668,10 +668,10 @@ public abstract class CommonUtils {
                 userProfile.getGroupName();
             }
             if (!isNullOrEmpty(titleName)) {
-                AppUtils.setViewVisible(titleView, true, false);
+                AppUtils.setViewVisibilityOrInvisible(titleView, true, false);
                 titleView.setText(titleName);
             } else {
-                AppUtils.setViewVisible(titleView, false, false);
+                AppUtils.setViewVisibilityOrInvisible(titleView, false, false);
             }
         }
     }

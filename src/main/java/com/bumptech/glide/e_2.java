@@ -118,11 +118,11 @@ public abstract class e_2 implements ItemListener {
     }
 
     @Override
-    public void G(BaseItemHolder holder) {
+    public void onItemSelect(BaseItemHolder holder) {
     }
 
     @Override
-    public void M(BaseItemHolder holder) {
+    public void onItemDetached(BaseItemHolder holder) {
     }
 
     public void f0(int offset, View child) {
@@ -140,23 +140,23 @@ public abstract class e_2 implements ItemListener {
     }
 
     @Override
-    public void J(BaseItemHolder holder, int pos) {
+    public void onItemClick(BaseItemHolder holder, int pos) {
     }
 
     @Override
-    public void a(BaseItemHolder holder) {
+    public void onItemAdded(BaseItemHolder holder) {
     }
 
     @Override
-    public void k(BaseItemHolder holder) {
+    public void onItemRemoved(BaseItemHolder holder) {
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder rv, int from, int to) {
+    public void onItemMoved(RecyclerView.ViewHolder rv, int from, int to) {
     }
 
     @Override
-    public void r(BaseItemHolder holder) {
+    public void onItemReset(BaseItemHolder holder) {
     }
 
     /**
@@ -672,10 +672,10 @@ public abstract class e_2 implements ItemListener {
         boolean shareEnabled = host.isShareEnabled();
         // Copy shows only when sharing is enabled; the first chat item always shows, and the other
         // two follow the install check.
-        AppUtils.setViewVisible(shareDialog.copyView, shareEnabled, false);
-        AppUtils.setViewVisible(shareDialog.wxChatView, true, false);
-        AppUtils.setViewVisible(shareDialog.wxCircleView, isWxInstalled, false);
-        AppUtils.setViewVisible(shareDialog.qqView, isWxInstalled, false);
+        AppUtils.setViewVisibilityOrInvisible(shareDialog.copyView, shareEnabled, false);
+        AppUtils.setViewVisibilityOrInvisible(shareDialog.wxChatView, true, false);
+        AppUtils.setViewVisibilityOrInvisible(shareDialog.wxCircleView, isWxInstalled, false);
+        AppUtils.setViewVisibilityOrInvisible(shareDialog.qqView, isWxInstalled, false);
         ClubUtils.showDialogSafely(shareDialog);
     }
 

@@ -7,7 +7,8 @@ import com.vivo.dramevia.bean.RecommendThreadCollection;
 import com.vivo.dramevia.bean.User;
 
 import com.vivo.html_parser.HtmlElementGroup;
-import com.vivo.html_parser.h_2;
+import com.vivo.html_parser.HtmlParseUtil;
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import annotation.Bean;
 
@@ -81,7 +82,7 @@ public class ActiveDetailsInfo {
             return;
         }
         info.setC_iqooElementGroups(
-                h_2.a(info.content, new R4.a())
+                HtmlParseUtil.parseElements(info.content, new EmojiInputFilter())
         );
     }
 

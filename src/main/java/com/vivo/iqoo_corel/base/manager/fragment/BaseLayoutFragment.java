@@ -54,10 +54,10 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
 
     public BaseLayoutFragment() {
         CompositeCallbackHolder callbackHolder = new CompositeCallbackHolder();
-        callbackHolder.callback = new j0_2(26, this);
+        callbackHolder.target = new j0_2(26, this);
         this.globalLayoutHolder = callbackHolder;
         MultiTypeDelegate delegate = new MultiTypeDelegate(3);
-        delegate.listener = new FragmentAction(27, this);
+        delegate.target = new FragmentAction(27, this);
         this.keyListenerHolder = delegate;
         this.layoutListener = new GlobalLayoutDispatcher();
     }
@@ -216,8 +216,8 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
     @Override // com.vivo.iqoo_corel.base.manager.fragment.BaseLauncherFragment, androidx.fragment.app.Fragment
     public void onDestroy() {
         // Drops references to this fragment and to the layout target before super.onDestroy.
-        this.globalLayoutHolder.callback = null;
-        this.keyListenerHolder.listener = null;
+        this.globalLayoutHolder.target = null;
+        this.keyListenerHolder.target = null;
         this.layoutListener.target = null;
         super.onDestroy();
     }
