@@ -224,9 +224,9 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
                 float f = 1.0f / runtimeShaderBuilder.scale;
                 canvas.scale(f, f);
                 for (ChildNode next : (ArrayList<ChildNode>) runtimeShaderBuilder.children) {
-                    AppUtils.beginSection(next.getName());
+                    AppUtils.beginTrace(next.getName());
                     next.draw(canvas);
-                    AppUtils.endSection();
+                    AppUtils.endTrace();
                 }
                 return;
             }
@@ -235,9 +235,9 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
                 float f2 = 1.0f / arcScaledRenderNode.scale;
                 canvas.scale(f2, f2);
                 for (ChildNode next2 : (ArrayList<ChildNode>) arcScaledRenderNode.children) {
-                    AppUtils.beginSection(next2.getName());
+                    AppUtils.beginTrace(next2.getName());
                     next2.draw(canvas);
-                    AppUtils.endSection();
+                    AppUtils.endTrace();
                 }
                 return;
             }

@@ -308,7 +308,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         }
 
         ExchangeDataCallback callback = new ExchangeDataCallback(this, 1);
-        String userId = SpAgents.getUserSettingsAgent().getUserId();
+        String userId = SpAgents.getInstance().getUserId();
         VivoNewApi settle = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         Call<BaseResult<List<ReceiveAddressData>>> call = settle.address_getAddressListOfMine(
                 userId,

@@ -181,7 +181,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (v == previewDialog.actionView) {
                     boolean selected = !previewDialog.actionView.isSelected();
                     previewDialog.actionView.setSelected(selected);
-                    AppUtils.setVisible(previewDialog.shareView, AppUtils.isViewSelected(previewDialog.actionView), false);
+                    AppUtils.setViewVisibilityOrInvisible(previewDialog.shareView, AppUtils.isViewSelected(previewDialog.actionView), false);
                     // A deselected action clears the title before applyTitle runs, so the cleared
                     // value is the one applied.
                     if (!selected) {
@@ -216,8 +216,8 @@ public final class ClickRouter implements View.OnClickListener {
                         // The text is reset before the views are switched, so the topic list
                         // appears with an empty search box.
                         topicSelectorFragment.searchEdit.setText("");
-                        AppUtils.setVisible(topicSelectorFragment.topicListView, true, false);
-                        AppUtils.setVisible(topicSelectorFragment.searchResultView, false, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.topicListView, true, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.searchResultView, false, false);
                     }
                     return;
                 }

@@ -93,28 +93,28 @@ public final class OptionsDialog extends CommonDialog {
         dialog.container = dialog.findViewById(2131362989);
         // Each view gets the shared handler plus a string resource as its accessibility
         // description. Keep each view paired with its string when adding or moving buttons.
-        AppUtils.bindClickWithDescription(dialog.container, 2131886828, handler);
-        AppUtils.bindClickWithDescription(dialog.contentText, 2131886855, handler);
-        AppUtils.bindClickWithDescription(dialog.confirmText, 2131886850, handler);
-        AppUtils.bindClickWithDescription(dialog.exitText, 2131886845, handler);
-        AppUtils.bindClickWithDescription(dialog.skipBtn, 2131886858, handler);
-        AppUtils.bindClickWithDescription(dialog.tvAdditionNeck, 2131886846, handler);
-        AppUtils.bindClickWithDescription(dialog.toggle_fps_indicator, 2131886841, handler);
-        AppUtils.bindClickWithDescription(dialog.tvClean, 2131886847, handler);
-        AppUtils.bindClickWithDescription(dialog.tvImport, 2131886860, handler);
-        AppUtils.bindClickWithDescription(dialog.detailText, 2131886859, handler);
-        AppUtils.bindClickWithDescription(dialog.title, 2131886842, handler);
-        AppUtils.bindClickWithDescription(dialog.progress_medium, 2131886843, handler);
-        AppUtils.bindClickWithDescription(dialog.checkBox, 2131886844, handler);
-        AppUtils.bindClickWithDescription(dialog.resetBtn, 2131886853, handler);
-        AppUtils.bindClickWithDescription(dialog.shareBtn, 2131886854, handler);
-        AppUtils.bindClickWithDescription(dialog.copySettingsBtn, 2131886848, handler);
-        AppUtils.bindClickWithDescription(dialog.buttonApply, 2131886849, handler);
-        AppUtils.bindClickWithDescription(dialog.buttonResetDefault, 2131886856, handler);
-        AppUtils.bindClickWithDescription(dialog.negativeBtn, 2131886857, handler);
-        AppUtils.bindClickWithDescription(dialog.positiveBtn, 2131886851, handler);
-        AppUtils.bindClickWithDescription(dialog.smoothAcceSet, 2131886852, handler);
-        AppUtils.bindClick(gameSpace, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.container, 2131886828, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.contentText, 2131886855, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.confirmText, 2131886850, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.exitText, 2131886845, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.skipBtn, 2131886858, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvAdditionNeck, 2131886846, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.toggle_fps_indicator, 2131886841, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvClean, 2131886847, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvImport, 2131886860, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.detailText, 2131886859, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.title, 2131886842, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.progress_medium, 2131886843, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.checkBox, 2131886844, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.resetBtn, 2131886853, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.shareBtn, 2131886854, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.copySettingsBtn, 2131886848, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.buttonApply, 2131886849, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.buttonResetDefault, 2131886856, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.negativeBtn, 2131886857, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.positiveBtn, 2131886851, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.smoothAcceSet, 2131886852, handler);
+        AppUtils.setOnClickListenerClearTag(gameSpace, handler);
 
 
         dialog.setOnDismissListener(dismissAdapter);

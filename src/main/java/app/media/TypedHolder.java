@@ -328,7 +328,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, C
         if (uploadState == null) {
             return;
         }
-        VideoUploadUtil$VideoUploadResult videoUploadResult = (VideoUploadUtil$VideoUploadResult) AccountHelper.fromJson(putObjectResult.getServerCallbackReturnBody(), VideoUploadUtil$VideoUploadResult.class);
+        VideoUploadUtil$VideoUploadResult videoUploadResult = (VideoUploadUtil$VideoUploadResult) AccountHelper.fromJson2(putObjectResult.getServerCallbackReturnBody(), VideoUploadUtil$VideoUploadResult.class);
         VideoItemHolder videoItemHolder = (VideoItemHolder) this.secondary;
         // A result without a url is reported as a failure through onItemClick with -100.
         // onProgress uses the same call for progress values.

@@ -149,7 +149,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
                     if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
                         TypedHolder.showToastByCode(2131886764);
                         final String model = Build.MODEL;
-                        SpAgents.getSystemSettingsAgent().recordModel(model);
+                        SpAgents.getSystemSettingsAgent().setDeviceModel(model);
                         return true;
                     }
                     final FileInfo fileInfo = AppUtils.queryFileInfo(data);

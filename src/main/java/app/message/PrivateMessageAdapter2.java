@@ -191,9 +191,9 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 vh1.titleText = (TextView) holder.findView(2131364313);
                 vh1.subtitleText = (TextView) holder.findView(2131364314);
                 vh1.timeText = (TextView) holder.findView(2131364312);
-                AppUtils.setClickListener(vh1.headerView, clickWrapper1);
-                AppUtils.setClickListener(vh1.iconView, clickWrapper1);
-                AppUtils.setClickListener(vh1.contentView, clickWrapper1);
+                AppUtils.setOnClickListenerClearTag(vh1.headerView, clickWrapper1);
+                AppUtils.setOnClickListenerClearTag(vh1.iconView, clickWrapper1);
+                AppUtils.setOnClickListenerClearTag(vh1.contentView, clickWrapper1);
                 AppUtils.setViewVisibilityOrInvisible(vh1.titleText, false, false);
                 AppUtils.setViewVisibilityOrInvisible(vh1.subtitleText, false, false);
                 AppUtils.setViewVisibilityOrInvisible(vh1.timeText, false, false);
@@ -204,7 +204,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 DelegatingClickListener clickWrapper2 = new DelegatingClickListener(new ActionRunnable(16, holder));
                 ImageView iconView = (ImageView) holder.findView(2131362911);
                 vh4.titleView = (TextView) holder.findView(2131364224);
-                AppUtils.setClickListener(iconView, clickWrapper2);
+                AppUtils.setOnClickListenerClearTag(iconView, clickWrapper2);
                 break;
             case 3:
                 PrivateMsgHolder vh2 = new PrivateMsgHolder(parent, 2131558656);
@@ -221,11 +221,11 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 vh2.extraText = (TextView) holder.findView(2131364276);
                 vh2.actionText = (TextView) holder.findView(2131364358);
                 UiUtils2.setFiltersIfNeeded(vh2.extraText, UiUtils2.createDefaultHelper(vh2.extraText, EmojiDatasUtil.EmojiLoaded_Listener));
-                AppUtils.setClickListener(holder.itemView, clickWrapper3);
-                AppUtils.setLongClickListener(holder.itemView, clickLWrapper);
-                AppUtils.setClickListener(vh2.avatarView, clickWrapper3);
-                AppUtils.setClickListener(vh2.thumbView, clickWrapper3);
-                AppUtils.setClickListener(vh2.timeText, clickWrapper3);
+                AppUtils.setOnClickListenerClearTag(holder.itemView, clickWrapper3);
+                AppUtils.setOnLongClickListenerClearTag(holder.itemView, clickLWrapper);
+                AppUtils.setOnClickListenerClearTag(vh2.avatarView, clickWrapper3);
+                AppUtils.setOnClickListenerClearTag(vh2.thumbView, clickWrapper3);
+                AppUtils.setOnClickListenerClearTag(vh2.timeText, clickWrapper3);
                 break;
             case 4:
                 holder = new ThreadEmptyViewHolder(parent);

@@ -172,7 +172,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
                     if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
                         TypedHolder.showToastByCode(2131886764);
                         final String model = Build.MODEL;
-                        SpAgents.getSystemSettingsAgent().recordModel(model);
+                        SpAgents.getSystemSettingsAgent().setDeviceModel(model);
                         return true;
                     }
                     final FileInfo fileInfo = AppUtils.queryFileInfo(data);

@@ -291,7 +291,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
                         // Reached when the returned uri is null or has an empty path; nothing is
                         // uploaded.
                         com.bumptech.glide.e_2.m0(2131886764);
-                        SpAgents.getSystemSettingsAgent().saveDeviceModel(Build.MODEL);
+                        SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                     }
                 }
                 return true;

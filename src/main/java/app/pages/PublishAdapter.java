@@ -306,9 +306,9 @@ public final class PublishAdapter extends BaseListAdapter {
                             // bar shows only while uploading.
                             Attachment attachment2 = attachment.stat; if (attachment2 != null) {
                                 Image image = attachment2.cover; if (image != null) {
-                                    AppUtils.setVisible(view, true, false);
-                                    AppUtils.setVisible(imageView, false, false);
-                                    AppUtils.setVisible(progressBar, false, false);
+                                    AppUtils.setViewVisibilityOrInvisible(view, true, false);
+                                    AppUtils.setViewVisibilityOrInvisible(imageView, false, false);
+                                    AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
                                     imageItemHolder.updateLayout();
                                     // The image is requested as a square, sized by the width in
                                     // photoImage's layout params.
@@ -317,11 +317,11 @@ public final class PublishAdapter extends BaseListAdapter {
                                     CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl, livePhotoView.photoImage, i2, i2);
                                     livePhotoView.setImageForVideo(image);
                                 } else {
-                                    AppUtils.setVisible(view, true, false);
-                                    AppUtils.setVisible(imageView, false, false);
-                                    AppUtils.setVisible(progressBar, attachment.stat.uploading, false);
+                                    AppUtils.setViewVisibilityOrInvisible(view, true, false);
+                                    AppUtils.setViewVisibilityOrInvisible(imageView, false, false);
+                                    AppUtils.setViewVisibilityOrInvisible(progressBar, attachment.stat.uploading, false);
                                     imageItemHolder.updateLayout();
-                                    AppUtils.setVisible(livePhotoView.playButton, false, false);
+                                    AppUtils.setViewVisibilityOrInvisible(livePhotoView.playButton, false, false);
                                     int i3 = livePhotoView.photoImage.getLayoutParams().width;
                                     CommonUtils.loadCenterCropUri(imageItemHolder.getContext(), attachment.stat.source, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i3, i3, livePhotoView.photoImage);
                                 }
@@ -332,9 +332,9 @@ public final class PublishAdapter extends BaseListAdapter {
                         imageItemHolder.model = attachment;
                         if (attachment != null) {
                             Image image2 = attachment.image; if (image2 != null) {
-                                AppUtils.setVisible(view, true, false);
-                                AppUtils.setVisible(imageView, false, false);
-                                AppUtils.setVisible(progressBar, false, false);
+                                AppUtils.setViewVisibilityOrInvisible(view, true, false);
+                                AppUtils.setViewVisibilityOrInvisible(imageView, false, false);
+                                AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
                                 imageItemHolder.updateLayout();
                                 int i4 = livePhotoView.photoImage.getLayoutParams().width;
                                 String ossImageUrl2 = com.bumptech.glide.d_2.E(i4, i4, image2.url);
@@ -345,8 +345,8 @@ public final class PublishAdapter extends BaseListAdapter {
                     }
                 } else {
                     imageItemHolder.updateLayout();
-                    AppUtils.setVisible(imageView, true, false);
-                    AppUtils.setVisible(view, false, false);
+                    AppUtils.setViewVisibilityOrInvisible(imageView, true, false);
+                    AppUtils.setViewVisibilityOrInvisible(view, false, false);
                 }
                 return;
             }

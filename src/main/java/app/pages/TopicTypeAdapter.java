@@ -158,7 +158,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         }
                         // Visibility and text are both set on every bind, so a recycled row never
                         // keeps an old count. At zero the count is hidden.
-                        AppUtils.setVisible(viewHolder.countText, count > 0, false);
+                        AppUtils.setViewVisibilityOrInvisible(viewHolder.countText, count > 0, false);
                         viewHolder.countText.setText("" + count);
                     }
                 }
@@ -221,7 +221,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         // the view label. Any other status leaves the button's text and state as
                         // they were.
                         if (status == 1 || status == 2) {
-                            AppUtils.setActive(btnView, true);
+                            AppUtils.setViewSelected(btnView, true);
                             if (thread.hasForm()) {
                                 btn = "立即报名";
                             } else {
@@ -229,7 +229,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                             }
                             btnView.setText(btn);
                         } else if (status == 3) {
-                            AppUtils.setActive(btnView, false);
+                            AppUtils.setViewSelected(btnView, false);
                             btn = "查看活动";
                             btnView.setText(btn);
                         }

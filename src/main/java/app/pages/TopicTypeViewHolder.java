@@ -29,6 +29,6 @@ public final class TopicTypeViewHolder extends BaseViewHolder {
         container = itemView;
         nameText = (TextView) findView(2131364374);
         countText = (TextView) findView(2131364371);
-        AppUtils.setOnClick(container, listener);
+        AppUtils.setOnClickListenerClearTag(container, listener);
     }
 }

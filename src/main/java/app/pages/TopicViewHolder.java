@@ -35,6 +35,6 @@ public final class TopicViewHolder extends BaseViewHolder {
         toggleIcon = (ImageView) findView(2131362956);
         countText = (TextView) findView(2131364372);
         titleText = (TextView) findView(2131364373);
-        AppUtils.setOnClick(selectView, listener);
+        AppUtils.setOnClickListenerClearTag(selectView, listener);
     }
 }

@@ -490,7 +490,7 @@ public final class TaskRunner implements Runnable {
                 CommonUtils.equalsNullSafe("android.nfc.action.NDEF_DISCOVERED", intent.getAction());
                 String action = intent.getAction();
                 Uri data = intent.getData();
-                boolean privacyAgreed = SpAgents.getSystemSettingsAgent().isPrivacyAgreed();
+                boolean privacyAgreed = SpAgents.getSystemSettingsAgent().isProtocolAgreed();
                 j0_2 openCallback = new j0_2(27, data);
                 VivoEnterActivity vivoEnterActivity = (VivoEnterActivity) this.primary;
                 if (privacyAgreed) {

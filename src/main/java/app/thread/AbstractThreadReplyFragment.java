@@ -618,16 +618,16 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         dialog.deleteButton = dialog.findViewById(2131362102);
         dialog.blockButton = dialog.findViewById(2131362099);
         dialog.reportButton = dialog.findViewById(2131362989);
-        AppUtils.setTaggedClickListener(dialog.reportButton, 2131886828, listener);
-        AppUtils.setTaggedClickListener(dialog.shareButton, 2131886838, listener);
-        AppUtils.setTaggedClickListener(dialog.replyButton, 2131886833, listener);
-        AppUtils.setTaggedClickListener(dialog.copyButton, 2131886834, listener);
-        AppUtils.setTaggedClickListener(dialog.stickyButton, 2131886839, listener);
-        AppUtils.setTaggedClickListener(dialog.unstickyButton, 2131886840, listener);
-        AppUtils.setTaggedClickListener(dialog.sinkButton, 2131886836, listener);
-        AppUtils.setTaggedClickListener(dialog.unsinkButton, 2131886837, listener);
-        AppUtils.setTaggedClickListener(dialog.deleteButton, 2131886835, listener);
-        AppUtils.setClickListener(dialog.blockButton, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.reportButton, 2131886828, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.shareButton, 2131886838, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.replyButton, 2131886833, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.copyButton, 2131886834, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.stickyButton, 2131886839, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.unstickyButton, 2131886840, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.sinkButton, 2131886836, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.unsinkButton, 2131886837, listener);
+        AppUtils.setOnClickListenerWithTag(dialog.deleteButton, 2131886835, listener);
+        AppUtils.setOnClickListenerClearTag(dialog.blockButton, listener);
         dialog.setOnDismissListener(dismissListener);
         dialog.setOnShowListener(showListener);
         dialog.setOnCancelListener(cancelListener);
@@ -716,8 +716,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             TextView confirmButton = dialog.findViewById(2131362147);
             dialog.confirmButton = confirmButton;
             TextView cancelButton = dialog.cancelButton = dialog.findViewById(2131362099);
-            AppUtils.setClickListener(confirmButton, listener);
-            AppUtils.setClickListener(cancelButton, listener);
+            AppUtils.setOnClickListenerClearTag(confirmButton, listener);
+            AppUtils.setOnClickListenerClearTag(cancelButton, listener);
             dialog.setOnDismissListener(dismissListener);
             dialog.setOnShowListener(showListener);
             dialog.setOnCancelListener(cancelListener);
@@ -745,7 +745,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                     item.setSelected(i == dialog.index);
                     // Each amount is shown as the item followed by the "V币" suffix.
                     amount.setText(dialog.items.get(i) + "V币");
-                    AppUtils.setTaggedClickListener(item, dialog.items.get(i), dialog.listener);
+                    AppUtils.setOnClickListenerWithTag(item, dialog.items.get(i), dialog.listener);
                     // The slot takes the amount text's description and the amount text loses its
                     // own focus, so a screen reader announces each slot once.
                     AccesibiltyUtil.setContentDescription(item, AccesibiltyUtil.getContentDescription(amount));
@@ -1040,7 +1040,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                             // message and records Build.MODEL. Request 11001 returns silently in
                             // the same situation.
                             com.bumptech.glide.e_2.m0(2131886764);
-                            SpAgents.getSystemSettingsAgent().recordDeviceModel(Build.MODEL);
+                            SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                             return true;
                         }
                         FileInfo fileInfo = AppUtils.queryFileInfo(fileUri);
@@ -1089,12 +1089,12 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         dialog.dateText = dialog.findViewById(2131364203);
         TextView offsetView = dialog.findViewById(2131362099);
         TextView todayView = dialog.findViewById(2131362147);
-        AppUtils.setClickListener(dialog.tabOne, listener);
-        AppUtils.setClickListener(dialog.tabTwo, listener);
-        AppUtils.setClickListener(dialog.tabThree, listener);
-        AppUtils.setClickListener(dialog.dateText, listener);
-        AppUtils.setClickListener(offsetView, listener);
-        AppUtils.setClickListener(todayView, listener);
+        AppUtils.setOnClickListenerClearTag(dialog.tabOne, listener);
+        AppUtils.setOnClickListenerClearTag(dialog.tabTwo, listener);
+        AppUtils.setOnClickListenerClearTag(dialog.tabThree, listener);
+        AppUtils.setOnClickListenerClearTag(dialog.dateText, listener);
+        AppUtils.setOnClickListenerClearTag(offsetView, listener);
+        AppUtils.setOnClickListenerClearTag(todayView, listener);
         dialog.setOnDismissListener(dismissListener);
         dialog.setOnShowListener(showListener);
         dialog.setOnCancelListener(cancelListener);
@@ -1140,7 +1140,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         }
 
         boolean canReply = canReply();
-        String loggedUserCode = SpAgents.getUserSettingsAgent().getCurrentUserCode();
+        String loggedUserCode = SpAgents.getUserSettingsAgent().getUserCode();
         UserProfile profile = getAuthorProfile();
         String currentUserCode = profile != null ? profile.getUserCode() : null;
         boolean isCommentMode;

@@ -399,7 +399,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         HashMap hashMap = new HashMap();
         MathUtils.putPair(id, hashMap, "id", 0, "type");
         hashMap.put("scoreReward", Integer.valueOf(sortValue));
-        hashMap.put("source", SpAgents.getSpAgent().getValue());
+        hashMap.put("source", SpAgents.getSpAgent().getMachineType());
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         String encryptedConfig = HttpBodies.encryptedConfig;
         retrofit2.e_2<BaseResult<ThreadReplyItemData>> call = api.threadDetails_sendReward(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
@@ -504,7 +504,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             boolean z = false;
             AppUtils.setViewVisibilityOrInvisible(threadActionControllerView, extra.isApproved == 1, false);
             boolean isProhibited = isProhibited();
-            String userUuid = SpAgents.getUserSettingsAgent().getValue();
+            String userUuid = SpAgents.getUserSettingsAgent().getUserCode();
             Object obj = this.extraJsonData;
             String str = null;
             if (obj == null) {

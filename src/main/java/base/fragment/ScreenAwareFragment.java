@@ -83,7 +83,7 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
             float widthDp = configuration.screenWidthDp;
             int width = com.bumptech.glide.e_2.y(getContext(), widthDp);
             float heightDp = configuration.screenHeightDp;
-            AppUtils.log("onWindowSizeChanged\twidth:" + width + "\theight"
+            AppUtils.logStep("onWindowSizeChanged\twidth:" + width + "\theight"
                     + com.bumptech.glide.e_2.y(getContext(), heightDp));
             int i = this.screenWidth;
             int i2 = this.screenHeight;

@@ -58,7 +58,7 @@ public final class IndicatorSlideListener implements ValueUpdateListener {
         int remainder = left % width;
         int next = current + 1;
         // Child order is mirrored in right-to-left layouts
-        if (AppUtils.isLayoutRtl()) {
+        if (AppUtils.isRtlLocale()) {
             int mirrored = tabStrip.getChildCount() - current - 1;
             // For example, with 4 children and current 1, current becomes 2 and next becomes 1.
             next = tabStrip.getChildCount() - current - 2;

@@ -94,9 +94,9 @@ public final class InlineVideoController {
 
         AccesibiltyUtil.setContentDescription(fullscreenToggle, (fullscreen ? "收起全屏按钮" : "打开全屏"));
 
-        AppUtils.setClickListener(fullscreenExitButton, clickListener);
-        AppUtils.setClickListener(fullscreenToggle, clickListener);
-        AppUtils.setClickListener(coverImage, clickListener);
+        AppUtils.setOnClickListenerClearTag(fullscreenExitButton, clickListener);
+        AppUtils.setOnClickListenerClearTag(fullscreenToggle, clickListener);
+        AppUtils.setOnClickListenerClearTag(coverImage, clickListener);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class InlineVideoController {
         if (playbackProgressController != null) {
             TypedDelegate typedDelegate = playbackProgressController.livePhotoHolder;
             if (typedDelegate != null) {
-                AppUtils.setVisible(((LivePhotoView) typedDelegate.target).photoImage, true, false);
+                AppUtils.setViewVisibilityOrInvisible(((LivePhotoView) typedDelegate.target).photoImage, true, false);
             }
             PlaybackProgressController helper = fullscreenHelper;
             View view = helper.playerView;

@@ -57,12 +57,12 @@ public final class DebugActionListener extends ThrottledClickListener {
             case 4: {
                 // The user id is read on each click. Cases 4 and 5 differ only in the last
                 // argument, 0 or 1.
-                final String mUid = SpAgents.getUserSettingsAgent().getUserId();
+                final String mUid = SpAgents.getInstance().getUserId();
                 ActivityNavigator.openFocusAndFans(host.getActivity(), mUid, 0);
                 break;
             }
             case 5: {
-                final String mUid = SpAgents.getUserSettingsAgent().getUserId();
+                final String mUid = SpAgents.getInstance().getUserId();
                 ActivityNavigator.openFocusAndFans(host.getActivity(), mUid, 1);
                 break;
             }

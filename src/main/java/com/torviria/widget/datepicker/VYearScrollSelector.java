@@ -74,8 +74,8 @@ public class VYearScrollSelector extends FrameLayout {
 
     // Applies a picker's new value to the selected date and forwards it to the date picker listener.
     public static void onValueChanged(VYearScrollSelector selector, String oldValue, String newValue, PickerUnit unit) {
-        AccountHelper.toInt(oldValue);
-        int value = AccountHelper.toInt(newValue);
+        AccountHelper.parseIntOrZero(oldValue);
+        int value = AccountHelper.parseIntOrZero(newValue);
         // Work on a copy so selectedCalendar changes only through setDateIfChanged, which clamps
         // it and resyncs the pickers.
         selector.tempCalendar.setTimeInMillis(selector.selectedCalendar.getTimeInMillis());

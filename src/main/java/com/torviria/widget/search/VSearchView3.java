@@ -985,7 +985,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mIsBlurEnable) {
             // The blur alpha comes from a tag on the root layout, with 0 as the fallback. A value
             // of 0 arms mTopBlurReset.
-            mTopBlurAlpha = AccountHelper.parseFloat(ViewUtils.getTagValue(2131364057, mRootLayout), 0.0F);
+            mTopBlurAlpha = AccountHelper.asFloat(ViewUtils.getTagValue(2131364057, mRootLayout), 0.0F);
             if (mWindowBackgroundResId != -1) {
                 setBlurViewsBackgroundColor(mWindowBackgroundColor);
                 mTopBlurBackgroundAlpha = 1.0F;

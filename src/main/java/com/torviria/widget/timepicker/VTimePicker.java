@@ -117,7 +117,7 @@ implements ViewOwner {
 
         // For Macedonian ("mk") the AM/PM column takes a 1.5 weight share, with width 0 so the
         // weight decides it, and is centered (17 is Gravity.CENTER).
-        if (AccountHelper.isEqual("mk", Locale.getDefault().getLanguage())) {
+        if (AccountHelper.equalsNullSafe("mk", Locale.getDefault().getLanguage())) {
             LinearLayout.LayoutParams amPmLp = new LinearLayout.LayoutParams(0, -2, 1.5f);
             amPmLp.gravity = 17;
             this.amPmPicker.setLayoutParams(amPmLp);
@@ -235,7 +235,7 @@ implements ViewOwner {
                 // Clears the start/end padding a previous 24-hour pass may have set.
                 hourPicker.setPaddingRelative(padding, getPaddingTop(), padding, getPaddingBottom());
                 minutePicker.setPaddingRelative(padding, getPaddingTop(), padding, getPaddingBottom());
-                if (AccountHelper.isEqual("zh", Locale.getDefault().getLanguage())) {
+                if (AccountHelper.equalsNullSafe("zh", Locale.getDefault().getLanguage())) {
                     if (!useWideLayout) {
                         amPmPicker.setItemAlign(2);
                         hourPicker.setItemAlign(0);

@@ -148,7 +148,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                 for (int i = 0; i < clipData.getItemCount(); i++) {
                     Uri uri = clipData.getItemAt(i).getUri();
                     if (uri != null && !CommonUtils.isNullOrEmpty(uri.getPath())) {
-                        FileInfo fileInfo = AppUtils.getFileInfo(uri);
+                        FileInfo fileInfo = com.vivo.account.AccountHelper.queryFileInfo(uri);
                         Attachment attachment;
                         if (fileInfo == null) {
                             attachment = null;
@@ -163,7 +163,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             } else {
                 Uri data = intent.getData();
                 if (data != null && !CommonUtils.isNullOrEmpty(data.getPath())) {
-                    FileInfo fileInfo = AppUtils.getFileInfo(data);
+                    FileInfo fileInfo = com.vivo.account.AccountHelper.queryFileInfo(data);
                     if (fileInfo != null) {
                         list = new ArrayList<>();
                         list.add(new Attachment(fileInfo));
@@ -202,7 +202,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         map.put("type", draftType);
         map.put("clear", Boolean.FALSE);
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        Call<BaseResult<DraftInfo>> call = api.threadPublish_checkDraft(HttpBodies.buildEncryptParams(AccountHelper.toJson(map)));
+        Call<BaseResult<DraftInfo>> call = api.threadPublish_checkDraft(HttpBodies.buildEncryptParams(AccountHelper.toJson2(map)));
         call.enqueue((retrofit2.Callback) publishResponseCallback);
         CommunityApi.enqueueCall(this, call);
     }
@@ -694,7 +694,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         // The observer ties the dialog to the activity's lifetime, so it is not left showing after
         // destroy.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addObserver(new ActivityDestroyHandler(0, dialog));
+            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(0, dialog));
         }
         dialog.setListener(dialogCallback);
 
@@ -730,7 +730,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
         SearchFragment searchFragment = new SearchFragment();
         if (baseActivity instanceof BaseActivity2) {
-            ((BaseActivity2) baseActivity).addObserver(new ActivityDestroyHandler(3, searchFragment));
+            ((BaseActivity2) baseActivity).addDestroyHandler(new ActivityDestroyHandler(3, searchFragment));
         }
         searchFragment.appInfo = publishStateHandler;
         searchFragment.pageLimit = selectorType;
@@ -748,7 +748,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         TopicSelectorFragment topicSelectorFragment = new TopicSelectorFragment();
 
         if (baseActivity instanceof BaseActivity2) {
-            ((BaseActivity2) baseActivity).addObserver(new ActivityDestroyHandler(2, topicSelectorFragment));
+            ((BaseActivity2) baseActivity).addDestroyHandler(new ActivityDestroyHandler(2, topicSelectorFragment));
         }
         topicSelectorFragment.stateHandler = stateHandler;
         // Topics already chosen are preselected, and the counter is refreshed to match.

@@ -28,7 +28,7 @@ public final class PublishResponseCallback extends AppUtils {
    public final void onApiError(Throwable error) {
       switch (this.callbackType) {
          case 0:
-            AppUtils.showError(error);
+            AppUtils.showErrorMessage(error);
             return;
          default:
             return;

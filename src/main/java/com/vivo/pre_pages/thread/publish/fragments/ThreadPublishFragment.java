@@ -673,7 +673,7 @@ if (adapter != null) {
             int keyboardHeight = UiUtils2.getSoftKeyboardHeight(fragment.getActivity().getWindow());
 
             // the emoji panel takes the soft keyboard's height
-            SpAgents.getSystemUiAgent().setKeyboardHeight(keyboardHeight);
+            SpAgents.getSystemUiAgent().setSoftHeight(keyboardHeight);
 
             EmojiSelectorView view = fragment.emojiSelector;
             if (view != null) {

@@ -207,7 +207,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         if (isUserTrigger) {
             Window window = fragment.getActivity().getWindow();
             keyboardHeight = UiUtils2.getSoftKeyboardHeight(window);
-            SpAgents.getSystemUiAgent().setKeyboardHeight(keyboardHeight);
+            SpAgents.getSystemUiAgent().setSoftHeight(keyboardHeight);
             EmojiSelectorView emojiView = fragment.emojiSelectorView;
             if (emojiView != null) {
                 UiUtils2.setViewHeight(keyboardHeight, emojiView);
