@@ -202,6 +202,7 @@ final class Store {
             t.formId = o.has("formId") ? o.get("formId").getAsInt() : 0;
             t.voteId = o.has("voteId") ? o.get("voteId").getAsInt() : 0;
             o.getAsJsonArray("topicIds").forEach(x -> t.topicIds.add(x.getAsInt()));
+            t.flags.put("isHot", o.has("isHot") && o.get("isHot").getAsBoolean());
             t.createdAt = o.get("createdAt").getAsString();
             t.updatedAt = t.createdAt;
             threads.put(t.id, t);

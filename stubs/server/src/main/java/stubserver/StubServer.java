@@ -88,6 +88,7 @@ public final class StubServer {
         new MessageHandlers(store).register(this);
         new PointsHandlers(store).register(this);
         new MiscHandlers(store).register(this);
+        new HomeHandlers(store).register(this);
     }
 
     /** Adds a route; {name} in the path matches one segment and is read with Request.pathInt. */
@@ -240,6 +241,8 @@ public final class StubServer {
                 JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 if (e.isJsonObject()) {
                     r.body = e.getAsJsonObject();
+                } else if (e.isJsonArray()) {
+                    r.body.add("data", e); // a bare JSON array is read as data
                 }
             }
             return r;

@@ -106,6 +106,22 @@ public class StubServerTest {
     }
 
     @Test
+    public void followedTopicsBecomeHomeTabsPinnedOnesFirst() throws IOException {
+        String me = login("openid-topics");
+        ok("POST", "api/v5/topics/11/follow", me, null);
+        assertTrue(ok("POST", "api/v5/topics/13/follow", me, null).get("isFollowed").getAsBoolean());
+        ok("POST", "api/v5/topics/pinned", me, "[{\"id\":13, \"topicId\":13,\"isPinned\":true,\"order\":0}]");
+        JsonArray tabs = ok("GET", "api/v5/topics/pinned", me, null).getAsJsonArray("data");
+        assertEquals(13, tabs.get(0).getAsJsonObject().get("topicId").getAsInt());
+        assertTrue(tabs.get(0).getAsJsonObject().get("isPinned").getAsBoolean());
+
+        ok("POST", "api/v5/topics/13/unfollow", me, null);
+        tabs = ok("GET", "api/v5/topics/pinned", me, null).getAsJsonArray("data");
+        assertEquals(1, tabs.size());
+        assertEquals(403, call("POST", "api/v5/topics/pinned", me, "[{\"id\":13, \"topicId\":13,\"isPinned\":true,\"order\":0}]").get("Code").getAsInt());
+    }
+
+    @Test
     public void privateMessageReachesTheReceiverUnreadUntilRead() throws IOException {
         String me = login("openid-sender");
         String alice = login("seed-openid-alice");
