@@ -213,7 +213,39 @@ final class PointsHandlers {
         JsonObject o = store.seed.getAsJsonObject("lottery").deepCopy();
         o.addProperty("score", u.score);
         o.addProperty("todayCount", store.actionCount(u, "draw"));
+        // the fields LuckyDrawData reads: the prize cells, draws left today, the rule and the cost
+        JsonArray cells = new JsonArray();
+        for (JsonElement p : o.getAsJsonArray("prizes")) {
+            cells.add(prizeCell(p.getAsJsonObject()));
+        }
+        o.add("list", cells);
+        o.addProperty("count", String.valueOf(Math.max(0, o.get("dailyLimit").getAsInt() - store.actionCount(u, "draw"))));
+        o.addProperty("ruleDesc", "每次抽奖消耗" + o.get("cost").getAsInt() + "积分，每天最多" + o.get("dailyLimit").getAsInt() + "次");
+        o.addProperty("useScore", o.get("cost").getAsInt());
         return o;
+    }
+
+    /** A prize as LuckyDraw (and, with the draw's fields, PrizeData) reads it. */
+    private static JsonObject prizeCell(JsonObject prize) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", prize.get("id").getAsString());
+        c.addProperty("prize_id", prize.get("id").getAsString());
+        c.addProperty("belong", 0);
+        c.addProperty("prize_name", prize.get("name").getAsString());
+        c.addProperty("prize_num", prize.get("score").getAsString());
+        c.addProperty("prize_type", prize.get("kind").getAsString());
+        c.addProperty("prizeType", prize.get("kind").getAsString());
+        c.addProperty("prize_pic", "");
+        c.addProperty("prizeCover", "");
+        c.addProperty("prize_typemsg", prize.get("name").getAsString());
+        c.addProperty("isHaveAddress", "goods".equals(prize.get("kind").getAsString()) ? "1" : "0");
+        JsonObject address = new JsonObject();
+        for (String k : new String[] {"area", "city", "detailAddress", "province", "trueName", "phone", "relationIds"}) {
+            address.addProperty(k, "");
+        }
+        c.add("receivingInfo", address);
+        c.add("appReceivingInfo", address);
+        return c;
     }
 
     /** Pays the draw's cost and picks a prize by weight; a points prize is paid at once. */
@@ -256,6 +288,9 @@ final class PointsHandlers {
             store.prizeLog.add(log);
         }
         JsonObject o = log.deepCopy();
+        prizeCell(prize).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        o.addProperty("id", log.get("id").getAsString());
+        o.addProperty("orderId", log.get("id").getAsString());
         o.addProperty("score", u.score);
         return o;
     }
