@@ -67,6 +67,9 @@ if '--java-only' not in sys.argv:
         if not r.returncode or not found:
             break
         dropped |= {rel(p) for p, l, msg in found}
+        # which round each Kotlin file first failed in: a file of a later round may fail only for a file left out before
+        with open(os.path.join(out, 'kotlin-rounds.txt'), 'w' if round_no == 0 else 'a') as f:
+            f.write(''.join(f'{round_no + 1} {p}\n' for p in sorted({rel(p) for p, l, msg in found})))
     print(f'kotlinc: {round_no + 1} round(s), {len(dropped)} Kotlin files with errors left out of the last', file=sys.stderr)
 jout = os.path.join(out, 'java')
 # Kotlin classes of the build list, from this tree's last `mvn` build: Java files see them even while other Kotlin
