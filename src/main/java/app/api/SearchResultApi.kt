@@ -2,7 +2,7 @@ package app.api
 
 import com.vivo.club.Beans.HotConversigonBean
 import com.vivo.club.Beans.HotConversigonRightBean
-import com.vivo.club.hotconversion.details.ConverDetailResponse
+import com.vivo.club.Beans.HotConverDetailBean
 import com.vivo.net_lib.response.BaseResult
 import retrofit2.Call
 import retrofit2.http.GET
@@ -22,7 +22,7 @@ interface SearchResultApi {
     suspend fun loadFilteredConversionList(@QueryMap params: HashMap<String, Any>?): BaseResult<HotConversigonRightBean>
 
     @GET("api/v5/topics/{id}")
-    suspend fun fetchConverDetail(@Path("id") conversionId: Int): BaseResult<ConverDetailResponse>
+    suspend fun fetchConverDetail(@Path("id") conversionId: Int): BaseResult<HotConverDetailBean>
 
     @POST("api/v5/topics/{id}/follow")
     suspend fun follow(@Path("id") conversionId: Int): BaseResult<Any>
