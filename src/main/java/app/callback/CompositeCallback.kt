@@ -302,8 +302,8 @@ class CompositeCallback
         if (!newCreationData.isVoted) {
             val id = newCreationData.id
             val fragment = target as CreationMineFragment
-            fragment.votingId = id
-            fragment.viewModel.vote(v1, newCreationData.id)
+            fragment.selectedPosition = id
+            fragment.newCreationViewModel.vote(v1, newCreationData.id)
         }
     }
 

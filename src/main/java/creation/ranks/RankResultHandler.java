@@ -54,10 +54,10 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                 CreationRanksFragement fragment = this.fragment;
                 // -1 means nothing is pending. The status is posted once and then reset, so a
                 // later vote does not post it again.
-                int status3 = fragment.status;
+                int status3 = fragment.votingId;
                 if (status3 != -1) {
                     EventBus.getDefault().post(new Event(60025, Integer.valueOf(status3)));
-                    fragment.status = -1;
+                    fragment.votingId = -1;
                 }
                 ResourceDispatcher pageLoader = fragment.pageLoader;
                 if (pageLoader != null) {
@@ -106,7 +106,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                     // Set before notifyDataSetChanged so rows rebind with the current vote mode.
                     adapter2.voteMode = num2;
                     adapter2.notifyDataSetChanged();
-                    fragment2.selectedCreation = photographyDetailNewCreationBean.getLatestWork();
+                    fragment2.mWorkInfo = photographyDetailNewCreationBean.getLatestWork();
                     ResourceDispatcher pageLoader2 = fragment2.pageLoader;
                     if (pageLoader2 != null) {
                         NewCreationData latestWork = photographyDetailNewCreationBean.getLatestWork();

@@ -33,13 +33,13 @@ public final class CreationResultHandler extends Lambda implements Function1 {
             case 0:
                 Integer num = (Integer) obj;
                 NewCreationFragment fragment = this.fragment;
-                int status = fragment.status;
+                int status = fragment.votingId;
                 // -1 means no pending status. A set status is posted once as an event and then
                 // reset, so repeat votes do not post it again.
                 if (status != -1) {
                     Event event = new Event(60024, status);
                     xa.d_2.b().f(event);
-                    fragment.status = -1;
+                    fragment.votingId = -1;
                 }
                 // A null position throws here instead of refreshing a wrong row.
                 Intrinsics.checkNotNull(num);

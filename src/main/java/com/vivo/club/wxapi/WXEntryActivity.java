@@ -89,18 +89,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // Web page shares are announced on the event bus as code 60000, with the share info as
             // data.
             Event event = new Event(60000, null);
-            event.data = shareInfo;
+            event.payload = shareInfo;
             eventBus.post(event);
         } else if (shareInfo.shareType == ShareType.SHARE_THTREAD_NORMAL) {//普通帖子
             // Thread shares use ShareResultCallback mode 0; active-thread shares below use mode 1.
-            CommunityApi.reportShare(this, shareInfo.sourceThreadInfo.type, new ShareResultCallback(shareInfo,
+            CommunityApi.reportShareThread(this, shareInfo.sourceThreadInfo.type, new ShareResultCallback(shareInfo,
                     0));
         } else if (shareInfo.shareType == ShareType.SHARE_THTREAD_ACTIVE) {//活动帖子
             VivoNewApi apiStores = ApiClient.createService(VivoNewApi.class);
             HashMap<String, String> params = new HashMap<>();
             Call<BaseResult<Object>> call = apiStores.app_report_shareActive(shareInfo.sourceThreadInfo.type);
             call.enqueue(new ShareResultCallback(shareInfo, 1));
-            CommunityApi.attachCall(this, call);
+            CommunityApi.enqueueCall(this, call);
         }
     }
 

@@ -144,7 +144,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
                 if (accessibilityServiceMonitor != null) {
                     // Bound to this fragment's lifecycle, so it stops delivering once the fragment
                     // is destroyed.
-                    LiveData mState2 = accessibilityServiceMonitor.mState;
+                    LiveData mState2 = accessibilityServiceMonitor.state;
                     if (mState2 != null) {
                         mState2.observe(this, new OfficialObserver(this, 2));
                     }

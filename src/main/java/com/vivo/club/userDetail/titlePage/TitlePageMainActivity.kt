@@ -99,9 +99,8 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
         viewModel.titleErrorLive.observe(this, TitlePageObserver(this, 1))
         //用户信息观察者
         userViewModel.resultLiveData.observe(this, FunctionObserver(TitleListHandler(this), 0))
-        // titleLoadingLive now has two observers, with arguments 0 and 2, and both receive every
-        // emission.
-        viewModel.titleLoadingLive.observe(this, TitlePageObserver(this, 2))
+        // A failed wear (posted to titleEmptyLive) shows the empty state as well.
+        viewModel.titleEmptyLive.observe(this, TitlePageObserver(this, 2))
     }
 
     override fun initLayoutId(): Int = R.layout.activity_title_page_main_layout

@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
     lateinit var pageAdapter: MainTabAdapter
-    private val items = arrayListOf<TabFragmentBean>()
-    private var detailId: Int = 0
+    val items = arrayListOf<TabFragmentBean>()
+    var detailId: Int = 0
     var detailBean: PhotographyDetailBean?=null
     override fun initLayoutId(): Int {
         return R.layout.activity_photography_competition_main
@@ -102,7 +102,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
                             for (b in allItems){
                                 if (b.id==tricketId){
                                     allItems[count].isVoted=true
-                                    creationFragment.getXadapter().setItems(allItems)
+                                    creationFragment.adapter.setItems(allItems)
                                     break
                                 }
                                 count++
@@ -111,13 +111,13 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
                     //榜单
                     if ((pageAdapter.tabs[1]).fragment is CreationRanksFragement){
                         val ranksFragment=(pageAdapter.tabs[1]).fragment as CreationRanksFragement
-                        val allItems=ranksFragment.mAllList as ArrayList<NewCreationData>
+                        val allItems=ranksFragment.items as ArrayList<NewCreationData>
                         if (allItems.size!=0){
                             var count=0
                             for (b in allItems){
                                 if (b.id==tricketId){
                                     allItems[count].isVoted=true
-                                    ranksFragment.mAllAdapter.setItems(allItems)
+                                    ranksFragment.adapter.setItems(allItems)
                                     break
                                 }
                                 count++

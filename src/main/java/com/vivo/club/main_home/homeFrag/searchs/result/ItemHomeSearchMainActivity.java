@@ -126,10 +126,10 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
         getDataBinding().itemHomeSearchBtn.setOnClickListener(new SearchHistoryClickListener(this, 2));
         ConstraintLayout mainlayout = getDataBinding().main;
         Intrinsics.checkNotNullExpressionValue(mainlayout, "main");
-        // The same globalLayoutListener instance must be removed in onDestroy. A different
+        // The same layout listener instance must be removed in onDestroy. A different
         // instance would leave this one attached.
         this.searchHelper = new KeyboardHeightTracker(mainlayout,new SearchFocusListener(this));
-        this.searchHelper.rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.searchHelper.globalLayoutListener);
+        this.searchHelper.rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.searchHelper.listener);
     }
 
     @Override
@@ -193,12 +193,12 @@ public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearc
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops pending messages, registered listeners and the layout listener that initListener
+        // Drops pending messages, the collected height samples and the layout listener that initListener
         // added to the root view.
         if (this.searchHelper != null) {
             this.searchHelper.handler.removeCallbacksAndMessages(null);
-            this.searchHelper.listeners.clear();
-            this.searchHelper.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.searchHelper.globalLayoutListener);
+            this.searchHelper.heights.clear();
+            this.searchHelper.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.searchHelper.listener);
         }
     }
 }

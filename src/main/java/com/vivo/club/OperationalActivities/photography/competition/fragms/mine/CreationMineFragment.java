@@ -140,8 +140,8 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
     @Override
     public final void initData(View root) {
         // Requests the ranking and the mine page together, so both lists follow the same sortType.
-        this.getViewModel().loadRanking(this.pageIndex, this.sortType);
-        this.getViewModel().loadMinePage(this.tabIndex, this.sortType);
+        this.getViewModel().loadCreationPage(this.pageIndex, this.sortType);
+        this.getViewModel().loadTrickPage(this.tabIndex, this.sortType);
     }
 
     @Override

@@ -14,7 +14,7 @@ class CreationMineViewModel : BaseViewModel(){
     /**
      * Pages are fixed at 20 entries and sorted by ranking. pageNumber is passed through unchanged.
      */
-    fun loadRanking(pageNumber:Int,creationType:Int){
+    fun loadCreationPage(pageNumber:Int,creationType:Int){
         val params = JSONObject()
         params.put("page[number]",pageNumber)
         params.put("page[size]", 20)
@@ -23,10 +23,10 @@ class CreationMineViewModel : BaseViewModel(){
         launchGo({ mineCreationListFetch(creationType,options,this@CreationMineViewModel) })
     }
     /**
-     * Uses the same 20-entry page size as loadRanking but sends no sort key. Results go through
+     * Uses the same 20-entry page size as loadCreationPage but sends no sort key. Results go through
      * mineCreationStatFetch instead.
      */
-    fun loadMinePage(pageNumber: Int, creationType: Int) {
+    fun loadTrickPage(pageNumber: Int, creationType: Int) {
 
         val content = JSONObject()
         content.put("page[number]", pageNumber)

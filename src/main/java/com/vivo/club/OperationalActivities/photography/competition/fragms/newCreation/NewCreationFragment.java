@@ -31,21 +31,24 @@ import java.util.ArrayList;
  */
 public final class NewCreationFragment extends BaseFragment<NewCreationViewModel, NewCreationFragmentLayoutBinding> {
     public int competitionId;
-    public ClubActionHandler interface_listener;
+    public ClubActionHandler presenter;
     /**
      * Pages are counted from 1, and the current value is what initData requests.
      */
     public int page = 1;
-    public int sort = -1;
-    public Integer type = 2;
     /**
-     * The adapter is built on the first getXadapter call, so initListener and initView share that
+     * Id of the creation whose vote is in flight; -1 when none is pending.
+     */
+    public int votingId = -1;
+    public Integer emptyType = 2;
+    /**
+     * The adapter is built on the first getAdapter call, so initListener and initView share that
      * one instance.
      */
     public final Lazy xadapter = LazyKt.lazy(CreationAdapterProvider.INSTANCE);
     public final ArrayList items = new ArrayList();
 
-    public final CreationRankAdapter getXadapter() {
+    public final CreationRankAdapter getAdapter() {
         return (CreationRankAdapter) this.xadapter.getValue();
     }
 
@@ -57,7 +60,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
 
     @Override
     public final void initListener() {
-        CreationRankAdapter xadapter = getXadapter();
+        CreationRankAdapter xadapter = getAdapter();
         CompositeCallback callback = new CompositeCallback(17, this);
         // getClass() throws NullPointerException if the adapter is null, so that fails before the
         // listener is assigned.
@@ -68,7 +71,7 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
     @Override
     public final void initView(View view) {
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyThumbIv.setImageResource(R.mipmap.empty_creation_icon);
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyErrorTv.setText((this.type == null || this.type.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品");
+        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyErrorTv.setText((this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品");
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyTotalView.setVisibility(8);
@@ -79,8 +82,8 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setLayoutManager(fixedStaggeredGridLayoutManager);
         // Stable ids must be set before setAdapter, because RecyclerView throws
         // IllegalStateException if this changes while the adapter has observers.
-        getXadapter().setHasStableIds(true);
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setAdapter(getXadapter());
+        getAdapter().setHasStableIds(true);
+        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setAdapter(getAdapter());
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new CreationRefreshListener(this, view));
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new CreationRefreshListener(this, view));
         ((NewCreationViewModel) getViewModel()).statusData.observe(this, new FunctionObserver(new CreationResultHandler(this, 0), 20));

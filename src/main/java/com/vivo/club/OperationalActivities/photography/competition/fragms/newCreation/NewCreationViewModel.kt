@@ -16,7 +16,7 @@ class NewCreationViewModel() : BaseViewModel() {
     @JvmField
     val statusData = MutableLiveData<Any>()
 
-    fun loadDetail(position: Int, id: Int) {
+    fun vote(position: Int, id: Int) {
         val json = JSONObject()
         json.toHashMap()
         launchGo(DailyChanceCheck(id, this, position, null))

@@ -33,24 +33,24 @@ import java.util.ArrayList;
  */
 public final class CreationRanksFragement extends BaseFragment<NewCreationViewModel, CreationRanksFragmentLayoutBinding> {
     public int competitionId;
-    public ResourceDispatcher interface_listener;
+    public ResourceDispatcher pageLoader;
     public final SynchronizedLazy mAllAdapter$delegate = c_2.i0(CreationAdapterFactory.INSTANCE);
     public int page = 1;
-    public final ArrayList mAllList = new ArrayList();
+    public final ArrayList items = new ArrayList();
     /**
      * Only a non-null 2 selects the short empty text. Null or any other value selects the text
      * asking for a submission.
      */
-    public Integer mEmpty = 2;
+    public Integer emptyType = 2;
     /**
      * Set this before initView and initData. When it is false, no request is made, and the empty
      * view shows the vote-counting message with the time icon.
      */
-    public boolean mRankingOpen = true;
-    public int mSort = -1;
+    public boolean rankingOpen = true;
+    public int votingId = -1;
     public NewCreationData mWorkInfo;
 
-    public final CreationListAdapter getMAllAdapter() {
+    public final CreationListAdapter getAdapter() {
         return (CreationListAdapter) this.mAllAdapter$delegate.getValue();
     }
 
@@ -58,7 +58,7 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
     public final void initData(View view) {
         // With ranking closed, nothing is loaded. Only the total empty view is shown (0 is
         // View.VISIBLE).
-        if (this.mRankingOpen) {
+        if (this.rankingOpen) {
             getViewModel().loadCreations(this.page, this.competitionId, "ranking", null);
         } else {
             ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(0);
@@ -67,7 +67,7 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
 
     @Override
     public final void initListener() {
-        CreationListAdapter mAllAdapter = getMAllAdapter();
+        CreationListAdapter mAllAdapter = getAdapter();
         ViewEventHandler handler = new ViewEventHandler(20, this);
         // getClass() throws NullPointerException if the adapter is null, before the listener is
         // assigned.
@@ -78,8 +78,8 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
 
     @Override
     public final void initView(View view) {
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.mRankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.mRankingOpen ? (this.mEmpty == null || this.mEmpty.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.rankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
+        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.rankingOpen ? (this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(8);
