@@ -9,6 +9,9 @@ import android.util.Log;
 public final class Logger {
     private static final String DEFAULT_TAG = "Logger";
 
+    /** Whether callers write their detailed lines: on when the "Logger" tag is loggable at DEBUG. */
+    public static boolean enabled = Log.isLoggable(DEFAULT_TAG, Log.DEBUG);
+
     private Logger() {
     }
 
@@ -18,6 +21,10 @@ public final class Logger {
 
     public static void log(String tag, String msg) {
         Log.i(tag(tag), msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag(tag), msg);
     }
 
     public static void warn(String tag, String msg) {

@@ -567,9 +567,9 @@ class ViewEventHandler :
 
     fun updateIndex(i: Int, z: Boolean) {
         val registry = target as SymbolIconRegistry
-        // Indices are only added, never removed, when z is false.
+        // An index is added only when z is true; nothing is ever removed.
         if (z) {
-            registry.add(i)
+            registry.addFlag(i)
         }
     }
 

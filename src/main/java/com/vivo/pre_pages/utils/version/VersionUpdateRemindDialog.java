@@ -78,7 +78,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         this.tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
         this.view_download_progress = (DownLoadProgressView) findViewById(R.id.view_download_progress);
         // The progress bar stays hidden until updateState(true, ...).
-        AppUtils.setVisible(this.view_download_progress, false, false);
+        AppUtils.setViewVisibilityOrInvisible(this.view_download_progress, false, false);
         this.l_container = findViewById(R.id.l_container);
         this.ll_btns = findViewById(R.id.ll_btns);
         this.scroller = findViewById(R.id.scroller);
@@ -87,9 +87,9 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         this.btn_sure = (TextView) findViewById(R.id.btn_sure);
         this.btn_ok = (TextView) findViewById(R.id.btn_ok);
         this.btn_cancel = (TextView) findViewById(R.id.btn_cancel);
-        AppUtils.setOnClick(this.btn_sure, this.mClick);
-        AppUtils.setOnClick(this.btn_ok, this.mClick);
-        AppUtils.setOnClick(this.btn_cancel, this.mClick);
+        AppUtils.setOnClickListenerClearTag(this.btn_sure, this.mClick);
+        AppUtils.setOnClickListenerClearTag(this.btn_ok, this.mClick);
+        AppUtils.setOnClickListenerClearTag(this.btn_cancel, this.mClick);
         setOnDismissListener(this.mDismissListener);
         setOnShowListener(this.mShowListener);
         setOnCancelListener(this.mCancelListener);
@@ -120,9 +120,9 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         if (this.cancleId != 0) {
             this.btn_cancel.setText(this.cancleId);
         }
-        AppUtils.setVisible(this.btn_sure, this.forceMode, false);
-        AppUtils.setVisible(this.btn_cancel, !this.forceMode, false);
-        AppUtils.setVisible(this.btn_ok, !this.forceMode, false);
+        AppUtils.setViewVisibilityOrInvisible(this.btn_sure, this.forceMode, false);
+        AppUtils.setViewVisibilityOrInvisible(this.btn_cancel, !this.forceMode, false);
+        AppUtils.setViewVisibilityOrInvisible(this.btn_ok, !this.forceMode, false);
     }
 
     /**
@@ -168,10 +168,10 @@ public class VersionUpdateRemindDialog extends BaseDialog {
      */
     public void updateState(boolean downloading, boolean finished) {
         if (downloading) {
-            AppUtils.setVisible(this.view_download_progress, true, false);
-            AppUtils.setEnabled(this.btn_sure, false);
-            AppUtils.setEnabled(this.btn_ok, false);
-            AppUtils.setEnabled(this.btn_cancel, true);
+            AppUtils.setViewVisibilityOrInvisible(this.view_download_progress, true, false);
+            AppUtils.setViewEnabled(this.btn_sure, false);
+            AppUtils.setViewEnabled(this.btn_ok, false);
+            AppUtils.setViewEnabled(this.btn_cancel, true);
             if (finished) {
                 this.view_download_progress.postDelayed(new MultiTaskRunnable(6, this), 500L);
             }
@@ -179,10 +179,10 @@ public class VersionUpdateRemindDialog extends BaseDialog {
                 this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 162.0f));
             }
         } else {
-            AppUtils.setVisible(this.view_download_progress, false, false);
-            AppUtils.setEnabled(this.btn_sure, true);
-            AppUtils.setEnabled(this.btn_ok, true);
-            AppUtils.setEnabled(this.btn_cancel, true);
+            AppUtils.setViewVisibilityOrInvisible(this.view_download_progress, false, false);
+            AppUtils.setViewEnabled(this.btn_sure, true);
+            AppUtils.setViewEnabled(this.btn_ok, true);
+            AppUtils.setViewEnabled(this.btn_cancel, true);
             if (this.scroller != null) {
                 this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 86.0f));
             }

@@ -74,9 +74,9 @@ public class SideSizeDimensionConfig implements LayoutRangeProvider {
         if (config != null) {
             // The cast holds for every delegate this class builds, since both branches of
             // getPriorityConfig create BaseLayoutDelegate subclasses.
-            float position = ((BaseLayoutDelegate) config).firstItem.position;
-            // Dragging stops where the second item would shrink below its min. Example: position
-            // 0, value 1000, min 600 gives 400, and min(720, 400) returns 400.
+            float position = ((BaseLayoutDelegate) config).firstItem.getValue();
+            // Dragging stops where the second item would shrink below its min. Example: first
+            // value 0, second value 1000, min 600 gives 400, and min(720, 400) returns 400.
             float size = position + config.getSecondItem().getValue();
             if (size > 0) {
                 maxDragViewWidth = size - config.getSecondItem().getMin();
@@ -240,22 +240,22 @@ public class SideSizeDimensionConfig implements LayoutRangeProvider {
                 primary.hug = 1000;
                 primary.compression = 250;
                 primary.limit = rf[CACHE_INDEX_DEFAULT];
-                primary.rangeMin = rf[CACHE_INDEX_MIN];
+                primary.min = rf[CACHE_INDEX_MIN];
                 // The limit and the upper bound both take the percentage width from slot 2, so the
                 // pane's default size and its maximum are the same.
-                primary.rangeMax = rf[CACHE_INDEX_DEFAULT];
+                primary.max = rf[CACHE_INDEX_DEFAULT];
                 secondary.hug = 250;
                 secondary.compression = 1000;
-                secondary.rangeMin = rs[0];
-                secondary.rangeMax = rs[1];
+                secondary.min = rs[0];
+                secondary.max = rs[1];
             } else {
                 delegate = new SideSegmentStrategy();
                 LayoutItem primary = delegate.firstItem;
                 float[] rf = getInitialFirstRange(widthType);
                 primary.hug = 1000;
                 primary.compression = 250;
-                primary.rangeMin = rf[CACHE_INDEX_MIN];
-                primary.limit = primary.rangeMax = rf[CACHE_INDEX_DEFAULT];
+                primary.min = rf[CACHE_INDEX_MIN];
+                primary.limit = primary.max = rf[CACHE_INDEX_DEFAULT];
             }
             // The delegate is cached per mode name and reused by later calls.
             mConfigs.put(mode, delegate);

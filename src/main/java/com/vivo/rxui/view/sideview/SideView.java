@@ -189,7 +189,7 @@ public class SideView extends FrameLayout implements DisplayChangeListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Wrapped in try so a failure in the immersion bar call is only logged and the
                 // draw still completes.
-                com.gyf.immersionbar.f.n(this);
+                com.gyf.immersionbar.ImmersionBar.hasNotchScreen(this);
             }
         } catch (Throwable tx) {
             Logger.error(null, "onDraw", tx);

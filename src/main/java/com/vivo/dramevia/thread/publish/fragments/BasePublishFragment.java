@@ -213,6 +213,9 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     public abstract void bindContent();
 
+    /** Shows the AIGC flag and the fixed publish time of publishData (TPF and TPF2 override it). */
+    public abstract void onDataReady();
+
     /**
      * Removes dismissRunnable from both the main and worker handlers of the host activity. If the
      * activity is finishing or is not a DensityAdaptActivity, nothing is removed.
@@ -260,8 +263,8 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             } else if (mediaType == 2) {
                 itemHolder = new VideoItemHolder(parent);
             }
-            itemHolder.screenSizeCallback = this.screenSizeCallback;
-            itemHolder.uiCallback = this.uiCallback;
+            itemHolder.listener = this.screenSizeCallback;
+            itemHolder.host = this.uiCallback;
             itemHolder.listener2 = this.imageLoader;
             // The position is valid from 0 up to the child count inclusive; anything else appends.
             // With 3 children, position 3 or 7 or -1 all add at the end, and position 0 inserts
@@ -284,7 +287,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             VideoItemHolder videoItemHolder = new VideoItemHolder(viewGroup);
             videoItemHolder.playButton.setImageResource(2131231668);
             videoItemHolder.listener2 = this.imageLoader;
-            videoItemHolder.screenSizeCallback = this.screenSizeCallback;
+            videoItemHolder.listener = this.screenSizeCallback;
             viewGroup.addView(videoItemHolder.itemView);
             return videoItemHolder;
         }

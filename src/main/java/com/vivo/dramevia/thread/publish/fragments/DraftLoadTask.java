@@ -28,14 +28,14 @@ public final class DraftLoadTask implements Runnable {
          // 19.
          case 0: {
             BasePublishFragment fragment = this.fragment;
-            ArrayList list = BasePublishFragment.collectIntentData(fragment, this.intent);
-            fragment.postToUi(new TaskRunner(18, this, list));
+            ArrayList list = BasePublishFragment.getAttachmentsFromIntent(fragment, this.intent);
+            fragment.postToHandler(new TaskRunner(18, this, list));
             return;
          }
          default: {
             BasePublishFragment fragment = this.fragment;
-            ArrayList list = BasePublishFragment.collectIntentData(fragment, this.intent);
-            fragment.postToUi(new TaskRunner(19, this, list));
+            ArrayList list = BasePublishFragment.getAttachmentsFromIntent(fragment, this.intent);
+            fragment.postToHandler(new TaskRunner(19, this, list));
             return;
          }
       }

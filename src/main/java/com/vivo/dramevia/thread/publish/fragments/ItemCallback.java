@@ -46,7 +46,7 @@ import java.util.Map;
  * ThreadPublishFragment, every other mode casts it to ThreadPublishFragment2, so owner must match
  * the mode. Methods that switch on case 1 do nothing in mode 0.
  */
-public final class ItemCallback extends e_2 {
+public final class ItemCallback implements ItemListener {
 
     public final int mode;
     public final BasePublishFragment owner;
@@ -70,7 +70,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void D(BaseItemHolder baseItemHolder) {
+    public final void onItemDelete(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 0: {
                 ThreadPublishFragment fragment = (ThreadPublishFragment) owner;
@@ -97,13 +97,13 @@ public final class ItemCallback extends e_2 {
                             publishContentHolder.notifyImageRemoved(0);
                         }
                     } else if (itemHolder.getItemViewType() == 1) {
-                        Attachment attachment = itemHolder.model.attachment;
+                        Attachment attachment = itemHolder.model.stat;
                         uploadedImages.remove(attachment);
                         ItemListener listener = publishContentHolder.listener2;
                         Image image = null;
                         Map map = null;
                         if (listener != null) {
-                            map = listener.h();
+                            map = listener.getItemMap();
                         }
 
                         // cancel the request that may still be running for this attachment
@@ -130,7 +130,7 @@ public final class ItemCallback extends e_2 {
 
                 // Always recomputes the submit state after a removal, even when the holder was
                 // null.
-                v();
+                onOrderChanged();
                 return;
             }
             default: {
@@ -194,14 +194,14 @@ public final class ItemCallback extends e_2 {
                 }
 
                 // Always recomputes tool and draft state after a removal.
-                v();
+                onOrderChanged();
                 return;
             }
         }
     }
 
     @Override
-    public void G(BaseItemHolder baseItemHolder) {
+    public void onItemSelect(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 0: {
                 ThreadPublishFragment fragment = (ThreadPublishFragment) owner;
@@ -219,11 +219,11 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void J(BaseItemHolder baseItemHolder, int i) {
+    public void onItemClick(BaseItemHolder baseItemHolder, int i) {
         switch (this.mode) {
             case 1:
                 e_2.n0("视频上传失败，请重新上传！");
-                k(baseItemHolder);
+                onItemRemoved(baseItemHolder);
                 return;
             default:
                 return;
@@ -231,7 +231,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void M(BaseItemHolder baseItemHolder) {
+    public void onItemDetached(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 1: {
                 PublishData publishData = ((ThreadPublishFragment2) owner).publishData;
@@ -257,7 +257,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void O(BaseItemHolder baseItemHolder, View view, boolean b) {
+    public final void onItemTouch(BaseItemHolder baseItemHolder, View view, boolean b) {
         switch (this.mode) {
             case 0:
                 if (!b) {
@@ -289,7 +289,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void Q(Attachment attachment, BaseItemHolder baseItemHolder) {
+    public final void onItemBound(Attachment attachment, BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 0:
                 break;
@@ -307,10 +307,10 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void a(BaseItemHolder baseItemHolder) {
+    public void onItemAdded(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 1:
-                D(baseItemHolder);
+                onItemDelete(baseItemHolder);
                 return;
             default:
                 return;
@@ -318,7 +318,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void c(BaseItemHolder baseItemHolder, boolean b) {
+    public final void onItemFocusChanged(BaseItemHolder baseItemHolder, boolean b) {
         switch (this.mode) {
             case 0: {
                 ThreadPublishFragment fragment = (ThreadPublishFragment) owner;
@@ -349,7 +349,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final Image d(String s) {
+    public final Image findImage(String s) {
         switch (this.mode) {
             case 0:
                 return null;
@@ -376,7 +376,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final Map h() {
+    public final Map getItemMap() {
         switch (this.mode) {
             case 0:
                 return ((ThreadPublishFragment) owner).extraParams;
@@ -386,7 +386,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder, int i, int i2) {
+    public void onItemMoved(RecyclerView.ViewHolder viewHolder, int i, int i2) {
         switch (this.mode) {
             case 0:
                 ((ThreadPublishFragment) owner).contentEditor.textInput.clearFocus();
@@ -398,7 +398,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public void k(BaseItemHolder baseItemHolder) {
+    public void onItemRemoved(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 1:
                 ((ThreadPublishFragment2) owner).videoContainer.removeView(baseItemHolder.itemView);
@@ -410,7 +410,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void m(BaseItemHolder baseItemHolder) {
+    public final void onItemChecked(BaseItemHolder baseItemHolder) {
         switch (this.mode) {
             case 0:
                 break;
@@ -443,7 +443,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void o(ITopicItem iTopicItem) {
+    public final void onTopicItemBind(ITopicItem iTopicItem) {
         switch (this.mode) {
             case 0: {
                 ThreadPublishFragment fragment = (ThreadPublishFragment) owner;
@@ -469,11 +469,11 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void p(TitleHolder titleHolder) {
+    public final void onItemExpanded(TitleHolder titleHolder) {
     }
 
     @Override
-    public final void s(int i) {
+    public final void onPageChanged(int i) {
         switch (this.mode) {
             case 0: {
                 View scrollerView = ((ThreadPublishFragment) owner).scrollerView;
@@ -488,7 +488,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void t(EditTextHolder editTextHolder) {
+    public final void onItemSelected(EditTextHolder editTextHolder) {
         switch (this.mode) {
             case 0:
                 break;
@@ -507,7 +507,7 @@ public final class ItemCallback extends e_2 {
                         itemHolder = (BaseItemHolder) fragment.items.get(previousIndex);
                     }
                     if (itemHolder.type == 1) {
-                        D((ImageItemHolder2) itemHolder);
+                        onItemDelete((ImageItemHolder2) itemHolder);
                     }
                 }
                 break;
@@ -516,17 +516,17 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onOrderChanged() {
         switch (this.mode) {
             case 0: {
                 PublishContentHolder contentEditor = ((ThreadPublishFragment) owner).contentEditor;
                 // Both submit buttons are enabled only when the content text is non-empty.
                 if (contentEditor != null && !CommonUtils.isEmpty(contentEditor.textInput.getText())) {
-                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).submitButton, true);
-                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).bottomSubmitButton, true);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).moreView, true);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).bottomPanel, true);
                 } else {
-                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).submitButton, false);
-                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).bottomSubmitButton, false);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).moreView, false);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment) owner).bottomPanel, false);
                 }
 
                 // The draft is written only after dataLoaded, so the early calls made while the
@@ -568,15 +568,15 @@ public final class ItemCallback extends e_2 {
                     }
 
                     if (!hasContent) {
-                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolsView, false);
-                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardToolbar, false);
+                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolView, false);
+                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardBackground, false);
                     } else {
-                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolsView, true);
-                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardToolbar, true);
+                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolView, true);
+                        AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardBackground, true);
                     }
                 } else {
-                    AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolsView, true);
-                    AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardToolbar, true);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).mediaToolView, true);
+                    AppUtils.setViewEnabled(((ThreadPublishFragment2) owner).keyboardBackground, true);
                 }
 
                 boolean hasTitle = ((ThreadPublishFragment2) owner).titleHolder != null && !CommonUtils.isEmpty(((ThreadPublishFragment2) owner).titleHolder.titleInput.getText());
@@ -598,13 +598,13 @@ public final class ItemCallback extends e_2 {
                     isContentFilled = true;
                 }
 
-                View view = ((ThreadPublishFragment2) owner).previewToggleView;
+                View view = ((ThreadPublishFragment2) owner).previewButton;
                 if (view != null) {
                     view.setEnabled(hasTitle || isContentFilled);
-                    ((ThreadPublishFragment2) owner).previewToggleView.setText(((ThreadPublishFragment2) owner).previewMode ? "编辑" : "预览");
+                    ((ThreadPublishFragment2) owner).previewButton.setText(((ThreadPublishFragment2) owner).previewMode ? "编辑" : "预览");
                 }
 
-                AppUtils.setViewVisibilityOrInvisible(((ThreadPublishFragment2) owner).previewContainer, ((ThreadPublishFragment2) owner).previewMode, false);
+                AppUtils.setViewVisibilityOrInvisible(((ThreadPublishFragment2) owner).previewLayout, ((ThreadPublishFragment2) owner).previewMode, false);
                 AppUtils.setViewVisibilityOrInvisible(((ThreadPublishFragment2) owner).editContainer, !((ThreadPublishFragment2) owner).previewMode, false);
                 if (((ThreadPublishFragment2) owner).editorReady) {
                     ((ThreadPublishFragment2) owner).publishData.threadType = ThreadType.TYPE_NORMAL;
@@ -617,7 +617,7 @@ public final class ItemCallback extends e_2 {
                     }
 
                     ((ThreadPublishFragment2) owner).publishData.draftContent = buffer.toString();
-                    ((ThreadPublishFragment2) owner).updateActionView(((ThreadPublishFragment2) owner).bottomToolbar);
+                    ((ThreadPublishFragment2) owner).updateActionView(((ThreadPublishFragment2) owner).bottomActionBar);
                     ((ThreadPublishFragment2) owner).finishing = false;
                     ThreadPublishFragment2.updateEmptyHints(((ThreadPublishFragment2) owner));
                 }
@@ -627,7 +627,7 @@ public final class ItemCallback extends e_2 {
     }
 
     @Override
-    public final boolean x() {
+    public final boolean canDrag() {
         switch (this.mode) {
             case 0: {
                 PublishContentHolder holder = ((ThreadPublishFragment) owner).contentEditor;
@@ -644,6 +644,10 @@ public final class ItemCallback extends e_2 {
                 return false;
             }
         }
+    }
+
+    @Override
+    public void onItemReset(BaseItemHolder baseItemHolder) {
     }
 
     public ItemCallback(BasePublishFragment owner, int mode) {

@@ -267,6 +267,7 @@ class MultiTaskRunnable : Runnable
                 }
                 s.refreshState()
                 s.onDataReady()
+                s.editorReady = true
 
                 s.publishData.setDealedServerDraft(true)
                 s.bindContent()
@@ -427,6 +428,7 @@ class MultiTaskRunnable : Runnable
 
                 fragment.refreshState()
                 fragment.onDataReady()
+                fragment.editorReady = true
                 // Edit and draft content is checked right away; a fresh page only updates its
                 // action bar.
                 if (isEdit || fromTmpDraft)

@@ -66,7 +66,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                         }
                     } else if (view == fragment.toolbarView) {
                         fragment.showSaveDraftDialog();
-                    } else if (view != fragment.submitButton && view != fragment.bottomSubmitButton) {
+                    } else if (view != fragment.moreView && view != fragment.bottomPanel) {
                         if (view == fragment.draftEntry) {
                             fragment.prepareSubmit();
                             fragment.showRestoreDraftDialog();
@@ -140,7 +140,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                             UiUtils2.hideKeyboardForActivity(fragment.getActivity(), textInput);
                             AppUtils.setViewVisibilityOrInvisible(fragment.emojiSelector, true, false);
                             AppUtils.setViewVisibilityOrInvisible(fragment.keyboardPanel, false, false);
-                            AppUtils.setViewVisibilityOrInvisible(fragment.bottomSubmitButton, true, false);
+                            AppUtils.setViewVisibilityOrInvisible(fragment.bottomPanel, true, false);
                             fragment.emojiIcon.setImageResource(2131231686);
                         }
                     } else {

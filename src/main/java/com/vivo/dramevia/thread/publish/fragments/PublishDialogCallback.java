@@ -31,21 +31,21 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             // Action 1 casts to MessageDialog, so any other dialog type throws here. super runs
             // before the draft handling, while actions 2 and 3 call the fragment first.
             super.c((MessageDialog)dialog);
-            this.fragment.handleDraftAction(false, true, true);
+            this.fragment.saveDraft(false, true, true);
             return;
          case 2:
-            this.fragment.handleClearAction();
+            this.fragment.clearContent();
             super.onCreate(dialog);
             return;
          case 3:
-            this.fragment.handleDraftAction(false, true, false);
+            this.fragment.saveDraft(false, true, false);
             super.onCreate(dialog);
             return;
          case 4:
-            AppUtils.toggleSoftInput(this.fragment.getEditView(), false, false);
+            AppUtils.toggleSoftInput(this.fragment.getContentView(), false, false);
             super.onCreate(dialog);
             return;
-         // Copy the AIGC flag and fixedAt into publishData before updateAigcInfo so it sees the
+         // Copy the AIGC flag and fixedAt into publishData before onDataReady so it sees the
          // new values. This dialog is dismissed directly, not through super.
          case 5: {
             PreviewDialog previewDialog = (PreviewDialog)dialog;
@@ -53,7 +53,7 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             PublishData data = fragment.publishData;
             data.isAigc = previewDialog.aigcChecked;
             fragment.publishData.fixedAt = previewDialog.fixedAt;
-            fragment.updateAigcInfo();
+            fragment.onDataReady();
             ClubUtils.dismissDialog(previewDialog);
             return;
          }
@@ -87,11 +87,11 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             if (which != 1) {
                if (which == 2) {
                   PermissionType permission = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
-                  PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.readImagesPermissionCallback, permission);
+                  PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.imagesPermissionAgent, permission);
                }
             } else {
                PermissionType permission = PermissionUtil.getWriteReadPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-               PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.writeStoragePermissionCallback, permission);
+               PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.storagePermissionAgent, permission);
             }
             return;
          }

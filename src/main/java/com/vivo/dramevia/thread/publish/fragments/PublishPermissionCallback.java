@@ -62,15 +62,15 @@ public final class PublishPermissionCallback extends PermissionRequestCallback {
          case 0: {
             BasePublishFragment fragment = this.fragment;
             // 11002 is the request code under which the image picker returns.
-            ActivityNavigator.startPickImages(fragment.getActivity(), fragment.getSelectedImages(), 11002);
+            ActivityNavigator.startPickImages(fragment.getActivity(), fragment.publishData.attachments, 11002);
             return;
          }
          case 1: {
             // Type 1 does not open the camera itself; it starts a second permission check with
-            // cameraPermissionCallback.
+            // cameraPermissionAgent.
             PermissionType camera = PermissionType.PERMISSION_CAMERA;
             BasePublishFragment fragment = this.fragment;
-            PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.cameraPermissionCallback, camera);
+            PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.cameraPermissionAgent, camera);
             return;
          }
          case 2: {
@@ -78,9 +78,9 @@ public final class PublishPermissionCallback extends PermissionRequestCallback {
             BasePublishFragment fragment = this.fragment;
             // The target file is kept on the fragment so it outlives the camera launch. A null
             // file skips the launch.
-            fragment.cameraFile = file;
+            fragment.photoFile = file;
             if (file != null) {
-               ActivityNavigator.startCamera(fragment.getActivity(), fragment.cameraFile);
+               ActivityNavigator.startCamera(fragment.getActivity(), fragment.photoFile);
             }
             return;
          }
@@ -115,16 +115,16 @@ public final class PublishPermissionCallback extends PermissionRequestCallback {
       super.toGetPermission(permissions);
       switch (type) {
          case 0:
-            PermissionUtil.requestPermission(this.fragment.hostActivity, 12002, permissions);
+            PermissionUtil.requestPermission(this.fragment.getActivity(), 12002, permissions);
             return;
          case 1:
-            PermissionUtil.requestPermission(this.fragment.hostActivity, 12022, permissions);
+            PermissionUtil.requestPermission(this.fragment.getActivity(), 12022, permissions);
             return;
          case 2:
-            PermissionUtil.requestPermission(this.fragment.hostActivity, 12021, permissions);
+            PermissionUtil.requestPermission(this.fragment.getActivity(), 12021, permissions);
             return;
          default:
-            PermissionUtil.requestPermission(this.fragment.hostActivity, 12011, permissions);
+            PermissionUtil.requestPermission(this.fragment.getActivity(), 12011, permissions);
             return;
       }
    }

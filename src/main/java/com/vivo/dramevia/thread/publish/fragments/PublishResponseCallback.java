@@ -28,7 +28,7 @@ public final class PublishResponseCallback extends AppUtils {
    public final void onApiError(Throwable error) {
       switch (this.callbackType) {
          case 0:
-            AppUtils.showError(error);
+            AppUtils.showErrorMessage(error);
             return;
          default:
             return;
@@ -40,25 +40,25 @@ public final class PublishResponseCallback extends AppUtils {
       switch (this.callbackType) {
          case 0: {
             Object body = response.body();
-            // Code 0 means success. draftInfo is assigned before onDraftLoaded so the fragment can
+            // Code 0 means success. draftInfo is assigned before bindContent so the fragment can
             // read it. Otherwise the server message is shown.
-            if (ClubUtils.getCode((IBaseResponse)body) == 0) {
-               DraftInfo info = (DraftInfo)ClubUtils.getData((BaseResult)body);
+            if (ClubUtils.getResponseCode((IBaseResponse)body) == 0) {
+               DraftInfo info = (DraftInfo)ClubUtils.getResultData((BaseResult)body);
                BasePublishFragment fragment = this.fragment;
                fragment.draftInfo = info;
-               fragment.onDraftLoaded();
+               fragment.bindContent();
             } else {
-               com.bumptech.glide.e_2.n0(ClubUtils.getMessage((IBaseResponse)body));
+               com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse)body));
             }
             return;
          }
          default: {
             Object body = response.body();
-            if (ClubUtils.getCode((IBaseResponse)body) == 0) {
-               UsersSettings settings = (UsersSettings)ClubUtils.getData((BaseResult)body);
+            if (ClubUtils.getResponseCode((IBaseResponse)body) == 0) {
+               UsersSettings settings = (UsersSettings)ClubUtils.getResultData((BaseResult)body);
                BasePublishFragment fragment = this.fragment;
                // On success this type only hides the soft keyboard.
-               AppUtils.toggleSoftInput(fragment.getEditView(), false, false);
+               AppUtils.toggleSoftInput(fragment.getContentView(), false, false);
             }
             return;
          }

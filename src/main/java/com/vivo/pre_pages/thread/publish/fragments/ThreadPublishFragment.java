@@ -451,7 +451,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
         headerView = getCachedView(R.id.header_view);
         toolbar = getCachedView(R.id.toolbar);
-        AppUtils.applyStatusBarTopMargin(headerView);
+        AppUtils.showStatusBar(headerView);
 
         scrollerView = (VcNestScrollerView) getCachedView(R.id.scroller_view);
 

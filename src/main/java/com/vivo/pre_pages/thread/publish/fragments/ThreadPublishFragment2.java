@@ -106,6 +106,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public boolean layoutMeasured;
     public boolean previewMode;
     public boolean savingDraft;
+    /** Set once the editor is filled (MultiTaskRunnable 5 and 3); until then the draft is not written. */
+    public boolean editorReady;
     public ThreadDetailPage previewFragment;
     public ImageView closeButton;
     public TitleHolder titleHolder;
@@ -126,8 +128,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public ViewGroup editContainer;
 
     private void initEditorSwitch() {
-        AppUtils.applyStatusBarTopMargin((ViewGroup) getCachedView(R.id.v_thread_top_bar));
-        AppUtils.applyStatusBarTopMargin(this.editToolbar = getCachedView(R.id.v_publish_edit_toolbar));
+        AppUtils.showStatusBar((ViewGroup) getCachedView(R.id.v_thread_top_bar));
+        AppUtils.showStatusBar(this.editToolbar = getCachedView(R.id.v_publish_edit_toolbar));
         this.scrollContainer = (ViewGroup) getCachedView(R.id.iv_content);
         this.closeButton = (ImageView) getCachedView(R.id.iv_close);
         this.rightActionView = getCachedView(R.id.iv_right_action);

@@ -51,12 +51,12 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
             return;
         }
         Context context = getContext();
-        int i = GridColumns.COMPACT_WIDTH_DP;
+        int i = GridColumns.compactWidthPx;
         // The GridColumns widths are static and are rewritten here in px using this view's
         // density. The context is held weakly, so the static field does not keep the view alive.
         GridColumns.contextRef = new WeakReference<>(context);
-        GridColumns.COMPACT_WIDTH_DP = GridSystemFactory.dpToPx(context, 524.0f);
-        GridColumns.MEDIUM_WIDTH_DP = GridSystemFactory.dpToPx(context, 920.0f);
+        GridColumns.compactWidthPx = GridSystemFactory.dpToPx(context, 524.0f);
+        GridColumns.expandedWidthPx = GridSystemFactory.dpToPx(context, 920.0f);
         GridSystemFactory.dpToPx(context, 2400.0f);
         Logger2.info("SplitView", "onDisplayChanged deviceInfo:" + deviceInfo.toString());
         // This is stored before refreshContent, which reads this.deviceInfo.
