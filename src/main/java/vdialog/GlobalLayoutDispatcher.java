@@ -98,10 +98,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 ThreadPublishFragment2 threadPublishFragment2 = (ThreadPublishFragment2) this.target;
                 Activity activity2 = threadPublishFragment2.getActivity();
                 boolean isKeyboardVisible2 = activity2 == null ? false : UiUtils2.isKeyboardVisible(activity2.getWindow());
-                // hasInitialized holds the previous keyboard state, as keyboardShown does in kind
-                // 4.
-                boolean wasKeyboardVisible3 = threadPublishFragment2.hasInitialized;
-                threadPublishFragment2.hasInitialized = isKeyboardVisible2;
+                // keyboardOpen holds the previous keyboard state, as keyboardShown does in kind 4.
+                boolean wasKeyboardVisible3 = threadPublishFragment2.keyboardOpen;
+                threadPublishFragment2.keyboardOpen = isKeyboardVisible2;
                 if (wasKeyboardVisible3 != isKeyboardVisible2) {
                     ThreadPublishFragment2.toggleEmojiPanel(threadPublishFragment2, isKeyboardVisible2);
                     threadPublishFragment2.postDelayed(new ViewTask(this, isKeyboardVisible2, 7), 200L);

@@ -28,7 +28,7 @@ public class EmojiSelectorView extends LinearLayout {
 
     private final SimpleSmartTab tabLayout;
     private final ViewPager viewPager;
-    private final View contentView;
+    public final View contentView;
     private final View backView;
     private final TabHelper tabHelper = new TabHelper();
     private static final int DEFAULT_TAB = 0;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import app.base.TypedDelegate;
 import app.competition.ClickRouter;
-import app.dialog.BaseDialog;
+import basedialog.BaseDialog;
 import navigation.ActivityNavigator;
 import app.parcel.DispatchTask;
 import app.pages.TopicTypeAdapter;
@@ -93,9 +93,9 @@ public final class ActivityTipsDialog extends BaseDialog {
         // The adapter is created after the dialog exists, so it is given the dialog's current
         // screen-size and UI-tag callbacks here.
         dialog.adapter = new TopicTypeAdapter(1);
-        dialog.adapter.itemDelegate = new TypedDelegate(25, dialog);
-        dialog.adapter.setScreenSizeCallback(dialog.getScreenSizeCallback());
-        dialog.adapter.setTagForUICallback(dialog.getTagForUICallback());
+        dialog.adapter.callback = new TypedDelegate(25, dialog);
+        dialog.adapter.setClickListener(dialog.getScreenSizeCallback());
+        dialog.adapter.setLongClickListener(dialog.getTagForUICallback());
         dialog.recyclerView.setAdapter(dialog.adapter);
 
         // The title, action and confirm views share one router instance.
@@ -125,7 +125,7 @@ public final class ActivityTipsDialog extends BaseDialog {
     public final void setScreenSizeCallback(Metrics screenSizeCallback) {
         super.setScreenSizeCallback(screenSizeCallback);
         if (adapter != null) {
-            adapter.setScreenSizeCallback(screenSizeCallback);
+            adapter.setClickListener(screenSizeCallback);
         }
     }
 
@@ -133,7 +133,7 @@ public final class ActivityTipsDialog extends BaseDialog {
     public final void setTagForUICallback(ActivityContextProvider activityContextProvider) {
         super.setTagForUICallback(activityContextProvider);
         if (adapter != null) {
-            adapter.setTagForUICallback(activityContextProvider);
+            adapter.setLongClickListener(activityContextProvider);
         }
     }
 

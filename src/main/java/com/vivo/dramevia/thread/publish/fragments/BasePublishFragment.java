@@ -697,7 +697,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         // The observer ties the dialog to the activity's lifetime, so it is not left showing after
         // destroy.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).addObserver(new ActivityDestroyHandler(0, dialog));
+            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(0, dialog));
         }
         dialog.setListener(dialogCallback);
 
@@ -733,7 +733,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
         SearchFragment searchFragment = new SearchFragment();
         if (baseActivity instanceof BaseActivity2) {
-            ((BaseActivity2) baseActivity).addObserver(new ActivityDestroyHandler(3, searchFragment));
+            ((BaseActivity2) baseActivity).addDestroyHandler(new ActivityDestroyHandler(3, searchFragment));
         }
         searchFragment.appInfo = publishStateHandler;
         searchFragment.pageLimit = selectorType;
@@ -751,7 +751,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         TopicSelectorFragment topicSelectorFragment = new TopicSelectorFragment();
 
         if (baseActivity instanceof BaseActivity2) {
-            ((BaseActivity2) baseActivity).addObserver(new ActivityDestroyHandler(2, topicSelectorFragment));
+            ((BaseActivity2) baseActivity).addDestroyHandler(new ActivityDestroyHandler(2, topicSelectorFragment));
         }
         topicSelectorFragment.stateHandler = stateHandler;
         // Topics already chosen are preselected, and the counter is refreshed to match.

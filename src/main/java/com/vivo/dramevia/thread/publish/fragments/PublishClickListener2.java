@@ -70,7 +70,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                 // the click with nothing else done.
                 if (view == threadPublishFragment1.settingsButton) {
                     if (threadPublishFragment1.prepareSubmit()) {
-                        this.fragment.toggleAigc();
+                        this.fragment.showMoreMenu();
                         return;
                     }
                     return;

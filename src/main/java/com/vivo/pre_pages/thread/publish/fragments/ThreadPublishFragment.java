@@ -99,7 +99,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
     public boolean dataLoaded;
 
-    public boolean stateFlag;
+    /** The keyboard state last seen by the layout listener (GlobalLayoutDispatcher kind 4). */
+    public boolean keyboardShown;
 
     public boolean saving;
 

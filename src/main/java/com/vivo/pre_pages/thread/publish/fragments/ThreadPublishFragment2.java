@@ -339,7 +339,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             imageItem2.item = mediaItem;
             if (mediaItem != null) {
                 LivePhotoView livePhotoView = imageItem2.livePhotoView;
-                AppUtils.setViewVisibilityOrInvisible(livePhotoView.liveIcon, false, false);
+                AppUtils.setViewVisibilityOrInvisible(livePhotoView.liveBadge, false, false);
                 // maxHeightPx is used as the display width. It is the smaller of the 250-based
                 // size and 60% of the item width. For example, an item width of 1000 gives 600 if
                 // the 250-based size is larger.
@@ -359,7 +359,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // Height follows the aspect ratio and is capped by the 400-based size. For
                 // example, width 600 and a 1200x800 image (ratio 1.5) give height 400.
                 int targetHeight = Math.min(defaultHeightPx, Math.round(widthPx / aspectRatio));
-                View imageView = livePhotoView.imageView;
+                View imageView = livePhotoView.photoImage;
                 imageView.getLayoutParams().width = maxHeightPx;
                 imageView.getLayoutParams().height = targetHeight;
                 Context ctx = imageItem2.getContext();
@@ -441,7 +441,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         }
         boolean hasItems = !com.bumptech.glide.d_2.T(topics);
         AppUtils.setViewSelected(this.topicButton, hasItems);
-        this.itemListener.onOrderChanged();
+        this.imageLoader.onOrderChanged();
     }
 
     @Override
@@ -601,7 +601,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                     String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getItemWidth(), 0, rawSrc);
                     Context imgContext = imageItem2.getContext();
                     LivePhotoView livePhotoView = imageItem2.livePhotoView;
-                    CommonUtils.loadImageSized(imgContext, ossSrc, livePhotoView.imageView, imageSize, imageSize);
+                    CommonUtils.loadImageSized(imgContext, ossSrc, livePhotoView.photoImage, imageSize, imageSize);
                     livePhotoView.setImageForVideo(imageItem2.listener2.findImage(rawSrc));
                 }
                 // Like picture insertion, every image is followed by a text holder. Text groups
@@ -934,11 +934,11 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         this.settingsButton.setSelected(isAigc || hasFixedAt);
         boolean loadingVisible = !CommonUtils.isNullOrEmpty(fixedAt);
         AppUtils.setViewVisibilityOrInvisible(this.loadingView, loadingVisible, false);
-        // fixedAt is parsed as "yyyy-MM-dd HH:mm" to give the countdown end time.
+        // fixedAt is parsed as "yyyy-MM-dd HH:mm" to give the time the countdown view shows.
         long endTime = ClubUtils.parseDate(fixedAt, "yyyy-MM-dd HH:mm");
         TimeBackCountView countView = this.countdownView;
         if (countView != null) {
-            countView.setEndTime(endTime);
+            countView.showCalendarTime(endTime);
         }
     }
 
