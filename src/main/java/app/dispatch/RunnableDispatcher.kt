@@ -8,7 +8,8 @@ import com.vivo.base_lib.utils.ImageRadioUtils
 import com.vivo.base_lib.utils.PicUtil
 import com.vivo.base_lib.utils.UiUtils
 import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity
-import com.vivo.club.OperationalActivities.photography.competition.PhotographyCompetitionMainActivity
+import com.vivo.base_lib.activitys.BaseActivity
+import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding
 import app.club.creation.CreationViewHolder
 import app.club.photography.EntranceViewHolder
 import app.club.photography.PhotoShowViewHolder
@@ -58,8 +59,11 @@ class RunnableDispatcher(
                     PicUtil.loadImageNormal(this, extra as String, dataBinding.competitionThumbIv)
                 }
             }
+            // The competition screen: the same steps through its base class and the layout's binding,
+            // which it shares with the film exhibition screen.
             3 -> {
-                (target as PhotographyCompetitionMainActivity).apply {
+                (target as BaseActivity<*, *>).apply {
+                    val dataBinding = dataBinding as ActivityPhotographyCompetitionMainBinding
                     val thumbRadio = argument as ImageRadioUtils.ImageRatioInfo
                     val thumbParams = dataBinding.competitionRuleThumbView.layoutParams as ConstraintLayout.LayoutParams
                     thumbParams.width = -1
