@@ -1,5 +1,6 @@
 package app.badge;
 
+import com.vivo.club.R;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 

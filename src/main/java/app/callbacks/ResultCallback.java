@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.vivo.club.R;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_sp.sp.SpAgents;

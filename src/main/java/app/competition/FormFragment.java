@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;

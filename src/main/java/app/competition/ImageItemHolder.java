@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 

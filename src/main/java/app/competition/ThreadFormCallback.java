@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.app.Activity;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package app.competition;
 
+import com.vivo.club.R;
 import android.os.Bundle;
 
 import com.bumptech.glide.BundleUtils;

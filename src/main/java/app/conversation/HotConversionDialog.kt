@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DelegateAdapter
-import app.api.SearchResultApi
+import api.SearchResultApi
 import app.api.ApiClient
 import app.lantavio.LantaVio
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.vivo.base_lib.viewmodel.FragmentBindingDelegate
 import com.vivo.club.Beans.PinedConverData
+import com.vivo.club.Beans.TabAndHotConverBean
+import com.vivo.net_lib.response.BaseResult
 import com.vivo.club.R
 import com.vivo.club.databinding.DialogMyHotConversionLayoutBinding
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment
@@ -138,7 +140,7 @@ class HotConversionDialog : BottomSheetDialogFragment() {
 
         //请求数据
         val params = with(HttpBodies) { JSONObject().toHashMap() }
-        ApiClient.createService(SearchResultApi::class.java).fetchPinnedConversations(params).enqueue(DelegateAdapter(this))
+        ApiClient.createService(SearchResultApi::class.java).fetchPinnedConversations(params).enqueue(DelegateAdapter(this) as retrofit2.Callback<BaseResult<TabAndHotConverBean>>)
     }
 
     /** Moves the topics that are no longer pinned from the pinned list to the bottom list. */

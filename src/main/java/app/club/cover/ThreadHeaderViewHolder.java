@@ -1,5 +1,6 @@
 package app.club.cover;
 
+import com.vivo.club.R;
 import android.view.View;
 import android.widget.LinearLayout;
 

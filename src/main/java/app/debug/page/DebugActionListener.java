@@ -1,5 +1,6 @@
 package app.debug.page;
 
+import com.vivo.club.R;
 import app.club.util.DimenUtils;
 import app.feed.holders.UserInfoCallback;
 import navigation.ActivityNavigator;

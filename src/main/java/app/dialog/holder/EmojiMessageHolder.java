@@ -1,5 +1,6 @@
 package app.dialog.holder;
 
+import com.vivo.club.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 

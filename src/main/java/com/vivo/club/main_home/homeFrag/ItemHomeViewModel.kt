@@ -11,6 +11,9 @@ import org.json.JSONObject
 
 import club.meldario.FetchHomeBannerTask
 import club.meldario.FetchHomeListTask
+import club.meldario.PostSearchWordsTask
+import com.google.gson.Gson
+import org.json.JSONArray
 import club.meldario.SignInTask
 
 class ItemHomeViewModel : BaseViewModel() {
@@ -40,5 +43,10 @@ class ItemHomeViewModel : BaseViewModel() {
     /** Today's sign-in from the home tab's sign icon; a retry toasts "already signed in". */
     fun signIn(isRetry: Boolean) {
         launchGo(SignInTask(JSONObject().put("isNfc", false), this, isRetry))
+    }
+
+    /** Saves the pinned topics in their order (the topic dialog's list, as a JSON array). */
+    fun postSearchWords(searchWords: List<Any?>) {
+        launchGo({ PostSearchWordsTask(JSONArray(Gson().toJson(searchWords)), this@ItemHomeViewModel).run() })
     }
 }
