@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.club.cover.CuratedFeedAdapter;
+import app.club.cover.PromoCardWideHolder;
 import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import com.vivo.base_lib.utils.ImageRadioUtils;
@@ -24,7 +26,7 @@ import text.CacheKeyChecker;
 public final class ImageRatioCallbackD implements Runnable {
     public final int mode;
     public final ImageRadioUtils.ImageRatioInfo ratioInfo;
-    public final c_2 layoutParams;
+    public final ConstraintLayout.LayoutParams layoutParams;
     public final PromoCardWideHolder holder;
     public final CuratedFeedAdapter adapter;
     public final int position;
@@ -33,7 +35,7 @@ public final class ImageRatioCallbackD implements Runnable {
      * mode picks the image source, and layoutParams is the object that gets resized and reapplied.
      * position indexes adapter.threads when run() executes, not when this callback is built.
      */
-    public ImageRatioCallbackD(ImageRadioUtils.ImageRatioInfo ratioInfo, c_2 layoutParams, PromoCardWideHolder holder, CuratedFeedAdapter adapter, int position, int mode) {
+    public ImageRatioCallbackD(ImageRadioUtils.ImageRatioInfo ratioInfo, ConstraintLayout.LayoutParams layoutParams, PromoCardWideHolder holder, CuratedFeedAdapter adapter, int position, int mode) {
         this.mode = mode;
         this.ratioInfo = ratioInfo;
         this.layoutParams = layoutParams;

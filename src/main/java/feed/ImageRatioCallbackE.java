@@ -1,6 +1,8 @@
 package feed;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.club.cover.CuratedFeedAdapter;
+import app.club.cover.PromoCardWideHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
@@ -10,11 +12,11 @@ import com.vivo.base_lib.utils.ImageRadioUtils;
  */
 public final class ImageRatioCallbackE implements ImageRadioUtils.OnImageRatioCallback {
     public final PromoCardWideHolder holder;
-    public final c_2 layoutParams;
+    public final ConstraintLayout.LayoutParams layoutParams;
     public final CuratedFeedAdapter adapter;
     public final int position;
 
-    public ImageRatioCallbackE(PromoCardWideHolder promoCardWideHolder, c_2 layoutParams, CuratedFeedAdapter curatedFeedAdapter, int position) {
+    public ImageRatioCallbackE(PromoCardWideHolder promoCardWideHolder, ConstraintLayout.LayoutParams layoutParams, CuratedFeedAdapter curatedFeedAdapter, int position) {
         this.holder = promoCardWideHolder;
         this.layoutParams = layoutParams;
         this.adapter = curatedFeedAdapter;

@@ -173,7 +173,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
             ConfigurationCompat.adjustConfiguration(newConfig);
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            app.render.CompatUtils.setWideColorMode(newConfig);
+            app.render.CompatUtils.setColorMode(newConfig);
         }
         super.attachBaseContext(newBase.createConfigurationContext(newConfig));
     }
@@ -247,7 +247,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragments = getSupportFragmentManager().c.g();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // Results reach BaseLayoutFragment instances through dispatchActivityResult and other
         // fragments through onActivityResult. The loop is skipped when d_2.T returns true for the
         // list.

@@ -54,7 +54,7 @@ public final class InputFieldHolder extends ThreadFormViewHolder {
   public void reset() {
     var field = formField;
     if (field == null) return;
-    // cs_text is what loadData2 sends as this field's "value", so edits count only after reset
+    // cs_text is what submitForm sends as this field's "value", so edits count only after reset
     // runs.
     field.cs_text = CommonUtils.toStringOrEmpty(inputField.getText());
   }

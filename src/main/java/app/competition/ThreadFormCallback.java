@@ -92,7 +92,7 @@ public final class ThreadFormCallback extends AppUtils {
                 case "radio" -> new SingleChoiceItem(fragment.uploadContainer);
                 case "checkbox" -> new MultiChoiceItem(fragment.uploadContainer);
                 case "image" -> new ImageItemHolder(fragment.uploadContainer);
-                // A field of unknown type gets no row, but loadData2 still sends its id.
+                // A field of unknown type gets no row, but submitForm still sends its id.
                 default -> null;
               };
 

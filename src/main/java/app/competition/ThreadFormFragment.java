@@ -54,7 +54,7 @@ public class ThreadFormFragment extends FormFragment {
   }
 
   @Override
-  public void loadData2() {
+  public void submitForm() {
     // Submitting does nothing until the form has loaded.
     if (threadForm == null) return;
 

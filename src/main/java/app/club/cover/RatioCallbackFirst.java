@@ -4,10 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
+import feed.ImageRatioCallbackD;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives the image ratio for a wide promo card and passes it to a ThreadImageLoader tagged 1.
+ * Receives the image ratio for a wide promo card and passes it to an ImageRatioCallbackD tagged 1.
  * The Second and Third callbacks differ only in that tag.
  */
 public final class RatioCallbackFirst implements ImageRadioUtils.OnImageRatioCallback {
@@ -33,6 +35,6 @@ public final class RatioCallbackFirst implements ImageRadioUtils.OnImageRatioCal
         PromoCardWideHolder promoCardWideHolder = this.host;
         // Posting to the thumbnail view runs the loader on that view's UI thread rather than on
         // the callback's thread.
-        promoCardWideHolder.thumbImage.post(new ThreadImageLoader(imageRatioInfo, this.layout, promoCardWideHolder, this.target, this.index, 1));
+        promoCardWideHolder.thumbImage.post(new ImageRatioCallbackD(imageRatioInfo, this.layout, promoCardWideHolder, this.target, this.index, 1));
     }
 }

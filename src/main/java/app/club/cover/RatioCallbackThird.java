@@ -4,10 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vivo.base_lib.utils.ImageRadioUtils;
 
+import feed.ImageRatioCallbackD;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Identical to RatioCallbackFirst except that it tags the ThreadImageLoader with 3, so the loader
+ * Identical to RatioCallbackFirst except that it tags the ImageRatioCallbackD with 3, so the loader
  * can tell this callback apart.
  */
 public final class RatioCallbackThird implements ImageRadioUtils.OnImageRatioCallback {
@@ -33,6 +35,6 @@ public final class RatioCallbackThird implements ImageRadioUtils.OnImageRatioCal
         PromoCardWideHolder promoCardWideHolder = this.host;
         // Posting to the thumbnail view runs the loader on that view's UI thread rather than on
         // the callback's thread.
-        promoCardWideHolder.thumbImage.post(new ThreadImageLoader(imageRatioInfo, this.layout, promoCardWideHolder, this.target, this.index, 3));
+        promoCardWideHolder.thumbImage.post(new ImageRatioCallbackD(imageRatioInfo, this.layout, promoCardWideHolder, this.target, this.index, 3));
     }
 }

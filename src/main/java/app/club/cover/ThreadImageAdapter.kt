@@ -23,6 +23,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var thumbHeight = 0
     var thumbWidth = 0
     var cover: ImageInfoData? = null// 封面
+    @JvmField
     var listener: ActionCallback? = null
     val images = ArrayList<ImageInfoData>()
 

@@ -43,7 +43,7 @@ public final class MedalDetailDialog extends BaseDialog {
     public MedalDetailDialog(Context context) {
         super(context);
         this.context = context;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 0));
+        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 0)::invoke);
         this.adapterLazy = com.bumptech.glide.c_2.i0(MedalAdapterFactory.INSTANCE);
         this.snapHelper = new PagerSnapHelper();
         this.medalList = new ArrayList<>();
@@ -151,7 +151,7 @@ public final class MedalDetailDialog extends BaseDialog {
 
     @Override
     public final void initView() {
-        getBinding().mediaLDialogRecy.setLayoutManager(new LinearLayoutManager(0));
+        getBinding().mediaLDialogRecy.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         getBinding().mediaLDialogRecy.setAdapter(getAdapter());
         this.snapHelper.attachToRecyclerView(getBinding().mediaLDialogRecy);
         getBinding().mediaLDialogTitleView.setText(this.selectedIndex + "/" + getAdapter().medalList.size());
