@@ -17,7 +17,6 @@ import navigation.ActivityNavigator;
 import app.publish.holder.PublishContentHolder;
 import app.thread.AbstractThreadReplyFragment;
 import app.webview.ThreadTaskRunnable;
-import app.message.MessageSendCallback;
 import app.message.ThreadNotifyAdapter;
 import app.message.ThreadNotifyFragment;
 import app.message.PrivateMessageFragment;
@@ -264,7 +263,7 @@ public final class ResponseCallback extends AppUtils {
                     ((Attachment) data).applyResult(uploadResult2);
                     // The message is sent only after the upload succeeds, using the upload id as a
                     // string. Progress is dismissed before the response is read.
-                    CommunityApi.sendPrivateMessage(privateMessageFragment.getActivity(), privateMessageFragment.userCode, 2, Integer.valueOf(uploadResult2.id).toString(), new MessageSendCallback(privateMessageFragment, 0));
+                    CommunityApi.sendPrivateMessage(privateMessageFragment.getActivity(), privateMessageFragment.userCode, 2, Integer.valueOf(uploadResult2.id).toString(), new app.message.ResponseCallback(privateMessageFragment, 0));
                     return;
                 }
                 TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) obj8));

@@ -24,15 +24,15 @@ public final class GaldaTorClickListener implements View.OnClickListener {
                 GaldaTorMainActivity galdaTorMainActivity = (GaldaTorMainActivity) activity;
                 int noValue = GaldaTorMainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(galdaTorMainActivity, "this$0");
-                Calendar calendar = galdaTorMainActivity.calendar;
+                Calendar calendar = galdaTorMainActivity.getCalendar();
                 // Calendar.add on MONTH rolls the year over: month 0 minus one becomes month 11 of
                 // the previous year.
                 calendar.add(2, -1);
                 // year and month are read back from the calendar after the add, so they and the
                 // title always match it. The month is zero-based, hence the +1 in the title.
-                galdaTorMainActivity.year = calendar.get(1);
-                galdaTorMainActivity.month = calendar.get(2);
-                ((ActivityGaldaTorMainBinding) galdaTorMainActivity.getDataBinding()).galdaTorDataTv.setText(galdaTorMainActivity.year + "年" + (galdaTorMainActivity.month + 1) + "月");
+                galdaTorMainActivity.setYear(calendar.get(1));
+                galdaTorMainActivity.setMonth(calendar.get(2));
+                ((ActivityGaldaTorMainBinding) galdaTorMainActivity.getDataBinding()).galdaTorDataTv.setText(galdaTorMainActivity.getYear() + "年" + (galdaTorMainActivity.getMonth() + 1) + "月");
                 // Called only after year and month have been updated, so it sees the new month.
                 galdaTorMainActivity.initData();
                 return;
@@ -40,12 +40,12 @@ public final class GaldaTorClickListener implements View.OnClickListener {
                 GaldaTorMainActivity galdaTorMainActivity2 = (GaldaTorMainActivity) activity;
                 int noValue2 = GaldaTorMainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(galdaTorMainActivity2, "this$0");
-                Calendar calendar2 = galdaTorMainActivity2.calendar;
+                Calendar calendar2 = galdaTorMainActivity2.getCalendar();
                 // Month 11 plus one becomes month 0 of the next year.
                 calendar2.add(2, 1);
-                galdaTorMainActivity2.year = calendar2.get(1);
-                galdaTorMainActivity2.month = calendar2.get(2);
-                ((ActivityGaldaTorMainBinding) galdaTorMainActivity2.getDataBinding()).galdaTorDataTv.setText(galdaTorMainActivity2.year + "年" + (galdaTorMainActivity2.month + 1) + "月");
+                galdaTorMainActivity2.setYear(calendar2.get(1));
+                galdaTorMainActivity2.setMonth(calendar2.get(2));
+                ((ActivityGaldaTorMainBinding) galdaTorMainActivity2.getDataBinding()).galdaTorDataTv.setText(galdaTorMainActivity2.getYear() + "年" + (galdaTorMainActivity2.getMonth() + 1) + "月");
                 galdaTorMainActivity2.initData();
                 return;
             default:

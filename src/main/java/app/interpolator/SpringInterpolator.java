@@ -3,9 +3,8 @@ package app.interpolator;
 import android.os.SystemClock;
 import android.view.animation.Interpolator;
 
-import e9.SpringConfig;
-
-import f9.SplineScroller;
+import spline.SplineScroller;
+import spring.SpringConfig;
 
 import sybenix.SpringLog;
 
@@ -78,7 +77,7 @@ public final class SpringInterpolator implements Interpolator {
         float b = spring.getPosition(f3);
         float f4;
         if (f3 < 0.0f) {
-            f4 = SystemClock.elapsedRealtime() - spring.startTime / 1000.0f;
+            f4 = (SystemClock.elapsedRealtime() - spring.startTime) / 1000.0f;
         } else {
             f4 = f3;
         }

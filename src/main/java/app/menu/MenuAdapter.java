@@ -42,7 +42,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
 
     @Override
     public final MenuItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = VLinearMenuView.F;
+        int i2 = VLinearMenuView.DEFAULT_VALUE;
         this.menuView.getClass();
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(0, viewGroup, false);
         MenuItemViewHolder itemHolder = new MenuItemViewHolder(inflate);

@@ -54,7 +54,7 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
             page = PageUtils.getNextPageNumber(pageData);
         }
 
-        CommunityApi.loadNotifyMessages(getActivity(),
+        CommunityApi.notifyMessage_getMessageListByType(this,
                 "liked,favorited", page,
                 new RequestCallback(this, pageData, isRefresh, 4));
     }

@@ -49,11 +49,11 @@ public final class NotifyActionListener implements MessageListener {
         final HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         final VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
-        final String mediaType = HttpBodies.MEDIA_TYPE;
+        final String mediaType = HttpBodies.mediaType;
         final Call<BaseResult<JSONObject>> call = api.notifyMessage_delMessageNotify(HttpBodies.create(AccountHelper.toJson2(map)));
         call.enqueue(callback);
         // Ties the request to the activity's lifecycle
-        CommunityApi.bindCall(activity, call);
+        CommunityApi.bindToLifecycle(activity, call);
     }
 
     @Override

@@ -74,10 +74,10 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
         NotifyThreadItemDataNew threadData = (NotifyThreadItemDataNew) itemData.itemData;
 
         ActivityContextProvider contextProvider = this.longClickListener;
-        cachedViewHolder.cachedActivity = contextProvider;
-        cachedViewHolder.cachedListener = this.clickListener;
+        cachedViewHolder.host = contextProvider;
+        cachedViewHolder.listener = this.clickListener;
 
-        switch (itemData.viewType) {
+        switch (itemData.itemType) {
             case 0:
                 ((NotifyThreadHolder) cachedViewHolder).bind(threadData, this.clickHandler);
                 break;
@@ -87,8 +87,8 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
                 break;
 
             case 2:
-                ((ThreadSpacerViewHolder) cachedViewHolder).setSpacing(
-                        ViewHelper.dpToPx(contextProvider != null ? contextProvider.getHostActivity() : null, 4.0f),
+                ((ThreadSpacerViewHolder) cachedViewHolder).setSpacer(
+                        ViewHelper.dpToPx(contextProvider != null ? contextProvider.getActivity2() : null, 4.0f),
                         ActivityNavigator.getColorById(2131101446));
                 break;
         }
@@ -110,13 +110,13 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
                 threadHolder.contentText = (TextView) holder.findView(2131364222);
                 threadHolder.extraText = (TextView) holder.findView(2131364223);
                 threadHolder.timeText = (TextView) holder.findView(2131364254);
-                AppUtils.setClickListener(threadHolder.avatarView, clickWrapper);
-                AppUtils.setClickListener(threadHolder.nicknameText, clickWrapper);
-                AppUtils.setClickListener(threadHolder.identityText, clickWrapper);
-                AppUtils.setClickListener(holder.itemView, clickWrapper);
-                AppUtils.setClickListener(threadHolder.actionText, clickWrapper);
-                AppUtils.setClickListener(threadHolder.contentText, clickWrapper);
-                AppUtils.setClickListener(threadHolder.extraText, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.avatarView, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.nicknameText, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.identityText, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(holder.itemView, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.actionText, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.contentText, clickWrapper);
+                AppUtils.setOnClickListenerClearTag(threadHolder.extraText, clickWrapper);
                 EmojiSpanTag emojiTag = EmojiDatasUtil.EmojiLoaded_Listener;
                 UiUtils2.appendFilters(threadHolder.actionText,
                         UiUtils2.createDefaultHelper(threadHolder.actionText, emojiTag));

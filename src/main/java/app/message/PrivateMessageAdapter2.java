@@ -45,7 +45,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
     public boolean pendingRefresh;
 
     @Override
-    public final void requestRefresh() {
+    public final void onBeforeUpdate() {
         this.pendingRefresh = true;
     }
 
@@ -106,21 +106,21 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void initObservers(Object obj, boolean isRefresh) {
+    public final void prepareData(Object obj, boolean isRefresh) {
         PageListData pageListData = (PageListData) obj;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CachedViewHolder cachedViewHolder = (CachedViewHolder) holder;
-        cachedViewHolder.cachedListener = this.clickListener;
-        cachedViewHolder.cachedActivity = this.longClickListener;
+        cachedViewHolder.listener = this.clickListener;
+        cachedViewHolder.host = this.longClickListener;
         ItemViewTypeData itemData = getItem(position);
-        int itemType = itemData.viewType;
+        int itemType = itemData.itemType;
         if (itemType == 1) {
             NotifyCommentHolder commentHolder = (NotifyCommentHolder) cachedViewHolder;
             MessageListener messageListener2 = this.clickHandler;
-            commentHolder.messageListener = messageListener2;
+            commentHolder.mListener = messageListener2;
             UnReadMessageCount.TypeUnreadNotifications notifications = null;
             UnReadMessageCount unReadMessageCount = messageListener2 != null ? messageListener2.getUnreadCount() : null;
             if (unReadMessageCount != null) {
@@ -132,16 +132,16 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                     + (notifications == null ? 0 : notifications.auction);
             int mentionCount = notifications == null ? 0 : notifications.related + notifications.replied;
             int likeCount = notifications == null ? 0 : notifications.liked + notifications.favorited;
-            AppUtils.setViewVisibilityOrInvisible(commentHolder.titleText, mentionCount > 0, false);
-            commentHolder.titleText.setText(DimenUtils.formatCount(mentionCount));
-            AppUtils.setViewVisibilityOrInvisible(commentHolder.subtitleText, systemCount > 0, false);
-            commentHolder.subtitleText.setText(DimenUtils.formatCount(systemCount));
-            AppUtils.setViewVisibilityOrInvisible(commentHolder.timeText, likeCount > 0, false);
-            commentHolder.timeText.setText(DimenUtils.formatCount(likeCount));
+            AppUtils.setViewVisibilityOrInvisible(commentHolder.mTitleText, mentionCount > 0, false);
+            commentHolder.mTitleText.setText(DimenUtils.formatCount(mentionCount));
+            AppUtils.setViewVisibilityOrInvisible(commentHolder.mSubtitleText, systemCount > 0, false);
+            commentHolder.mSubtitleText.setText(DimenUtils.formatCount(systemCount));
+            AppUtils.setViewVisibilityOrInvisible(commentHolder.mTimeText, likeCount > 0, false);
+            commentHolder.mTimeText.setText(DimenUtils.formatCount(likeCount));
         } else if (itemType == 2) {
             ListenerTextHolder listenerTextHolder = (ListenerTextHolder) cachedViewHolder;
             MessageListener messageListener = this.clickHandler;
-            listenerTextHolder.messageListener = messageListener;
+            listenerTextHolder.listener = messageListener;
             int dialogCount = 0;
             if (messageListener.getUnreadCount() != null) {
                 dialogCount = messageListener.getUnreadCount().dialogNotifications;
@@ -151,26 +151,26 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             PrivateMsgHolder msgHolder = (PrivateMsgHolder) cachedViewHolder;
             PrivateMsgItemData msgData = (PrivateMsgItemData) itemData.itemData;
             MessageListener listener = this.clickHandler;
-            msgHolder.messageData = msgData;
-            msgHolder.messageListener = listener;
-            if (msgData != null && (msgHolder.userInfo = msgData.receiver) != null) {
-                CommonUtils.loadImage(msgHolder.getContext(), msgHolder.userInfo.avatar, msgHolder.avatarView);
-                CommonUtils.bindUserTitle(msgHolder.timeText, msgHolder.badgeView, msgHolder.userInfo);
-                AppUtils.setViewVisibilityOrInvisible(msgHolder.timeText, false, false);
-                msgHolder.contentText.setText(msgHolder.userInfo.nickname);
+            msgHolder.mData = msgData;
+            msgHolder.mListener = listener;
+            if (msgData != null && (msgHolder.mUserInfo = msgData.receiver) != null) {
+                CommonUtils.loadImage(msgHolder.getContext(), msgHolder.mUserInfo.avatar, msgHolder.mAvatarView);
+                CommonUtils.bindUserTitle(msgHolder.mTimeText, msgHolder.mBadgeView, msgHolder.mUserInfo);
+                AppUtils.setViewVisibilityOrInvisible(msgHolder.mTimeText, false, false);
+                msgHolder.mContentText.setText(msgHolder.mUserInfo.nickname);
                 PrivateMsgItemData.MessageContent lastMessage = msgData.lastMessage;
-                msgHolder.extraText.setText(HtmlTextUtil.htmlToText(lastMessage != null ? lastMessage.content : null));
-                msgHolder.actionText.setText(ClubUtils.formatRelativeDateString(msgData.messageAt));
+                msgHolder.mExtraText.setText(HtmlTextUtil.htmlToText(lastMessage != null ? lastMessage.content : null));
+                msgHolder.mActionText.setText(ClubUtils.formatRelativeDateString(msgData.messageAt));
                 int unreadCount = msgData.unreadCount;
-                AppUtils.setViewVisibilityOrInvisible(msgHolder.nameText, unreadCount > 0, false);
-                msgHolder.nameText.setText(DimenUtils.formatCount(unreadCount));
+                AppUtils.setViewVisibilityOrInvisible(msgHolder.mNameText, unreadCount > 0, false);
+                msgHolder.mNameText.setText(DimenUtils.formatCount(unreadCount));
             }
         } else if (itemType == 4) {
             ((ThreadEmptyViewHolder) cachedViewHolder).showEmpty();
         } else if (itemType == 5) {
             ThreadSpacerViewHolder spacerVh = (ThreadSpacerViewHolder) cachedViewHolder;
             ActivityContextProvider contextProvider = this.longClickListener;
-            int spacerHeight = ViewHelper.dpToPx(contextProvider != null ? contextProvider.getHostActivity() : null, 12.0f);
+            int spacerHeight = ViewHelper.dpToPx(contextProvider != null ? contextProvider.getActivity2() : null, 12.0f);
             View spacerView = spacerVh.spacerView;
             spacerView.getLayoutParams().height = spacerHeight;
             spacerView.setBackgroundColor(ActivityNavigator.getColorById(2131101446));
@@ -185,18 +185,18 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 NotifyCommentHolder vh1 = new NotifyCommentHolder(parent, 2131558658);
                 holder = vh1;
                 DelegatingClickListener clickWrapper1 = new DelegatingClickListener(new ActionRunnable(10, holder));
-                vh1.headerView = holder.findView(2131363016);
-                vh1.iconView = holder.findView(2131363017);
-                vh1.contentView = holder.findView(2131363015);
-                vh1.titleText = (TextView) holder.findView(2131364313);
-                vh1.subtitleText = (TextView) holder.findView(2131364314);
-                vh1.timeText = (TextView) holder.findView(2131364312);
-                AppUtils.setClickListener(vh1.headerView, clickWrapper1);
-                AppUtils.setClickListener(vh1.iconView, clickWrapper1);
-                AppUtils.setClickListener(vh1.contentView, clickWrapper1);
-                AppUtils.setViewVisibilityOrInvisible(vh1.titleText, false, false);
-                AppUtils.setViewVisibilityOrInvisible(vh1.subtitleText, false, false);
-                AppUtils.setViewVisibilityOrInvisible(vh1.timeText, false, false);
+                vh1.mAvatarView = holder.findView(2131363016);
+                vh1.mIconView = holder.findView(2131363017);
+                vh1.mContentView = holder.findView(2131363015);
+                vh1.mTitleText = (TextView) holder.findView(2131364313);
+                vh1.mSubtitleText = (TextView) holder.findView(2131364314);
+                vh1.mTimeText = (TextView) holder.findView(2131364312);
+                AppUtils.setOnClickListenerClearTag(vh1.mAvatarView, clickWrapper1);
+                AppUtils.setOnClickListenerClearTag(vh1.mIconView, clickWrapper1);
+                AppUtils.setOnClickListenerClearTag(vh1.mContentView, clickWrapper1);
+                AppUtils.setViewVisibilityOrInvisible(vh1.mTitleText, false, false);
+                AppUtils.setViewVisibilityOrInvisible(vh1.mSubtitleText, false, false);
+                AppUtils.setViewVisibilityOrInvisible(vh1.mTimeText, false, false);
                 break;
             case 2:
                 ListenerTextHolder vh4 = new ListenerTextHolder(parent, 2131558667);
@@ -204,7 +204,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 DelegatingClickListener clickWrapper2 = new DelegatingClickListener(new ActionRunnable(16, holder));
                 ImageView iconView = (ImageView) holder.findView(2131362911);
                 vh4.titleView = (TextView) holder.findView(2131364224);
-                AppUtils.setClickListener(iconView, clickWrapper2);
+                AppUtils.setOnClickListenerClearTag(iconView, clickWrapper2);
                 break;
             case 3:
                 PrivateMsgHolder vh2 = new PrivateMsgHolder(parent, 2131558656);
@@ -212,20 +212,20 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
                 DelegatingClickListener clickWrapper3 = new DelegatingClickListener(new ActionRunnable(11, holder));
                 ActionLongClickListener clickLWrapper = new ActionLongClickListener();
                 clickLWrapper.target = new ActionLongClickListener(4, holder);
-                vh2.avatarView = (ImageView) holder.findView(2131362902);
-                vh2.timeText = (TextView) holder.findView(2131364378);
-                vh2.thumbView = (ImageView) holder.findView(2131362933);
-                vh2.badgeView = (ImageView) holder.findView(2131362942);
-                vh2.nameText = (TextView) holder.findView(2131364376);
-                vh2.contentText = (TextView) holder.findView(2131364380);
-                vh2.extraText = (TextView) holder.findView(2131364276);
-                vh2.actionText = (TextView) holder.findView(2131364358);
-                UiUtils2.setFiltersIfNeeded(vh2.extraText, UiUtils2.createDefaultHelper(vh2.extraText, EmojiDatasUtil.EmojiLoaded_Listener));
-                AppUtils.setClickListener(holder.itemView, clickWrapper3);
-                AppUtils.setLongClickListener(holder.itemView, clickLWrapper);
-                AppUtils.setClickListener(vh2.avatarView, clickWrapper3);
-                AppUtils.setClickListener(vh2.thumbView, clickWrapper3);
-                AppUtils.setClickListener(vh2.timeText, clickWrapper3);
+                vh2.mAvatarView = (ImageView) holder.findView(2131362902);
+                vh2.mTimeText = (TextView) holder.findView(2131364378);
+                vh2.mIconView = (ImageView) holder.findView(2131362933);
+                vh2.mBadgeView = (ImageView) holder.findView(2131362942);
+                vh2.mNameText = (TextView) holder.findView(2131364376);
+                vh2.mContentText = (TextView) holder.findView(2131364380);
+                vh2.mExtraText = (TextView) holder.findView(2131364276);
+                vh2.mActionText = (TextView) holder.findView(2131364358);
+                UiUtils2.setFiltersIfNeeded(vh2.mExtraText, UiUtils2.createDefaultHelper(vh2.mExtraText, EmojiDatasUtil.EmojiLoaded_Listener));
+                AppUtils.setOnClickListenerClearTag(holder.itemView, clickWrapper3);
+                AppUtils.setOnLongClickListenerClearTag(holder.itemView, clickLWrapper);
+                AppUtils.setOnClickListenerClearTag(vh2.mAvatarView, clickWrapper3);
+                AppUtils.setOnClickListenerClearTag(vh2.mIconView, clickWrapper3);
+                AppUtils.setOnClickListenerClearTag(vh2.mTimeText, clickWrapper3);
                 break;
             case 4:
                 holder = new ThreadEmptyViewHolder(parent);

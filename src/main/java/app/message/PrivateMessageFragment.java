@@ -51,11 +51,9 @@ import app.pages.RequestCallback;
 import permissions.PermissionType;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import retrofit2.Call;
-import task.UploadCallback;
 import com.vivo.base_lib.utils.ToastUtils;
 import app.publish.holder.TouchListener;
 import upload.Attachment;
-import upload.FileDetails;
 import upload.FileInfo;
 import app.callbacks.MultiTextWatcher;
 import app.zoom.LayoutChangeListener;
@@ -586,7 +584,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     String filePath = this.pendingFile.getPath();
                     String fileName = AppUtils.getFileName(filePath);
-                    FileDetails fileDetails = new FileDetails(fromFile, filePath, fileName, 0L);
+                    FileInfo fileDetails = new FileInfo(fromFile, filePath, fileName, 0L);
                     Attachment attachment = new Attachment(fileDetails);
 
                     int resId = AppResources.drawable.v_refresh_gif;
@@ -594,7 +592,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     showLoading(resId, msg);
 
-                    UploadCallback uploadCallback = new UploadCallback(7, this, attachment);
+                    app.competition.ResponseCallback uploadCallback = new app.competition.ResponseCallback(7, this, attachment);
 
                     AccountHelper.uploadFile(4, 0, attachment, uploadCallback);
 
@@ -638,7 +636,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     showLoading(resId, msg);
 
-                    UploadCallback uploadCallback = new UploadCallback(7, this, attachment);
+                    app.competition.ResponseCallback uploadCallback = new app.competition.ResponseCallback(7, this, attachment);
 
                     AccountHelper.uploadFile(4, 0, attachment, uploadCallback);
 
@@ -670,7 +668,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
                     showLoading(resId, msg);
 
-                    UploadCallback uploadCallback = new UploadCallback(7, this, attachment);
+                    app.competition.ResponseCallback uploadCallback = new app.competition.ResponseCallback(7, this, attachment);
 
                     AccountHelper.uploadFile(4, 0, attachment, uploadCallback);
 

@@ -47,7 +47,7 @@ public final class RelatedListAdapter extends BaseListAdapter {
         ArrayList<ItemViewTypeData> items = new ArrayList<>();
         final List<NotifyThreadItemDataNew> datas = pageData_New == null ? null : pageData_New.data;
         if (d_2.T(datas)) {
-            if (d_2.D(this.items.list) <= 0) {
+            if (d_2.D(this.items.data) <= 0) {
                 ViewInflater.addTypeItem(items, 1);
             }
             return items;
@@ -69,9 +69,9 @@ public final class RelatedListAdapter extends BaseListAdapter {
         CachedViewHolder dataHolder = (CachedViewHolder) holder;
         final ItemViewTypeData viewTypeData = getItem(i);
         final NotifyThreadItemDataNew itemDataNew = (NotifyThreadItemDataNew) viewTypeData.itemData;
-        final ActivityContextProvider provider = this.contextProvider;
-        dataHolder.contextProvider = provider;
-        dataHolder.clickListener = this.clickListener;
+        final ActivityContextProvider provider = this.longClickListener;
+        dataHolder.host = provider;
+        dataHolder.listener = this.clickListener;
         // Each cast relies on onCreateViewHolder creating this holder class for the same type.
         // Changing one switch without the other throws ClassCastException.
         switch (viewTypeData.itemType) {

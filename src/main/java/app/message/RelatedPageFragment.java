@@ -26,6 +26,6 @@ public class RelatedPageFragment extends BaseReplyFragment {
         }
         PageData_New lastData = refresh ? null : this.pageInfo;
         int page = refresh ? 0 : PageUtils.getNextPageNumber(lastData);
-        CommunityApi.loadNotifyMessages(this.getActivity(), "related", page, new RequestCallback(this, lastData, refresh, 5));
+        CommunityApi.notifyMessage_getMessageListByType(this, "related", page, new RequestCallback(this, lastData, refresh, 5));
     }
 }

@@ -27,6 +27,6 @@ public class RepliedFragment extends BaseReplyFragment {
       }
 
       // Only the "replied" kind is requested here.
-      CommunityApi.loadNotifyMessages(this.getActivity(), "replied", requestCursor1, new RequestCallback(this, lastData, requestCursor, 6));
+      CommunityApi.notifyMessage_getMessageListByType(this, "replied", requestCursor1, new RequestCallback(this, lastData, requestCursor, 6));
    }
 }

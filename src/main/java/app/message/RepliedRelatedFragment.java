@@ -87,7 +87,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
             n = PageUtils.getNextPageNumber(pageDataNew);
         }
         // Both kinds are requested in one call as a comma-separated value.
-        CommunityApi.loadNotifyMessages(this.getActivity(), "replied,related", n, new RequestCallback(this, pageDataNew, b, 7));
+        CommunityApi.notifyMessage_getMessageListByType(this, "replied,related", n, new RequestCallback(this, pageDataNew, b, 7));
     }
 
     @Override

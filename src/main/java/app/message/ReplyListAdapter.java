@@ -47,7 +47,7 @@ public final class ReplyListAdapter extends BaseListAdapter {
         final ArrayList<ItemViewTypeData> items = new ArrayList<>();
         final List<NotifyThreadItemDataNew> datas = pageData == null ? null : pageData.data;
         if (d_2.T(datas)) {
-            if (d_2.D(this.items.list) <= 0) {
+            if (d_2.D(this.items.data) <= 0) {
                 ViewInflater.addTypeItem(items, 1);
             }
             return items;
@@ -70,9 +70,9 @@ public final class ReplyListAdapter extends BaseListAdapter {
         final CachedViewHolder dataHolder = (CachedViewHolder) holder;
         final ItemViewTypeData viewTypeData = getItem(i);
         final NotifyThreadItemDataNew itemDataNew = (NotifyThreadItemDataNew) viewTypeData.itemData;
-        final ActivityContextProvider provider = this.contextProvider;
-        dataHolder.contextProvider = provider;
-        dataHolder.clickListener = this.clickListener;
+        final ActivityContextProvider provider = this.longClickListener;
+        dataHolder.host = provider;
+        dataHolder.listener = this.clickListener;
         // Each case casts to the holder class created for the same type in onCreateViewHolder. The
         // two switches must stay in step, or the cast throws ClassCastException.
         switch (viewTypeData.itemType) {

@@ -31,7 +31,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
     public MessageListener listener;
 
     @Override
-    public final Linkable getLinkable() {
+    public final Linkable getNext() {
         return this;
     }
 
@@ -78,7 +78,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             // The item and listener are assigned before the null check, so a rebound holder never
             // keeps the previous row's item.
             notifyItemHolder.notifyItem = itemData;
-            notifyItemHolder.listener6 = (MessageListener) listener;
+            notifyItemHolder.listener = (MessageListener) listener;
             if (itemData == null || itemData.data == null) {
                 return;
             }

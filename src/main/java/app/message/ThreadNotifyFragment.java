@@ -89,7 +89,7 @@ public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<
         // load-more takes the next page number from the current data.
         final int page = !refresh ? PageUtils.getNextPageNumber(data) : 1;
         // One request covers five notification types, given as a comma-separated list.
-        CommunityApi.loadNotifyMessages(this.getActivity(), "system,thread,post,trial_product,auction", page, new RequestCallback(this, data, refresh, 8));
+        CommunityApi.notifyMessage_getMessageListByType(this, "system,thread,post,trial_product,auction", page, new RequestCallback(this, data, refresh, 8));
     }
 
     @Override

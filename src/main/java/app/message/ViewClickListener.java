@@ -63,7 +63,7 @@ public final class ViewClickListener extends ThrottledClickListener {
                     PermissionUtil.checkSelfPermission(
                             fragment.getActivity(),
                             true,
-                            fragment.readStorageAgent,
+                            fragment.mediaReadAgent,
                             PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES")
                     );
                 } else if (view == fragment.cameraButton) {

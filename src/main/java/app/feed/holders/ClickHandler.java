@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                         paths.add(holder.image.url);
                         List<Image> images = new ArrayList<>();
                         images.add(holder.image);
-                        ActivityNavigator.openPicBrowse(holder.getHostActivity(), paths, images, 0, true);
+                        ActivityNavigator.openPicBrowse(holder.getActivity(), paths, images, 0, true);
                     }
                 } else if (this.index == 0) {
                     int currentPosition;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             // Each url comes from the element at the same position, so
                             // currentPosition indexes the url list.
-                            ActivityNavigator.openPicBrowse(holder.getHostActivity(), imageUrlList, callback.getImages(), currentPosition, true);
+                            ActivityNavigator.openPicBrowse(holder.getActivity(), imageUrlList, callback.getImages(), currentPosition, true);
                         } else {
                             // collect the first element of every image group of the reply
                             List<HtmlElementGroup> list = holder.replyData.getC_iqooElementGroups();
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 String imageUrl = HtmlParseUtil.getImageSrc(imagerHtmlElement);
                                 imageUrls.add(imageUrl);
                             }
-                            ActivityNavigator.openPicBrowse(holder.getHostActivity(), imageUrls, callback.getImages(), currentPosition, true);
+                            ActivityNavigator.openPicBrowse(holder.getActivity(), imageUrls, callback.getImages(), currentPosition, true);
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public final void onPageSelected(int position) {
                 int count = pager.getCount();
                 for (int i = 0; i < count; i++) {
 
-                    Fragment item = (Fragment) ((FragmentItem) pager.getItem(i)).fragment;
+                    Fragment item = (Fragment) ((FragmentItem) pager.getItem(i)).item;
                     if (item != null && item instanceof StateChangeListener) {
                         ((StateChangeListener) item).onStateChanged(i, i == position);
                     }
@@ -86,7 +86,7 @@ public final void onPageSelected(int position) {
                 int count = pager.getCount();
                 for (int i = 0; i < count; i++) {
 
-                    Fragment item = (Fragment) ((FragmentItem) ((UserTabPagerAdapter) fragment.pagerAdapter).getItem(i)).fragment;
+                    Fragment item = (Fragment) ((FragmentItem) ((UserTabPagerAdapter) fragment.pagerAdapter).getItem(i)).item;
                     if (item != null && item instanceof StateChangeListener) {
                         ((StateChangeListener) item).onStateChanged(i, i == position);
                     }

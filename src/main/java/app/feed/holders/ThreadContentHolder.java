@@ -178,12 +178,12 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                             if (element.hasStyle()) {
                                 SpannableString spannable = new SpannableString(trimmed);
                                 StyleFlagSpan styleSpan = new StyleFlagSpan(0, element.isStrong, false);
-                                styleSpan.strikeThrough = element.del;
+                                styleSpan.strikeThru = element.del;
                                 styleSpan.italic = element.em;
                                 if (!CommonUtils.isNullOrEmpty(element.color)) {
                                     try {
                                         styleSpan.color = Color.parseColor(element.color);
-                                        styleSpan.colorEnabled = true;
+                                        styleSpan.applyColor = true;
                                     } catch (Exception e) {
                                     }
                                 }

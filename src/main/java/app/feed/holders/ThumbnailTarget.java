@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.ui.image.ImageTarget;
-import app.ui.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ImageTarget variant whose type selects per-state behaviour. The superclass is always given 1.
@@ -122,7 +122,7 @@ public void setErrorPlaceholder(Drawable drawable) {
 }
 
 @Override
-public void onResourceReady(Object obj, ImageTransition transition) {
+public void onResourceReady(Object obj, Transition transition) {
     switch (this.type) {
         case 0:
             // Types 0, 3 and 4 go through this class's setAnimatedDrawable. Type 1 skips it and

@@ -58,15 +58,15 @@ public final class UserInfoCallback implements UserCallback {
             case 0: {
                 HeaderViewHolder holder = (HeaderViewHolder) this.tag;
                 // Nothing is loaded once the host activity is finishing or finished.
-                if (!ActivityUtil.isActivityFinishingOrFinished(holder.getHostActivity())) {
+                if (!ActivityUtil.isActivityFinishingOrFinished(holder.getActivity())) {
                     ImageView imageView = holder.badgeView;
                     if (userOfMine == null) {
                         // With no user, an empty url is loaded into the avatar and the badge is
                         // hidden (8 is View.GONE).
-                        CommonUtils.loadImage(holder.getHostActivity(), "", holder.avatarView);
+                        CommonUtils.loadImage(holder.getActivity(), "", holder.avatarView);
                         imageView.setVisibility(8);
                     } else {
-                        CommonUtils.loadImage(holder.getHostActivity(), userOfMine.avatarUrl, holder.avatarView);
+                        CommonUtils.loadImage(holder.getActivity(), userOfMine.avatarUrl, holder.avatarView);
                         CommonUtils.bindTitleMark(imageView, CommonUtils.toUserUIUser(userOfMine));
                     }
                 }

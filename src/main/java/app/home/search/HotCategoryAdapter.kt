@@ -18,6 +18,7 @@ class HotCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Mutated directly by callers, who must notify the adapter after changing it.
      */
+    @JvmField
     val items = ArrayList<HotConverCateData>()
 
     var listener: SpringAnimator? = null

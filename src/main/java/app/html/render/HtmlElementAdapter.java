@@ -9,7 +9,7 @@ import app.placeholder.PlaceholderDrawables;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.image.ImageTarget;
 import app.ui.text.CommonUtils;
-import app.ui.text.TextViewUtils;
+import app.ui.text.UiUtils2;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
 
@@ -120,7 +120,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
             ActivityContextProvider contextProvider = this.longClickListener;
             // Spacer rows are 120dp tall and white; the host activity supplies the density when
             // one is attached.
-            threadSpacerViewHolder.setSpacer(ViewHelper.dpToPx(contextProvider != null ? contextProvider.getHostActivity() : null, 120.0f), ActivityNavigator.getColorById(R.color.common_white));
+            threadSpacerViewHolder.setSpacer(ViewHelper.dpToPx(contextProvider != null ? contextProvider.getActivity2() : null, 120.0f), ActivityNavigator.getColorById(R.color.common_white));
             return;
         }
         boolean isGif = true;
@@ -189,7 +189,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
         localContainer.removeAllViews();
         textViewHolder.contentView = (TextView) LayoutInflater.from(ActivityNavigator.appContext).inflate(R.layout.common_text_view_wrapper, (ViewGroup) null);
         // Filters are installed before any text is set.
-        TextViewUtils.setFiltersIfNeeded(textViewHolder.contentView, new CombiningMarkFilter(), TextViewUtils.createFullHelper(textViewHolder.contentView, EmojiDatasUtil.EmojiLoaded_Listener));
+        UiUtils2.setFiltersIfNeeded(textViewHolder.contentView, new CombiningMarkFilter(), UiUtils2.createFullHelper(textViewHolder.contentView, EmojiDatasUtil.EmojiLoaded_Listener));
         localContainer.addView(textViewHolder.contentView);
         // Line spacing multiplier 1.5 with no extra spacing; text size 15 in unit 1, which is dip.
         textViewHolder.contentView.setLineSpacing(0.0f, 1.5f);
@@ -260,14 +260,14 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                             if (htmlElement2.hasStyle()) {
                                 SpannableString spannableString = new SpannableString(obj);
                                 StyleFlagSpan styleFlagSpan = new StyleFlagSpan(0, htmlElement2.isStrong, false);
-                                styleFlagSpan.strikeThrough = htmlElement2.del;
+                                styleFlagSpan.strikeThru = htmlElement2.del;
                                 styleFlagSpan.italic = htmlElement2.em;
                                 // A color that Color.parseColor rejects is ignored. The span then
                                 // stays uncolored, while bold, italic and strike still apply.
                                 if (!CollectionUtils.isBlank(htmlElement2.color)) {
                                     try {
                                         styleFlagSpan.color = Color.parseColor(htmlElement2.color);
-                                        styleFlagSpan.colorEnabled = true;
+                                        styleFlagSpan.applyColor = true;
                                     } catch (Exception unused) {
                                     }
                                 }
@@ -313,7 +313,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
             }
             textViewHolder.setRichText(spannableStringBuilder);
             textViewHolder.contentView.setTextIsSelectable(true);
-            TextViewUtils.enableLinkMovement(textViewHolder.contentView);
+            UiUtils2.enableLinkMovement(textViewHolder.contentView);
             // TopicLinkSpans already in the displayed text are pointed at this holder, so topic
             // clicks open links through it.
             CharSequence text = textViewHolder.contentView.getText();
@@ -333,6 +333,6 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
         // An empty group still goes through setRichText, which hides the container.
         textViewHolder.setRichText(spannableStringBuilder);
         textViewHolder.contentView.setTextIsSelectable(true);
-        TextViewUtils.enableLinkMovement(textViewHolder.contentView);
+        UiUtils2.enableLinkMovement(textViewHolder.contentView);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.core.events.CollectionUtils;
 import navigation.ActivityNavigator;
 import app.page.BaseViewHolder;
-import app.ui.text.TextViewUtils;
+import app.ui.text.UiUtils2;
 
 import com.vivo.club.R;
 import com.vivo.dramevia.thread.publish.ITopicItem;
@@ -62,7 +62,7 @@ public final class TextViewHolder extends BaseViewHolder implements TopicLinkLis
     public final void onTopicLinkClick(String str, ITopicItem iTopicItem) {
         Activity activity = getActivity();
         getActivity();
-        TextViewUtils.openLink(activity, str, new DefaultCheckAdapter());
+        UiUtils2.openLink(activity, str, new DefaultCheckAdapter());
     }
 
     /**
