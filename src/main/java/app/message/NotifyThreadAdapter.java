@@ -74,10 +74,10 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
         NotifyThreadItemDataNew threadData = (NotifyThreadItemDataNew) itemData.itemData;
 
         ActivityContextProvider contextProvider = this.longClickListener;
-        cachedViewHolder.cachedActivity = contextProvider;
-        cachedViewHolder.cachedListener = this.clickListener;
+        cachedViewHolder.host = contextProvider;
+        cachedViewHolder.listener = this.clickListener;
 
-        switch (itemData.viewType) {
+        switch (itemData.itemType) {
             case 0:
                 ((NotifyThreadHolder) cachedViewHolder).bind(threadData, this.clickHandler);
                 break;
@@ -87,8 +87,8 @@ public final class NotifyThreadAdapter extends BaseListAdapter {
                 break;
 
             case 2:
-                ((ThreadSpacerViewHolder) cachedViewHolder).setSpacing(
-                        ViewHelper.dpToPx(contextProvider != null ? contextProvider.getHostActivity() : null, 4.0f),
+                ((ThreadSpacerViewHolder) cachedViewHolder).setSpacer(
+                        ViewHelper.dpToPx(contextProvider != null ? contextProvider.getActivity2() : null, 4.0f),
                         ActivityNavigator.getColorById(2131101446));
                 break;
         }
