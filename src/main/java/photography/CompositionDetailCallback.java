@@ -11,7 +11,6 @@ import app.imagetransform.MaxHeightTransform;
 import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
 import com.bumptech.glide.CompatUtils;
-import com.bumptech.glide.ImageLoadHelper;
 import com.bumptech.glide.ViewHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.pages.browse.ZoomImageDrawableTarget;
@@ -109,7 +108,7 @@ public final class CompositionDetailCallback extends AppUtils {
                             int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
                             MaxHeightTransform maxHeightTransform = new MaxHeightTransform();
                             maxHeightTransform.maxHeight = targetHeight;
-                            ImageLoadHelper.loadImageFromUrl(activity, thumbnailUrl, placeholderRes, errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, null, thumbnailTarget, maxHeightTransform);
+                            com.bumptech.glide.c_2.l0(activity, thumbnailUrl, placeholderRes, errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, null, thumbnailTarget, maxHeightTransform);
                         }
 
                         UserProfile userProfile = detail.user;
