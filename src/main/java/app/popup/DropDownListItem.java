@@ -32,6 +32,8 @@ public final class DropDownListItem {
      */
     public int itemId = (System.currentTimeMillis() + "-" + UUID.randomUUID()).hashCode();
     public int itemPos = -1;
+    /** UI mode of the toolbar menu item the row stands for, -1 when it has none. */
+    public int uiMode = -1;
 
     /**
      * equals and hashCode read the same fields: tag, title, leftIcon and itemId. Change them

@@ -24,6 +24,7 @@ import app.animation.AnimatorUpdater;
 import responsive.grid.ResponsiveState;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The drop-down list popup of the widgets: a ListPopupWindow whose rows ListItemAdapter binds from
@@ -57,6 +58,12 @@ public class VListPopupWindow extends ListPopupWindow implements ViewTreeObserve
     public final ArrayList<ListenerGroup> pendingListeners = new ArrayList<>();
     public final ArrayList<PopupWindow.OnDismissListener> dismissListeners = new ArrayList<>();
     public PopupWindow.OnDismissListener dismissListener;
+    /** The rows shown, in order; setItems replaces them and refreshItems shows changes to them. */
+    public final ArrayList items = new ArrayList();
+    /** Rows appended after the last setItems; the first appended batch marks its first row with a divider. */
+    public int appendedCount;
+    /** Binds the rows; made on the first refreshItems. */
+    public ListItemAdapter adapter;
 
     public VListPopupWindow(Context context) {
         super(context);
@@ -111,6 +118,27 @@ public class VListPopupWindow extends ListPopupWindow implements ViewTreeObserve
             this.hasShown = true;
             animateArrow(true);
         }
+    }
+
+    /** Shows these rows in place of the current ones. */
+    public void setItems(List newItems) {
+        this.items.clear();
+        if (newItems != null) {
+            this.items.addAll(newItems);
+        }
+        this.appendedCount = 0;
+        refreshItems();
+    }
+
+    /** Hands the current rows to the list adapter (set on first use) and redraws the list. */
+    public void refreshItems() {
+        if (this.adapter == null) {
+            this.adapter = new ListItemAdapter(this);
+            setAdapter(this.adapter);
+        }
+        this.adapter.items.clear();
+        this.adapter.items.addAll(this.items);
+        this.adapter.notifyDataSetChanged();
     }
 
     /** Closes the popup without telling the dismiss listeners. */

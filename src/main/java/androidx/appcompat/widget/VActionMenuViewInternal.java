@@ -240,13 +240,13 @@ public class VActionMenuViewInternal extends LinearLayout
 //            当前Item数量超过时或者当前Item是更多菜单时
             if ((overMaxCount || hasAddStore) && overflowPopup == null) {
                 overflowPopup = new VListPopupWindow(getContext());
-                overflowPopup.listMode = 0;
+                overflowPopup.choiceMode = 0;
                 overflowPopup.pinnedToAnchor = true;
                 overflowPopup.keepListTopOrBottom = true;
                 int[] ids = {2131167924, 2131167926};
                 Context popupContext = overflowPopup.context;
-                overflowPopup.offsetX = com.bumptech.glide.c_2.y(ids[0], popupContext);
-                overflowPopup.offsetY = com.bumptech.glide.c_2.y(ids[1], popupContext);
+                overflowPopup.setHorizontalOffset(com.bumptech.glide.c_2.y(ids[0], popupContext));
+                overflowPopup.setVerticalOffset(com.bumptech.glide.c_2.y(ids[1], popupContext));
             }
             if (overMaxCount) {
                 MenuItemImpl lastMenu = getLastMenu();
@@ -682,8 +682,8 @@ public class VActionMenuViewInternal extends LinearLayout
             if (impl == null) {
                 continue;
             }
-            if (!TextUtils.isEmpty(impl.title)) {
-                info.title = impl.title.toString();
+            if (!TextUtils.isEmpty(impl.titleText)) {
+                info.title = impl.titleText.toString();
             }
             info.itemId = impl.itemId;
             info.leftIcon = impl.getIcon();
