@@ -98,7 +98,7 @@ class UiTask(val kind: Int, val target: Any) : Runnable {
             24 -> PriorityCoordinatorLayout.refreshScrollRange(target as PriorityCoordinatorLayout)
             25 -> (target as Runnable).run()
             26 -> with(target as VMenuTextView) {
-                UiUtils2.autoSizeText(this, b)
+                UiUtils2.autoSizeText(this, autoFitConfig)
             }
             27 -> (target as Runnable).run()
             28 -> (target as Runnable).run()

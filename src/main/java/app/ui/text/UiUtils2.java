@@ -1224,6 +1224,27 @@ public abstract class UiUtils2 {
     }
 
     /**
+     * Sizes a text view by its scale spec: with a maxScaleLevel the base size in dp follows the
+     * system font scale up to that level, else the size is in pixels. The listener is told the
+     * size applied.
+     */
+    public static void applyTextScale(TextView textView, com.torviria.core.utils.TextScaleSpec spec) {
+        if (textView == null || spec == null || !spec.enabled) {
+            return;
+        }
+        Context context = textView.getContext();
+        float size = spec.maxScaleLevel > 0
+                ? CommonUtils.getLimitedFontSize(context, spec.maxScaleLevel, spec.textSize)
+                        * context.getResources().getDisplayMetrics().density
+                : spec.textSize;
+        size *= Math.max(spec.scale, spec.minScale);
+        com.torviria.core.utils.ViewUtils.setTextSizeIfChanged(textView, TypedValue.COMPLEX_UNIT_PX, size);
+        if (spec.listener != null) {
+            spec.listener.onTextScaled(textView, size);
+        }
+    }
+
+    /**
      * Converts a scaled unit to whole pixels. Products of magnitude 0.2 or less become 0, and
      * others round half up. Examples: 14 × 2.75 = 38.5 gives 39, and 0.05 × 2 = 0.1 gives 0.
      */

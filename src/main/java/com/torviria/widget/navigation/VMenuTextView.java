@@ -7,13 +7,24 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.torviria.core.utils.ThemeHelper;
+import com.torviria.core.utils.AutoFitTextConfig;
+import com.torviria.core.utils.TextScaleSpec;
 import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 
 public class VMenuTextView extends TextView {
     public int navMenuItemWidth;
-    public ThemeHelper themeHelper;
     public float fontScale;
+    /** The menu text's unscaled size in dp; 0 until MultiTaskRunnable's first run resolves it. */
+    public float baseTextSize;
+    public TextScaleSpec scaleSpec;
+    /** Records the font scale that the applied size stands for. */
+    public final TextScaleSpec.OnTextScaleListener scaleListener = (view, textSizePx) -> {
+        if (baseTextSize > 0.0f) {
+            fontScale = textSizePx / (baseTextSize * getResources().getDisplayMetrics().density);
+        }
+    };
+    /** Shrinks the label to the item's width after a configuration change (UiTask 26). */
+    public final AutoFitTextConfig autoFitConfig = new AutoFitTextConfig(4, 8.0f, 1.0f);
 
     public VMenuTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,5 +49,27 @@ public class VMenuTextView extends TextView {
 
     public void setNavMenuItemWidth(int navMenuItemWidth){
         this.navMenuItemWidth=navMenuItemWidth;
+        autoFitConfig.fixedWidth = navMenuItemWidth;
+    }
+
+    // The contexts MultiTaskRunnable resolves the menu text size with.
+    public static Context tabletContext(VMenuTextView view) {
+        return view.getContext();
+    }
+
+    public static Context markerContext(VMenuTextView view) {
+        return view.getContext();
+    }
+
+    public static Context scaleContext(VMenuTextView view) {
+        return view.getContext();
+    }
+
+    public static Context resourceContext(VMenuTextView view) {
+        return view.getContext();
+    }
+
+    public static Context defaultContext(VMenuTextView view) {
+        return view.getContext();
     }
 }

@@ -78,7 +78,7 @@ public class VGridView extends GridView implements GridContainerDelegate, GridLa
 
         BreakPoint currentBreakPoint = op.breakPoint;
         int breakPointLevel = currentBreakPoint.level;
-        int requestPadding = op.gridPair.offset;
+        int requestPadding = op.gridPair.column;
         // 小于列数时按列宽换算成像素
         if (requestPadding < currentBreakPoint.column) {
             // For example, with 12 columns and a 100 px column width, an offset of 2 becomes 200
@@ -88,7 +88,8 @@ public class VGridView extends GridView implements GridContainerDelegate, GridLa
 
         // The margin of the breakpoint whose level matches the current one replaces the dp-derived
         // margin. It is written back before the column width is recomputed from the window width.
-        for (GridOp bean : breakPointInfo.gridOps) {
+        for (Object item : breakPointInfo.gridOps) {
+            GridOp bean = (GridOp) item;
             BreakPoint breakPoint = bean.breakPoint;
             if (breakPointLevel == breakPoint.level) {
                 gridMargin = breakPoint.margin;

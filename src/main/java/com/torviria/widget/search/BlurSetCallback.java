@@ -15,10 +15,10 @@ public final class BlurSetCallback implements IBlurSetCallback {
 	@Override
 	public void onBlurSet(boolean isBlurring) {
 		VSearchView3 view = (VSearchView3) searchView;
-		view.notBlurring = !isBlurring;
+		view.mNeedShowBackground = !isBlurring;
 		// A solid background color is applied only when blurring is off.
 		if (!isBlurring) {
-			int color = com.bumptech.glide.c_2.s(view.contextBridge, view.searchBackgroundResId);
+			int color = com.bumptech.glide.c_2.s(view.mContext, view.mBackgroundColorResId);
 			view.setRootBackgroundColor(color, false);
 		}
 	}

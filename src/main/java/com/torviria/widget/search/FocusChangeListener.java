@@ -41,11 +41,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
           // when this runs.
           if (isFocus && editText.hasFocus()) {
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "Show inputmethod when edit gain focus delayed");
-            InputMethodManager inputMethodManager = (InputMethodManager) searchView.contextBridge.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) searchView.mContext.getSystemService("input_method");
             if (inputMethodManager != null) {
               inputMethodManager.showSoftInput(searchView.getSearchEdit(), 0);
             }
-            editText.delayedFocusListeners.remove(searchView.searchRightClickCallback);
+            editText.delayedFocusListeners.remove(searchView.mFocusChangeListener);
           }
         }
         return;

@@ -20,14 +20,14 @@ public final class LayoutRunnable implements Runnable {
 		switch (mode) {
 			case 0: {
 				final VSearchView3 view = searchView;
-				view.leftBound = view.searchLeftX;
-				view.dividerStartX = view.searchRightX;
+				view.mContentLineCurrentEndX = view.mContentLineEndX;
+				view.mButtonLineCurrentStartX = view.mButtonLineStartX;
 				view.mRootLayout.invalidate();
 				return;
 			}
 			default: {
 				VSearchView3 view = searchView;
-				ThemeIconColorUtils.applyThemeColorForMode(view.contextBridge, view.isFollowSystemColor, view, 0);
+				ThemeIconColorUtils.applyThemeColorForMode(view.mContext, view.mFollowSystemColor, view, 0);
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public final class SearchAlphaUpdateListener implements ValueAnimator.AnimatorUp
                 }
                 // The toolbar menu and root layout fade only for a top entry with the long
                 // duration.
-                if (searchView.isTopEnterLayout() && searchView.animDurationType == SearchAnimManager.DURATION_LONG) {
+                if (searchView.isTopEnterLayout() && searchView.mSearchLayoutAnimType == SearchAnimManager.DURATION_LONG) {
                     View view = searchView.getToolbarView();
                     float alpha = reverse ? 1.0f - start : start;
                     if (view instanceof VAppBarLayout) {

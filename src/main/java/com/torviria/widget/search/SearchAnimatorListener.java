@@ -37,7 +37,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                         searchView.setSearchEditFocus(true);
                         searchView.onSwitchToSearchStart(true);
                         if (searchView.isTopEnterLayout()) {
-                            if (searchView.animDurationType == SearchAnimManager.DURATION_SHORT) {
+                            if (searchView.mSearchLayoutAnimType == SearchAnimManager.DURATION_SHORT) {
                                 // Custom item state 4 is set only for the short duration. The end
                                 // of the return to normal (below) sets state 0.
                                 ActivityNavigator.setCustomItemState(4, searchView.getToolbarView());
@@ -85,7 +85,7 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                     } else {
                         searchView.onSwitchToNormalEnd(true);
                         if (searchView.isTopEnterLayout()) {
-                            if (!searchView.isBreakPointLarge()) {
+                            if (!searchView.isToolbarSearchLayout()) {
                                 // At the large breakpoint the root stays visible after returning
                                 // to normal.
                                 searchView.mRootLayout.setVisibility(View.INVISIBLE);
@@ -101,10 +101,10 @@ public final class SearchAnimatorListener extends AnimatorListenerAdapter {
                 case 2:
                     super.onAnimationEnd(animation);
                     if (!reverse) {
-                        View translationView = searchView.translationView;
+                        View translationView = searchView.mAttachedBottomView;
                         if (translationView != null) {
                             // The product is zero, so the view goes back to translationY 0.
-                            translationView.setTranslationY(-searchView.translationDistance * 0.0f);
+                            translationView.setTranslationY(-searchView.mCollapseDistance * 0.0f);
                         }
                     }
                     return;

@@ -55,18 +55,18 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             case 3: {
                 float alpha = animatedValue;
                 // At the large breakpoint the toolbar alpha is left unchanged.
-                if (!searchView.isBreakPointLarge()) {
+                if (!searchView.isToolbarSearchLayout()) {
                     searchView.setToolbarTranslationAlpha(alpha);
                 }
                 if (TorviRiaLog.isDebug) {
                     ViewInflater.logWithValue(new StringBuilder("createTitleAlphaAnimator to search alpha:").append(alpha)
-                                    .append(" mNormalMaterialBlurAlpha:").append(searchView.normalMaterialBlurAlpha)
+                                    .append(" mNormalMaterialBlurAlpha:").append(searchView.mTopBlurAlpha)
                                     .append(" mActiveBlurViewsBgAlpha:"),
-                            searchView.activeBlurViewsBgAlpha, "vsearchview_6.1.0.2_de");
+                            searchView.mTopBlurBackgroundAlpha, "vsearchview_6.1.0.2_de");
                 }
                 // The blur background is recolored only when the normal material blur alpha is
                 // positive and blur is on. Its alpha is 1 - value.
-                if (searchView.normalMaterialBlurAlpha > 0.0f && searchView.mIsBlurEnable) {
+                if (searchView.mTopBlurAlpha > 0.0f && searchView.mIsBlurEnable) {
                     searchView.setBlurViewsBackgroundColor(
                             ViewUtils.withAlpha(1.0f - alpha, searchView.mWindowBackgroundColor));
                 }
@@ -74,26 +74,26 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             }
             case 4: {
                 float alpha = animatedValue;
-                if (!searchView.isBreakPointLarge()) {
+                if (!searchView.isToolbarSearchLayout()) {
                     searchView.setToolbarTranslationAlpha(alpha);
                 }
                 if (TorviRiaLog.isDebug) {
                     ViewInflater.logWithValue(new StringBuilder("createTitleAlphaAnimator to normal alpha:").append(alpha)
-                                    .append(" mNormalMaterialBlurAlpha:").append(searchView.normalMaterialBlurAlpha)
+                                    .append(" mNormalMaterialBlurAlpha:").append(searchView.mTopBlurAlpha)
                                     .append(" mActiveBlurViewsBgAlpha:"),
-                            searchView.activeBlurViewsBgAlpha, "vsearchview_6.1.0.2_de");
+                            searchView.mTopBlurBackgroundAlpha, "vsearchview_6.1.0.2_de");
                 }
                 if (searchView.mIsBlurEnable) {
-                    float normalBlurAlpha = searchView.normalMaterialBlurAlpha;
+                    float normalBlurAlpha = searchView.mTopBlurAlpha;
                     int color;
                     // When both blur alphas are exactly 0, the background alpha follows the value.
-                    if (normalBlurAlpha == 0.0f && searchView.activeBlurViewsBgAlpha == 0.0f) {
+                    if (normalBlurAlpha == 0.0f && searchView.mTopBlurBackgroundAlpha == 0.0f) {
                         color = ViewUtils.withAlpha(alpha, searchView.mWindowBackgroundColor);
                     } else {
                         // Otherwise the background is recolored only when the normal alpha is
                         // positive and the active alpha is exactly 1, using the complement. Any
                         // other pair leaves the color untouched.
-                        if (!(normalBlurAlpha > 0.0f) || searchView.activeBlurViewsBgAlpha != 1.0f) {
+                        if (!(normalBlurAlpha > 0.0f) || searchView.mTopBlurBackgroundAlpha != 1.0f) {
                             return;
                         }
                         color = ViewUtils.withAlpha(1.0f - alpha, searchView.mWindowBackgroundColor);
@@ -104,45 +104,44 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             }
             case 5: {
                 float progress = animatedValue;
-                float from = searchView.progressFrom;
-                // Interpolates from progressFrom toward secondProgressTo. With from 1, to 0.2 and
-                // a value of 0.5, the result is 0.6. The invalidate makes the root redraw with the
-                // new value.
-                searchView.secondProgress = from - (from - searchView.secondProgressTo) * progress;
+                float from = searchView.mButtonLineEndX;
+                // The content underline's end moves from the button line's end (full length) to
+                // the content end. With from 1, to 0.2 and a value of 0.5, the result is 0.6. The
+                // invalidate makes the root redraw with the new value.
+                searchView.mContentLineCurrentEndX = from - (from - searchView.mContentLineEndX) * progress;
                 searchView.mRootLayout.invalidate();
                 return;
             }
             case 6: {
                 float progress = animatedValue;
-                float from = searchView.progressFrom;
-                searchView.secondProgress = from - (from - searchView.secondProgressTo) * progress;
+                float from = searchView.mButtonLineEndX;
+                searchView.mContentLineCurrentEndX = from - (from - searchView.mContentLineEndX) * progress;
                 searchView.mRootLayout.invalidate();
                 return;
             }
             case 7: {
                 float progress = animatedValue;
-                float from = searchView.progressFrom;
-                // Same interpolation as cases 5 and 6, but it drives firstProgress toward
-                // firstProgressTo.
-                searchView.firstProgress = from - (from - searchView.firstProgressTo) * progress;
+                float from = searchView.mButtonLineEndX;
+                // Same interpolation as cases 5 and 6, for the button underline's start.
+                searchView.mButtonLineCurrentStartX = from - (from - searchView.mButtonLineStartX) * progress;
                 searchView.mRootLayout.invalidate();
                 return;
             }
             case 8: {
                 float progress = animatedValue;
-                float from = searchView.progressFrom;
-                searchView.firstProgress = from - (from - searchView.firstProgressTo) * progress;
+                float from = searchView.mButtonLineEndX;
+                searchView.mButtonLineCurrentStartX = from - (from - searchView.mButtonLineStartX) * progress;
                 searchView.mRootLayout.invalidate();
                 return;
             }
             case 9: {
                 float alpha = animatedValue;
-                // The search list comes first only when it is preferred and exists. Otherwise the
-                // content view comes first, then the list. If neither exists, nothing fades.
-                if (searchView.preferSearchList && searchView.mSearchList != null) {
+                // The list mask fades when there is one, otherwise the search list. If neither
+                // exists, nothing fades.
+                if (searchView.mSearchListMask == null && searchView.mSearchList != null) {
                     searchView.mSearchList.setAlpha(alpha);
-                } else if (searchView.searchContentView != null) {
-                    searchView.searchContentView.setAlpha(alpha);
+                } else if (searchView.mSearchListMask != null) {
+                    searchView.mSearchListMask.setAlpha(alpha);
                 } else {
                     View searchList = searchView.mSearchList;
                     if (searchList != null) {
@@ -153,8 +152,8 @@ public final class SearchBlurAnimatorUpdateListener implements ValueAnimator.Ani
             }
             case 10: {
                 float alpha = animatedValue;
-                // The content view always comes first here, then the search list.
-                View searchContentView = searchView.searchContentView;
+                // The list mask comes first here, then the search list.
+                View searchContentView = searchView.mSearchListMask;
                 if (searchContentView != null) {
                     searchContentView.setAlpha(alpha);
                 } else {

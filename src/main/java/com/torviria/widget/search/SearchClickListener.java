@@ -1,6 +1,6 @@
 package com.torviria.widget.search;
 
-import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.activity.result.d_2;
@@ -29,11 +29,10 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchContentHelper rightButtonHelper = searchView.mRightButtonHelper;
         if (rightButtonHelper != null && rightButtonHelper.isContentView(v)) {
             // The search state is reset only when the right button is shown and no transition is
-            // running. exitSearchRequested is set before the reset.
+            // running. Accessibility focus is asked to return to the search box before the reset.
             if (searchView.isRightButtonShown() && !searchView.isTransitioning()) {
-                searchView.exitSearchRequested = true;
+                searchView.mNeedAccessibilityFocus = true;
                 searchView.resetSearchState();
-                searchView.textInputBlocked = false;
             }
             // The external right-button listener runs even when the reset was skipped.
             if (null == searchView.mRightButtonClickListener) {
@@ -49,13 +48,10 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (null != searchIconHelper && searchIconHelper.isContentView(v)) {
                     switchToSearch();
                 } else {
-                    SearchContentHelper searchClearHelper = searchView.searchClearHelper;
+                    SearchContentHelper searchClearHelper = searchView.mClearHelper;
                     if (null != searchClearHelper && searchClearHelper.isContentView(v)) {
-                        // SearchTextWatcher hides the clear button on empty text only while
-                        // textInputBlocked is false, so the flag is cleared before the text is
-                        // emptied.
+                        // SearchTextWatcher hides the clear button once the text is empty.
                         searchView.setSearchEditFocus(true);
-                        searchView.textInputBlocked = false;
                         SearchEditTextHelper editTextHelper = searchView.mSearchEditHelper;
                         if (null != editTextHelper) {
                             editTextHelper.setText("");
@@ -65,13 +61,13 @@ public final class SearchClickListener implements View.OnClickListener {
                         if (firstIconHelper != null && firstIconHelper.isContentView(v)) {
                             // Icon clicks are ignored while the icon is hidden or a transition is
                             // running.
-                            if (searchView.isSearchFirstIconVisible && !searchView.isTransitioning() && searchView.mFirstIconClickListener != null) {
+                            if (searchView.mFirstIconVisible && !searchView.isTransitioning() && searchView.mFirstIconClickListener != null) {
                                 searchView.mFirstIconClickListener.onClick(v);
                             }
                         } else {
                             SearchContentHelper secondIconHelper = searchView.mSecondIconHelper;
                             if (null != secondIconHelper && secondIconHelper.isContentView(v)) {
-                                if (searchView.isSearchSecondIconVisible && !searchView.isTransitioning() && searchView.mSecondIconClickListener != null) {
+                                if (searchView.mSecondIconVisible && !searchView.isTransitioning() && searchView.mSecondIconClickListener != null) {
                                     searchView.mSecondIconClickListener.onClick(v);
                                 }
                             }
@@ -89,13 +85,13 @@ public final class SearchClickListener implements View.OnClickListener {
         if (searchView.isRightButtonShown() || searchView.isTransitioning()) {
             return;
         }
-        if (searchView.useSystemSearchView) {
+        if (searchView.mIsShowSysSearchView) {
             try {
                 // getDeclaredMethod finds only methods declared on the runtime class itself. Any
                 // failure is logged and the view stays as it is.
-                Method showSearch = searchView.systemSearchView.getClass().getDeclaredMethod("showSearch");
+                Method showSearch = searchView.mSysSearchView.getClass().getDeclaredMethod("showSearch");
                 showSearch.setAccessible(true);
-                showSearch.invoke(searchView.systemSearchView);
+                showSearch.invoke(searchView.mSysSearchView);
             } catch (Exception e) {
                 d_2.v(e, new StringBuilder("System SearchView switchToSearch error, Exception: "),
                         "vsearchview_6.1.0.2_de");
@@ -107,35 +103,35 @@ public final class SearchClickListener implements View.OnClickListener {
         }
         // With custom animation on but no animManager, nothing happens and switchSearchState is
         // never called.
-        if (searchView.customAnimEnabled) {
+        if (searchView.mSwitchWithAnimator) {
             if (searchView.mAnimManager != null) {
-                ArrayList<Animator> animators = new ArrayList<>();
+                ArrayList<ValueAnimator> animators = new ArrayList<>();
                 View toolbarView = searchView.getToolbarView();
-                if (toolbarView != null && searchView.toolbarLinkageEnabled) {
-                    // The toolbar is prepared before its animator is created.
-                    searchView.prepareToolbarAnim(true);
-                    animators.add(searchView.createToolbarAnimator(true));
-                    if (!searchView.isBreakPointLarge()) {
-                        searchView.setupSearchLayoutAnim(1, true);
-                        animators.add(searchView.createSearchListAnimator(true));
-                        searchView.setupIconAnim(2, true);
-                        searchView.setupButtonAnim(1, true);
+                if (toolbarView != null && searchView.isTopEnterLayout()) {
+                    // The toolbar's custom items are hidden before its animator is created.
+                    navigation.ActivityNavigator.setCustomItemState(4, toolbarView);
+                    animators.add(searchView.getToolbarAlphaAnimator(true));
+                    if (!searchView.isToolbarSearchLayout()) {
+                        searchView.executeSearchEditAnim(1, true);
+                        animators.add(searchView.getSearchListAnimator(true));
+                        searchView.executeSearchContentAnim(2, true);
+                        searchView.executeRightButtonAnim(1, true);
                     } else {
                         // The large breakpoint skips the search-layout and list animators and uses
                         // icon/button variants 3 and 2.
-                        searchView.setupIconAnim(3, true);
-                        searchView.setupButtonAnim(2, true);
+                        searchView.executeSearchContentAnim(3, true);
+                        searchView.executeRightButtonAnim(2, true);
                     }
                 } else {
                     if (toolbarView != null) {
-                        animators.add(searchView.createToolbarAnimator(true));
+                        animators.add(searchView.getToolbarAlphaAnimator(true));
                     }
-                    animators.add(searchView.createBackgroundAnimator(true));
-                    searchView.setupButtonAnim(0, true);
-                    animators.add(searchView.createContentAnimator(true));
-                    animators.add(searchView.createSearchListAnimator(true));
-                    searchView.setupSearchLayoutAnim(0, true);
-                    searchView.setupIconAnim(0, true);
+                    animators.add(searchView.getButtonLineAnimator(true));
+                    searchView.executeRightButtonAnim(0, true);
+                    animators.add(searchView.getContentLineAnimator(true));
+                    animators.add(searchView.getSearchListAnimator(true));
+                    searchView.executeSearchEditAnim(0, true);
+                    searchView.executeSearchContentAnim(0, true);
                 }
                 // All collected animators are handed over in a single call.
                 searchView.mAnimManager.playAnimators(animators);

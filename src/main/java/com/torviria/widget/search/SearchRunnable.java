@@ -28,7 +28,6 @@ public final class SearchRunnable implements Runnable {
         return;
       default: {
         VSearchEditText editText = (VSearchEditText) ((FocusChangeListener) target).owner;
-        int duration = VSearchEditText.scrollDuration;
         editText.scrollToEnd();
       }
     }

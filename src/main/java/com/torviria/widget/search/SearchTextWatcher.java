@@ -25,27 +25,27 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Changes made internally skip both the clear-button and the background updates.
-        if (searchView.isTextChangingInternally) {
+        if (searchView.mClearingText) {
             return;
         }
 
         boolean textEmpty = s.toString().equals("");
         if (textEmpty) {
             // 文本为空时隐藏清除按钮
-            if (searchView.searchClearHelper.hasContentView()
-                    && ((ImageView) searchView.searchClearHelper.contentView).getVisibility() == View.VISIBLE
-                    && !searchView.textInputBlocked) {
-                searchView.searchClearHelper.show(false);
+            if (searchView.mClearHelper.hasContentView()
+                    && ((ImageView) searchView.mClearHelper.contentView).getVisibility() == View.VISIBLE) {
+                searchView.mClearHelper.show(false);
             }
         } else {
             // show(true) also runs when the helper has no content view yet.
-            if (!searchView.searchClearHelper.hasContentView()
-                    || ((ImageView) searchView.searchClearHelper.contentView).getVisibility() != View.VISIBLE) {
-                searchView.searchClearHelper.show(true);
+            if (!searchView.mClearHelper.hasContentView()
+                    || ((ImageView) searchView.mClearHelper.contentView).getVisibility() != View.VISIBLE) {
+                searchView.mClearHelper.show(true);
             }
         }
 
-        // The background is updated for every external change, including empty text.
-        VSearchView3.updateBackgroundForText(searchView, s.toString());
+        // The content icons follow every external change, including empty text: they show only
+        // while the text is empty.
+        searchView.updateChildState(3, searchView.isSearchOpen());
     }
 }

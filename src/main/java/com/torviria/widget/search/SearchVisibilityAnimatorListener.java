@@ -32,10 +32,10 @@ public final class SearchVisibilityAnimatorListener extends AnimatorListenerAdap
                     // The list is made visible and given its background at the start. A
                     // ColorDrawable is applied as a plain color.
                     searchView.mSearchList.setVisibility(View.VISIBLE);
-                    if (searchView.getSearchListBackground() instanceof ColorDrawable) {
-                        searchView.mSearchList.setBackgroundColor(((ColorDrawable) searchView.searchListBackground).getColor());
+                    if (searchView.getSearchResultBackground() instanceof ColorDrawable) {
+                        searchView.mSearchList.setBackgroundColor(((ColorDrawable) searchView.mSearchResultBackground).getColor());
                     } else {
-                        searchView.mSearchList.setBackground(searchView.searchListBackground);
+                        searchView.mSearchList.setBackground(searchView.mSearchResultBackground);
                     }
                     return;
                 default:

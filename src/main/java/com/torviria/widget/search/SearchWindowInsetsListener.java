@@ -16,7 +16,7 @@ public final class SearchWindowInsetsListener implements View.OnApplyWindowInset
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // When disabled, insets pass through and no change callback fires.
-        if (!searchView.windowInsetsEnabled) {
+        if (!searchView.mIsVSearchFitSystemBarWidth) {
             return insets;
         }
 
@@ -41,9 +41,9 @@ public final class SearchWindowInsetsListener implements View.OnApplyWindowInset
 
         // The callback fires on the first call, on every change, and whenever the stored rect is
         // null, even if the new rect is also null.
-        if (null == searchView.windowInsetsRect || !searchView.windowInsetsRect.equals(systemWindowInsetsNew)) {
-            searchView.windowInsetsRect = systemWindowInsetsNew;
-            searchView.onWindowInsetsChanged();
+        if (null == searchView.mInsetRect || !searchView.mInsetRect.equals(systemWindowInsetsNew)) {
+            searchView.mInsetRect = systemWindowInsetsNew;
+            searchView.refreshPadding();
         }
 
         // Insets are returned unchanged; nothing is consumed here.

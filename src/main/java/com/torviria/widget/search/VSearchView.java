@@ -139,7 +139,7 @@ public class VSearchView extends RelativeLayout implements VSearchViewApi {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The view handles the change first; the delegate then sees the new configuration.
-        delegate.handleConfigurationChanged(newConfig);
+        delegate.onSearchConfigurationChanged(newConfig);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class VSearchView extends RelativeLayout implements VSearchViewApi {
     }
 
     @Override
-    public final void setPointerIconForViews(ArrayList<FakeView> fakeViews, ArrayList<View> listViews, ArrayList<View> listHeaders, View searchView) {
+    public final void setPointerIconForViews(ArrayList fakeViews, ArrayList listViews, ArrayList listHeaders, View searchView) {
         delegate.setPointerIconForViews(fakeViews, listViews, listHeaders, searchView);
     }
 
@@ -499,7 +499,7 @@ public class VSearchView extends RelativeLayout implements VSearchViewApi {
         final boolean boundsChanged = !lastBounds.equals(currentBounds);
         // true only when the bounds differ from the previous pass; compared before lastBounds is
         // overwritten.
-        delegate.setSearchExpanded(boundsChanged);
+        delegate.onLayout(boundsChanged);
         lastBounds.set(currentBounds);
     }
 
@@ -513,6 +513,6 @@ public class VSearchView extends RelativeLayout implements VSearchViewApi {
     public final void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
         // The argument is the window visibility: VISIBLE, INVISIBLE or GONE.
-        delegate.onFontScaleChanged(visibility);
+        delegate.onWindowVisibilityChanged(visibility);
     }
 }

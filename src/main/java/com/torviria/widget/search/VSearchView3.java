@@ -34,13 +34,12 @@ import androidx.appcompat.widget.VToolbarInternal;
 
 import app.ui.feedback.ViewAccessibilityDelegate;
 import anim.AnimEndCallback;
-import callback.ViewCallback;
-import com.torviria.core.utils.IconTintUtils;
+import com.torviria.core.utils.AccessibilityUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import ui.drawable.RoundRectDrawable;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VThemeIconUtils;
-import com.torviria.core.utils.VectorDrawableUtils;
+import com.torviria.core.utils.SvgColorUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
@@ -69,7 +68,6 @@ import common.LogFormat;
 import widget.MenuItemImpl;
 import delegate.EditTextAccessibilityDelegate;
 import app.club.util.DimenUtils;
-import dimen.ScreenUtils;
 import edit.EditTextAnimListener;
 import grid.breakpoint.GridOp;
 import layout.AlignRunnable;
@@ -81,8 +79,6 @@ import responsive.grid.ResponsiveState;
 import runnable.CommonRunnable;
 import spring.SpringInterpolator;
 import app.zoom.ViewTask;
-import util.FeatureUtils;
-import util.FontScaleUtils;
 import vtoolbar.VToolbarUtils;
 
 import java.util.ArrayList;
@@ -361,7 +357,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mToolbarView == null) {
             RelativeLayout layout = mRootLayout;
             if (layout != null) {
-                mToolbarView = (View) ViewUtils.findViewById(null, 2131363518, layout);
+                mToolbarView = ViewUtils.findViewByIdSafe(2131363518, layout);
             }
         }
         return mToolbarView;
@@ -411,7 +407,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * right button helper is parented on the root layout instead.
      */
     public final void init(Context context, AttributeSet attrs) {
-        int[] styleable = VSearchViewStyleable.ATTRS;
+        int[] styleable = SearchStyleable.STYLEABLE_ATTRS;
         boolean disableGlobalTheme;
         // With no attrs, or when reading them throws, disableGlobalTheme falls back to false. A
         // failure inside recycle() still keeps the value already read.
@@ -436,7 +432,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             disableGlobalTheme = false;
         }
         boolean globalTheme;
-        if (!disableGlobalTheme && com.torviria.core.utils.VGlobalThemeUtils.isGlobalTheme(context)) {
+        if (!disableGlobalTheme && com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)) {
             globalTheme = true;
         } else {
             globalTheme = false;
@@ -527,7 +523,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 mPaddingBottom = array.getDimensionPixelOffset(3, 0);
             }
             if (this.mIsRom16OrVos7) {
-                AccountHelper.isNewRomStyle();
+                AccountHelper.isDomestic();
                 mSearchStateMarginTop = com.bumptech.glide.c_2.y(2131167348, this.mContext);
             }
             if (array.hasValue(19)) {
@@ -552,10 +548,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchClickListener contentClickListener = this.mClickListener;
             SearchContentHelper2 contentHelper = new SearchContentHelper2(contentContext, contentParent,
                     contentGlobalTheme, contentRom16, contentClickListener, this);
-            contentHelper.startPadding = -1;
-            contentHelper.endPadding = -1;
-            contentHelper.customHeight = -1;
-            contentHelper.autoRadius = true;
+            // Unset (-1): no start margin, the default end margin, no minimum height, and the
+            // radius from the system dimension.
+            contentHelper.marginStart = -1;
+            contentHelper.marginEnd2 = -1;
+            contentHelper.minHeight = -1;
+            contentHelper.cornerRadius = -1;
             this.mSearchContentHelper = contentHelper;
             int contentHeight = mIsNewStyle
                     ? com.bumptech.glide.c_2.y(isTablet ? 2131167278 : 2131167279, contentContext)
@@ -578,7 +576,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchClickListener iconClickListener = this.mClickListener;
             SearchIconHelper iconHelper = new SearchIconHelper(iconContext, iconParent, iconGlobalTheme, iconRom16,
                     iconClickListener, this);
-            iconHelper.iconType = -1;
+            iconHelper.iconMode = -1;
             this.mSearchIconHelper = iconHelper;
             int searchIconResId = array.getResourceId(20, 0);
             int iconStartPadding = mIsNewStyle ? com.bumptech.glide.c_2.y(2131167298, this.mContext) : 0;
@@ -592,7 +590,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 iconHelper.iconResId = searchIconResId;
                 iconHelper.defaultStartPadding = iconStartPadding;
                 iconHelper.iconSize = iconSize;
-                iconHelper.accessibilityPathName = "ACCESSIBILITY_HIGH_TEXT_PATH_NAME";
+                iconHelper.iconColorKey = "ACCESSIBILITY_HIGH_TEXT_PATH_NAME";
             }
             ContextBridge editContext = this.mContext;
             ViewGroup editParent = (ViewGroup) this.mSearchContentHelper.getContentView();
@@ -604,9 +602,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             editHelper.fontScaleLevel = 6;
             // Marked as removed so that the first onAttachedToWindow adds the text watcher exactly
             // once.
-            editHelper.textWatcherRemoved = true;
+            editHelper.textWatcherPending = true;
             editHelper.marginStart = 0;
-            editHelper.enableInput = true;
             mSearchEditHelper = editHelper;
             int textColorResId = this.mTextColorResId;
             int hintTextColorResId = this.mHintTextColorResId;
@@ -622,7 +619,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 }
             } else {
                 editHelper.textColorResId = textColorResId;
-                editHelper.hintTextColorResId = hintTextColorResId;
+                editHelper.hintColorResId = hintTextColorResId;
                 editHelper.setHint(hint);
                 editHelper.textWatcher = mTextWatcher;
                 editHelper.longClickListener = mLongClickListener;
@@ -643,7 +640,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             "\u5f53\u524d\u6309\u94ae\u5df2\u5b8c\u6210\u521d\u59cb\u5316\uff0c\u8bf7\u8c03\u7528setXXX()\u8bbe\u7f6e");
                 }
             } else {
-                clearHelper.iconResId = clearIconResId;
+                clearHelper.iconRes = clearIconResId;
             }
             ContextBridge buttonContext = this.mContext;
             boolean buttonGlobalTheme = this.mIsGlobalTheme;
@@ -656,7 +653,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // new-style path and the checks below.
             buttonHelper.fontScaleLimit = 6;
             if (buttonRom16) {
-                if (AccountHelper.isNewRomStyle()) {
+                if (AccountHelper.isDomestic()) {
                     buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.d0(buttonContext) ? 2 : 4;
                 } else {
                     buttonHelper.fontScaleLimit = 5;
@@ -673,7 +670,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             "\u5f53\u524d\u6309\u94ae\u5df2\u5b8c\u6210\u521d\u59cb\u5316\uff0c\u8bf7\u8c03\u7528setXXX()\u8bbe\u7f6e");
                 }
             } else {
-                buttonHelper.textColorResId = buttonTextColorResId;
+                buttonHelper.textColorRes = buttonTextColorResId;
                 buttonHelper.marginStart = buttonMarginStart;
             }
             int dividerColorResId = mDividerColorResId = com.torviria.core.utils.VGlobalThemeUtils.getGlobalIdentifier(this.mContext, 2131101081,
@@ -725,7 +722,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean firstIconRom16 = this.mIsRom16OrVos7;
             SearchClickListener firstIconClickListener = this.mClickListener;
             (mFirstIconHelper = new SearchContentIconHelper(firstIconContext, firstIconParent, firstIconGlobalTheme,
-                    firstIconRom16, firstIconClickListener, this)).init(2131364614, firstIconSize, firstIconSize);
+                    firstIconRom16, firstIconClickListener, this)).setIconPadding(2131364614, firstIconSize, firstIconSize);
             if (array.hasValue(17)) {
                 mFirstIconHelper.setIconResId(array.getResourceId(17, -1));
             }
@@ -737,7 +734,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchClickListener secondIconClickListener = this.mClickListener;
             (mSecondIconHelper = new SearchContentIconHelper(secondIconContext, secondIconParent,
                     secondIconGlobalTheme, secondIconRom16, secondIconClickListener, this))
-                    .init(2131364617, secondIconSize, secondIconSize);
+                    .setIconPadding(2131364617, secondIconSize, secondIconSize);
             if (array.hasValue(22)) {
                 mSecondIconHelper.setIconResId(array.getResourceId(22, -1));
             }
@@ -762,7 +759,6 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             refreshPadding();
             com.torviria.core.utils.VBlurUtils.getSystemBlurSwitch(context);
             mIsBlurEnable = false;
-            ViewUtils.setViewDelegate(layout, new ViewCallback(2));
         }
     }
 
@@ -773,7 +769,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final boolean isToolbarSearchLayout() {
         if (mIsRom16OrVos7 && mDefaultSearchLayoutType != 0 && mIsShowTitleActionView) {
             GridOp gridOp = this.mBreakPointGridOp;
-            if (gridOp != null && gridOp.state.level > 2) {
+            if (gridOp != null && gridOp.breakPoint.level > 2) {
                 return true;
             }
         }
@@ -786,7 +782,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final boolean isRightButtonShown() {
         SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
         if (buttonHelper != null) {
-            int state = buttonHelper.searchState;
+            int state = buttonHelper.state;
             boolean shown = true;
             if (1 == state) {
                 return shown;
@@ -807,7 +803,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 return normal;
             }
             GridOp gridOp = this.mBreakPointGridOp;
-            if (gridOp == null || gridOp.state.level > 2) {
+            if (gridOp == null || gridOp.breakPoint.level > 2) {
                 return normal;
             }
         }
@@ -985,7 +981,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mIsBlurEnable) {
             // The blur alpha comes from a tag on the root layout, with 0 as the fallback. A value
             // of 0 arms mTopBlurReset.
-            mTopBlurAlpha = AccountHelper.parseFloat(ViewUtils.getTagValue(2131364057, mRootLayout), 0.0F);
+            mTopBlurAlpha = AccountHelper.asFloat(ViewUtils.getTagValue(2131364057, mRootLayout), 0.0F);
             if (mWindowBackgroundResId != -1) {
                 setBlurViewsBackgroundColor(mWindowBackgroundColor);
                 mTopBlurBackgroundAlpha = 1.0F;
@@ -1054,7 +1050,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (view.getPaddingBottom() != 0 || (paddingBottom = this.mPaddingBottom) == 0) {
                 paddingBottom = view.getPaddingBottom();
             }
-            Activity activity = ViewUtils.getActivityFromContext(this.mContext);
+            Activity activity = ViewUtils.getActivity(this.mContext);
             boolean activityAlive = ViewUtils.isActivityAlive(activity);
             int noExtra = 0;
             boolean largePadding;
@@ -1138,8 +1134,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
-                editHelper.hintColorNormal = 0;
-                editHelper.hintColorDisabled = 0;
+                editHelper.currentHintColor = 0;
                 editHelper.hintColor = 0;
                 int hintColor = editHelper.hintColor = editHelper.resolveHintColor();
                 if (editHelper.hasContentView()) {
@@ -1155,17 +1150,17 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
-                editHelper.resetTextColor();
+                editHelper.reset();
             }
         }
     }
 
     public final void tintVectorIcon(Drawable drawable) {
-        if (com.bumptech.glide.d_2.V(mContext) && IconTintUtils.isEnabled(mContext)
+        if (com.bumptech.glide.d_2.V(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(null)) {
             HashMap<String, Integer> colors = new HashMap<>();
             colors.put(null, com.bumptech.glide.c_2.s(mContext, 2131101087));
-            VectorDrawableUtils.setVectorColors(drawable, colors, 0);
+            SvgColorUtils.fillVectorColor(drawable, colors, 0);
         }
     }
 
@@ -1201,7 +1196,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mBlurApplied = enable;
             if (!mIgnoreBlur) {
                 boolean globalTheme = this.mIsGlobalTheme;
-                BlurEffectCallback callback = new BlurEffectCallback(this);
+                BlurSetCallback callback = new BlurSetCallback(this);
                 com.torviria.core.utils.VBlurUtils.setBlurEffect(mRootLayout, 2, null, false, enable, globalTheme, false, 0, 1, callback);
             } else {
                 if (!app.viewutils.ViewUtils.isOverSeas()) {
@@ -1246,7 +1241,6 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
     }
 
-    @Override
     public final void setBlurViews(ArrayList list, ArrayList list1, ArrayList list2, View view) {}
 
     public final void setSearchContentLineColorInternal(int color, boolean saveAsDefault) {
@@ -1267,7 +1261,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void onBreakPointChange(GridOp gridOp) {
         if (mDefaultSearchLayoutType != 0) {
             if (TorviRiaLog.sDebug) {
-                LogBuilder.logInt(new StringBuilder("onBreakPointChange level="), gridOp.state.level,
+                LogBuilder.logInt(new StringBuilder("onBreakPointChange level="), gridOp.breakPoint.level,
                         "vsearchview_6.1.0.2_de");
             }
             this.mBreakPointGridOp = gridOp;
@@ -1347,7 +1341,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             ensureChildrenAttached();
             int contentType;
             if (isToolbarSearchLayout()) {
-                if (mBreakPointGridOp.state.level == 4) {
+                if (mBreakPointGridOp.breakPoint.level == 4) {
                     contentType = 1;
                 } else {
                     contentType = 2;
@@ -1403,11 +1397,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 }
                 SearchContentHelper2 contentHelper = this.mSearchContentHelper;
                 if (contentHelper != null) {
-                    contentHelper.setContentType(contentType);
+                    contentHelper.setLayoutType(contentType);
                 }
                 SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                 if (buttonHelper != null) {
-                    buttonHelper.setContentType(contentType);
+                    buttonHelper.setMode(contentType);
                 }
                 SearchContentHelper iconHelper = this.mSearchIconHelper;
                 if (iconHelper != null && iconHelper.state != contentType) {
@@ -1489,7 +1483,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * consumes the event. Other keys, and key-down events, pass through.
      */
     @Override
-    public final boolean dispatchKeyEventPreIme(KeyEvent event) {
+    public final boolean handleKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == 4 && event.getAction() == 1 && mIsSearchState) {
             getRightButton().callOnClick();
             return true;
@@ -1515,7 +1509,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * mLineY. The divider spans the full width at mDividerY.
      */
     @Override
-    public final void onDraw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         if (!mIsShowSysSearchView) {
             app.viewutils.ViewUtils.setCanvasNightMode(canvas);
             if (!isToolbarSearchLayout()) {
@@ -1567,40 +1561,34 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     // the animation type is always short. A custom icon blocks the swap.
                     if (layoutType == 0 && this.mSearchLayoutAnimType == SearchAnimManager.DURATION_SHORT
                             || 2 == layoutType) {
-                        iconType = SearchLayoutHelper.DEFAULT_TYPE;
+                        iconType = SearchLayoutHelper.defaultMode;
                     } else {
-                        SearchLayoutHelper layoutHelper = SearchLayoutHelper.INSTANCE;
+                        SearchLayoutHelper layoutHelper = SearchLayoutHelper.instance;
                         iconType = 0;
                     }
-                    if (typeIconHelper.customIcon == null && typeIconHelper.iconType != iconType) {
-                        typeIconHelper.iconType = iconType;
+                    if (typeIconHelper.customIcon == null && typeIconHelper.iconMode != iconType) {
+                        typeIconHelper.iconMode = iconType;
                         noTypeIcon: {
                             Drawable typeIcon;
-                            if (iconType == SearchLayoutHelper.DEFAULT_TYPE) {
-                                typeIcon = typeIconHelper.defaultTypeIcon;
+                            if (iconType == SearchLayoutHelper.defaultMode) {
+                                typeIcon = typeIconHelper.toolbarIcon;
                                 // When the matching drawable is missing, the tint is cleared and
                                 // the current icon is refreshed instead.
                                 if (typeIcon == null) {
                                     break noTypeIcon;
                                 }
                             } else {
-                                typeIcon = typeIconHelper.normalIcon;
+                                typeIcon = typeIconHelper.indicatorIcon;
                                 if (typeIcon == null) {
                                     break noTypeIcon;
                                 }
                             }
-                            typeIconHelper.iconColorPressed = 0;
-                            typeIconHelper.iconColorNormal = 0;
                             typeIconHelper.iconColor = 0;
-                            typeIconHelper.setIconDrawable(typeIcon);
+                            typeIconHelper.setIcon(typeIcon);
                             break iconUpdated;
                         }
-                        typeIconHelper.iconColorPressed = 0;
-                        typeIconHelper.iconColorNormal = 0;
                         typeIconHelper.iconColor = 0;
-                        typeIconHelper.iconTintList = null;
-                        typeIconHelper.iconTintMode = null;
-                        typeIconHelper.refreshIcon();
+                        typeIconHelper.loadDefaultIcon();
                     }
                 }
             }
@@ -1638,7 +1626,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         View view = mRootLayout;
         if (toSearch) {
-            view.post(new SearchRunnable(this, 0));
+            view.post(new LayoutRunnable(this, 0));
         } else {
             // Leaving search collapses both old-style underlines to the button end: the content
             // line runs full length and the button line has zero length.
@@ -1659,7 +1647,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     }
 
     @Override
-    public final boolean isSearchState() {
+    public final boolean isSearchOpen() {
         return mIsSearchState;
     }
 
@@ -1670,7 +1658,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setSearchContentRadius(int radiusPx) {
         SearchContentHelper2 contentHelper = this.mSearchContentHelper;
         if (contentHelper != null) {
-            float radius = contentHelper.radius = radiusPx;
+            float radius = contentHelper.cornerRadius = radiusPx;
             if (contentHelper.hasContentView() && ((LinearLayout) contentHelper.contentView).getBackground() != null
                     && ((LinearLayout) contentHelper.contentView).getBackground() instanceof RoundRectDrawable) {
                 RoundRectDrawable background = (RoundRectDrawable) ((LinearLayout) contentHelper.contentView)
@@ -1685,7 +1673,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * Registers for system colors again each time the view turns VISIBLE (0).
      */
     @Override
-    public final void onVisibilityChanged(int visibility) {
+    public final void onWindowVisibilityChanged(int visibility) {
         if (!mIsShowSysSearchView && visibility == 0) {
             ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
@@ -1754,7 +1742,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     }
 
     @Override
-    public final boolean isSearchStarted() {
+    public final boolean isSearchShown() {
         return mSearchStarted;
     }
 
@@ -1829,7 +1817,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * theme the per-view colors are left alone, but blur, divider and shadow still update.
      */
     @Override
-    public final void onConfigurationChanged(Configuration configuration) {
+    public final void onSearchConfigurationChanged(Configuration configuration) {
         int uiMode = configuration.uiMode & 0x30;
         if (mUiMode != uiMode) {
             if (!mIsGlobalTheme) {
@@ -1853,16 +1841,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 }
                 SearchIconHelper iconHelper = this.mSearchIconHelper;
                 if (iconHelper != null) {
-                    iconHelper.iconColorPressed = 0;
-                    iconHelper.iconColorNormal = 0;
                     iconHelper.iconColor = 0;
-                    iconHelper.iconTintList = null;
-                    iconHelper.iconTintMode = null;
-                    iconHelper.refreshIcon();
+                    iconHelper.loadDefaultIcon();
                 }
                 ClearButtonHelper clearHelper = this.mClearHelper;
                 if (clearHelper != null) {
-                    clearHelper.refreshIcon(true);
+                    clearHelper.updateIcon(true);
                 }
                 resetSearchHintTextColor();
                 resetSearchTextColor();
@@ -1875,9 +1859,6 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 } else {
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (buttonHelper != null) {
-                        buttonHelper.textColorNormal = 0;
-                        buttonHelper.textColorPressed = 0;
-                        buttonHelper.textColorDisabled = 0;
                         buttonHelper.applyTextColor(buttonHelper.getDefaultTextColor());
                     }
                 }
@@ -1890,8 +1871,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // Below 14 the color refresh is posted with a 100 ms delay; otherwise system
                 // colors are registered again at once.
                 if (com.bumptech.glide.d_2.u() < 14.0F) {
-                    SearchRunnable runnable = new SearchRunnable(this, 1);
-                    mRootLayout.postDelayed(runnable, 100L);
+                    mRootLayout.postDelayed(new LayoutRunnable(this, 1), 100L);
                 } else {
                     ThemeIconColorUtils.applyThemeColorForMode(this.mContext, mFollowSystemColor, this, 0);
                 }
@@ -1938,11 +1918,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * Removes the text watcher and flags it, so that onAttachedToWindow adds it back exactly once.
      */
     @Override
-    public final void onDetachedFromWindow() {
+    public final void dismissSearch() {
         SearchEditTextHelper editHelper = this.mSearchEditHelper;
         if (editHelper != null && editHelper.hasContentView()) {
             ((VSearchEditText) editHelper.contentView).removeTextChangedListener(editHelper.textWatcher);
-            editHelper.textWatcherRemoved = true;
+            editHelper.textWatcherPending = true;
         }
         if (TorviRiaLog.sDebug) {
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "onDetachedFromWindow");
@@ -1954,7 +1934,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * runningAnimators, has started. With no manager or an empty map the result is false.
      */
     @Override
-    public final boolean isAnimRunning() {
+    public final boolean isTransitioning() {
         ValueAnimator exitAnimator = mExitSearchAnimator;
         if (exitAnimator == null || !exitAnimator.isStarted()) {
             ValueAnimator listShowAnimator = mListShowAnimator;
@@ -1967,7 +1947,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         if (maskShowAnimator == null || !maskShowAnimator.isStarted()) {
                             SearchAnimManager animManager = this.mAnimManager;
                             if (animManager != null) {
-                                HashMap runningAnimators = animManager.runningAnimators;
+                                HashMap runningAnimators = animManager.activeAnimators;
                                 if (runningAnimators != null && !runningAnimators.isEmpty()) {
                                     for (List list : (Collection<List>) runningAnimators.values()) {
                                         if (list != null && !list.isEmpty()) {
@@ -1996,13 +1976,13 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * alignment is posted to the edit view's queue.
      */
     @Override
-    public final void onAttachedToWindow() {
+    public final void onSearchShown() {
         if (!mIsShowSysSearchView) {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
-                if (editHelper.hasContentView() && editHelper.textWatcherRemoved) {
+                if (editHelper.hasContentView() && editHelper.textWatcherPending) {
                     ((VSearchEditText) editHelper.contentView).addTextChangedListener(editHelper.textWatcher);
-                    editHelper.textWatcherRemoved = false;
+                    editHelper.textWatcherPending = false;
                 }
                 if (mIsRom16OrVos7 && this.mSearchContentHelper != null) {
                     View editView = this.mSearchEditHelper.getContentView();
@@ -2022,10 +2002,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // are always set; from 29 on, only when none is present, so a delegate set by the
                 // caller is kept.
                 if (sdkInt < 29 || layout.getAccessibilityDelegate() == null) {
-                    layout.setAccessibilityDelegate(new ViewAccessibilityDelegate(1, this, editText));
+                    layout.setAccessibilityDelegate(new EditTextAccessibilityDelegate(editText));
                 }
                 if (sdkInt < 29 || editText.getAccessibilityDelegate() == null) {
-                    editText.setAccessibilityDelegate(new EditTextAccessibilityDelegate(3, editText));
+                    editText.setAccessibilityDelegate(new ViewAccessibilityDelegate(3, editText));
                 }
             }
             updateBlurEnable(mIsBlurEnable, true);
@@ -2041,10 +2021,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * is in search state and no animation runs, so repeated calls during the exit are dropped.
      */
     @Override
-    public final void switchToNormal() {
+    public final void resetSearchState() {
         if (mIsShowSysSearchView) {
             mSysSearchView.getSearchControl().switchToNormal();
-        } else if (isRightButtonShown() && !isAnimRunning()) {
+        } else if (isRightButtonShown() && !isTransitioning()) {
             // mClearingText is true only for the duration of the setText("") call.
             mClearingText = true;
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
@@ -2384,7 +2364,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (!buttonHelper.hasContentView()) {
                     buttonHelper.getContentView();
                 }
-                marginContentHelper.executeMarginAnim(animator, searchIconStartOffset,
+                marginContentHelper.animateSearchContentWidth(animator, searchIconStartOffset,
                         buttonHelper.getButtonWidth() + buttonHelper.marginStart, toSearch, null, null);
             } else if (2 == type) {
                 SpringInterpolator spring = this.mAnimManager.getSpringInterpolator();
@@ -2394,7 +2374,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (!buttonHelper.hasContentView()) {
                     buttonHelper.getContentView();
                 }
-                marginContentHelper.executeMarginAnim(animator, 0,
+                marginContentHelper.animateSearchContentWidth(animator, 0,
                         buttonHelper.getButtonWidth() + buttonHelper.marginStart, toSearch, null, null);
             } else if (3 == type) {
                 if (getToolbarView() != null) {
@@ -2441,7 +2421,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (!buttonHelper.hasContentView()) {
                     buttonHelper.getContentView();
                 }
-                contentHelper.executeMarginAnim(animator, 0, buttonHelper.getButtonWidth() + buttonHelper.marginStart,
+                contentHelper.animateSearchContentWidth(animator, 0, buttonHelper.getButtonWidth() + buttonHelper.marginStart,
                         toSearch, new SearchAlphaUpdateListener(this, toSearch, 2),
                         new SearchAnimatorListener(this, toSearch, 3));
             }
@@ -2474,8 +2454,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mNeedShowBackground && mIsCardStyle != cardStyle) {
             mIsCardStyle = cardStyle;
             mIsCardStyleActive = cardStyle && mIsRom15OrVos7;
-            if (AccountHelper.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
-                    && !ScreenUtils.isSpecialScreen(mContext)) {
+            if (AccountHelper.isDomestic() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
+                    && !AccountHelper.isOnFlipCoverDisplay(mContext)) {
                 setRootBackgroundColor(0, false);
             } else {
                 int resId;
@@ -2523,7 +2503,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (editHelper.hasContentView()) {
                     // The level is stored either way, but it is applied only once the edit view
                     // exists.
-                    FontScaleUtils.applyFontScale(editHelper.context, level, level);
+                    editHelper.applyFontScaleLevel();
                 }
             }
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
@@ -2547,7 +2527,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             setSearchEditTintList(ColorStateList.valueOf(0), PorterDuff.Mode.SRC_IN);
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
-            if (buttonHelper != null && !buttonHelper.isGlobalTheme) {
+            if (buttonHelper != null && !buttonHelper.light) {
                 buttonHelper.applyTextColor(0);
             }
             setRootBackgroundColor(0, false);
@@ -2568,7 +2548,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             setSearchEditTintList(ColorStateList.valueOf(0), PorterDuff.Mode.SRC_IN);
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
-            if (buttonHelper != null && !buttonHelper.isGlobalTheme) {
+            if (buttonHelper != null && !buttonHelper.light) {
                 buttonHelper.applyTextColor(0);
             }
             setBackgroundColorResId(mBackgroundColorResId);
@@ -2643,7 +2623,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     mDefaultSearchLayoutType, "vsearchview_6.1.0.2_de");
         }
         // Forced to 0 when the feature is not supported, then applied at once.
-        mDefaultSearchLayoutType = !FeatureUtils.isSearchLayoutTypeSupported() ? 0 : type;
+        mDefaultSearchLayoutType = !app.ui.text.UiUtils2.isFontVersionOk() ? 0 : type;
         changeSearchLayout();
     }
 
@@ -2690,7 +2670,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
             if (buttonHelper != null) {
                 int color = colors[2];
-                if (!buttonHelper.isGlobalTheme) {
+                if (!buttonHelper.light) {
                     buttonHelper.applyTextColor(color);
                 }
             }
@@ -2708,7 +2688,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
             if (buttonHelper != null) {
                 int color = colors[1];
-                if (!buttonHelper.isGlobalTheme) {
+                if (!buttonHelper.light) {
                     buttonHelper.applyTextColor(color);
                 }
             }
@@ -2724,7 +2704,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             setSearchEditTintList(ColorStateList.valueOf(systemColor), PorterDuff.Mode.SRC_IN);
             if (mIsNewStyle) {
                 SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
-                if (buttonHelper != null && !buttonHelper.isGlobalTheme) {
+                if (buttonHelper != null && !buttonHelper.light) {
                     buttonHelper.applyTextColor(systemColor);
                 }
             }
@@ -2738,9 +2718,6 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mIsNewStyle) {
             SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
             if (buttonHelper != null) {
-                buttonHelper.textColorNormal = 0;
-                buttonHelper.textColorPressed = 0;
-                buttonHelper.textColorDisabled = 0;
                 buttonHelper.applyTextColor(buttonHelper.getDefaultTextColor());
             }
         } else {
@@ -2750,7 +2727,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         SearchEditTextHelper editHelper = this.mSearchEditHelper;
         if (editHelper != null) {
             Context editContext = editHelper.context;
-            boolean globalTheme = editHelper.isGlobalTheme;
+            boolean globalTheme = editHelper.light;
             int color;
             if (globalTheme) {
                 color = com.bumptech.glide.c_2.s(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
@@ -2883,7 +2860,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                         contentWidth, "vsearchview_6.1.0.2_VSearchViewRightButtonHelper");
                             }
                             if (buttonHelper.isAttached()) {
-                                buttonHelper.parent.removeView(buttonHelper.contentView);
+                                buttonHelper.container.removeView(buttonHelper.contentView);
                             }
                             ((Button) buttonHelper.contentView).setTranslationX(0.0F);
                             ((Button) buttonHelper.contentView).setTranslationY(0.0F);
@@ -2933,11 +2910,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (!buttonHelper.isAttached()) {
                         buttonHelper.attachToParent();
                     }
-                    buttonHelper.executeAlphaAnim(animator, toSearch);
+                    buttonHelper.addAlphaAnimListeners(animator, toSearch);
                     return;
                 }
             }
-            this.mRightButtonHelper.executeWidthAnim(animator, animator, toSearch);
+            this.mRightButtonHelper.addTranslationAnimListeners(animator, animator, toSearch);
         }
     }
 
@@ -3044,7 +3021,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     @Override
     public final String getSearchText() {
         if (mIsShowSysSearchView) {
-            return mSysSearchView.getSearchText();
+            return mSysSearchView.getSearchText().getText().toString();
         }
         SearchEditTextHelper editHelper = this.mSearchEditHelper;
         // Returns "" when there is no edit helper.

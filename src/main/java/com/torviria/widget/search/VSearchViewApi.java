@@ -190,6 +190,10 @@ public interface VSearchViewApi extends GridLayoutListener, CollapsibleActionVie
 	default void onSearchShown() {
 	}
 
+	/** Told after each layout pass of the view whether its bounds changed. */
+	default void onLayout(boolean changed) {
+	}
+
 	default void onSearchConfigurationChanged(Configuration newConfig) {
 	}
 
@@ -242,7 +246,8 @@ public interface VSearchViewApi extends GridLayoutListener, CollapsibleActionVie
 
 	}
 
-	default void onFontScaleChanged(int level) {
+	/** Told the window's visibility (View.VISIBLE, INVISIBLE or GONE) whenever it changes. */
+	default void onWindowVisibilityChanged(int visibility) {
 	}
 
 	default void setTopBlurViewContainerBackgroundAlpha(float alpha) {

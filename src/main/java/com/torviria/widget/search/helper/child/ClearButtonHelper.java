@@ -17,6 +17,7 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.search.R;
 import com.torviria.widget.search.SearchFontTypeHelper;
 import com.torviria.widget.search.SearchLayoutHelper;
+import com.torviria.widget.search.VSearchView3;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import icon.IconType;
@@ -236,9 +237,21 @@ public final class ClearButtonHelper extends SearchContentHelper {
             //更新中间输入框布局
             if (this.callback != null) {
                 Boolean visible = View.VISIBLE == visibility;
-                ((SearchLayoutHelper) this.callback).updateViewsByType(3, visible);
+                ((VSearchView3) this.callback).updateChildState(3, visible);
             }
         }
+    }
+
+    public final void setEnabledState(boolean enabled) {
+        if (hasContentView()) {
+            ((ImageView) contentView).setEnabled(enabled);
+        }
+    }
+
+    @Override
+    public final void setSearchState(int state, boolean hasText) {
+        updateVisibility(state, hasText);
+        this.state = state;
     }
 
     public final void updateVisibility(int state, boolean hasFocus) {

@@ -22,7 +22,7 @@ public final class RightButtonAnimatorListener extends AnimatorListenerAdapter {
     public final int startOffset;
     public final int endOffset;
     public final SearchRightButtonHelper helper;
-    public final Animator.AnimatorListener chainedListener;
+    public final AnimationEndListener chainedListener;
     public final ViewGroupOverlay overlay;
 
     public RightButtonAnimatorListener(SearchRightButtonHelper helper, boolean toSearch, int buttonPaddingStart, int startOffset, int endOffset, AnimationEndListener chainedListener, ViewGroupOverlay overlay) {

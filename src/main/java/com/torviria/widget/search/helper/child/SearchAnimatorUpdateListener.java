@@ -66,18 +66,18 @@ public final class SearchAnimatorUpdateListener implements ValueAnimator.Animato
                 float rectValue = (float) animation.getAnimatedValue();
                 // The moving edge flips when exactly one of reverse and isReverseDirection is
                 // true. With both false, the start edge moves.
-                if (imp.isReverseDirection ? !reverse : reverse) {
-                    imp.moveEndPos = rectValue;
+                if (imp.mIsReverseDirection ? !reverse : reverse) {
+                    imp.mMoveEndPos = rectValue;
                 } else {
-                    imp.moveStartPos = rectValue;
+                    imp.mMoveStartPos = rectValue;
                 }
                 // Redraws after each update so the moved edge shows on every frame.
                 imp.invalidate();
                 if (VPageIndicatorImp.DEBUG) {
                     LogOutline.appendFloatAndLog(new StringBuilder("createWormAnimator, onAnimationUpdate, rectValue = ")
-                            .append(rectValue).append(", isWormRightSide = ").append(imp.isReverseDirection)
+                            .append(rectValue).append(", isWormRightSide = ").append(imp.mIsReverseDirection)
                             .append(", isReverse = ").append(reverse).append(", mWormRectStart = ")
-                            .append(imp.moveStartPos).append(", mWormRectEnd = "), imp.moveEndPos,
+                            .append(imp.mMoveStartPos).append(", mWormRectEnd = "), imp.mMoveEndPos,
                             "vpageindicator_6.0.2.2");
                 }
                 break;

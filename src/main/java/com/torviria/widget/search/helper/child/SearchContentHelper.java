@@ -93,6 +93,11 @@ public abstract class SearchContentHelper<T extends View> {
      *
      * @return 子视图
      */
+    /** Records the search state (1 searching, 0 normal); helpers with state-dependent views override it. */
+    public void setSearchState(int state, boolean immediate) {
+        this.state = state;
+    }
+
     public final T getContentView() {
         // The view is created once, and updateView runs right after creation so the new view gets
         // its icon and tint before it is returned. Later calls reuse the same instance.

@@ -79,7 +79,7 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
         if (hasContentView() && contentView.getVisibility() != visibility) {
             contentView.setVisibility(visibility);
             if (callback != null) {
-                ((VSearchView3) callback).updateViewsByType(2, visibility == View.VISIBLE);
+                ((VSearchView3) callback).updateChildState(2, visibility == View.VISIBLE);
             }
         }
     }
@@ -173,6 +173,17 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
         iconPaddingEnd = paddingEnd;
         if (hasContentView()) {
             contentView.setPaddingRelative(iconPaddingStart, 0, iconPaddingEnd, 0);
+        }
+    }
+
+    /**
+     * The padding on the side facing the other content icon stays only while that icon shows.
+     */
+    public void setNeedPadding(boolean needPadding) {
+        if (viewId == 2131364614) {
+            setPaddingRelative2(paddingStart, needPadding ? paddingEnd : 0);
+        } else {
+            setPaddingRelative2(needPadding ? paddingStart : 0, paddingEnd);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torviria.widget.search.helper.child;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -44,7 +45,9 @@ public final class SearchEditTextHelper extends SearchContentHelper {
     public int lightHintColor;
     public boolean visible;
     public int marginStart;
-    public int searchIconStyle;
+    public int fontScaleLevel;
+    /** The edit text's size before any font level cap, in px. */
+    public float baseTextSize;
 
     public TextView.OnEditorActionListener editorActionListener;
     public TextWatcher textWatcher;
@@ -119,15 +122,15 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // c_2 checks. When none of these branches match, the previous value is kept.
         if (animated) {
             if (AccountHelper.isDomestic()) {
-                searchIconStyle = c_2.d0(context) ? 2 : 4;
+                fontScaleLevel = c_2.d0(context) ? 2 : 4;
             } else {
-                searchIconStyle = 5;
+                fontScaleLevel = 5;
             }
         } else if (c_2.c0(context)) {
-            searchIconStyle = 5;
+            fontScaleLevel = 5;
         }
         if (hasContentView()) {
-            app.ui.text.CommonUtils.limitFontSize(context, searchIconStyle, searchIconStyle);
+            app.ui.text.CommonUtils.limitFontSize(context, fontScaleLevel, fontScaleLevel);
         }
         return view;
     }
@@ -199,6 +202,19 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         defaultTextColor = c_2.s(context, textColorResId);
         textColor = defaultTextColor;
         setTextColor(textColor);
+    }
+
+    /** Caps the edit text's size at the system font level fontScaleLevel. */
+    public final void applyFontScaleLevel() {
+        if (!hasContentView()) {
+            return;
+        }
+        VSearchEditText view = (VSearchEditText) contentView;
+        if (baseTextSize == 0.0f) {
+            baseTextSize = view.getTextSize();
+        }
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                app.ui.text.CommonUtils.limitFontSize(context, fontScaleLevel, baseTextSize));
     }
 
     public final void setEnabled(boolean enabled) {

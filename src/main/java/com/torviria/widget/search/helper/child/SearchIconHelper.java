@@ -55,6 +55,8 @@ public final class SearchIconHelper extends SearchContentHelper {
     public int extraValue;
 
     public int iconResId;
+    /** Width and height of the icon view; 0 wraps the drawable. */
+    public int iconSize;
 
     public SearchIconHelper(Context context, ViewGroup container, boolean light, boolean marginEnd, View.OnClickListener clickListener, ContentCallback callback) {
         super(context, container, light, marginEnd, clickListener, callback);
@@ -99,7 +101,8 @@ public final class SearchIconHelper extends SearchContentHelper {
         }
 
         if (container != null) {
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int size = iconSize > 0 ? iconSize : ViewGroup.LayoutParams.WRAP_CONTENT;
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
             lp.gravity = Gravity.CENTER_VERTICAL;
             container.addView(contentView, lp);
         }
@@ -262,7 +265,7 @@ public final class SearchIconHelper extends SearchContentHelper {
             ((ImageView) contentView).setVisibility(visible ? View.VISIBLE : View.GONE);
             if (callback != null) {
                 Boolean value = visible;
-                ((VSearchView3) callback).updateViewsByType(1, value);
+                ((VSearchView3) callback).updateChildState(1, value);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.torviria.widget.search.helper.child;
 
+import android.util.TypedValue;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -46,6 +47,8 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
     public int darkTextColor;
     public int defaultTextColor;
     public float defaultTextSize;
+    /** The highest system font level the button text follows. */
+    public int fontScaleLimit;
 
     private static final String
             TAG = "vsearchview_6.1.0.2_VSearchViewRightButtonHelper";
@@ -406,6 +409,29 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
             fitTextToWidth();
         }
 
+    }
+
+    @Override
+    public final void setSearchState(int state, boolean immediate) {
+        updateForSearchState(state, immediate);
+        this.state = state;
+    }
+
+    /** Caps the button text's size at the system font level given. */
+    public final void setFontScaleLevel(int level) {
+        fontScaleLimit = level;
+        if (hasContentView() && defaultTextSize > 0.0f) {
+            ((Button) contentView).setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    app.ui.text.CommonUtils.limitFontSize(context, level, defaultTextSize));
+        }
+    }
+
+    /** The text colour from textColorRes, else the theme colour. */
+    public final int getDefaultTextColor() {
+        if (defaultTextColor == 0) {
+            defaultTextColor = textColorRes > 0 ? c_2.s(context, textColorRes) : ThemeIconColorUtils.getThemeColor(context);
+        }
+        return defaultTextColor;
     }
 
     public final void applyTextColor(int color) {

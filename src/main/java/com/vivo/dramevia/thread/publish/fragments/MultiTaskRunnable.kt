@@ -462,7 +462,7 @@ class MultiTaskRunnable : Runnable
                         if (ViewUtils.useFixedTextSize())
                         {
                             DimenUtils.toScaledSize(
-                                VMenuTextView.scaleContext(t), VMenuTextView.resourceContext(t).getResources().getDimensionPixelSize(2131166522))
+                                VMenuTextView.scaleContext(t), VMenuTextView.resourceContext(t).getResources().getDimensionPixelSize(2131166522)).toFloat()
                         }
                         else
                         {
@@ -575,7 +575,7 @@ class MultiTaskRunnable : Runnable
             }
             18 -> {
                 TorviRiaLog.logTag("VRecyclerView","onLayout filterBreakPoint");
-                (target as VRecyclerView).filterBreakPoint(-2, null, null)
+                (target as VRecyclerView).onConfigurationChanged2(-2, null, null)
                 return
             }
             20 -> {
@@ -587,7 +587,7 @@ class MultiTaskRunnable : Runnable
             }
             21 -> {
                 TorviRiaLog.logTag("responsive_6.1.0.3", "VGridView: filterBreakPoint.");
-                (target as VGridView).filterBreakPoint(-2, null, null)
+                (target as VGridView).onConfigurationChanged2(-2, null, null)
                 return
             }
             22 -> {
