@@ -92,13 +92,13 @@ public final class PageEventHandler implements EventListener {
                         // Only 65281 also refreshes the user info, with a callback that ignores
                         // the answer.
                         UserInfoManager.getInstance().requestUserInfo(true, new EmptyUserCallback());
-                        int state = VivoApp.state;
+                        int state = VivoApp.flag;
                         vivoApp.getClass();
                         ClubUtils.openClubHome();
                         EventBus.getDefault().post(new LoginStatusEvent(1));
                     }
                 } else {
-                    int state = VivoApp.state;
+                    int state = VivoApp.flag;
                     vivoApp.getClass();
                     ClubUtils.openClubHome();
                     EventBus.getDefault().post(new LoginStatusEvent(0));

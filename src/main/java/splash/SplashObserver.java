@@ -99,7 +99,7 @@ public final class SplashObserver implements Observer<Object> {
                 // Moves the parent shop fragment to tab 1; adapter.target must be an
                 // ItemRaldaDorShopFragment.
                 if (signAdapter != null) {
-                    ((ItemRaldaDorShopFragment) signAdapter.target).switchTab(ONE);
+                    ((ItemRaldaDorShopFragment) signAdapter.target).updateTabStyles(ONE);
                 }
                 // Data refresh happens only when ensureLoggedIn returns true.
                 if (!ActivityNavigator.ensureLoggedIn(signFragment.requireActivity(), false)) return;

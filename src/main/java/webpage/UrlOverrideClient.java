@@ -14,9 +14,9 @@ public final class UrlOverrideClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        int defaultType = WebPageMainActivity.defaultWebType;
+        int defaultType = WebPageMainActivity.DEFAULT_WEB_TYPE;
         // The rewritten URL is loaded in this same WebView.
-        webView.loadUrl(WebPageMainActivity.replaceParams(url));
+        webView.loadUrl(WebPageMainActivity.buildPageUrl(url));
         // Returning true stops the WebView from also loading the unmodified URL.
         return true;
     }

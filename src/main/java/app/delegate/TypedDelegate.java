@@ -799,7 +799,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                 Context dialogContext = new MedalDetailDialog(userDetailMainActivity).context;
                 MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                 medalDetailDialog.show();
-                int companionFlag = UserDetailMainActivity.companionFlag;
+                int companionFlag = UserDetailMainActivity.DEFAULT_VALUE;
                 medalDetailDialog.setMedals(((MedalListState) userDetailMainActivity.medalState.getValue()).medals, userDetailMainActivity.medalOwner);
                 MedalDetailDialog.showMedalWithDefaults(medalDetailDialog, position, medalItemData, true, 8);
                 return;
@@ -1034,7 +1034,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
         Bundle bundle = new Bundle();
         bundle.putInt("extra_photography_composition_id", newCreationData.getId());
         PhotographySearchMainActivity photographySearchMainActivity = (PhotographySearchMainActivity) this.target;
-        int companionFlag = PhotographyCompositionDetailActivity.companionFlag;
+        int companionFlag = PhotographyCompositionDetailActivity.DEFAULT_ID;
         Intent intent = new Intent(photographySearchMainActivity, PhotographyCompositionDetailActivity.class);
         intent.putExtras(bundle);
         ActivityNavigator.startActivity(photographySearchMainActivity, intent);

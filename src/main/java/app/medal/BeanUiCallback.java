@@ -308,7 +308,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     if (signRuleBean.getTodaySignInStatus()) {
                         ClubActionHandler shopFragment = ((EverySignFragment) target).signAdapter;
                         if (shopFragment != null) {
-                            ((ItemRaldaDorShopFragment) shopFragment.target).refreshTab(1);
+                            ((ItemRaldaDorShopFragment) shopFragment.target).updateTabStyles(1);
                         }
                     }
                     SignRuleListener handler = ((EverySignFragment) target).signHelper;

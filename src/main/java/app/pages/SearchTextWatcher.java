@@ -81,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
       case 1:
         break;
       case 2: {
-        int defaultTab = UserDedtailSearchMainActivity.defaultTab;
+        int defaultTab = UserDedtailSearchMainActivity.DEFAULT_TAB_INDEX;
         UserDedtailSearchMainActivity userDedtailSearchMainActivity =
             (UserDedtailSearchMainActivity) target;
         ((ActivityUserDedtailSearchMainLayoutBinding)

@@ -29,14 +29,14 @@ public final class WelfareActivityClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 WelfareActivityMainActivity mainActivity = (WelfareActivityMainActivity) obj;
-                int tab = WelfareActivityMainActivity.defaultTab;
+                int tab = WelfareActivityMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Search opens as a new activity on top, so going back returns to this screen.
                 mainActivity.startActivity(new Intent(mainActivity, WelfareSearchMainActivity.class));
                 return;
             default:
                 WelfareActivityMainActivity currentActivity = (WelfareActivityMainActivity) obj;
-                int currentTab = WelfareActivityMainActivity.defaultTab;
+                int currentTab = WelfareActivityMainActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 // Every type other than 0 lands here and closes the screen.
                 currentActivity.finish();

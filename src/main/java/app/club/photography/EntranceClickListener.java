@@ -56,7 +56,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                         case 1:
                         case 2:
                             Bundle bundle = new Bundle();
-                            int competitionInstance = PhotographyCompetitionMainActivity.INSTANCE;
+                            int competitionInstance = PhotographyCompetitionMainActivity.defaultValue;
                             bundle.putInt("photography_detail_id", entranceData.getId());
                             // requireActivity throws IllegalStateException if the fragment is no
                             // longer attached.
@@ -86,7 +86,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                     switch (status2) {
                         case 1:
                             Bundle bundle2 = new Bundle();
-                            int competitionInstance2 = PhotographyCompetitionMainActivity.INSTANCE;
+                            int competitionInstance2 = PhotographyCompetitionMainActivity.defaultValue;
                             bundle2.putInt("photography_detail_id", entranceData2.getId());
                             Context requireActivity2 = fragment2.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
@@ -99,7 +99,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                             // when an exhibition exists, 查看详情 when it does not.
                             if (entranceData2.getExhibition() != null) {
                                 Bundle bundle3 = new Bundle();
-                                int exhibitionInstance = PhotographyFilmExhibitionMainActivity.INSTANCE;
+                                int exhibitionInstance = PhotographyFilmExhibitionMainActivity.defaultValue;
                                 // The exhibition's own id and name are passed, not the entrance
                                 // item's id.
                                 bundle3.putInt("photo_show_detail_id", entranceData2.getExhibition().getId());
@@ -112,7 +112,7 @@ public final class EntranceClickListener implements View.OnClickListener {
                                 return;
                             }
                             Bundle bundle4 = new Bundle();
-                            int competitionInstance3 = PhotographyCompetitionMainActivity.INSTANCE;
+                            int competitionInstance3 = PhotographyCompetitionMainActivity.defaultValue;
                             bundle4.putInt("photography_detail_id", entranceData2.getId());
                             Context requireActivity4 = fragment2.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");

@@ -44,7 +44,7 @@ public final class PhotoShowClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     PhotoShowData photoShowData = (PhotoShowData) obj;
                     Bundle bundle = new Bundle();
-                    int exhibitionInstance = PhotographyFilmExhibitionMainActivity.INSTANCE;
+                    int exhibitionInstance = PhotographyFilmExhibitionMainActivity.defaultValue;
                     // The id and title travel together as extras of the started activity.
                     bundle.putInt("photo_show_detail_id", photoShowData.getId());
                     bundle.putString("photo_show_title", photoShowData.getName());
@@ -67,7 +67,7 @@ public final class PhotoShowClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     PhotoShowData photoShowData2 = (PhotoShowData) obj2;
                     Bundle bundle2 = new Bundle();
-                    int exhibitionInstance2 = PhotographyFilmExhibitionMainActivity.INSTANCE;
+                    int exhibitionInstance2 = PhotographyFilmExhibitionMainActivity.defaultValue;
                     bundle2.putInt("photo_show_detail_id", photoShowData2.getId());
                     bundle2.putString("photo_show_title", photoShowData2.getName());
                     PhotographyShowItemFragment fragment2 = (PhotographyShowItemFragment) compositeCallback2.target;

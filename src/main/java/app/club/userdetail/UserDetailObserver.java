@@ -23,13 +23,13 @@ public final class UserDetailObserver implements Observer {
         // No branch reads obj.
         switch (this.eventType) {
             case 0: {
-                int stateFlag = UserDetailMainActivity.stateFlag;
+                int stateFlag = UserDetailMainActivity.DEFAULT_VALUE;
                 return;
             }
             case 1:
                 break;
             default: {
-                int stateFlag = HomeSearchMainActivity.stateFlag;
+                int stateFlag = HomeSearchMainActivity.DEFAULT_INDEX;
                 break;
             }
         }

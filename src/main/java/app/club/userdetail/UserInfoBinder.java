@@ -165,17 +165,17 @@ public final class UserInfoBinder extends Lambda implements Function1 {
             ItemThreadFragment threadFragment = new ItemThreadFragment();
             // Posts and likes both use ItemThreadFragment and differ only in the first argument, 4
             // versus 5. All three pages are keyed by the user code.
-            ItemThreadFragment.applyArguments$default(threadFragment, 4, false, loadedUserInfo.getCode(), true, 2);
+            threadFragment.setParams(4, false, loadedUserInfo.getCode(), true);
             MainTabAdapter adapterForPosts = detailActivity.pageAdapter;
             if (adapterForPosts != null) {
                 MainTabAdapter.addFragment$default(adapterForPosts, threadFragment, "发帖", 0, 12);
                 ItemPLFragment itemPLFragment = new ItemPLFragment();
-                ItemPLFragment.applyArguments$default(itemPLFragment, false, false, loadedUserInfo.getCode(), true, 3);
+                ItemPLFragment.Companion.updateFragmentState(itemPLFragment, false, false, loadedUserInfo.getCode(), true);
                 MainTabAdapter adapterForComments = detailActivity.pageAdapter;
                 if (adapterForComments != null) {
                     MainTabAdapter.addFragment$default(adapterForComments, itemPLFragment, "评论", 0, 12);
                     ItemThreadFragment likeFragment = new ItemThreadFragment();
-                    ItemThreadFragment.applyArguments$default(likeFragment, 5, false, loadedUserInfo.getCode(), true, 2);
+                    likeFragment.setParams(5, false, loadedUserInfo.getCode(), true);
                     MainTabAdapter adapterForLikes = detailActivity.pageAdapter;
                     if (adapterForLikes != null) {
                         MainTabAdapter.addFragment$default(adapterForLikes, likeFragment, "点赞", 0, 12);

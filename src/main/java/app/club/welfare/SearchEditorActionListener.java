@@ -49,9 +49,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // A new query always restarts paging at page 1 before fetching, so results don't
                 // continue from the previous query's page.
                 allHotConversionMainActivity.searchPage = 1;
-                AllHotConversionViewModel.fetchTopics$default(allHotConversionMainActivity.getViewModel(), null,
+                AllHotConversionViewModel.fetchTopics(allHotConversionMainActivity.getViewModel(), null,
                         String.valueOf(((ActivityAllHotConversionMainBinding) allHotConversionMainActivity.getDataBinding()).allHotConversionEdit.getText()),
-                        null, allHotConversionMainActivity.searchPage, true, "lastThread", 11);
+                        null, allHotConversionMainActivity.searchPage, true, "lastThread");
                 UiUtils.INSTANCE.hideKeyboard(((ActivityAllHotConversionMainBinding) allHotConversionMainActivity.getDataBinding()).allHotConversionEdit);
                 ((ActivityAllHotConversionMainBinding) allHotConversionMainActivity.getDataBinding()).allHotConversionEdit.clearFocus();
                 return true;

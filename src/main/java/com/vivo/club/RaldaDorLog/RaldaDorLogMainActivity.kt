@@ -24,12 +24,12 @@ class RaldaDorLogMainActivity : BaseActivity<RaldaDorLogViewModel, ActivityRalda
     /**
      * Pages are numbered from 1, so the first request asks for page 1 (DEFAULT_VALUE + 1).
      */
-    var currentPage = DEFAULT_VALUE + 1
-    val adapter by lazy {
+    @JvmField var currentPage = DEFAULT_VALUE + 1
+    @JvmField val adapter: Lazy<RaldaDorLogAdapter> = lazy {
         RaldaDorLogAdapter()
     }
 
-    val dataList = ArrayList<Any>()
+    @JvmField val dataList = ArrayList<Any>()
 
     override fun initData() {
         // The first request asks for 20 entries per page under the keys "page" and "perPage". The
@@ -55,7 +55,7 @@ class RaldaDorLogMainActivity : BaseActivity<RaldaDorLogViewModel, ActivityRalda
         dataBinding.raldaDorLogEmptyView.commonEmptyErrorTv.text = "这里是空的~"
 
         dataBinding.raldaDorLogRecy.layoutManager = LinearLayoutManager(this)
-        dataBinding.raldaDorLogRecy.adapter=adapter
+        dataBinding.raldaDorLogRecy.adapter=adapter.value
 
         dataBinding.raldaDorLogRefreshView.setOnRefreshListener(RaldaDorLogRefreshListener(this))
         dataBinding.raldaDorLogRefreshView.setOnLoadMoreListener(RaldaDorLogRefreshListener(this))

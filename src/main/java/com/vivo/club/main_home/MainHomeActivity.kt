@@ -635,6 +635,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         /**
          * 显示剪切板链接打开对话框
          */
+        @JvmStatic
         fun showClipboardOpenDialog( activity: MainHomeActivity,  clipboardLink: Int) {
             // 先清除上次的对话框
             if (activity.clipboardDialog?.isShowing == true) {
@@ -651,6 +652,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         /**
          * 清除剪贴板内容
          */
+        @JvmStatic
         fun clearClipboard(context: Context) {
             try {
                 val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -674,6 +676,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
          * @param maxRetries 允许的最大重试次数
          * @param urlLinkHandler 读取成功后将剪贴板首条内容作为参数回调（可能为空字符串）
          */
+        @JvmStatic
         fun readClipboardWithRetry(
             counter: Ref.IntRef,
             clipboardManager: ClipboardManager,

@@ -40,6 +40,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMainLayoutBinding>(){
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Read from the "user_code_key" extra and replaced in onNewIntent. When it is null or empty,
      * initData shows a toast and closes the page.

@@ -59,6 +59,6 @@ class PhotographyFilmExhibitionMainActivity : BaseActivity<PhotographyFilmExhibi
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 }

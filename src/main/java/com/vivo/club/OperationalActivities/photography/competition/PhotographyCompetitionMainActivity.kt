@@ -66,7 +66,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     }
 
     companion object{
-        private const  val defaultValue=0
+        const val defaultValue = 0
     }
 
     /**
