@@ -73,7 +73,7 @@ class UiTask(val kind: Int, val target: Any) : Runnable {
             }
             8 -> (target as HandlerThread).quit()
             9 -> (target as Runnable).run()
-            10 -> (target as LuckyLotteryView).advanceLottery()
+            10 -> (target as LuckyLotteryView).loadDrawList()
             11 -> (target as ComponentActivity).invalidateOptionsMenu()
 
             12 -> (target as Runnable).run()

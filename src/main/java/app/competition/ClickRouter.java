@@ -315,10 +315,10 @@ public final class ClickRouter implements View.OnClickListener {
                 LuckyLotteryView luckyLotteryView = (LuckyLotteryView) target;
                 // Clicks are ignored while a draw is in progress. With no data yet, the click only
                 // starts a fetch and shows loading.
-                if (!luckyLotteryView.drawing) {
-                    LuckyDrawData luckyDrawData = luckyLotteryView.drawData;
+                if (!luckyLotteryView.busy) {
+                    LuckyDrawData luckyDrawData = luckyLotteryView.luckyDrawData;
                     if (luckyDrawData == null) {
-                        luckyLotteryView.fetchData();
+                        luckyLotteryView.loadDrawList();
                         luckyLotteryView.showLoading();
                         return;
                     }
@@ -332,7 +332,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Context context = luckyLotteryView.getContext();
                     CoinRewardDialog coinRewardDialog = new CoinRewardDialog(new CoinRewardDialog(context).context);
                     coinRewardDialog.show();
-                    LuckyDrawData luckyDrawData2 = luckyLotteryView.drawData;
+                    LuckyDrawData luckyDrawData2 = luckyLotteryView.luckyDrawData;
                     // The draw data was checked above. The 15 applies only if drawData has become
                     // null between that check and this line.
                     coinRewardDialog.coinAmount = luckyDrawData2 != null ? luckyDrawData2.getUseScore() : 15;

@@ -29,10 +29,10 @@ public final class LotteryDialogClickListener implements View.OnClickListener {
                 // Starts the lottery view attached to the dialog, then closes the dialog.
                 ResourceDispatcher lottery = this.dialog.lottery;
                 if (lottery != null) {
-                    // target must be a LuckyLotteryView, or this cast throws. When lottery is
+                    // payload must be a LuckyLotteryView, or this cast throws. When lottery is
                     // null, the dialog still closes.
-                    LuckyLotteryView lotteryView = (LuckyLotteryView) lottery.target;
-                    LuckyDrawData drawData = lotteryView.drawData;
+                    LuckyLotteryView lotteryView = (LuckyLotteryView) lottery.payload;
+                    LuckyDrawData drawData = lotteryView.luckyDrawData;
                     lotteryView.startDraw();
                 }
                 this.dialog.dismiss();

@@ -40,6 +40,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.vivo.base_lib.utils.PicUtil;
+import com.vivo.base_lib.utils.ToastUtils;
 import com.vivo.club.Beans.LuckyDraw;
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.Beans.PrizeData;
@@ -270,6 +271,25 @@ public final class LuckyLotteryView extends ViewGroup {
     public final void rollAgain() {
         this.busy = false;
         refreshButton();
+    }
+
+    /** No draw data yet: tells the user the board is loading while loadDrawList fetches it. */
+    public final void showLoading() {
+        ToastUtils.INSTANCE.showToast("正在加载中....", 0);
+    }
+
+    /**
+     * A used-draw count outside the paid range 1 to 9: at 0 today's draw is free (the button reads
+     * "本次免费") and starts at once; from 10 on today's draws are used up ("今日已抽完").
+     */
+    public final void showInvalidCount() {
+        LuckyDrawData drawData = this.luckyDrawData;
+        int count = drawData != null ? DimenUtils.clamp(0, drawData.getCount()) : -1;
+        if (count == 0) {
+            startDraw();
+        } else {
+            ToastUtils.INSTANCE.showToast("今日已抽完", 0);
+        }
     }
 
     /**
