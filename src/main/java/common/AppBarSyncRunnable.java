@@ -79,13 +79,20 @@ public final class AppBarSyncRunnable implements Runnable {
     private static void syncHomeTabs(ItemHomeFragment fragment, TabAndHotConverBean bean) {
         MainTabAdapter adapter = fragment.getHelper();
         adapter.removeAllTabs();
-        MainTabAdapter.addTab(adapter, new HomeFollowFragment(), "关注", 0, 12);
-        MainTabAdapter.addTab(adapter, new CuratedItemFragment(), "推荐", 0, 12);
+        // Every home tab is handed the home screen's DelegateAdapter, which keeps the bottom home
+        // icon in step with the tab's scrolling.
+        HomeFollowFragment followFragment = new HomeFollowFragment();
+        followFragment.loadingDialog = fragment.getPageAdapter();
+        MainTabAdapter.addTab(adapter, followFragment, "关注", 0, 12);
+        CuratedItemFragment curatedFragment = new CuratedItemFragment();
+        curatedFragment.dataSource = fragment.getPageAdapter();
+        MainTabAdapter.addTab(adapter, curatedFragment, "推荐", 0, 12);
         if (bean != null) {
             for (PinedConverData conver : bean.getData()) {
                 HotConverCateData topic = conver.getTopic();
                 HomeHotItemFragment hotFragment = new HomeHotItemFragment();
                 hotFragment.hotConverId = conver.getTopicId();
+                hotFragment.offsetListener = fragment.getPageAdapter();
                 String title = topic == null ? String.valueOf(conver.getTopicId())
                         : TextUtils.isEmpty(topic.getAssociatedAlias()) ? topic.getName() : topic.getAssociatedAlias();
                 MainTabAdapter.addTab(adapter, hotFragment, title, 0, 12);

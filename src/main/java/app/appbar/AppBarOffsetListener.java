@@ -265,7 +265,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 }
                 // The adapter may not exist yet. When present, it is told on every offset change
                 // whether the bar is fully collapsed.
-                DelegateAdapter delegateAdapter = homeFollowFragment.delegateAdapter;
+                DelegateAdapter delegateAdapter = homeFollowFragment.loadingDialog;
                 if (delegateAdapter != null) {
                     boolean collapsed = true;
                     if (Math.abs(verticalOffset) < totalScrollRange11) {

@@ -575,8 +575,8 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                             int converId = hotConverDetailBean.getId();
                             Integer topicId = topic.getId();
                             fg2.filterType = -4;
-                            fg2.converId = converId;
-                            fg2.topicId = topicId;
+                            fg2.categoryId = converId;
+                            fg2.sortId = topicId;
                             fg2.isLoading = false;
                             // A tab title uses the topic's alias when it is non-empty, otherwise
                             // the topic name.
@@ -657,8 +657,8 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                             int converId = hotConverDetailBean.getId();
                             Integer topicId = topic.getId();
                             fg6.filterType = -4;
-                            fg6.converId = converId;
-                            fg6.topicId = topicId;
+                            fg6.categoryId = converId;
+                            fg6.sortId = topicId;
                             fg6.isLoading = ((HomeHotItemFragment) target).isLoaded;
                             fg6.listener = ((HomeHotItemFragment) target).offsetListener;
                             MainTabAdapter.addTab(((HomeHotItemFragment) target).pageAdapter, fg6, TextUtils.isEmpty(topic.getAssociatedAlias()) ? topic.getName() : topic.getAssociatedAlias(), 0, 12);

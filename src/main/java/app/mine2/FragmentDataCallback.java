@@ -127,7 +127,7 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                 creationMineFragment.getTrickAdapter().setItems(trickList);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationNoHaveView.setVisibility(trickList.size() != 0 ? 8 : 0);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveView.setVisibility(trickList.size() == 0 ? 8 : 0);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh();
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();
                 return Marker.UNIT;

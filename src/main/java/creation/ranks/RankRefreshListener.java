@@ -10,7 +10,7 @@ import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Drives paging for the ranks list from both pull-to-refresh and load-more.
@@ -35,7 +35,7 @@ public final class RankRefreshListener implements RefreshListener, LoadMoreListe
         // rebuilds the layout only when page is 1.
         fragment.page = 1;
         fragment.initData(rootView);
-        ((CreationRanksFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.m(2000);
+        ((CreationRanksFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.finishRefresh(2000);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class RankRefreshListener implements RefreshListener, LoadMoreListe
         // of replacing them.
         fragment.page++;
         fragment.initData(rootView);
-        ((CreationRanksFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.l();
+        ((CreationRanksFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.finishLoadMore();
     }
 }

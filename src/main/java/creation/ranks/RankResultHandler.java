@@ -159,9 +159,9 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                     recyclerVisibility = 0;
                 }
                 recyclerView2.setVisibility(recyclerVisibility);
-                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
-                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.o();
-                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.k();
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishRefresh();
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishLoadMore();
                 return Marker.UNIT;
         }
     }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
-import ui.CompositeCallbackHolder;
+import app.feed.holders.CompositeCallbackHolder;
 import official.home.OfficialBannerAdapter;
 
 /**

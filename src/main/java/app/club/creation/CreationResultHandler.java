@@ -11,6 +11,7 @@ import com.vivo.club.OperationalActivities.photography.competition.fragms.newCre
 import com.vivo.club.databinding.NewCreationFragmentLayoutBinding;
 
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +39,7 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 // reset, so repeat votes do not post it again.
                 if (status != -1) {
                     Event event = new Event(60024, status);
-                    xa.d_2.b().f(event);
+                    EventBus.getDefault().post(event);
                     fragment.votingId = -1;
                 }
                 // A null position throws here instead of refreshing a wrong row.
@@ -76,9 +77,9 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 fragment2.getAdapter().notifyDataSetChanged();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? 0 : 8);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? 0 : 8);
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.o();
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.k();
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishRefresh();
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishLoadMore();
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public final class EntranceRefreshListener implements RefreshListener, LoadMoreL
         View view = this.root;
         // The page is reset before initData so the reload asks for page 1, not the last page
         // loaded.
-        fragment.page = 1;
+        fragment.setPage(1);
         fragment.initData(view);
         ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.m(2000);
     }
@@ -39,7 +39,7 @@ public final class EntranceRefreshListener implements RefreshListener, LoadMoreL
         PhotographyEntranceItemFragment fragment = this.fragment;
         View view = this.root;
         // Incremented before initData so the load asks for the following page.
-        fragment.page++;
+        fragment.setPage(fragment.getPage() + 1);
         fragment.initData(view);
         ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.l();
     }

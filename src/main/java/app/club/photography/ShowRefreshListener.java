@@ -27,7 +27,7 @@ public final class ShowRefreshListener implements RefreshListener, LoadMoreListe
         PhotographyShowItemFragment fragment = this.fragment;
         View view = this.root;
         // Reset to 1 before initData so a refresh always reloads from the first page.
-        fragment.page = 1;
+        fragment.setPage(1);
         fragment.initData(view);
         ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.m(2000);
     }
@@ -37,7 +37,7 @@ public final class ShowRefreshListener implements RefreshListener, LoadMoreListe
         PhotographyShowItemFragment fragment = this.fragment;
         View view = this.root;
         // Advanced before initData so the request targets the next page.
-        fragment.page++;
+        fragment.setPage(fragment.getPage() + 1);
         fragment.initData(view);
         ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.l();
     }

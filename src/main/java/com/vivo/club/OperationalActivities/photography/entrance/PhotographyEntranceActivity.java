@@ -48,13 +48,13 @@ public final class PhotographyEntranceActivity extends BaseActivity<PhotographyE
         MainTabAdapter mainTabAdapter = new MainTabAdapter(this);
         this.pageAdapter = mainTabAdapter;
         PhotographyEntranceItemFragment photographyEntranceItemFragment = new PhotographyEntranceItemFragment();
-        // The two item-fragment tabs differ only in mStatus: -1 here and 1 on the next tab.
-        photographyEntranceItemFragment.mStatus = -1;
+        // The two item-fragment tabs differ only in status: -1 here and 1 on the next tab.
+        photographyEntranceItemFragment.setStatus(-1);
         // Tabs are added in position order, so this page is position 0, the next is 1, and the
         // show page is 2.
         MainTabAdapter.addTab(this.pageAdapter, photographyEntranceItemFragment, "全部", 0, 12);
         PhotographyEntranceItemFragment photographyEntranceItemFragment2 = new PhotographyEntranceItemFragment();
-        photographyEntranceItemFragment2.mStatus = 1;
+        photographyEntranceItemFragment2.setStatus(1);
         MainTabAdapter.addTab(this.pageAdapter, photographyEntranceItemFragment2, "投稿中", 0, 12);
         PhotographyShowItemFragment photographyShowItemFragment = new PhotographyShowItemFragment();
         MainTabAdapter.addTab(this.pageAdapter, photographyShowItemFragment, "摄影展", 0, 12);

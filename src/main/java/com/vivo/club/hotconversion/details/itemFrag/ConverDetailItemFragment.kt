@@ -36,10 +36,10 @@ class ConverDetailItemFragment : BaseFragment<DetailItemFragViewModel, ConverDet
     val dataList = ArrayList<Any>()
 
     //當前請求的頁碼
-    var page = 1
-    var isLoading = false
+    @JvmField var page = 1
+    @JvmField var isLoading = false
 
-    var listener: DelegateAdapter? = null
+    @JvmField var listener: DelegateAdapter? = null
 
     /**
      * Both view models are created with each fragment instance, not through a provider, and are
@@ -54,14 +54,14 @@ class ConverDetailItemFragment : BaseFragment<DetailItemFragViewModel, ConverDet
     //列表類型，最後都是給接口的
     // -2 只查文章：filter[isArticle]
     // -3 只查帶視頻的內容：filter[hasVideo]
-    var filterType = -1
-    var categoryId = -1
-    var sortId: Int? = -1
+    @JvmField var filterType = -1
+    @JvmField var categoryId = -1
+    @JvmField var sortId: Int? = -1
 
     var isFirstLoad = true
 
     val pageSize = 10
-    var sortKey: String? = null
+    @JvmField var sortKey: String? = null
 
 
     companion object {

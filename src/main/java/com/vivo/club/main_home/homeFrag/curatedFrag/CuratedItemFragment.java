@@ -48,7 +48,7 @@ import curated.CuratedFragmentCallback;
 import curated.CuratedRefreshListener;
 import curated.CuratedScrollListener;
 
-import ui.CompositeCallbackHolder;
+import app.feed.holders.CompositeCallbackHolder;
 
 import splash.SplashObserver;
 
@@ -104,7 +104,9 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
 
     @Override
     public final void initListener() {
-        getCuratedAdapter().compositeListener = new CompositeCallbackHolder(this);
+        // The feed adapter reads only target: its follow path casts it back to this fragment, so
+        // no role kind applies.
+        getCuratedAdapter().compositeListener = new CompositeCallbackHolder(0, this);
         // Pull-to-refresh and load-more each get their own CuratedRefreshListener instance.
         getDataBinding().homeCuratedRefreshView.setOnRefreshListener(new CuratedRefreshListener(this));
         getDataBinding().homeCuratedRefreshView.setOnLoadMoreListener(new CuratedRefreshListener(this));

@@ -29,7 +29,7 @@ import java.util.ArrayList
 class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentLayoutBinding>() {
 
     var scrollHelper: RecyclerViewScrollHelper? = null
-    var loadingDialog: DelegateAdapter? = null
+    @JvmField var loadingDialog: DelegateAdapter? = null
     var isRefreshing = false
     var lastPauseTime = 0L
 
