@@ -61,7 +61,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
                 );
         scanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scanPaint.setStyle(Paint.Style.FILL);
-        scanShader = new ThemedDialog(appContext, 11);
+        scanShader = new ThemedDialog(context, 11);
         ScanShaderUniforms.setGlowStrength(scanShader, 0.4f);
         resetKeyframes();
         scanPaint.setShader(scanShader);
@@ -72,7 +72,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
         edgeDrawable.attach(blurNode);
         blurNode.listener = new WavesLightCallback(this, 2);
         edgeDrawable.listener = new WavesLightCallback(this, 3);
-        putAnimation(3001, new AnimationTask(
+        putEffect(3001, new AnimationTask(
                 250,
                 2000,
                 new SpringInterpolator(0.0f, 1.0f, 2.0f, 0.05f),
@@ -80,7 +80,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
                 new WavesLightCallback(this, 5)
         ));
 
-        putAnimation(
+        putEffect(
                 3001,
                 new AnimationTask(
                         0,
@@ -91,7 +91,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
                         new WavesLightCallback(this, 8)
                 )
         );
-        putAnimation(
+        putEffect(
                 3001,
                 new AnimationTask(
                         250,
@@ -102,7 +102,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
                         new WavesLightCallback(this, 1)
                 )
         );
-        ResourceShader rotationEffect = new ResourceShader(appContext, 1);
+        ResourceShader rotationEffect = new ResourceShader(context, 1);
         AreaShaderUniforms.setFeather(rotationEffect, 1.0f);
         borderPaint = new Paint();
         UiUtils2.setPaintHdrInfo(borderPaint, true, 1.1f);
@@ -130,7 +130,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
         wave.endPos = 1.0f;
         wave.dynamic = true;
         addRenderNode(wave);
-        putAnimation(10000, phase1);
+        putEffect(10000, phase1);
     }
 
     // 将 ARGB 颜色拆成 {r, g, b, a} 浮点数组

@@ -61,7 +61,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
         bounded = true;
         scanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scanPaint.setStyle(Paint.Style.FILL);
-        scanShader = new ThemedDialog(appContext, 11);
+        scanShader = new ThemedDialog(context, 11);
         ScanShaderUniforms.setGlowStrength(scanShader, 0.4f);
         resetKeyframes();
         scanPaint.setShader(scanShader);
@@ -78,7 +78,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
             group.nodes.add(blurNode);
             addRenderNode(group);
         }
-        putAnimation(3001, phase1);
+        putEffect(3001, phase1);
         float duration = alphaParams[0];
         float bounce = alphaParams[1];
         e_2.w("WavesNoBoundScanLightEffect", "[setScanAnimationAlphaParams], duration:" + duration + ", bounce:" + bounce);
@@ -96,7 +96,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
         phase1.duration = (int) duration;
         phase1.interpolator = interpolator;
 
-        putAnimation(
+        putEffect(
                 3001,
                 new AnimationTask(
                         0,
@@ -107,7 +107,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
                         new NoBoundLightCallback(this, 4)
                 )
         );
-        putAnimation(
+        putEffect(
                 3001,
                 new AnimationTask(
                         250,

@@ -53,10 +53,10 @@ public class FullFlowOuterGrowVibrancyEffect extends DiffusionOuterGrowLightEffe
         this.mStrokeRenderer.updateListener = new FullFlowOuterGrowVibrancyListener(this, 5);
         addNode(this.mStrokeRenderer);
         this.listener = new FullFlowOuterGrowVibrancyListener(this, 0);
-        addAnimation(1001, new AnimationTask(new PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f), new FullFlowOuterGrowVibrancyListener(this, 1)));
-        addAnimation(1002, new AnimationTask(new FullFlowOuterGrowVibrancyListener(this, 2), new FullFlowOuterGrowVibrancyListener(this, 3)));
+        putEffect(1001, new AnimationTask(new PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f), new FullFlowOuterGrowVibrancyListener(this, 1)));
+        putEffect(1002, new AnimationTask(new FullFlowOuterGrowVibrancyListener(this, 2), new FullFlowOuterGrowVibrancyListener(this, 3)));
         FullFlowOuterGrowVibrancyListener callback = new FullFlowOuterGrowVibrancyListener(this, 4);
-        this.mBorderAnimNode = new GlowLightRenderer(this.appContext);
+        this.mBorderAnimNode = new GlowLightRenderer(this.context);
         this.mBorderAnimNode.setShaderScale(1.0f);
         this.mBorderAnimNode.setShaderProgress(1.0f);
         addNode(this.mBorderAnimNode);

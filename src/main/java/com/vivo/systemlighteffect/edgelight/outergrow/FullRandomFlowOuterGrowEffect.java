@@ -53,7 +53,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         } else {
             this.mShadowSizeSquared = 20.0f;
         }
-        ResourceShader shader = new ResourceShader(this.appContext, 2);
+        ResourceShader shader = new ResourceShader(this.context, 2);
         ShadowUniforms.setShadowSize(shader);
         ShadowUniforms.setShadowIntensity(shader);
         this.mShaderSource = shader;
@@ -62,7 +62,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         // The mesh layer is not passed to addNode; drawContent draws it itself, outside the padded
         // layer.
         this.mMeshLayer = new PaintChildNode(paint);
-        WaveShader shader2 = new WaveShader(this.appContext);
+        WaveShader shader2 = new WaveShader(this.context);
         // mPhase is still 0 here, so the wave alpha starts at 0.
         DiffusionUniforms.setWaveAlpha(shader2, this.mPhase);
         DiffusionUniforms.setFlowWidth(shader2, 200.0f);
@@ -85,8 +85,8 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.edgeDrawable.setSize(40.0f);
         this.listener = new FullRandomFlowOuterGrowListener(this, 0);
         // 1001 runs for Integer.MAX_VALUE ms, in effect without end; 1002 lasts 500 ms.
-        addAnimation(1001, new AnimationTask(Integer.MAX_VALUE, new FullRandomFlowOuterGrowListener(this, 1)));
-        addAnimation(1002, new AnimationTask(500, new FullRandomFlowOuterGrowListener(this, 2)));
+        putEffect(1001, new AnimationTask(Integer.MAX_VALUE, new FullRandomFlowOuterGrowListener(this, 1)));
+        putEffect(1002, new AnimationTask(500, new FullRandomFlowOuterGrowListener(this, 2)));
     }
 
     @Override

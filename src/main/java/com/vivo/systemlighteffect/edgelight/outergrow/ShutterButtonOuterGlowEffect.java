@@ -141,7 +141,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         // draw.
         this.mBlurRenderer.setPosition(-this.mBlurRadius, -this.mBlurRadius, BlendMode.SRC_IN);
         addNode(this.mBlurRenderer);
-        this.mColorRenderer = new BallView(this.appContext, this.effectType, this.effectScale);
+        this.mColorRenderer = new BallView(this.context, this.effectType, this.effectScale);
         Paint paint3 = new Paint();
         this.mDrawPaint = paint3;
         paint3.setShader(this.mColorRenderer);
@@ -164,7 +164,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         AnimationTask task = new AnimationTask(Integer.MAX_VALUE, new ShutterButtonOuterGlowSetupListener(this, 2));
         task.repeatMode = 1;
         task.repeatCount = -1;
-        addAnimation(2000, task);
+        putEffect(2000, task);
         this.mBlurSize = 14.0f;
         BlurNode blurRenderer2 = this.mBlurRenderer;
         if (blurRenderer2 != null) {
@@ -182,8 +182,8 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         // task, which both read and write the task's value through it. 1006 runs for 200 ms and
         // 1007 for 300 ms, on the same curve.
         float[] firstValue = {0.0f};
-        addAnimation(1006, new AnimationTask(0, 200, interpolator, new FloatArrayResetListener(firstValue, 0), new ShutterButtonOuterGlowListener(this, firstValue, 0), null));
+        putEffect(1006, new AnimationTask(0, 200, interpolator, new FloatArrayResetListener(firstValue, 0), new ShutterButtonOuterGlowListener(this, firstValue, 0), null));
         float[] secondValue = {0.0f};
-        addAnimation(1007, new AnimationTask(0, 300, interpolator, new FloatArrayResetListener(secondValue, 1), new ShutterButtonOuterGlowListener(this, secondValue, 1), null));
+        putEffect(1007, new AnimationTask(0, 300, interpolator, new FloatArrayResetListener(secondValue, 1), new ShutterButtonOuterGlowListener(this, secondValue, 1), null));
     }
 }

@@ -50,7 +50,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         float[] tailStartRange = {1.0f, 0.0f, 1.0f, 1.0f};
         float[] tailRange = {1.0f, 0.0f, 1.0f, 0.0f};
         float[] highlightRange = {1.0f, 0.52f, 1.0f, 1.0f};
-        ResourceShader shader = new ResourceShader(this.appContext, 4);
+        ResourceShader shader = new ResourceShader(this.context, 4);
         // Both values are 0 here, so the head position, tail position and shadow alpha all start
         // at 0.
         TrailUniforms.setHeadPosition(shader, this.mHeadTailEnd);
@@ -69,7 +69,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         initDrawables();
         this.edgeDrawable.setStrength(2.0f);
         this.edgeDrawable.setSize(20.0f);
-        ResourceShader shader2 = new ResourceShader(this.appContext, 3);
+        ResourceShader shader2 = new ResourceShader(this.context, 3);
         // Shadow alpha reads mHeadTailEnd, the same value used for the head position.
         ShadowUniforms.setShadowAlpha(shader2, this.mHeadTailEnd);
         int shadowColor = -1;
@@ -95,10 +95,10 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         UiUtils2.setShaderHdrInfo(this.mTailShader, 1.4f);
         this.listener = new TrailFlowOuterGrowListener(this, 0);
         // 1001 and 2001 run for Integer.MAX_VALUE ms; 1002 and 2002 each last 500 ms.
-        addAnimation(1001, new AnimationTask(Integer.MAX_VALUE, new TrailFlowOuterGrowListener(this, 1)));
-        addAnimation(1002, new AnimationTask(500, new TrailFlowOuterGrowListener(this, 2)));
-        addAnimation(2001, new AnimationTask(Integer.MAX_VALUE, new TrailFlowOuterGrowListener(this, 3)));
-        addAnimation(2002, new AnimationTask(500, new TrailFlowOuterGrowListener(this, 4)));
+        putEffect(1001, new AnimationTask(Integer.MAX_VALUE, new TrailFlowOuterGrowListener(this, 1)));
+        putEffect(1002, new AnimationTask(500, new TrailFlowOuterGrowListener(this, 2)));
+        putEffect(2001, new AnimationTask(Integer.MAX_VALUE, new TrailFlowOuterGrowListener(this, 3)));
+        putEffect(2002, new AnimationTask(500, new TrailFlowOuterGrowListener(this, 4)));
     }
 
     @Override
