@@ -149,7 +149,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
                     if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
                         TypedHolder.showToastByCode(2131886764);
                         final String model = Build.MODEL;
-                        SpAgents.getSystemSettingsAgent().recordModel(model);
+                        SpAgents.getSystemSettingsAgent().setDeviceModel(model);
                         return true;
                     }
                     final FileInfo fileInfo = AppUtils.queryFileInfo(data);
@@ -202,7 +202,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
         // The adapter holds the forwarder, not the listener, so the delegate can be swapped or
         // cleared in one place.
         adapter.actionListener = this.actionHolder;
-        adapter.setContextProvider(this.contextProvider).setClickListener(this.clickListener);
+        adapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
         return adapter;
     }
 }

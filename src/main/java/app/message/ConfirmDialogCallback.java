@@ -18,7 +18,7 @@ public final class ConfirmDialogCallback extends d_2 {
     }
 
     @Override
-    public final void g(final Dialog dialog, final Object o, final int n) {
+    public final void onEvent(final Dialog dialog, final Object o, final int n) {
         final CommentDialog commentDialog = (CommentDialog) dialog;
         final String s = (String) o;
         final RepliedRelatedFragment fragment = this.fragment;
@@ -38,7 +38,7 @@ public final class ConfirmDialogCallback extends d_2 {
     }
 
     @Override
-    public final void i(final Dialog dialog) {
+    public final void onResume(final Dialog dialog) {
         final CommentDialog commentDialog = (CommentDialog) dialog;
     }
 }

@@ -21,21 +21,21 @@ public final class DialogMessageCallback extends ActivityNavigator {
      * Hooks the fragment's insets listener into the host window once the fragment is attached.
      */
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.r_2 fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.Fragment fragment) {
         final EditFieldFragmentTwo editFieldFragmentTwo = (EditFieldFragmentTwo) fragment;
         final PrivateMessageFragment privateMessageFragment = this.fragment;
         final FragmentActivity activity = privateMessageFragment.getActivity();
         // A BaseActivity2 host adds the listener through its windowHelper. Any other host has it
         // set directly on the decor view, which replaces whatever listener that view already held.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).windowHelper.addInsetsListener(privateMessageFragment.insetsListener);
+            ((BaseActivity2) activity).windowHelper.setListener(privateMessageFragment.insetsListener);
         } else {
             privateMessageFragment.getActivity().getWindow().getDecorView().setOnApplyWindowInsetsListener(privateMessageFragment.insetsListener);
         }
     }
 
     @Override
-    public final void onFragmentChildAttached(androidx.fragment.app.r_2 editFieldFragmentTwo, Object o) {
+    public final void onFragmentChildAttached(androidx.fragment.app.Fragment editFieldFragmentTwo, Object o) {
         final EditFieldFragmentTwo editFieldFragmentTwo2 = (EditFieldFragmentTwo) editFieldFragmentTwo;
         // The second argument must be a String. It is sent with the report for this message's id,
         // and only when the user is logged in.

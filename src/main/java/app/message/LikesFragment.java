@@ -24,6 +24,8 @@ import splash.PageEventHandler;
  * 显示帖子的点赞和收藏通知
  */
 public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, NotifyThreadAdapter> {
+    /** The pages received so far, merged by the request callback; the next page continues after it. */
+    public PageData_New pageInfo;
 
     public final ForwardingMessageListener adapterBridge;
 
@@ -39,16 +41,16 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
     }
 
     public final void loadList(boolean isRefresh) {
-        boolean isAuthorized = checkLogin(true, null);
+        boolean isAuthorized = ensureLogin(true, null);
         if (!isAuthorized) {
-            finishLoad();
+            resetRefreshState();
             return;
         }
 
         PageData_New pageData = null;
         int page = 1;
         if (!isRefresh) {
-            pageData = (PageData_New) currentData;
+            pageData = this.pageInfo;
         }
         if (!isRefresh) {
             page = PageUtils.getNextPageNumber(pageData);
@@ -71,7 +73,7 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
 
     @Override
     public final void loadData() {
-        boolean isAuthorized = checkLogin(true, new ResultCallback(this, 1));
+        boolean isAuthorized = ensureLogin(true, new ResultCallback(this, 1));
         if (isAuthorized) {
             loadList(true);
         }
@@ -80,8 +82,8 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
     @Override
     public final void initView(View view) {
         super.initView(view);
-        Toolbar toolbar = (Toolbar) findViewById(2131364163);
-        toolbar.setNavigationOnClickListener(presenter);
+        Toolbar toolbar = (Toolbar) getCachedView(2131364163);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
     }
 
     @Override
@@ -102,7 +104,7 @@ public class LikesFragment extends BaseSmartRefreshFragment<PageData_New<NotifyT
         // 绑定事件监听
         adapter.clickHandler = adapterBridge;
 
-        adapter.setClickListener(this.itemClickListener).setLongClickListener(this.itemLongClickListener);
+        adapter.setClickListener(this.globalLayoutHolder).setLongClickListener(this.keyListenerHolder);
 
         return adapter;
     }

@@ -159,7 +159,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
     @Override
     public final void setupRefreshLayout(VivoSmartRefreshLayout vivoSmartRefreshLayout) {
         super.setupRefreshLayout(vivoSmartRefreshLayout);
-        vivoSmartRefreshLayout.setLoadMoreEnabled(false);
+        vivoSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -412,7 +412,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
         if (!status) {
 
-            onLoginRequired();
+            resetRefreshState();
 
         } else {
 
@@ -451,9 +451,9 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
         super.initView(view);
 
-        Toolbar toolbar = (Toolbar) findView(2131364163);
+        Toolbar toolbar = (Toolbar) getCachedView(2131364163);
 
-        toolbar.setNavigationOnClickListener(this.navigationListener);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
 
         FragmentActivity activity = getActivity();
 
@@ -464,7 +464,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
         // go straight onto the decor view, which keeps only one such listener and so replaces any
         // earlier one.
         if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).windowHelper.addInsetsListener(insetsListener);
+            ((BaseActivity2) activity).windowHelper.setListener(insetsListener);
         } else {
 
             getActivity().getWindow().getDecorView().setOnApplyWindowInsetsListener(insetsListener);
@@ -476,27 +476,27 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
         titleView.setText(this.userName);
 
-        View scrollView = findView(2131363035);
+        View scrollView = getCachedView(2131363035);
 
         this.contentView = scrollView;
 
-        View bottomView = findView(2131363008);
+        View bottomView = getCachedView(2131363008);
 
         this.bottomBar = bottomView;
 
-        EditText inputView = (EditText) findView(2131362457);
+        EditText inputView = (EditText) getCachedView(2131362457);
 
         this.inputField = inputView;
 
-        ImageView emojiExpress = (ImageView) findView(2131362920);
+        ImageView emojiExpress = (ImageView) getCachedView(2131362920);
 
         this.emojiToggle = emojiExpress;
 
-        ImageView imageView = (ImageView) findView(2131362898);
+        ImageView imageView = (ImageView) getCachedView(2131362898);
 
         this.attachButton = imageView;
 
-        View view1 = findView(2131364589);
+        View view1 = getCachedView(2131364589);
 
 
         EmojiSelectorView emojiSelectorView = (EmojiSelectorView) view1;
@@ -504,19 +504,19 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
         this.emojiSelector = emojiSelectorView;
 
 
-        View view2 = findView(2131363021);
+        View view2 = getCachedView(2131363021);
 
         this.emojiPanel = view2;
 
-        View attachLayout = findView(2131362945);
+        View attachLayout = getCachedView(2131362945);
 
         this.attachPanel = attachLayout;
 
-        View cameraItem = findView(2131362909);
+        View cameraItem = getCachedView(2131362909);
 
         this.cameraButton = cameraItem;
 
-        View sendBt = findView(2131364339);
+        View sendBt = getCachedView(2131364339);
 
         this.sendButton = sendBt;
 
@@ -543,7 +543,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
         AppUtils.setOnClickListenerClearTag(this.attachButton, this.attachClickListener);
 
 
-        emojiSelectorView = (EmojiSelectorView) findView(2131364589);
+        emojiSelectorView = (EmojiSelectorView) getCachedView(2131364589);
         this.emojiSelector = emojiSelectorView;
 
         // The selector starts hidden.
@@ -740,7 +740,7 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
         // them by clearing one field.
         privateMessageAdapter.callback = this.messageSource;
 
-        privateMessageAdapter.setLongClickListener(this.longClickListener).setClickListener(this.clickListener);
+        privateMessageAdapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
 
         return privateMessageAdapter;
 

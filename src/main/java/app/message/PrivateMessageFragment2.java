@@ -23,6 +23,8 @@ import retrofit2.Call;
 import splash.PageEventHandler;
 
 public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListData<PrivateMsgItemData>, PrivateMsgItemData, PrivateMessageAdapter2> {
+    /** The pages received so far, merged by the request callback; the next page continues after it. */
+    public PageListData pageInfo;
     public final ForwardingMessageListener adapterBridge;
     public boolean isLoading;
     public boolean needsListRefresh;
@@ -41,14 +43,14 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
     }
 
     public final void loadList(boolean isRefresh) {
-        boolean isAuthorized = checkLogin(true, null);
+        boolean isAuthorized = ensureLogin(true, null);
         if (!isAuthorized) {
             return;
         }
         PageListData pageListData = null;
         int page = 1;
         if (!isRefresh) {
-            pageListData = (PageListData) currentData;
+            pageListData = this.pageInfo;
         }
         if (!isRefresh && pageListData != null) {
             page = pageListData.getCurrentPage() + 1;
@@ -72,7 +74,7 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
 
     @Override
     public final void loadData() {
-        boolean isAuthorized = checkLogin(true, new ResultCallback(this, 0));
+        boolean isAuthorized = ensureLogin(true, new ResultCallback(this, 0));
         if (isAuthorized) {
             getRefreshLayout().autoRefresh();
         }
@@ -81,8 +83,8 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
     @Override
     public final void initView(View view) {
         super.initView(view);
-        Toolbar toolbar = (Toolbar) findViewById(2131364163);
-        toolbar.setNavigationOnClickListener(presenter);
+        Toolbar toolbar = (Toolbar) getCachedView(2131364163);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
     }
 
     @Override
@@ -96,7 +98,7 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
         super.onResume();
         if (this.needsUnreadRefresh) {
             this.needsUnreadRefresh = false;
-            boolean isAuthorized = checkLogin(true, null);
+            boolean isAuthorized = ensureLogin(true, null);
             if (isAuthorized) {
                 FragmentActivity activity = getActivity();
                 ReplyResultCallback callback = new ReplyResultCallback(this, 0);
@@ -119,8 +121,8 @@ public class PrivateMessageFragment2 extends BaseSmartRefreshFragment<PageListDa
         // 绑定事件监听
         adapter.clickHandler = adapterBridge;
 
-        adapter.setClickListener(this.itemClickListener);
-        adapter.setLongClickListener(this.itemLongClickListener);
+        adapter.setClickListener(this.globalLayoutHolder);
+        adapter.setLongClickListener(this.keyListenerHolder);
 
         return adapter;
     }

@@ -7,9 +7,11 @@ import community.api.CommunityApi;
 import app.pages.RequestCallback;
 
 public class RepliedFragment extends BaseReplyFragment {
+   /** The pages received so far, merged by the request callback; the next page continues after it. */
+   public PageData_New pageInfo;
 
    /**
-    * true asks for page 0 with no previous data; false asks PageUtils for the page after pageData.
+    * true asks for page 0 with no previous data; false asks PageUtils for the page after pageInfo.
     * Nothing loads without login.
     */
    @Override
@@ -18,7 +20,7 @@ public class RepliedFragment extends BaseReplyFragment {
          return;
       }
 
-      PageData_New lastData = requestCursor? null : (PageData_New)this.pageData;
+      PageData_New lastData = requestCursor? null : this.pageInfo;
       int requestCursor1;
       if(requestCursor) {
          requestCursor1 = 0;

@@ -40,6 +40,8 @@ import java.util.ArrayList;
  * ThreadActionListener2.
  */
 public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, RelatedListAdapter> {
+    /** The pages received so far, merged by the request callback; the next page continues after it. */
+    public PageData_New pageInfo;
     public final PermissionUtil.PermissionCallbackAgent permissionAgent;
     public final ForwardingMessageListener actionHolder;
     public CommentDialog uploadDialog;
@@ -79,7 +81,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
         if (!this.ensureLogin(true, null)) {
             return;
         }
-        PageData_New<NotifyThreadItemDataNew> pageDataNew = (PageData_New) ((b) ? null : this.pageData);
+        PageData_New<NotifyThreadItemDataNew> pageDataNew = (b) ? null : this.pageInfo;
         int n;
         if (b) {
             n = 0;
@@ -120,7 +122,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
     @Override
     public final void initView(final View view) {
         super.initView(view);
-        ((Toolbar) this.findView(R.id.toolbar)).setNavigationOnClickListener(navigationClickListener);
+        ((Toolbar) this.getCachedView(R.id.toolbar)).setNavigationOnClickListener(this.backClickListener);
     }
 
     @Override
@@ -172,7 +174,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
                     if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
                         TypedHolder.showToastByCode(2131886764);
                         final String model = Build.MODEL;
-                        SpAgents.getSystemSettingsAgent().recordModel(model);
+                        SpAgents.getSystemSettingsAgent().setDeviceModel(model);
                         return true;
                     }
                     final FileInfo fileInfo = AppUtils.queryFileInfo(data);
@@ -224,7 +226,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
         final RelatedListAdapter adapter = new RelatedListAdapter();
         // The adapter holds the forwarder, so one delegate change reaches every row.
         adapter.actionListener = this.actionHolder;
-        adapter.setContextProvider(this.contextProvider).setClickListener(this.clickListener);
+        adapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
         return adapter;
     }
 }

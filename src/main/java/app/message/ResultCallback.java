@@ -7,7 +7,7 @@ import com.vivo.account.LoginListener;
 /**
  * The sign-in answer for a message screen that asked the user to sign in: on success the screen
  * loads its first page again. kind picks the screen: 0 PrivateMessageFragment2, 1 LikesFragment,
- * 2 BaseReplyFragment, 3 RepliedRelatedFragment, 5 PrivateMessageFragment. On failure a list
+ * 2 BaseReplyFragment, 3 RepliedRelatedFragment, 4 ThreadNotifyFragment, 5 PrivateMessageFragment. On failure a list
  * screen ends its pull-to-refresh.
  */
 public final class ResultCallback implements LoginListener {
@@ -33,6 +33,9 @@ public final class ResultCallback implements LoginListener {
                 return;
             case 3:
                 ((RepliedRelatedFragment) this.target).loadData(true);
+                return;
+            case 4:
+                ((ThreadNotifyFragment) this.target).loadPage(true);
                 return;
             default:
                 ((PrivateMessageFragment) this.target).loadData();

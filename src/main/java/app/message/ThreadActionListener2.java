@@ -23,7 +23,7 @@ public final class ThreadActionListener2 implements MessageListener {
     }
 
     @Override
-    public void onThreadPostUpdated(final NotifyThreadHolder2 notifyThreadHolder2, final NotifyThreadItemDataNew.ThreadData threadData, final NotifyThreadItemDataNew.Post post, final NotifyThreadItemDataNew.Post post2) {
+    public void onThreadPostChanged(final NotifyThreadHolder2 notifyThreadHolder2, final NotifyThreadItemDataNew.ThreadData threadData, final NotifyThreadItemDataNew.Post post, final NotifyThreadItemDataNew.Post post2) {
         // A deleted thread only shows a toast; nothing else happens for thread rows here.
         if (NotifyTextBinder.isThreadDataDeleted(threadData)) {
             TypedHolder.showToastText("\u5e16\u5b50\u5df2\u5220\u9664");
@@ -178,7 +178,7 @@ public final class ThreadActionListener2 implements MessageListener {
         // The previous dialog is dismissed first, so the fragment references one comment dialog at
         // a time.
         ClubUtils.dismissDialogSafely(fragment.uploadDialog);
-        fragment.uploadDialog = CommentDialog.create(fragment.getActivity(), fragment.contextProvider, fragment.clickListener, new ConfirmDialogCallback(fragment, notifyThreadItemDataNew));
+        fragment.uploadDialog = CommentDialog.create(fragment.getActivity(), fragment.keyListenerHolder, fragment.globalLayoutHolder, new ConfirmDialogCallback(fragment, notifyThreadItemDataNew));
     }
 
 }

@@ -18,6 +18,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import splash.PageEventHandler;
 
 public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, ThreadNotifyAdapter> {
+    /** The pages received so far, merged by the request callback; the next page continues after it. */
+    public PageData_New pageInfo;
     public final ForwardingMessageListener dataHolder;
     /**
      * The adapter receives a forwarding listener instead of the handler itself, so onDestroy can
@@ -37,14 +39,14 @@ public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<
     @Override
     public final void initView(View view) {
         super.initView(view);
-        final Toolbar toolbar = (Toolbar) findView(2131364163);
-        toolbar.setNavigationOnClickListener(presenter);
+        final Toolbar toolbar = (Toolbar) getCachedView(2131364163);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
     }
     @Override
     public final BaseListAdapter createAdapter() {
         final ThreadNotifyAdapter threadNotifyAdapter = new ThreadNotifyAdapter();
         threadNotifyAdapter.listener = this.dataHolder;
-        threadNotifyAdapter.setClickListener(clickHandler).setLongClickListener(longClickHandler);
+        threadNotifyAdapter.setClickListener(this.globalLayoutHolder).setLongClickListener(this.keyListenerHolder);
         return threadNotifyAdapter;
     }
 
@@ -62,14 +64,14 @@ public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<
     }
 
     @Override
-    public final EventListener createEventListener() {
+    public final EventListener createEventReceiver() {
         return new PageEventHandler(this, 12);
     }
 
     @Override
     public final void loadData() {
         // Loading starts only when ensureLogin reports a logged-in user.
-        if (this.ensureLogin(true, new ActivityLifecycleTracker(this, 4))) {
+        if (this.ensureLogin(true, new ResultCallback(this, 4))) {
             loadPage(true);
         }
     }
@@ -83,7 +85,7 @@ public class ThreadNotifyFragment extends BaseSmartRefreshFragment<PageData_New<
             return;
         }
         if (!refresh) {
-            data = (PageData_New) this.currentData;
+            data = this.pageInfo;
         }
         // A refresh always asks for page 1 and passes null instead of the current data. A
         // load-more takes the next page number from the current data.
