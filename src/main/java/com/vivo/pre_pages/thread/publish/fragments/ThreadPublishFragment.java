@@ -99,7 +99,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
     public boolean dataLoaded;
 
-    public boolean stateFlag;
+    /** The keyboard state last seen by the layout listener (GlobalLayoutDispatcher kind 4). */
+    public boolean keyboardShown;
 
     public boolean saving;
 
@@ -451,7 +452,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
         headerView = getCachedView(R.id.header_view);
         toolbar = getCachedView(R.id.toolbar);
-        AppUtils.applyStatusBarTopMargin(headerView);
+        AppUtils.showStatusBar(headerView);
 
         scrollerView = (VcNestScrollerView) getCachedView(R.id.scroller_view);
 
