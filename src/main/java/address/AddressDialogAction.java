@@ -128,7 +128,7 @@ public final class AddressDialogAction extends com.bumptech.glide.d_2 {
                 hashMap.put("id", id);
                 VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
                 String contentType = HttpBodies.contentType;
-                Call<BaseResult<Object>> request = api.address_optDelAddress(HttpBodies.create(AccountHelper.toJson(hashMap)));
+                Call<BaseResult<Object>> request = api.address_optDelAddress(HttpBodies.create(AccountHelper.toJson2(hashMap)));
                 request.enqueue(callback);
                 CommunityApi.enqueueCall(fragment, request);
                 return;

@@ -51,7 +51,7 @@ class UiTask(val kind: Int, val target: Any) : Runnable {
                 (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showSoftInput(this, 0)
             }
-            6 -> (target as ResourceDispatcher).mergeResourceArrays()
+            6 -> (target as ResourceDispatcher).onPrepared()
             7 -> {
                 with(target as MoreTaskMainActivity) {
                     val iArr = IntArray(2)

@@ -120,6 +120,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import profile.UserProfileLauncher;
 import thread.type.ThreadType;
+import org.greenrobot.eventbus.EventBus;
+import com.vivo.dramevia.utils.JumpActivityEvent;
 import widget.MenuItemImpl;
 
 import java.io.File;
@@ -1791,6 +1793,39 @@ public abstract class ActivityNavigator {
 
     public static void openWelfareMain(Activity activity) {
         openWelfare(activity);
+    }
+
+    /**
+     * Opens where a newbie task is done. Its id names the task's rule, as a daily task's rule does
+     * (RuleClickListener): the profile task opens the personal centre marked as a new task, the
+     * publishing and official-thread tasks the thread editor, the event task the welfare events,
+     * and the reading, liking, sharing and first-post tasks go back to the main page's first tab.
+     */
+    public static void openTaskDetail(Activity activity, String id) {
+        switch (id) {
+            case "complete_profile":
+                openPersonalCenter(activity, true);
+                break;
+            case "create_thread":
+            case "official_thread_essence":
+            case "official_thread_recommend":
+            case "official_thread_hot":
+                openThreadPublishSimple(activity, ThreadType.TYPE_NORMAL_SUB_MINI, null, false);
+                break;
+            case "sign_up_activity":
+                openWelfare(activity);
+                break;
+            case "create_post":
+            case "first_post":
+            case "like":
+            case "share":
+            case "view_thread":
+            case "first_view_thread":
+                EventBus.getDefault().post(new JumpActivityEvent(0, true));
+                break;
+            default:
+                break;
+        }
     }
 
     public static void openPhotographyComposition(Activity activity, int compositionId) {

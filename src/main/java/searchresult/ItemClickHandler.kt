@@ -45,7 +45,6 @@ import app.prizes.PrizeLogAdapter
 import app.home.search.KeywordAdapter
 import app.home.search.ThreadAdapter
 import app.club.titles.TitleAdapter as HeadTitleAdapter
-import app.club.util.DimenUtils
 import app.welfare.WelfareActivityAdapter
 
 /**
@@ -113,7 +112,7 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 					adapter.listener?.let {
 						val id = (adapter.items[position] as NewbieData).id
 						val activity = it.target as MoreTaskMainActivity
-						DimenUtils.openTaskDetail(activity, id)
+						ActivityNavigator.openTaskDetail(activity, id)
 						activity.finish()
 					}
 				}

@@ -1,5 +1,6 @@
 package spring;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -11,17 +12,41 @@ import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.main_home.homeFrag.searchs.HomeSearchMainActivity;
 import com.vivo.fastrenderengine.animation.SpringInterpolator;
 
+import adapter.GridAnimator;
+import grid.breakpoint.BreakPoint;
 import navigation.ActivityNavigator;
+import responsive.grid.GridLayoutInfo;
 
 /**
  * Hot-category row clicks on the search screen: the row dips and springs back, then the clicked
- * topic's page opens.
+ * topic's page opens. Made without an activity, it is the "spring" layout adapter of a grid rule
+ * (GridRuleController's default).
  */
-public final class SpringAnimator implements animation.SpringAnimator {
+public final class SpringAnimator implements animation.SpringAnimator, GridAnimator {
     public final HomeSearchMainActivity activity;
+    public Context context;
 
     public SpringAnimator(HomeSearchMainActivity activity) {
         this.activity = activity;
+    }
+
+    public SpringAnimator() {
+        this(null);
+    }
+
+    @Override
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The breakpoint's level, width limit, columns, gutter, margin and card margin (padding) laid
+     * over the current width, which GridLayoutInfo takes in pixels.
+     */
+    @Override
+    public GridLayoutInfo computeLayout(int widthDp, BreakPoint breakPoint) {
+        return new GridLayoutInfo(GridLayoutInfo.dpToPx(context, widthDp), breakPoint.level, breakPoint.value,
+                breakPoint.column, breakPoint.gutter, breakPoint.margin, breakPoint.padding);
     }
 
     @Override

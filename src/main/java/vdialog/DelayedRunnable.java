@@ -1,7 +1,8 @@
 package vdialog;
 
 /**
- * Every kind makes the same call with the stored value, so kind does not change behaviour.
+ * Releases the refresh rate that a dialog's enter (kind 0) or exit (kind 1) animation acquired;
+ * every kind makes the same call with the stored token.
  */
 public final class DelayedRunnable implements Runnable {
     public final int kind;
@@ -18,7 +19,7 @@ public final class DelayedRunnable implements Runnable {
             case 0:
             case 1:
             default:
-                com.torviria.core.utils.g.b(this.noop);
+                com.torviria.core.utils.RmsManager.releaseRefreshRate(this.noop);
                 return;
         }
     }

@@ -70,6 +70,9 @@ public final class DialogController {
     public TextView titleTextView;
     public TextView messageTextView;
     public View customView;
+    // A custom layout to inflate when no custom view is given; a custom view clears both.
+    public int customViewLayoutId;
+    public boolean customViewSpacingSpecified;
     public VCustomScrollView titleScrollView;
     public VCustomScrollView buttonScrollView;
     public int originButtonHeight = -1;
@@ -87,6 +90,18 @@ public final class DialogController {
     public boolean layoutAdjusted = false;
     public boolean listEnabled;
     public boolean dirty = false;
+    // The title scroll view's state, which its scrollable-change listener keeps: whether it
+    // scrolls, its indicator, and the divider under it (forced on, or shown while it scrolls).
+    public boolean isScrollable;
+    public View scrollIndicator;
+    public View dividerView;
+    public boolean isDividerForced;
+    public boolean isDividerVisible;
+    // The same for the button scroll view, and the content panel that takes its space.
+    public boolean scrollable;
+    public View bottomDivider;
+    public boolean alwaysShowDivider;
+    public View contentPanel;
 
     public final ClickRouter handlerTask = new ClickRouter(8, this);
 
@@ -149,6 +164,11 @@ public final class DialogController {
             return;
         }
         window.setWindowAnimations(2131952579);
+    }
+
+    /** The title scroll view, which the scrollable-change listener calls the top one. */
+    public VCustomScrollView getTopScrollView() {
+        return titleScrollView;
     }
 
     /**

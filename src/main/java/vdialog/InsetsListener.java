@@ -40,24 +40,24 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                     DisplayCutout displayCutout = windowInsets.getDisplayCutout();
                     GridDelegate gridDelegate = (GridDelegate)target;
                     if (displayCutout == null) {
-                        gridDelegate.mTempRect1.setEmpty();
+                        gridDelegate.mTempRect.setEmpty();
                     } else {
-                        gridDelegate.mTempRect1.set(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom());
+                        gridDelegate.mTempRect.set(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom());
                     }
-                    stringBuffer = stringBuffer.append("cutoutInsetRect  = " + gridDelegate.mTempRect1 + ";");
+                    stringBuffer = stringBuffer.append("cutoutInsetRect  = " + gridDelegate.mTempRect + ";");
                     Insets insets = windowInsets.getInsets(WindowInsets.Type.statusBars());
-                    Rect rect = gridDelegate.mTempRect2;
+                    Rect rect = gridDelegate.mFrameRect;
                     int i = insets.left;
                     int j = insets.top;
                     int k = insets.right;
                     rect.set(i, j, k, insets.bottom);
-                    stringBuffer = stringBuffer.append("statusBarInsetRect  = " + gridDelegate.mTempRect2 + ";");
+                    stringBuffer = stringBuffer.append("statusBarInsetRect  = " + gridDelegate.mFrameRect + ";");
                     insets = windowInsets.getInsets(WindowInsets.Type.navigationBars());
-                    gridDelegate.mTempRect3.set(insets.left, insets.top, insets.right, insets.bottom);
-                    stringBuffer = stringBuffer.append("navigationBarInsetRect  = " + gridDelegate.mTempRect3 + ";");
+                    gridDelegate.mLastFrameRect.set(insets.left, insets.top, insets.right, insets.bottom);
+                    stringBuffer = stringBuffer.append("navigationBarInsetRect  = " + gridDelegate.mLastFrameRect + ";");
                     // The previous cutout state is kept so a flip can be detected below.
                     boolean bool = gridDelegate.mIsDisplayCutout;
-                    Rect rect1 = gridDelegate.mTempRect1;
+                    Rect rect1 = gridDelegate.mTempRect;
                     i = rect1.left;
                     // A cutout counts only if it has a left or right safe inset; a top-only cutout
                     // leaves mIsDisplayCutout false. In that case mBaseBarHeight is not updated.
@@ -65,11 +65,11 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                         gridDelegate.mIsDisplayCutout = false;
                     } else {
                         gridDelegate.mIsDisplayCutout = true;
-                        gridDelegate.mBaseBarHeight = gridDelegate.mTempRect3.right;
+                        gridDelegate.mBaseBarHeight = gridDelegate.mLastFrameRect.right;
                     }
                     // Refresh runs when a side cutout exists or either side inset differs from the
                     // last call. For example, left 0 and right 0 on two calls in a row skips it.
-                    if (i != 0 || rect1.right != 0 || gridDelegate.mScratchIndent != i || gridDelegate.mIsDisplayCutoutFlag != rect1.right) {
+                    if (i != 0 || rect1.right != 0 || gridDelegate.mCutoutInset != i || gridDelegate.mIsDisplayCutoutFlag != rect1.right) {
                         gridDelegate.refreshIndent();
                         GridRule gridRule = gridDelegate.mGridRule;
                         // The grid rule is reapplied only when the cutout state actually flipped.
@@ -77,14 +77,14 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                             gridDelegate.setGridRule(gridRule);
                             if (GridDelegate.isWindowGridRule(gridDelegate.mGridRule)) {
                                 gridDelegate.mContext.getResources().getConfiguration();
-                                gridDelegate.mGridRuleManager.updateResponsiveState(new int[] { -1, -1 }, gridDelegate.mResponsiveState, true);
+                                gridDelegate.mGridRuleManager.filterBreakPoint2(new int[] { -1, -1 }, gridDelegate.mResponsiveState, true);
                             }
                         }
                     }
                     // Stored after the comparison above so the next call compares against this
                     // one.
-                    gridDelegate.mScratchIndent = gridDelegate.mTempRect1.left;
-                    gridDelegate.mIsDisplayCutoutFlag = gridDelegate.mTempRect1.right;
+                    gridDelegate.mCutoutInset = gridDelegate.mTempRect.left;
+                    gridDelegate.mIsDisplayCutoutFlag = gridDelegate.mTempRect.right;
                     TorviRiaLog.logDebug("responsive_6.1.0.3_VGridDelegate", " onApplyWindowInsets: sb = " + stringBuffer);
                     // The view's own inset handling runs last, after grid state is updated, and
                     // its result is returned.

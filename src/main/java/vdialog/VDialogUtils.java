@@ -13,7 +13,7 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.vivo.account.AccountHelper;
 import util.ViewInflater;
-import startup.StaticInit;
+import app.club.util.DimenUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -33,9 +33,12 @@ public abstract class VDialogUtils {
     public static Field sWindowConfigurationField;
     public static boolean sFoldableChecked;
     public static boolean sSplitScreenChecked;
+    // The product check of DialogController, cached for the process once it has been read.
+    public static boolean sProductChecked;
+    public static boolean sProductMatched;
 
     static {
-        StaticInit.init(150);
+        DimenUtils.init(150);
         sEmbeddingMethod = null;
         sWindowingModeMethod = null;
         sInSplitScreenMethod = null;
@@ -93,7 +96,7 @@ public abstract class VDialogUtils {
             return ThemeIconColorUtils.getRoundRadius(context, 103, true, 3);
         }
         if (d_2.B(context) >= 14.0f) {
-            // Each read of ThemeIconColorUtils.filletLevel or ThemeIconColorUtils.isSystemColorModeOn comes right after a call to ThemeIconColorUtils.ensureInitialized(); keep that order.
+            // Each read of ThemeIconColorUtils.filletLevel or ThemeIconColorUtils.fillet comes right after a call to ThemeIconColorUtils.ensureInitialized(); keep that order.
             ThemeIconColorUtils.ensureInitialized();
             int i = ThemeIconColorUtils.filletLevel;
             return i != -1 ? getDimenForLevel(context, i, startLevel) : context.getResources().getDimensionPixelSize(2131166915);
@@ -104,7 +107,7 @@ public abstract class VDialogUtils {
         ThemeIconColorUtils.ensureInitialized();
         if (ThemeIconColorUtils.filletLevel == 0) {
             ThemeIconColorUtils.ensureInitialized();
-            int fillet = ThemeIconColorUtils.isSystemColorModeOn;
+            int fillet = ThemeIconColorUtils.fillet;
             return fillet != -1 ? fillet : dimensionPixelSize;
         }
         return context.getResources().getDimensionPixelSize(2131166924);

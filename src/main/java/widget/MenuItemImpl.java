@@ -132,7 +132,7 @@ public final class MenuItemImpl implements MenuItem {
         if (this.menuItemView != null) return ViewUtils.isVisible((View)this.menuItemView);
         return false;
     }
-    public final void attachMenuView(VActionMenuViewInternal menuView) { ViewUtils.setClickListener((View)this.menuItemView, menuView); }
+    public final void attachMenuView(VActionMenuViewInternal menuView) { ViewUtils.setOnClickListener((View)this.menuItemView, menuView); }
     public final android.view.MenuItem setActionProvider(android.view.ActionProvider actionProvider) { return this; }
     /**
      * Inflating against a throwaway LinearLayout with attachToRoot false gives the root
@@ -148,7 +148,7 @@ public final class MenuItemImpl implements MenuItem {
         // Unless bit 1 is already set, bits 1 and 32 (33) are ORed in. Bit 32 is what
         // expandActionView checks when bit 8 is absent.
         if (!AccountHelper.hasFlag(this.showAsAction, 1)) showAsAction |= 33;
-        this.menuView.i();
+        this.menuView.refreshMenuPresenter();
         return this;
     }
     public final android.view.MenuItem setAlphabeticShortcut(char c) { return this; }
@@ -181,14 +181,14 @@ public final class MenuItemImpl implements MenuItem {
         this.iconTintMode = iconTintMode;
         if (this.menuItemView != null) this.menuItemView.getIcon();
         // Without a view the tint is only stored.
-        if (this.menuItemView != null) this.menuItemView.n(colorStateList, this.iconTintMode);
+        if (this.menuItemView != null) this.menuItemView.applyIconTint(colorStateList, this.iconTintMode);
         return this;
     }
     public final android.view.MenuItem setIconTintMode(PorterDuff.Mode mode) {
         ColorStateList iconTintList = this.iconTintList;
         this.iconTintMode = mode;
         if (this.menuItemView != null) this.menuItemView.getIcon();
-        if (this.menuItemView != null) this.menuItemView.n(iconTintList, this.iconTintMode);
+        if (this.menuItemView != null) this.menuItemView.applyIconTint(iconTintList, this.iconTintMode);
         return this;
     }
     public final android.view.MenuItem setIntent(Intent intent) { this.intent = intent; return this; }
@@ -197,10 +197,11 @@ public final class MenuItemImpl implements MenuItem {
     public final android.view.MenuItem setOnMenuItemClickListener(OnMenuItemClickListener onMenuItemClickListener) { return this; }
     public final android.view.MenuItem setShortcut(char c, char n) { return this; }
     public final void setShowAsAction(int showAsAction) {
-        // Unchanged values return before menuView.i(), so repeated calls don't trigger it.
+        // Unchanged values return before the menu view is refreshed, so repeated calls do not
+        // trigger it.
         if (this.showAsAction == showAsAction) return;
         this.showAsAction = showAsAction;
-        this.menuView.i();
+        this.menuView.refreshMenuPresenter();
     }
     public final android.view.MenuItem setShowAsActionFlags(int showAsAction) {
         this.setShowAsAction(showAsAction);
@@ -275,8 +276,8 @@ public final class MenuItemImpl implements MenuItem {
         if (this.menuItemView != null) {
             // A running animated icon is stopped before it is replaced, so the old drawable's
             // animation is not left running.
-            if (this.menuItemView.x instanceof Animatable) {
-                Animatable icon = (Animatable) this.menuItemView.x;
+            if (this.menuItemView.icon instanceof Animatable) {
+                Animatable icon = (Animatable) this.menuItemView.icon;
                 if (icon.isRunning()) {
                     icon.stop();
                 }
@@ -291,8 +292,8 @@ public final class MenuItemImpl implements MenuItem {
         // -1 marks that the icon no longer comes from a resource.
         iconResId = -1;
         if (this.menuItemView != null) {
-            if (this.menuItemView.x instanceof Animatable) {
-                Animatable icon = (Animatable) this.menuItemView.x;
+            if (this.menuItemView.icon instanceof Animatable) {
+                Animatable icon = (Animatable) this.menuItemView.icon;
                 if (icon.isRunning()) {
                     icon.stop();
                 }
@@ -321,8 +322,8 @@ public final class MenuItemImpl implements MenuItem {
     }
 
     public final void applyVisibility(int visible) {
-        // The parent is asked for layout on every call, but menuView.j() runs only when the value
-        // actually changes.
+        // The parent is asked for layout on every call, but the stored menus are refreshed only
+        // when the value actually changes.
         ViewUtils.setVisibilityIfChanged(visible, (View) this.menuItemView);
         if (this.menuItemView != null && this.menuItemView.getParent() != null) {
             this.menuItemView.getParent().requestLayout();
@@ -330,7 +331,7 @@ public final class MenuItemImpl implements MenuItem {
         if (this.visibility != visible) {
             this.visibility = visible;
             if (this.menuView != null) {
-                this.menuView.j();
+                this.menuView.refreshStoreMenus();
             }
         }
     }
@@ -361,18 +362,18 @@ public final class MenuItemImpl implements MenuItem {
         if (this.actionExpandListener != null && !this.actionExpandListener.onMenuItemActionCollapse(this)) return false;
         VActionMenuViewInternal menuView = this.menuView;
         boolean result;
-        // Only the item that expandActionView stored in menuView.c can be collapsed; any other
+        // Only the item that expandActionView stored in menuView.expandedMenuItem can be collapsed; any other
         // item gets false.
-        if (menuView.c != this) {
+        if (menuView.expandedMenuItem != this) {
             result = false;
         } else {
-            if (!menuView.d) {
-                menuView.d = true;
-                menuView.e = false;
+            if (!menuView.updatingMenu) {
+                menuView.updatingMenu = true;
+                menuView.pendingUpdate = false;
             }
             ((ComponentHost) menuView.getMenuPresenter()).releaseView(this);
-            menuView.o();
-            menuView.c = null;
+            menuView.resetUpdatingFlag();
+            menuView.expandedMenuItem = null;
             result = true;
         }
         return result;
@@ -387,9 +388,9 @@ public final class MenuItemImpl implements MenuItem {
             if (this.actionViewExpanded) return false;
             if (this.actionExpandListener != null && !this.actionExpandListener.onMenuItemActionExpand(this)) return false;
             VActionMenuViewInternal menuView = this.menuView;
-            if (!menuView.d) {
-                menuView.d = true;
-                menuView.e = false;
+            if (!menuView.updatingMenu) {
+                menuView.updatingMenu = true;
+                menuView.pendingUpdate = false;
             }
             ComponentHost menuPresenter = (ComponentHost) menuView.getMenuPresenter();
             menuPresenter.session = this;
@@ -398,30 +399,30 @@ public final class MenuItemImpl implements MenuItem {
             if (layoutParams instanceof k1_2) {
                 ((k1_2) layoutParams).c = true;
             }
-            menuView.i();
+            menuView.refreshMenuPresenter();
             VMenuItemView menuItemView = this.menuItemView;
             View view = this.actionView;
             // Record the action view's original parent, position and layout params.
-            ComponentHost holder = (ComponentHost) menuPresenter.target;
+            ComponentHost holder = (ComponentHost) menuPresenter.state;
             // The holder tracks one action view at a time: the tag on the previous one is cleared
             // and every field is reset before the new one is recorded.
             View previousView = (View) holder.payloads;
             ViewUtils.setTagValue(null, 2131363517, previousView);
             holder.context = null;
             holder.payloads = null;
-            holder.target = null;
+            holder.state = null;
             holder.session = null;
-            holder.index = -1;
+            holder.handle = -1;
             if (view != null) {
                 holder.context = menuItemView;
                 holder.payloads = view;
                 view.setTag(2131363517, menuItemView);
                 holder.session = view.getLayoutParams();
                 ViewParent parent = view.getParent();
-                holder.target = parent;
+                holder.state = parent;
                 if (parent instanceof ViewGroup) {
-                    // index stays -1 when the parent is missing or not a ViewGroup.
-                    holder.index = ((ViewGroup) parent).indexOfChild(view);
+                    // handle stays -1 when the parent is missing or not a ViewGroup.
+                    holder.handle = ((ViewGroup) parent).indexOfChild(view);
                 }
             }
             ViewUtils.setTagValue(((VToolbarInternal) menuPresenter.context).getVToolbar(), 2131363518, this.actionView);
@@ -440,9 +441,9 @@ public final class MenuItemImpl implements MenuItem {
             if (view1 instanceof CollapsibleActionView) {
                 ((CollapsibleActionView) view1).onActionViewExpanded();
             }
-            menuView.o();
+            menuView.resetUpdatingFlag();
             // collapseActionView accepts only the item stored here.
-            menuView.c = this;
+            menuView.expandedMenuItem = this;
             return true;
         }
         return false;

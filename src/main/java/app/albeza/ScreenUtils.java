@@ -102,6 +102,14 @@ public abstract class ScreenUtils {
 
 
     /**
+     * The screen's size level from its configuration: 1 small, 2 normal, 3 large, 4 extra large
+     * (Configuration.SCREENLAYOUT_SIZE_*), 0 when undefined.
+     */
+    public static int getScreenLevel(Context context) {
+        return context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+    }
+
+    /**
      * 获取屏幕状态，具体状态值见SCREEN_STATE_*
      * @param context 上下文
      * @return 屏幕状态，总共6个

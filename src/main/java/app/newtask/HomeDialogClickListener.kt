@@ -2,7 +2,6 @@ package app.newtask
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.club.util.DimenUtils
 import navigation.ActivityNavigator
 import com.vivo.account.AccountHelper
 import com.vivo.club.databinding.ItemHomeFragmentLayoutBinding
@@ -41,7 +40,7 @@ class HomeDialogClickListener(
         if (nbd != null) {
             // A finished task opens nothing; the dialog still closes below.
             if (!nbd.isFinal) {
-                DimenUtils.openNewbieTask((dialogContext as AppCompatActivity), nbd.id)
+                ActivityNavigator.openTaskDetail((dialogContext as AppCompatActivity), nbd.id)
             }
         } else if (mDialog.rewardCount != 0) {
             ActivityNavigator.openThreadDetailsWithType(dialogContext as AppCompatActivity, mDialog.rewardCount, 0)

@@ -623,8 +623,8 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         ViewInflater.logWithTag("bottomScrollView onScrollableChanged scrollable = ", "VDialog/VController", scrollable);
         DialogController dialogController = (DialogController) this.payload;
         dialogController.scrollable = scrollable;
-        dialogController.bottomScrollView.setClickable(scrollable);
-        dialogController.bottomScrollView.setFocusable(dialogController.scrollable);
+        dialogController.buttonScrollView.setClickable(scrollable);
+        dialogController.buttonScrollView.setFocusable(dialogController.scrollable);
         // The divider is updated only while it is visible (0). A divider already hidden stays
         // hidden even if the view becomes scrollable.
         if (dialogController.bottomDivider.getVisibility() == 0) {
@@ -635,13 +635,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             ((VDialog) dialog).getClass();
         }
         if (!dialogController.scrollable) {
-            View view = dialogController.bottomScrollView;
+            View view = dialogController.buttonScrollView;
             if (view != null) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // -2 is WRAP_CONTENT: a view that no longer scrolls shrinks to its content, and
                 // the content panel is relaid out to take the space.
                 layoutParams.height = -2;
-                dialogController.bottomScrollView.setLayoutParams(layoutParams);
+                dialogController.buttonScrollView.setLayoutParams(layoutParams);
                 View view2 = dialogController.contentPanel;
                 if (view2 != null) {
                     view2.requestLayout();

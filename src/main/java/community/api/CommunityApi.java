@@ -75,7 +75,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadReplyItemData>> call = api.threadDetails_sendReply(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadReplyItemData>> call = api.threadDetails_sendReply(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(sendReplyCallBack);
         // Registered only after enqueue. Without a BaseActivity2 host, the call runs unbound.
         bindToLifecycle(owner, call);
@@ -108,7 +108,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadCommentItemData>> call = api.threadDetails_sendComment(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadCommentItemData>> call = api.threadDetails_sendComment(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(sendCommentCallBack);
         bindToLifecycle(owner, call);
     }
@@ -137,7 +137,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<JSONObject>> call = api.threadDetails_replyManager(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<JSONObject>> call = api.threadDetails_replyManager(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(threadDetailsCallBack);
         bindToLifecycle(owner, call);
     }
@@ -185,7 +185,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<JSONObject>> call = api.threadDetails_threadManager(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<JSONObject>> call = api.threadDetails_threadManager(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(threadDetailsCallBack);
         bindToLifecycle(owner, call);
     }
@@ -218,7 +218,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<UsersSettings>> call = api.UserSettings_Update(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<UsersSettings>> call = api.UserSettings_Update(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callback);
         bindToLifecycle(owner, call);
     }
@@ -245,7 +245,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<DialogMessageItem>> call = api.notifyMessage_sendPrivateMessage(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<DialogMessageItem>> call = api.notifyMessage_sendPrivateMessage(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(sendPrivateMessageCallBack);
         bindToLifecycle(owner, call);
     }
@@ -256,7 +256,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<Object>> call = api.app_report_shareThread(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<Object>> call = api.app_report_shareThread(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(reportShareThreadCallBack);
         bindToLifecycle(owner, call);
     }
@@ -273,7 +273,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<JSONObject>> call = api.userOpts_Priase(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<JSONObject>> call = api.userOpts_Priase(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(userOptsUserOpts_PriaseCallBack);
         bindToLifecycle(owner, call);
     }
@@ -286,7 +286,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<JSONObject>> call = api.userOpts_Priase(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<JSONObject>> call = api.userOpts_Priase(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(likeThreadCallBack);
         bindToLifecycle(owner, call);
     }
@@ -297,7 +297,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<FollowResult>> call = api.userOpts_ToFollow(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<FollowResult>> call = api.userOpts_ToFollow(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(followCallBack);
         bindToLifecycle(owner, call);
     }
@@ -312,7 +312,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<Object>> call = api.userOpts_ToCancleFollow(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<Object>> call = api.userOpts_ToCancleFollow(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(followCallBack);
         bindToLifecycle(owner, call);
     }
@@ -373,7 +373,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_update(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_update(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callBack);
         bindToLifecycle(owner, call);
     }
@@ -410,7 +410,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_update(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_update(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callBack);
         bindToLifecycle(owner, call);
     }
@@ -461,7 +461,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_create(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_create(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callBack);
         bindToLifecycle(owner, call);
     }
@@ -499,7 +499,7 @@ public abstract class CommunityApi {
 
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_create(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ThreadDetailsInfo>> call = api.threadPublish_create(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callBack);
         bindToLifecycle(owner, call);
     }
@@ -523,7 +523,7 @@ public abstract class CommunityApi {
         body.put("reason", reason);
         VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
         String mediaType = HttpBodies.mediaType;
-        Call<BaseResult<ReportResultData>> call = api.opts_toReport(HttpBodies.toBody(AccountHelper.toJson(body)));
+        Call<BaseResult<ReportResultData>> call = api.opts_toReport(HttpBodies.toBody(AccountHelper.toJson2(body)));
         call.enqueue(callBack);
         bindToLifecycle(owner, call);
     }

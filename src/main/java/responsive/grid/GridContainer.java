@@ -1,5 +1,6 @@
 package responsive.grid;
 
+import responsive.GridIndentListener;
 import grid.GridRuleHost;
 
 //GRID容器，包含分栏基础信息以及分栏所需要的额外信息，如边距等
@@ -61,7 +62,7 @@ public interface GridContainer extends GridRuleHost {
 
     public boolean getIsDisplayCutout();
 
-    void setGridIndentListener(CateActionListener listener);
+    void setGridIndentListener(GridIndentListener listener);
 
 
 }

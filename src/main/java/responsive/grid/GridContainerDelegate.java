@@ -1,5 +1,6 @@
 package responsive.grid;
 
+import responsive.GridIndentListener;
 import grid.GridRuleDelegate;
 
 /**
@@ -107,7 +108,7 @@ public interface GridContainerDelegate extends GridContainer, GridRuleDelegate {
     }
 
     @Override
-    default void setGridIndentListener(CateActionListener listener) {
+    default void setGridIndentListener(GridIndentListener listener) {
         getGridContainer().setGridIndentListener(null);
     }
 

@@ -1,5 +1,6 @@
 package responsive.grid;
 
+import responsive.GridIndentListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -21,7 +22,7 @@ import com.vivo.account.AccountHelper;
 import app.club.util.DimenUtils;
 import grid.GridRule;
 import grid.GridRuleController;
-import screen.ScreenUtils;
+import app.albeza.ScreenUtils;
 import vdialog.InsetsListener;
 
 import java.lang.reflect.Method;
@@ -71,7 +72,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     public int mDefaultLeftMargin;
     public int mDefaultLeftPadding;
     public int mDefaultRightPadding;
-    public StateManager mStateManager;
+    public ResponsiveStateHolder mStateManager;
     /**
      * 是否启用栅格算法缩进
      */
@@ -125,7 +126,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     public boolean mIsCardStyle;
 
     public GridDelegate(View view, Context context, AttributeSet attributeSet, int defStyle) {
-        this.mStateManager = new StateManager();
+        this.mStateManager = new ResponsiveStateHolder();
         // Grid indent starts enabled on every device type except tablets; attribute 12 can
         // override it.
         this.mGridIndentEnabled = !AccountHelper.isDeviceType("tablet");
@@ -143,7 +144,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     }
 
     public GridDelegate(View view, Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        this.mStateManager = new StateManager();
+        this.mStateManager = new ResponsiveStateHolder();
         this.mGridIndentEnabled = !AccountHelper.isDeviceType("tablet");
         this.mSplitScreenId = -1L;
         this.mIndentType = 0;
@@ -180,7 +181,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             TorviRiaLog.logDebug("responsive_6.1.0.3_VGridDelegate", delegate.mView + " mDefaultLeftPadding="
                     + delegate.mDefaultLeftPadding + ",mDefaultLeftMargin=" + delegate.mDefaultLeftMargin);
         }
-        delegate.mStateManager.onCacheUpdated(delegate);
+        delegate.mStateManager.attach(delegate);
     }
 
     public boolean mDeferredInit;
@@ -205,7 +206,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
 
 
     @Override
-    public final StateManager getBaseStateManager() {
+    public final ResponsiveStateHolder getBaseStateManager() {
         return mStateManager;
     }
 
@@ -468,18 +469,18 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             int windowWidth = this.mWindowWidth;
             if (windowWidth <= GridSystemFactory.dpToPx(this.mContext, 200.0F)) {
                 gridLayoutInfo.layout = 1;
-                gridLayoutInfo.columns = 2;
+                gridLayoutInfo.sum = 2;
             } else if (this.mWindowWidth <= GridSystemFactory.dpToPx(this.mContext, 524.0F)) {
                 gridLayoutInfo.layout = 2;
-                gridLayoutInfo.columns = 4;
+                gridLayoutInfo.sum = 4;
             } else {
                 windowWidth = this.mWindowWidth;
                 if (windowWidth > GridSystemFactory.dpToPx(this.mContext, 920.0F)) {
                     gridLayoutInfo.layout = 8;
-                    gridLayoutInfo.columns = 12;
+                    gridLayoutInfo.sum = 12;
                 } else {
                     gridLayoutInfo.layout = 4;
-                    gridLayoutInfo.columns = 8;
+                    gridLayoutInfo.sum = 8;
                 }
             }
             // Clearing this flag makes every later refreshIndent return at once until something
@@ -503,8 +504,8 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         this.mFullColumnIndent = DimenUtils.dpToPx(this.mView.getContext(), 8.0F);
         this.mIsLargeScreen = isLargeScreen();
         // 获取自定义属性
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, GridAttributes.ATTRS, defStyleAttr, defStyleRes);
-        // The indices refer to positions in GridAttributes.ATTRS; reordering that array changes
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, GridAttributes.attributeIds, defStyleAttr, defStyleRes);
+        // The indices refer to positions in GridAttributes.attributeIds; reordering that array changes
         // which attribute each call reads.
         mGridIndentEnabled = typedArray.getBoolean(12, mGridIndentEnabled);
         mIsCardStyle = typedArray.getBoolean(10, false);
@@ -551,7 +552,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         boolean largeScreen = false;
         if (com.bumptech.glide.d_2.Q(context)) {
             int screenLevel = ScreenUtils.getScreenLevel(context);
-            double densityDpi = GridSystemFactory.getDensityDpi(context);
+            double densityDpi = GridSystemFactory.getDisplayDensity(context);
             BigDecimal density = BigDecimal.valueOf(context.getResources().getDisplayMetrics().density);
             BigDecimal dpi = BigDecimal.valueOf(densityDpi);
             BigDecimal baseDpi = BigDecimal.valueOf(160L);
@@ -996,7 +997,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
      * @see #refreshIndent()
      */
     @Override
-    public final void setGridIndentListener(CateActionListener listener) {
+    public final void setGridIndentListener(GridIndentListener listener) {
         refreshIndent();
     }
 

@@ -62,7 +62,7 @@ public abstract class SplitScreenUtils {
         boolean isSplitLayoutSecond = false;
         boolean isSplitLayout;
         // Phones reported by AccountHelper always return false without any lookup.
-        if(AccountHelper.isBrandDevice() && AccountHelper.isPhone()){
+        if(AccountHelper.isVivoBrand() && AccountHelper.isPhone()){
             TorviRiaLog.logDebug("VGridDelegateUtils" , "currentDeviceType is phone");
             return false;
         }
