@@ -197,7 +197,8 @@ public final class MenuItemImpl implements MenuItem {
     public final android.view.MenuItem setOnMenuItemClickListener(OnMenuItemClickListener onMenuItemClickListener) { return this; }
     public final android.view.MenuItem setShortcut(char c, char n) { return this; }
     public final void setShowAsAction(int showAsAction) {
-        // Unchanged values return before menuView.refreshMenuPresenter(), so repeated calls don't trigger it.
+        // Unchanged values return before the menu view is refreshed, so repeated calls do not
+        // trigger it.
         if (this.showAsAction == showAsAction) return;
         this.showAsAction = showAsAction;
         this.menuView.refreshMenuPresenter();
@@ -321,8 +322,8 @@ public final class MenuItemImpl implements MenuItem {
     }
 
     public final void applyVisibility(int visible) {
-        // The parent is asked for layout on every call, but menuView.refreshStoreMenus() runs only when the value
-        // actually changes.
+        // The parent is asked for layout on every call, but the stored menus are refreshed only
+        // when the value actually changes.
         ViewUtils.setVisibilityIfChanged(visible, (View) this.menuItemView);
         if (this.menuItemView != null && this.menuItemView.getParent() != null) {
             this.menuItemView.getParent().requestLayout();
@@ -402,26 +403,26 @@ public final class MenuItemImpl implements MenuItem {
             VMenuItemView menuItemView = this.menuItemView;
             View view = this.actionView;
             // Record the action view's original parent, position and layout params.
-            ComponentHost holder = (ComponentHost) menuPresenter.target;
+            ComponentHost holder = (ComponentHost) menuPresenter.state;
             // The holder tracks one action view at a time: the tag on the previous one is cleared
             // and every field is reset before the new one is recorded.
             View previousView = (View) holder.payloads;
             ViewUtils.setTagValue(null, 2131363517, previousView);
             holder.context = null;
             holder.payloads = null;
-            holder.target = null;
+            holder.state = null;
             holder.session = null;
-            holder.index = -1;
+            holder.handle = -1;
             if (view != null) {
                 holder.context = menuItemView;
                 holder.payloads = view;
                 view.setTag(2131363517, menuItemView);
                 holder.session = view.getLayoutParams();
                 ViewParent parent = view.getParent();
-                holder.target = parent;
+                holder.state = parent;
                 if (parent instanceof ViewGroup) {
-                    // index stays -1 when the parent is missing or not a ViewGroup.
-                    holder.index = ((ViewGroup) parent).indexOfChild(view);
+                    // handle stays -1 when the parent is missing or not a ViewGroup.
+                    holder.handle = ((ViewGroup) parent).indexOfChild(view);
                 }
             }
             ViewUtils.setTagValue(((VToolbarInternal) menuPresenter.context).getVToolbar(), 2131363518, this.actionView);

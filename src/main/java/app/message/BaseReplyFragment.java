@@ -202,7 +202,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
         // The adapter holds the forwarder, not the listener, so the delegate can be swapped or
         // cleared in one place.
         adapter.actionListener = this.actionHolder;
-        adapter.setContextProvider(this.contextProvider).setClickListener(this.clickListener);
+        adapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
         return adapter;
     }
 }
