@@ -32,7 +32,7 @@ import app.share2.ToolbarStyleUtils;
 import app.viewutils.ViewUtils;
 
 import widget.GridChild;
-import widget.LogUtils;
+import logutils.LogUtils;
 
 /**
  * Frame that always holds a single child chosen by viewGroupUIMode. Mode 1 shows the shared check
@@ -89,17 +89,17 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         int i = this.viewGroupUIMode;
         if (i == 1) {
             // The check box is built only once and reused on later switches to mode 1. The static
-            // P is assigned before construction and is shared by every VToolbarCheckBox.
+            // defaultFrameColor is assigned before construction and is shared by every VToolbarCheckBox.
             if (!(this.checkBox instanceof VToolbarCheckBox)) {
-                VToolbarCheckBox.P = ToolbarStyleUtils.getThemeColorResId(this.toolbar, 2131101259);
-                VToolbarCheckBox.P = VGlobalThemeUtils.resolveResourceOr(this.toolbar.getContext(), VToolbarCheckBox.P, this.toolbar.globalThemeEnabled, "window_Title_Color_light", "color", "vivo");
+                VToolbarCheckBox.defaultFrameColor = ToolbarStyleUtils.getThemeColorResId(this.toolbar, 2131101259);
+                VToolbarCheckBox.defaultFrameColor = VGlobalThemeUtils.resolveResourceOr(this.toolbar.getContext(), VToolbarCheckBox.defaultFrameColor, this.toolbar.globalThemeEnabled, "window_Title_Color_light", "color", "vivo");
                 this.checkBox = new VToolbarCheckBox(getContext(), this.toolbar);
                 this.checkBox.setId(R.id.vigour_toolbar_check_box_id);
                 this.checkBox.setCheckTypeChangedListener(new TypedDelegate(28, this));
             }
             sourceChild = this.checkBox;
             ((VToolbarCheckBox) sourceChild).setGravity(17);
-            ((VToolbarCheckBox) sourceChild).t();
+            ((VToolbarCheckBox) sourceChild).requestLayoutSuper();
             // Zero means "not set", so a custom color of exactly 0 is never applied.
             if (this.customCheckFrameColor != 0) {
                 ((VToolbarCheckBox) sourceChild).setCustomCheckFrameColor(this.customCheckFrameColor);
@@ -233,25 +233,25 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         vCheckBox.setCheckTypeChangedListener(callback);
         boolean toolbarDebug = TorviRiaLog.debugEnabled;
         if (toolbarDebug) {
-            LogUtils.debug(checkStatus, "setVCheckBoxSelectType: selectType: ", "VToolbarCheckBox");
+            LogUtils.w("setVCheckBoxSelectType: selectType: ", "VToolbarCheckBox", checkStatus);
         }
-        // D is set before the transition, so the listener at the end reports the new status.
-        int currentStatus = vCheckBox.D;
-        boolean checkBoxDebug = VCheckBox.I;
+        // currentCheckMultiStatus is set before the transition, so the listener at the end reports the new status.
+        int currentStatus = vCheckBox.currentCheckMultiStatus;
+        boolean checkBoxDebug = VCheckBox.DEBUG;
         if (checkStatus == currentStatus) {
             if (checkBoxDebug) {
-                TorviRiaLog.logInfo("vcheckbox_6.0.2.2", new StringBuilder("setCheckMultiStatus checkStatus:").append(checkStatus).append(" mCurrentCheckMultiStatus:").append(vCheckBox.D).toString());
+                TorviRiaLog.logInfo("vcheckbox_6.0.2.2", new StringBuilder("setCheckMultiStatus checkStatus:").append(checkStatus).append(" mCurrentCheckMultiStatus:").append(vCheckBox.currentCheckMultiStatus).toString());
             }
             return;
         }
-        vCheckBox.D = checkStatus;
-        vCheckBox.F = true;
-        vCheckBox.c(checkStatus);
+        vCheckBox.currentCheckMultiStatus = checkStatus;
+        vCheckBox.hasMultiStatusListener = true;
+        vCheckBox.updateStateDescription(checkStatus);
         if (checkBoxDebug) {
-            TorviRiaLog.logInfo("vcheckbox_6.0.2.2", "setCheckMultiStatus mCurrentTypeId:" + vCheckBox.j + " ischeck:" + vCheckBox.isChecked() + " checkStatus:" + checkStatus);
+            TorviRiaLog.logInfo("vcheckbox_6.0.2.2", "setCheckMultiStatus mCurrentTypeId:" + vCheckBox.typeId + " ischeck:" + vCheckBox.isChecked() + " checkStatus:" + checkStatus);
         }
         // Move the check box to the requested status; changed is set only when a transition ran
-        int typeId = vCheckBox.j;
+        int typeId = vCheckBox.typeId;
         boolean changed = false;
         // Pairs of type and requested status not listed below leave the box unchanged, and no
         // callback fires.
@@ -261,12 +261,12 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                     vCheckBox.setChecked(true);
                     changed = true;
                 } else if (checkStatus == 20) {
-                    vCheckBox.b(typeId == 0 ? 2 : 5);
+                    vCheckBox.setTypeId(typeId == 0 ? 2 : 5);
                     vCheckBox.setChecked(true);
                     changed = true;
                 }
             } else if (checkStatus == 20) {
-                vCheckBox.b(typeId == 0 ? 1 : 4);
+                vCheckBox.setTypeId(typeId == 0 ? 1 : 4);
                 vCheckBox.setChecked(false);
                 changed = true;
             } else if (checkStatus == 30) {
@@ -279,7 +279,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                     vCheckBox.setChecked(false);
                     changed = true;
                 } else if (checkStatus == 30) {
-                    vCheckBox.b(typeId == 1 ? 0 : 3);
+                    vCheckBox.setTypeId(typeId == 1 ? 0 : 3);
                     vCheckBox.setChecked(false);
                     changed = true;
                 }
@@ -287,7 +287,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                 vCheckBox.setChecked(true);
                 changed = true;
             } else if (checkStatus == 30) {
-                vCheckBox.b(typeId == 1 ? 2 : 5);
+                vCheckBox.setTypeId(typeId == 1 ? 2 : 5);
                 vCheckBox.setChecked(true);
                 // Both calls run in this order, so the box ends unchecked after passing through
                 // checked.
@@ -297,7 +297,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         } else if (typeId == 2 || typeId == 5) {
             if (vCheckBox.isChecked()) {
                 if (checkStatus == 10) {
-                    vCheckBox.b(typeId == 2 ? 1 : 4);
+                    vCheckBox.setTypeId(typeId == 2 ? 1 : 4);
                     vCheckBox.setChecked(false);
                     vCheckBox.setChecked(true);
                     changed = true;
@@ -306,7 +306,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                     changed = true;
                 }
             } else if (checkStatus == 10) {
-                vCheckBox.b(typeId != 2 ? 3 : 0);
+                vCheckBox.setTypeId(typeId != 2 ? 3 : 0);
                 vCheckBox.setChecked(true);
                 changed = true;
             } else if (checkStatus == 20) {
@@ -314,18 +314,18 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                 changed = true;
             }
         }
-        // E must be a VToolbarCheckBox, or this cast throws. It is notified only when a transition
+        // multiStatusChangeListener must be a VToolbarCheckBox, or this cast throws. It is notified only when a transition
         // ran.
-        MultiStatusChangeListener statusListener = vCheckBox.E;
+        MultiStatusChangeListener statusListener = vCheckBox.multiStatusChangeListener;
         if (statusListener != null && changed) {
-            int status = vCheckBox.D;
+            int status = vCheckBox.currentCheckMultiStatus;
             VToolbarCheckBox box = (VToolbarCheckBox) statusListener;
             if (toolbarDebug) {
-                LogUtils.debug(status, "onStatusChanged: status: ", "VToolbarCheckBox");
+                LogUtils.w("onStatusChanged: status: ", "VToolbarCheckBox", status);
             }
-            ToolbarCheckBoxCallback boxCallback = box.N;
+            ToolbarCheckBoxCallback boxCallback = box.checkTypeChangedListener;
             if (boxCallback != null) {
-                boxCallback.onCheckTypeChanged(vCheckBox, status);
+                boxCallback.onCheckBoxStyleChanged(vCheckBox, status);
             }
         }
     }

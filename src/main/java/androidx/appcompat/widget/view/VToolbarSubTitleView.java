@@ -57,7 +57,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
     public final void onCollapse(float percentF, int flag) {
 
         // Translation follows the title only while the title's progress is below 1. A percent of
-        // -1 or 0 resets the offset. For example, with titleTextOffsetY 40 and percentF -0.5,
+        // -1 or 0 resets the offset. For example, with a subtitle offset (layoutMode) of 40 and percentF -0.5,
         // translationY is -20.
         if (!collapsingItem.measured) {
 
@@ -72,14 +72,14 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
                     if (percentF > 0) {
                         setTranslationY(0);
                     } else if (percentF < 0) {
-                        float translationY = collapsingItem.titleTextOffsetY * percentF;
+                        float translationY = collapsingItem.layoutMode * percentF;
                         setTranslationY(translationY);
 
                         if (CollapseUtils.debugCollapse) {
                             StringBuffer sb = new StringBuffer();
                             sb.append("percentF  = " + percentF + ";");
 
-                            sb.append("getSubTitleTextOffsetY  = " + collapsingItem.titleTextOffsetY + ";");
+                            sb.append("getSubTitleTextOffsetY  = " + collapsingItem.layoutMode + ";");
                             sb.append("translationY  = " + translationY + ";");
                             sb.append("getTranslationY  = " + getTranslationY() + ";");
                             TorviRiaLog.logError("VToolbarSubTitleView", "collapsingOthers: sb = " + sb.toString());
@@ -104,7 +104,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
                 // 0.75, and -1 gives 0.
                 float alpha = 1f + percentF;
                 if (collapsingItem.measured) {
-                    if (collapsingItem.isViewHidden()) {
+                    if (collapsingItem.isCollapsed()) {
                         collapsingItem.view.setVisibility(GONE);
                     } else {
                         collapsingItem.view.setVisibility(VISIBLE);

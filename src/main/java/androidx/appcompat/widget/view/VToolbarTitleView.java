@@ -283,11 +283,11 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         applyToView(this);
         CollapseItem collapseItem = this.collapsingItem;
         // The ellipsized title is only computed when collapsing and multi-line, meaning maxLines
-        // of 2 or more, or negative. It is also skipped when ellipsizeMode is 2.
+        // of 2 or more, or negative. It is also skipped when textGravity (the collapse mode) is 2.
         if (collapseItem == null
                 || !collapseItem.collapsing
                 || (getMaxLines() < 2 && getMaxLines() >= 0)
-                || collapseItem.ellipsizeMode == 2) {
+                || collapseItem.textGravity == 2) {
             return;
         }
 

@@ -43,7 +43,7 @@ import java.util.HashMap;
 
 import app.ui.attrs.MaskProvider;
 import checkmask.ModeMaskProvider;
-import checkmask.MultiStatusChangeListener;
+import status.MultiStatusChangeListener;
 import app.club.util.DimenUtils;
 
 /**

@@ -12,11 +12,13 @@ import app.share2.ToolbarCheckBoxCallback;
 
 import attrs.ColorAdjuster;
 
+import status.MultiStatusChangeListener;
+
 
 /**
  * 导航控件checkbox按钮样式
  */
-public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster{
+public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster, MultiStatusChangeListener {
     public final VToolbar toolbar;
 
 
@@ -81,6 +83,14 @@ public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster{
 
     public void setCheckTypeChangedListener(ToolbarCheckBoxCallback callback) {
         this.checkTypeChangedListener = callback;
+    }
+
+    /** The box's own status change goes on to its type listener. */
+    @Override
+    public void onStatusChanged(VCheckBox checkBox, int status) {
+        if (this.checkTypeChangedListener != null) {
+            this.checkTypeChangedListener.onCheckBoxStyleChanged(this, status);
+        }
     }
 
 
