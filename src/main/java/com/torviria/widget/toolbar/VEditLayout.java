@@ -1058,12 +1058,12 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     public void setLeftButtonTextColor(int color) {
         ColorStateList cstl = ViewUtils.createColorStateListWithDisabled(color);
-        ((VEditLayoutButton) this.leftButton.b).setTextColorAndDisable(cstl);
+        ((VEditLayoutButton) this.leftButton.childView).setTextColorAndDisable(cstl);
     }
 
     public void setRightButtonTextColor(int color) {
         ColorStateList cstl = ViewUtils.createColorStateListWithDisabled(color);
-        ((VEditLayoutButton) this.rightButton.b).setTextColorAndDisable(cstl);
+        ((VEditLayoutButton) this.rightButton.childView).setTextColorAndDisable(cstl);
     }
 
     public void setCenterSubTitleText(CharSequence title) {
@@ -1289,9 +1289,9 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             ViewUtils.setVisibilityIfChanged(textInVisibleCondition_iconTextMode ? GONE : VISIBLE, editButtonViewGroup);
         }
         final boolean textInVisibleCondition_textMode = AccountHelper.isBlank(String.valueOf(text));
-        ViewUtils.setVisibilityIfChanged(textInVisibleCondition_textMode ? GONE : VISIBLE, editButtonViewGroup.b);
+        ViewUtils.setVisibilityIfChanged(textInVisibleCondition_textMode ? GONE : VISIBLE, editButtonViewGroup.childView);
 
-        ((VEditLayoutButton) editButtonViewGroup.b).setChildTextWithReset(text, true);
+        ((VEditLayoutButton) editButtonViewGroup.childView).setChildTextWithReset(text, true);
     }
 
     public void setButtonIcon(int resId, boolean isLeft) {
