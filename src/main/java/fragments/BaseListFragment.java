@@ -1,8 +1,12 @@
 package fragments;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+
+import app.presenter.Presenter;
 
 /**
  * Base of the dialog pages that hand a result back (GoodsDetailFragment, EditFieldFragment,
@@ -24,5 +28,19 @@ public abstract class BaseListFragment<T, D> extends DialogFragment {
     /** The context of the activity hosting this page; throws when the page is not attached. */
     public final Context requireHostContext() {
         return requireContext();
+    }
+
+    /** The page's window-insets handler, set on its root view once created; null leaves the insets alone. */
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Presenter presenter = createPresenter();
+        if (presenter != null) {
+            view.setOnApplyWindowInsetsListener(presenter);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.mine
 
 import app.api.ApiClient
-import service.ClubApiService
+import app.service.ClubApiService
 import util.ViewInflater
 import com.vivo.club.main_home.mineFrag.ItemMineMainViewModel
 

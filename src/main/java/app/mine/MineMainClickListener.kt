@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.conversion.ui.TaskRuleDialog
@@ -131,7 +132,7 @@ class MineMainClickListener(val itemMineMainFragment: ItemMineMainFragment,val t
                 // The id is read from the text on screen, so whatever the TextView shows is what
                 // gets copied. The fragment's binding must be ItemMineMainFragmentLayoutBinding,
                 // and this cast sits outside the try.
-                val vivoClubId:String = (itemMineMainFragment.getDataBinding() as ItemMineMainFragmentLayoutBinding).mineFragVivoClubIdTv.text.toString()
+                val vivoClubId:String = (itemMineMainFragment.dataBinding as ItemMineMainFragmentLayoutBinding).mineFragVivoClubIdTv.text.toString()
                 // Empty text copies nothing and shows no toast.
                 if (!TextUtils.isEmpty(vivoClubId)) {
                     // Any exception from the clipboard or the toast is caught here, so the user
@@ -142,7 +143,7 @@ class MineMainClickListener(val itemMineMainFragment: ItemMineMainFragment,val t
                         // The clip label is null, so only the text is set on the clip.
                         val mClipData: ClipData = ClipData.newPlainText(null,vivoClubId)
                         cm.setPrimaryClip(mClipData)
-                        ToastUtils.showWithIcon(context,"已复制社区号",R.drawable.ic_copy_success, isCenter = true)
+                        ToastUtils.showWithIcon(context,"已复制社区号",R.drawable.ic_copy_success, gravity = Gravity.CENTER, yOffset = 0, isShowIcon = true)
                     }catch (e:Exception){
 
                     }
@@ -154,13 +155,13 @@ class MineMainClickListener(val itemMineMainFragment: ItemMineMainFragment,val t
                 }
             }
             else->{
-                // Any code not listed above, such as 13 or a negative value, opens the task rule
-                // dialog.
+                // Any code not listed above, such as 13 or a negative value, opens the picture
+                // source dialog (camera or gallery) for a new page background.
                 if(ActivityNavigator.ensureLoggedIn(itemMineMainFragment.requireActivity(),true)){
                     val activity = itemMineMainFragment.requireActivity()
-                    val dialog = TaskRuleDialog(TaskRuleDialog(activity).activity as FragmentActivity)
+                    val dialog = TaskRuleDialog(activity as FragmentActivity)
                     dialog.show()
-                    dialog.callback = CalendarMonth(itemMineMainFragment)
+                    dialog.data = MineMainDismissListener(itemMineMainFragment)
                     dialog.mOnKeyDown = false
                     // Touching outside the dialog does not dismiss it.
                     dialog.setCanceledOnTouchOutside(false)

@@ -9,9 +9,9 @@ import com.vivo.club.R;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
-import app.base.BaseListFragment;
+import fragments.BaseListFragment;
 import app.callbacks.SearchFragment;
-import app.insets.BaseInsetsListener;
+import app.presenter.Presenter;
 import app.message.PrivateMessageFragment;
 import app.ui.text.UiUtils2;
 
@@ -20,7 +20,7 @@ import app.ui.text.UiUtils2;
  * type and its cast: 0 TopicSelectorFragment, 1 SearchFragment, 2 BaseListFragment, and anything
  * else PrivateMessageFragment.
  */
-public final class InsetsListener extends BaseInsetsListener {
+public final class InsetsListener extends Presenter {
 
   // Selects which fragment type the insets are applied to.
   public final int kind;

@@ -7,8 +7,8 @@ import app.share2.ResourceDispatcher;
 import app.ui.text.UiUtils2;
 import res.ResUtils;
 
-import base.BaseListFragment;
-import presenter.Presenter;
+import fragments.BaseListFragment;
+import app.presenter.Presenter;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -20,7 +20,7 @@ import community.api.CommunityApi;
 import goods2.EditFieldFragment;
 import goods2.EditFieldFragmentTwo;
 import dramevia.dialog.ActivityDestroyHandler;
-import basedialog.BaseListFragment;
+import fragments.BaseListFragment;
 import permissions.PermissionType;
 import upload.Attachment;
 

@@ -1,8 +1,8 @@
 package app.useritem
 
 import app.api.ApiClient
-import app.response.ResponseErrors
-import service.ClubApiService
+import util.ViewInflater
+import app.service.ClubApiService
 import com.vivo.club.userDetail.itemFrag.ItemPLViewModel
 
 class ItemPLLoadCoroutine(
@@ -12,7 +12,7 @@ class ItemPLLoadCoroutine(
 ) {
 
     /**
-     * Code 0 is success and posts data to itemListLive. Any other code goes to ResponseErrors with
+     * Code 0 is success and posts data to itemListLive. Any other code goes to ViewInflater.postErrorCode with
      * itemLoadingLive.
      */
     suspend fun load() {
@@ -23,7 +23,7 @@ class ItemPLLoadCoroutine(
         if (result.code() == 0) {
             viewModel.itemListLive.postValue(result.data())
         } else {
-            ResponseErrors.postErrorCode(result.code(), viewModel.itemLoadingLive)
+            ViewInflater.postErrorCode(result.code(), viewModel.itemLoadingLive)
         }
     }
 

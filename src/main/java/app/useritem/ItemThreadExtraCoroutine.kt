@@ -1,8 +1,8 @@
 package app.useritem
 
 import app.api.ApiClient
-import app.response.ResponseErrors
-import service.ClubApiService
+import util.ViewInflater
+import app.service.ClubApiService
 import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
 
 class ItemThreadExtraCoroutine(
@@ -12,7 +12,7 @@ class ItemThreadExtraCoroutine(
 ) {
 
     /**
-     * Code 0 is success and posts data to favoriteStatus. Any other code goes to ResponseErrors
+     * Code 0 is success and posts data to favoriteStatus. Any other code goes to ViewInflater.postErrorCode
      * with errorState.
      */
     suspend fun load() {
@@ -23,7 +23,7 @@ class ItemThreadExtraCoroutine(
         if (result.code() == 0) {
             viewModel.favoriteStatus.postValue(result.data())
         } else {
-            ResponseErrors.postErrorCode(result.code(), viewModel.errorState)
+            ViewInflater.postErrorCode(result.code(), viewModel.errorState)
         }
     }
 

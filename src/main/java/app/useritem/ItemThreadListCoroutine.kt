@@ -1,8 +1,8 @@
 package app.useritem
 
 import app.api.ApiClient
-import app.response.ResponseErrors
-import service.ClubApiService
+import util.ViewInflater
+import app.service.ClubApiService
 import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
 
 class ItemThreadListCoroutine(
@@ -13,7 +13,7 @@ class ItemThreadListCoroutine(
 
     /**
      * Code 0 is success and posts data to refreshResult. Any other code is reported through
-     * ResponseErrors on loadingState.
+     * ViewInflater.postErrorCode on loadingState.
      */
     suspend fun load() {
         val result =
@@ -23,7 +23,7 @@ class ItemThreadListCoroutine(
         if (result.code() == 0) {
             viewModel.refreshResult.postValue(result.data())
         } else {
-            ResponseErrors.postErrorCode(result.code(), viewModel.loadingState)
+            ViewInflater.postErrorCode(result.code(), viewModel.loadingState)
         }
     }
 

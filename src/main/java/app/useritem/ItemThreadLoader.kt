@@ -2,7 +2,7 @@ package app.useritem
 
 import app.api.ApiClient
 import com.vivo.club.userDetail.itemFrag.ItemThreadViewModel
-import service.ClubApiService
+import app.service.ClubApiService
 import util.ViewInflater
 
 /**

@@ -3,7 +3,7 @@ package app.useritem
 import android.text.TextUtils
 import android.view.View
 import app.forum.thread.ThreadListAdapter
-import app.zan.ZanThreadAdapter
+import app.club.cover.CuratedFeedAdapter
 import com.vivo.club.Beans.CreateActivityBean
 import com.vivo.club.Beans.ThreadBeans
 import com.vivo.club.Beans.ThreadInfoData
@@ -31,23 +31,23 @@ class ItemThreadUiCallback(
                     favoriteThreads.clear()
                 }
                 favoriteThreads.addAll(createActivityBean.data)
-                val adapter: ZanThreadAdapter = fragment.zanAdapter
+                val adapter: ThreadListAdapter = fragment.zanAdapter
                 // The adapter list is rebuilt from the whole accumulated list, so after page 3 it
                 // holds pages 1 to 3, not just the newest page.
-                val datas = adapter.datas
+                val datas = adapter.items
                 if (datas.size != 0) {
                     datas.clear()
                 }
-                datas.addAll(favoriteThreads)
+                datas.addAll(favoriteThreads.map { it as ZanTypeBean })
                 adapter.notifyDataSetChanged()
                 // Only the like-empty view can show, and only when the list is empty; the other
                 // empty views stay hidden.
-                fragment.getDataBinding().itemtRecyView.visibility = if (favoriteThreads.size != 0) View.VISIBLE else View.GONE
-                fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
-                fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = View.GONE
-                fragment.getDataBinding().itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
-                fragment.getDataBinding().itemtRefreshView.finishRefresh()
-                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
+                fragment.dataBinding.itemtRecyView.visibility = if (favoriteThreads.size != 0) View.VISIBLE else View.GONE
+                fragment.dataBinding.itemtEmptyView.root.visibility = View.GONE
+                fragment.dataBinding.itemCreativeThreadEmptyView.visibility = View.GONE
+                fragment.dataBinding.itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
+                fragment.dataBinding.itemtRefreshView.finishRefresh()
+                fragment.dataBinding.itemtRefreshView.finishLoadMore()
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class ItemThreadUiCallback(
                 // row.
                 val mPos = params["pos"] as Int
                 val mIsFavori = params["isFavori"] as Boolean
-                val adapter: ZanThreadAdapter = fragment.zanAdapter
+                val adapter: ThreadListAdapter = fragment.zanAdapter
                 adapter.notifyItemChanged(mPos, "isFavori*$mIsFavori")
             }
             2 -> {
@@ -65,16 +65,16 @@ class ItemThreadUiCallback(
                 val params = p1 as HashMap<String, Any>
                 val mPos = params["pos"] as Int
                 val mIsLike = params["isLike"] as Boolean
-                val adapter: ZanThreadAdapter = fragment.zanAdapter
+                val adapter: ThreadListAdapter = fragment.zanAdapter
                 // Payload follows the same form, e.g. "like*false".
                 adapter.notifyItemChanged(mPos, "like*$mIsLike")
             }
             3 -> {
                 val mUid = p1 as String
                 //关注
-                val bean = fragment.getDataBinding().itemtRecyView.adapter
+                val bean = fragment.dataBinding.itemtRecyView.adapter
 
-                if (bean is ThreadListAdapter) {
+                if (bean is CuratedFeedAdapter) {
                     val adapter = fragment.threadAdapter
                     // i tracks the row index for notifyItemChanged. Every row whose user code
                     // equals mUid is updated, not just the first.
@@ -99,10 +99,10 @@ class ItemThreadUiCallback(
 
                     }
 
-                } else if (bean is ZanThreadAdapter){
+                } else if (bean is ThreadListAdapter){
                     val adapter = fragment.zanAdapter
                     var i = 0
-                    adapter.datas.forEach {
+                    adapter.items.forEach {
                         val countHolder = i
                         val mItem = (it as ZanTypeBean).thread
 
@@ -111,7 +111,7 @@ class ItemThreadUiCallback(
                             val items = it.user
                             if (mUid == items?.code.toString()) {
                                 items?.isFollow = true
-                                fragment.threadAdapter.notifyItemChanged(countHolder, "follow")
+                                adapter.notifyItemChanged(countHolder, "follow")
 
                             }
                         }
@@ -127,9 +127,9 @@ class ItemThreadUiCallback(
                 // Same scan as case 3, but isFollow becomes false and the payload is "unfollow".
                 val mUid = p1 as String
                 //取消关注
-                val bean = fragment.getDataBinding().itemtRecyView.adapter
+                val bean = fragment.dataBinding.itemtRecyView.adapter
 
-                if (bean is ThreadListAdapter) {
+                if (bean is CuratedFeedAdapter) {
                     val adapter = fragment.threadAdapter
                     var i = 0
                     adapter.threads.forEach {
@@ -152,10 +152,10 @@ class ItemThreadUiCallback(
 
                     }
 
-                } else if (bean is ZanThreadAdapter){
+                } else if (bean is ThreadListAdapter){
                     val adapter = fragment.zanAdapter
                     var i = 0
-                    adapter.datas.forEach {
+                    adapter.items.forEach {
                         val countHolder = i
                         val mItem = (it as ZanTypeBean).thread
 
@@ -164,7 +164,7 @@ class ItemThreadUiCallback(
                             val items = it.user
                             if (mUid == items?.code.toString()) {
                                 items?.isFollow = false
-                                fragment.threadAdapter.notifyItemChanged(countHolder, "unfollow")
+                                adapter.notifyItemChanged(countHolder, "unfollow")
 
                             }
                         }
@@ -193,17 +193,15 @@ class ItemThreadUiCallback(
                     !it.isDraft || !TextUtils.isEmpty(it.deletedAt)
                 }?.let { threads.addAll(it) }
                 fragment.threadAdapter.replaceThreads(threads)
-                fragment.getDataBinding().itemtRecyView.visibility = if (threads.size != 0) View.VISIBLE else View.GONE
-                fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
-                fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = if (threads.size != 0) View.GONE else View.VISIBLE
-                fragment.getDataBinding().itemLikeEmeptyView.visibility = View.GONE
-                fragment.getDataBinding().itemtRefreshView.finishRefresh()
-                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
+                fragment.dataBinding.itemtRecyView.visibility = if (threads.size != 0) View.VISIBLE else View.GONE
+                fragment.dataBinding.itemtEmptyView.root.visibility = View.GONE
+                fragment.dataBinding.itemCreativeThreadEmptyView.visibility = if (threads.size != 0) View.GONE else View.VISIBLE
+                fragment.dataBinding.itemLikeEmeptyView.visibility = View.GONE
+                fragment.dataBinding.itemtRefreshView.finishRefresh()
+                fragment.dataBinding.itemtRefreshView.finishLoadMore()
                 // The same non-empty test drives both the list visibility and the refresh view
                 // settings.
-                fragment.getDataBinding().itemtRefreshView.B = threads.size != 0
-                fragment.getDataBinding().itemtRefreshView.v(
-                    threads.size != 0
+                fragment.dataBinding.itemtRefreshView.setEnableLoadMore(threads.size != 0
                 )
                 // When nothing is left after filtering, updateEmptyView runs last.
                 if(threads.size == 0){
@@ -227,14 +225,12 @@ class ItemThreadUiCallback(
                     it.replaceThreads(recThreads)
                 }
                 // The tip shows only when there are recommendations.
-                fragment.getDataBinding().emtyTjTipTv.visibility = if (recThreads.size != 0) View.VISIBLE else View.GONE
-                fragment.getDataBinding().emtyTjRefresh.finishRefresh()
-                fragment.getDataBinding().emtyTjRefresh.finishLoadMore()
-                fragment.getDataBinding().itemtRefreshView.B = recThreads.size != 0
-                fragment.getDataBinding().itemtRefreshView.v(recThreads.size != 0)
+                fragment.dataBinding.emtyTjTipTv.visibility = if (recThreads.size != 0) View.VISIBLE else View.GONE
+                fragment.dataBinding.emtyTjRefresh.finishRefresh()
+                fragment.dataBinding.emtyTjRefresh.finishLoadMore()
+                fragment.dataBinding.itemtRefreshView.setEnableLoadMore(recThreads.size != 0)
 
-                fragment.getDataBinding().emtyTjRefresh.B = !recThreads.isEmpty()
-                fragment.getDataBinding().emtyTjRefresh.v(!recThreads.isEmpty())
+                fragment.dataBinding.emtyTjRefresh.setEnableLoadMore(!recThreads.isEmpty())
             }
             else -> {
                 val createActivityBean = p1 as CreateActivityBean
@@ -244,19 +240,19 @@ class ItemThreadUiCallback(
                     favoriteThreads.clear()
                 }
                 favoriteThreads.addAll(createActivityBean.data)
-                val adapter: ZanThreadAdapter = fragment.zanAdapter
-                val datas = adapter.datas
+                val adapter: ThreadListAdapter = fragment.zanAdapter
+                val datas = adapter.items
                 if (datas.size != 0) {
                     datas.clear()
                 }
-                datas.addAll(favoriteThreads)
+                datas.addAll(favoriteThreads.map { it as ZanTypeBean })
                 adapter.notifyDataSetChanged()
-                fragment.getDataBinding().itemtRecyView.visibility = if (favoriteThreads.size != 0) View.VISIBLE else View.GONE
-                fragment.getDataBinding().itemtEmptyView.root.visibility = View.GONE
-                fragment.getDataBinding().itemCreativeThreadEmptyView.visibility = View.GONE
-                fragment.getDataBinding().itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
-                fragment.getDataBinding().itemtRefreshView.finishRefresh()
-                fragment.getDataBinding().itemtRefreshView.finishLoadMore()
+                fragment.dataBinding.itemtRecyView.visibility = if (favoriteThreads.size != 0) View.VISIBLE else View.GONE
+                fragment.dataBinding.itemtEmptyView.root.visibility = View.GONE
+                fragment.dataBinding.itemCreativeThreadEmptyView.visibility = View.GONE
+                fragment.dataBinding.itemLikeEmeptyView.visibility = if (favoriteThreads.size != 0) View.GONE else View.VISIBLE
+                fragment.dataBinding.itemtRefreshView.finishRefresh()
+                fragment.dataBinding.itemtRefreshView.finishLoadMore()
             }
         }
 

@@ -51,9 +51,9 @@ class WelfareActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
       val holder = viewHolder as WelfareViewHolder
-      PicUtil.loadImageNormal(holder.itemView.context, items[position].coverUrl, holder.thumbIv)
+      PicUtil.loadImageNormal(holder.itemView.context, items[position].coverUrl, holder.imageView)
       val thread = items[position].thread
-      val nameText = holder.nameText
+      val nameText = holder.titleText
       if (thread != null) {
          // Falls back to the summary when the title is null or empty.
          nameText.text = if (!TextUtils.isEmpty(thread.title)) thread.title else thread.summary
@@ -61,42 +61,42 @@ class WelfareActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          // Highlighting uses only the title, or "" when it is null, and never the summary
          // fallback.
          if (keyword != null) {
-            UiUtils.setHighlightClickText(nameText, thread.title ?: "", CommonUtils.singletonList(keyword), listener = null)
+            UiUtils.setHighlightClickText(nameText, thread.title ?: "", CommonUtils.singletonList(keyword), onClickList = null)
          }
       }
 
       val time = UiUtils.formatTimeByYearCompat(items[position].endAt) + " \u7ed3\u675f"
-      val count = ViewInflater.setTextAndBuilder(holder.timeText, time)
+      val count = ViewInflater.setTextAndNewBuilder(holder.timeText, time)
          .append(formatNumber(items[position].discussionCount))
          .append("\u8ba8\u8bba\u91cf").toString()
-      holder.countText.text = count
+      holder.endText.text = count
 
       when (items[position].status) {
          0 -> {
             holder.statusText.text = "\u672a\u5f00\u59cb"
-            holder.container.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101390))
-            holder.icon.setImageResource(2131231491)
+            holder.itemLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101390))
+            holder.iconView.setImageResource(2131231491)
             ViewInflater.setTextColorRes(holder.itemView, 2131101396, holder.statusText)
             nameText.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101391))
-            holder.tagView.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
-            holder.tagView.setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
-            holder.tagView.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.text = "\u67e5\u770b\u6d3b\u52a8"
+            holder.signButton.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
+            holder.signButton.setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
+            holder.signButton.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.text = "\u67e5\u770b\u6d3b\u52a8"
          }
          1 -> {
             holder.statusText.text = "\u8fdb\u884c\u4e2d"
-            holder.container.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101383))
-            holder.icon.setImageResource(2131231465)
+            holder.itemLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101383))
+            holder.iconView.setImageResource(2131231465)
             ViewInflater.setTextColorRes(holder.itemView, 2131101381, holder.statusText)
             nameText.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101391))
-            holder.tagView.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.getDeleGate().setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
-            holder.tagView.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
+            holder.signButton.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.getDeleGate().setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
+            holder.signButton.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
             val currentThread = items[position].thread
             // A null thread, or one without a form, takes the second label.
-            holder.tagView.text = if (currentThread != null && currentThread.hasForm) {
+            holder.signButton.text = if (currentThread != null && currentThread.hasForm) {
                "\u7acb\u5373\u62a5\u540d"
             } else {
                "\u7acb\u5373\u53c2\u4e0e"
@@ -104,15 +104,15 @@ class WelfareActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          }
          2 -> {
             holder.statusText.text = "\u5df2\u7ed3\u675f"
-            holder.container.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101390))
-            holder.icon.setImageResource(2131231491)
+            holder.itemLayout.getDelegate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101390))
+            holder.iconView.setImageResource(2131231491)
             ViewInflater.setTextColorRes(holder.itemView, 2131101396, holder.statusText)
             nameText.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101396))
-            holder.tagView.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
-            holder.tagView.getDeleGate().setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
-            holder.tagView.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
-            holder.tagView.text = "\u67e5\u770b\u8be6\u60c5"
+            holder.signButton.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.context, 2131101498))
+            holder.signButton.getDeleGate().setStrokeWidth(UiUtils.dp2px(holder.itemView.context, 0.25F))
+            holder.signButton.getDeleGate().setStrokeColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131101389))
+            holder.signButton.text = "\u67e5\u770b\u8be6\u60c5"
          }
       }
 

@@ -2,6 +2,7 @@ package app.welfare
 
 import app.forum.thread.ThreadListAdapter
 import com.vivo.club.Beans.WelfareActivityBean
+import com.vivo.club.Beans.WelfareActivityItemData
 import com.vivo.club.databinding.ItemWelfareFragmentLayoutBinding
 import com.vivo.club.welfare.ItemWelfareFragment
 import kotlin.jvm.internal.Lambda
@@ -36,18 +37,18 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                  }
                  selectedList.addAll(result.data)
                  val welfareActivityAdapter: WelfareActivityAdapter = fragment.listAdapter.value as WelfareActivityAdapter
-                 welfareActivityAdapter.updateList(selectedList)
-                 var binding = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                 welfareActivityAdapter.updateList(ArrayList(selectedList.map { it as WelfareActivityItemData }))
+                 var binding = fragment.dataBinding
                  val layoutParams = binding.ItemWelfareEmptyView.getRoot()
                  // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the
                  // accumulated list is empty, and the recycler view does the opposite.
                  layoutParams.setVisibility(if (selectedList.size == 0) 0 else 8)
-                 var binding2 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                 var binding2 = fragment.dataBinding
                  val layoutParams2 = binding2.ItemWelfareRecy
                  layoutParams2.setVisibility(if (selectedList.size == 0) 8 else 0)
-                 var binding3 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                 var binding3 = fragment.dataBinding
                  binding3.ItemWelfareRefresh.finishRefresh()
-                 var binding4 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                 var binding4 = fragment.dataBinding
                  binding4.ItemWelfareRefresh.finishLoadMore()
                  return Unit
              }
@@ -62,16 +63,16 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                 }
                 dataList.addAll(result2.data)
                 val welfareActivityAdapter: WelfareActivityAdapter = fragment.listAdapter.value as WelfareActivityAdapter
-                welfareActivityAdapter.updateList(dataList)
-                var binding = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                welfareActivityAdapter.updateList(ArrayList(dataList.map { it as WelfareActivityItemData }))
+                var binding = fragment.dataBinding
                 val layoutParams3 = binding.ItemWelfareEmptyView.getRoot()
                 layoutParams3.setVisibility(if (dataList.size == 0) 0 else 8)
-                var binding2 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                var binding2 = fragment.dataBinding
                 val layoutParams4 = binding2.ItemWelfareRecy
                 layoutParams4.setVisibility(if (dataList.size == 0) 8 else 0)
-                var binding3 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                var binding3 = fragment.dataBinding
                 binding3.ItemWelfareRefresh.finishRefresh()
-                var binding4 = fragment.getDataBinding() as ItemWelfareFragmentLayoutBinding
+                var binding4 = fragment.dataBinding
                 binding4.ItemWelfareRefresh.finishLoadMore()
                 return Unit
             }

@@ -1,6 +1,13 @@
 package app.welfare2
 
 import android.view.View
+import app.welfare.WelfareActivityAdapter
+import com.vivo.club.Beans.HotConverCateData
+import com.vivo.club.Beans.RecommendUserInfoData
+import com.vivo.club.Beans.ThreadInfoData
+import com.vivo.club.Beans.WelfareActivityItemData
+import org.greenrobot.eventbus.EventBus
+import searchresult.RecommendUserAdapter
 import app.lantavio.ConverChangedEvent
 import com.vivo.club.Beans.HotConversigonRightBean
 import com.vivo.club.Beans.ThreadBeans
@@ -23,27 +30,27 @@ class SearchResultCallback(val frag: CompositeMainFrag, val type: Int) :Function
                 // Each result replaces the previous list rather than appending to it.
                 if (frag.hotConverList.size != 0) frag.hotConverList.clear()
                 frag.hotConverList.addAll(it.data)
-                frag.hotConverAdapter.setCollapsed(true)
-                frag.hotConverAdapter.setKeyword(frag.keyword)
+                frag.getHotConverAdapter().collapsed = true
+                frag.getHotConverAdapter().keyword = frag.keyword
                 // The adapter's own list is emptied and refilled from hotConverList so both hold
                 // the same items before the full refresh.
-                if (frag.hotConverAdapter.getItems().size != 0) {
+                if (frag.getHotConverAdapter().items.size != 0) {
                     //用来刷新数据
-                    frag.hotConverAdapter.getItems().clear()
+                    frag.getHotConverAdapter().items.clear()
                 }
-                frag.hotConverAdapter.getItems().addAll(frag.hotConverList)
-                frag.hotConverAdapter.notifyDataSetChanged()
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeHotConverView.hotConvereNumTv.text =
+                frag.getHotConverAdapter().items.addAll(frag.hotConverList.map { it as HotConverCateData })
+                frag.getHotConverAdapter().notifyDataSetChanged()
+                frag.dataBinding.compositeHotConverView!!.hotConvereNumTv.text =
                     "(${it.page.total})"
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeHotConverView.root.visibility =
+                frag.dataBinding.compositeHotConverView!!.root.visibility =
                     if (frag.hotConverList.size != 0) View.VISIBLE else View.GONE
                 // Runs after the section visibility is set so the empty state sees the final
                 // layout.
-                frag.updateEmptyState()
+                CompositeMainFrag.updateEmptyState(frag)
             }
             1 -> {
                 val id: Int? = p1 as Int?
-                for (bean in frag.hotConverList) {
+                for (bean in frag.hotConverList.map { it as HotConverCateData }) {
                     val mId: Int? = bean.id
                     // A null id matches nothing, and only the first bean with the id is flagged.
                     // The adapter is still refreshed and ConverChangedEvent still sent.
@@ -52,79 +59,78 @@ class SearchResultCallback(val frag: CompositeMainFrag, val type: Int) :Function
                         break
                     }
                 }
-                frag.hotConverAdapter.setData(frag.hotConverList,true)
-                xa.d_2.b().f(ConverChangedEvent())
-                frag.updateEmptyState()
+                frag.getHotConverAdapter().setData(ArrayList(frag.hotConverList.map { it as HotConverCateData }), true)
+                EventBus.getDefault().post(ConverChangedEvent())
+                CompositeMainFrag.updateEmptyState(frag)
             }
             2 -> {
                 val id: Int? = p1 as Int?
-                for (bean in frag.hotConverList) {
+                for (bean in frag.hotConverList.map { it as HotConverCateData }) {
                     val mId: Int? = bean.id
                     if (null != id && mId == id) {
                         bean.isFollowed=false
                         break
                     }
                 }
-                frag.hotConverAdapter.setData(frag.hotConverList,true)
-                xa.d_2.b().f(ConverChangedEvent())
-                frag.updateEmptyState()
+                frag.getHotConverAdapter().setData(ArrayList(frag.hotConverList.map { it as HotConverCateData }), true)
+                EventBus.getDefault().post(ConverChangedEvent())
+                CompositeMainFrag.updateEmptyState(frag)
             }
             3 -> {
                 val userBean: UserListBean = p1 as UserListBean
                 if (frag.userList.size != 0) frag.userList.clear()
                 frag.userList.addAll(userBean.pageData)
-                frag.userAdapter.value.setCollapsed(true)
-                frag.userAdapter.value.setKeyword(frag.keyword)
-                if (frag.userAdapter.value.getItems().size != 0) {
+                (frag.userAdapter.value as RecommendUserAdapter).collapsed = true
+                (frag.userAdapter.value as RecommendUserAdapter).keyword = frag.keyword
+                if ((frag.userAdapter.value as RecommendUserAdapter).items.size != 0) {
                     //用来刷新数据,清空adapter中列表数据
-                    frag.userAdapter.value.getItems().clear()
+                    (frag.userAdapter.value as RecommendUserAdapter).items.clear()
                 }
-                frag.userAdapter.value.getItems().addAll(frag.userList)
-                frag.userAdapter.value.notifyDataSetChanged()
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeUserView.usereNumTv.text =
+                (frag.userAdapter.value as RecommendUserAdapter).items.addAll(frag.userList.map { it as RecommendUserInfoData })
+                (frag.userAdapter.value as RecommendUserAdapter).notifyDataSetChanged()
+                frag.dataBinding.compositeUserView!!.usereNumTv.text =
                     "(${userBean.totalCount})"
 
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeUserView.root.visibility =
+                frag.dataBinding.compositeUserView!!.root.visibility =
                     if (frag.userList.size != 0) View.VISIBLE else View.GONE
-                frag.updateEmptyState()
+                CompositeMainFrag.updateEmptyState(frag)
             }
 
             4 -> {
                 val data: WelfareActivityBean = p1 as WelfareActivityBean
                 if (frag.activeList.size != 0) frag.activeList.clear()
                 frag.activeList.addAll(data.data)
-                frag.activeAdapter.value.setCollapsed(true)
-                frag.activeAdapter.value.setKeyword(frag.keyword)
-                if (frag.activeAdapter.value.getItems().size != 0) {
+                (frag.activeAdapter.value as WelfareActivityAdapter).showEmpty = true
+                (frag.activeAdapter.value as WelfareActivityAdapter).highlightKeyword = frag.keyword
+                if ((frag.activeAdapter.value as WelfareActivityAdapter).items.size != 0) {
                     //用来刷新数据
-                    frag.activeAdapter.value.getItems().clear()
+                    (frag.activeAdapter.value as WelfareActivityAdapter).items.clear()
                 }
-                frag.activeAdapter.value.getItems().addAll(frag.activeList)
-                frag.activeAdapter.value.notifyDataSetChanged()
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeActivityView.activeNumTv.text =
+                (frag.activeAdapter.value as WelfareActivityAdapter).items.addAll(frag.activeList.map { it as WelfareActivityItemData })
+                (frag.activeAdapter.value as WelfareActivityAdapter).notifyDataSetChanged()
+                frag.dataBinding.compositeActivityView!!.activeNumTv.text =
                     "(${data.page.total})"
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositeActivityView.root.visibility =
+                frag.dataBinding.compositeActivityView!!.root.visibility =
                     if (frag.activeList.size != 0) View.VISIBLE else View.GONE
-                frag.updateEmptyState()
+                CompositeMainFrag.updateEmptyState(frag)
             }
             5 -> {
                 val beans : ThreadBeans = p1 as ThreadBeans
                 if (frag.threadList.size != 0) frag.threadList.clear()
                 // Null data leaves threadList empty, so the section is hidden below.
                 beans.data?.let { frag.threadList.addAll(it) }
-                frag.threadAdapter.collapsed=true
-                frag.threadAdapter.highlightKeyword=(frag.keyword)
-                if (frag.threadAdapter.getThreads().size != 0) {
+                frag.getThreadAdapter().keyword = frag.keyword
+                if (frag.getThreadAdapter().threads.size != 0) {
                     //用来刷新数据
-                    frag.threadAdapter.getThreads().clear()
+                    frag.getThreadAdapter().threads.clear()
                 }
-                frag.threadAdapter.getThreads().addAll(frag.threadList)
-                frag.threadAdapter.notifyDataSetChanged()
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositethreadView.threadNumTv.text =
-                    "(${beans.getPage().getTotal()})"
-                (frag.dataBinding as HomeSearchResultCompositeFragmentLayoutBinding).compositethreadView.root.visibility =
+                frag.getThreadAdapter().threads.addAll(frag.threadList.map { it as ThreadInfoData })
+                frag.getThreadAdapter().notifyDataSetChanged()
+                frag.dataBinding.compositethreadView!!.threadNumTv.text =
+                    "(${beans.page.total})"
+                frag.dataBinding.compositethreadView!!.root.visibility =
                     if (frag.threadList.size != 0) View.VISIBLE else View.GONE
-                frag.updateEmptyState()
+                CompositeMainFrag.updateEmptyState(frag)
             }
             6 -> {
                 //点赞或者取消点赞
@@ -134,7 +140,7 @@ class SearchResultCallback(val frag: CompositeMainFrag, val type: Int) :Function
                 // the like state.
                 val pos = params.get("pos") as Int
                 val isLike = params.get("isLike") as Boolean
-                frag.threadAdapter.notifyItemChanged(pos,"like*"+isLike)
+                frag.getThreadAdapter().notifyItemChanged(pos,"like*"+isLike)
             }
             7 -> {
                 //关注某人
@@ -142,11 +148,11 @@ class SearchResultCallback(val frag: CompositeMainFrag, val type: Int) :Function
                 var i:Int=0
                 // Every thread by that user is updated, not just the first. i tracks the adapter
                 // position, so it must advance on every pass.
-                for (data in frag.threadAdapter.getThreads()) {
-                    val user: User? = data.getUser()
+                for (data in frag.getThreadAdapter().threads) {
+                    val user: User? = data.user
                     if (pos == user?.code) {
-                        data.getUser()?.setFollow(true)
-                        frag.threadAdapter.notifyItemChanged(i,"follow")
+                        data.user?.isFollow = true
+                        frag.getThreadAdapter().notifyItemChanged(i,"follow")
                     }
                     i++
                 }
@@ -155,11 +161,11 @@ class SearchResultCallback(val frag: CompositeMainFrag, val type: Int) :Function
                 //取关某人
                 val pos: String = p1 as String
                 var i:Int=0
-                for (data in frag.threadAdapter.getThreads()) {
-                    val user: User? = data.getUser()
+                for (data in frag.getThreadAdapter().threads) {
+                    val user: User? = data.user
                     if (pos == user?.code) {
-                        data.getUser()?.setFollow(false)
-                        frag.threadAdapter.notifyItemChanged(i,"unfollow")
+                        data.user?.isFollow = false
+                        frag.getThreadAdapter().notifyItemChanged(i,"unfollow")
                     }
                     i++
                 }

@@ -40,15 +40,12 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
         val newCreationFragment = NewCreationFragment()
         newCreationFragment.competitionId = activity.detailId
         var status: Int? = activity.detailBean?.status
-        newCreationFragment.emptyType = status
+        newCreationFragment.type = status
         // sortMode copies the status held in emptyType, and notifyDataSetChanged applies it to the
         // list that is already bound.
-        newCreationFragment.adapter.sortMode = newCreationFragment.emptyType
-        newCreationFragment.adapter.notifyDataSetChanged()
-        activity.pageAdapter.addTab(
-            newCreationFragment,
-            "最新作品"
-        )
+        newCreationFragment.getXadapter().sortMode = newCreationFragment.type
+        newCreationFragment.getXadapter().notifyDataSetChanged()
+        MainTabAdapter.addTab(activity.pageAdapter, newCreationFragment, "最新作品", 0, 4)
         val creationRanksFragement =
             CreationRanksFragement()
         creationRanksFragement.competitionId = activity.detailId
@@ -56,22 +53,16 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
         // A null ranking flag counts as enabled.
         val rankingEnabled = activity.detailBean?.isRankingEnabled ?: true
         activity.detailBean?.firstVoteCount
-        creationRanksFragement.emptyType = status
-        creationRanksFragement.rankingOpen = rankingEnabled
-        creationRanksFragement.pageLoader = ResourceDispatcher(16, activity)
-        activity.pageAdapter.addTab(
-            creationRanksFragement,
-            "人气排行"
-        )
+        creationRanksFragement.mEmpty = status
+        creationRanksFragement.mRankingOpen = rankingEnabled
+        creationRanksFragement.interface_listener = ResourceDispatcher(16, activity)
+        MainTabAdapter.addTab(activity.pageAdapter, creationRanksFragement, "人气排行", 0, 4)
         val creationMineFragment = CreationMineFragment()
         creationMineFragment.sortType = activity.detailId
         activity.detailBean?.firstVoteCount
         creationMineFragment.spanCount = activity.detailBean?.status
         creationMineFragment.loadingHolder = TypedDelegate(13, activity)
-        activity.pageAdapter.addTab(
-            creationMineFragment,
-            "我的"
-        )
+        MainTabAdapter.addTab(activity.pageAdapter, creationMineFragment, "我的", 0, 4)
         var competitionTabView = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionTabView
         // Tabs are spaced equally only when there are at most three; exactly three are added
         // above.
@@ -85,7 +76,7 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionViewPager,
             activity.pageAdapter.getTags()
         )
-        newCreationFragment.presenter = ClubActionHandler(12, activity)
+        newCreationFragment.interface_listener = ClubActionHandler(12, activity)
         val url = d_2.C(1280, 16384, data.cover)
         ImageRadioUtils.getImageRatio(
             activity,

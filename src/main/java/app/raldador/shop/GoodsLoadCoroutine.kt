@@ -4,9 +4,9 @@ import app.api.ApiClient
 import util.ViewInflater
 import app.service.GoodsApi
 import com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsViewModel
-import ea.t_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun t_2.loadGoods(params: HashMap<String, Any>, viewModel: RaldaDorShopGoodsViewModel) {
+suspend fun CoroutineScope.loadGoods(params: HashMap<String, Any>, viewModel: RaldaDorShopGoodsViewModel) {
     val service = ApiClient.createService(GoodsApi::class.java)
     val result = service.getGoods(params)
 

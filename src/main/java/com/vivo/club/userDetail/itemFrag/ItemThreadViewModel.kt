@@ -9,12 +9,12 @@ import org.json.JSONObject
 
 class ItemThreadViewModel : BaseViewModel() {
 
-    @JvmField val likeStatus = MutableLiveData<Pair<String, Boolean>>()
+    @JvmField val likeStatus = MutableLiveData<Any>()
     @JvmField val deleteResult = MutableLiveData<String>()
-    @JvmField val favoriteStatus = MutableLiveData<Pair<String, Boolean>>()
+    @JvmField val favoriteStatus = MutableLiveData<Any>()
 
     @JvmField val errorState = MutableLiveData<Boolean>()
-    @JvmField val refreshResult = MutableLiveData<Unit>()
+    @JvmField val refreshResult = MutableLiveData<Any>()
     @JvmField val loadingState = MutableLiveData<Boolean>()
     @JvmField val threadListData = MutableLiveData<HashMap<String, Any>>()
 

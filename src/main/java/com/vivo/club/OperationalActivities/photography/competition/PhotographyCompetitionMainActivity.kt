@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.Subscribe
 
 class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionViewModel, ActivityPhotographyCompetitionMainBinding>(){
     lateinit var pageAdapter: MainTabAdapter
-    private val items = arrayListOf<TabFragmentBean>()
-    private var detailId: Int = 0
+    val items = arrayListOf<TabFragmentBean>()
+    var detailId: Int = 0
     var detailBean: PhotographyDetailBean?=null
     override fun initLayoutId(): Int {
         return R.layout.activity_photography_competition_main
