@@ -297,18 +297,18 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         if(this.loading){
             if(exchange){
                 showLoading(R.drawable.v_refresh_gif,"正在加载中....");
-                postDelayed(new TooManyPeopleTip(this,0), 3000L);
+                postToWorkerDelayed(new TooManyPeopleTip(this,0), 3000L);
             }
             return;
         }
         this.loading = true;
         if (exchange) {
             showLoading(R.drawable.v_refresh_gif,"正在加载中....");
-            postDelayed(new TooManyPeopleTip(this,1), 3000L);
+            postToWorkerDelayed(new TooManyPeopleTip(this,1), 3000L);
         }
 
         ExchangeDataCallback callback = new ExchangeDataCallback(this, 1);
-        String userId = SpAgents.getUserSettingsAgent().getUserId();
+        String userId = SpAgents.getUserSettingsAgent().getUserCode();
         VivoNewApi settle = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
         Call<BaseResult<List<ReceiveAddressData>>> call = settle.address_getAddressListOfMine(
                 userId,

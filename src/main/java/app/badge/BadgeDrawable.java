@@ -175,7 +175,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
     public final String getBadgeText() {
         BadgeConfig config = this.state;
         BadgeState current = config.state;
-        boolean isDefaultText = AccountHelper.areEqual(current.numberText, "-2");
+        boolean isDefaultText = AccountHelper.equalsNullSafe(current.numberText, "-2");
         int numeric = 1;
         if (!isDefaultText) {
             try {
@@ -604,7 +604,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             BadgeConfig config = this.state;
             int size = config.getSize();
             BadgeState numberState = config.state;
-            if (!AccountHelper.areEqual(numberState.numberText, "-2")) {
+            if (!AccountHelper.equalsNullSafe(numberState.numberText, "-2")) {
                 try {
                     Integer.parseInt(numberState.numberText);
                 } catch (Throwable e) {

@@ -60,7 +60,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         // Any mode other than 0 forwards events.
         switch (this.mode) {
             case 0:
-                AppUtils.log("onActivityStarted--------->1");
+                AppUtils.logStep("onActivityStarted--------->1");
                 TypedDelegate delegate = (TypedDelegate) this.callbacks;
                 // A null activity is ignored in mode 0.
                 if (activity != null) {
@@ -98,7 +98,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     public void onActivityDestroyed(Activity activity) {
         switch (this.mode) {
             case 0:
-                AppUtils.log("onActivityDestroyed--------->1");
+                AppUtils.logStep("onActivityDestroyed--------->1");
                 TypedDelegate delegate = (TypedDelegate) this.callbacks;
                 if (activity != null) {
                     AppUtils.logChunked("manager->", "removeActivity--->" + activity.getClass().getName());
@@ -217,7 +217,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     public void onActivityStopped(Activity activity) {
         switch (this.mode) {
             case 0:
-                AppUtils.log("onActivityStopped--------->1");
+                AppUtils.logStep("onActivityStopped--------->1");
                 // isFinishing is called without a null check, so activity must be non-null in mode
                 // 0. A finishing activity leaves the Vector at stop, before its destroy event
                 // arrives.

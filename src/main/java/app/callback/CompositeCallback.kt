@@ -42,7 +42,7 @@ import com.vivo.club.OperationalActivities.photography.competition.fragms.mine.C
 import com.vivo.club.OperationalActivities.photography.competition.fragms.newCreation.NewCreationFragment
 import com.vivo.club.OperationalActivities.photography.detail.PhotographyCompositionDetailActivity
 import com.vivo.club.welfare.ItemWelfareFragment
-import com.vivo.iqoo_corel.base.manager.ActivityCallbackHost
+import com.vivo.iqoo_corel.base.manager.BaseActivity2
 import com.vivo.iqoo_corel.utils.ViewUtils
 import com.vivo.iqoo_sp.sp.SpAgents
 import com.vivo.net_lib.response.BaseResult
@@ -53,23 +53,23 @@ import com.vivo.dramevia.utils.emoji.EmojiDatasUtil
 import competition.CompetitionLayoutProvider
 import component.ComponentFactory
 import app.widget.picker.ValueChangeListener
-import dialoglistener.CancelListener
-import dialoglistener.DialogCallback
-import dialoglistener.DismissListener
-import dialoglistener.ShowListener
+import dramevia.dialog.ActivityDestroyHandler
+import dramevia.dialog.CancelListenerAdapter
+import dramevia.dialog.DismissListenerAdapter
+import dramevia.dialog.ShowListenerAdapter
 import dialogmessage.DialogButtonClickListener
 import dialogmessage.DialogMessageFragment
 import dialogmessage.DialogMessagePresenter
-import dialogmessage.MessagePopupDialog
+import app.dialog.ThreadActionDialog
 import emoji.TextViewEmojiHelper
 import handler.MainHandlerCallback
 import logging.LogHelper
-import medal.MedalDialog
-import medalevent.MedalChangedEvent
+import app.conversion.ui.MedalShowDialog
+import app.medal.MedalPlaceholder
 import ossupload.OssUploadTask
 import popup.PopupDialogListener
-import textutil.EmojiTextUtils
-import uiutil.DialogUtils
+import app.ui.text.UiUtils2
+import app.club.util.ClubUtils
 import upload.UploadResultListener
 
 import retrofit2.Call
@@ -123,7 +123,7 @@ class CompositeCallback
     override fun onDialogShown(holder: DialogMessageHolder?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
         val hasSource = !TextUtils.isEmpty(source)
         val vivoID = SpAgents.getUserSettingsAgent().getVivoId()
-        val vivoOpenID = (dialogMessageItem.sender ?: "")
+        val vivoOpenID = (dialogMessageItem.sender?.code ?: "")
         val isReceiver = !TextUtils.isEmpty(vivoID) && TextUtils.equals(vivoID, vivoOpenID)
         // Nothing is shown only when there is no source and the signed-in id equals the sender. An
         // empty local id never matches.
@@ -134,10 +134,10 @@ class CompositeCallback
         val hostActivity = fragment.activity
         val pageName = fragment.pageName
         val onVPopupDialogListener = PopupDialogListener(this, source, dialogMessageItem, 2)
-        val dialog = MessagePopupDialog(hostActivity, 1)
-        val dismissListener = DismissListener(dialog, 12)
-        val cancelListener = CancelListener(dialog, 13)
-        val showListener = ShowListener(13, dialog)
+        val dialog = ThreadActionDialog(hostActivity, 1)
+        val dismissListener = DismissListenerAdapter(dialog, 12)
+        val cancelListener = CancelListenerAdapter(dialog, 13)
+        val showListener = ShowListenerAdapter(13, dialog)
         val clickListener = DialogButtonClickListener(dialog, 0)
         // Window features must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(1)
@@ -155,14 +155,13 @@ class CompositeCallback
         ViewUtils.bindTextClick(primaryButton, 2131886748, clickListener)
         ViewUtils.bindTextClick(secondaryButton, 2131886738, clickListener)
         ViewUtils.bindClick(closeButton, clickListener)
-        EmojiTextUtils.applyText(contentView, EmojiTextUtils.buildEmojiText(contentView, EmojiDatasUtil.EmojiLoaded_Listener))
+        UiUtils2.appendFilters(contentView, UiUtils2.createFullHelper(contentView, EmojiDatasUtil.EmojiLoaded_Listener))
         dialog.setOnDismissListener(dismissListener)
         dialog.setOnShowListener(showListener)
         dialog.setOnCancelListener(cancelListener)
-        // The dialog callback is registered only when the host activity implements
-        // ActivityCallbackHost.
-        if (hostActivity is ActivityCallbackHost) {
-            hostActivity.addCallback(DialogCallback(24, dialog))
+        // The destroy handler is registered only when the host activity is a BaseActivity2.
+        if (hostActivity is BaseActivity2) {
+            hostActivity.addDestroyHandler(ActivityDestroyHandler(24, dialog))
         }
         // All dialog fields and the listener are assigned before showDialog is called.
         dialog.messageItem = dialogMessageItem
@@ -170,7 +169,7 @@ class CompositeCallback
         dialog.behaviorId = behaviorId
         dialog.pageName = pageName
         dialog.setListener(onVPopupDialogListener)
-        DialogUtils.showDialog(dialog)
+        ClubUtils.showDialogSafely(dialog)
     }
 
     override fun onValueChanged(v1: Int, v2: String?) {
@@ -316,7 +315,7 @@ class CompositeCallback
             // A code of 0 updates or dismisses the medal dialog and then posts MedalChangedEvent.
             // Any other code only shows the server message.
             if (code == 0) {
-                val medalDialog = target as MedalDialog
+                val medalDialog = target as MedalShowDialog
                 val medalInfo = medalDialog.medalInfo
                 // When medalInfo is null the dialog is dismissed instead of rebound.
                 if (medalInfo != null) {
@@ -328,11 +327,11 @@ class CompositeCallback
                         }
                         userMedals.is_show = isShow!!
                     }
-                    medalDialog.bind(medalDialog.medalInfo!!)
+                    medalDialog.bindMedal(medalDialog.medalInfo!!)
                 } else {
                     medalDialog.dismiss()
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(MedalChangedEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(MedalPlaceholder())
             } else {
                 ToastUtils.showToast(baseResult.msg())
             }

@@ -181,7 +181,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (v == previewDialog.actionView) {
                     boolean selected = !previewDialog.actionView.isSelected();
                     previewDialog.actionView.setSelected(selected);
-                    AppUtils.setVisible(previewDialog.shareView, AppUtils.isViewSelected(previewDialog.actionView), false);
+                    AppUtils.setViewVisibilityOrInvisible(previewDialog.shareView, AppUtils.isViewSelected(previewDialog.actionView), false);
                     // A deselected action clears the title before applyTitle runs, so the cleared
                     // value is the one applied.
                     if (!selected) {
@@ -216,8 +216,8 @@ public final class ClickRouter implements View.OnClickListener {
                         // The text is reset before the views are switched, so the topic list
                         // appears with an empty search box.
                         topicSelectorFragment.searchEdit.setText("");
-                        AppUtils.setVisible(topicSelectorFragment.topicListView, true, false);
-                        AppUtils.setVisible(topicSelectorFragment.searchResultView, false, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.topicListView, true, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.searchResultView, false, false);
                     }
                     return;
                 }
@@ -518,11 +518,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // end.
                 if (id2 != 2131362989) {
                     if (id2 == 2131362100) {
-                        ThreadReplyOrCommentItem threadReplyOrCommentItem = threadActionDialog.commentTarget;
+                        ThreadReplyOrCommentItem threadReplyOrCommentItem = threadActionDialog.commentItem;
                         // Uses the comment target when present, otherwise the reply target. From
                         // either, plainText is preferred and content is used when plainText is
                         // empty.
-                        String content = threadReplyOrCommentItem != null ? CommonUtils.isNullOrEmpty(threadReplyOrCommentItem.plainText) ? threadActionDialog.commentTarget.content : threadActionDialog.commentTarget.plainText : CommonUtils.isNullOrEmpty(threadActionDialog.replyTarget.plainText) ? threadActionDialog.replyTarget.content : threadActionDialog.replyTarget.plainText;
+                        String content = threadReplyOrCommentItem != null ? CommonUtils.isNullOrEmpty(threadReplyOrCommentItem.plainText) ? threadActionDialog.commentItem.content : threadActionDialog.commentItem.plainText : CommonUtils.isNullOrEmpty(threadActionDialog.replyItem.plainText) ? threadActionDialog.replyItem.content : threadActionDialog.replyItem.plainText;
                         if (dialogListener8 != null) {
                             dialogListener8.onEvent(threadActionDialog, content, (Integer) AppUtils.getViewTag(2131886693, v));
                             return;

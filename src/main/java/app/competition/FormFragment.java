@@ -81,15 +81,15 @@ public abstract class FormFragment extends BaseLoadingFragment<ThreadForm> {
 
     @Override
     public void initView(View view) {
-        ((Toolbar) findView(R.id.toolbar_1)).setNavigationOnClickListener(navClickListener);
-        this.hintContainer = (ViewGroup) findView(R.id.hint_container);
-        ViewGroup form_items_container = (ViewGroup) findView(R.id.form_items_container);
-        this.imageContainer = (ViewGroup) findView(R.id.image_select_container);
-        this.uploadContainer = (ViewGroup) findView(R.id.upload_container);
-        this.submitButton = (TextView) findView(R.id.action_dim);
-        this.agreementText = (TextView) findView(R.id.txt_3);
-        this.agreeButton = findView(R.id.btn_agree);
-        this.emptyView = findView(R.id.view_stub);
+        ((Toolbar) getCachedView(R.id.toolbar_1)).setNavigationOnClickListener(navClickListener);
+        this.hintContainer = (ViewGroup) getCachedView(R.id.hint_container);
+        ViewGroup form_items_container = (ViewGroup) getCachedView(R.id.form_items_container);
+        this.imageContainer = (ViewGroup) getCachedView(R.id.image_select_container);
+        this.uploadContainer = (ViewGroup) getCachedView(R.id.upload_container);
+        this.submitButton = (TextView) getCachedView(R.id.action_dim);
+        this.agreementText = (TextView) getCachedView(R.id.txt_3);
+        this.agreeButton = getCachedView(R.id.btn_agree);
+        this.emptyView = getCachedView(R.id.view_stub);
         // The submit button starts disabled and the hint area hidden; later state changes decide
         // when they come back.
         AppUtils.setOnClickListenerClearTag(this.submitButton, this.clickHandler);

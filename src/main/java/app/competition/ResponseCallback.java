@@ -258,7 +258,7 @@ public final class ResponseCallback extends AppUtils {
                 return;
             case 7:
                 PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
-                privateMessageFragment.dismissProgress();
+                privateMessageFragment.dismissLoading();
                 Object obj8 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj8) == 0) {
                     UploadResult uploadResult2 = (UploadResult) ClubUtils.getResultData((BaseResult) obj8);
@@ -379,7 +379,7 @@ public final class ResponseCallback extends AppUtils {
                 return;
             case 7:
                 AppUtils.showErrorMessage(th);
-                ((PrivateMessageFragment) target).dismissProgress();
+                ((PrivateMessageFragment) target).dismissLoading();
                 return;
             case 8:
                 AppUtils.showErrorMessage(th);

@@ -52,8 +52,8 @@ public final class ActionDialog extends CommonDialog {
         dialog.cancelText.setOnClickListener(handler);
         dialog.checkBox.setOnClickListener(handler);
         dialog.closeText.setOnClickListener(handler);
-        AppUtils.setVisible(dialog.checkBox, false, false);
-        AppUtils.setVisible(dialog.container, false, false);
+        AppUtils.setViewVisibilityOrInvisible(dialog.checkBox, false, false);
+        AppUtils.setViewVisibilityOrInvisible(dialog.container, false, false);
 
         dialog.setListener(callback);
         // Only a BaseActivity2 host gets the destroy hook, and other hosts get none.

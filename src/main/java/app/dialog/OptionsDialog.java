@@ -83,38 +83,38 @@ public final class OptionsDialog extends CommonDialog {
         dialog.negativeBtn = (TextView) dialog.findViewById(2131362144);
         dialog.positiveBtn = (TextView) dialog.findViewById(2131362125);
         dialog.smoothAcceSet = (TextView) dialog.findViewById(2131362126);
-        // This view is kept only locally. It gets a click handler but no description, and no field
-        // refers to it afterwards.
+        // This view is kept only locally. It gets a click handler but no tag, and no field refers to
+        // it afterwards.
         TextView gameSpace = (TextView) dialog.findViewById(2131362099);
         dialog.tvAdditionNeck = (TextView) dialog.findViewById(2131362132);
         dialog.toggle_fps_indicator = (TextView) dialog.findViewById(2131362131);
         dialog.tvClean = (TextView) dialog.findViewById(2131362110);
         dialog.tvImport = (TextView) dialog.findViewById(2131362154);
         dialog.container = dialog.findViewById(2131362989);
-        // Each view gets the shared handler plus a string resource as its accessibility
-        // description. Keep each view paired with its string when adding or moving buttons.
-        AppUtils.bindClickWithDescription(dialog.container, 2131886828, handler);
-        AppUtils.bindClickWithDescription(dialog.contentText, 2131886855, handler);
-        AppUtils.bindClickWithDescription(dialog.confirmText, 2131886850, handler);
-        AppUtils.bindClickWithDescription(dialog.exitText, 2131886845, handler);
-        AppUtils.bindClickWithDescription(dialog.skipBtn, 2131886858, handler);
-        AppUtils.bindClickWithDescription(dialog.tvAdditionNeck, 2131886846, handler);
-        AppUtils.bindClickWithDescription(dialog.toggle_fps_indicator, 2131886841, handler);
-        AppUtils.bindClickWithDescription(dialog.tvClean, 2131886847, handler);
-        AppUtils.bindClickWithDescription(dialog.tvImport, 2131886860, handler);
-        AppUtils.bindClickWithDescription(dialog.detailText, 2131886859, handler);
-        AppUtils.bindClickWithDescription(dialog.title, 2131886842, handler);
-        AppUtils.bindClickWithDescription(dialog.progress_medium, 2131886843, handler);
-        AppUtils.bindClickWithDescription(dialog.checkBox, 2131886844, handler);
-        AppUtils.bindClickWithDescription(dialog.resetBtn, 2131886853, handler);
-        AppUtils.bindClickWithDescription(dialog.shareBtn, 2131886854, handler);
-        AppUtils.bindClickWithDescription(dialog.copySettingsBtn, 2131886848, handler);
-        AppUtils.bindClickWithDescription(dialog.buttonApply, 2131886849, handler);
-        AppUtils.bindClickWithDescription(dialog.buttonResetDefault, 2131886856, handler);
-        AppUtils.bindClickWithDescription(dialog.negativeBtn, 2131886857, handler);
-        AppUtils.bindClickWithDescription(dialog.positiveBtn, 2131886851, handler);
-        AppUtils.bindClickWithDescription(dialog.smoothAcceSet, 2131886852, handler);
-        AppUtils.bindClick(gameSpace, handler);
+        // Each view gets the shared handler plus a string resource id as its tag, which the handler
+        // hands to the listener. Keep each view paired with its string when adding or moving buttons.
+        AppUtils.setOnClickListenerWithTag(dialog.container, 2131886828, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.contentText, 2131886855, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.confirmText, 2131886850, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.exitText, 2131886845, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.skipBtn, 2131886858, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvAdditionNeck, 2131886846, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.toggle_fps_indicator, 2131886841, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvClean, 2131886847, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.tvImport, 2131886860, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.detailText, 2131886859, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.title, 2131886842, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.progress_medium, 2131886843, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.checkBox, 2131886844, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.resetBtn, 2131886853, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.shareBtn, 2131886854, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.copySettingsBtn, 2131886848, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.buttonApply, 2131886849, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.buttonResetDefault, 2131886856, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.negativeBtn, 2131886857, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.positiveBtn, 2131886851, handler);
+        AppUtils.setOnClickListenerWithTag(dialog.smoothAcceSet, 2131886852, handler);
+        AppUtils.setOnClickListenerClearTag(gameSpace, handler);
 
 
         dialog.setOnDismissListener(dismissAdapter);

@@ -9,6 +9,7 @@ import app.club.util.DimenUtils;
 import app.ui.text.CommonUtils;
 import basedialog.BaseDialog;
 import com.vivo.iqoo_corel.utils.AppUtils;
+import com.vivo.dramevia.bean.DialogMessageItem;
 import com.vivo.dramevia.bean.PermissionsForReply;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
@@ -32,6 +33,14 @@ public final class ThreadActionDialog extends BaseDialog {
     public View unsinkButton;
     public ThreadReplyItemData replyItem;
     public ThreadCommentItemData commentItem;
+    /** The same sheet as a message popup: its confirm, cancel and close buttons and the message shown. */
+    public View primaryButton;
+    public View secondaryButton;
+    public View closeButton;
+    public DialogMessageItem messageItem;
+    public String source;
+    public String behaviorId;
+    public String pageName;
 
     @Override
     public final void show() {

@@ -193,23 +193,23 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                             } else {
                                 // pageAdapter was assigned just above, so these null branches
                                 // ending in throw are not expected to run.
-                                Intrinsics.j("pageAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("pageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("pageAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("pageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                     throw null;
                 }
             } else {
-                Intrinsics.j("pageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                 throw null;
             }
         }

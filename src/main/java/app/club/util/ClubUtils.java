@@ -179,7 +179,7 @@ public abstract class ClubUtils implements FrameHandler {
                 String canonicalPath = file.getCanonicalPath();
                 // Copies are serialized on AppUtils.class.
                 synchronized (AppUtils.class) {
-                    AppUtils.copyImage(new File(sourcePath), new File(canonicalPath));
+                    AppUtils.copyFile(new File(sourcePath), new File(canonicalPath));
                 }
                 scanMediaFile(file);
             }

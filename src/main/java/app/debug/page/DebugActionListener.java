@@ -36,7 +36,7 @@ public final class DebugActionListener extends ThrottledClickListener {
                 final DebugFragment host = this.host;
                 // Reads the recipient from et_chat_with at click time, not when the listener is
                 // built.
-                final String to = CommonUtils.toStringOrEmpty(CommonUtils.toStringOrEmpty(((EditText) host.findViewById(R.id.et_chat_with)).getText()));
+                final String to = CommonUtils.toStringOrEmpty(CommonUtils.toStringOrEmpty(((EditText) host.getCachedView(R.id.et_chat_with)).getText()));
                 ActivityNavigator.openPrivateMessage(host.getActivity(), 0, to, "");
                 break;
             }
@@ -58,12 +58,12 @@ public final class DebugActionListener extends ThrottledClickListener {
             case 4: {
                 // The user id is read on each click. Cases 4 and 5 differ only in the last
                 // argument, 0 or 1.
-                final String mUid = SpAgents.getUserSettingsAgent().getUserId();
+                final String mUid = SpAgents.getUserSettingsAgent().getUserCode();
                 ActivityNavigator.openFocusAndFans(host.getActivity(), mUid, 0);
                 break;
             }
             case 5: {
-                final String mUid = SpAgents.getUserSettingsAgent().getUserId();
+                final String mUid = SpAgents.getUserSettingsAgent().getUserCode();
                 ActivityNavigator.openFocusAndFans(host.getActivity(), mUid, 1);
                 break;
             }
@@ -74,19 +74,19 @@ public final class DebugActionListener extends ThrottledClickListener {
                 final DebugFragment host = this.host;
                 // The field is parsed at click time. initView presets it to 1, and the next two
                 // fields to 7 and 20103.
-                final int editCount = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.findViewById(R.id.et_discuss_count)).getText()));
+                final int editCount = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.getCachedView(R.id.et_discuss_count)).getText()));
                 ActivityNavigator.openPhotographyPublish(host.getActivity(), editCount, true);
                 break;
             }
             case 8: {
                 final DebugFragment host = this.host;
-                final int compositionId = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.findViewById(R.id.et_composition_id)).getText()));
+                final int compositionId = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.getCachedView(R.id.et_composition_id)).getText()));
                 ActivityNavigator.openPhotographyComposition(host.getActivity(), compositionId);
                 break;
             }
             case 9: {
                 final DebugFragment host = this.host;
-                final int interactActivityId = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.findViewById(R.id.et_interact_activity)).getText()));
+                final int interactActivityId = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.getCachedView(R.id.et_interact_activity)).getText()));
                 ActivityNavigator.openThreadDetails(host.getActivity(), interactActivityId);
                 break;
             }
@@ -94,7 +94,7 @@ public final class DebugActionListener extends ThrottledClickListener {
             // initView never presets.
             default: {
                 final DebugFragment host = this.host;
-                final int dateParserTest = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.findViewById(R.id.et_app_webview_test)).getText()));
+                final int dateParserTest = DimenUtils.parseIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) host.getCachedView(R.id.et_app_webview_test)).getText()));
                 ActivityNavigator.openThreadDetailsWithType(host.getActivity(), dateParserTest, 0);
                 break;
             }

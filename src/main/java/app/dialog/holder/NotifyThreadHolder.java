@@ -103,7 +103,7 @@ public final class NotifyThreadHolder extends BaseViewHolder {
         if (itemData.data != null) {
             userData = itemData.data.user;
             String avatar = (userData != null ? userData.getAvatar() : null);
-            CommonUtils.loadImage(getHost(), avatar, avatarView);
+            CommonUtils.loadImage(itemView.getContext(), avatar, avatarView);
             nicknameText.setText(userData != null ? userData.getNickname() : null);
             CommonUtils.bindUserTitle(identityText, badgeView, userData);
         }
@@ -111,7 +111,7 @@ public final class NotifyThreadHolder extends BaseViewHolder {
         // and title. Click-through still uses userData.
         if (itemData.user != null) {
             UserUIUtil$UserImpl userProfile = itemData.user;
-            CommonUtils.loadImage(getHost(), userProfile.avatar, avatarView);
+            CommonUtils.loadImage(itemView.getContext(), userProfile.avatar, avatarView);
             nicknameText.setText(userProfile.nickname);
             CommonUtils.bindUserTitle(identityText, badgeView, userProfile);
         }
