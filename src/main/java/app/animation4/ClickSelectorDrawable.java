@@ -39,7 +39,7 @@ import java.util.Arrays;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import util.StringBuilderUtils;
+import util.ViewInflater;
 
 /**
  * Two-layer drawable for list items. A selector fill in the press color is painted over both
@@ -246,7 +246,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                     // subclass would throw ClassCastException.
                     OpacitySelectorState opacitySelectorState = (OpacitySelectorState) animationStateArr2[index];
                     opacitySelectorState.removeFinishedAnimators();
-                    paint.setAlpha(opacitySelectorState.mAlpha);
+                    paint.setAlpha(opacitySelectorState.alpha);
                     canvas.drawRect(opacitySelectorState.mOwner.getBounds(), paint);
                 }
                 index++;
@@ -260,7 +260,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                 hoverState.drawState(canvas, paint, this.mRadius, topRounded, this.mBottomRounded, this.mStartRounded, this.mEndRounded);
             } else {
                 hoverState.removeFinishedAnimators();
-                paint.setAlpha(hoverState.mAlpha);
+                paint.setAlpha(hoverState.alpha);
                 canvas.drawRect(hoverState.mOwner.getBounds(), paint);
             }
         }
@@ -303,7 +303,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.pressAlpha = Color.alpha(colorForState);
         if (DEBUG) {
             StringBuilder builder = new StringBuilder("pressColor:");
-            StringBuilderUtils.appendWithLabel(colorForState, builder, "  mPressAlpha:");
+            ViewInflater.appendInt(colorForState, builder, "  mPressAlpha:");
             TorviRiaLog.logDebug("vclickdrawable_6.0.0.5", builder.append(this.pressAlpha).append(" this:").append(this).toString());
         }
         // Only the most recent ripple, shared by all instances, is recolored.
@@ -347,7 +347,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
 
     public final void setSelectorActive(boolean z) {
         if (TorviRiaLog.debugEnabled) {
-            StringBuilderUtils.appendAndLog(new StringBuilder().append(this).append(" setSelectorActive active=").append(z)
+            ViewInflater.appendAndLog(new StringBuilder().append(this).append(" setSelectorActive active=").append(z)
                     .append(",mSelectorActive="), this.mSelectorActive, "vclickdrawable_6.0.0.5");
         }
         // Repeating the same value does nothing, so a running fade is not restarted.
@@ -371,15 +371,15 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                     // Fades from the full press alpha down to 0.
                     int[] values = {hoverState.mOwner.pressAlpha, 0};
                     ObjectAnimator animator = ObjectAnimator.ofInt(hoverState, OpacitySelectorState.OPACITY_PROPERTY, values);
-                    OpacitySelectorState.configureAnimator(animator, hoverState.mDelay, hoverState.mExitAnimationDuration, false);
-                    animator.addListener(hoverState.mCallback);
+                    OpacitySelectorState.applyAnimationConfig(animator, hoverState.mDelay, hoverState.mExitAnimationDuration, false);
+                    animator.addListener(hoverState.redrawCallback);
                     // Keeps the selector visible at least 100 ms after entering. Entering 30 ms
                     // ago delays the exit by 70 ms. At 0 ms, or 100 ms and beyond, there is no
                     // delay.
                     long elapsed = AnimationUtils.currentAnimationTimeMillis() - hoverState.mStartTime;
                     animator.setStartDelay(elapsed > 0L && elapsed < 100L ? 100L - elapsed : 0L);
                     animator.start();
-                    hoverState.mAnimators.add(animator);
+                    hoverState.animators.add(animator);
                     // The next activation creates a fresh hover state instead of reusing the one
                     // now fading out.
                     this.mHoverState = null;
@@ -415,7 +415,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         OpacitySelectorState state = this.mHoverState;
         // This start time feeds the 100 ms minimum in setSelectorActive.
         state.mStartTime = AnimationUtils.currentAnimationTimeMillis();
-        ArrayList animators = state.mAnimators;
+        ArrayList animators = state.animators;
         // Earlier animators are cancelled first so two fades never drive the same opacity.
         for (int i = 0; i < animators.size(); i++) {
             ((Animator) animators.get(i)).cancel();
@@ -424,7 +424,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         // Fades in from 0 to pressAlpha.
         int[] values = {0, state.mOwner.pressAlpha};
         ObjectAnimator animator = ObjectAnimator.ofInt(state, OpacitySelectorState.OPACITY_PROPERTY, values);
-        OpacitySelectorState.configureAnimator(animator, state.mDelay, state.mEnterAnimationDuration, true);
+        OpacitySelectorState.applyAnimationConfig(animator, state.mDelay, state.mEnterAnimationDuration, true);
         animator.start();
         animators.add(animator);
     }

@@ -30,18 +30,19 @@ public final class OpacitySelectorState extends AnimationState {
     public static final IndexedProperty OPACITY_PROPERTY = new IndexedProperty(16, Integer.class, "opacity");
     public final ArrayList animators;
     public int alpha;
-    public int pendingAlpha;
-    public int savedState;
-    public int stateFlags;
+    /** The custom animation type and durations that applyAnimationConfig reads (0: its defaults). */
+    public int mDelay;
+    public int mEnterAnimationDuration;
+    public int mExitAnimationDuration;
     public final G2PathCache pathBuilder;
     public final CallbackAnimatorListener redrawCallback;
 
     public OpacitySelectorState(ClickSelectorDrawable owner) {
-        this.owner = owner;
+        this.mOwner = owner;
         this.alpha = 0;
-        this.pendingAlpha = 0;
-        this.savedState = 0;
-        this.stateFlags = 0;
+        this.mDelay = 0;
+        this.mEnterAnimationDuration = 0;
+        this.mExitAnimationDuration = 0;
         this.pathBuilder = new G2PathCache();
         this.animators = new ArrayList();
         this.redrawCallback = new CallbackAnimatorListener(13, this);
@@ -109,7 +110,7 @@ public final class OpacitySelectorState extends AnimationState {
         int _alpha = this.alpha;
         // The paint comes from the caller, so its alpha is set on every draw.
         paint.setAlpha(_alpha);
-        Drawable owner = this.owner;
+        Drawable owner = this.mOwner;
         // Bounds are read on each draw so the path follows any resize of the owner.
         float left = owner.getBounds().left;
         float top = owner.getBounds().top;

@@ -39,7 +39,7 @@ public final class Month implements Comparable, Parcelable {
         // This also changes the caller's calendar: field 5 (DAY_OF_MONTH) is set to 1 before the
         // copy, so timeInMillis is the first day of the month.
         calendar.set(5, 1);
-        Calendar c2 = CalendarUtils.copy(calendar);
+        Calendar c2 = UtcDates.copy(calendar);
         this.calendar = c2;
         this.month = c2.get(2);
         this.year = c2.get(1);
@@ -53,14 +53,14 @@ public final class Month implements Comparable, Parcelable {
      * month is zero-based, as in Calendar.MONTH: of(2024, 0) is January 2024.
      */
     public static Month of(int year, int month) {
-        Calendar calendar = CalendarUtils.getCalendar(null);
+        Calendar calendar = UtcDates.createCalendar(null);
         calendar.set(1, year);
         calendar.set(2, month);
         return new Month(calendar);
     }
 
     public static Month ofTimeInMillis(long millis) {
-        Calendar calendar = CalendarUtils.getCalendar(null);
+        Calendar calendar = UtcDates.createCalendar(null);
         calendar.setTimeInMillis(millis);
         return new Month(calendar);
     }
@@ -73,7 +73,7 @@ public final class Month implements Comparable, Parcelable {
         if (this.title == null) {
             long timeInMillis = this.calendar.getTimeInMillis();
             Locale locale = Locale.getDefault();
-            this.title = CalendarUtils.getDateFormat("yMMM", locale).format(new Date(timeInMillis));
+            this.title = UtcDates.getDateFormat("yMMM", locale).format(new Date(timeInMillis));
         }
         return this.title;
     }
@@ -106,10 +106,10 @@ public final class Month implements Comparable, Parcelable {
      * day.
      */
     public final long getClampedDayMillis(int day) {
-        Calendar monthCalendar = CalendarUtils.copy(this.calendar);
+        Calendar monthCalendar = UtcDates.copy(this.calendar);
         int yearValue = monthCalendar.get(1);
         int monthValue = monthCalendar.get(2);
-        Calendar checkCalendar = CalendarUtils.getCalendar(null);
+        Calendar checkCalendar = UtcDates.createCalendar(null);
         checkCalendar.setLenient(false);
         checkCalendar.set(1, yearValue);
         checkCalendar.set(2, monthValue);
@@ -128,7 +128,7 @@ public final class Month implements Comparable, Parcelable {
      * Unlike getClampedDayMillis, day goes to the calendar unchecked.
      */
     public final long getDayMillis(int day) {
-        Calendar monthCalendar = CalendarUtils.copy(this.calendar);
+        Calendar monthCalendar = UtcDates.copy(this.calendar);
         monthCalendar.set(5, day);
         return monthCalendar.getTimeInMillis();
     }
@@ -137,7 +137,7 @@ public final class Month implements Comparable, Parcelable {
      * millis need not fall in this month; the day of whatever month it falls in is returned.
      */
     public final int getDayOfMonth(long millis) {
-        Calendar monthCalendar = CalendarUtils.copy(this.calendar);
+        Calendar monthCalendar = UtcDates.copy(this.calendar);
         monthCalendar.setTimeInMillis(millis);
         return monthCalendar.get(5);
     }

@@ -61,12 +61,12 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                         if (picker.b != childAdapterPosition) {
                             picker.b = childAdapterPosition;
                             MonthsAdapter monthsAdapter = (MonthsAdapter) this.extra;
-                            Calendar calendar = CalendarUtils.copy(monthsAdapter.constraints.start.calendar);
+                            Calendar calendar = UtcDates.copy(monthsAdapter.constraints.start.calendar);
                             // Adapter position n is n months after constraints.start. E.g. start
                             // January 2024 with position 14 gives March 2025.
                             calendar.add(2, childAdapterPosition);
                             picker.f = new Month(calendar);
-                            Calendar titleCalendar = CalendarUtils.copy(monthsAdapter.constraints.start.calendar);
+                            Calendar titleCalendar = UtcDates.copy(monthsAdapter.constraints.start.calendar);
                             titleCalendar.add(2, picker.b);
                             picker.K.setText(new Month(titleCalendar).getTitle());
                         }

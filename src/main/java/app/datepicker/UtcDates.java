@@ -1,6 +1,9 @@
 package app.datepicker;
 
+import android.icu.text.DateFormat;
+
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -42,5 +45,12 @@ public final class UtcDates {
         day.clear();
         day.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         return day.getTimeInMillis();
+    }
+
+    /** A formatter for the skeleton (e.g. "yMMM") in the locale's own order, reading times as UTC. */
+    public static DateFormat getDateFormat(String skeleton, Locale locale) {
+        DateFormat format = DateFormat.getInstanceForSkeleton(skeleton, locale);
+        format.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
+        return format;
     }
 }

@@ -21,6 +21,7 @@ import com.vivo.dramevia.utils.UserInfoManager
 class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<NewCreationData>()
+    @JvmField
     var sortMode: Int? = 2
     var keyword: String = ""
     var listener: CreationActionListener? = null

@@ -38,14 +38,14 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 // reset, so repeat votes do not post it again.
                 if (status != -1) {
                     Event event = new Event(60024, status);
-                    xa.d_2.b().f(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     fragment.status = -1;
                 }
                 // A null position throws here instead of refreshing a wrong row.
                 Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind just that row instead of the whole
                 // item.
-                fragment.getAdapter().notifyItemChanged(num.intValue(), "vote");
+                fragment.getXadapter().notifyItemChanged(num.intValue(), "vote");
                 // The toast needs both the presenter and the activity's detail bean. If either is
                 // null, it is skipped silently.
                 ClubActionHandler clubActionHandler = fragment.presenter;
@@ -68,17 +68,17 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 }
                 // A null data list makes addAll throw NullPointerException.
                 fragment2.items.addAll(photographyDetailNewCreationBean.getData());
-                fragment2.getAdapter().setItems(fragment2.items);
+                fragment2.getXadapter().setItems(fragment2.items);
                 // The adapter takes its sort mode from emptyType on every load.
-                fragment2.getAdapter().sortMode = fragment2.emptyType;
+                fragment2.getXadapter().sortMode = fragment2.emptyType;
                 // After the refresh, the empty view shows only when items is empty and the list
                 // only when it is not (0 is VISIBLE, 8 GONE).
-                fragment2.getAdapter().notifyDataSetChanged();
+                fragment2.getXadapter().notifyDataSetChanged();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? 0 : 8);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? 0 : 8);
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.o();
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.k();
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.v(photographyDetailNewCreationBean.getPage().getHasMore());
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishRefresh();
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishLoadMore();
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());
                 return Unit.INSTANCE;
         }
     }

@@ -53,14 +53,14 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         PicUtil picUtil = PicUtil.INSTANCE;
         String avatarUrl = userInfo.getAvatarUrl();
         RoundedImageView roundedImageView = userDetailActivity.getDataBinding().userDetailUserHeadIv;
-        Intrinsics.d(roundedImageView, "userDetailUserHeadIv");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "userDetailUserHeadIv");
         picUtil.loadImageNormal(userDetailActivity, avatarUrl, roundedImageView);
         // With an empty background URL nothing is loaded, so the view keeps whatever image it
         // already had.
         if (!TextUtils.isEmpty(userInfo.getBackgroundUrl())) {
             String backgroundUrl = userInfo.getBackgroundUrl();
             ImageView imageView = userDetailActivity.getDataBinding().userDetailTopHeadIv;
-            Intrinsics.d(imageView, "userDetailTopHeadIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "userDetailTopHeadIv");
             picUtil.loadImageNormal(userDetailActivity, backgroundUrl, imageView);
         }
         userDetailActivity.getDataBinding().userDetailUserNameTv.setText(userInfo.getNickname());
