@@ -24,7 +24,7 @@ import app.mvp.Presenter;
 
 import java.util.ArrayList;
 
-import app.fragments.BaseListFragment;
+import fragments.BaseListFragment;
 
 /**
  * Search screen with a two-tab pager of user lists. The search panel and the browse panel are

@@ -206,7 +206,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2: {
                 TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) target;
                 if (v == topicSelectorFragment.leftTextView || v == topicSelectorFragment.rightTextView) {
-                    ClubUtils.dismissFragment(topicSelectorFragment);
+                    ClubUtils.dismissFragmentSafely(topicSelectorFragment);
                     return;
                 }
                 // Both count views send the current selectedItems to the navigator. The clear
@@ -221,9 +221,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                ActivityNavigator activityNavigator = topicSelectorFragment.navigator;
+                ActivityNavigator activityNavigator = ((ActivityNavigator) topicSelectorFragment.callback);
                 if (activityNavigator != null) {
-                    activityNavigator.onResult(topicSelectorFragment, topicSelectorFragment.selectedItems);
+                    activityNavigator.onFragmentChildAttached(topicSelectorFragment, topicSelectorFragment.selectedItems);
                     return;
                 }
                 return;
@@ -399,15 +399,15 @@ public final class ClickRouter implements View.OnClickListener {
             case 9: {
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) target;
                 if (v == profileEditFragment.titleView) {
-                    ActivityNavigator activityNavigator2 = profileEditFragment.navigator;
+                    ActivityNavigator activityNavigator2 = ((ActivityNavigator) profileEditFragment.callback);
                     if (activityNavigator2 != null) {
-                        activityNavigator2.onAction(profileEditFragment);
+                        activityNavigator2.onFragmentAttached(profileEditFragment);
                         return;
                     }
                     return;
                 }
                 // Save finishes the activity only when a navigator is set.
-                if (v == profileEditFragment.saveView && profileEditFragment.navigator != null) {
+                if (v == profileEditFragment.saveView && ((ActivityNavigator) profileEditFragment.callback) != null) {
                     profileEditFragment.finishActivity();
                     return;
                 }
@@ -569,7 +569,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 17: {
                 SoftInputDialog softInputDialog = (SoftInputDialog) target;
-                if (v == softInputDialog.titleText) {
+                if (v == softInputDialog.confirmButton) {
                     // The title view forwards only after a selection has set index to 0 or more.
                     if (softInputDialog.index >= 0) {
                         softInputDialog.getListener().onDismiss(softInputDialog);
@@ -577,11 +577,11 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                if (v == softInputDialog.messageText) {
+                if (v == softInputDialog.cancelButton) {
                     ClubUtils.dismissDialogSafely(softInputDialog);
                     return;
                 }
-                // A view outside selections leaves index at -1. That disables titleText even if a
+                // A view outside selections leaves index at -1. That disables confirmButton even if a
                 // selection was made earlier.
                 int index = softInputDialog.selections.indexOf(v);
                 if (index >= 0) {
@@ -590,7 +590,7 @@ public final class ClickRouter implements View.OnClickListener {
                         view.setSelected(v == view);
                     }
                 }
-                AppUtils.setViewEnabled(softInputDialog.titleText, index >= 0);
+                AppUtils.setViewEnabled(softInputDialog.confirmButton, index >= 0);
                 return;
             }
             case 18: {
@@ -730,19 +730,19 @@ public final class ClickRouter implements View.OnClickListener {
                     // The text is passed on even when empty, unlike kind 24, which rejects empty
                     // input with a toast.
                     String text = CommonUtils.toStringOrEmpty(editFieldFragment.inputField.getText());
-                    editFieldFragment.navigator.onResult(editFieldFragment, text);
+                    ((ActivityNavigator) editFieldFragment.callback).onFragmentChildAttached(editFieldFragment, text);
                     return;
                 }
                 if (v == editFieldFragment.hintView) {
                     UiUtils2.hideSoftInput(editFieldFragment.inputField);
-                    ClubUtils.dismissFragment(editFieldFragment);
+                    ClubUtils.dismissFragmentSafely(editFieldFragment);
                     return;
                 }
                 return;
             }
             case 23: {
                 GoodsDetailFragment goodsDetailFragment = (GoodsDetailFragment) target;
-                ActivityNavigator activityNavigator4 = goodsDetailFragment.navigator;
+                ActivityNavigator activityNavigator4 = ((ActivityNavigator) goodsDetailFragment.callback);
                 if (v == goodsDetailFragment.subtitleView) {
                     if (activityNavigator4 != null) {
                         goodsDetailFragment.finishActivity();
@@ -752,7 +752,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 if (v == goodsDetailFragment.titleView) {
                     if (activityNavigator4 != null) {
-                        activityNavigator4.onResult(goodsDetailFragment, "");
+                        activityNavigator4.onFragmentChildAttached(goodsDetailFragment, "");
                         return;
                     }
                     return;
@@ -774,12 +774,12 @@ public final class ClickRouter implements View.OnClickListener {
                         TypedHolder.showToast(2131886322);
                         return;
                     } else {
-                        editFieldFragmentTwo.navigator.onResult(editFieldFragmentTwo, text);
+                        ((ActivityNavigator) editFieldFragmentTwo.callback).onFragmentChildAttached(editFieldFragmentTwo, text);
                         return;
                     }
                 }
                 if (v == editFieldFragmentTwo.hintView) {
-                    ClubUtils.dismissFragment(editFieldFragmentTwo);
+                    ClubUtils.dismissFragmentSafely(editFieldFragmentTwo);
                     return;
                 }
                 return;

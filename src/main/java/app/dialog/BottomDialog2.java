@@ -22,10 +22,10 @@ import insets.LegacyInsetsController;
 
 public final class BottomDialog2 extends BaseDialog2 {
     public boolean checked;
-    public EditText editText;
+    public EditText input;
     public int gravity;
-    public TextView message;
-    public TextView title;
+    public TextView messageView;
+    public TextView titleView;
 
     public BottomDialog2(Context context) {
         super(context);

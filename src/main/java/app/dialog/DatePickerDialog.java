@@ -16,18 +16,18 @@ import picker.DatePickListener;
  * row only while that row is the target.
  */
 public final class DatePickerDialog extends CommonDialog implements DatePickListener {
-    public View optionsRow;
-    public View optionsLabel;
-    public View optionsGroup;
-    public TextView thirdOptionView;
-    public TextView secondOptionView;
-    public TextView firstOptionView;
-    public View dateRow;
-    public View dateLabel;
-    public TextView dateView;
+    public View leftPanel;
+    public View dateView;
+    public View confirmView;
+    public TextView tabOne;
+    public TextView tabTwo;
+    public TextView tabThree;
+    public View cancelView;
+    public View closeView;
+    public TextView dateText;
     public Activity activity;
-    public TextView targetView;
-    public int selectedOption;
+    public TextView displayText;
+    public int selectedIndex;
     public String selectedDate;
 
     public DatePickerDialog(Context context, int theme) {
@@ -36,29 +36,29 @@ public final class DatePickerDialog extends CommonDialog implements DatePickList
 
     @Override
     public final void onDateSet(int year, int month, int day) {
-        TextView target = this.targetView;
-        TextView dateView = this.dateView;
-        if (target == dateView) {
-            dateView.setText(selectedDate = year + "-" + month + "-" + day);
+        TextView target = this.displayText;
+        TextView dateText = this.dateText;
+        if (target == dateText) {
+            dateText.setText(selectedDate = year + "-" + month + "-" + day);
         }
     }
 
     // Updates the selected option and rebuilds the screen reader descriptions.
-    public final void refreshSelection() {
-        // selectedOption 0, 1 and 2 select the first, second and third option. Any other value
+    public final void updateAccessibility() {
+        // selectedIndex 0, 1 and 2 select the first, second and third option. Any other value
         // leaves all three unselected.
-        boolean firstSelected = selectedOption == 0;
-        TextView firstOption = this.firstOptionView;
+        boolean firstSelected = selectedIndex == 0;
+        TextView firstOption = this.tabThree;
         firstOption.setSelected(firstSelected);
-        boolean secondSelected = selectedOption == 1;
-        TextView secondOption = this.secondOptionView;
+        boolean secondSelected = selectedIndex == 1;
+        TextView secondOption = this.tabTwo;
         secondOption.setSelected(secondSelected);
-        boolean thirdSelected = selectedOption == 2;
-        TextView thirdOption = this.thirdOptionView;
+        boolean thirdSelected = selectedIndex == 2;
+        TextView thirdOption = this.tabOne;
         thirdOption.setSelected(thirdSelected);
         String date = this.selectedDate;
-        TextView dateView = this.dateView;
-        dateView.setText(date);
+        TextView dateText = this.dateText;
+        dateText.setText(date);
         // A fresh buffer on each call keeps repeated refreshes from piling up text.
         StringBuffer optionsDescription = new StringBuffer();
         DimenUtils.appendContentDescription(thirdOption, optionsDescription);
@@ -73,21 +73,21 @@ public final class DatePickerDialog extends CommonDialog implements DatePickList
         optionsDescription.append(firstOption.isSelected() ? "\u5df2\u9009\u4e2d" + AccesibiltyUtil.getContentDescription(firstOption) : "");
         optionsDescription.append(",");
         StringBuffer rowBuffer = new StringBuffer();
-        View label = this.optionsLabel;
+        View label = this.dateView;
         // The row text is the label's description, a comma, the options text, and a trailing
         // comma.
         StringBuffer rowDescription = rowBuffer.append(AccesibiltyUtil.getContentDescription(label)).append(",").append(optionsDescription)
                 .append(",");
-        AccesibiltyUtil.setContentDescription(optionsGroup, optionsDescription);
-        AccesibiltyUtil.setContentDescription(optionsRow, rowDescription);
+        AccesibiltyUtil.setContentDescription(confirmView, optionsDescription);
+        AccesibiltyUtil.setContentDescription(leftPanel, rowDescription);
         // The label is not focusable on its own, since its text is already part of the row
         // description.
         AccesibiltyUtil.setScreenReaderFocusable(label, false);
         StringBuffer dateDescription = new StringBuffer();
         dateDescription.append(AccesibiltyUtil.getContentDescription(label));
         dateDescription.append(",");
-        DimenUtils.appendContentDescription(dateView, dateDescription);
-        AccesibiltyUtil.setContentDescription(dateRow, dateDescription);
-        AccesibiltyUtil.setScreenReaderFocusable(dateLabel, false);
+        DimenUtils.appendContentDescription(dateText, dateDescription);
+        AccesibiltyUtil.setContentDescription(cancelView, dateDescription);
+        AccesibiltyUtil.setScreenReaderFocusable(closeView, false);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.competition.ClickRouter;
 import app.ui.text.CommonUtils;
-import basefragment.BaseListFragment;
+import fragments.BaseListFragment;
 
 /**
  * Edit screen for one profile field. editType 1 selects the nickname layout; any other value

@@ -12,21 +12,30 @@ import app.competition.ClickRouter;
 import basedialog.CommonDialog;
 
 public final class SoftInputDialog extends CommonDialog {
-    public List dataList;
+    /** The amounts offered; options[i] shows items[i] inside the slot selections[i]. */
+    public List items;
+    public ArrayList options;
+    public ArrayList selections;
     public ArrayList selectedItems;
     public ArrayList displayItems;
     public View rootView;
-    public View contentView;
-    public View headerView;
-    public View footerView;
+    public View container;
+    public View header;
+    public View footer;
+    public View divider;
+    public View closeButton;
+    public View clearButton;
+    public View actionView;
+    public View sendView;
     public View emptyView;
     public View loadingView;
-    public View confirmButton;
-    public View cancelButton;
+    public TextView confirmButton;
+    public TextView cancelButton;
     public TextView titleView;
     public TextView hintView;
-    public int selectedIndex;
-    public ClickRouter clickRouter;
+    /** The chosen slot, -1 while none is. */
+    public int index;
+    public ClickRouter listener;
 
     public SoftInputDialog(Context context, int theme) {
         super(context, theme);

@@ -9,7 +9,7 @@ import com.vivo.club.R;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
-import app.base.BaseListFragment;
+import fragments.BaseListFragment;
 import app.callbacks.SearchFragment;
 import app.insets.BaseInsetsListener;
 import app.message.PrivateMessageFragment;

@@ -13,7 +13,7 @@ import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.bean.ThreadReplyOrCommentItem;
 
-import app.base.BaseListFragment;
+import fragments.BaseListFragment;
 import app.callback.CompositeCallback;
 import app.club.util.ClubUtils;
 import app.competition.ClickRouter;
