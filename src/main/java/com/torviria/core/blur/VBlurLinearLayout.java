@@ -1,7 +1,5 @@
 package com.torviria.core.blur;
 
-import builder.BaseItemBuilder;
-
 import app.callback.CompositeCallback;
 
 import app.delegate.TypedDelegate;
@@ -263,7 +261,7 @@ public class VBlurLinearLayout extends LinearLayout {
     }
 
     /**
-     * Every registered callback must be a BaseItemBuilder or the casts throw. When blur is on, the
+     * When blur is on, the
      * background becomes transparent; View.setBackground goes through the overridden
      * setBackgroundDrawable, so callbacks also receive that transparent drawable.
      */
@@ -277,13 +275,13 @@ public class VBlurLinearLayout extends LinearLayout {
         }
         layout.applyBlurToChildren(layout, applyBlur);
         if (layout.blurResultCallback != null) {
-            ((BaseItemBuilder) layout.blurResultCallback).onBlurStateChanged();
+            layout.blurResultCallback.onBlurStateChanged();
         }
         // The single callback is notified first, then the list in order; null entries are skipped.
         for (int i = 0; i < com.bumptech.glide.d_2.q0(layout.blurResultCallbacks); i++) {
             BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, layout.blurResultCallbacks);
             if (callback != null) {
-                ((BaseItemBuilder) layout.blurResultCallbacks.get(i)).onBlurStateChanged();
+                callback.onBlurStateChanged();
             }
         }
     }
@@ -477,12 +475,12 @@ public class VBlurLinearLayout extends LinearLayout {
 
     public final void notifyBackgroundDrawable(Drawable drawable) {
         if (blurResultCallback != null) {
-            ((BaseItemBuilder) blurResultCallback).onBackgroundChanged(drawable);
+            blurResultCallback.onBackgroundChanged(drawable);
         }
         for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
             BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
             if (callback != null) {
-                ((BaseItemBuilder) blurResultCallbacks.get(i)).onBackgroundChanged(drawable);
+                callback.onBackgroundChanged(drawable);
             }
         }
     }
@@ -503,12 +501,12 @@ public class VBlurLinearLayout extends LinearLayout {
 
     public final void notifyBlurAlpha(float alpha) {
         if (blurResultCallback != null) {
-            ((BaseItemBuilder) blurResultCallback).onBlurAlphaChanged(alpha);
+            blurResultCallback.onBlurAlphaChanged(alpha);
         }
         for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
             BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
             if (callback != null) {
-                ((BaseItemBuilder) blurResultCallbacks.get(i)).onBlurAlphaChanged(alpha);
+                callback.onBlurAlphaChanged(alpha);
             }
         }
     }
@@ -619,12 +617,12 @@ public class VBlurLinearLayout extends LinearLayout {
         dividerPaint.setAlpha((int) (alpha1 * dividerAlpha));
         invalidate();
         if (blurResultCallback != null) {
-            ((BaseItemBuilder) blurResultCallback).onDividerAlphaChanged(dividerAlpha);
+            blurResultCallback.onDividerAlphaChanged(dividerAlpha);
         }
         for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
             BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
             if (callback != null) {
-                ((BaseItemBuilder) blurResultCallbacks.get(i)).onDividerAlphaChanged(dividerAlpha);
+                callback.onDividerAlphaChanged(dividerAlpha);
             }
         }
     }

@@ -329,6 +329,13 @@ class ViewUtils
         imageView.setImageDrawable(drawable);
     }
 
+    public static void setScaleType(ImageView imageView, ImageView.ScaleType scaleType) {
+        if (imageView == null) {
+            return;
+        }
+        imageView.setScaleType(scaleType);
+    }
+
     public static void setOnClickListener(View view, View.OnClickListener onClickListener) {
         if (view == null) {
             return;

@@ -52,8 +52,7 @@ import icon.IconStyle;
 import icon.IconType;
 
 import ui.color.DefaultItemListener;
-import itemlistener.ItemListener;
-import ui.color.ItemListenerBase;
+import ui.color.ItemListener;
 
 import app.datepicker.ColorApplier;
 
@@ -138,6 +137,8 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public int mCardStyle = 0;
 
     public boolean mHasDivider = false;
+    /** The divider starts at the title's (else the subtitle's) start edge instead of the item's. */
+    public boolean mDividerIndent;
 
     public int mDividerColorResId = 2131101011;
 
@@ -169,7 +170,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     public int mWidgetWidthDiff;
 
-    public ItemListenerBase mFallbackListItem;
+    public VListBase mFallbackListItem;
 
     public Drawable mCustomBackground;
 

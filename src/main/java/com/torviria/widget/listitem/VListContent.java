@@ -31,7 +31,6 @@ import pritadex.IconRequest;
 import ui.color.DefaultItemListener;
 import ui.color.ThemeAttrIds;
 import java.util.Locale;
-import romstyle.RomStyleUtils;
 import app.animation4.ClickSelectorDrawable;
 import icon.IconType;
 import icon.IconStyle;
@@ -103,7 +102,7 @@ public class VListContent extends VListBase {
             mArrowView.setId(2131362008);
             mArrowView.setVisibility(View.GONE);
             if (!isEnabled()) {
-                setChildEnabled(mArrowView, false);
+                setViewEnabledWithAlpha(mArrowView, false);
             }
             int arrowRes;
             if (d_2.V(bridge)) {
@@ -241,7 +240,6 @@ public class VListContent extends VListBase {
      * Sets all three radius fields to the same default. updateRadius later replaces card corners
      * only while mCornerRadiusCurrent still equals defaultCornerRadius.
      */
-    @Override
     public final void initTitleView() {
         if (!canRender(mContextBridge)) {
             return;
@@ -262,19 +260,19 @@ public class VListContent extends VListBase {
             mTitleView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mTitleView, false);
+                setViewEnabledWithAlpha(mTitleView, false);
             }
 
             // Sizes in sp. From 16: 17 for the new text style on phones, else 16. Below 16: 17 for
             // the new style, else 15 on tablets and 16 on phones.
             if (romAtLeast16) {
-                if (RomStyleUtils.isNewTextStyle() && !sIsTablet) {
+                if (app.viewutils.ViewUtils.isNewRomStyle() && !sIsTablet) {
                     mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 } else {
                     mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 }
             } else {
-                if (RomStyleUtils.isNewTextStyle()) {
+                if (app.viewutils.ViewUtils.isNewRomStyle()) {
                     mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 } else {
                     mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sIsTablet ? 15 : 16);
@@ -286,7 +284,7 @@ public class VListContent extends VListBase {
             mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
             UiUtils2.applyFontStyle(mContextBridge, mTitleView);
 
-            if (RomStyleUtils.isNewTextStyle()) {
+            if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mTitleView, 400);
             } else {
                 TextWeightUtils.setTextWeight60(mTitleView);
@@ -328,7 +326,7 @@ public class VListContent extends VListBase {
      * from the measured size.
      */
     @Override
-    public final void addBadgeView() {
+    public final void ensureBadgeView() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -338,7 +336,7 @@ public class VListContent extends VListBase {
             mBadgeView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mBadgeView, false);
+                setViewEnabledWithAlpha(mBadgeView, false);
             }
             // If the drawable is not a GradientDrawable the cast throws; the error is logged and
             // the drawable is shown untinted.
@@ -359,7 +357,7 @@ public class VListContent extends VListBase {
     }
 
     @Override
-    public final void addIconView() {
+    public final void ensureIconView() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -369,7 +367,7 @@ public class VListContent extends VListBase {
             mIconView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mIconView, isEnabled());
+                setViewEnabledWithAlpha(mIconView, isEnabled());
             }
 
             LayoutParams lp = generateDefaultLayoutParams();
@@ -378,7 +376,7 @@ public class VListContent extends VListBase {
     }
 
     @Override
-    public final void addNaviIconView() {
+    public final void ensureNaviIconView() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -388,7 +386,7 @@ public class VListContent extends VListBase {
             mNaviIconView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mNaviIconView, false);
+                setViewEnabledWithAlpha(mNaviIconView, false);
             }
 
             LayoutParams lp = generateDefaultLayoutParams();
@@ -397,7 +395,7 @@ public class VListContent extends VListBase {
     }
 
     @Override
-    public final void addSubtitleView() {
+    public final void ensureSubtitleView() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -407,10 +405,10 @@ public class VListContent extends VListBase {
             mSubtitleView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mSubtitleView, false);
+                setViewEnabledWithAlpha(mSubtitleView, false);
             }
 
-            if (RomStyleUtils.isNewTextStyle()) {
+            if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sIsTablet ? 13 : 14);
             } else {
                 mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
@@ -420,7 +418,7 @@ public class VListContent extends VListBase {
             mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
             UiUtils2.applyFontStyle(mContextBridge, mSubtitleView);
 
-            if (RomStyleUtils.isNewTextStyle()) {
+            if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mSubtitleView, 400);
             } else {
                 TextWeightUtils.setTextWeight55(mSubtitleView);
@@ -435,7 +433,7 @@ public class VListContent extends VListBase {
     }
 
     @Override
-    public final void addSummaryView() {
+    public final void ensureSummaryView() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -448,17 +446,17 @@ public class VListContent extends VListBase {
             mSummaryView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mSummaryView, false);
+                setViewEnabledWithAlpha(mSummaryView, false);
             }
 
             if (romAtLeast16) {
-                if (RomStyleUtils.isNewTextStyle() && !sIsTablet) {
+                if (app.viewutils.ViewUtils.isNewRomStyle() && !sIsTablet) {
                     mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 } else {
                     mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 }
             } else {
-                if (RomStyleUtils.isNewTextStyle()) {
+                if (app.viewutils.ViewUtils.isNewRomStyle()) {
                     mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 } else {
                     mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sIsTablet ? 12 : 13);
@@ -471,7 +469,7 @@ public class VListContent extends VListBase {
             mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
             UiUtils2.applyFontStyle(mContextBridge, mSummaryView);
 
-            if (RomStyleUtils.isNewTextStyle()) {
+            if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mSummaryView, 400);
             } else {
                 TextWeightUtils.setTextWeight55(mSummaryView);
@@ -563,7 +561,7 @@ public class VListContent extends VListBase {
         }
         if (mShowArrow) {
             int newRadius;
-            if (!RomStyleUtils.isNewTextStyle() && d_2.B(mContextBridge) >= 15.0F || d_2.V(mContextBridge)) {
+            if (!app.viewutils.ViewUtils.isNewRomStyle() && d_2.B(mContextBridge) >= 15.0F || d_2.V(mContextBridge)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(mContextBridge, 100, mShowArrow, 3);
             } else {
                 // The return value is ignored; the static filletLevel is read next.
@@ -593,11 +591,11 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addIconView();
+        ensureIconView();
         // null hides the icon but keeps the view attached.
         int visibility = icon == null ? View.GONE : View.VISIBLE;
         ViewUtils.setVisibilityIfChanged(visibility, mIconView);
-        ViewUtils.setImageDrawable(mIconView, icon);
+        ViewUtils.setImageDrawableIfChanged(mIconView, icon);
     }
 
     @Override
@@ -605,7 +603,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addIconView();
+        ensureIconView();
         // The size is scaled first and then used for both width and height.
         size = DimenUtils.scaleIconSize(size);
         ViewUtils.setSizeIfChanged(mIconView, size, size);
@@ -617,10 +615,10 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addNaviIconView();
+        ensureNaviIconView();
         int visibility = naviIcon == null ? View.GONE : View.VISIBLE;
         ViewUtils.setVisibilityIfChanged(visibility, mNaviIconView);
-        ViewUtils.setImageDrawable(mNaviIconView, naviIcon);
+        ViewUtils.setImageDrawableIfChanged(mNaviIconView, naviIcon);
     }
 
     @Override
@@ -628,7 +626,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addNaviIconView();
+        ensureNaviIconView();
         size = DimenUtils.scaleIconSize(size);
         ViewUtils.setSizeIfChanged(mNaviIconView, size, size);
         ViewUtils.setScaleType(mNaviIconView, ImageView.ScaleType.FIT_CENTER);
@@ -664,10 +662,10 @@ public class VListContent extends VListBase {
             mDescriptiveTitleView.setVisibility(View.GONE);
 
             if (!isEnabled()) {
-                setChildEnabled(mDescriptiveTitleView, false);
+                setViewEnabledWithAlpha(mDescriptiveTitleView, false);
             }
 
-            if (RomStyleUtils.isNewTextStyle() && !sIsTablet) {
+            if (app.viewutils.ViewUtils.isNewRomStyle() && !sIsTablet) {
                 mDescriptiveTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             } else {
                 mDescriptiveTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -677,7 +675,7 @@ public class VListContent extends VListBase {
             mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
             UiUtils2.applyFontStyle(mContextBridge, mDescriptiveTitleView);
 
-            if (RomStyleUtils.isNewTextStyle()) {
+            if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mDescriptiveTitleView, 500);
             } else {
                 TextWeightUtils.setTextWeight60(mDescriptiveTitleView);
@@ -704,7 +702,7 @@ public class VListContent extends VListBase {
         // Empty text never creates the view. An existing one is hidden, and updateTitlePosition
         // resets the title padding.
         if (!TextUtils.isEmpty(text)) {
-            addSubtitleView();
+            ensureSubtitleView();
         }
 
         if (mSubtitleView != null) {
@@ -729,7 +727,7 @@ public class VListContent extends VListBase {
         }
         // false never creates the badge, it only hides an existing one.
         if (visible) {
-            addBadgeView();
+            ensureBadgeView();
         }
         if (mBadgeView != null) {
             mBadgeView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -741,9 +739,9 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        // addIconView runs first so there is always a view to remove. The replacement must not be
+        // ensureIconView runs first so there is always a view to remove. The replacement must not be
         // null; it keeps its own id, or gets android.R.id.icon if it has none, and shows at once.
-        addIconView();
+        ensureIconView();
         if (mIconView != null) {
             removeView(mIconView);
             mIconView = imageView;
@@ -761,7 +759,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addNaviIconView();
+        ensureNaviIconView();
         if (mNaviIconView != null) {
             removeView(mNaviIconView);
             mNaviIconView = imageView;
@@ -790,7 +788,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addIconView();
+        ensureIconView();
         size = DimenUtils.scaleIconSize(size);
         ViewUtils.setScaledSize(mIconView, size, size, -1);
         ViewUtils.setScaleType(mIconView, ImageView.ScaleType.FIT_CENTER);
@@ -800,7 +798,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        addNaviIconView();
+        ensureNaviIconView();
         size = DimenUtils.scaleIconSize(size);
         ViewUtils.setScaledSize(mNaviIconView, size, size, -1);
         ViewUtils.setScaleType(mNaviIconView, ImageView.ScaleType.FIT_CENTER);
@@ -827,7 +825,6 @@ public class VListContent extends VListBase {
      * apply only outside the global theme when at least one resolves to non-zero. Also sets both
      * colour fields to -1, which onConfigurationChanged reads later.
      */
-    @Override
     public final void updateSelectorBackground() {
         if (!canRender(mContextBridge)) {
             return;
@@ -857,7 +854,6 @@ public class VListContent extends VListBase {
         setBackground(selectorDrawable);
     }
 
-    @Override
     public final void initSelectorBackground() {
         if (!canRender(mContextBridge)) {
             return;
@@ -926,7 +922,6 @@ public class VListContent extends VListBase {
      * titlePaddingBottom below it. In every other case font padding returns and padding is 0.
      * Without a title nothing changes.
      */
-    @Override
     public final void updateTitlePosition() {
         if (!canRender(mContextBridge)) {
             return;
@@ -1078,22 +1073,22 @@ public class VListContent extends VListBase {
         int titleWidth = 0;
         int titleAllWidth = 0;
         if (mTitleView != null && mTitleView.getVisibility() == View.VISIBLE) {
-            titleWidth = (int) getTextWidth(mTitleView);
+            titleWidth = (int) getTextWidthWithDrawables(mTitleView);
             titleAllWidth = titleWidth + badgeWidth;
         }
         int subTitleWidth = 0;
         if (mSubtitleView != null && mSubtitleView.getVisibility() == View.VISIBLE) {
-            subTitleWidth = (int) getTextWidth(mSubtitleView);
+            subTitleWidth = (int) getTextWidthWithDrawables(mSubtitleView);
         }
         int descriptiveTitleWidth = 0;
         if (mDescriptiveTitleView != null && mDescriptiveTitleView.getVisibility() == View.VISIBLE) {
-            descriptiveTitleWidth = (int) getTextWidth(mDescriptiveTitleView);
+            descriptiveTitleWidth = (int) getTextWidthWithDrawables(mDescriptiveTitleView);
         }
         int summaryWidth = 0;
         if (mSummaryView != null && mSummaryView.getVisibility() == View.VISIBLE) {
             // The cast drops the fraction of the text width. The added 1dp keeps a cap set to this
             // width from falling below the real text width.
-            summaryWidth = (int) getTextWidth(mSummaryView) + DimenUtils.dp2px(bridge, 1.0F);
+            summaryWidth = (int) getTextWidthWithDrawables(mSummaryView) + DimenUtils.dp2px(bridge, 1.0F);
         }
         // leftTextWidth is the widest of title plus badge, subtitle and descriptive title, plus
         // 1dp. Example at 3px per dp: title 300 with badge 20 gives 320, subtitle 350, descriptive
@@ -1482,10 +1477,10 @@ public class VListContent extends VListBase {
                 boolean hasDefaultSwitch = mSwitchButton != null && mSwitchButton.getVisibility() == View.VISIBLE;
                 if (romAtLeast16) {
                     if (!hasMultiLine) {
-                        paddingVertical = RomStyleUtils.isNewTextStyle() && !hasDefaultSwitch && !sIsTablet ? verticalPaddingLarge : 0;
+                        paddingVertical = app.viewutils.ViewUtils.isNewRomStyle() && !hasDefaultSwitch && !sIsTablet ? verticalPaddingLarge : 0;
                     }
                 } else if (!hasMultiLine) {
-                    paddingVertical = RomStyleUtils.isNewTextStyle() && !hasDefaultSwitch ? verticalPaddingLarge : 0;
+                    paddingVertical = app.viewutils.ViewUtils.isNewRomStyle() && !hasDefaultSwitch ? verticalPaddingLarge : 0;
                 }
             }
             // The same padding goes on top and bottom, which is why every height sum below adds it
@@ -1563,8 +1558,8 @@ public class VListContent extends VListBase {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getDefaultSize(getSuggestedMinimumHeight(), -2));
 
         // The divider is measured after the row size is fixed and is left out of the height sums.
-        if (dividerView != null) {
-            measureChildView(dividerView, widthMeasureSpec, heightMeasureSpec);
+        if (mDividerView != null) {
+            measureChildView(mDividerView, widthMeasureSpec, heightMeasureSpec);
         }
     }
 
@@ -1990,15 +1985,15 @@ public class VListContent extends VListBase {
             mRectTop = getMeasuredHeight() - mDividerStrokeWidth;
             mRectBottom = getMeasuredHeight();
 
-            if (mHasDivider && dividerView != null) {
+            if (mHasDivider && mDividerView != null) {
                 // Clipping to padding is off while the divider shows, so the divider placed in the
                 // bottom padding is drawn.
                 setClipToPadding(false);
-                dividerView.setVisibility(View.VISIBLE);
-                dividerView.layout((int) mRectLeft, getMeasuredHeight() - dividerView.getMeasuredHeight(), (int) mRectRight, getMeasuredHeight());
-            } else if (dividerView != null) {
+                mDividerView.setVisibility(View.VISIBLE);
+                mDividerView.layout((int) mRectLeft, getMeasuredHeight() - mDividerView.getMeasuredHeight(), (int) mRectRight, getMeasuredHeight());
+            } else if (mDividerView != null) {
                 setClipToPadding(true);
-                dividerView.setVisibility(View.GONE);
+                mDividerView.setVisibility(View.GONE);
             }
         }
     }

@@ -523,7 +523,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 mPaddingBottom = array.getDimensionPixelOffset(3, 0);
             }
             if (this.mIsRom16OrVos7) {
-                AccountHelper.isDomestic();
+                app.viewutils.ViewUtils.isNewRomStyle();
                 mSearchStateMarginTop = com.bumptech.glide.c_2.y(2131167348, this.mContext);
             }
             if (array.hasValue(19)) {
@@ -653,7 +653,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // new-style path and the checks below.
             buttonHelper.fontScaleLimit = 6;
             if (buttonRom16) {
-                if (AccountHelper.isDomestic()) {
+                if (app.viewutils.ViewUtils.isNewRomStyle()) {
                     buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.d0(buttonContext) ? 2 : 4;
                 } else {
                     buttonHelper.fontScaleLimit = 5;
@@ -2454,7 +2454,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (mNeedShowBackground && mIsCardStyle != cardStyle) {
             mIsCardStyle = cardStyle;
             mIsCardStyleActive = cardStyle && mIsRom15OrVos7;
-            if (AccountHelper.isDomestic() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
+            if (app.viewutils.ViewUtils.isNewRomStyle() && mFollowSystemColor && ThemeIconColorUtils.isSystemColorModeOn()
                     && !AccountHelper.isOnFlipCoverDisplay(mContext)) {
                 setRootBackgroundColor(0, false);
             } else {

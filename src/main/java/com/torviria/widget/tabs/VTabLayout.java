@@ -756,7 +756,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     int tabMarginHorizontal = DimenUtils.dp2px(bridge, ViewUtils.isOverSeas() ? 26.0f : 24.0f);
                     if (hasCollapsedInsets) {
                         ResponsiveState state = windowInsetsInfo;
-                        if (state != null && (state.windowType == 16 || state.gridInfo.type == 4)) {
+                        if (state != null && (state.windowType == 16 || state.gridLayout.layout == 4)) {
                             int increase = DimenUtils.dp2px(bridge, ViewUtils.isOverSeas() ? 11.0f : 10.0f);
                             tabMarginHorizontal = Math.max(minTabMargin, e_2.R(bridge) + increase);
                         }

@@ -869,7 +869,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		if (vAppBarLayout.getVCoordinatorLayout().getBreakPointHeightKeepCollapsed() >= 0
 				|| vAppBarLayout.breakPointHeightType != heightType) {
 			vAppBarLayout.breakPointHeightType = heightType;
-			if (vAppBarLayout.getResponsiveState().windowStatus == 256) {
+			if (vAppBarLayout.getResponsiveState().windowType == 256) {
 				vAppBarLayout.keepCollapsed(true);
 			}
 		}

@@ -15,7 +15,6 @@ import com.torviria.core.utils.AccessibilityUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.search.R;
-import com.torviria.widget.search.SearchFontTypeHelper;
 import com.torviria.widget.search.SearchLayoutHelper;
 import com.torviria.widget.search.VSearchView3;
 import pritadex.PritaDexHelper;
@@ -32,6 +31,9 @@ public final class ClearButtonHelper extends SearchContentHelper {
      * Used when no icon is cached, or when updateIcon is forced.
      */
     public int iconRes;
+    /** The symbol drawable's and span's setRenderType, looked up once. */
+    public static java.lang.reflect.Method drawableRenderTypeMethod;
+    public static java.lang.reflect.Method spanRenderTypeMethod;
     public Drawable icon;
 
     /**
@@ -141,15 +143,6 @@ public final class ClearButtonHelper extends SearchContentHelper {
                     && !TextUtils.isEmpty("ACCESSIBILITY_HIGH_TEXT_PATH_NAME");
             int color = com.bumptech.glide.c_2.s(this.context, 2131101087);
             if (this.hasContentView()) {
-                // Double-checked creation of the shared instance, done before the request below
-                // reads symbolConfig.
-                if (SearchFontTypeHelper.instance == null) {
-                    synchronized (SearchFontTypeHelper.class) {
-                        if (SearchFontTypeHelper.instance == null) {
-                            SearchFontTypeHelper.instance = new SearchFontTypeHelper();
-                        }
-                    }
-                }
                 ImageView clearButton = (ImageView) this.contentView;
                 if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
                     // Night mode selects the white palette; otherwise the black one is used.
@@ -157,17 +150,15 @@ public final class ClearButtonHelper extends SearchContentHelper {
                             : "palette/black#40%_black#8%_black#8%";
                     IconRequest request = new IconRequest();
                     request.iconType = IconType.VSEARCHVIEW_ICON;
-                    request.requestCode = 1061022;
-                    request.palette = palette;
-                    request.resId = this.iconRes;
-                    request.enabled = true;
-                    request.config = SearchFontTypeHelper.symbolConfig;
-                    Drawable symbol = (Drawable) PritaDexHelper.getInstance().createSymbol(this.context, request, false, false);
+                    request.symbolId = 1061022;
+                    request.token = palette;
+                    request.defaultResId = this.iconRes;
+                    Drawable symbol = (Drawable) PritaDexHelper.getInstance().createDrawable(this.context, request, false, false);
                     boolean valid;
                     if (symbol == null) {
                         valid = false;
                     } else {
-                        valid = PritaDexHelper.getInstance().isSymbolValid(symbol);
+                        valid = PritaDexHelper.isSymbolValid(symbol);
                     }
                     // A null or invalid symbol leaves the drawable set above in place.
                     if (symbol != null && valid) {
@@ -175,21 +166,21 @@ public final class ClearButtonHelper extends SearchContentHelper {
                             // 通过反射切换渲染类型，失败时忽略
                             try {
                                 if (symbol.getClass().getName().contains("PritaDexDrawable")) {
-                                    if (PritaDexHelper.drawableRenderTypeMethod == null) {
-                                        PritaDexHelper.drawableRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
-                                        PritaDexHelper.drawableRenderTypeMethod.setAccessible(true);
+                                    if (drawableRenderTypeMethod == null) {
+                                        drawableRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        drawableRenderTypeMethod.setAccessible(true);
                                     }
-                                    PritaDexHelper.drawableRenderTypeMethod.invoke(symbol, 2);
+                                    drawableRenderTypeMethod.invoke(symbol, 2);
                                 } else if (symbol.getClass().getName().contains("PritaDexSpan")) {
-                                    if (PritaDexHelper.spanRenderTypeMethod == null) {
-                                        PritaDexHelper.spanRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
-                                        PritaDexHelper.spanRenderTypeMethod.setAccessible(true);
+                                    if (spanRenderTypeMethod == null) {
+                                        spanRenderTypeMethod = app.viewutils.ViewUtils.findMethod(symbol, "setRenderType", new Class[]{int.class});
+                                        spanRenderTypeMethod.setAccessible(true);
                                     }
-                                    PritaDexHelper.spanRenderTypeMethod.invoke(symbol, 2);
+                                    spanRenderTypeMethod.invoke(symbol, 2);
                                 }
                             } catch (Exception ignored) {
                             }
-                            PritaDexHelper.getInstance().setSymbolColor(0, color, symbol);
+                            PritaDexHelper.setColor(0, color, symbol);
                         }
                         this.setIcon(symbol, "ACCESSIBILITY_HIGH_TEXT_PATH_NAME");
                     }

@@ -126,7 +126,7 @@ public final class SearchIconHelper extends SearchContentHelper {
     public final boolean isIconShown() {
         if (hasContentView() && ((ImageView) contentView).getVisibility() != View.GONE) {
             Drawable drawable = ((ImageView) contentView).getDrawable();
-            boolean isSymbol = drawable != null && PritaDexHelper.getInstance().isSymbolDrawable(drawable);
+            boolean isSymbol = drawable != null && PritaDexHelper.isSymbolValid(drawable);
             if (!isSymbol || !SearchLayoutHelper.isWideLayout(context)) {
                 return false;
             }
@@ -175,8 +175,8 @@ public final class SearchIconHelper extends SearchContentHelper {
         }
         // Symbol icons are recolored in place instead of being replaced by a tinted copy.
         if (animated && (indicatorIcon != null || toolbarIcon != null || customIcon != null)
-                && PritaDexHelper.getInstance().isSymbolDrawable(drawable)) {
-            PritaDexHelper.getInstance().setSymbolColorStateList(drawable, 0, colors);
+                && PritaDexHelper.isSymbolValid(drawable)) {
+            PritaDexHelper.setColorStateLists(drawable, 0, colors);
             ((ImageView) contentView).invalidateDrawable(drawable);
             return;
         }
@@ -232,21 +232,21 @@ public final class SearchIconHelper extends SearchContentHelper {
 
         IconRequest request = new IconRequest();
         request.iconType = iconType;
-        request.symbolCode = 1060873;
-        request.fallbackResId = this.iconResId;
-        request.symbolEnabled = true;
-        request.threshold = SearchLayoutHelper.columnThreshold;
-        // With the brightness adjustment, the symbol color comes from colorMap; otherwise the
+        request.symbolId = 1060873;
+        request.defaultResId = this.iconResId;
+        request.sizeLimit = SearchLayoutHelper.columnThreshold;
+        // With the brightness adjustment, the symbol color comes from the colour map; otherwise the
         // fixed ICON_G5 style is used.
         if (shouldAdjustBrightness) {
-            request.colorMap.put(0, iconColorResId);
+            request.colors = new HashMap<>();
+            request.colors.put(0, iconColorResId);
         } else {
             request.iconStyle = IconStyle.ICON_G5;
         }
 
         Drawable symbolIcon = (Drawable) PritaDexHelper.getInstance().createDrawable(context, request, false, false);
         // A non-symbol result is ignored and the icon set above stays.
-        if (symbolIcon != null && PritaDexHelper.getInstance().isSymbolDrawable(symbolIcon)) {
+        if (symbolIcon != null && PritaDexHelper.isSymbolValid(symbolIcon)) {
             // The symbol icon is stored as toolbarIcon or indicatorIcon according to iconMode,
             // which lets applyTint() recolor it in place.
             if (iconMode == SearchLayoutHelper.defaultMode) {
@@ -316,13 +316,13 @@ public final class SearchIconHelper extends SearchContentHelper {
             TorviRiaLog.logDebug(TAG, "updateSearchIconColorAlpha:tempSearchIndicatorAlpha=" + tempSearchIndicatorAlpha + "," + "tempSearchIndicatorColor=" + tempSearchIndicatorColor);
         }
         Drawable icon = ((ImageView) helper.contentView).getDrawable();
-        boolean isSymbol = icon != null && PritaDexHelper.getInstance().isSymbolDrawable(icon);
+        boolean isSymbol = icon != null && PritaDexHelper.isSymbolValid(icon);
         if (isSymbol) {
-            PritaDexHelper.getInstance().setSymbolColor(0, tempSearchIndicatorColor, icon);
+            PritaDexHelper.setColor(0, tempSearchIndicatorColor, icon);
             ((ImageView) helper.contentView).invalidateDrawable(icon);
         } else {
             // Non-symbol icons are recolored through the vector path named by iconColorKey.
-            Map<String, Integer> iconColorMap = new HashMap<>();
+            HashMap<String, Integer> iconColorMap = new HashMap<>();
             iconColorMap.put(helper.iconColorKey, tempSearchIndicatorColor);
             SvgColorUtils.fillVectorColor(icon, iconColorMap, 0);
             ((ImageView) helper.contentView).invalidateDrawable(icon);
