@@ -33,10 +33,10 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int width = view.getWidth();
                 int height = view.getHeight();
                 VCustomRoundRectLayout vCustomRoundRectLayout = (VCustomRoundRectLayout) this.target;
-                // When G2RoundRectUtils.setOutlineG2RoundRect returns false, a plain round rect with the target's a_3 radius is
+                // When G2RoundRectUtils.setOutlineG2RoundRect returns false, a plain round rect with the target's radius is
                 // used instead.
-                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width, height, vCustomRoundRectLayout.a_3, view)) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vCustomRoundRectLayout.a_3);
+                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width, height, vCustomRoundRectLayout.radius, view)) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vCustomRoundRectLayout.radius);
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
         // The kind selects what the target is; the default kind forwards to a wrapped listener.
         switch (this.kind) {
             case 0:
-                VCustomRoundRectLayout.a((VCustomRoundRectLayout) this.target);
+                VCustomRoundRectLayout.onWindowLayout((VCustomRoundRectLayout) this.target);
                 return;
             case 1:
                 CommentInputDialog commentInputDialog = (CommentInputDialog) this.target;

@@ -2,6 +2,7 @@ package com.torviria.widget.sheet;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -50,6 +51,28 @@ import gridlistener.GridRuleListener;
  * a size change in onLayout.
  */
 public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUtils.ISystemColorRom14, GridRuleDelegate, GridLayoutListener {
+
+    /** Told the corner radius whenever updateCornerRadius changes it. */
+    public interface OnFilletChangeListener {
+        void onFilletChanged(int radius);
+    }
+
+    /** Told whether the window is now in split layout, when a configuration change switches it. */
+    public interface SplitChangedCallback {
+        void onSplitChanged(boolean split);
+    }
+
+    /** The highest system fillet level the corners follow. */
+    public int maxFilletLevel = 3;
+    /** The layout holds an input view, so the soft input may shrink the room it has. */
+    public boolean hasInputView;
+    /** Full-screen style: the layout spans the window, with no margin around it. */
+    public boolean fullScreenStyle;
+    /** The tallest the layout may be, from the visible window frame; 0 until measured. */
+    public int maxHeight;
+    public OnFilletChangeListener filletChangeListener;
+    public SplitChangedCallback splitChangedCallback;
+    public boolean splitLayout;
     public int radius;
     public Drawable backgroundDrawable;
     public VBlurParams customBlurParams;
@@ -562,14 +585,14 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         if (roundRadius2 == -1) {
             int resId2;
             if (d_2.B(this.context) >= 15.0f) {
-                roundRadius2 = ThemeIconColorUtils.getRoundRadius(this.context, 103, this.followSystemRadius, 3);
+                roundRadius2 = ThemeIconColorUtils.getRoundRadius(this.context, 103, this.followSystemRadius, this.maxFilletLevel);
             } else {
                 roundRadius = getResources().getDimensionPixelOffset(R.dimen.vsheet_default_corner);
                 // Below 15 the default dimension stands unless the system radius is followed and
                 // d_2 reports 14 or more. Unknown fillet levels fall back to the default corner.
                 if (this.followSystemRadius && d_2.B(getContext()) >= 14.0f) {
                     ThemeIconColorUtils.ensureInitialized();
-                    switch (ThemeIconColorUtils.filletLevel) {
+                    switch (Math.min(ThemeIconColorUtils.filletLevel, this.maxFilletLevel)) {
                         case 0:
                             resId2 = R.dimen.vsheet_default_corner_v_small;
                             break;
@@ -609,7 +632,75 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
             if (blurRadius != -1) {
                 VBlurUtils.setMaterialCornerRadius(this, blurRadius);
             }
+            if (this.filletChangeListener != null) {
+                this.filletChangeListener.onFilletChanged(roundRadius2);
+            }
         }
+    }
+
+    public void setMaxFilletLevel(int maxFilletLevel) {
+        this.maxFilletLevel = maxFilletLevel;
+        updateCornerRadius();
+    }
+
+    public void setHasInputView(boolean hasInputView) {
+        this.hasInputView = hasInputView;
+    }
+
+    public void setFullScreenStyle(boolean fullScreenStyle) {
+        if (this.fullScreenStyle != fullScreenStyle) {
+            this.fullScreenStyle = fullScreenStyle;
+            requestLayout();
+        }
+    }
+
+    public void setOnFilletChangeListener(OnFilletChangeListener listener) {
+        this.filletChangeListener = listener;
+    }
+
+    public void setSplitChangedCallback(SplitChangedCallback callback) {
+        this.splitChangedCallback = callback;
+        this.splitLayout = vdialog.VDialogUtils.isSplitLayout(getContext());
+    }
+
+    public int getMaxHeight() {
+        if (this.maxHeight <= 0) {
+            this.maxHeight = computeMaxHeight();
+        }
+        return this.maxHeight;
+    }
+
+    /**
+     * The visible window frame's height (which the soft input shrinks while it shows), less the
+     * dialog margin above and below unless the style is full screen.
+     */
+    public final int computeMaxHeight() {
+        Rect frame = new Rect();
+        getWindowVisibleDisplayFrame(frame);
+        int height = frame.height() > 0 ? frame.height() : getResources().getDisplayMetrics().heightPixels;
+        if (!this.fullScreenStyle) {
+            height -= 2 * vdialog.VDialogUtils.getDialogMargin(3, getContext());
+        }
+        return Math.max(height, getMinimumHeight());
+    }
+
+    /** A layout pass of the window: the max height follows the visible frame, and a change re-measures. */
+    public static void onWindowLayout(VCustomRoundRectLayout layout) {
+        int maxHeight = layout.computeMaxHeight();
+        if (maxHeight != layout.maxHeight) {
+            layout.maxHeight = maxHeight;
+            layout.requestLayout();
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int maxHeight = getMaxHeight();
+        int size = MeasureSpec.getSize(heightMeasureSpec);
+        if (maxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || size > maxHeight)) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setGridRuleListener(GridRuleListener listener) {
@@ -631,6 +722,14 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         // construction order.
         c_2.R(getContext());
         updateCornerRadius();
+        this.maxHeight = 0;
+        if (this.splitChangedCallback != null) {
+            boolean split = vdialog.VDialogUtils.isSplitLayout(getContext());
+            if (split != this.splitLayout) {
+                this.splitLayout = split;
+                this.splitChangedCallback.onSplitChanged(split);
+            }
+        }
     }
 
     @Override
