@@ -52,7 +52,7 @@ public final class ActionClickListener implements UserActionCallback, OnKeywordC
 
     /** The follow model of the host list (kind 6 the follow tab's, 8 the user search's). */
     private HomeFollowViewModel followViewModel() {
-        return kind == 8 ? ((SearchUserFragment) host).followViewModel : ((HomeFollowFragment) host).getFollowViewModel();
+        return kind == 8 ? ((SearchUserFragment) host).followViewModel : ((HomeFollowFragment) host).followViewModel;
     }
 
     @Override

@@ -72,17 +72,17 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
      */
     val cameraImageFile: File? = c_2.P()
 
-    var activityLauncherHelper: ActivityUtil.ActivityResultLauncherHelper? = null
+    @JvmField var activityLauncherHelper: ActivityUtil.ActivityResultLauncherHelper? = null
 
-    var permissionLauncherHelper: PermissionUtil.ActivityResultLauncherHelper? = null
+    @JvmField var permissionLauncherHelper: PermissionUtil.ActivityResultLauncherHelper? = null
 
     var hasPendingAction = false
     var pendingTabIndex = 0
     var hasPendingResult = false
 
-    var versionRemindDialog: VersionUpdateRemindDialog?= null
-    var versionCheckResult: VivoVersionUtil.VersionCheckResult?= null
-    var pendingApkFile: File?= null
+    @JvmField var versionRemindDialog: VersionUpdateRemindDialog?= null
+    @JvmField var versionCheckResult: VivoVersionUtil.VersionCheckResult?= null
+    @JvmField var pendingApkFile: File?= null
 
     /**
      * 首页 Fragment 实例

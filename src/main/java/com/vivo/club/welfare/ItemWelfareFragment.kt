@@ -22,7 +22,7 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
 
     var tabType = 0
 
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
 
     val dataList: ArrayList<Any> = ArrayList()
 

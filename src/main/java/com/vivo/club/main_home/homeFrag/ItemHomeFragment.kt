@@ -56,10 +56,10 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
     var selectedTab = 0
     var signRule: SignRuleBean? = null
     var pageAdapter: DelegateAdapter? = null
-    var embedData: EmbedData? = null
-    var newbieData: NewbieData? = null
-    var tabHelper: NewTaskDialog? = null
-    var extras: HashMap<String?, Any?>? = null
+    @JvmField var embedData: EmbedData? = null
+    @JvmField var newbieData: NewbieData? = null
+    @JvmField var tabHelper: NewTaskDialog? = null
+    @JvmField var extras: HashMap<String?, Any?>? = null
     var tabRequest: LantaVio? = null
     /**
      * The tab adapter is created on the first read of helper, not when the fragment is
@@ -70,8 +70,8 @@ class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutB
         get() = binding.value
     val searchViewModel = HomeSearchViewModel()
     val items = ArrayList<Any>()
-    val raldaDorShopViewModel = RaldaDorShopTabCommonViewModel()
-    val curatedViewModel = CuratedViewModel()
+    @JvmField val raldaDorShopViewModel = RaldaDorShopTabCommonViewModel()
+    @JvmField val curatedViewModel = CuratedViewModel()
     val pageChangeCallback = CuratedPageCallback(this)
     val tabObserver = DelegateAdapter(this)
     @Subscribe(threadMode = ThreadMode.MAIN)

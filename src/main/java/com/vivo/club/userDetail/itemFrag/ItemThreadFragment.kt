@@ -45,12 +45,12 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
     /**
      * Starts at 1 and is sent as page[number] with every list request.
      */
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
     /**
      * Page passed to the recommendation query each time an empty self-profile like or favourite
      * tab is shown.
      */
-    var recommendPage=1
+    @JvmField var recommendPage=1
     var specifiedUserId: String? = null
     var hideCreateButton = false
     var isSelfProfile = false

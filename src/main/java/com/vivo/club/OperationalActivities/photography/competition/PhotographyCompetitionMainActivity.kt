@@ -30,7 +30,7 @@ class PhotographyCompetitionMainActivity : BaseActivity<PhotographyCompetitionVi
     lateinit var pageAdapter: MainTabAdapter
     val items = arrayListOf<TabFragmentBean>()
     var detailId: Int = 0
-    var detailBean: PhotographyDetailBean?=null
+    @JvmField var detailBean: PhotographyDetailBean?=null
     override fun initLayoutId(): Int {
         return R.layout.activity_photography_competition_main
     }

@@ -37,7 +37,7 @@ class PhotographySearchMainActivity :
 
     var page = 1
 
-    var status = -1
+    @JvmField var status = -1
 
     val items: MutableList<NewCreationData> = mutableListOf()
 

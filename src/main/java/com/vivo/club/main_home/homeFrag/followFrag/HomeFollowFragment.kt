@@ -33,15 +33,15 @@ class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentL
     var isRefreshing = false
     var lastPauseTime = 0L
 
-    var page = 1
+    @JvmField var page = 1
     val fansType = 1
     /**
      * These view models are constructed directly, so each belongs to this fragment instance rather
      * than to a shared provider.
      */
-    val curatedViewModel = CuratedViewModel()
+    @JvmField val curatedViewModel = CuratedViewModel()
 
-    val followViewModel = HomeFollowViewModel()
+    @JvmField val followViewModel = HomeFollowViewModel()
     val threadRecomViewModel = ThreadRecoomendViewModel()
 
     val fansList = ArrayList<Any>()

@@ -31,10 +31,10 @@ class MedalPageMainActivity : BaseActivity<MedalPageViewModel, ActivityMedalPage
     var userCode: String? = null
     var headUrl: String? = null
     var userName: String? = null
-    var isOtherUser: Boolean = false
+    @JvmField var isOtherUser: Boolean = false
     val mineViewModel = ItemMineMainViewModel()
 
-    val adapterLazy = lazy {
+    @JvmField val adapterLazy = lazy {
         MedalAdapter()
     }
 

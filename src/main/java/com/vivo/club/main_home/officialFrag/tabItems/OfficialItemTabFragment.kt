@@ -29,13 +29,13 @@ class OfficialItemTabFragment : BaseFragment<OfficicalItemTabViewModel,
      * the first resume.
      */
     var lastPauseTime: Long = 0
-    var loadType = LOAD_COVER
+    @JvmField var loadType = LOAD_COVER
 
     companion object {
         const val LOAD_COVER = 0
     }
 
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
     val tabList: ArrayList<ThreadInfoData?> = ArrayList()
     val curatedViewModel = CuratedViewModel()
     val followViewModel = HomeFollowViewModel()

@@ -26,7 +26,7 @@ class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
     var isRefreshing : Boolean = false
     var goodsType : Int = 0
     var requestHandle: CompositeCallback? = null
-    var pageNumber = 1
+    @JvmField var pageNumber = 1
     val goodsList = arrayListOf<GoodsInfoData>()
 
     private val adapterLazy = lazy {

@@ -44,9 +44,9 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
     val commonViewModel: RaldaDorShopTabCommonViewModel = RaldaDorShopTabCommonViewModel()
     val taskAdapter by lazy { NewbieTaskAdapter() }
 
-    var userInfo: UserOfMine? = null
-    var luckyDrawInfo: LuckyDrawData? = null
-    var signRule: SignRuleBean? = null
+    @JvmField var userInfo: UserOfMine? = null
+    @JvmField var luckyDrawInfo: LuckyDrawData? = null
+    @JvmField var signRule: SignRuleBean? = null
 
     override fun initListener() {
         dataBinding.raldadorView.setOnClickListener(MoreTaskClickListener(this, 0))

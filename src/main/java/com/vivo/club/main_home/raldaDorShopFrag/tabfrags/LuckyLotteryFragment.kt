@@ -24,7 +24,7 @@ import org.json.JSONObject
 
 class LuckyLotteryFragment :
     BaseFragment<RaldaDorShopTabCommonViewModel, LuckyLotteryFragmentLayoutBinding>() {
-    var helper: UserCallback? = null
+    @JvmField var helper: UserCallback? = null
 
     /**
      * This is built once per fragment, so each initData call attaches the same callback instance.
@@ -32,7 +32,7 @@ class LuckyLotteryFragment :
     val drawStateCallback = j0_2(17, false).apply {
         b = j0_2(15, this@LuckyLotteryFragment)
     }
-    var prizeDataHolder:LuckyDrawListener? = null
+    @JvmField var prizeDataHolder:LuckyDrawListener? = null
     override fun initData(root: View) {
         // Sign data is requested only when ensureLoggedIn returns true. The lottery view is still
         // set up below either way.
