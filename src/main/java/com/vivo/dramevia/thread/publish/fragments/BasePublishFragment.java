@@ -148,7 +148,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                 for (int i = 0; i < clipData.getItemCount(); i++) {
                     Uri uri = clipData.getItemAt(i).getUri();
                     if (uri != null && !CommonUtils.isNullOrEmpty(uri.getPath())) {
-                        FileInfo fileInfo = AppUtils.getFileInfo(uri);
+                        FileInfo fileInfo = com.vivo.account.AccountHelper.queryFileInfo(uri);
                         Attachment attachment;
                         if (fileInfo == null) {
                             attachment = null;
@@ -163,7 +163,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             } else {
                 Uri data = intent.getData();
                 if (data != null && !CommonUtils.isNullOrEmpty(data.getPath())) {
-                    FileInfo fileInfo = AppUtils.getFileInfo(data);
+                    FileInfo fileInfo = com.vivo.account.AccountHelper.queryFileInfo(data);
                     if (fileInfo != null) {
                         list = new ArrayList<>();
                         list.add(new Attachment(fileInfo));
@@ -202,7 +202,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         map.put("type", draftType);
         map.put("clear", Boolean.FALSE);
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        Call<BaseResult<DraftInfo>> call = api.threadPublish_checkDraft(HttpBodies.buildEncryptParams(AccountHelper.toJson(map)));
+        Call<BaseResult<DraftInfo>> call = api.threadPublish_checkDraft(HttpBodies.buildEncryptParams(AccountHelper.toJson2(map)));
         call.enqueue((retrofit2.Callback) publishResponseCallback);
         CommunityApi.enqueueCall(this, call);
     }
