@@ -60,10 +60,10 @@ public final class HotConversionActionListener implements View.OnClickListener {
                     // unfollowed, otherwise followed.
                     if (item.isFollowed()) {
                         ((AllHotConversionViewModel) activity.getViewModel())
-                                .cancelFollowUser(item.getId());
+                                .loadCategories(item.getId());
                     } else {
                         ((AllHotConversionViewModel) activity.getViewModel())
-                                .followUser(item.getId());
+                                .loadHotTopics(item.getId());
                     }
                 }
                 return;

@@ -64,7 +64,7 @@ import com.vivo.tablayou_lib.SlidingTabLayout;
 import com.youth.banner.indicator.RectangleIndicator;
 
 // One-argument callback shared by several screens; kind selects which target and bean type are handled.
-public final class BeanUiCallback extends Lambda<Object> implements Function1 {
+public final class BeanUiCallback extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * The owner object each case casts to. Its runtime type must match what kind expects, or the
      * cast in invoke throws ClassCastException.
@@ -221,14 +221,14 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 items.addAll(update.getList());
 
                 GoodsAdapter goodsAdapter = (GoodsAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).adapterLazy.getValue();
-                java.util.ArrayList goodsItems = goodsAdapter.goodsItems;
+                java.util.ArrayList goodsItems = goodsAdapter.goodsList;
                 if (!goodsItems.isEmpty()) {
                     goodsItems.clear();
                 }
                 goodsItems.addAll(items);
                 goodsAdapter.notifyDataSetChanged();
-                Handler goodsHandler = goodsAdapter.handler;
-                Runnable updateRunnable = goodsAdapter.updateRunnable;
+                Handler goodsHandler = goodsAdapter.mainHandler;
+                Runnable updateRunnable = goodsAdapter.tickTask;
                 // Removing the pending updateRunnable before posting it again keeps at most one
                 // copy queued on the adapter's handler, so loading several pages in a row does not
                 // stack repeated updates.
@@ -308,7 +308,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     if (signRuleBean.getTodaySignInStatus()) {
                         ClubActionHandler shopFragment = ((EverySignFragment) target).signAdapter;
                         if (shopFragment != null) {
-                            ((ItemRaldaDorShopFragment) shopFragment.target).refreshTab(1);
+                            ((ItemRaldaDorShopFragment) shopFragment.target).updateTabStyles(1);
                         }
                     }
                     SignRuleListener handler = ((EverySignFragment) target).signHelper;
@@ -321,12 +321,12 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     // notifyDataSetChanged, and the rules replace the old ones rather than
                     // appending to them.
                     int day = signRuleBean.getDay();
-                    java.util.ArrayList rules = signRuleAdapter.rules;
+                    java.util.ArrayList rules = signRuleAdapter.items;
                     if (rules.size() != 0) {
                         rules.clear();
                     }
                     rules.addAll(ruleList);
-                    signRuleAdapter.signDay = day;
+                    signRuleAdapter.signedDays = day;
                     signRuleAdapter.notifyDataSetChanged();
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDaySignBtn.setVisibility(signRuleBean.getTodaySignInStatus() ? View.GONE : View.VISIBLE);
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDayTodayView.setVisibility(signRuleBean.getTodaySignInStatus() ? View.VISIBLE : View.GONE);
@@ -374,7 +374,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 com.vivo.club.Beans.TaskBean taskBean2 = (com.vivo.club.Beans.TaskBean) dataValue;
                 DailyTaskAdapter dailyTaskAdapter = (DailyTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).adapterLazy.getValue();
                 java.util.List<PerDayDataInfo> perDayData = taskBean2.getPerDayData();
-                java.util.ArrayList perDayItems = dailyTaskAdapter.perDayData;
+                java.util.ArrayList perDayItems = dailyTaskAdapter.items;
                 if (perDayItems.size() != 0) {
                     perDayItems.clear();
                 }
@@ -522,14 +522,14 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 // Uses the same paging pattern. An empty accumulated list hides the recycler and
                 // shows the empty view.
                 com.vivo.club.Beans.RaldaDorLogBean logBean = (com.vivo.club.Beans.RaldaDorLogBean) dataValue;
-                int pg4 = ((RaldaDorLogMainActivity) target).currentPage;
-                java.util.ArrayList list2 = ((RaldaDorLogMainActivity) target).dataList;
+                int pg4 = ((RaldaDorLogMainActivity) target).getCurrentPage();
+                java.util.ArrayList list2 = ((RaldaDorLogMainActivity) target).getDataList();
                 if (pg4 == 1) {
                     list2.clear();
                 }
                 list2.addAll(logBean.getList());
-                RaldaDorLogAdapter logAdapter = (RaldaDorLogAdapter) ((RaldaDorLogMainActivity) target).adapter.getValue();
-                java.util.ArrayList logs = logAdapter.logs;
+                RaldaDorLogAdapter logAdapter = (RaldaDorLogAdapter) ((RaldaDorLogMainActivity) target).getAdapter();
+                java.util.ArrayList logs = logAdapter.items;
                 if (logs.size() != 0) {
                     logs.clear();
                 }
@@ -616,7 +616,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                         ViewPager2 pagerView2 = ((HotConverItemFragmentLayoutBinding) ((HotConverItemFragment) target).getDataBinding()).hotConverFragViewPager;
                         app.mainhome.MainTabAdapter mainTabAdapter4 = ((HotConverItemFragment) target).pageAdapter;
                         if (mainTabAdapter4 != null) {
-                            tabView2.f(pagerView2, mainTabAdapter4.getTags());
+                            tabView2.setViewPager(pagerView2, mainTabAdapter4.getTags());
                             ((HotConverItemFragmentLayoutBinding) ((HotConverItemFragment) target).getDataBinding()).hotConverFragViewPager.setCurrentItem(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
@@ -692,7 +692,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                         ViewPager2 pagerView4 = ((HomeHotItemFragmentLayoutBinding) ((HomeHotItemFragment) target).getDataBinding()).hotConverFragViewPager;
                         app.mainhome.MainTabAdapter mainTabAdapter8 = ((HomeHotItemFragment) target).pageAdapter;
                         if (mainTabAdapter8 != null) {
-                            tabView4.f(pagerView4, mainTabAdapter8.getTags());
+                            tabView4.setViewPager(pagerView4, mainTabAdapter8.getTags());
                             ((HomeHotItemFragmentLayoutBinding) ((HomeHotItemFragment) target).getDataBinding()).hotConverFragViewPager.setCurrentItem(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");

@@ -73,7 +73,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
 
         // Rows are added straight into items.data, so notifyDataSetChanged alone makes them
         // appear.
-        ArrayList<ItemViewTypeData> list = (ArrayList<ItemViewTypeData>) items.data;
+        ArrayList<ItemViewTypeData> list = (ArrayList) items.data;
 
         DialogMessageItem param = null;
         if (!d_2.T(list)) {
@@ -181,7 +181,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void updateData(Object resp, boolean type) {
+    public final void prepareData(Object resp, boolean type) {
         PageListData pageList = (PageListData) resp;
         // type true replaces pageData with the new page; false merges the new page into what is
         // already held.

@@ -16,6 +16,7 @@ import com.vivo.html_parser.HtmlElement;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.dramevia.bean.Image;
+import app.velvino.model.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if ((mode == 1 || mode == 2) && holder.image != null) {
                         List<String> paths = new ArrayList<>();
                         paths.add(holder.image.url);
-                        List<Image> images = new ArrayList<>();
+                        List<ImageInfo> images = new ArrayList<>();
                         images.add(holder.image);
                         ActivityNavigator.openPicBrowse(holder.getActivity(), paths, images, 0, true);
                     }

@@ -293,7 +293,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
      * isRefresh is ignored here. A non-null loadKey is what allows the empty-state row.
      */
     @Override
-    public final void setLoadKey(Object loadKey, boolean isRefresh) {
+    public final void prepareData(Object loadKey, boolean isRefresh) {
         this.loadKey = loadKey;
     }
 

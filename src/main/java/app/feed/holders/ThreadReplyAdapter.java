@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ListAdapterHost;
+import app.ui.contract.Linkable;
 import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.thread.detail.ThreadActionListener;
@@ -48,7 +48,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
     public ThreadActionListener actionListener;
 
     @Override
-    public final ListAdapterHost getListAdapter() {
+    public final Linkable getNext() {
         return this;
     }
 

@@ -30,8 +30,7 @@ public final class GlowLightRenderer extends PaintNode {
   public final float maxSize;
 
   public GlowLightRenderer(Context context) {
-    Paint paint = new Paint();
-    super(paint, 1);
+    super(new Paint(), 1);
     baseWidth = 200f;
     baseHeight = 200f;
     maxSize = 400f;
