@@ -197,7 +197,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
         // groups are not shown.
         boolean hasImg = !CommonUtils.isNullOrEmpty(messageItem.imgUrl);
 
-        String selfCode = SpAgents.getUserSettingsAgent().getSelfCode();
+        String selfCode = SpAgents.getUserSettingsAgent().getUserCode();
 
         String senderCode = CommonUtils.getUserCode(messageItem.sender);
 

@@ -172,9 +172,9 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         HtmlElementGroup elementGroup = data.elementGroup;
         ThreadActionListener actionListener = this.actionListener;
         contentHolder.subUIData = data;
-        contentHolder.actionListener = actionListener;
-        contentHolder.commentItemData = commentItemData;
-        if ((contentHolder.replyItemData = data.replyItemData) == null) {
+        contentHolder.callback = actionListener;
+        contentHolder.commentData = commentItemData;
+        if ((contentHolder.replyData = data.replyItemData) == null) {
             return;
         }
         if (elementGroup != null) {
@@ -199,7 +199,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         if (subFirstIndex) {
             SpannableStringBuilder prefix = new SpannableStringBuilder();
             int color = ActivityNavigator.getColorById(2131099731);
-            UserProfile commentToUser = contentHolder.commentItemData.getCommentToUser();
+            UserProfile commentToUser = contentHolder.commentData.getCommentToUser();
             if (commentToUser != null) {
                 String nickname = commentToUser.getNickname();
                 prefix.append(ActivityNavigator.getStringById(2131886472) + " ");
@@ -223,7 +223,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                         String username = atUser.username;
                         SpannableString userText = d_2.I(element);
                         ClickableTagSpan span = new AtUserClickSpan();
-                        span.userCode = atUser.userCode;
+                        span.tag = atUser.userCode;
                         // Taps on a mention reach the holder along with the user code.
                         span.listener = contentHolder;
                         userText.setSpan(span, 0, userText.length(), 33);
@@ -285,14 +285,14 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         }
 
         boolean empty = CommonUtils.isEmpty(builder);
-        ViewGroup contentLayout = contentHolder.contentLayout;
+        ViewGroup contentLayout = contentHolder.container;
         // An empty result turns the content layout off instead of showing a blank line.
         if (empty) {
             AppUtils.setViewVisibilityOrInvisible(contentLayout, false, false);
         } else {
             AppUtils.setViewVisibilityOrInvisible(contentLayout, true, false);
             SpannableStringBuilder trimmed = CommonUtils.trimBlankLines(builder);
-            TextView contentView = contentHolder.contentView;
+            TextView contentView = contentHolder.contentText;
             contentView.setText(trimmed);
             UiUtils2.setupSpanTextView(contentView);
             // Spans are read back after setupSpanTextView, so every TopicLinkSpan in the shown
@@ -302,12 +302,12 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                 TopicLinkSpan[] spans = ((Spannable) text).getSpans(0, text.length(), TopicLinkSpan.class);
                 int count = spans != null ? spans.length : 0;
                 for (int i = 0; i < count; i++) {
-                    spans[i].host = contentHolder;
+                    spans[i].listener = contentHolder;
                 }
             }
         }
         // Called for every text row that has a reply item, including empty ones.
-        ThreadActionListener listener = contentHolder.actionListener;
+        ThreadActionListener listener = contentHolder.callback;
         if (listener != null) {
             listener.onItemBound();
         }
