@@ -32,18 +32,18 @@ public final class DynamicColorApplier implements ISystemColorRom14 {
                 VFabButton vFabButton = (VFabButton) viewGroup;
                 boolean themeFlag = ThemeIconColorUtils.enabled;
                 boolean themeFlagAgain = ThemeIconColorUtils.enabled;
-                vFabButton.d = 0;
-                vFabButton.b = 0;
-                vFabButton.getClass();
-                throw null;
+                vFabButton.appliedShadowColor = 0;
+                vFabButton.appliedFillColor = 0;
+                vFabButton.invalidate();
+                return;
             default:
-                boolean navigationFlag = VNavigationView.o;
+                boolean navigationFlag = VNavigationView.titleCollapseEnabled;
                 VNavigationView navigationView = (VNavigationView) viewGroup;
                 boolean navigationThemeFlag = ThemeIconColorUtils.enabled;
                 boolean navigationThemeFlagAgain = ThemeIconColorUtils.enabled;
-                // Both the dynamic and night-mode callbacks pass 0 to VNavigationView.p; only the
+                // Both the dynamic and night-mode callbacks pass 0 to applyTextButtonColor; only the
                 // Rom14 callbacks pass a colour from the array.
-                VNavigationView.p(navigationView, 0);
+                VNavigationView.applyTextButtonColor(navigationView, 0);
                 return;
         }
     }
@@ -59,16 +59,16 @@ public final class DynamicColorApplier implements ISystemColorRom14 {
                 VFabButton vFabButton = (VFabButton) viewGroup;
                 boolean themeFlag = ThemeIconColorUtils.enabled;
                 boolean themeFlagAgain = ThemeIconColorUtils.enabled;
-                vFabButton.d = 0;
-                vFabButton.b = 0;
-                vFabButton.getClass();
-                throw null;
+                vFabButton.appliedShadowColor = 0;
+                vFabButton.appliedFillColor = 0;
+                vFabButton.invalidate();
+                return;
             default:
-                boolean navigationFlag = VNavigationView.o;
+                boolean navigationFlag = VNavigationView.titleCollapseEnabled;
                 VNavigationView navigationView = (VNavigationView) viewGroup;
                 boolean navigationThemeFlag = ThemeIconColorUtils.enabled;
                 boolean navigationThemeFlagAgain = ThemeIconColorUtils.enabled;
-                VNavigationView.p(navigationView, 0);
+                VNavigationView.applyTextButtonColor(navigationView, 0);
                 return;
         }
     }
@@ -85,13 +85,13 @@ public final class DynamicColorApplier implements ISystemColorRom14 {
                 int color = colors[2];
                 VFabButton vFabButton = (VFabButton) this.target;
                 vFabButton.getClass();
-                vFabButton.d = color;
-                vFabButton.b = color;
-                vFabButton.getClass();
-                throw null;
+                vFabButton.appliedShadowColor = color;
+                vFabButton.appliedFillColor = color;
+                vFabButton.invalidate();
+                return;
             default:
                 int navigationColor = colors[2];
-                VNavigationView.p((VNavigationView) this.target, navigationColor);
+                VNavigationView.applyTextButtonColor((VNavigationView) this.target, navigationColor);
                 return;
         }
     }
@@ -108,14 +108,14 @@ public final class DynamicColorApplier implements ISystemColorRom14 {
                 int nightColor = ThemeIconColorUtils.lightenColor(colors[2]);
                 VFabButton vFabButton = (VFabButton) this.target;
                 vFabButton.getClass();
-                vFabButton.d = nightColor;
+                vFabButton.appliedShadowColor = nightColor;
                 vFabButton.getClass();
-                vFabButton.b = ThemeIconColorUtils.lightenColor(colors[2]);
-                vFabButton.getClass();
-                throw null;
+                vFabButton.appliedFillColor = ThemeIconColorUtils.lightenColor(colors[2]);
+                vFabButton.invalidate();
+                return;
             default:
                 int navigationColor = colors[1];
-                VNavigationView.p((VNavigationView) this.target, navigationColor);
+                VNavigationView.applyTextButtonColor((VNavigationView) this.target, navigationColor);
                 return;
         }
     }
@@ -128,12 +128,12 @@ public final class DynamicColorApplier implements ISystemColorRom14 {
                     TorviRiaLog.logDebug("vbutton_6.1.0.1", "fabButton setViewDefaultColor");
                 }
                 VFabButton vFabButton = (VFabButton) this.target;
-                vFabButton.d = vFabButton.c;
-                vFabButton.b = vFabButton.a;
-                vFabButton.getClass();
-                throw null;
+                vFabButton.appliedShadowColor = vFabButton.shadowColor;
+                vFabButton.appliedFillColor = vFabButton.fillColor;
+                vFabButton.invalidate();
+                return;
             default:
-                VNavigationView.q((VNavigationView) this.target);
+                VNavigationView.applyTitleTextColor((VNavigationView) this.target);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.vivo.club.main_home.homeFrag.searchs.result.userFrag.SearchUserFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh and load-more both reload through initData, differing only in the page number.

@@ -2,7 +2,8 @@ package shape;
 
 /**
  * The application's event helper: VivoApp creates one at start and hands it, through
- * SelectorHolder, to ViewEventHandler.
+ * SelectorHolder, to ViewEventHandler, whose target the address list checks before it opens the
+ * prize log.
  */
 public final class DateSelector {
 }

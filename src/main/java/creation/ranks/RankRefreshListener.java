@@ -10,7 +10,7 @@ import com.vivo.club.databinding.CreationRanksFragmentLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Drives paging for the ranks list from both pull-to-refresh and load-more.

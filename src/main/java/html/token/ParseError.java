@@ -24,12 +24,6 @@ public final class ParseError {
         this.msg = msg;
     }
 
-    public ParseError(InputReader reader, String source, Object[] args) {
-        kind = 0;
-        this.col = reader.position();
-        this.msg = String.format(source, args);
-    }
-
     public ParseError(String col, String source, String msg) {
         // Kind 3 takes the default branch of toString, so it prints the plain object string rather
         // than the column and message.

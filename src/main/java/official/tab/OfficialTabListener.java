@@ -1,6 +1,6 @@
 package official.tab;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
 

@@ -7,7 +7,7 @@ import app.core.listeners.RefreshListener;
 
 import com.vivo.club.RaldaDorLog.RaldaDorLogMainActivity;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Drives paging of the coin log. Both callbacks change currentPage before calling initData, so

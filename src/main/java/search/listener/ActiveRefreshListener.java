@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Serves both pull-to-refresh and load-more for one fragment and its root view. Each path sets the
@@ -25,7 +25,7 @@ public final class ActiveRefreshListener implements RefreshListener, LoadMoreLis
     }
 
     @Override
-    public void refreshListener(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         SearchActiveFragemnt searchActiveFragemnt = fragment;
         View view = root;
         Intrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");
@@ -38,7 +38,7 @@ public final class ActiveRefreshListener implements RefreshListener, LoadMoreLis
     }
 
     @Override
-    public void loadMore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchActiveFragemnt searchActiveFragemnt = fragment;
         View view = root;
         Intrinsics.checkNotNullParameter(searchActiveFragemnt, "this$0");

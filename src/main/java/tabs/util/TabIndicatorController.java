@@ -35,7 +35,6 @@ public final class TabIndicatorController {
     public int indicatorHeight;
     public int offset;
     public PhysicsAnimation flingAnimation;
-    public int flingDistance;
     public VelocityTracker velocityTracker;
     public int[] locationOnScreen;
     public Rect indicatorBounds;
@@ -96,7 +95,7 @@ public final class TabIndicatorController {
         }
 
         animation = Animations.create(config);
-        float target = this.flingDistance;
+        float target = this.endPos;
         // getXVelocity returns the last value computed by the tracker, so velocity must have been
         // computed before this call.
         float speed = Math.abs(this.velocityTracker.getXVelocity());

@@ -152,7 +152,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                 View targetScrollView = getAdapterItemView(selectedPosition);
                 if (targetScrollView == null) {
                     // When the selected page has no view, the pager's first child is used instead.
-                    targetScrollView = ViewUtils.getChildAt(viewPager, 0);
+                    targetScrollView = viewPager.getChildCount() > 0 ? viewPager.getChildAt(0) : null;
                 }
                 findNestScrollView(targetScrollView,
                         ViewUtils.findViewByIdSafe(this.isSearchResultMode ? this.layoutCoordinator.getTitleAddmoreSearchViewResultNestScrollId() : this.layoutCoordinator.getTargetNestScrollId(), targetScrollView));
@@ -197,9 +197,9 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
             sb.append("mPositionOffset  = ").append(positionOffset).append(";");
             sb.append("getCurrentItem  = ").append(currentItem).append(";");
 
-            sb.append("\nfromViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, tag) + "\u3011;");
+            sb.append("\nfromViewCacheTestTag  = \u3010" + ViewUtils.getTagValue(cacheTag, tag) + "\u3011;");
             sb.append("fromTargetScrollView  = \u3010" + AccountHelper.toIdentityString(tag) + "\u3011;");
-            sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, tag)) + "\u3011;");
+            sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTagValue(2131364083, tag)) + "\u3011;");
             sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, tag) + "\u3011;");
             TorviRiaLog.e(TAG, "onPageScrollStateChanged: sb = " + sb);
         }
@@ -290,17 +290,17 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                 int cacheTag = ResourceHelper.getIdResource(context, "view_cache_test_tag");
 
                 sb.append("\nfromViewCacheTestTag  = \u3010" + tag + "\u3011;");
-                sb.append("fromViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, tag) + "\u3011;");
+                sb.append("fromViewCacheTestTag  = \u3010" + ViewUtils.getTagValue(cacheTag, tag) + "\u3011;");
                 sb.append("fromTargetScrollView  = \u3010" + AccountHelper.toIdentityString(tag) + "\u3011;");
-                sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, tag)) + "\u3011;");
+                sb.append("fromTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTagValue(2131364083, tag)) + "\u3011;");
                 sb.append("fromTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, tag) + "\u3011;");
                 View pageView = getAdapterItemView(nextPagerPos);
                 final View nextScrollView = findNestScrollView(pageView, null);
                 sb.append("\npageViewLog  = \u3010" + pageView + "\u3011;");
                 sb.append("toTargetScrollViewLog  = \u3010" + nextScrollView + "\u3011;");
-                sb.append("toViewCacheTestTag  = \u3010" + ViewUtils.getTag(cacheTag, nextScrollView) + "\u3011;");
+                sb.append("toViewCacheTestTag  = \u3010" + ViewUtils.getTagValue(cacheTag, nextScrollView) + "\u3011;");
                 sb.append("toTargetScrollView  = \u3010" + AccountHelper.toIdentityString(nextScrollView) + "\u3011;");
-                sb.append("toTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTag(2131364083, nextScrollView)) + "\u3011;");
+                sb.append("toTargetCalculator  = \u3010" + AccountHelper.toIdentityString(ViewUtils.getTagValue(2131364083, nextScrollView)) + "\u3011;");
                 sb.append("toTargetScrollViewTagBlur  = \u3010" + ViewUtils.getTagValueOrDefault(0.0f, 2131363469, nextScrollView) + "\u3011;");
             }
 
@@ -417,7 +417,7 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                         }
                         topBarBlurLayout.setDividerAlpha(topViewCurrentAlpha);
                     }
-                } else if (AccountHelper.isBlurSupported() && !CompatUtils.isSpecialDisplay(ctx)) {
+                } else if (VBlurUtils.isBlurSupported(ctx) && !CompatUtils.isSpecialDisplay(ctx)) {
                     // Here the divider is hidden only when hiding is requested and the alpha is
                     // non-zero, so it shows at alpha 0.
                     if (CompatUtils.isRomVersionAtLeast(ctx, 5.0f)) {

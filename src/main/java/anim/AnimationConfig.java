@@ -1,0 +1,8 @@
+package anim;
+
+/**
+ * Where a PhysicsAnimation starts (physics.Animations.create).
+ */
+public final class AnimationConfig {
+    public float startValue;
+}
