@@ -63,7 +63,7 @@ public abstract class CommunityApi {
         body.put("content", content);
 
         // Read from the shared SpAgent on every call, not cached here.
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         if (!CommonUtils.isNullOrEmpty(attachMediaToken)) {
             List attachments = new ArrayList();
             Map m = new HashMap();
@@ -96,7 +96,7 @@ public abstract class CommunityApi {
         // Sent as the string "true", not a boolean.
         body.put("isComment", "true");
 
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         if (!CommonUtils.isNullOrEmpty(mediaToken)) {
             List attachments = new ArrayList();
             Map m = new HashMap();
@@ -337,7 +337,7 @@ public abstract class CommunityApi {
         body.put("videoId", 0);
         body.put("content", richContent);
         body.put("isAigc", isAi);
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         body.put("type", 1);
 
         if (isDraft >= 0) {
@@ -390,7 +390,7 @@ public abstract class CommunityApi {
         body.put("videoId", videoId);
         body.put("content", richContent);
 
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         int topicSize = d_2.D(topics);
         int[] topicIds = new int[topicSize];
         for (int i = 0; i < topicSize; i++) {
@@ -426,7 +426,7 @@ public abstract class CommunityApi {
         body.put("content", richContent);
         body.put("isDraft", isDraft);
 
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         int i = 0;
         int topicSize = d_2.D(topics);
         int[] topicIds = new int[topicSize];
@@ -480,7 +480,7 @@ public abstract class CommunityApi {
         body.put("content", richContent);
         body.put("isDraft", isDraft);
 
-        body.put("source", SpAgents.getSpAgent().getSource());
+        body.put("source", SpAgents.getSpAgent().getMachineType());
         int topicSize = d_2.D(topics);
         int[] topicIds = new int[topicSize];
         for (int i = 0; i < topicSize; i++) {
