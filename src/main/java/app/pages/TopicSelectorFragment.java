@@ -7,7 +7,7 @@ import app.share2.ResourceDispatcher;
 import app.ui.text.UiUtils2;
 import res.ResUtils;
 
-import base.BaseListFragment;
+import fragments.BaseListFragment;
 import presenter.Presenter;
 
 import android.content.Context;

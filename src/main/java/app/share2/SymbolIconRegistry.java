@@ -21,9 +21,9 @@ import android.util.Log;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.app.K_2;
-import androidx.appcompat.view.menu.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.v_2;
-import androidx.appcompat.view.menu.w_2;
 import androidx.appcompat.widget.ActionMenuView;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * What data holds depends on the constructor used. Each method casts data to the type it needs, so
  * calling a method on an instance built for another type throws ClassCastException.
  */
-public final class SymbolIconRegistry implements w_2 {
+public final class SymbolIconRegistry implements MenuPresenter.Callback {
     public static volatile SymbolIconRegistry instance;
     public Object data;
     public boolean busy;
@@ -215,8 +215,8 @@ public final class SymbolIconRegistry implements w_2 {
         return new FlagSet((SparseBooleanArray) this.data);
     }
 
-    @Override // androidx.appcompat.view.menu.w_2
-    public final void d(m_2 menu, boolean z) {
+    @Override
+    public final void onCloseMenu(MenuBuilder menu, boolean z) {
         // Guards against reentry while the menu is being closed; busy is cleared only at the end.
         if (this.busy) {
             return;
@@ -238,8 +238,8 @@ public final class SymbolIconRegistry implements w_2 {
         this.busy = false;
     }
 
-    @Override // androidx.appcompat.view.menu.w_2
-    public final boolean z(m_2 menu) {
+    @Override
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         ((K_2) this.data).b.onMenuOpened(108, menu);
         return true;
     }

@@ -142,7 +142,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
             // before the spring begins from the current offset.
             scroller.state = 1;
             ReboundOverScroller2.deltaCurrTime = scroller.getDeltaCurrTime();
-            scroller.scrollerX.startFlingSpring(distance, 0, 0, 1);
+            scroller.scrollerX.startScrollBack(distance, 0, 0, 1);
         }
         // Schedules computeScroll for the next animation frame.
         postInvalidateOnAnimation();
@@ -710,8 +710,8 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
         // The scroller is created only if none is set, with snapping turned off on both axes.
         if (mScroller == null) {
             mScroller = new ReboundOverScroller2(getContext(), null);
-            mScroller.scrollerX.supportSnap = false;
-            mScroller.scrollerY.supportSnap = false;
+            mScroller.scrollerX.smoothScrollEnabled = false;
+            mScroller.scrollerY.smoothScrollEnabled = false;
         }
 
         int screenHeight = ScrollEffectHelper.getScreenHeight(getContext());

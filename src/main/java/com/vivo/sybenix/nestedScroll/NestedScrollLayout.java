@@ -2,7 +2,7 @@ package com.vivo.sybenix.nestedScroll;
 
 import app.viewutils.ViewUtils;
 
-import nested.NestedChildScrollHelper;
+import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.NestedScrollingParent;
 import nested.NestedScrollState;
 
@@ -25,10 +25,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.scroll.effect.ScrollEffectHelper;
 
-import springs.SpringConfig;
+import spring.SpringConfig;
 
 import app.rebound.ReboundOverScroller2;
-import rebound.SpringScroller;
+import app.rebound.ReboundOverScroller;
 
 import app.conversion.ui.ConverDetailScrollListener;
 
@@ -120,7 +120,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
     public boolean allowedListenOutOfChild = false;
     public boolean outOfChildTouch = false;
     public final NestedScrollState nestedScrollState;
-    public final NestedChildScrollHelper nestedHelper;
+    public final NestedScrollingChildHelper nestedHelper;
     public final int[] parentOffsetInWindow = new int[2];
     public final int[] nestedConsumed = new int[2];
     public final ArrayList<ViewParent> parentList = new ArrayList<ViewParent>();
@@ -164,11 +164,11 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
             a.recycle();
         }
         nestedScrollState = new NestedScrollState();
-        nestedHelper = new NestedChildScrollHelper(this);
+        nestedHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         // Attributes are parsed before the helper exists; setNestedChildEnable skips the helper
         // then, so the parsed flag is applied here.
-        nestedHelper.setNestedEnabled(nestedChildEnabled);
+        nestedHelper.setNestedScrollingEnabled(nestedChildEnabled);
     }
 
     /**
@@ -592,7 +592,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
                     ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
                     overScroller.scrollerY.startScrollBack(0, 0, -velocity, 3);
                 } else if (orientation == ORIENTATION_DOWN || orientation == ORIENTATION_UP) {
-                    overScroller.springBackY(-delta, 0, -velocity);
+                    overScroller.startSpringY(-delta, 0, -velocity);
                 }
             } else {
                 overScroller.state = 1;
@@ -628,7 +628,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
                     ReboundOverScroller2.deltaCurrTime = overScroller.getDeltaCurrTime();
                     overScroller.scrollerX.startScrollBack(0, 0, -velocity, 3);
                 } else if (orientation == ORIENTATION_RIGHT || orientation == ORIENTATION_LEFT) {
-                    overScroller.springBackX(-delta, -velocity);
+                    overScroller.startSpringX(-delta, -velocity);
                 }
             } else {
                 overScroller.state = 1;
@@ -675,7 +675,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
      */
     public final void updateSpringConfig() {
         if (isViewPager && overScroller != null) {
-            SpringScroller.cubicConfig = new SpringConfig(springTension, springFriction);
+            ReboundOverScroller.cubicConfig = new SpringConfig(springTension, springFriction);
         }
     }
 
@@ -809,9 +809,9 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
             overScroller.scrollerX.smoothScrollEnabled = false;
             overScroller.scrollerY.smoothScrollEnabled = false;
         }
-        // cubicConfig is static, so this spring setting is shared by every SpringScroller.
+        // cubicConfig is static, so this spring setting is shared by every ReboundOverScroller.
         if (isViewPager) {
-            SpringScroller.cubicConfig = new SpringConfig(springTension, springFriction);
+            ReboundOverScroller.cubicConfig = new SpringConfig(springTension, springFriction);
         }
 
         updateOverScrollBounds();
@@ -909,7 +909,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed,
                                int dxUnconsumed, int dyUnconsumed) {
         boolean isScrolled = nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed,
-                dyUnconsumed, this.parentOffsetInWindow, 0, null);
+                dyUnconsumed, this.parentOffsetInWindow, 0);
         SpringLog.verbose(TAG, "scrolled: " + isScrolled + ", mParentOffsetInWindow: " + this
                 .parentOffsetInWindow[0] + ", " + this.parentOffsetInWindow[1]);
         // When the parent did not scroll, the direct parent is asked not to intercept, so the
@@ -1217,7 +1217,7 @@ public class NestedScrollLayout extends LinearLayout implements NestedScrollingP
         SpringLog.verbose(TAG, "setNestedChildEnable: " + enable);
         nestedChildEnabled = enable;
         if (nestedHelper != null) {
-            nestedHelper.setNestedEnabled(nestedChildEnabled);
+            nestedHelper.setNestedScrollingEnabled(nestedChildEnabled);
         }
     }
 

@@ -103,8 +103,8 @@ public class  NestedScrollLayout3 extends NestedScrollLayout implements NestedSc
         } else {
             nestedScrollState.touchAxes = axes;
         }
-        // The latest accepted target is kept as secondaryView.
-        secondaryView = target;
+        // The latest accepted target is kept as targetView.
+        targetView = target;
     }
 
     @Override

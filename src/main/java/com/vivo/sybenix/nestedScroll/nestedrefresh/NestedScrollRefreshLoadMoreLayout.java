@@ -175,11 +175,11 @@ public class NestedScrollRefreshLoadMoreLayout extends LinearLayout
             contentView.setOnScrollChangeListener(new ScrollChangeListener(this));
         }
         // Created only when absent, so a scroller set before inflation is kept. Both axis
-        // scrollers start with enabled set to false.
+        // scrollers start with smooth scrolling off.
         if (overScroller == null) {
             overScroller = new ReboundOverScroller2(getContext(), null);
-            overScroller.scrollerX.enabled = false;
-            overScroller.scrollerY.enabled = false;
+            overScroller.scrollerX.smoothScrollEnabled = false;
+            overScroller.scrollerY.smoothScrollEnabled = false;
         }
         ScrollEffectHelper.getScreenHeight(getContext());
         ScrollEffectHelper.getScreenWidth(getContext());
@@ -362,7 +362,7 @@ public class NestedScrollRefreshLoadMoreLayout extends LinearLayout
         int velocity;
         if (isVertical()) {
             velocity =
-                    (int) (this.overScroller.scrollerY.velocity * getVelocityMultiplier());
+                    (int) (this.overScroller.scrollerY.currentVelocity * getVelocityMultiplier());
             SpringLog.verbose(TAG, "overScroll offset= " + fingerOffset + " velocity= " + velocity
                     + ", orientation= " + orientation);
 
@@ -374,7 +374,7 @@ public class NestedScrollRefreshLoadMoreLayout extends LinearLayout
             }
         } else {
             velocity =
-                    (int) (this.overScroller.scrollerX.velocity * getVelocityMultiplier());
+                    (int) (this.overScroller.scrollerX.currentVelocity * getVelocityMultiplier());
             SpringLog.verbose(TAG, "overScroll offset= " + fingerOffset + " velocity= " + velocity
                     + ", orientation= " + orientation);
 

@@ -753,7 +753,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         if (baseActivity instanceof BaseActivity2) {
             ((BaseActivity2) baseActivity).addDestroyHandler(new ActivityDestroyHandler(2, topicSelectorFragment));
         }
-        topicSelectorFragment.stateHandler = stateHandler;
+        topicSelectorFragment.callback = stateHandler;
         // Topics already chosen are preselected, and the counter is refreshed to match.
         if (!com.bumptech.glide.d_2.T(topicInfos)) {
             topicSelectorFragment.selectedItems.addAll(topicInfos);

@@ -1,0 +1,5 @@
+package app.scroll.effect;
+
+/** Listener that NestedScrollLayout.setNestedListener takes; no members of its own. */
+public interface NestedScrollListener {
+}
