@@ -46,14 +46,14 @@ public final class BrowsePermissionCallback extends PermissionRequestCallback {
         switch (type) {
             case 1:
                 super.toGetPermission(permissions);
-                PermissionUtil.requestPermission(((BaseReplyFragment) host).requester, 12002, permissions);
+                PermissionUtil.requestPermission(host.getActivity(), 12002, permissions);
                 break;
             default:
                 super.toGetPermission(permissions);
-                PermissionUtil.requestPermission(((RepliedRelatedFragment) host).requester, 12002, permissions);
+                PermissionUtil.requestPermission(host.getActivity(), 12002, permissions);
                 break;
             case 0:
-                PermissionUtil.requestPermission(((PicBrowseFragment) host).requester, 12031, permissions);
+                PermissionUtil.requestPermission(host.getActivity(), 12031, permissions);
                 break;
         }
     }

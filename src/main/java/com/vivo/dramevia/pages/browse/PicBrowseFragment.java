@@ -61,13 +61,13 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_pic_brower;
     }
 
     @Override
-    public final void initArguments(Bundle bundle) {
-        super.initArguments(bundle);
+    public final void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
         // A missing bundle means index 0 and saving off.
         browseIndex = bundle == null ? 0 : bundle.getInt("browse_index", 0);
         savable = bundle != null ? bundle.getBoolean("savable", false) : false;
@@ -79,9 +79,9 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
 
     @Override
     public final void initView(View contentView) {
-        this.viewPager = (SafeViewPager) findView(R.id.pager_pic);
-        this.pageIndicator = (TextView) findView(R.id.tv_pic_page_indicator);
-        closeView = findView(R.id.iv_cloase_page);
+        this.viewPager = (SafeViewPager) getCachedView(R.id.pager_pic);
+        this.pageIndicator = (TextView) getCachedView(R.id.tv_pic_page_indicator);
+        closeView = getCachedView(R.id.iv_cloase_page);
         closeView.setOnClickListener(v -> {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -89,7 +89,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
         });
         // The pager is built only once per instance, and later calls leave it unchanged.
         if (!initialized) {
-            List data = (List) this.data;
+            List data = (List) this.extraJsonData;
             if (com.bumptech.glide.d_2.T(data) || com.bumptech.glide.d_2.T(data)) {
                 // Empty data leaves the pager without an adapter and initialized false.
                 return;
@@ -114,7 +114,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
             if (savable) {
                 adapter.longClickListener = longClickListenerAgent;
             }
-            adapter.requestManager = contextProvider;
+            adapter.requestManager = keyListenerHolder;
             adapter.loadCallback = loadCallbackAgent;
 
             viewPager.setAdapter(adapter);
@@ -191,7 +191,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
 
                 for (BrowseViewHolder holder : pagerAdapter.items) {
                     if (holder.request != null)
-                        com.bumptech.glide.b_2.e(ActivityNavigator.appContext).f(holder.request);
+                        com.bumptech.glide.Glide.with(ActivityNavigator.appContext).clear(holder.request);
                 }
                 pagerAdapter.items.clear();
             }

@@ -263,8 +263,8 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             } else if (mediaType == 2) {
                 itemHolder = new VideoItemHolder(parent);
             }
-            itemHolder.listener = this.screenSizeCallback;
-            itemHolder.host = this.uiCallback;
+            itemHolder.listener = this.globalLayoutHolder;
+            itemHolder.host = this.keyListenerHolder;
             itemHolder.listener2 = this.imageLoader;
             // The position is valid from 0 up to the child count inclusive; anything else appends.
             // With 3 children, position 3 or 7 or -1 all add at the end, and position 0 inserts
@@ -287,7 +287,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             VideoItemHolder videoItemHolder = new VideoItemHolder(viewGroup);
             videoItemHolder.playButton.setImageResource(2131231668);
             videoItemHolder.listener2 = this.imageLoader;
-            videoItemHolder.listener = this.screenSizeCallback;
+            videoItemHolder.listener = this.globalLayoutHolder;
             viewGroup.addView(videoItemHolder.itemView);
             return videoItemHolder;
         }
@@ -705,8 +705,8 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         dialog.flagged = isEditMode;
         dialog.selected = isAigc;
         dialog.title = fixedAt;
-        dialog.setTagForUICallback(this.uiCallback);
-        dialog.setScreenSizeCallback(this.screenSizeCallback);
+        dialog.setTagForUICallback(this.keyListenerHolder);
+        dialog.setScreenSizeCallback(this.globalLayoutHolder);
         ClubUtils.showDialogSafely(dialog);
     }
 

@@ -524,8 +524,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             holder1 = new PublishContentHolder(group1);
 
             holder1.listener2 = imageLoader;
-            holder1.globalLayoutHolder = globalLayoutHolder;
-            holder1.keyListenerHolder = keyListenerHolder;
+            holder1.listener = globalLayoutHolder;
+            holder1.host = keyListenerHolder;
 
             group1.addView(holder1.itemView);
         }
@@ -538,8 +538,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             holder2 = new TopicSelectorHolder(group2);
 
             holder2.listener2 = imageLoader;
-            holder2.globalLayoutHolder = globalLayoutHolder;
-            holder2.keyListenerHolder = keyListenerHolder;
+            holder2.listener = globalLayoutHolder;
+            holder2.host = keyListenerHolder;
 
             group2.addView(holder2.itemView);
         }
