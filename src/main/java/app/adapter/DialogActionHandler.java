@@ -41,7 +41,7 @@ public final class DialogActionHandler extends com.bumptech.glide.d_2 {
 
         switch (type) {
             case 0:
-                super.c(exchangeResultDialog);
+                super.onCreate(exchangeResultDialog);
                 RequestCallback requestCallback = this.presenter;
                 //兑换记录
                 ClubUtils.dismissDialogSafely(((GoodDetailFragment) requestCallback.target).confirmDialog);
@@ -64,7 +64,7 @@ public final class DialogActionHandler extends com.bumptech.glide.d_2 {
 
                 break;
             default:
-                super.c(exchangeResultDialog);
+                super.onCreate(exchangeResultDialog);
                 RequestCallback callBack = this.presenter;
                 //更多任务
                 ClubUtils.dismissDialogSafely(((GoodDetailFragment) callBack.target).confirmDialog);

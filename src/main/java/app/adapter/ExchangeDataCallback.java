@@ -102,7 +102,7 @@ public final class ExchangeDataCallback extends AppUtils {
                             fragment.nameView.setText(fragment.goodDetail.goods_name);
                             fragment.scoreView.setText("" + fragment.goodDetail.goods_score);
                             //刷新商品的html
-                            fragment.adapter.setData(fragment.goodDetail, true);
+                            fragment.adapter.updateData(fragment.goodDetail, true);
                             //开始倒计时
                             long listTime = ClubUtils.parseDate(fragment.goodDetail.list_at, "yyyy-MM-dd HH:mm:ss");
                             long severTime = ServerClock.currentTime();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ViewInflater;
-import app.listdata.BlurCallback;
+import app.cache.BlurCallback;
 
 import app.choice.MultiSelectDelegate;
 import app.feed.holders.ThreadEmptyViewHolder;
@@ -38,7 +38,7 @@ public final class UserListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final List loadOneOrPageData(Object data) {
+    public final List buildItems(Object data) {
         PageData_New pageData = (PageData_New) data;
         List pageDataList = pageData != null ? pageData.data : null;
         ArrayList result = new ArrayList();
@@ -56,13 +56,13 @@ public final class UserListAdapter extends BaseListAdapter {
         boolean showHeader = this.showHeader;
         BlurCallback notifier = this.items;
         if (showHeader) {
-            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.dataList)) {
+            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.data)) {
                 return result;
             }
             ViewInflater.addFooter(result, 2);
             return result;
         } else {
-            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.dataList)) {
+            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.data)) {
                 return result;
             }
             ViewInflater.addFooter(result, 1);
@@ -75,7 +75,7 @@ public final class UserListAdapter extends BaseListAdapter {
      * read to pick the next page. With refresh, it replaces it.
      */
     @Override
-    public final void updateData(Object data, boolean refresh) {
+    public final void prepareData(Object data, boolean refresh) {
         PageData_New pageData = (PageData_New) data;
         if (!refresh) {
             pageData = PageUtils.mergePageData(this.pageData, pageData);

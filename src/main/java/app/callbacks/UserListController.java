@@ -53,12 +53,12 @@ public final class UserListController {
         this.rootView = rootView;
         this.bottomSheetCallback = callback;
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131363707);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), 1, false));
         this.recyclerView = recyclerView;
         VivoSmartRefreshLayout vSmartRefreshLayout = (VivoSmartRefreshLayout) rootView.findViewById(2131363728);
-        vSmartRefreshLayout.A();
-        vSmartRefreshLayout.z(true);
-        vSmartRefreshLayout.C(new ActionDispatcher(1, this));
+        vSmartRefreshLayout.resetNoMoreData();
+        vSmartRefreshLayout.setEnableLoadMore(true);
+        vSmartRefreshLayout.setOnRefreshLoadMoreListener(new ActionDispatcher(1, this));
         this.refreshLayout = vSmartRefreshLayout;
     }
 
@@ -182,8 +182,8 @@ public final class UserListController {
     public final void finishRefresh() {
         VSmartRefreshLayout vSmartRefreshLayout = this.refreshLayout;
         if (vSmartRefreshLayout != null) {
-            vSmartRefreshLayout.q();
-            vSmartRefreshLayout.p(0, false, false);
+            vSmartRefreshLayout.finishRefresh();
+            vSmartRefreshLayout.finishLoadMore(0, false, false);
         }
     }
 
@@ -205,7 +205,7 @@ public final class UserListController {
                     // Clearing the query re-shows the cached base list without a request. setData
                     // gets true so the cached page replaces rather than merges with itself.
                     if (pageData_New != null && !com.bumptech.glide.d_2.T(pageData_New.data)) {
-                        this.searchAdapter.setData(pageData_New, true);
+                        this.searchAdapter.updateData(pageData_New, true);
                         bindSearchAdapter();
                         return;
                     }
@@ -223,7 +223,7 @@ public final class UserListController {
                     }
                     if (pageData_New != null && !com.bumptech.glide.d_2.T(pageData_New.data)) {
                         UserListAdapter userListAdapter = this.searchAdapter;
-                        userListAdapter.setData(pageData_New, true);
+                        userListAdapter.updateData(pageData_New, true);
                         if (this.searchAdapter == null) {
                             this.searchAdapter = new UserListAdapter();
                         }

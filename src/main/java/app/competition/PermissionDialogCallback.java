@@ -61,7 +61,7 @@ public final class PermissionDialogCallback extends d_2 {
                 // The superclass handler runs first, then write-storage permission is checked. The
                 // payload must be an ActionLongClickListener whose target is a PicBrowseFragment,
                 // or the casts throw.
-                super.c((TitleButtonsDialog) dialog);
+                super.onCreate((TitleButtonsDialog) dialog);
                 PicBrowseFragment fragment = (PicBrowseFragment) ((ActionLongClickListener) payload).target;
                 PermissionType write = PermissionUtil.getWriteReadPermission("android.permission.WRITE_EXTERNAL_STORAGE");
                 PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.permissionAgent, write);

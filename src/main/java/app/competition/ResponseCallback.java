@@ -139,7 +139,7 @@ public final class ResponseCallback extends AppUtils {
                 Object obj3 = o_2.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) obj3) == 0) {
                     PageData_New mergePageData = PageUtils.mergePageData((PageData_New) data, (PageData_New) ClubUtils.getResultData((BaseResult) obj3));
-                    topicSelectorFragment.secondRecyclerAdapter.setPageData(mergePageData, true);
+                    topicSelectorFragment.secondRecyclerAdapter.updateData(mergePageData, true);
                     return;
                 }
                 return;

@@ -70,7 +70,7 @@ public final class DialogListShowListener implements DialogInterface.OnShowListe
 
         // A new adapter is built on every onShow, so showing the dialog again replaces the
         // previous adapter and its data.
-        this.list.setLayoutManager(new LinearLayoutManager(1));
+        this.list.setLayoutManager(new LinearLayoutManager(this.list.getContext(), 1, false));
         HtmlTextAdapter adapter = new HtmlTextAdapter();
         adapter.parser = new RoundedCornerTreatment(14);
         adapter.parseTitle = false;

@@ -2,15 +2,19 @@ package app.club.creation;
 
 import android.view.View;
 
+import app.core.listeners.LoadMoreListener;
+import app.core.listeners.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import com.vivo.club.OperationalActivities.photography.competition.fragms.newCreation.NewCreationFragment;
 import com.vivo.club.databinding.NewCreationFragmentLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves both pull-to-refresh (a) and load-more (b) for one fragment and its root view.
+ * Serves both pull-to-refresh and load-more for one fragment and its root view.
  */
-public final class CreationRefreshListener implements C5.e_2, C5.d_2 {
+public final class CreationRefreshListener implements RefreshListener, LoadMoreListener {
     public final NewCreationFragment fragment;
     public final View root;
 
@@ -20,7 +24,7 @@ public final class CreationRefreshListener implements C5.e_2, C5.d_2 {
     }
 
     @Override
-    public void a(z5.e_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         NewCreationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = this.root;
@@ -29,11 +33,11 @@ public final class CreationRefreshListener implements C5.e_2, C5.d_2 {
         // Page 1 makes the result handler clear the old items before adding the new batch.
         fragment.page = 1;
         fragment.initData(view);
-        ((NewCreationFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.m(2000);
+        ((NewCreationFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.finishRefresh(2000);
     }
 
     @Override
-    public void b(z5.e_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         NewCreationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = this.root;
@@ -43,6 +47,6 @@ public final class CreationRefreshListener implements C5.e_2, C5.d_2 {
         // longer 1, its results are appended.
         fragment.page++;
         fragment.initData(view);
-        ((NewCreationFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.l();
+        ((NewCreationFragmentLayoutBinding) fragment.getDataBinding()).newCreationRefreshView.finishLoadMore();
     }
 }

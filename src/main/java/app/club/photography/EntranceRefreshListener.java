@@ -2,7 +2,7 @@ package app.club.photography;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public final class EntranceRefreshListener implements RefreshListener, LoadMoreL
         // loaded.
         fragment.page = 1;
         fragment.initData(view);
-        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.m(2000);
+        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.finishRefresh(2000);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EntranceRefreshListener implements RefreshListener, LoadMoreL
         // Incremented before initData so the load asks for the following page.
         fragment.page++;
         fragment.initData(view);
-        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.l();
+        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.finishLoadMore();
     }
 }

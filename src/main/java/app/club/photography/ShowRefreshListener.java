@@ -2,7 +2,7 @@ package app.club.photography;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class ShowRefreshListener implements RefreshListener, LoadMoreListe
         // Reset to 1 before initData so a refresh always reloads from the first page.
         fragment.page = 1;
         fragment.initData(view);
-        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.m(2000);
+        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.finishRefresh(2000);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ShowRefreshListener implements RefreshListener, LoadMoreListe
         // Advanced before initData so the request targets the next page.
         fragment.page++;
         fragment.initData(view);
-        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.l();
+        ((PhotographyEntranceItemFragmentLayoutBinding) fragment.getDataBinding()).photoEntrItemSmartView.finishLoadMore();
     }
 }

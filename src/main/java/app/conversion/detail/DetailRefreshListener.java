@@ -2,7 +2,7 @@ package app.conversion.detail;
 
 import app.core.listeners.LoadMoreListener;
 import app.core.listeners.RefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
