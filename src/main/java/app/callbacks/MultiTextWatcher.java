@@ -103,12 +103,12 @@ public final class MultiTextWatcher extends TextWatcherAdapter {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (kind) {
             case 0: {
-                CateActionListener L = (CateActionListener)target;
-                View v = L.clearView;
+                SearchFragment L = (SearchFragment)target;
+                View v = L.clearButton;
                 boolean notEmpty = CommonUtils.isEmpty(s) == false;
                 // The clear button is shown only while there is text.
                 AppUtils.setViewVisibilityOrInvisible(v, notEmpty, false);
-                PagerItemAdapter A = L.pagerAdapter;
+                PagerItemAdapter A = L.tabAdapter;
                 // Without a pager adapter, only the clear button is updated.
                 if (A == null) return;
 

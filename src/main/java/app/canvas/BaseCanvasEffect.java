@@ -51,9 +51,9 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
     public final void playGroup(int groupId) {
         com.bumptech.glide.e_2.w("BaseCanvasEffect", "playTogether groupId:" + groupId + " id:" + this.name);
         // An unknown group id does nothing; no stop or start is posted.
-        AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondaryItem).get(groupId);
+        AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondary).get(groupId);
         if (group != null) {
-            AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.mainItem;
+            AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.primary;
             // stop the running group, then start a fresh copy of it
             dispatcher.handler.post(new AnimationStarter(dispatcher, group, 1));
             // The copy holds the same animator references and points back to the original through
@@ -70,7 +70,7 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
      */
     public final void stop() {
         com.bumptech.glide.e_2.w("BaseCanvasEffect", "stop id:" + this.name);
-        AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.mainItem;
+        AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.primary;
         dispatcher.handler.post(new RunnableDispatcher(dispatcher, this.effectQueue));
     }
 
@@ -79,9 +79,9 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
      */
     public final void stopGroup(int groupId) {
         com.bumptech.glide.e_2.w("BaseCanvasEffect", "stop groupId:" + groupId + " id:" + this.name);
-        AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondaryItem).get(groupId);
+        AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondary).get(groupId);
         if (group != null) {
-            AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.mainItem;
+            AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.primary;
             dispatcher.handler.post(new AnimationStarter(dispatcher, group, 1));
         }
     }

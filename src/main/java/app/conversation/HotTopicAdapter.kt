@@ -16,9 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * 简介： 圈子精选的话题
  */
 class HotTopicAdapter(val enabled: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val items = CopyOnWriteArrayList<PinedConverData>()
     val gson = Gson()
 
+    @JvmField
     var itemListener: PinedActionListener? = null
 
     /**

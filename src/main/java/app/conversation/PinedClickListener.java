@@ -31,7 +31,7 @@ public final class PinedClickListener implements View.OnClickListener {
             {
                 HotTopicAdapter topicAdapter = adapter;
                 Intrinsics.checkNotNullParameter(topicAdapter, "this$0");
-                PinedActionListener onClickListener = topicAdapter.actionListener;
+                PinedActionListener onClickListener = topicAdapter.itemListener;
                 // With no action listener set, the click is ignored.
                 if (onClickListener != null) {
                     CopyOnWriteArrayList items = topicAdapter.items;
@@ -49,7 +49,7 @@ public final class PinedClickListener implements View.OnClickListener {
             {
                 HotTopicAdapter topicAdapter2 = adapter;
                 Intrinsics.checkNotNullParameter(topicAdapter2, "this$0");
-                PinedActionListener onItemClickListener = topicAdapter2.actionListener;
+                PinedActionListener onItemClickListener = topicAdapter2.itemListener;
                 if (onItemClickListener != null) {
                     Object item2 = topicAdapter2.items.get(position);
                     Intrinsics.checkNotNullExpressionValue(item2, "get(...)");

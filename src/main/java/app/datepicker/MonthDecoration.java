@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviria.widget.datepicker.VDatePicker;
-import pool.PoolEntry;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ public final class MonthDecoration extends RecyclerView.ItemDecoration {
             this.picker.dateSelector.getClass();
             Iterator it = new ArrayList().iterator();
             while (it.hasNext()) {
-                PoolEntry entry = (PoolEntry) it.next();
+                Pair entry = (Pair) it.next();
                 entry.getClass();
             }
         }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import datasource.SourceSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.util.Collections;
 import java.util.Map;
@@ -13,7 +13,7 @@ public final class DataSpecRequest {
     public static final AtomicLong nextId = new AtomicLong();
     public final Map headers;
 
-    public DataSpecRequest(long taskId, SourceSpec spec, long startTime){
+    public DataSpecRequest(long taskId, DataSpec spec, long startTime){
         this(Collections.emptyMap());
     }
 

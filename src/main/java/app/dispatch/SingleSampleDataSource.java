@@ -2,11 +2,11 @@ package app.dispatch;
 
 import android.net.Uri;
 
-import common.Checks;
-import common.ParsableBytes;
-import datasource.FollowResultCallback;
-import datasource.SourceSpec;
-import datasource.TransferObserver;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Map;
@@ -16,15 +16,15 @@ import java.util.Map;
  * it consumes a length byte and a metadata block and writes that metadata to outputSink as one
  * sample.
  */
-public final class SingleSampleDataSource implements FollowResultCallback {
+public final class SingleSampleDataSource implements DataSource {
     public final byte[] oneByteBuffer;
-    public final FollowResultCallback upstream;
+    public final DataSource upstream;
     public final int blockSize;
     public final ThreadListAdapter outputSink;
     public int remainingInBlock;
 
-    public SingleSampleDataSource(FollowResultCallback dataSource, int blockSize, ThreadListAdapter outputSink) {
-        Checks.checkArgument(blockSize > 0);
+    public SingleSampleDataSource(DataSource dataSource, int blockSize, ThreadListAdapter outputSink) {
+        Assertions.checkArgument(blockSize > 0);
         this.upstream = dataSource;
         this.blockSize = blockSize;
         this.outputSink = outputSink;
@@ -38,13 +38,13 @@ public final class SingleSampleDataSource implements FollowResultCallback {
     }
 
     @Override
-    public final void addTransferListener(TransferObserver transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         transferListener.getClass();
         this.upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public final long open(SourceSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         throw new UnsupportedOperationException();
     }
 
@@ -92,7 +92,7 @@ public final class SingleSampleDataSource implements FollowResultCallback {
                 }
 
                 if (oneByteReadValue > 0) {
-                    ParsableBytes reader = new ParsableBytes(temp, oneByteReadValue);
+                    ParsableByteArray reader = new ParsableByteArray(temp, oneByteReadValue);
                     ThreadListAdapter adapter = this.outputSink;
                     long lastSampleTimeUs;
                     // The first metadata sample is stamped with the seek time. Later samples use

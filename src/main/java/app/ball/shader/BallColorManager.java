@@ -75,7 +75,7 @@ public final class BallColorManager {
         this.context = context;
         this.manager = BallColorManager2.getInstance();
         Point realScreenPoint = new Point();
-        Display display = ScreenUtils.getDisplay(context);
+        Display display = ScreenUtils.getCurrentDisplay(context);
         if (display == null) {
             // With no display the point stays at 0 by 0, so the stored screen size is zero.
             e_2.z("ScreenUtils", "getRealScreenPoint error: Display is null");
