@@ -2,9 +2,9 @@ package app.club.creation;
 
 import android.view.View;
 
+import app.core.listeners.LoadMoreListener;
+import app.core.listeners.RefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.vivo.club.OperationalActivities.photography.competition.fragms.newCreation.NewCreationFragment;
 import com.vivo.club.databinding.NewCreationFragmentLayoutBinding;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves both pull-to-refresh and load-more for one fragment and its root view.
  */
-public final class CreationRefreshListener implements OnRefreshListener, OnLoadMoreListener {
+public final class CreationRefreshListener implements RefreshListener, LoadMoreListener {
     public final NewCreationFragment fragment;
     public final View root;
 

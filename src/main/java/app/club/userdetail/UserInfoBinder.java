@@ -53,14 +53,14 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         PicUtil picUtil = PicUtil.INSTANCE;
         String avatarUrl = userInfo.getAvatarUrl();
         RoundedImageView roundedImageView = userDetailActivity.getDataBinding().userDetailUserHeadIv;
-        Intrinsics.d(roundedImageView, "userDetailUserHeadIv");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "userDetailUserHeadIv");
         picUtil.loadImageNormal(userDetailActivity, avatarUrl, roundedImageView);
         // With an empty background URL nothing is loaded, so the view keeps whatever image it
         // already had.
         if (!TextUtils.isEmpty(userInfo.getBackgroundUrl())) {
             String backgroundUrl = userInfo.getBackgroundUrl();
             ImageView imageView = userDetailActivity.getDataBinding().userDetailTopHeadIv;
-            Intrinsics.d(imageView, "userDetailTopHeadIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "userDetailTopHeadIv");
             picUtil.loadImageNormal(userDetailActivity, backgroundUrl, imageView);
         }
         userDetailActivity.getDataBinding().userDetailUserNameTv.setText(userInfo.getNickname());
@@ -193,23 +193,23 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                             } else {
                                 // pageAdapter was assigned just above, so these null branches
                                 // ending in throw are not expected to run.
-                                Intrinsics.j("pageAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("pageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("pageAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("pageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                     throw null;
                 }
             } else {
-                Intrinsics.j("pageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                 throw null;
             }
         }
