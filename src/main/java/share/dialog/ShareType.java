@@ -28,7 +28,7 @@ public enum ShareType {
      * while "/photography/" is appended as it is.
      */
     public final String buildUrl() {
-        StringBuilder builder = PathBuilder.start(WhiteLinkUtil.getAppWebHead());
+        StringBuilder builder = PathBuilder.fromText(WhiteLinkUtil.getAppWebHead());
         builder.append(!this.path.startsWith("/") ? "/" : "");
         builder.append(this.path);
         return builder.toString();

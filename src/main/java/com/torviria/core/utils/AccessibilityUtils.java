@@ -34,6 +34,16 @@ public abstract class AccessibilityUtils {
         return isEnabled;
     }
 
+    /** Whether an accessibility service is on; false without a context. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        if (context == null) {
+            return false;
+        }
+        android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager)
+                context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
     /**
      * 系统是否开启 TalkBack 无障碍服务
      *

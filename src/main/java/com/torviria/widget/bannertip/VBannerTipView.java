@@ -33,7 +33,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		updateLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, null, null);
+		onConfigurationChanged2(-2, null, null);
 		View childView;
 		if ((childView = clickArea) != null && childView.getVisibility() == View.VISIBLE) {
 			measureChildView(clickArea, widthMeasureSpec, heightMeasureSpec);
@@ -282,7 +282,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 	public void onBreakPointChange(GridOp gridOp) {
 		// Every breakpoint zeroes all margins; level is only logged. This method does not request
 		// a layout itself.
-		int level = gridOp.breakPoint.minGridSize;
+		int level = gridOp.breakPoint.level;
 		itemMarginStart = itemMarginEnd = 0;
 		marginEndApplied = 0;
 		if(TorviRiaLog.debugEnabled) {

@@ -1621,7 +1621,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                 // Message 0 goes before message 2. Message 2 carries the row text, plus the unit
                 // when the unit is drawn inline.
                 this.vibrateHandler.sendEmptyMessage(0);
-                Message vibrateMsg = this.vibrateHandler.obtainMessage(2, PathBuilder.buildText(textVal).append((CharSequence) (this.isWholeUnitText && !TextUtils.isEmpty(textVal) && !textVal.matches("[-]+") ? this.unitText : "")).toString());
+                Message vibrateMsg = this.vibrateHandler.obtainMessage(2, PathBuilder.fromText(textVal).append((CharSequence) (this.isWholeUnitText && !TextUtils.isEmpty(textVal) && !textVal.matches("[-]+") ? this.unitText : "")).toString());
                 this.vibrateHandler.sendMessage(vibrateMsg);
             }
 
@@ -1709,7 +1709,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                     canvas.concat(matrix1);
                 }
 
-                String displayText = PathBuilder.buildText(textVal).append((CharSequence) (this.isWholeUnitText && !TextUtils.isEmpty(textVal) && !textVal.matches("[-]+") ? this.unitText : "")).toString();
+                String displayText = PathBuilder.fromText(textVal).append((CharSequence) (this.isWholeUnitText && !TextUtils.isEmpty(textVal) && !textVal.matches("[-]+") ? this.unitText : "")).toString();
                 canvas.drawText(displayText, (float) (this.drawnCenterX - ignoredXOffset - this.unitOffset), (float) itemDrawY, this.textPaint);
             }
 

@@ -508,13 +508,18 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         VBlurParams blurParams = getBlurParams();
         int nightMode;
         IBlurSetCallback callback;
-        // With an explicit night mode the callback accepts unconditionally. Otherwise blur counts
-        // only when the platform reports it enabled and blurEnable is true.
+        // With an explicit night mode the blur is accepted unconditionally. Otherwise it counts only
+        // when the platform applied it and blurEnable is true; when it doesn't, the layout draws its
+        // own background colour again.
         if (this.blurNightModeSet) {
             nightMode = this.blurNightMode ? 1 : 0;
-            callback = (isSupport, isEnable) -> true;
+            callback = isBlurring -> { };
         } else {
-            callback = (isSupport, isEnable) -> isEnable && this.blurEnable;
+            callback = isBlurring -> {
+                if (!(isBlurring && this.blurEnable)) {
+                    setViewDefaultColor();
+                }
+            };
             nightMode = 0;
         }
         VBlurUtils.setBlurEffect(this, 4, blurParams, this.blurWindow, this.blurEnable, this.darkMode, false, nightMode, 1, 12, callback);
@@ -536,7 +541,7 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         // The grid rule is re-run on every layout, but only under the same check that built it in
         // the constructor.
         if (UiUtils2.isFontVersionOk()) {
-            applyGridRule(-2, null, null);
+            onConfigurationChanged2(-2, null, null);
         }
         // Shadow work runs only when the size changes. The stored size starts at 0×0, so the first
         // non-empty layout always triggers it and a zero-size layout never does. setShadowEffect

@@ -86,7 +86,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
 
         // This view is set as the rule's breakpoint listener before the rule goes to the
         // container.
-        gridRule.setBreakPointChangeListener(getBreakPointChangeListener());
+        gridRule.addListener(getBreakPointChangeListener());
         getGridContainer().setGridRule(gridRule);
 
         // Component mode needs the reference to be exactly "component" and breakPointIndex to be 0
@@ -423,7 +423,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
         // The grid pass runs only when the bounds have changed and setGridRule has turned on
         // component mode. A relayout with the same bounds skips it.
         if (changed && this.isComponentMode) {
-            applyGridLayout(-2, null, null);
+            onConfigurationChanged2(-2, null, null);
         }
     }
 
@@ -433,7 +433,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
         // Margin and gutter arrive in dp and are converted to px. The column width is used as
         // given.
         int cardMargin = DimenUtils.dp2px(cardGridOp.breakPoint.margin);
-        int cardGridWidth = cardGridOp.layout.columnWidth;
+        int cardGridWidth = cardGridOp.gridLayout.itemWidth;
         int gutter = DimenUtils.dp2px(cardGridOp.breakPoint.gutter);
 
         // Levels other than 2, 4 and 8 keep a side margin of 0.

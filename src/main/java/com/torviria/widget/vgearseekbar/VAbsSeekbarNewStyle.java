@@ -27,6 +27,12 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
+    @Override
+    public boolean isStretchThumbMode() {
+        // The new style never falls back to the legacy thumb.
+        return false;
+    }
+
     public ValueAnimator progressAnimator;
     public ValueAnimator stepAnimator;
     public static final int SNAP_DISTANCE = DimenUtils.dpToPx(5);

@@ -38,6 +38,12 @@ public class VTickProgressBar extends VBaseSeekbar {
     public boolean isTrackingTouch;
 
     @Override
+    public final boolean isStretchThumbMode() {
+        // The deprecated tick bar always draws the legacy style.
+        return true;
+    }
+
+    @Override
     public final void updateTrackAndThumbBounds(int i, int i2) {
         // Nothing is laid out without a thumb, so after this check the thumb is never null.
         if (this.thumbDrawable == null) {

@@ -57,7 +57,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
 
         // The file name comes from the same key or URL, so saving one image twice maps to the same
         // path. The path is also shown in the success toast.
-        savedPath = PathBuilder.create(clubPhotoDir).append(File.separator).append(ClubUtils.fileNameFromUrl(cacheImgUrl)).toString();
+        savedPath = PathBuilder.fromText(clubPhotoDir).append(File.separator).append(ClubUtils.fileNameFromUrl(cacheImgUrl)).toString();
         // Stays -2 unless one of the branches below sets 0.
         int result = -2;
 

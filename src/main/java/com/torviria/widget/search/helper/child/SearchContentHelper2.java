@@ -21,7 +21,6 @@ import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.search.SearchAlphaUpdateListener;
 import com.torviria.widget.search.SearchAnimatorListener;
 
-import device.DeviceStyle;
 import outline.LogOutline;
 
 public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout> {
@@ -261,8 +260,8 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
             contentView.setEnabled(enabled);
             if (hasContentView()) {
                 boolean themeEnabled = ThemeIconColorUtils.enabled;
-                boolean strongDisabledAlpha = DeviceStyle.useStrongDisabledAlpha(context);
-                // disabled content is faded; the fade level depends on the device style
+                boolean strongDisabledAlpha = app.club.util.ClubUtils.isNightMode(context);
+                // disabled content is faded, more weakly in night mode (as list items do)
                 float alpha = 1.0F;
                 if (strongDisabledAlpha) {
                     if (!enabled) {
