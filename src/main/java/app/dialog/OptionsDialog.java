@@ -83,16 +83,16 @@ public final class OptionsDialog extends CommonDialog {
         dialog.negativeBtn = (TextView) dialog.findViewById(2131362144);
         dialog.positiveBtn = (TextView) dialog.findViewById(2131362125);
         dialog.smoothAcceSet = (TextView) dialog.findViewById(2131362126);
-        // This view is kept only locally. It gets a click handler but no description, and no field
-        // refers to it afterwards.
+        // This view is kept only locally. It gets a click handler but no tag, and no field refers to
+        // it afterwards.
         TextView gameSpace = (TextView) dialog.findViewById(2131362099);
         dialog.tvAdditionNeck = (TextView) dialog.findViewById(2131362132);
         dialog.toggle_fps_indicator = (TextView) dialog.findViewById(2131362131);
         dialog.tvClean = (TextView) dialog.findViewById(2131362110);
         dialog.tvImport = (TextView) dialog.findViewById(2131362154);
         dialog.container = dialog.findViewById(2131362989);
-        // Each view gets the shared handler plus a string resource as its accessibility
-        // description. Keep each view paired with its string when adding or moving buttons.
+        // Each view gets the shared handler plus a string resource id as its tag, which the handler
+        // hands to the listener. Keep each view paired with its string when adding or moving buttons.
         AppUtils.setOnClickListenerWithTag(dialog.container, 2131886828, handler);
         AppUtils.setOnClickListenerWithTag(dialog.contentText, 2131886855, handler);
         AppUtils.setOnClickListenerWithTag(dialog.confirmText, 2131886850, handler);
