@@ -1,21 +1,19 @@
 package app.dispatch;
 
-import playback.PlaybackPeriod;
-import playback.PlaybackTimeline;
-import playback.PlaybackWindow;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Forwards every query to the wrapped timeline. Subclasses may override getPeriod, getUidOfPeriod,
  * getIndexOfPeriod and getWindow. Navigation and count methods are final, so window order and
  * counts always match the delegate.
  */
-public abstract class DelegatingTimeline extends PlaybackTimeline {
-    public final PlaybackTimeline delegate;
+public abstract class DelegatingTimeline extends Timeline {
+    public final Timeline delegate;
 
     /**
      * Every method dereferences delegate, so it must be non-null.
      */
-    public DelegatingTimeline(PlaybackTimeline delegate) {
+    public DelegatingTimeline(Timeline delegate) {
         this.delegate = delegate;
     }
 
@@ -50,7 +48,7 @@ public abstract class DelegatingTimeline extends PlaybackTimeline {
     }
 
     @Override
-    public PlaybackPeriod getPeriod(int periodIndex, PlaybackPeriod period, boolean setIds) {
+    public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         return this.delegate.getPeriod(periodIndex, period, setIds);
     }
 
@@ -65,7 +63,7 @@ public abstract class DelegatingTimeline extends PlaybackTimeline {
     }
 
     @Override
-    public PlaybackWindow getWindow(int windowIndex, PlaybackWindow window, long defaultPositionProjectionUs) {
+    public Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
         return this.delegate.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 

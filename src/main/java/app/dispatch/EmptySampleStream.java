@@ -1,7 +1,8 @@
 package app.dispatch;
 
-import app.util.TaggedHolder;
-import decoder.SampleBuffer;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
 
 /**
  * A stream with no samples. It is always ready, never throws, and skips nothing.
@@ -24,8 +25,9 @@ public final class EmptySampleStream implements SampleStream {
 
     // Always reports the end of the stream.
     @Override
-    public final int readData(TaggedHolder formatHolder, SampleBuffer buffer, int readFlags) {
-        buffer.flags = 4;
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+        // 4 is the end-of-stream flag.
+        buffer.setFlags(4);
         return -4;
     }
 }
