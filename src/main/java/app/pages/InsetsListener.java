@@ -11,7 +11,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 
 import fragments.BaseListFragment;
 import app.callbacks.SearchFragment;
-import app.insets.BaseInsetsListener;
+import app.presenter.Presenter;
 import app.message.PrivateMessageFragment;
 import app.ui.text.UiUtils2;
 
@@ -20,7 +20,7 @@ import app.ui.text.UiUtils2;
  * type and its cast: 0 TopicSelectorFragment, 1 SearchFragment, 2 BaseListFragment, and anything
  * else PrivateMessageFragment.
  */
-public final class InsetsListener extends BaseInsetsListener {
+public final class InsetsListener extends Presenter {
 
   // Selects which fragment type the insets are applied to.
   public final int kind;

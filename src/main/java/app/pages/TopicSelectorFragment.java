@@ -8,7 +8,7 @@ import app.ui.text.UiUtils2;
 import res.ResUtils;
 
 import fragments.BaseListFragment;
-import presenter.Presenter;
+import app.presenter.Presenter;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -11,6 +11,7 @@ import com.vivo.club.OperationalActivities.photography.competition.fragms.newCre
 import com.vivo.club.databinding.NewCreationFragmentLayoutBinding;
 
 import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,14 +39,14 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 // reset, so repeat votes do not post it again.
                 if (status != -1) {
                     Event event = new Event(60024, status);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                     fragment.votingId = -1;
                 }
                 // A null position throws here instead of refreshing a wrong row.
                 Intrinsics.checkNotNull(num);
                 // The "vote" payload lets the adapter rebind just that row instead of the whole
                 // item.
-                fragment.getXadapter().notifyItemChanged(num.intValue(), "vote");
+                fragment.getAdapter().notifyItemChanged(num.intValue(), "vote");
                 // The toast needs both the presenter and the activity's detail bean. If either is
                 // null, it is skipped silently.
                 ClubActionHandler clubActionHandler = fragment.presenter;
@@ -68,12 +69,12 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 }
                 // A null data list makes addAll throw NullPointerException.
                 fragment2.items.addAll(photographyDetailNewCreationBean.getData());
-                fragment2.getXadapter().setItems(fragment2.items);
+                fragment2.getAdapter().setItems(fragment2.items);
                 // The adapter takes its sort mode from emptyType on every load.
-                fragment2.getXadapter().sortMode = fragment2.emptyType;
+                fragment2.getAdapter().sortMode = fragment2.emptyType;
                 // After the refresh, the empty view shows only when items is empty and the list
                 // only when it is not (0 is VISIBLE, 8 GONE).
-                fragment2.getXadapter().notifyDataSetChanged();
+                fragment2.getAdapter().notifyDataSetChanged();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? 0 : 8);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? 0 : 8);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishRefresh();

@@ -29,19 +29,19 @@ import java.util.ArrayList
 class HomeFollowFragment : BaseFragment<HomeFollowViewModel, HomeFollowFragmentLayoutBinding>() {
 
     var scrollHelper: RecyclerViewScrollHelper? = null
-    var loadingDialog: DelegateAdapter? = null
+    @JvmField var loadingDialog: DelegateAdapter? = null
     var isRefreshing = false
     var lastPauseTime = 0L
 
-    var page = 1
+    @JvmField var page = 1
     val fansType = 1
     /**
      * These view models are constructed directly, so each belongs to this fragment instance rather
      * than to a shared provider.
      */
-    val curatedViewModel = CuratedViewModel()
+    @JvmField val curatedViewModel = CuratedViewModel()
 
-    val followViewModel = HomeFollowViewModel()
+    @JvmField val followViewModel = HomeFollowViewModel()
     val threadRecomViewModel = ThreadRecoomendViewModel()
 
     val fansList = ArrayList<Any>()
