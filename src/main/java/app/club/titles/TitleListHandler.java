@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Copies the loaded title list into the activity's items and into the adapter, then switches the
  * page between list and empty state.
  */
-public final class TitleListHandler extends Lambda implements UnaryFunction {
+public final class TitleListHandler extends Lambda<Object> implements UnaryFunction {
     public final TitlePageMainActivity activity;
 
     public TitleListHandler(TitlePageMainActivity titlePageMainActivity) {
@@ -83,7 +83,7 @@ public final class TitleListHandler extends Lambda implements UnaryFunction {
             // a VISIBLE count view and a GONE empty view. An empty list reverses these and uses
             // the color_f5f5f5 resource.
             titleAdapter.notifyDataSetChanged();
-            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageContView.getDelegate().setBackgroundColor(arrayList.size() != 0 ? 0 : androidx.core.content.b_2.a(titlePageMainActivity, R.color.color_f5f5f5));
+            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageContView.getDelegate().setBackgroundColor(arrayList.size() != 0 ? 0 : androidx.core.content.ContextCompat.getColor(titlePageMainActivity, R.color.color_f5f5f5));
             ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(arrayList.size() != 0 ? 8 : 0);
             ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(arrayList.size() != 0 ? 0 : 8);
             ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(arrayList.size() != 0 ? 8 : 0);

@@ -62,7 +62,7 @@ public abstract class EmojiMessageHolder extends DialogMessageHolder {
         CommonUtils.bindTitleMark(badgeView, sender);
         // Only the first element's emoji key is used, so htmlGroup must be non-null with at least
         // one element, and the key must resolve to an emoji.
-        String key = htmlGroup.elements.get(0).data.emojiData.emojiContent;
+        String key = htmlGroup.elements.get(0).data.emoji.emojiContent;
         EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(key);
         CommonUtils.loadImageInto(getContext(), emoji.url, new ImageTarget(1, emojiView));
         // Top padding uses e_2.y with 20; bottom uses 20 when who is true and 0 otherwise.
