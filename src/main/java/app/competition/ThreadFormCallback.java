@@ -61,10 +61,10 @@ public final class ThreadFormCallback extends AppUtils {
             var results = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) body);
             var form = results.form;
 
-            // Stored twice. threadForm drives allowBackPress and the submit, and formValue is read
+            // Stored twice. threadForm drives allowBackPress and the submit, and extraJsonData is read
             // back below to build the rows.
             fragment.threadForm = form;
-            ((FormFragment) fragment).formValue = form;
+            ((FormFragment) fragment).extraJsonData = form;
 
             // Old rows and holders are cleared first, so a reload does not show each field twice.
             if (fragment.uploadContainer != null) {
@@ -77,7 +77,7 @@ public final class ThreadFormCallback extends AppUtils {
             }
             fragment.currentItem = null;
 
-            var threadForm = (ThreadForm) ((FormFragment) fragment).formValue;
+            var threadForm = (ThreadForm) ((FormFragment) fragment).extraJsonData;
             List<ThreadForm.Fields> fields = threadForm.fields;
             int count = CompatUtils.sizeOf(fields);
             // holders was cleared just above, so when the list exists this starts at 0 and builds
