@@ -1,5 +1,7 @@
 package app.html;
 
+import android.content.Context;
+
 
 import androidx.cardview.widget.CardView;
 
@@ -315,6 +317,11 @@ public final class HtmlTextParser implements MarkupPatterns, GridAnimator {
         }
         stringBuffer.append(hexString);
         return stringBuffer.toString();
+    }
+
+    /** The indent adapter gives no layout of its own (computeLayout answers null), so it keeps no context. */
+    @Override
+    public void init(Context context) {
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 ((ActivityMoreTaskMainBinding) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getDataBinding()).moreTaskNewTaskRecy.setContentDescription(String.format(((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getString(2131886153), taskBean.getNewbieData().size(), taskBean.getNewbieData().size()));
                 NewbieTaskAdapter newbieAdapter = (NewbieTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).taskAdapter.getValue();
                 java.util.List<NewbieData> newbieData = taskBean.getNewbieData();
-                java.util.ArrayList tasks = newbieAdapter.tasks;
+                java.util.ArrayList tasks = newbieAdapter.items;
                 if (tasks.size() != 0) {
                     tasks.clear();
                 }
@@ -485,7 +485,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 }
                 items2.addAll(photoBean.getData());
                 EntranceAdapter entranceAdapter = (EntranceAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).adapter.getValue();
-                java.util.ArrayList entries = entranceAdapter.entries;
+                java.util.ArrayList entries = entranceAdapter.items;
                 if (entries.size() != 0) {
                     entries.clear();
                 }
@@ -507,7 +507,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 }
                 items3.addAll(showBean.getData());
                 PhotoShowAdapter photoShowAdapter = (PhotoShowAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).adapter.getValue();
-                java.util.ArrayList shows = photoShowAdapter.shows;
+                java.util.ArrayList shows = photoShowAdapter.items;
                 if (shows.size() != 0) {
                     shows.clear();
                 }
@@ -522,13 +522,13 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 // Uses the same paging pattern. An empty accumulated list hides the recycler and
                 // shows the empty view.
                 com.vivo.club.Beans.RaldaDorLogBean logBean = (com.vivo.club.Beans.RaldaDorLogBean) dataValue;
-                int pg4 = ((RaldaDorLogMainActivity) target).getCurrentPage();
-                java.util.ArrayList list2 = ((RaldaDorLogMainActivity) target).getDataList();
+                int pg4 = ((RaldaDorLogMainActivity) target).currentPage;
+                java.util.ArrayList list2 = ((RaldaDorLogMainActivity) target).dataList;
                 if (pg4 == 1) {
                     list2.clear();
                 }
                 list2.addAll(logBean.getList());
-                RaldaDorLogAdapter logAdapter = (RaldaDorLogAdapter) ((RaldaDorLogMainActivity) target).getAdapter();
+                RaldaDorLogAdapter logAdapter = (RaldaDorLogAdapter) ((RaldaDorLogMainActivity) target).adapter.getValue();
                 java.util.ArrayList logs = logAdapter.items;
                 if (logs.size() != 0) {
                     logs.clear();
