@@ -476,7 +476,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 ThreadEmptyViewHolder holder = (ThreadEmptyViewHolder) viewHolder;
                 com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 120.0F);
                 int bottom = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 50.0F);
-                int top2 = holder.listener != null ? holder.listener.getTopOffset() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
+                int top2 = holder.listener != null ? holder.listener.getOffset() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
                 // Top padding is two sevenths of the listener's top offset, or of the window
                 // height when there is no listener. Example: 2100 px gives 600 px. Integer
                 // division rounds down, so 1000 gives 285.
@@ -935,7 +935,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         Context context = holder12.getContext();
                         String url3 = vote2.cover_url;
                         Transformation[] fairy = new Transformation[0];
-                        com.bumptech.glide.c_2.l0(context, url3, PlaceholderDrawables.placeholder, PlaceholderDrawables.error, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
+                        com.bumptech.glide.c_2.l0(context, url3, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
                         boolean hasVideo = vote2.hasVideo;
                         AppUtils.setViewVisibilityOrInvisible(holder12.badgeView, hasVideo, false);
                     }

@@ -217,17 +217,17 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                             holder.replyList.setAdapter(holder.replyAdapter);
                         }
                         holder.replyAdapter.setClickListener(holder.listener);
-                        holder.replyAdapter.setHost(holder.host);
+                        holder.replyAdapter.setLongClickListener(holder.host);
                         ThreadReplyAdapter replyAdapter = holder.replyAdapter;
-                        replyAdapter.callback = holder.callback;
-                        replyAdapter.replyData = holder.replyData;
+                        replyAdapter.actionListener = holder.callback;
+                        replyAdapter.replyItemData = holder.replyData;
                         ThreadCommentItemData old = replyAdapter.commentItemData;
                         replyAdapter.commentItemData = comment;
                         // This is an identity comparison. Replies are rebuilt only when a
                         // different comment object arrives, so rebinding the same object keeps the
                         // reply list as it is.
                         if (old != comment) {
-                            replyAdapter.bindComment(comment, true);
+                            replyAdapter.updateData(comment, true);
                         }
                         // This must run before the description below reads likeBar's content
                         // description.
