@@ -10,10 +10,6 @@ import com.torviria.widget.tabs.VTabLayout;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
-import compat.ViewRegistry;
-
-import java.util.WeakHashMap;
-
 /**
  * Per-frame update for the indicator fling. It places the selected indicator at the animated left
  * edge and blends colour and scale between the two tabs it covers.
@@ -45,7 +41,6 @@ public final class IndicatorSlideListener implements ValueUpdateListener {
         // width.
         bounds.left = Math.max(0, left);
         bounds.right = Math.min(right, indicator.getMeasuredWidth());
-        WeakHashMap views = ViewRegistry.viewMap;
         indicator.postInvalidateOnAnimation();
         VTabLayoutInternal.SlidingTabIndicator tabStrip = controller.tabLayout.slidingTabIndicator;
         VTabLayoutInternal internal = tabStrip.tabLayout;
