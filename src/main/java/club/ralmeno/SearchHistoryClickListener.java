@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.strings.StringFunctions;
+import kotlin.text.StringsKt;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.base_lib.utils.UiUtils;
@@ -47,7 +47,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
             default:
                 // Search: move the query to the head of the stored history
                 Editable text2 = ((ActivityItemHomeSearchMainLayoutBinding) itemHomeSearchMainActivity.getDataBinding()).itemHomeSearchInput.getText();
-                if (!TextUtils.isEmpty(String.valueOf(text2 != null ? StringFunctions.trim(text2) : null))) {
+                if (!TextUtils.isEmpty(String.valueOf(text2 != null ? StringsKt.trim(text2) : null))) {
                     UiUtils uiUtils = UiUtils.INSTANCE;
                     uiUtils.hideKeyboard(((ActivityItemHomeSearchMainLayoutBinding) itemHomeSearchMainActivity.getDataBinding()).itemHomeSearchInput);
                     ArrayList arrayList = itemHomeSearchMainActivity.searchHistory;

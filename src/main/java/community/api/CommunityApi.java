@@ -550,7 +550,7 @@ public abstract class CommunityApi {
         if (host != null) {
             // Each call gets its own handler, which is appended to the host dispatcher's list.
             ActivityDestroyHandler handler = new ActivityDestroyHandler(29, call);
-            ArrayList handlers = (ArrayList) host.lifecycleDispatcher.handlers;
+            ArrayList handlers = (ArrayList) host.lifecycleDispatcher.callbacks;
             // A null handler list drops the registration without error, and the call still runs.
             if (handlers != null) {
                 handlers.add(handler);
