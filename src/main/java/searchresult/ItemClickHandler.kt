@@ -144,10 +144,10 @@ class ItemClickHandler(val adapter: RecyclerView.Adapter<*>, val position: Int, 
 					selectedPosition = position
 					itemClickListener?.let {
 						(it.target as PhotographyFilmExhibitionItemFragment).apply {
-							getDataBinding().bannerView.currentItem = position
+							dataBinding.bannerView.setCurrentItem(position)
 							// The counter is 1-based: clicking position 2 of 5 banner items shows
 							// "3/5".
-							getDataBinding().selectNumTv.text = "${(getDataBinding().bannerView.currentItem + 1)}/${bannerAdapter.items.size}"
+							dataBinding.selectNumTv.text = "${(dataBinding.bannerView.currentItem + 1)}/${dataBinding.bannerView.realCount}"
 						}
 					}
 				}
