@@ -36,6 +36,8 @@ final class ForumHandlers {
         s.route("GET", "api/v5/posts", false, this::replyList);
         s.route("GET", "api/v4/posts/{id}/comments", false, this::commentList);
         s.route("POST", "api/v5/users/likes", true, this::like);
+        s.route("GET", "api/v5/users/likes", false, r -> userEntries(r, false));
+        s.route("GET", "api/v5/users/favorites", false, r -> userEntries(r, true));
         s.route("POST", "api/v5/users/favorites", true, this::favorite);
         s.route("POST", "api/v5/votes/{vote}/voting", true, this::vote);
         s.route("POST", "api/v3/reports", true, this::report);
@@ -293,6 +295,13 @@ final class ForumHandlers {
 
     /** Floor replies of thread filter[id]; sort "-createdAt" newest first, "-likeCount" most liked. */
     private Object replyList(Request r) {
+        String userCode = r.query("filter[userCode]");
+        if (userCode != null && r.query("filter[id]") == null) {
+            Store.User author = author(userCode);
+            List<JsonObject> mine = Store.newestFirst(store.posts.values(), p -> p.userId == author.id && !p.deleted).stream()
+                    .map(p -> store.postJson(p, r.user, r.baseUrl)).collect(Collectors.toList());
+            return Store.pageNew(mine, r.page(), r.perPage());
+        }
         Store.Thread t = thread(r.queryInt("filter[id]", 0));
         List<Store.Post> replies = store.replies(t.id);
         String sort = r.query("sort");
@@ -491,5 +500,47 @@ final class ForumHandlers {
         }
         store.formAnswers.computeIfAbsent(formId, k -> new HashMap<>()).put(me.id, answers);
         return store.formJson(formId, me);
+    }
+
+    private Store.User author(String code) {
+        Store.User u = store.userByCode(code);
+        if (u == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "用户不存在");
+        }
+        return u;
+    }
+
+    /**
+     * What a user (filter[userCode]) liked, or keeps as favourites: each entry names the liked
+     * thread or post and holds it, newest first.
+     */
+    private Object userEntries(Request r, boolean favorites) {
+        Store.User u = author(r.query("filter[userCode]"));
+        List<JsonObject> list = new ArrayList<>();
+        for (Store.Thread t : Store.newestFirst(store.threads.values(), t -> Store.visible(t)
+                && (favorites ? t.favorites : t.likes).contains(u.id))) {
+            JsonObject o = entry(u, "thread", t.id, t.userId, t.createdAt);
+            o.add("thread", store.threadJson(t, r.user, r.baseUrl));
+            list.add(o);
+        }
+        if (!favorites) {
+            for (Store.Post p : Store.newestFirst(store.posts.values(), p -> !p.deleted && p.likes.contains(u.id))) {
+                JsonObject o = entry(u, "post", p.id, p.userId, p.createdAt);
+                o.add("post", store.postJson(p, r.user, r.baseUrl));
+                list.add(o);
+            }
+        }
+        return Store.pageNew(list, r.page(), r.perPage());
+    }
+
+    private static JsonObject entry(Store.User u, String type, int id, int toUser, String createdAt) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("userId", u.id);
+        o.addProperty("toUser", toUser);
+        o.addProperty("likableType", type);
+        o.addProperty("likableId", id);
+        o.addProperty("created_at", createdAt);
+        return o;
     }
 }

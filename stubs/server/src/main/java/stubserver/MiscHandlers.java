@@ -21,6 +21,15 @@ final class MiscHandlers {
     void register(StubServer s) {
         s.route("GET", "api/v3/checkapp", false, this::checkApp);
         s.route("GET", "api/v3/emoji", false, r -> store.seed.get("emoji"));
+        s.route("GET", "api/v3/kf.info", false, r -> {
+            // the customer-service contact: the first administrator
+            Store.User kf = store.users.values().stream().filter(u -> u.admin).findFirst()
+                    .orElseThrow(() -> new ApiError(StubServer.CODE_NOT_FOUND, "暂无客服"));
+            JsonObject o = new JsonObject();
+            o.addProperty("code", kf.code);
+            o.addProperty("nickname", kf.nickname);
+            return o;
+        });
         s.route("GET", "api/v4/app/link-whitelist", false, r -> store.seed.get("whiteHosts"));
         s.route("GET", "api/v3/forum", false, r -> {
             JsonObject o = new JsonObject();

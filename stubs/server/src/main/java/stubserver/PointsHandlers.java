@@ -28,6 +28,7 @@ final class PointsHandlers {
     void register(StubServer s) {
         s.route("GET", "api/v3/sign.rule", true, r -> signState(r.me()));
         s.route("POST", "api/v3/sign", true, this::signIn);
+        s.route("GET", "api/v3/sign.calendar", true, this::signCalendar);
         s.route("GET", "api/v3/tasks", true, this::tasks);
         s.route("GET", "api/v3/goods.list", false, this::goodsList);
         s.route("GET", "api/v3/goods.detail", false, r -> goodsJson(goods(r.queryInt("id", 0)), r.user));
@@ -373,5 +374,39 @@ final class PointsHandlers {
         }
         u.titleId = id;
         return titles(u);
+    }
+
+    /**
+     * The signed days of one month (date "year-month", the month with or without its zero): each
+     * with its place in the run of days in a row and the points it paid.
+     */
+    private Object signCalendar(Request r) {
+        Store.User u = r.me();
+        String[] ym = String.valueOf(r.query("date")).split("-");
+        if (ym.length != 2) {
+            throw new ApiError(-1, "参数错误");
+        }
+        String month = String.format("%04d-%02d", Store.toInt(ym[0]), Store.toInt(ym[1]));
+        JsonArray days = new JsonArray();
+        LocalDate last = null;
+        int serial = 0;
+        for (Store.Ledger l : store.ledger) {
+            if (l.userId != u.id || !"每日签到".equals(l.reason)) {
+                continue;
+            }
+            LocalDate day = LocalDate.parse(l.createdAt.substring(0, 10));
+            serial = last != null && last.plusDays(1).equals(day) ? serial + 1 : 1;
+            last = day;
+            if (day.toString().startsWith(month)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("date", day.toString());
+                o.addProperty("serial_day", serial);
+                o.addProperty("score", l.change);
+                days.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", days);
+        return o;
     }
 }

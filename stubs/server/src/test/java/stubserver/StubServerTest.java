@@ -145,6 +145,11 @@ public class StubServerTest {
         JsonObject signed = ok("POST", "api/v3/sign", alice, "{}");
         assertEquals(before + signed.get("addScore").getAsInt(), signed.get("score").getAsInt());
         assertEquals(PointsHandlers.CODE_ALREADY_SIGNED, call("POST", "api/v3/sign", alice, "{}").get("Code").getAsInt());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonObject day = ok("GET", "api/v3/sign.calendar?date=" + today.getYear() + "-" + today.getMonthValue(), alice, null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(today.toString(), day.get("date").getAsString());
+        assertEquals(signed.get("addScore").getAsInt(), day.get("score").getAsInt());
 
         ok("POST", "api/v3/exchange", alice, "{\"id\":702,\"addressId\":0,\"imei\":\"\"}");
         assertEquals(signed.get("score").getAsInt() - 10, ok("GET", "api/v3/sign.rule", alice, null).get("score").getAsInt());
