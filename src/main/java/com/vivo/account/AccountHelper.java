@@ -116,7 +116,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
    public static Method featureSupportMethod;
    public static String deviceTypeCache;
    public static Boolean domesticCache;
-   public static Pattern cachedPattern;
+   public static Pattern digitPattern;
 
    /**
     * getDeclaredMethod also sees private members but not inherited ones, hence the walk up the
@@ -883,6 +883,11 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
 
    public static boolean isOldRom(float romVersion) {
       return ViewUtils.isOverSeas() && romVersion <= 6.0f;
+   }
+
+   /** Domestic builds limit features by rom version (overseas builds count as old rom up to 6.0). */
+   public static boolean hasRomVersionLimit() {
+      return !ViewUtils.isOverSeas();
    }
 
    /**

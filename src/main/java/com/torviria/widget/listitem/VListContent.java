@@ -985,9 +985,9 @@ public class VListContent extends VListBase {
             }
         }
         String newLanguage = newConfig.locale.getLanguage();
-        // Fonts are reapplied to every text child only for a language that passes isValidLanguage
-        // and differs from the stored one.
-        if (AccountHelper.isValidLanguage(newLanguage) && !newLanguage.equals(currentLanguage)) {
+        // Fonts are reapplied to every text child only for a non-blank language that differs from
+        // the stored one.
+        if (AccountHelper.isNotBlank(newLanguage) && !newLanguage.equals(currentLanguage)) {
             currentLanguage = newLanguage;
             if (mTitleView != null) {
                 UiUtils2.applyFontStyle(mContextBridge, mTitleView);

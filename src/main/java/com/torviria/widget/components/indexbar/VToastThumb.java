@@ -295,7 +295,7 @@ public class VToastThumb extends VThumbSelector {
                         }
                         translationY = Math.min(translationY, maxHeight);
                         //防止超出屏幕
-                        float minHeight = maxHeight - (AccountHelper.getUsableHeight(getContext()) - toastHeight);
+                        float minHeight = maxHeight - (AccountHelper.getWindowHeight(getContext()) - toastHeight);
                         if (TorviRiaLog.debugEnabled) {
                             TorviRiaLog.logDebug(TAG, new StringBuilder().append("transToastLocation translateY=").append(translationY).append(",minHeight=").append(minHeight).toString());
                         }
