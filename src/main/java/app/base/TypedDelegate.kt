@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.torviria.widget.datepicker.VYearScrollSelector
 import com.torviria.widget.dialog.VCustomScrollView
-import com.torviria.widget.timepicker.VDatePicker
+import com.torviria.widget.datepicker.VDatePicker
 import com.torviria.widget.timepicker.VScrollNumberPicker
 import com.torviria.widget.timepicker.VTimePicker
 import com.torviria.widget.toolbar.VToolbarCheckBox
@@ -147,8 +147,8 @@ class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
             }
             else -> {
                 val datePicker: VDatePicker = target as VDatePicker
-                // In month-index mode only the new label matters. The old label is not looked up.
-                if (datePicker.useMonthIndex) {
+                // While no year is chosen only the new label matters. The old label is not looked up.
+                if (datePicker.yearUnset) {
                     val str: String? =
                         datePicker.monthLabels.get(newValue) as String?
                     datePicker.monthIndex = AccountHelper.parseIntOrZero(str)

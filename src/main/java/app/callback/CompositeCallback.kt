@@ -174,14 +174,14 @@ class CompositeCallback
 
     override fun onValueChanged(v1: Int, v2: String?) {
         val picker = target as VLunarDatePicker
-        val lunarMode = picker.p
+        val lunarMode = picker.lunar
         val value = v1 + 1
         if (lunarMode) {
-            picker.r = value
-            VLunarDatePicker.a(picker)
+            picker.lunarMonth = value
+            VLunarDatePicker.refresh(picker)
             throw NullPointerException()
         }
-        VLunarDatePicker.b(picker, value, 0)
+        VLunarDatePicker.updatePicker(picker, value, VLunarDatePicker.FIELD_MONTH)
         throw NullPointerException()
     }
 

@@ -35,7 +35,7 @@ import app.widget.picker.PickerField
 import com.alibaba.sdk.android.oss.OSSClient
 import com.torviria.core.utils.TorviRiaLog
 import com.torviria.widget.datepicker.VYearScrollSelector
-import com.torviria.widget.timepicker.VDatePicker
+import com.torviria.widget.datepicker.VDatePicker
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo
 import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.HotConverCateData
@@ -405,11 +405,11 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                 // `target` must be a non-null VDatePicker, or the `!!` below throws.
                 val picker: VDatePicker? = target as VDatePicker?
                 if (empty) {
-                    picker!!.o = true
-                    VDatePicker.b(picker)
+                    picker!!.yearUnset = true
+                    VDatePicker.refresh(picker)
                 } else {
-                    picker!!.o = false
-                    VDatePicker.f(picker, newValue, PickerField.YEAR)
+                    picker!!.yearUnset = false
+                    VDatePicker.updatePicker(picker, newValue, PickerField.YEAR)
                 }
             }
         }

@@ -836,15 +836,15 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     @Override
     public void onValueChanged(int index, String str) {
         VLunarDatePicker vLunarDatePicker = (VLunarDatePicker) this.target;
-        boolean lunar = vLunarDatePicker.p;
+        boolean lunar = vLunarDatePicker.lunar;
         // The picker index starts at zero and the stored value at one, so index 0 becomes 1.
         int value = index + 1;
         if (lunar) {
-            vLunarDatePicker.q = value;
-            VLunarDatePicker.a(vLunarDatePicker);
+            vLunarDatePicker.lunarDay = value;
+            VLunarDatePicker.refresh(vLunarDatePicker);
             throw null;
         }
-        VLunarDatePicker.b(vLunarDatePicker, value, 1);
+        VLunarDatePicker.updatePicker(vLunarDatePicker, value, VLunarDatePicker.FIELD_DAY);
         throw null;
     }
 

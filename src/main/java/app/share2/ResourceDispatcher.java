@@ -60,7 +60,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torviria.widget.datepicker.VYearScrollSelector;
 import com.torviria.widget.sidenavigation.menu.VMenuItem;
 import com.torviria.widget.sidenavigation.widget.VToolbarInter;
-import com.torviria.widget.timepicker.VDatePicker;
+import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.timepicker.VTimePicker;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -669,13 +669,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 break;
             case 21:
                 VDatePicker vDatePicker = (VDatePicker) this.payload;
-                // When o is set, the value is parsed as a number, falling back to 0 on bad text.
+                // While no year is chosen, the value is parsed as a number, falling back to 0 on bad text.
                 // Otherwise it is passed on as a day field.
-                if (vDatePicker.o) {
-                    vDatePicker.q = AccountHelper.parseIntOrZero(value);
-                    VDatePicker.b(vDatePicker);
+                if (vDatePicker.yearUnset) {
+                    vDatePicker.dayIndex = AccountHelper.parseIntOrZero(value);
+                    VDatePicker.refresh(vDatePicker);
                 } else {
-                    VDatePicker.f(vDatePicker, value, PickerField.DAY);
+                    VDatePicker.updatePicker(vDatePicker, value, PickerField.DAY);
                 }
                 break;
             default:

@@ -14,6 +14,7 @@ import app.datepicker.SingleSelection;
 import app.datepicker.UtcDates;
 import app.datepicker.WeekdayAdapter;
 import app.datepicker.YearGridAdapter;
+import app.widget.picker.PickerField;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -54,6 +55,8 @@ import com.torviria.core.utils.ViewUtils;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.vivo.account.AccountHelper;
 
 import vivo.util.VLog;
 
@@ -129,6 +132,18 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
     public ObjectAnimator prevButtonAnimator;
     public ObjectAnimator dropButtonAnimator;
     public ObjectAnimator yearPanelAnimator;
+
+    /** Month labels as shown, each mapped to its zero-based month number as text. */
+    public final Map<String, String> monthLabels = new HashMap<String, String>();
+
+    /** Set while no year is chosen: month and day are then kept as plain numbers. */
+    public boolean yearUnset;
+
+    /** Zero-based month kept while no year is chosen. */
+    public int monthIndex;
+
+    /** Day of month kept while no year is chosen. */
+    public int dayIndex = 1;
 
     /**
      * No child views are bound here; initViews must run before the fields it assigns are used.
@@ -735,5 +750,44 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             }
         }
 
+    }
+
+    /**
+     * Shows the kept month and day in the year of the current selection (today's year when
+     * nothing is selected).
+     */
+    public static void refresh(VDatePicker picker) {
+        Calendar calendar = picker.selectionCalendar();
+        picker.setSelectedDate(calendar.get(Calendar.YEAR), picker.monthIndex, picker.dayIndex);
+    }
+
+    /**
+     * Sets one field of the selected date from its text and shows the result; the month is
+     * zero-based. The shown month and day are kept for a later refresh.
+     */
+    public static void updatePicker(VDatePicker picker, String value, PickerField field) {
+        int number = AccountHelper.parseIntOrZero(value);
+        Calendar calendar = picker.selectionCalendar();
+        if (field == PickerField.YEAR) {
+            calendar.set(Calendar.YEAR, number);
+        } else if (field == PickerField.MONTH) {
+            calendar.set(Calendar.MONTH, number);
+        } else {
+            calendar.set(Calendar.DAY_OF_MONTH, number);
+        }
+        picker.monthIndex = calendar.get(Calendar.MONTH);
+        picker.dayIndex = calendar.get(Calendar.DAY_OF_MONTH);
+        picker.setSelectedDate(calendar.get(Calendar.YEAR), picker.monthIndex, picker.dayIndex);
+    }
+
+    private Calendar selectionCalendar() {
+        // The selection is a day at 00:00 UTC, so it is read in UTC.
+        Long selection = this.dateSelector.selection;
+        if (selection == null) {
+            return UtcDates.getTodayCalendar();
+        }
+        Calendar calendar = UtcDates.createCalendar(null);
+        calendar.setTimeInMillis(selection);
+        return calendar;
     }
 }
