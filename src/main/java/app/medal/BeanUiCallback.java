@@ -64,7 +64,7 @@ import com.vivo.tablayou_lib.SlidingTabLayout;
 import com.youth.banner.indicator.RectangleIndicator;
 
 // One-argument callback shared by several screens; kind selects which target and bean type are handled.
-public final class BeanUiCallback extends Lambda<Object> implements Function1 {
+public final class BeanUiCallback extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * The owner object each case casts to. Its runtime type must match what kind expects, or the
      * cast in invoke throws ClassCastException.
@@ -221,14 +221,14 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 items.addAll(update.getList());
 
                 GoodsAdapter goodsAdapter = (GoodsAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment) target).adapterLazy.getValue();
-                java.util.ArrayList goodsItems = goodsAdapter.goodsItems;
+                java.util.ArrayList goodsItems = goodsAdapter.goodsList;
                 if (!goodsItems.isEmpty()) {
                     goodsItems.clear();
                 }
                 goodsItems.addAll(items);
                 goodsAdapter.notifyDataSetChanged();
-                Handler goodsHandler = goodsAdapter.handler;
-                Runnable updateRunnable = goodsAdapter.updateRunnable;
+                Handler goodsHandler = goodsAdapter.mainHandler;
+                Runnable updateRunnable = goodsAdapter.tickTask;
                 // Removing the pending updateRunnable before posting it again keeps at most one
                 // copy queued on the adapter's handler, so loading several pages in a row does not
                 // stack repeated updates.
@@ -278,7 +278,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 ((ActivityMoreTaskMainBinding) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getDataBinding()).moreTaskNewTaskRecy.setContentDescription(String.format(((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).getString(2131886153), taskBean.getNewbieData().size(), taskBean.getNewbieData().size()));
                 NewbieTaskAdapter newbieAdapter = (NewbieTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity) target).taskAdapter.getValue();
                 java.util.List<NewbieData> newbieData = taskBean.getNewbieData();
-                java.util.ArrayList tasks = newbieAdapter.tasks;
+                java.util.ArrayList tasks = newbieAdapter.items;
                 if (tasks.size() != 0) {
                     tasks.clear();
                 }
@@ -321,12 +321,12 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                     // notifyDataSetChanged, and the rules replace the old ones rather than
                     // appending to them.
                     int day = signRuleBean.getDay();
-                    java.util.ArrayList rules = signRuleAdapter.rules;
+                    java.util.ArrayList rules = signRuleAdapter.items;
                     if (rules.size() != 0) {
                         rules.clear();
                     }
                     rules.addAll(ruleList);
-                    signRuleAdapter.signDay = day;
+                    signRuleAdapter.signedDays = day;
                     signRuleAdapter.notifyDataSetChanged();
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDaySignBtn.setVisibility(signRuleBean.getTodaySignInStatus() ? View.GONE : View.VISIBLE);
                     ((RaldaDorShopTabEverysignFragmentLayoutBinding) ((EverySignFragment) target).getDataBinding()).everySignDayTodayView.setVisibility(signRuleBean.getTodaySignInStatus() ? View.VISIBLE : View.GONE);
@@ -374,7 +374,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 com.vivo.club.Beans.TaskBean taskBean2 = (com.vivo.club.Beans.TaskBean) dataValue;
                 DailyTaskAdapter dailyTaskAdapter = (DailyTaskAdapter) ((com.vivo.club.main_home.raldaDorShopFrag.tabfrags.EveryTaskFragment) target).adapterLazy.getValue();
                 java.util.List<PerDayDataInfo> perDayData = taskBean2.getPerDayData();
-                java.util.ArrayList perDayItems = dailyTaskAdapter.perDayData;
+                java.util.ArrayList perDayItems = dailyTaskAdapter.items;
                 if (perDayItems.size() != 0) {
                     perDayItems.clear();
                 }
@@ -485,7 +485,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 items2.addAll(photoBean.getData());
                 EntranceAdapter entranceAdapter = (EntranceAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).adapter.getValue();
-                java.util.ArrayList entries = entranceAdapter.entries;
+                java.util.ArrayList entries = entranceAdapter.items;
                 if (entries.size() != 0) {
                     entries.clear();
                 }
@@ -507,7 +507,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 items3.addAll(showBean.getData());
                 PhotoShowAdapter photoShowAdapter = (PhotoShowAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).adapter.getValue();
-                java.util.ArrayList shows = photoShowAdapter.shows;
+                java.util.ArrayList shows = photoShowAdapter.items;
                 if (shows.size() != 0) {
                     shows.clear();
                 }
@@ -529,7 +529,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                 }
                 list2.addAll(logBean.getList());
                 RaldaDorLogAdapter logAdapter = (RaldaDorLogAdapter) ((RaldaDorLogMainActivity) target).adapter.getValue();
-                java.util.ArrayList logs = logAdapter.logs;
+                java.util.ArrayList logs = logAdapter.items;
                 if (logs.size() != 0) {
                     logs.clear();
                 }
@@ -616,7 +616,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                         ViewPager2 pagerView2 = ((HotConverItemFragmentLayoutBinding) ((HotConverItemFragment) target).getDataBinding()).hotConverFragViewPager;
                         app.mainhome.MainTabAdapter mainTabAdapter4 = ((HotConverItemFragment) target).pageAdapter;
                         if (mainTabAdapter4 != null) {
-                            tabView2.f(pagerView2, mainTabAdapter4.getTags());
+                            tabView2.setViewPager(pagerView2, mainTabAdapter4.getTags());
                             ((HotConverItemFragmentLayoutBinding) ((HotConverItemFragment) target).getDataBinding()).hotConverFragViewPager.setCurrentItem(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
@@ -692,7 +692,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1 {
                         ViewPager2 pagerView4 = ((HomeHotItemFragmentLayoutBinding) ((HomeHotItemFragment) target).getDataBinding()).hotConverFragViewPager;
                         app.mainhome.MainTabAdapter mainTabAdapter8 = ((HomeHotItemFragment) target).pageAdapter;
                         if (mainTabAdapter8 != null) {
-                            tabView4.f(pagerView4, mainTabAdapter8.getTags());
+                            tabView4.setViewPager(pagerView4, mainTabAdapter8.getTags());
                             ((HomeHotItemFragmentLayoutBinding) ((HomeHotItemFragment) target).getDataBinding()).hotConverFragViewPager.setCurrentItem(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
