@@ -8,16 +8,23 @@ import app.zoom.CountdownListener;
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity;
 import com.vivo.dramevia.widget.TimeBackCountView;
+import com.torviria.widget.dialog.VCustomScrollView;
+import com.torviria.widget.sheet.VCustomRoundRectLayout;
+
+import vdialog.DialogController;
+import vdialog.VDialogUtils;
 
 import java.util.List;
 
 /**
  * One callback object whose kind says which role it plays for its target:
  * 9 counts a TimeBackCountView down, 10 is the selection state that list adapters share (it
- * forwards to a SelectionHandler held in target), and 12 keeps the lucky draw picked on a
- * MoreTaskMainActivity.
+ * forwards to a SelectionHandler held in target), 12 keeps the lucky draw picked on a
+ * MoreTaskMainActivity, and 18 keeps a dialog's title padding at the dialog margin when the corner
+ * fillet of its DialogController's round rect layout changes.
  */
-public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener {
+public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener,
+        VCustomRoundRectLayout.OnFilletChangeListener {
     public final int kind;
     public Object target;
 
@@ -65,5 +72,20 @@ public final class CompositeCallbackHolder implements CountdownListener, MultiSe
     @Override
     public void onLuckyDrawSelected(LuckyDrawData luckyDrawData) {
         ((MoreTaskMainActivity) this.target).luckyDrawInfo = luckyDrawData;
+    }
+
+    /**
+     * The dialog margin follows the system fillet level, so the title scroll view gets its
+     * vertical padding again as VDialog first set it: the margin above, and below only while the
+     * controller's titleEnabled is off.
+     */
+    @Override
+    public void onFilletChanged(int radius) {
+        DialogController controller = (DialogController) this.target;
+        VCustomScrollView titleScrollView = controller.titleScrollView;
+        if (titleScrollView != null) {
+            int margin = VDialogUtils.getDialogMargin(3, titleScrollView.getContext());
+            titleScrollView.setVerticalPadding(margin, controller.titleEnabled ? 0 : margin);
+        }
     }
 }
