@@ -21,7 +21,7 @@ public final class SearchInputHandler extends ActivityNavigator {
         super.onFragmentResumed((ProfileEditFragment) fragment);
         // Blank input posts nothing. Type 1 sends the text as the third argument of postUserInfo
         // and any other type as the fourth; the rest stay empty.
-        String input = this.owner.infoDialog.inputField.getText().toString();
+        String input = this.owner.editDialog.inputField.getText().toString();
         if (CommonUtils.isNullOrEmpty(input)) {
             com.bumptech.glide.e_2.n0("请输入内容");
         } else if (this.type == 1) {

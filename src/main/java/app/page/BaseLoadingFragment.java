@@ -265,7 +265,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         if (this.loadingDialog == null) {
             FragmentActivity activity = this.getActivity();
             OptionPickerDialog loadingDialog = new OptionPickerDialog(activity);
-            loadingDialog.loadingDrawableId = R.drawable.v_refresh_gif;
+            loadingDialog.selectedIndex = R.drawable.v_refresh_gif;
             // Window features must be requested before setContentView, or Android throws.
             loadingDialog.requestWindowFeature(1);
             loadingDialog.setContentView(2131559005);
@@ -285,7 +285,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             this.loadingDialog = loadingDialog;
         }
         // This overrides the default drawable on every call, the first one included.
-        this.loadingDialog.loadingDrawableId = drawableId;
+        this.loadingDialog.selectedIndex = drawableId;
         this.loadingDialog.hintView.setText(message);
         ClubUtils.showDialogSafely(this.loadingDialog);
     }

@@ -108,8 +108,8 @@ public abstract class BaseTabFragment<D, VOF, ITI extends TabItem, PA extends Pa
     public final void onDestroy() {
         // Targets are cleared before super.onDestroy, so pending listener calls no longer reach
         // this fragment.
-        pageChangeListener.target = null;
-        pageListener.target = null;
+        pageChangeListener.mPageChangeCallback = null;
+        pageListener.mPageChangeCallback = null;
         tabProvider.listener = null;
         super.onDestroy();
     }

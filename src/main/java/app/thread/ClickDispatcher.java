@@ -18,7 +18,7 @@ public final class ClickDispatcher implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                host.refreshReplies();
+                host.loadReplyPage(true);
                 break;
             case 1:
                 host.replyInputDialog.emojiToggle.performClick();

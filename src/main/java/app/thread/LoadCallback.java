@@ -34,7 +34,7 @@ public final class LoadCallback extends AppUtils
         owner.replyTag = false;
         if (showEmpty)
         {
-            ((ThreadAdapter) owner.adapter).setEmptyState(null, showEmpty);
+            ((ThreadAdapter) owner.adapter).setPageData(null, showEmpty);
         }
 
         owner.resetRefreshState();

@@ -92,7 +92,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
         // The requested tab is applied once and only if it is within the page count, then reset to
         // -1 so later rebuilds start at tab 0. With 2 pages, position 1 opens the fans tab;
         // position 5 falls back to reporting page 0.
-        if (position >= 0 && position < ((UserTabPagerAdapter) this.pagerAdapter).c()) {
+        if (position >= 0 && position < ((UserTabPagerAdapter) this.pagerAdapter).getCount()) {
             this.viewPager.setCurrentItem(this.initialPosition);
             listener.onPageSelected(this.initialPosition);
             this.initialPosition = -1;

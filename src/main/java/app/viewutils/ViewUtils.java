@@ -894,21 +894,16 @@ public abstract class ViewUtils {
         return i;
     }
 
-    public abstract Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
-
-    public abstract Typeface createFromFontFiles(Context context, FontsContractCompat.FontInfo[] fonts, int style);
-
-    public abstract boolean isReady();
-
     public abstract void onTypefaceLoaded(Typeface typeface, boolean z);
 
-    public abstract void setAnimationMode(int i);
-
-    public abstract void setInteractive(boolean z);
+    /**
+     * Reached through this type only on the window insets controllers; the font callbacks have no
+     * window and keep this empty default.
+     */
+    public void setAnimationMode(int i) {
+    }
 
     public abstract void setMode(int i);
-
-    public abstract void setWindowFlags(int i);
 
     /**
      * The temp file is deleted in every case, including after a typeface is created from it.

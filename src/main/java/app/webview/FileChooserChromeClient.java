@@ -15,7 +15,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
    @Override
    public boolean onShowFileChooser(WebView webView, ValueCallback more, WebChromeClient.FileChooserParams fileChooserParams) {
-      // kind 0 is created by WebFragment, any other kind by SecondaryWebFragment
+      // kind 0 is created by WebFragment, any other kind by BaseWebFragment2
       switch (kind) {
          case 0: {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -32,7 +32,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
          }
          default: {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
-            BaseWebFragment fragment = (SecondaryWebFragment) page;
+            BaseWebFragment fragment = (BaseWebFragment2) page;
             if (acceptTypes != null && acceptTypes.length > 0 && "image/*".equals(acceptTypes[0])) {
                fragment.fileChooserCallback = more;
                fragment.requestMediaPermission(true);

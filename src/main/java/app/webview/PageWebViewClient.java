@@ -17,7 +17,7 @@ public final class PageWebViewClient extends LoggingWebViewClient {
    @TargetApi(Build.VERSION_CODES.O)
    @Override
    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-       // kind 0 is created by WebFragment, any other kind by SecondaryWebFragment
+       // kind 0 is created by WebFragment, any other kind by BaseWebFragment2
        switch (kind) {
            case 0: {
                BaseWebFragment fragment = (WebFragment) page;
@@ -25,7 +25,7 @@ public final class PageWebViewClient extends LoggingWebViewClient {
                return true;
            }
            default: {
-               BaseWebFragment fragment = (SecondaryWebFragment) page;
+               BaseWebFragment fragment = (BaseWebFragment2) page;
                fragment.handleRenderProcessGone(webView);
                return true;
            }

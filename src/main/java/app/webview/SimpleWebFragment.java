@@ -28,7 +28,7 @@ public class SimpleWebFragment extends BaseWebFragment2 {
         attachWebView();
         // Applies the status bar top margin to the cached view instead of wiring a toolbar back
         // listener.
-        AppUtils.applyStatusBarTopMargin(getCachedView(2131362656));
+        AppUtils.showStatusBar(getCachedView(2131362656));
     }
 
     @Override
