@@ -665,7 +665,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public void onValueChanged(String tag, String value) {
         switch (this.kind) {
             case 18:
-                VYearScrollSelector.a((VYearScrollSelector) this.payload, tag, value, PickerUnit.DAY);
+                VYearScrollSelector.onValueChanged((VYearScrollSelector) this.payload, tag, value, PickerUnit.DAY);
                 break;
             case 21:
                 VDatePicker vDatePicker = (VDatePicker) this.payload;

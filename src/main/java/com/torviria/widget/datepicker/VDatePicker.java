@@ -31,7 +31,7 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.H_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
 
     public VDropButton monthDropButton;
 
-    public H_2 snapHelper;
+    public SnapHelper snapHelper;
 
     public ImageButton prevButton;
 
@@ -161,7 +161,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         // 符号引擎不可用时改为给矢量图着色
         if (!PritaDexHelper.isSymbolEngineEnabled() || !PritaDexHelper.getInstance().isSymbolValid(picker.prevArrowDrawable)) {
 
-            Map<String, Integer> colorMap = new HashMap<String, Integer>();
+            HashMap<String, Integer> colorMap = new HashMap<String, Integer>();
             colorMap.put("ARROWPREVIOUS_VOS6_0", color);
             SvgColorUtils.fillVectorColor(picker.prevArrowDrawable, colorMap,0);
             picker.prevButton.setImageDrawable(picker.prevArrowDrawable);
@@ -174,7 +174,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
 
         if (!PritaDexHelper.isSymbolEngineEnabled() || !PritaDexHelper.getInstance().isSymbolValid(picker.nextArrowDrawable)) {
 
-            Map<String, Integer> colorMap2 = new HashMap<String, Integer>();
+            HashMap<String, Integer> colorMap2 = new HashMap<String, Integer>();
             colorMap2.put("ARROWNEXT_VOS6_0", color);
             SvgColorUtils.fillVectorColor(picker.nextArrowDrawable, colorMap2,0);
             picker.nextButton.setImageDrawable(picker.nextArrowDrawable);
