@@ -17,7 +17,7 @@ import motion.SpringInterpolator;
 
 import app.render.EdgeDrawable;
 import app.render.RoundRectRender;
-import render.WaveNode;
+import app.render.WaveNode;
 
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ResourceShader;
@@ -32,6 +32,7 @@ import app.ui.text.UiUtils2;
 public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
 
     public final WaveNode borderEffect;
+    public boolean scanEnabled;
     public int width2;
     public int height2;
     // 扫光核心组件
