@@ -1,5 +1,7 @@
 package app.mine;
 
+import app.conversion.ui.DismissListener;
+
 import com.vivo.club.main_home.mineFrag.ItemMineMainFragment;
 
 /**
@@ -7,7 +9,7 @@ import com.vivo.club.main_home.mineFrag.ItemMineMainFragment;
  * the dialog's camera and gallery buttons take the page from it, to pick or take the new page
  * background.
  */
-public final class MineMainDismissListener {
+public final class MineMainDismissListener implements DismissListener {
     public final ItemMineMainFragment fragment;
 
     public MineMainDismissListener(ItemMineMainFragment fragment) {

@@ -86,7 +86,7 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                 }
                 creationList.addAll(photographyDetailNewCreationBean.getData());
                 CreationRankAdapter creationAdapter = creationMineFragment.getCreationAdapter();
-                creationAdapter.spanCount = creationMineFragment.spanCount;
+                creationAdapter.sortMode = creationMineFragment.spanCount;
                 creationAdapter.notifyDataSetChanged();
                 if (creationList.size() != 0) {
                     // The expanded state, or fewer than two items, shows everything; otherwise

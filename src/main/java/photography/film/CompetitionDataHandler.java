@@ -58,7 +58,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
             PhotographyFilmExhibitionItemFragment photographyFilmExhibitionItemFragment = new PhotographyFilmExhibitionItemFragment();
             Intrinsics.checkNotNullParameter(next, "category");
             photographyFilmExhibitionItemFragment.category = next;
-            MainTabAdapter.addTabDefault(activity.pageAdapter, photographyFilmExhibitionItemFragment, next.getName(), next.getWorks().size(), 8);
+            MainTabAdapter.addTab(activity.pageAdapter, photographyFilmExhibitionItemFragment, next.getName(), next.getWorks().size(), 8);
         }
         SlidingTabLayout tabLayout = ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionTabView;
         MainTabAdapter mainTabAdapter = activity.pageAdapter;
@@ -71,7 +71,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
             // Runs after setAdapter so the tabs bind to a pager that already has its pages. Below,
             // the description block is shown only for non-empty text, but its text is always set.
             // A null description becomes the string "null".
-            tabLayout.setupWithViewPager(((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionViewPager, activity.pageAdapter.getTags());
+            tabLayout.setViewPager(((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionViewPager, activity.pageAdapter.getTags());
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionTabView.setOnTabSelectListener(new TaggedHolder(4, categories, activity, false));
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescView.setVisibility(!TextUtils.isEmpty(photographyFilmExhibitionDetailBean.getDescription()) ? 0 : 8);
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescTv.setText(String.valueOf(photographyFilmExhibitionDetailBean.getDescription()));

@@ -35,7 +35,7 @@ public final class CreationClickListener implements View.OnClickListener {
             case 0: {
                 CreationRankAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                CreationActionListener creationActionListener = adapter.listener;
+                CreationActionListener creationActionListener = adapter.getListener();
                 // With no listener attached, the click does nothing.
                 if (creationActionListener != null) {
                     ArrayList<NewCreationData> arrayList = adapter.items;
@@ -60,7 +60,7 @@ public final class CreationClickListener implements View.OnClickListener {
                     Integer sortMode = adapter2.sortMode;
                     // A null sortMode counts as not 1.
                     if (sortMode != null && sortMode.intValue() == 1) {
-                        CreationActionListener creationActionListener2 = adapter2.listener;
+                        CreationActionListener creationActionListener2 = adapter2.getListener();
                         if (creationActionListener2 != null) {
                             NewCreationData newCreationData2 = arrayList2.get(position);
                             Intrinsics.checkNotNullExpressionValue(newCreationData2, "get(...)");
@@ -74,7 +74,7 @@ public final class CreationClickListener implements View.OnClickListener {
                 // A vote is offered only in sort mode 1 and only for an item not yet voted. Every
                 // other click on this button is ignored.
                 if (sortMode2 != null && sortMode2.intValue() == 1 && !arrayList2.get(position).isVoted()) {
-                    CreationActionListener creationActionListener3 = adapter2.listener;
+                    CreationActionListener creationActionListener3 = adapter2.getListener();
                     if (creationActionListener3 != null) {
                         NewCreationData newCreationData3 = arrayList2.get(position);
                         Intrinsics.checkNotNullExpressionValue(newCreationData3, "get(...)");
@@ -89,7 +89,7 @@ public final class CreationClickListener implements View.OnClickListener {
             default: {
                 CreationRankAdapter adapter3 = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
-                CreationActionListener creationActionListener4 = adapter3.listener;
+                CreationActionListener creationActionListener4 = adapter3.getListener();
                 if (creationActionListener4 != null) {
                     ArrayList<NewCreationData> arrayList3 = adapter3.items;
                     int position = this.position;

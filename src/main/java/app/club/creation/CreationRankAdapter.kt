@@ -20,6 +20,7 @@ import com.vivo.dramevia.utils.UserInfoManager
  */
 class CreationRankAdapter(private val showRanking: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<NewCreationData>()
     @JvmField
     var sortMode: Int? = 2

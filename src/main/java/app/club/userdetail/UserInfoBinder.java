@@ -168,17 +168,17 @@ public final class UserInfoBinder extends Lambda implements Function1 {
             threadFragment.setParams(4, false, loadedUserInfo.getCode(), true);
             MainTabAdapter adapterForPosts = detailActivity.pageAdapter;
             if (adapterForPosts != null) {
-                MainTabAdapter.addFragment$default(adapterForPosts, threadFragment, "发帖", 0, 12);
+                MainTabAdapter.addTab(adapterForPosts, threadFragment, "发帖", 0, 12);
                 ItemPLFragment itemPLFragment = new ItemPLFragment();
                 ItemPLFragment.Companion.updateFragmentState(itemPLFragment, false, false, loadedUserInfo.getCode(), true);
                 MainTabAdapter adapterForComments = detailActivity.pageAdapter;
                 if (adapterForComments != null) {
-                    MainTabAdapter.addFragment$default(adapterForComments, itemPLFragment, "评论", 0, 12);
+                    MainTabAdapter.addTab(adapterForComments, itemPLFragment, "评论", 0, 12);
                     ItemThreadFragment likeFragment = new ItemThreadFragment();
                     likeFragment.setParams(5, false, loadedUserInfo.getCode(), true);
                     MainTabAdapter adapterForLikes = detailActivity.pageAdapter;
                     if (adapterForLikes != null) {
-                        MainTabAdapter.addFragment$default(adapterForLikes, likeFragment, "点赞", 0, 12);
+                        MainTabAdapter.addTab(adapterForLikes, likeFragment, "点赞", 0, 12);
                         ViewPager2 viewPager2 = detailActivity.getDataBinding().userDetailViewPager;
                         MainTabAdapter adapterForPager = detailActivity.pageAdapter;
                         if (adapterForPager != null) {
@@ -189,7 +189,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                             ViewPager2 tabViewPager = detailActivity.getDataBinding().userDetailViewPager;
                             MainTabAdapter adapterForTabs = detailActivity.pageAdapter;
                             if (adapterForTabs != null) {
-                                userDetailTabLayout.f(tabViewPager, adapterForTabs.getTags());
+                                userDetailTabLayout.setViewPager(tabViewPager, adapterForTabs.getTags());
                             } else {
                                 // pageAdapter was assigned just above, so these null branches
                                 // ending in throw are not expected to run.
