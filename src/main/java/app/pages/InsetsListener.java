@@ -51,7 +51,7 @@ public final class InsetsListener extends Presenter {
           // state is never reported to a closing screen.
           if (!ActivityUtil.isActivityFinishingOrFinished(
               searchFragment.getActivity())) {
-            searchFragment.onKeyboardVisibilityChanged(
+            searchFragment.setSearchMode(
                 UiUtils2.isKeyboardVisible(searchFragment.getActivity().getWindow()));
           }
         }
@@ -80,7 +80,7 @@ public final class InsetsListener extends Presenter {
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(
             topicSelectorFragment.getActivity())) {
-          topicSelectorFragment.onKeyboardVisibilityChanged(
+          topicSelectorFragment.setEditMode(
               UiUtils2.isKeyboardVisible(topicSelectorFragment.getActivity().getWindow()));
         }
       }

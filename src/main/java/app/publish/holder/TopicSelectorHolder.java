@@ -78,7 +78,7 @@ public final class TopicSelectorHolder extends BaseItemHolder {
         ItemListener listener = holder.listener2;
         ArrayList<ITopicItem> topics = holder.topics;
         if (CompatUtils.sizeOf(topics) > index && listener != null) {
-            listener.onTopicRemoved(topics.get(index));
+            listener.onTopicItemBind(topics.get(index));
         }
     }
 
