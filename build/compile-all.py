@@ -5,7 +5,7 @@ then Java, and prints every kotlinc and javac error with its src/main/java path,
 
   python3 build/compile-all.py              # everything
   python3 build/compile-all.py --java-only  # skip kotlinc (reuses the last Kotlin classes, if any)
-kotlinc runs in rounds (at most 8), leaving out the Kotlin files with errors, so that javac sees the Kotlin classes
+kotlinc runs in rounds (at most 16), leaving out the Kotlin files with errors, so that javac sees the Kotlin classes
 that compile.
 Output also goes to target/whole/errors.txt.  Run from the repository root."""
 import collections, fcntl, glob, os, re, subprocess, sys
@@ -52,7 +52,7 @@ if '--java-only' not in sys.argv:
     # Kotlin in rounds: the files with errors are reported and left out of the next round, until the rest compiles,
     # so that javac below sees every Kotlin class that compiles (kotlinc writes no class while any file fails)
     dropped = set()
-    for round_no in range(8):
+    for round_no in range(16):
         subprocess.run(['rm', '-rf', kout])
         argfile = os.path.join(out, 'kotlinc.args')
         with open(argfile, 'w') as f:
