@@ -10,7 +10,7 @@ import navigation.ActivityNavigator;
  * The READ_MEDIA_IMAGES (Android 13 and later) answer for a new mine page background: once
  * granted, one image is picked under request code 11002, as the gallery button does.
  */
-public final class MediaPermissionCallback implements PermissionsRequest.PermissionCallBack {
+public class MediaPermissionCallback implements PermissionsRequest.PermissionCallBack {
     public final ItemMineMainFragment fragment;
 
     public MediaPermissionCallback(ItemMineMainFragment fragment) {
