@@ -50,7 +50,7 @@ final class ForumHandlers {
                 jsonList(store.seed.getAsJsonArray("topicCategories")), r.page(), r.perPage()));
         s.route("GET", "api/v5/activities", false, this::activities);
         s.route("POST", "api/v3/activities/{id}/share", false, r -> {
-            thread(activity(r.pathInt(0)).get("threadId").getAsInt()).shareCount++;
+            thread(activity(store, r.pathInt(0)).get("threadId").getAsInt()).shareCount++;
             return null;
         });
         s.route("POST", "api/v5/forms/{form}/submit", true, this::submitForm);
@@ -436,7 +436,7 @@ final class ForumHandlers {
         return Store.pageNew(list, r.page(), r.perPage());
     }
 
-    private JsonObject activity(int id) {
+    static JsonObject activity(Store store, int id) {
         for (JsonObject a : jsonList(store.seed.getAsJsonArray("activities"))) {
             if (a.get("id").getAsInt() == id) {
                 return a;

@@ -164,15 +164,7 @@ final class HomeHandlers {
     /** One sign-up per user while the event runs; the reply is the SignedUp record. */
     private Object signUp(Request r) {
         int activityId = r.pathInt(0);
-        JsonObject activity = null;
-        for (JsonElement e : store.seed.getAsJsonArray("activities")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == activityId) {
-                activity = e.getAsJsonObject();
-            }
-        }
-        if (activity == null) {
-            throw new ApiError(StubServer.CODE_NOT_FOUND, "活动不存在");
-        }
+        JsonObject activity = ForumHandlers.activity(store, activityId);
         String now = Store.now();
         if (now.compareTo(activity.get("startAt").getAsString()) < 0 || now.compareTo(activity.get("endAt").getAsString()) > 0) {
             throw new ApiError(-1, "活动未在进行中");
