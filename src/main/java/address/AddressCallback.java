@@ -55,7 +55,7 @@ public final class AddressCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiSuccess(Response response) {
+    public final void handleResponse(Response response) {
         switch (mode) {
             case 1:
                 // On a nonzero code nothing happens: no message is shown and the screen stays

@@ -119,7 +119,7 @@ public final class AddressDialogAction extends com.bumptech.glide.d_2 {
             default:
                 // Any action other than 0 deletes the address by id. AddressSaveCallback mode 1
                 // then reports and reloads.
-                super.c(messageDialog);
+                super.onCreate(messageDialog);
                 fragment.getClass();
                 int id = address.id;
                 AddressSaveCallback callback = new AddressSaveCallback(fragment, 1);
@@ -127,8 +127,7 @@ public final class AddressDialogAction extends com.bumptech.glide.d_2 {
                 // The request body holds the single key "id".
                 hashMap.put("id", id);
                 VivoNewApi api = (VivoNewApi) ApiClient.create(VivoNewApi.class);
-                String contentType = HttpBodies.contentType;
-                Call<BaseResult<Object>> request = api.address_optDelAddress(HttpBodies.create(AccountHelper.toJson2(hashMap)));
+                Call<BaseResult<Object>> request = api.address_optDelAddress(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
                 request.enqueue(callback);
                 CommunityApi.enqueueCall(fragment, request);
                 return;

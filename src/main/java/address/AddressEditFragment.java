@@ -84,13 +84,13 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
 
     @Override
     public final void initView(View view) {
-        Toolbar toolbar = (Toolbar) findView(2131364163);
-        toolbar.setNavigationOnClickListener(presenter);
-        addressView = (TextView) findView(2131364338);
-        confirmView = (TextView) findView(2131364217);
-        nameInput = (EditText) findView(2131362498);
-        phoneInput = (EditText) findView(2131362499);
-        detailInput = (EditText) findView(2131362496);
+        Toolbar toolbar = (Toolbar) getCachedView(2131364163);
+        toolbar.setNavigationOnClickListener(backClickListener);
+        addressView = (TextView) getCachedView(2131364338);
+        confirmView = (TextView) getCachedView(2131364217);
+        nameInput = (EditText) getCachedView(2131362498);
+        phoneInput = (EditText) getCachedView(2131362499);
+        detailInput = (EditText) getCachedView(2131362496);
         confirmView.setOnClickListener(clickListener);
         addressView.setOnClickListener(clickListener);
 

@@ -33,7 +33,7 @@ public final class AddressListAdapter extends BaseListAdapter {
     public AddressActionListener listener;
 
     @Override
-    public final Linkable next() {
+    public final Linkable getNext() {
         return this;
     }
 
@@ -56,7 +56,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 displayItem.itemData = (ReceiveAddressData) pageData.get(i);
                 displays.add(displayItem);
             }
-        } else if (com.bumptech.glide.d_2.T((ArrayList) listData.items)) {
+        } else if (com.bumptech.glide.d_2.T((ArrayList) items.data)) {
             // nothing loaded yet: show the empty view
             ViewInflater.addViewTypeItem(displays, 3);
         }

@@ -47,7 +47,7 @@ public final class AddressListCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiSuccess(Response response) {
+    public final void handleResponse(Response response) {
         switch (mode) {
             case 0:
                 // A nonzero code in mode 0 does nothing, not even a refresh-state reset.
@@ -58,9 +58,9 @@ public final class AddressListCallback extends AppUtils {
                     // Load more turns off only on page 1 when d_2.T(data) holds. Any other outcome
                     // turns it back on.
                     if (com.bumptech.glide.d_2.T(data) && page == 1) {
-                        fragment.getRefreshLayout().setLoadMoreEnabled(false);
+                        fragment.getRefreshLayout().setEnableLoadMore(false);
                     } else {
-                        fragment.getRefreshLayout().setLoadMoreEnabled(true);
+                        fragment.getRefreshLayout().setEnableLoadMore(true);
                     }
                     PageListData pageData = new PageListData();
                     pageData.setPageData(data);
@@ -77,7 +77,7 @@ public final class AddressListCallback extends AppUtils {
                     ClubUtils.dismissDialogSafely(fragment.replyTarget);
                     // Page 0 selects one message id; any other value selects the other.
                     com.bumptech.glide.e_2.o0(page == 0 ? 2131886894 : 2131886893);
-                    fragment.replyState.updateState(page, (String) state);
+                    fragment.replyState.onValueChanged(page, (String) state);
                     ((ThreadAdapter) fragment.adapter).notifyDataSetChanged();
                 } else {
                     com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));

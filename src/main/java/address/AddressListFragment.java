@@ -16,7 +16,7 @@ import splash.PageEventHandler;
 import app.zoom.ActionRunnable;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
-import common.EventReceiver;
+import app.core.events.EventListener;
 import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;
@@ -44,6 +44,8 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     public int reasonType;
     public final ClubActionHandler presenter2;
     public final DelegatingClickListener addClickListener;
+    // The pages loaded so far, merged by AddressListCallback.
+    public PageListData pageListData;
 
     /**
      * orderId and addressId start empty and reasonType starts at 0 until parseArguments replaces
@@ -63,7 +65,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
      */
     public final void loadAddresses(boolean refresh) {
         VivoNewApi vivoNewApi;
-        PageListData pageListData = refresh ? null : (PageListData) pageData;
+        PageListData pageListData = refresh ? null : this.pageListData;
         // Loading more only goes on while the last loaded page is not the final one
         if (refresh || (pageListData != null && pageListData.getCurrentPage() < pageListData.getTotalPage())) {
             int currentPage = (refresh || pageListData == null) ? 1 : pageListData.getCurrentPage() + 1;
@@ -93,14 +95,13 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
         hashMap.put("id", addressListFragment.addressId);
         hashMap.put("addressId", Integer.valueOf(addressId));
         vivoNewApi = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        String encryptedConfig = HttpBodies.encryptedConfig;
         Call<BaseResult<ReceiveAddressData>> address_optUpdateOrderAddress = vivoNewApi.address_optUpdateOrderAddress(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
         address_optUpdateOrderAddress.enqueue(addressResultCallback);
         CommunityApi.bindToLifecycle(addressListFragment, address_optUpdateOrderAddress);
     }
 
     @Override
-    public final Object parseCachedData(String s) {
+    public final Object parseExtraJson(String s) {
         return null;
     }
 
@@ -132,18 +133,18 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     }
 
     @Override
-    public final void onEditAddress(ReceiveAddressData addressData) {
+    public final void onEdit(ReceiveAddressData addressData) {
         ActivityNavigator.openCreateAddress(getActivity(), addressData);
     }
 
     @Override
-    public final void onDeleteAddress(ReceiveAddressData addressData) {
+    public final void onDelete(ReceiveAddressData addressData) {
         // Mode 1 of AddressDialogAction is used for delete, and mode 0 for select.
         ClubUtils.showDialogSafely(MessageDialog.createWithMessage(getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u5220\u9664\u6536\u8d27\u5730\u5740", R.string.delete, new AddressDialogAction(this, addressData, 1)));
     }
 
     @Override
-    public final void onSelectAddress(ReceiveAddressData addressData) {
+    public final void onSelect(ReceiveAddressData addressData) {
         // && binds tighter than ||, so the dialog shows when both ids are non-empty or reasonType
         // is anything but -1. With the default reasonType of 0 it always shows.
         if (!CollectionUtils.isEmptyString(orderId) && !CollectionUtils.isEmptyString(addressId) || reasonType != -1) {
@@ -152,14 +153,13 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     }
 
     @Override
-    public final void onSetDefaultAddress(ReceiveAddressData addressData) {
+    public final void onSetDefault(ReceiveAddressData addressData) {
         // Only the address id is sent in the body.
         int i2 = addressData.id;
         AddressSaveCallback addressSaveCallback = new AddressSaveCallback(this, 0);
         HashMap hashMap = new HashMap();
         hashMap.put("id", Integer.valueOf(i2));
         VivoNewApi vivoNewApi = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        String encryptedConfig = HttpBodies.encryptedConfig;
         Call<BaseResult<ReceiveAddressData>> address_optUpdateDefaultAddress = vivoNewApi.address_optUpdateDefaultAddress(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
         address_optUpdateDefaultAddress.enqueue(addressSaveCallback);
         CommunityApi.bindToLifecycle(this, address_optUpdateDefaultAddress);
@@ -200,7 +200,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     }
 
     @Override
-    public final EventReceiver createEventReceiver() {
+    public final EventListener createEventReceiver() {
         return new PageEventHandler(this, 15);
     }
 }

@@ -53,7 +53,7 @@ public final class AddressResultCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiSuccess(Response response) {
+    public final void handleResponse(Response response) {
         switch (mode) {
             case 0:
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {

@@ -36,7 +36,7 @@ public final class AddressSaveCallback extends AppUtils {
     }
 
     @Override
-    public final void onApiSuccess(Response response) {
+    public final void handleResponse(Response response) {
         switch (mode) {
             case 0:
                 // A nonzero code is silent in both modes.

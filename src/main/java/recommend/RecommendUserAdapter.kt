@@ -14,7 +14,9 @@ import com.vivo.club.Beans.RecommendUserInfoData
 import com.vivo.iqoo_sp.sp.SpAgents
 
 class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val items: MutableList<RecommendUserInfoData> = mutableListOf()
+    @JvmField
     var clickListener: UserActionCallback? = null
     private var keyword: String? = null
     private var limit: Int = -1

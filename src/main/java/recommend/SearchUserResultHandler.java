@@ -38,15 +38,15 @@ public final class SearchUserResultHandler extends Lambda<Object> implements Una
                     searchUserFragment.users.clear();
                 }
                 searchUserFragment.users.addAll(userListBean.getPageData());
-                RecommendUserAdapter.setData$default(searchUserFragment.getAdapter(), searchUserFragment.users, false, 0, 14);
+                RecommendUserAdapter.Companion.setData(searchUserFragment.getAdapter(), searchUserFragment.users, false, -1);
                 // The title shows the response's total count, not the rows loaded so far.
                 searchUserFragment.getDataBinding().searchResultUserTitleTv.setText("搜索到用户(" + userListBean.getTotalCount() + ")");
                 // 0 is View.VISIBLE and 8 View.GONE, so exactly one of the list and the empty view
                 // shows.
                 searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? 0 : 8);
                 searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? 8 : 0);
-                searchUserFragment.getDataBinding().searchResultUserRefreshView.o();
-                searchUserFragment.getDataBinding().searchResultUserRefreshView.k();
+                searchUserFragment.getDataBinding().searchResultUserRefreshView.finishRefresh();
+                searchUserFragment.getDataBinding().searchResultUserRefreshView.finishLoadMore();
                 return Marker.UNIT;
             case 1:
                 String str = (String) obj;

@@ -126,20 +126,20 @@ public final class PageEventHandler implements EventListener {
                     }
                 } else if (i5 != 10004) {
                     if (i5 == 100020) {
-                        goodDetailFragment.loadData(false, true);
+                        goodDetailFragment.loadAddressList(false, true);
                         break;
                     } else if (i5 == 70000 && !goodDetailFragment.requireActivity().isDestroyed() && !goodDetailFragment.requireActivity().isFinishing()) {
                         goodDetailFragment.requireActivity().finish();
                         break;
                     }
                 } else {
-                    goodDetailFragment.loadData(false, true);
+                    goodDetailFragment.loadAddressList(false, true);
                     break;
                 }
                 break;
             case 3:
                 if (event.what == 65284) {
-                    ((MessageActivity) componentCallbacks).onAccountChanged();
+                    ((MessageActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -149,15 +149,15 @@ public final class PageEventHandler implements EventListener {
                     privateMessageFragment2.getClass();
                     // When checkLogin fails, nothing more happens for this kind and for kinds 6
                     // and 12. Kinds 8, 10 and 13 call onCheckFailed instead.
-                    if (privateMessageFragment2.checkLogin(true, new ResultCallback(privateMessageFragment2, 0))) {
-                        privateMessageFragment2.getLoader().reload();
+                    if (privateMessageFragment2.ensureLogin(true, new ResultCallback(privateMessageFragment2, 0))) {
+                        privateMessageFragment2.loadList(true);
                         break;
                     }
                 }
                 break;
             case 5:
                 if (event.what == 65284) {
-                    ((MessageNotifyPraiseActivity) componentCallbacks).onAccountChanged();
+                    ((MessageNotifyPraiseActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -165,7 +165,7 @@ public final class PageEventHandler implements EventListener {
                 if (event.what == 65284) {
                     LikesFragment likesFragment = (LikesFragment) componentCallbacks;
                     likesFragment.getClass();
-                    if (likesFragment.checkLogin(true, new ResultCallback(likesFragment, 1))) {
+                    if (likesFragment.ensureLogin(true, new ResultCallback(likesFragment, 1))) {
                         likesFragment.loadList(true);
                         break;
                     }
@@ -173,7 +173,7 @@ public final class PageEventHandler implements EventListener {
                 break;
             case 7:
                 if (event.what == 65284) {
-                    ((MessageNotifyReplyAtTabActivity) componentCallbacks).onAccountChanged();
+                    ((MessageNotifyReplyAtTabActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -181,8 +181,8 @@ public final class PageEventHandler implements EventListener {
                 if (event.what == 65284) {
                     BaseReplyFragment baseReplyFragment = (BaseReplyFragment) componentCallbacks;
                     baseReplyFragment.getClass();
-                    if (!baseReplyFragment.checkLogin(true, new ResultCallback(baseReplyFragment, 2))) {
-                        baseReplyFragment.onCheckFailed();
+                    if (!baseReplyFragment.ensureLogin(true, new ResultCallback(baseReplyFragment, 2))) {
+                        baseReplyFragment.resetRefreshState();
                         break;
                     } else {
                         baseReplyFragment.loadData(true);
@@ -192,7 +192,7 @@ public final class PageEventHandler implements EventListener {
                 break;
             case 9:
                 if (event.what == 65284) {
-                    ((MessageNotifyReplyOrAtActivity) componentCallbacks).onAccountChanged();
+                    ((MessageNotifyReplyOrAtActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -200,8 +200,8 @@ public final class PageEventHandler implements EventListener {
                 if (event.what == 65284) {
                     RepliedRelatedFragment repliedRelatedFragment = (RepliedRelatedFragment) componentCallbacks;
                     repliedRelatedFragment.getClass();
-                    if (!repliedRelatedFragment.checkLogin(true, new ResultCallback(repliedRelatedFragment, 3))) {
-                        repliedRelatedFragment.onCheckFailed();
+                    if (!repliedRelatedFragment.ensureLogin(true, new ResultCallback(repliedRelatedFragment, 3))) {
+                        repliedRelatedFragment.resetRefreshState();
                         break;
                     } else {
                         repliedRelatedFragment.loadData(true);
@@ -211,7 +211,7 @@ public final class PageEventHandler implements EventListener {
                 break;
             case 11:
                 if (event.what == 65284) {
-                    ((MessageNotifySystemActivity) componentCallbacks).onAccountChanged();
+                    ((MessageNotifySystemActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -219,7 +219,7 @@ public final class PageEventHandler implements EventListener {
                 if (event.what == 65284) {
                     ThreadNotifyFragment threadNotifyFragment = (ThreadNotifyFragment) componentCallbacks;
                     threadNotifyFragment.getClass();
-                    if (threadNotifyFragment.checkLogin(true, new ResultCallback(threadNotifyFragment, 4))) {
+                    if (threadNotifyFragment.ensureLogin(true, new ResultCallback(threadNotifyFragment, 4))) {
                         threadNotifyFragment.loadPage(true);
                         break;
                     }
@@ -229,8 +229,8 @@ public final class PageEventHandler implements EventListener {
                 if (event.what == 65284) {
                     PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) componentCallbacks;
                     privateMessageFragment.getClass();
-                    if (!privateMessageFragment.checkLogin(true, new ResultCallback(privateMessageFragment, 5))) {
-                        privateMessageFragment.onCheckFailed();
+                    if (!privateMessageFragment.ensureLogin(true, new ResultCallback(privateMessageFragment, 5))) {
+                        privateMessageFragment.resetRefreshState();
                         break;
                     } else {
                         // Steps run in this order: the message list first, then the user details
@@ -249,7 +249,7 @@ public final class PageEventHandler implements EventListener {
                 break;
             case 14:
                 if (event.what == 65284) {
-                    ((MyReceiveAddressActivity) componentCallbacks).onAccountChanged();
+                    ((MyReceiveAddressActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;
@@ -281,10 +281,10 @@ public final class PageEventHandler implements EventListener {
                 } else if (i6 == 65282) {
                     WebView webView2 = webFragment.webView;
                     if (webView2 != null && WhiteLinkUtil.isVivoAppHost(webView2.getUrl())) {
-                        // recreated is set after the old WebView is released and before
+                        // reloading is set after the old WebView is released and before
                         // attachWebView runs, so the attach step sees the flag.
                         webFragment.releaseWebView();
-                        webFragment.recreated = true;
+                        webFragment.reloading = true;
                         webFragment.attachWebView();
                     }
                 }
@@ -310,7 +310,7 @@ public final class PageEventHandler implements EventListener {
                     WebView webView4 = baseWebFragment2.webView;
                     if (webView4 != null && WhiteLinkUtil.isVivoAppHost(webView4.getUrl())) {
                         baseWebFragment2.releaseWebView();
-                        baseWebFragment2.recreated = true;
+                        baseWebFragment2.reloading = true;
                         baseWebFragment2.attachWebView();
                         break;
                     }
@@ -323,7 +323,7 @@ public final class PageEventHandler implements EventListener {
                         ShareNewUtils$ShareInfo shareInfo = (ShareNewUtils$ShareInfo) ((DialogWrapper) event).payload;
                         if (shareInfo != null) {
                             ThreadDetailFragment threadDetailFragment = (ThreadDetailFragment) componentCallbacks;
-                            Object detailInfo = threadDetailFragment.detailInfo;
+                            Object detailInfo = threadDetailFragment.getDetailsInfo();
                             // Counts only shares of the thread shown here. The stored count is
                             // raised even when the action view is null.
                             if (detailInfo != null && shareInfo.sourceThreadInfo.type == ((ThreadDetailsInfo) detailInfo).id) {
@@ -343,7 +343,7 @@ public final class PageEventHandler implements EventListener {
             // Any kind above 18 treats target as ThreadDetailsActivity and reacts only to 65284.
             default:
                 if (event.what == 65284) {
-                    ((ThreadDetailsActivity) componentCallbacks).onAccountChanged();
+                    ((ThreadDetailsActivity) componentCallbacks).loadContentFragment();
                     break;
                 }
                 break;

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver;
 
 import app.dialog.CommentInputDialog;
 import app.message.PrivateMessageFragment;
-import app.message.ReplyInputDialog;
 import app.ui.text.UiUtils2;
 import app.zoom.ViewTask;
 
@@ -50,21 +49,21 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
             case 1:
                 CommentInputDialog commentInputDialog = (CommentInputDialog) this.target;
                 boolean keyboardVisible = UiUtils2.isKeyboardVisible(commentInputDialog.getWindow());
-                // hasPendingUpload holds the keyboard state from the previous pass. Comparing
+                // pendingUpload holds the keyboard state from the previous pass. Comparing
                 // against it makes the work run once per show or hide, not on every layout.
-                boolean wasKeyboardVisible = commentInputDialog.hasPendingUpload;
-                commentInputDialog.hasPendingUpload = keyboardVisible;
+                boolean wasKeyboardVisible = commentInputDialog.pendingUpload;
+                commentInputDialog.pendingUpload = keyboardVisible;
                 if (wasKeyboardVisible != keyboardVisible) {
                     if (keyboardVisible) {
                         // The measured height is also saved through SpAgents and applied to both
                         // the selector and its content view, so the emoji panel matches the
                         // keyboard.
-                        commentInputDialog.keyboardHeight = UiUtils2.getSoftKeyboardHeight(commentInputDialog.getWindow());
-                        SpAgents.getSystemUiAgent().saveKeyboardHeight(commentInputDialog.keyboardHeight);
+                        int dialogKeyboardHeight = UiUtils2.getSoftKeyboardHeight(commentInputDialog.getWindow());
+                        SpAgents.getSystemUiAgent().saveKeyboardHeight(dialogKeyboardHeight);
                         EmojiSelectorView emojiSelectorView = commentInputDialog.emojiSelector;
-                        UiUtils2.setViewHeight(commentInputDialog.keyboardHeight, emojiSelectorView);
+                        UiUtils2.setViewHeight(dialogKeyboardHeight, emojiSelectorView);
                         View view = commentInputDialog.emojiSelector.contentView;
-                        UiUtils2.setViewHeight(commentInputDialog.keyboardHeight, view);
+                        UiUtils2.setViewHeight(dialogKeyboardHeight, view);
                         AppUtils.setViewVisibilityOrInvisible(commentInputDialog.emojiSelector, false, true);
                         return;
                     }
@@ -129,31 +128,8 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
                 return;
-            case 7:
-                ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
-                boolean isKeyboardVisible4 = UiUtils2.isKeyboardVisible(replyInputDialog.getWindow());
-                // submitting holds the previous keyboard state, and pageState below holds the
-                // keyboard height.
-                boolean wasKeyboardVisible5 = replyInputDialog.submitting;
-                replyInputDialog.submitting = isKeyboardVisible4;
-                if (wasKeyboardVisible5 != isKeyboardVisible4) {
-                    if (isKeyboardVisible4) {
-                        replyInputDialog.pageState = UiUtils2.getSoftKeyboardHeight(replyInputDialog.getWindow());
-                        SpAgents.getSystemUiAgent().saveKeyboardHeight(replyInputDialog.pageState);
-                        EmojiSelectorView emojiSelectorView2 = replyInputDialog.emojiSelector;
-                        UiUtils2.setViewHeight(replyInputDialog.pageState, emojiSelectorView2);
-                        View view4 = replyInputDialog.emojiSelector.contentView;
-                        UiUtils2.setViewHeight(replyInputDialog.pageState, view4);
-                        AppUtils.setViewVisibilityOrInvisible(replyInputDialog.emojiSelector, false, true);
-                        return;
-                    }
-                    if (!AppUtils.isViewVisible(replyInputDialog.emojiSelector)) {
-                        AppUtils.setViewVisibilityOrInvisible(replyInputDialog.emojiSelector, false, false);
-                        return;
-                    }
-                    return;
-                }
-                return;
+            // Kind 7 was the reply box of the reply notices (app.message.ReplyInputDialog), which no file
+            // holds and nothing builds; it is left out.
             default:
                 ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = (ViewTreeObserver.OnGlobalLayoutListener) this.target;
                 // A null wrapped listener makes this a no-op.

@@ -175,6 +175,12 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
      * @param runnable runnable to post
      */
     public final void postToHandlerDelayed(Runnable runnable) {
+        // The delay is fixed at 100 ms.
+        postDelayed(runnable, 100L);
+    }
+
+    /** Posts runnable to the host activity's main handler after delayMillis, if the activity is alive. */
+    public final void postDelayed(Runnable runnable, long delayMillis) {
         FragmentActivity activity = getActivity();
         if (ActivityUtil.isActivityFinishingOrFinished(activity)) return;
         if (activity instanceof DensityAdaptActivity) {
@@ -188,8 +194,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             if (handlers != null) {
                 Handler mainHandler = handlers.mainHandler;
                 if (mainHandler != null) {
-                    // The delay is fixed at 100 ms.
-                    mainHandler.postDelayed(runnable, 100L);
+                    mainHandler.postDelayed(runnable, delayMillis);
                 }
             }
         }

@@ -77,7 +77,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // ignored.
                     if (layoutHeight != oldBottom - oldTop || top != oldTop) {
                         LogUtils.logValue(layoutHeight, "dialogBackgroundLayout onLayoutChange layoutHeight = ", "VDialog/VController");
-                        DialogController.onBackgroundLayoutChanged((DialogController) target);
+                        DialogController.updateScrollState((DialogController) target);
                     }
                     return;
                 }

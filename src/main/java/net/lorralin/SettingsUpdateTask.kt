@@ -1,67 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package net.lorralin
 
-import ka.a
-import net.lorralin.D_2
-import net.lorralin.m_2
-import net.lorralin.z_2
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 import java.io.IOException
 
+// The connection's streams, name and close(code, code, cause) are OkHttp-internal (public in its
+// bytecode); its listener queue is private, so the onSettings write goes on a queue of the shared runner.
 class SettingsUpdateTask(
     name: String,
-    private val connection: m_2,
-    private val settings: D_2
-) : a(name, true) {
+    private val connection: Http2Connection,
+    private val settings: Settings
+) : Task(name, true) {
   private val clearSettings = false
+  private val settingsQueue = TaskRunner.INSTANCE.newQueue()
 
-  override fun a(): Long {
-    val realConnection = connection.b
+  override fun runOnce(): Long {
+    val realConnection = connection
     var newSettings = settings
     var delta = 0L
-    var streamsToNotify: Array<z_2>? = null
-    // The writer lock y is taken before the connection lock, and it is kept through the direct
+    var streamsToNotify: Array<Http2Stream>? = null
+    // The writer lock is taken before the connection lock, and it is kept through the direct
     // write at the end.
-    synchronized(realConnection.y) {
+    synchronized(realConnection.writer) {
       synchronized(realConnection) {
-        val previousSettings = realConnection.s
+        val previousSettings = realConnection.peerSettings
 
         // clearSettings is always false, so the incoming values are laid over the previous ones.
         if (!clearSettings) {
-          val combinedSettings = D_2()
-          combinedSettings.b(previousSettings)
-          combinedSettings.b(settings)
+          val combinedSettings = Settings()
+          combinedSettings.merge(previousSettings)
+          combinedSettings.merge(settings)
           newSettings = combinedSettings
         }
-        // For example, if a() goes from 100 to 250, the delta is 150 and it is added to each open
-        // stream's f.
-        delta = newSettings.a().toLong() - previousSettings.a()
-        if (delta != 0L && realConnection.c.isNotEmpty()) {
-          streamsToNotify = realConnection.c.values.toTypedArray()
+        // For example, if the initial window size goes from 100 to 250, the delta is 150 and it is
+        // added to each open stream's write window.
+        delta = newSettings.initialWindowSize.toLong() - previousSettings.initialWindowSize
+        if (delta != 0L && realConnection.streams.isNotEmpty()) {
+          streamsToNotify = realConnection.streams.values.toTypedArray()
         }
-        realConnection.s = newSettings
-        realConnection.k.c(object : a("${realConnection.d} onSettings", true) {
-          override fun a(): Long {
+        realConnection.peerSettings = newSettings
+        settingsQueue.schedule(object : Task("${realConnection.connectionName} onSettings", true) {
+          override fun runOnce(): Long {
             try {
-              realConnection.y.d(newSettings)
+              realConnection.writer.applyAndAckSettings(newSettings)
             } catch (e: IOException) {
-              realConnection.r(e)
+              realConnection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
             }
             return -1L
           }
         }, 0L)
       }
       try {
-        realConnection.y.d(newSettings)
+        realConnection.writer.applyAndAckSettings(newSettings)
       } catch (e: IOException) {
-        realConnection.r(e)
+        realConnection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
       }
     }
     streamsToNotify?.forEach { stream ->
       synchronized(stream) {
-        stream.f += delta
-        // Waiters are woken only when the value grew.
-        if (delta > 0L) {
-          (stream as Object).notifyAll()
-        }
+        // Waiters are woken only when the window grew.
+        stream.addBytesToWriteWindow(delta)
       }
     }
     return -1L

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
+import app.util.TaggedHolder;
+import app.delegate.TypedDelegate;
 
 import com.vivo.club.Beans.BannerInfoData;
 import com.vivo.club.Beans.GoodsInfoData;
@@ -18,7 +18,6 @@ import com.vivo.club.OperationalActivities.photography.FilmExhibition.fragms.Pho
 import com.vivo.club.main_home.officialFrag.ItemOfficialFragment;
 import com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragment;
 import com.vivo.club.main_home.raldaDorShopFrag.goodsFrag.RaldaDorShopGoodsFragment;
-import com.youth.banner.adapter.BannerAdapter;
 
 import app.club.cover.CuratedFeedAdapter;
 
@@ -26,17 +25,13 @@ import goods.GoodsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import links.LinkUtils;
+import app.ui.text.UiUtils2;
+
+import kotlin.collections.CollectionsKt;
 
 import navigation.ActivityNavigator;
 
-import shop.ShopNavigator;
-
-import shopcallbacks.GoodsClickCallback;
-
 import club.dorrilia.ui.WorkBannerAdapter;
-
-import workcallbacks.WorkClickCallback;
 
 import java.util.List;
 
@@ -75,7 +70,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             // Only throws if the count wraps past Integer.MAX_VALUE into
                             // negatives.
                             if (i < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             TagerUrlData tagerUrlData = (TagerUrlData) obj;
@@ -83,7 +78,7 @@ public final class BannerClickListener implements View.OnClickListener {
                             // later type 2 entries are never opened.
                             if (tagerUrlData.getType() == 2) {
                                 if (!TextUtils.isEmpty(tagerUrlData.getUrl())) {
-                                    LinkUtils.openLink(officialFragment.requireActivity(), tagerUrlData.getUrl(), null);
+                                    UiUtils2.openLink(officialFragment.requireActivity(), tagerUrlData.getUrl(), null);
                                 }
                                 return;
                             }
@@ -106,13 +101,13 @@ public final class BannerClickListener implements View.OnClickListener {
                         for (Object obj2 : targeUrl2) {
                             int i4 = i3 + 1;
                             if (i3 < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             TagerUrlData tagerUrlData2 = (TagerUrlData) obj2;
                             if (tagerUrlData2.getType() == 2) {
                                 if (!TextUtils.isEmpty(tagerUrlData2.getUrl())) {
-                                    LinkUtils.openLink(shopFragment.requireActivity(), tagerUrlData2.getUrl(), null);
+                                    UiUtils2.openLink(shopFragment.requireActivity(), tagerUrlData2.getUrl(), null);
                                 }
                                 return;
                             }
@@ -129,19 +124,19 @@ public final class BannerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(goodsAdapter, "this$0");
                 GoodsInfoData goodsInfoData = (GoodsInfoData) this.second;
                 Intrinsics.checkNotNullParameter(goodsInfoData, "$data");
-                GoodsClickCallback goodsCallback = goodsAdapter.callback;
-                // With no callback set the click is ignored; the callback's host must be a
+                TypedDelegate kernel = goodsAdapter.kernel;
+                // With no kernel set the click is ignored; the kernel's target must be a
                 // RaldaDorShopGoodsFragment.
-                if (goodsCallback != null) {
-                    ShopNavigator.openGoodsDetail(((RaldaDorShopGoodsFragment) goodsCallback.host).requireActivity(), goodsInfoData.getId());
+                if (kernel != null) {
+                    ActivityNavigator.openGoodDetail(((RaldaDorShopGoodsFragment) kernel.target).requireActivity(), goodsInfoData.getId());
                 }
                 return;
             case 3:
                 WorkBannerAdapter workBannerAdapter = (WorkBannerAdapter) this.first;
                 Intrinsics.checkNotNullParameter(workBannerAdapter, "this$0");
-                WorkClickCallback workCallback = workBannerAdapter.callback;
-                // Nothing opens unless a callback, a work and its user are all present; the host
-                // must be a PhotographyFilmExhibitionItemFragment.
+                TaggedHolder workCallback = workBannerAdapter.listener;
+                // Nothing opens unless a listener, a work and its user are all present; the
+                // listener's primary must be a PhotographyFilmExhibitionItemFragment.
                 if (workCallback != null) {
                     Work work = (Work) this.second;
                     User user;
@@ -154,14 +149,11 @@ public final class BannerClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         // The user's code is passed under this bundle key.
                         bundle.putString("user_code_key", user.getCode());
-                        FragmentActivity activity = ((PhotographyFilmExhibitionItemFragment) workCallback.host).requireActivity();
+                        FragmentActivity activity = ((PhotographyFilmExhibitionItemFragment) workCallback.primary).requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         ActivityNavigator.openUserPage(activity, bundle);
                     }
                 }
-                return;
-            case 4:
-                BannerAdapter.b((BannerAdapter) this.first, (RecyclerView.ViewHolder) this.second, v);
                 return;
             default:
                 // Reached with kind 5 from OfficialBannerAdapter: same scan as kind 0, but the
@@ -176,14 +168,14 @@ public final class BannerClickListener implements View.OnClickListener {
                         for (Object obj6 : targeUrl3) {
                             int i6 = i5 + 1;
                             if (i5 < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             TagerUrlData tagerUrlData3 = (TagerUrlData) obj6;
                             if (tagerUrlData3.getType() == 2) {
                                 if (!TextUtils.isEmpty(tagerUrlData3.getUrl())) {
                                     String url = tagerUrlData3.getUrl();
-                                    LinkUtils.openLink(curatedFeedAdapter.activity, url, null);
+                                    UiUtils2.openLink(curatedFeedAdapter.activity, url, null);
                                 }
                                 return;
                             }

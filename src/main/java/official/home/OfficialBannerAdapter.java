@@ -13,11 +13,9 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import app.club.cover.CuratedFeedAdapter;
 
-import imagecache.CacheStrategy;
-
-import imageoptions.ImageRequestOptions;
-
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +50,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
                 // that ignores clicks.
                 BannerInfoData bannerInfoData = (BannerInfoData) obj2;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(bannerInfoData == null ? null : bannerInfoData.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new Transformation(1))).h(CacheStrategy.SHARED)).into(holder.imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(bannerInfoData == null ? null : bannerInfoData.getImg_url()).centerCrop()).placeholder(R.drawable.item_default_rc_bg)).apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.imageView);
                 View view = holder.imageView;
                 String str;
                 // A missing title gives an empty, not null, content description.
@@ -68,7 +66,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
                 BannerImageHolder holder2 = (BannerImageHolder) obj;
                 BannerInfoData bannerInfoData2 = (BannerInfoData) obj2;
                 Intrinsics.checkNotNullParameter(holder2, "holder");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder2.itemView).load(bannerInfoData2 == null ? null : bannerInfoData2.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new Transformation(1))).h(CacheStrategy.SHARED)).into(holder2.imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder2.itemView).load(bannerInfoData2 == null ? null : bannerInfoData2.getImg_url()).centerCrop()).placeholder(R.drawable.item_default_rc_bg)).apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder2.imageView);
                 View view2 = holder2.imageView;
                 String str2;
                 if (bannerInfoData2 == null || (str2 = bannerInfoData2.getTitle()) == null) {
@@ -82,7 +80,7 @@ public final class OfficialBannerAdapter extends BannerImageAdapter {
                 BannerImageHolder holder3 = (BannerImageHolder) obj;
                 BannerInfoData bannerInfoData3 = (BannerInfoData) obj2;
                 Intrinsics.checkNotNullParameter(holder3, "holder");
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder3.itemView).load(bannerInfoData3 == null ? null : bannerInfoData3.getImg_url()).e()).y(R.drawable.item_default_rc_bg)).Q_3(ImageRequestOptions.forTransformation(new Transformation(1))).h(CacheStrategy.SHARED)).into(holder3.imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder3.itemView).load(bannerInfoData3 == null ? null : bannerInfoData3.getImg_url()).centerCrop()).placeholder(R.drawable.item_default_rc_bg)).apply(RequestOptions.bitmapTransform(new RoundedCorners(1))).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder3.imageView);
                 View view3 = holder3.imageView;
                 String str3;
                 if (bannerInfoData3 == null || (str3 = bannerInfoData3.getTitle()) == null) {

@@ -10,17 +10,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.api.ApiClient;
-import app.attach.AttachmentFragment;
 import app.club.util.ClubUtils;
 import app.dialog.ConfirmDialog;
 import app.dialog.PrivacySettingDialog;
 import app.dialog.TitleButtonsDialog;
-import upload.Attachment;
 import app.message.MessageNotifyActions;
 import app.message.PrivateMessageFragment2;
 import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
-import app.prompt.PromptDialog;
 import app.settings.FollowStateCallback;
 import app.settings.UserProfileFragment;
 import app.share2.ResourceDispatcher;
@@ -49,8 +46,8 @@ import java.util.HashMap;
 
 /**
  * One handler for several dialogs. type selects the branch in every callback. The types used are:
- * 0 share sheet, 1 attachment prompt, 2 post-publish tips, 3 private message delete, 4 privacy
- * choice, 5 permission prompt. owner and payload are cast according to type, so a mismatched
+ * 0 share sheet, 2 post-publish tips, 3 private message delete, 4 privacy choice, 5 permission
+ * prompt (type 1, an attachment prompt that nothing builds, is left out). owner and payload are cast according to type, so a mismatched
  * pairing throws ClassCastException.
  */
 public final class DialogActionHandler extends d_2 {
@@ -81,17 +78,17 @@ public final class DialogActionHandler extends d_2 {
         // Types without a case here fall back to the base behaviour.
         switch (this.type) {
             case 0:
-                super.d((ShareDialog) dialog);
+                super.onDismiss(dialog);
                 return;
             case 2:
                 ActivityTipsDialog activityTipsDialog = (ActivityTipsDialog) dialog;
-                super.d(activityTipsDialog);
+                super.onDismiss(activityTipsDialog);
                 // Dismisses the dialog before finishing the activity that hosts the fragment.
                 ClubUtils.dismissDialogSafely(activityTipsDialog);
                 ActivityUtil.finishActivity(((BasePublishFragment) this.owner).getActivity());
                 return;
             case 5:
-                super.d((TitleButtonsDialog) dialog);
+                super.onDismiss(dialog);
                 ((PermissionRequestCallback) this.payload).onPermissionRefused();
                 return;
             default:
@@ -104,7 +101,7 @@ public final class DialogActionHandler extends d_2 {
     public void onCreate(Dialog dialog) {
         switch (this.type) {
             case 5:
-                super.c((TitleButtonsDialog) dialog);
+                super.onCreate(dialog);
                 // Opens the app's system settings page so the user can grant the permission.
                 Context appContext = (Activity) this.owner;
                 if (appContext == null) {
@@ -157,10 +154,10 @@ public final class DialogActionHandler extends d_2 {
                             // Stored copy info is cleared first and stored again only for
                             // photography composition detail. Copies of any other type leave it
                             // cleared.
-                            SpAgents.getSpAgent().putCopyInfo(null);
+                            SpAgents.getSpAgent().setPhotographyCompositionLink(null);
                             e_2.u(ActivityNavigator.appContext, 2131886825, shareInfo.copyInfo);
                             if (shareInfo.shareType == ShareType.SHARE_PHOTOGRAPHY_COMPOSITION_DETAIL) {
-                                SpAgents.getSpAgent().putCopyInfo(shareInfo.copyInfo);
+                                SpAgents.getSpAgent().setPhotographyCompositionLink(shareInfo.copyInfo);
                             }
                             // Copy always reports true.
                             shareHost.onShareResult(shareInfo, true);
@@ -214,7 +211,7 @@ public final class DialogActionHandler extends d_2 {
                     }
                     return;
                 }
-                ActivityNavigator.openThreadDetails(basePublishFragment.host.getHostContext(), ((ThreadDetailsInfo) this.payload).id);
+                ActivityNavigator.openThreadDetails(basePublishFragment.getActivity(), ((ThreadDetailsInfo) this.payload).id);
                 ClubUtils.dismissDialogSafely(activityTipsDialog);
                 ActivityUtil.finishActivity(basePublishFragment.getActivity());
                 return;
@@ -236,9 +233,8 @@ public final class DialogActionHandler extends d_2 {
                     // The request carries only the room id, under the key "id".
                     hashMap.put("id", Integer.valueOf(i4));
                     VivoNewApi vivoNewApi = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-                    String str = HttpBodies.encryptedConfig;
-                    retrofit2.e_2<BaseResult<PageListData<DialogMessageItem>>> call = vivoNewApi.notifyMessage_deletePrivateMessage(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
-                    call.t(responseHandler);
+                    retrofit2.Call<BaseResult<PageListData<DialogMessageItem>>> call = vivoNewApi.notifyMessage_deletePrivateMessage(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
+                    call.enqueue(responseHandler);
                     CommunityApi.enqueueCall(privateMessageFragment2, call);
                     return;
                 }
@@ -268,31 +264,6 @@ public final class DialogActionHandler extends d_2 {
     }
 
     @Override
-    public void onShow(Dialog dialog) {
-        switch (this.type) {
-            case 1:
-                // Dismisses first, then finishes the activity hosting the fragment.
-                UiUtils2.dismissSafely((PromptDialog) dialog);
-                ActivityUtil.finishActivity(((AttachmentFragment) this.owner).getActivity());
-                return;
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public void onPause(Dialog dialog) {
-        switch (this.type) {
-            case 1:
-                UiUtils2.dismissSafely((PromptDialog) dialog);
-                ((AttachmentFragment) this.owner).openAttachment((Attachment) this.payload);
-                return;
-            default:
-                return;
-        }
-    }
-
-    @Override
     public void onStart(Dialog dialog) {
         switch (this.type) {
             case 5:
@@ -302,17 +273,4 @@ public final class DialogActionHandler extends d_2 {
             default:
                 return;
         }
-    }
-
-    @Override
-    public void onStop(Dialog dialog) {
-        switch (this.type) {
-            case 1:
-                UiUtils2.dismissSafely((PromptDialog) dialog);
-                ((AttachmentFragment) this.owner).applyChoice(true);
-                return;
-            default:
-                return;
-        }
-    }
-}
+    }}

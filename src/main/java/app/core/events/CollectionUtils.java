@@ -1,6 +1,10 @@
 package app.core.events;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Spannable;
@@ -230,5 +234,21 @@ public final class CollectionUtils {
     /** The QR code of content as a 256 x 256 matrix, the size of the bitmap the caller fills cell by cell. */
     public static BitMatrix encode(Map<EncodeHintType, ?> hints, String content) throws WriterException {
         return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256, hints);
+    }
+
+    // ---- in-app links ----
+
+    /**
+     * Opens a link of the app's own scheme (WhiteLinkUtil.VIVO_SCHEME) in this app: the activity
+     * whose intent filter takes that scheme routes it. extras, when given, go with the intent; source (the
+     * caller's holder of the link) is not read.
+     */
+    public static void openLaunchUri(Activity activity, Bundle extras, Uri uri, Object source) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.setPackage(activity.getPackageName());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
     }
 }
