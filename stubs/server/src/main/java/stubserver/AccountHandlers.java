@@ -19,6 +19,9 @@ import stubserver.StubServer.Request;
 final class AccountHandlers {
     /** Seconds the app token lives; the app renews it an hour before. */
     static final long TOKEN_LIFETIME = 7L * 24 * 3600;
+    /** Seconds the object storage credentials live, and the one bucket they open. */
+    static final long STS_LIFETIME = 3600;
+    static final String BUCKET = "media-bucket";
 
     private final Store store;
 
@@ -42,6 +45,7 @@ final class AccountHandlers {
             r.me().background = up.url;
             return up.json;
         });
+        s.route("GET", "api/v3/sts/assume-role", true, this::assumeRole);
         s.route("POST", "api/v3/follow.create", true, this::follow);
         s.route("POST", "api/v3/follow.delete", true, this::unfollow);
         s.route("GET", "api/v3/follow.list", false, this::followList);
@@ -159,6 +163,34 @@ final class AccountHandlers {
     static final class Uploaded {
         JsonObject json;
         String url;
+    }
+
+    /**
+     * Hands out upload credentials for the object storage (VideoUploadPrepareInfo): a new key, secret and
+     * security token that let this user put objects under videos/USERCODE/ in BUCKET for STS_LIFETIME
+     * seconds. The endpoint is this server, which takes the objects itself (StubServer.serveObject).
+     */
+    private Object assumeRole(Request r) {
+        Store.User me = r.me();
+        Store.Sts c = new Store.Sts();
+        c.keyId = "STS." + UUID.randomUUID().toString().replace("-", "");
+        c.secret = UUID.randomUUID().toString().replace("-", "");
+        c.token = UUID.randomUUID().toString();
+        c.prefix = "videos/" + me.code;
+        c.userId = me.id;
+        c.expiresAt = System.currentTimeMillis() + STS_LIFETIME * 1000;
+        store.sts.put(c.keyId, c);
+        JsonObject o = new JsonObject();
+        o.addProperty("statusCode", 200);
+        o.addProperty("accessKeyId", c.keyId);
+        o.addProperty("accessKeySecret", c.secret);
+        o.addProperty("securityToken", c.token);
+        o.addProperty("expiration", java.time.Instant.ofEpochMilli(c.expiresAt).toString());
+        o.addProperty("endpoint", r.baseUrl.substring(0, r.baseUrl.length() - 1));
+        o.addProperty("bucket", BUCKET);
+        o.addProperty("filePath", c.prefix);
+        o.addProperty("fileName", UUID.randomUUID().toString().replace("-", "") + ".mp4");
+        return o;
     }
 
     /** Keeps the first file part in memory and answers with UploadResult; the file is served at /files/ID. */

@@ -131,6 +131,16 @@ final class Store {
         byte[] bytes;
     }
 
+    /** Upload credentials that sts/assume-role handed out: objects may be put under prefix until expiresAt. */
+    static final class Sts {
+        String keyId;
+        String secret;
+        String token;
+        String prefix;
+        int userId;
+        long expiresAt;
+    }
+
     /** A line of the points ledger. */
     static final class Ledger {
         int id;
@@ -149,6 +159,9 @@ final class Store {
     final List<Message> messages = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
     final Map<Integer, Upload> uploads = new HashMap<>();
+    final Map<String, Sts> sts = new HashMap<>();
+    /** Objects put into the storage bucket, by "bucket/key". */
+    final Map<String, Upload> objects = new HashMap<>();
     final List<Ledger> ledger = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<Integer, JsonObject> addresses = new LinkedHashMap<>();

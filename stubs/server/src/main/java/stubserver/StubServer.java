@@ -130,6 +130,10 @@ public final class StubServer {
                 serveFile(exchange, path.substring("files/".length()));
                 return;
             }
+            if (path.startsWith(AccountHandlers.BUCKET + "/")) {
+                serveObject(exchange, path);
+                return;
+            }
             Request request = Request.read(exchange, path);
             JsonObject envelope;
             synchronized (store) {
@@ -188,6 +192,61 @@ public final class StubServer {
         } else {
             send(exchange, 200, upload.contentType, upload.bytes);
         }
+    }
+
+    /**
+     * The object storage: PUT bucket/key with "Authorization: OSS KEYID:SIGNATURE" and the header
+     * x-oss-security-token of credentials from sts/assume-role stores the body, when the key lies under
+     * their prefix and they have not expired (the signature itself is not checked); GET reads it back.
+     * Refusals are 403/404 with the storage's XML error.
+     */
+    private void serveObject(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        if ("GET".equals(method)) {
+            Store.Upload object;
+            synchronized (store) {
+                object = store.objects.get(path);
+            }
+            if (object == null) {
+                sendStorageError(exchange, 404, "NoSuchKey");
+            } else {
+                send(exchange, 200, object.contentType, object.bytes);
+            }
+            return;
+        }
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String keyId = auth != null && auth.startsWith("OSS ") && auth.lastIndexOf(':') > 4
+                ? auth.substring(4, auth.lastIndexOf(':')) : null;
+        String token = exchange.getRequestHeaders().getFirst("x-oss-security-token");
+        byte[] bytes = Request.readAll(exchange.getRequestBody());
+        synchronized (store) {
+            Store.Sts c = keyId == null ? null : store.sts.get(keyId);
+            if (!"PUT".equals(method) || c == null || !c.token.equals(token) || c.expiresAt < System.currentTimeMillis()
+                    || !path.startsWith(AccountHandlers.BUCKET + "/" + c.prefix + "/")) {
+                sendStorageError(exchange, 403, "AccessDenied");
+                return;
+            }
+            Store.Upload object = new Store.Upload();
+            object.id = store.newId();
+            object.userId = c.userId;
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            object.contentType = type == null ? "application/octet-stream" : type;
+            object.bytes = bytes;
+            store.objects.put(path, object);
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(bytes);
+            exchange.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, md5)) + "\"");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        send(exchange, 200, "text/plain", new byte[0]);
+    }
+
+    private static void sendStorageError(HttpExchange exchange, int status, String code) throws IOException {
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + code
+                + "</Message></Error>";
+        send(exchange, status, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
@@ -260,7 +319,7 @@ public final class StubServer {
             }
         }
 
-        private static byte[] readAll(InputStream in) throws IOException {
+        static byte[] readAll(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
             return out.toByteArray();

@@ -174,4 +174,32 @@ public class StubServerTest {
         assertEquals(StubServer.CODE_NEED_LOGIN, call("POST", "api/v3/follow.create", first, body).get("Code").getAsInt());
         assertEquals(-6001, call("POST", "api/v3/users/vivo/app", null, "{\"openid\":\"x\",\"vivotoken\":\"\"}").get("Code").getAsInt());
     }
+
+    @Test
+    public void videoCredentialsLetTheUserPutUnderTheirOwnPrefixOnly() throws IOException {
+        JsonObject sts = ok("GET", "api/v3/sts/assume-role", login("seed-openid-alice"), null);
+        String base = sts.get("endpoint").getAsString() + "/" + sts.get("bucket").getAsString() + "/";
+        String key = sts.get("filePath").getAsString() + "/" + sts.get("fileName").getAsString();
+        String auth = "OSS " + sts.get("accessKeyId").getAsString() + ":sig";
+        String token = sts.get("securityToken").getAsString();
+        assertEquals(200, put(base + key, auth, token));
+        HttpURLConnection get = (HttpURLConnection) new URL(base + key).openConnection();
+        try (InputStream in = get.getInputStream()) {
+            assertEquals("video", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertEquals(403, put(base + "videos/someone-else/a.mp4", auth, token));
+        assertEquals(403, put(base + key, auth, "stale"));
+    }
+
+    private int put(String url, String auth, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Authorization", auth);
+        c.setRequestProperty("x-oss-security-token", token);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("video".getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
 }
