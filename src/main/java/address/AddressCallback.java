@@ -84,7 +84,7 @@ public final class AddressCallback extends AppUtils {
                     // Cities are requested only when this check passes, and always for the first
                     // province.
                     if (!com.bumptech.glide.d_2.T(fragment.provinces)) {
-                        fragment.addressPicker.m
+                        fragment.addressPicker.getWheelLayout()
                                 .getFirstWheelView().setData(fragment.provinces);
                         // The chain runs provinces (0), then cities (4, default branch), then
                         // counties (3).
@@ -100,7 +100,7 @@ public final class AddressCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     List data2 = (List) ClubUtils.getResultData((BaseResult) response.body());
                     // Counties end the chain, so no further request is made.
-                    fragment.addressPicker.m
+                    fragment.addressPicker.getWheelLayout()
                             .getThirdWheelView().setData(data2);
                     break;
                 }
@@ -110,7 +110,7 @@ public final class AddressCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     List data3 = (List) ClubUtils.getResultData((BaseResult) response.body());
                     fragment.cities = data3;
-                    fragment.addressPicker.m
+                    fragment.addressPicker.getWheelLayout()
                             .getSecondWheelView().setData(fragment.cities);
                     AddressCallback addressCallback = new AddressCallback(fragment, 3);
                     // cities.get(0) requires at least one city in the result.

@@ -40,7 +40,7 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
                 }
                 this.fragment.hotConverList.addAll(it.getData());
                 // Always passes the whole accumulated list, not just the page that arrived.
-                HotConversionAdapter.setData( this.fragment.getAdapter(),  this.fragment.hotConverList, false, this.fragment.keyword, 2);
+                this.fragment.getAdapter().setData(this.fragment.hotConverList, false, this.fragment.keyword);
                 // The count comes from the server's page total, so it can be larger than the
                 // number of items loaded so far.
                 this.fragment.getDataBinding().searchResultHotConverTitleTv.setText("搜索到话题(" + it.getPage().getTotal() + ')');
@@ -48,8 +48,8 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
                 // always take opposite states.
                 this.fragment.getDataBinding().searchResultHotConverEmptyView.getRoot().setVisibility( this.fragment.hotConverList.size() == 0 ? 0 : 8);
                 this.fragment.getDataBinding().searchResultHotConverHaveView.setVisibility( this.fragment.hotConverList.size() == 0 ? 8 : 0);
-                this.fragment.getDataBinding().searchResultHotConverRefreshView.o();
-                this.fragment.getDataBinding().searchResultHotConverRefreshView.k();
+                this.fragment.getDataBinding().searchResultHotConverRefreshView.finishRefresh();
+                this.fragment.getDataBinding().searchResultHotConverRefreshView.finishLoadMore();
                 return Unit.INSTANCE;
              }
             case 1:{
@@ -67,7 +67,7 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
                     }
                 }
 
-                 HotConversionAdapter.setData( this.fragment.getAdapter(),  this.fragment.hotConverList, true, null, 4);
+                 this.fragment.getAdapter().setData(this.fragment.hotConverList, true, null);
                 // Posted after the local list is updated, so receivers see the followed state
                 // already applied here.
                 EventBus.getDefault().post(new ConverChangedEvent());
@@ -86,7 +86,7 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
 
                 // Unlike the follow branch, this resets the adapter with the same keyword and mode
                 // as a page load.
-                HotConversionAdapter.setData( this.fragment.getAdapter(),  this.fragment.hotConverList, false, this.fragment.keyword, 2);
+                this.fragment.getAdapter().setData(this.fragment.hotConverList, false, this.fragment.keyword);
                 EventBus.getDefault().post(new ConverChangedEvent());
                 return Unit.INSTANCE;
             }

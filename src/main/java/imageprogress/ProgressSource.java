@@ -1,6 +1,6 @@
 package imageprogress;
 
-import errors.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.share2.ResourceDispatcher;
 
@@ -58,12 +58,12 @@ public final class ProgressSource extends ForwardingSource {
         // if read == 0L, it means cancel,error or complete
         if (read == 0L) {
             if (this.delegate.progressListener != null) {
-                LoadException exception;
+                GlideException exception;
                 if (ioException != null) {
-                    exception = new LoadException(ioException.getMessage(), ioException);
+                    exception = new GlideException(ioException.getMessage(), ioException);
                 }
                 else {
-                    exception = new LoadException("");
+                    exception = new GlideException("");
                 }
                 // Short of the full length the holder goes to state 2; otherwise it goes to state
                 // 6.
@@ -71,7 +71,7 @@ public final class ProgressSource extends ForwardingSource {
                     BrowseItemPair listener = this.delegate.progressListener;
                     if (listener.holder != null) {
                         listener.holder.setState(2);
-                        ResourceDispatcher resourceDispatcher = listener.request.spare;
+                        ResourceDispatcher resourceDispatcher = listener.request.loadCallback;
                         if (resourceDispatcher != null) {
                             BrowseViewHolder currentHolder = ((PicBrowseFragment) resourceDispatcher.payload).currentHolder;
                         }
@@ -85,7 +85,7 @@ public final class ProgressSource extends ForwardingSource {
                             final BrowseViewHolder holder = listener.holder;
                             holder.state = 6;
                         }
-                        ResourceDispatcher resourceDispatcher2 = listener.request.spare;
+                        ResourceDispatcher resourceDispatcher2 = listener.request.loadCallback;
                         if (resourceDispatcher2 != null) {
                             BrowseViewHolder currentHolder = ((PicBrowseFragment) resourceDispatcher2.payload).currentHolder;
                         }
@@ -124,7 +124,7 @@ public final class ProgressSource extends ForwardingSource {
                     final BrowseViewHolder holder = listener.holder;
                     holder.state = 6;
                 }
-                ResourceDispatcher resourceDispatcher3 = listener.request.spare;
+                ResourceDispatcher resourceDispatcher3 = listener.request.loadCallback;
                 if (resourceDispatcher3 != null) {
                     BrowseViewHolder currentHolder = ((PicBrowseFragment) resourceDispatcher3.payload).currentHolder;
                 }

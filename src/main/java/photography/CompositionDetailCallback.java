@@ -1,6 +1,6 @@
 package photography;
 
-import app.bus.EventBus;
+import dispatch.EventDispatcher;
 import app.core.events.Event;
 import app.core.events.CollectionUtils;
 import app.feed.holders.ThumbnailTarget;
@@ -214,7 +214,7 @@ public final class CompositionDetailCallback extends AppUtils {
                     // The event carries no payload.
                     Event event = new Event(60023, null);
                     CollectionUtils.getInstance();
-                    EventBus.post(event);
+                    EventDispatcher.post(event);
                     // Dismissal runs 1000 ms after the success toast.
                     fragment.postToWorkerDelayed(new DismissRunnable(18, this), 1000L);
                     return;

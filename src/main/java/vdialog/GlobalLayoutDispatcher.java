@@ -59,7 +59,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                         // the selector and its content view, so the emoji panel matches the
                         // keyboard.
                         int dialogKeyboardHeight = UiUtils2.getSoftKeyboardHeight(commentInputDialog.getWindow());
-                        SpAgents.getSystemUiAgent().saveKeyboardHeight(dialogKeyboardHeight);
+                        SpAgents.getSystemUiAgent().setSoftHeight(dialogKeyboardHeight);
                         EmojiSelectorView emojiSelectorView = commentInputDialog.emojiSelector;
                         UiUtils2.setViewHeight(dialogKeyboardHeight, emojiSelectorView);
                         View view = commentInputDialog.emojiSelector.contentView;

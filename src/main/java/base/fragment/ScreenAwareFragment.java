@@ -42,7 +42,7 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
      * reports it handled. Returns false when none did or there are no children.
      */
     public final boolean dispatchActivityResult(int i, int i2, Intent intent) {
-        List list = getChildFragmentManager().c.g();
+        List list = getChildFragmentManager().getFragments();
         int count = com.bumptech.glide.d_2.D(list);
         boolean z = false;
         for (int index = 0; index < count; index++) {
@@ -101,7 +101,7 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         getActivity().getWindow().getDecorView().setOnFocusChangeListener(new FocusLogListener(2));
-        this.layoutListener.layoutChangeListener = null;
+        this.layoutListener.target = null;
         // initialWidth keeps the width at creation, while screenWidth is overwritten on later size
         // changes.
         this.screenWidth = AccountHelper.getActivityWidth(getActivity());
@@ -123,7 +123,7 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
 
     @Override
     public final void onDestroy() {
-        this.layoutListener.layoutChangeListener = null;
+        this.layoutListener.target = null;
         super.onDestroy();
     }
 

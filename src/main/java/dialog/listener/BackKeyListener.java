@@ -15,7 +15,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        int ignored = BottomDialog.e;
         boolean handled = false;
         BaseDialog owner = this.dialog;
         // Key code 4 is the Back key. It dismisses the dialog and is consumed; every other key

@@ -3,7 +3,6 @@ package dialog.listener;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.github.gzuliyujiang.dialog.BottomDialog;
 
 public final class BottomPaddingListener implements View.OnApplyWindowInsetsListener {
     public final int mode;
@@ -18,7 +17,6 @@ public final class BottomPaddingListener implements View.OnApplyWindowInsetsList
         // other modes leave padding alone.
         switch (this.mode) {
             case 0:
-                int ignored = BottomDialog.e;
                 view.setPadding(0, 0, 0, 0);
                 break;
             case 1:

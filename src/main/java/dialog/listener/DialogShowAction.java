@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.conversation.HotConversionDialog;
-import com.github.gzuliyujiang.dialog.BaseDialog;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import events.EventBus;
-import ui.ContentView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class with two roles picked by kind. first and second are cast to match kind, so a
@@ -35,7 +32,6 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                int ignored = BaseDialog.c;
                 // Both wrapped listeners run, first before second, and neither may be null.
                 Object firstListener = ((Object) this.first);
                 ((DialogInterface.OnShowListener) firstListener).onShow(dialogInterface);
@@ -43,12 +39,11 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
                 ((DialogInterface.OnShowListener) secondListener).onShow(dialogInterface);
                 return;
             default:
-                // Here first must be the dialog's ContentView and second the HotConversionDialog
+                // Here first must be the sheet dialog and second the HotConversionDialog
                 // that owns it.
-                EventBus companion = HotConversionDialog.Companion;
                 Fragment fragment = (HotConversionDialog) this.second;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ContentView dialogView = (ContentView) this.first;
+                BottomSheetDialog dialogView = (BottomSheetDialog) this.first;
                 int sheetId = R.id.design_bottom_sheet;
                 View findViewById = dialogView.findViewById(sheetId);
                 // The sheet is sized to 89.5% of the screen height, truncated: 2400 px gives 2148.
@@ -64,8 +59,8 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
                 findViewById.setLayoutParams(layoutParams);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(findViewById);
                 Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(...)");
-                sheetBehavior.s(3);
-                sheetBehavior.J = true;
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                sheetBehavior.setSkipCollapsed(true);
                 return;
         }
     }

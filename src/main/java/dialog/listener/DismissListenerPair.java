@@ -2,7 +2,6 @@ package dialog.listener;
 
 import android.content.DialogInterface;
 
-import com.github.gzuliyujiang.dialog.BaseDialog;
 
 /**
  * Forwards one dismiss to two listeners, first before second. Both must be non-null, or dismissing
@@ -19,7 +18,6 @@ public final class DismissListenerPair implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int ignored = BaseDialog.c;
         this.first.onDismiss(dialogInterface);
         this.second.onDismiss(dialogInterface);
     }

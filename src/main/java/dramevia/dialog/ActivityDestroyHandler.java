@@ -76,11 +76,12 @@ public final class ActivityDestroyHandler implements ActivityLifecycleAdapter {
             case 2:
                 TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) this.target;
                 ClubUtils.dismissFragmentSafely(topicSelectorFragment);
-                // The three holders point back at the fragment through owner. Clearing them along
-                // with callback drops every reference this fragment hands out.
-                topicSelectorFragment.searchHolder.owner = null;
-                topicSelectorFragment.listHolder.owner = null;
-                topicSelectorFragment.tabHolder.owner = null;
+                // The search watcher, the list's selection holder and the view event handler point
+                // back at the fragment through their targets. Clearing them along with callback
+                // drops every reference this fragment hands out.
+                topicSelectorFragment.searchWatcher.target = null;
+                topicSelectorFragment.compositeHolder.target = null;
+                topicSelectorFragment.viewEventHandler.target = null;
                 topicSelectorFragment.callback = null;
                 return;
             case 3:
@@ -97,9 +98,9 @@ public final class ActivityDestroyHandler implements ActivityLifecycleAdapter {
                 return;
             case 4:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
-                // This fragment is closed through its own dismissInternal rather than
+                // This fragment is closed through its own dismiss rather than
                 // dismissFragmentSafely.
-                profileEditFragment.dismissInternal(false, false);
+                profileEditFragment.dismiss();
                 profileEditFragment.callback = null;
                 return;
             case 5:
@@ -218,10 +219,10 @@ public final class ActivityDestroyHandler implements ActivityLifecycleAdapter {
                 return;
             default:
                 // Every kind not listed above, negatives included, falls through to here. target
-                // may be null, and the call is cancelled only when it is non-null and x() returns
-                // false.
+                // may be null, and the call is cancelled only when it is non-null and not yet
+                // cancelled.
                 Call call = (Call) this.target;
-                if (call != null && !call.x()) {
+                if (call != null && !call.isCanceled()) {
                     call.cancel();
                     return;
                 }

@@ -8,7 +8,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.FullForm;
 
-import retrofit2.O_2;
+import retrofit2.Response;
 
 /**
  * Shows or hides the preview dialog's checkView based on the result of the fullForum request.
@@ -25,8 +25,8 @@ public final class FullFormCallback extends AppUtils {
     }
 
     @Override
-    public final void onResponse(O_2 response) {
-        Object body = response.b;
+    public final void onResponse(Response response) {
+        Object body = response.body();
         // Only a response code of 0 changes checkView. Missing data or a missing other counts as
         // false, so checkView is shown only when canInsertFixedAt is true.
         if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {

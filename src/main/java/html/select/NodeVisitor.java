@@ -1,13 +1,13 @@
 package html.select;
 
-import html.nodes.DomNode;
+import org.jsoup.nodes.Node;
 
 /**
  * Visits the nodes of a parsed HTML tree in depth-first order (ClubUtils.traverseTree): head when
  * a node is entered, tail when it is left, with the node's depth below the start node.
  */
 public interface NodeVisitor {
-    void head(DomNode node, int depth);
+    void head(Node node, int depth);
 
-    void tail(DomNode node, int depth);
+    void tail(Node node, int depth);
 }

@@ -1,6 +1,6 @@
 package html.token;
 
-import nodes.Attributes;
+import org.jsoup.nodes.Attributes;
 
 /**
  * Parser case-handling toggles, with two presets.
@@ -27,10 +27,7 @@ public final class ParserSettings {
         if (attributes == null || preserveAttributeCase) {
             return;
         }
-        // The loop is bounded by size, so only the first size entries of keys are rewritten in
-        // place.
-        for (int i = 0; i < attributes.size; ++i) {
-            attributes.keys[i] = com.bumptech.glide.d_2.b0(attributes.keys[i]);
-        }
+        // jsoup lower-cases every key in place.
+        attributes.normalize();
     }
 }

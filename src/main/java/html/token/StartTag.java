@@ -27,7 +27,7 @@ public final class StartTag extends TagToken {
     @Override
     public final String toString() {
         // Null or empty attributes give the bare "<name>" form, with no trailing space before ">".
-        if (!this.hasAttributes() || this.attributes.size <= 0) {
+        if (!this.hasAttributes() || this.attributes.size() <= 0) {
             StringBuilder sb = new StringBuilder("<");
             String name = this.tagName;
             return StringBuilders.build(sb, name != null ? name : "[unset]", ">");

@@ -1,7 +1,7 @@
 package html.token;
 
-import nodes.Attributes;
-import validation.ValidationException;
+import org.jsoup.helper.ValidationException;
+import org.jsoup.nodes.Attributes;
 
 /**
  * Base class for start/end tag tokens. {@link #reset()} delegates to {@link #resetTag()}.
@@ -139,7 +139,7 @@ public abstract class TagToken extends Token {
             this.attributes = new Attributes();
         }
 
-        if (this.attrPending && this.attributes.size < 512) {
+        if (this.attrPending && this.attributes.size() < 512) {
             // Resolve value: builder if filled, else pending string
             String value = (this.valueBuffer.length() > 0 ? this.valueBuffer.toString() : this.pendingValue).trim();
 

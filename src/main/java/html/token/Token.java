@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vivo.html_parser.HtmlElementData;
 import com.vivo.html_parser.HtmlElement;
@@ -12,7 +12,7 @@ import com.vivo.html_parser.HtmlElementGroup;
 
 import app.core.events.CollectionUtils;
 import app.html.ContentFilter;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +118,9 @@ public abstract class Token {
         int breaks = child.brCount;
         // This relies on groupTypeOf, which the base class does not implement, so the calling
         // subclass must override it.
-        if (!Checks.areEqual(groupTypeOf(next), "group_type_text")) {
+        if (!Intrinsics.areEqual(groupTypeOf(next), "group_type_text")) {
             breaks--;
-        } else if (next != null && Checks.areEqual(next.elementType, "type_text")
+        } else if (next != null && Intrinsics.areEqual(next.elementType, "type_text")
                 && next.data != null && next.data.text != null ? next.data.text.startsWith("\n") : false) {
             breaks--;
         }
@@ -180,7 +180,7 @@ public abstract class Token {
     public static void appendEndLine(HtmlElementGroup group, HtmlElement lastElem) {
         if (group == null) return;
 
-        if (!Checks.areEqual(group.elementGroupType, "group_type_text")) return;
+        if (!Intrinsics.areEqual(group.elementGroupType, "group_type_text")) return;
 
         if (lastElem == null) return;
 
@@ -202,7 +202,7 @@ public abstract class Token {
         if (group == null) return;
 
         // must be a text group
-        if (!Checks.areEqual(group.elementGroupType, "group_type_text")) return;
+        if (!Intrinsics.areEqual(group.elementGroupType, "group_type_text")) return;
 
         if (elem == null) return;
 
@@ -230,7 +230,7 @@ public abstract class Token {
     public void addBreaks(HtmlElementGroup group, HtmlElement elem, HtmlElement next) {
         if (group == null) return;
 
-        if (!Checks.areEqual(group.elementGroupType, "group_type_text")) return;
+        if (!Intrinsics.areEqual(group.elementGroupType, "group_type_text")) return;
 
         if (elem == null) return;
 
@@ -270,7 +270,7 @@ public abstract class Token {
         throw new AbstractMethodError();
     }
 
-    public float computeOffset(Z_2 state) {
+    public float computeOffset(RecyclerView.State state) {
         throw new AbstractMethodError();
     }
 

@@ -30,10 +30,10 @@ public final class TabSelectLayoutListener implements ViewTreeObserver.OnGlobalL
         // Freeform mode scrolls to the tab and recomputes margins. Otherwise the position is set
         // directly with zero offset.
         if (VTabLayout.isFreeformMode(layout.contextBridge)) {
-            layout.scrollToTab(layout.getSelectedTabPosition());
+            layout.animateToTab(layout.getSelectedTabPosition());
             layout.updateTabMargins();
         } else {
-            layout.setScrollPositionInternal(layout.getSelectedTabPosition(), 0.0F, false, false);
+            layout.setScrollPosition(layout.getSelectedTabPosition(), 0.0F, false, false);
         }
 
         // The text is restyled as selected only when moveType isn't 1 and either the build isn't

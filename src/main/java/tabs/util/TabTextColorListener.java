@@ -8,8 +8,8 @@ import com.torviria.widget.tabs.VTabLayout;
 import java.lang.reflect.Method;
 
 /**
- * Forwards each animation frame to applyTextScale with the stored endpoints swapped: colors[1]
- * goes first, then colors[0].
+ * Forwards each animation frame to setTextSizeSelectPercent with the stored endpoints swapped:
+ * colors[1] goes first, then colors[0].
  */
 public final class TabTextColorListener implements ValueAnimator.AnimatorUpdateListener {
     public final VTabLayout tabLayout;
@@ -31,6 +31,6 @@ public final class TabTextColorListener implements ValueAnimator.AnimatorUpdateL
         float first = colors[0];
         float value = (Float) animator.getAnimatedValue();
         Method method = VTabLayout.disableFLayoutMethod;
-        this.tabLayout.applyTextScale(this.textView, second, first, value, this.selected);
+        this.tabLayout.setTextSizeSelectPercent(this.textView, second, first, value, this.selected);
     }
 }

@@ -187,7 +187,7 @@ public final class InlineVideoController {
         if (isPlaying()) {
             VideoPlayerView videoPlayerView = playerView;
             if (videoPlayerView != null) {
-                videoPlayerView.d();
+                videoPlayerView.onPause();
             }
             // isPlaying returned true, so player is not null here.
             ExoPlayer current = player;

@@ -44,7 +44,7 @@ import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import frame.FrameHandler;
 
-import html.nodes.DomNode;
+import org.jsoup.nodes.Node;
 import html.select.NodeVisitor;
 
 import logging.HoverLogger;
@@ -449,16 +449,16 @@ public abstract class ClubUtils implements FrameHandler {
     }
 
     // Depth-first walk calling head on entry and tail on exit; copes with nodes removed or replaced by the visitor.
-    public static void traverseTree(NodeVisitor visitor, DomNode root) {
+    public static void traverseTree(NodeVisitor visitor, Node root) {
         ViewUtils.checkNotNull(root);
         int prevDepth = 0;
-        DomNode node = root;
+        Node node = root;
         while (node != null) {
             // countA and next are read before head runs because head may detach node; after that
             // node.parent() is null and only these saved values lead onward.
-            DomNode parent = node.parent();
+            Node parent = node.parent();
             int countA = parent != null ? parent.childNodeSize() : 0;
-            DomNode next = node.nextSibling();
+            Node next = node.nextSibling();
             visitor.head(node, prevDepth);
             if (parent != null && node.parent() == null) {
                 // A changed countA means node was taken out, so the walk goes on at the saved
@@ -474,10 +474,10 @@ public abstract class ClubUtils implements FrameHandler {
                 }
                 // An unchanged countA with node detached means another entry took its place, so
                 // the walk continues from the entry at node's sibling index in parent's children.
-                node = (DomNode) parent.childNodes().get(node.siblingIndex());
+                node = (Node) parent.childNodes().get(node.siblingIndex());
             }
             if (node.childNodeSize() > 0) {
-                node = (DomNode) node.childNodes().get(0);
+                node = (Node) node.childNodes().get(0);
                 prevDepth++;
                 continue;
             }
