@@ -1117,6 +1117,18 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
     }
 
    /**
+    * Whether the ROM has the space system (the FtFeature "vivo.software.spacesystem") that the
+    * customized blur material is drawn by. Without the feature, or off the ROM, it is false.
+    */
+   public static boolean isBlurFeatureSupported() {
+      try {
+         return android.util.FtFeature.isFeatureSupport("vivo.software.spacesystem");
+      } catch (RuntimeException | LinkageError e) {
+         return false;
+      }
+   }
+
+   /**
     * Two blank strings are never equal here, so "null" against null is false.
     */
    public static boolean equalsNonBlank(String a, String b) {

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.CommonUtils;
 import com.bumptech.glide.CompatUtils;
-import com.google.common.collect.TabLayoutEffectCallback;
+import com.google.common.collect.j0_2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.VBlurUtils;
@@ -348,7 +348,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
         StartOverEffectCallback startOverEffectCallback = this.startOverEffectCallback;
         if (startOverEffectCallback != null) {
             // Lazily create the tab layout's shared ambient and border effect drawables
-            VTabLayout tabLayout = (VTabLayout) ((TabLayoutEffectCallback) startOverEffectCallback).tabLayout;
+            VTabLayout tabLayout = (VTabLayout) ((j0_2) startOverEffectCallback).b;
             if (tabLayout.supportEffectDrawable && tabLayout.effectDrawableEnabled) {
                 TorviRiaLog.debug("VTabLayoutInternal", "initEffectDrawable mTabLayoutAmbientDrawable init");
                 if (tabLayout.tabLayoutAmbientDrawable == null) {
