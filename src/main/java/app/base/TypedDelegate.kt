@@ -54,6 +54,7 @@ import app.theme3.ScrollAdapter
 import app.share2.ToolbarCheckBoxCallback
 import app.datepicker.OnValueChangedListener
 import app.datepicker.PickerUnit
+import picker.IndexBoundaryListener
 
 /**
  * One delegate for several app callbacks; [type] picks what [target] is. The shrinker had merged
@@ -64,7 +65,7 @@ import app.datepicker.PickerUnit
  */
 class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
     OnValueChangedListener, ScrollAdapter, HotConversionListener,
-    PairChangeListener, ToolbarCheckBoxCallback {
+    PairChangeListener, ToolbarCheckBoxCallback, IndexBoundaryListener {
 
     // Selects which object [target] wraps and which behaviour the shared callbacks use.
     @JvmField
@@ -372,6 +373,9 @@ class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
             }
         }
     }
+
+    // Type 19: the hour wheel of [target] VTimePicker crossed 11/12, so AM/PM turns over.
+    override fun onBoundaryReached() = refreshPickerMode()
 
     fun refreshPickerMode() {
         target.let {

@@ -34,10 +34,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 import android.widget.SeekBar;
 
-import boundary.BoundaryNotifier;
-
 import grid.breakpoint.BreakPoint;
-import breakpoint.BreakPointChangeListener;
+import grid.breakpoint.GridLayoutListener;
 import grid.breakpoint.GridOp;
 
 import app.club.util.ClubUtils;
@@ -80,7 +78,7 @@ import app.widget.picker.SettingsObserver;
 import picker.WheelChangeListener;
 
 import app.rebound.ReboundOverScroller2;
-import rebound.SpringConfigs;
+import app.rebound.ReboundOverScroller;
 
 import responsive.grid.GridContainer;
 import responsive.grid.GridDelegate;
@@ -104,7 +102,7 @@ import widget.GridChild;
  * advanced by posting this to mvUiHandler once per frame, so nothing happens in computeScroll.
  * Breakpoint changes from the grid delegate rescale the text sizes.
  */
-public class VScrollNumberPicker extends View implements Runnable, GridRuleDelegate, BreakPointChangeListener {
+public class VScrollNumberPicker extends View implements Runnable, GridRuleDelegate, GridLayoutListener {
 
     private static final String TAG = "VScrollNumberPicker";
 
@@ -137,6 +135,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public int centerX;
     public int wheelHeight;
     public int unitSpanLarge; // 碰触区域大尺寸
+    public int unitSpanSmall;
     public int centerY;
     public int halfWheelHeight;
     public int mContentHeight;
@@ -936,7 +935,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             // continuing from outside it.
             if (useSpringScroll && (currentScrollOffsetY > maxScrollY || currentScrollOffsetY < minScrollY)) {
                 if (scrollHelper.mMode == 2) {
-                    ((ReboundOverScroller2) scrollHelper.mScroller).springBack(currentScrollOffsetY, minScrollY, maxScrollY);
+                    ((ReboundOverScroller2) scrollHelper.mScroller).springBackY(currentScrollOffsetY, minScrollY, maxScrollY);
                 }
             }
             // Starts the frame loop in run(). Without it the scroller would advance but nothing
@@ -1058,7 +1057,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     }
 
     @Override
-    public BreakPointChangeListener getBreakPointChangeListener() {
+    public GridLayoutListener getBreakPointChangeListener() {
         return this;
     }
 
@@ -1225,7 +1224,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                 if (boundaryListener != null && (!helper.isFinished() || mVelocityTracker != null)
                         && (mScrollUpward && AccountHelper.equalsNullSafe(data, mFirstItem) ? !AccountHelper.equalsNullSafe(mCenterItemText, mFirstItem)
                         : !mScrollUpward && AccountHelper.equalsNullSafe(data, mLastItem) && !AccountHelper.equalsNullSafe(mCenterItemText, mLastItem))) {
-                    ((BoundaryNotifier) boundaryListener).onBoundaryReached();
+                    boundaryListener.onBoundaryReached();
                 }
                 mCenterItemText = data;
                 // Feedback is sent once for each newly centred, non-empty text. Message 0 is the
@@ -1571,14 +1570,14 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     mIsFlinging = true;
                     if (useSpringScroll) {
                         if (scrollHelper.mMode == 2) {
-                            // These writes change the shared SpringConfigs.FLING object, so every
-                            // user of that config gets tension 90 and friction 38 from here on.
+                            // These writes change the shared ReboundOverScroller.flingConfig object,
+                            // so every user of that config gets tension 90 and friction 38 from here on.
                             double tension = 90.0f;
-                            SpringConfig flingConfig = SpringConfigs.FLING;
+                            SpringConfig flingConfig = ReboundOverScroller.flingConfig;
                             flingConfig.tension = tension;
                             double friction = flingConfig.friction = 38.0f;
-                            SpringConfigs.FLING.tension = tension;
-                            SpringConfigs.FLING.friction = friction;
+                            ReboundOverScroller.flingConfig.tension = tension;
+                            ReboundOverScroller.flingConfig.friction = friction;
                         }
                         int springFlingY = currentScrollOffsetY + (scrollHelper.mMode != 2 ? 0 : ((ReboundOverScroller2) scrollHelper.mScroller).getFlingDistance(vy));
                         // The predicted end is snapped to a whole item. Take itemHeight 100 and a
@@ -1598,7 +1597,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                         TorviRiaLog.logDebugTrace(builder.append(minScrollY).append(",mMaxFlingY=").append(maxScrollY).append(",mItemHeight=").append(itemHeight)
                                 .toString());
                         if (scrollHelper.mMode == 2) {
-                            ((ReboundOverScroller2) scrollHelper.mScroller).flingTo(currentScrollOffsetY, finalPosition, vy, minScrollY, maxScrollY, itemHeight);
+                            ((ReboundOverScroller2) scrollHelper.mScroller).startScrollingPositioning(currentScrollOffsetY, finalPosition, vy, minScrollY, maxScrollY, itemHeight);
                         }
                     } else {
                         if (scrollHelper.mMode == 1) {
@@ -1640,7 +1639,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                         }
                         if (!mIsCyclic && (currentScrollOffsetY > maxScrollY || currentScrollOffsetY < minScrollY)) {
                             if (scrollHelper.mMode == 2) {
-                                ((ReboundOverScroller2) scrollHelper.mScroller).springBack(currentScrollOffsetY, minScrollY, maxScrollY);
+                                ((ReboundOverScroller2) scrollHelper.mScroller).springBackY(currentScrollOffsetY, minScrollY, maxScrollY);
                             }
                         }
                     } else {
@@ -1679,7 +1678,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     }
                     if (!mIsCyclic && (currentScrollOffsetY > maxScrollY || currentScrollOffsetY < minScrollY)) {
                         if (scrollHelper.mMode == 2) {
-                            ((ReboundOverScroller2) scrollHelper.mScroller).springBack(currentScrollOffsetY, minScrollY, maxScrollY);
+                            ((ReboundOverScroller2) scrollHelper.mScroller).springBackY(currentScrollOffsetY, minScrollY, maxScrollY);
                         }
                     }
                 } else {
