@@ -110,7 +110,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolCode = 1074472;
                     iconRequest.type = IconType.VLISTITEM_ARROW;
-                    iconRequest.style = IconStyle.ICON_G6;
+                    iconRequest.iconStyle = IconStyle.ICON_G6;
                     iconRequest.followSystemColor = true;
                     iconRequest.autoMirror = true;
                     iconRequest.drawable = drawable;
@@ -208,7 +208,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolCode = 1074472;
                     iconRequest.type = IconType.VLISTITEM_ARROW;
-                    iconRequest.style = IconStyle.ICON_G6;
+                    iconRequest.iconStyle = IconStyle.ICON_G6;
                     iconRequest.followSystemColor = true;
                     iconRequest.autoMirror = true;
                     iconRequest.drawable = drawable;
@@ -494,7 +494,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                             IconRequest iconRequest = new IconRequest();
                             iconRequest.symbolCode = 1074472;
                             iconRequest.type = vListItemArrow;
-                            iconRequest.style = iconStyle;
+                            iconRequest.iconStyle = iconStyle;
                             iconRequest.followSystemColor = true;
                             iconRequest.autoMirror = true;
                             iconRequest.drawable = drawable;
@@ -514,7 +514,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                             IconRequest iconRequest = new IconRequest();
                             iconRequest.symbolCode = 1074472;
                             iconRequest.type = vListItemArrow;
-                            iconRequest.style = iconStyle;
+                            iconRequest.iconStyle = iconStyle;
                             iconRequest.followSystemColor = true;
                             iconRequest.autoMirror = true;
                             iconRequest.drawable = tinted;

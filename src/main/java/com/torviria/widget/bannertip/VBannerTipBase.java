@@ -25,7 +25,7 @@ import com.vivo.account.AccountHelper;
 
 import app.theme.color.ColorDispatcher;
 
-import icons.IconStyle;
+import icon.IconStyle;
 import icon.IconType;
 
 import pritadex.PritaDexHelper;

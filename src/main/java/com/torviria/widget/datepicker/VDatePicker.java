@@ -3,7 +3,6 @@ package com.torviria.widget.datepicker;
 
 import app.datepicker.CalendarConstraints;
 import app.datepicker.CalendarStyles;
-import datepicker.DateSelector;
 import app.datepicker.DatePickerAnimatorListener;
 import app.datepicker.DatePickerMode;
 import app.datepicker.Month;
@@ -35,7 +34,7 @@ import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.FontSizeUtils;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
 import app.competition.ClickRouter;
@@ -245,7 +244,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         return this.currentMonth;
     }
 
-    public DateSelector getDateSelector() {
+    public SingleSelection getDateSelector() {
         return this.dateSelector;
     }
 
@@ -306,39 +305,31 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
 
         if (PritaDexHelper.isSymbolEngineEnabled()) {
             if (!app.viewutils.ViewUtils.isOverSeas()) {
-                // The font family is chosen by API level; overseas builds skip setting a family at
-                // all.
+                // The font-size limit level of the symbol size is chosen by API level; overseas
+                // builds set none.
                 int familyInt = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
                 IconRequest prevRequest = new IconRequest();
-                prevRequest.useSymbolFont();
-                prevRequest.setSymbolCode(1073247);
-                prevRequest.useSystemWeight();
-                prevRequest.setFontFamily(familyInt);
-                prevRequest.setSize(this.getResources().getDimensionPixelSize(2131167662));
-                prevRequest.setFallbackDrawable(2131231284);
+                prevRequest.symbolId = 1073247;
+                prevRequest.sizeLimit = familyInt;
+                prevRequest.symbolSize = this.getResources().getDimensionPixelSize(2131167662);
+                prevRequest.defaultResId = 2131231284;
                 this.prevArrowDrawable = (Drawable) PritaDexHelper.getInstance().getSymbolDrawable(this.getContext(), prevRequest);
                 IconRequest nextRequest = new IconRequest();
-                nextRequest.useSymbolFont();
-                nextRequest.setSymbolCode(1074472);
-                nextRequest.useSystemWeight();
-                nextRequest.setFontFamily(familyInt);
-                nextRequest.setSize(this.getResources().getDimensionPixelSize(2131167662));
-                nextRequest.setFallbackDrawable(2131231283);
+                nextRequest.symbolId = 1074472;
+                nextRequest.sizeLimit = familyInt;
+                nextRequest.symbolSize = this.getResources().getDimensionPixelSize(2131167662);
+                nextRequest.defaultResId = 2131231283;
                 this.nextArrowDrawable = (Drawable) PritaDexHelper.getInstance().getSymbolDrawable(this.getContext(), nextRequest);
             } else {
                 IconRequest prevRequest = new IconRequest();
-                prevRequest.useSymbolFont();
-                prevRequest.setSymbolCode(1073247);
-                prevRequest.useSystemWeight();
-                prevRequest.setSize(this.getResources().getDimensionPixelSize(2131167662));
-                prevRequest.setFallbackDrawable(2131231284);
+                prevRequest.symbolId = 1073247;
+                prevRequest.symbolSize = this.getResources().getDimensionPixelSize(2131167662);
+                prevRequest.defaultResId = 2131231284;
                 this.prevArrowDrawable = (Drawable) PritaDexHelper.getInstance().getSymbolDrawable(this.getContext(), prevRequest);
                 IconRequest nextRequest = new IconRequest();
-                nextRequest.useSymbolFont();
-                nextRequest.setSymbolCode(1074472);
-                nextRequest.useSystemWeight();
-                nextRequest.setSize(this.getResources().getDimensionPixelSize(2131167662));
-                nextRequest.setFallbackDrawable(2131231283);
+                nextRequest.symbolId = 1074472;
+                nextRequest.symbolSize = this.getResources().getDimensionPixelSize(2131167662);
+                nextRequest.defaultResId = 2131231283;
                 this.nextArrowDrawable = (Drawable) PritaDexHelper.getInstance().getSymbolDrawable(this.getContext(), nextRequest);
             }
         } else {
@@ -353,7 +344,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
         if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
             int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
-            FontSizeUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
+            CommonUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }
 
         this.selectionFrame = (FrameLayout) view.findViewById(R.id.calendar_selection_frame);
@@ -400,8 +391,8 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.setCurrentMonth(this.currentMonth = this.calendarConstraints.openAt);
         this.currentYearMonth[0] = this.currentMonth.year;
         this.currentYearMonth[1] = this.currentMonth.month;
-        this.monthAdapter.lastSelectedYear = this.currentYearMonth[0];
-        this.monthAdapter.lastSelectedMonth = this.currentYearMonth[1];
+        this.monthAdapter.lastClickYear = this.currentYearMonth[0];
+        this.monthAdapter.lastClickMonth = this.currentYearMonth[1];
         int indexOfSelectedRangeStart = ((MonthAdapter) this.monthList.getAdapter()).getPositionOf(this.currentMonth);
         this.monthList.scrollToPosition(indexOfSelectedRangeStart);
         YearGridAdapter yearAdapter = (YearGridAdapter) this.yearList.getAdapter();

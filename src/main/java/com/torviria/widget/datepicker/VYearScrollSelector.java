@@ -105,20 +105,20 @@ public class VYearScrollSelector extends FrameLayout {
             VDatePicker datePicker = (VDatePicker) ((ViewEventHandler) listener).target;
             // The day comes from the date picker's own selection in its current month, not from
             // this selector.
-            int day = datePicker.getCurrentMonth().dayOfMonth(((SingleSelection) datePicker.getDateSelector()).selectedItem);
-            Month targetMonth = Month.create(newYear, month);
+            int day = datePicker.getCurrentMonth().getDayOfMonth(((SingleSelection) datePicker.getDateSelector()).selection);
+            Month targetMonth = Month.of(newYear, month);
             // Only the shown month is clamped to the calendar constraints; yearMonth, the adapter
             // and the title take the unclamped target month.
             Month shownMonth = datePicker.getCalendarConstraints().clamp(targetMonth);
             datePicker.setCurrentMonth(shownMonth);
-            int[] yearMonth = datePicker.yearMonth;
+            int[] yearMonth = datePicker.currentYearMonth;
             yearMonth[0] = targetMonth.year;
             yearMonth[1] = targetMonth.month;
             MonthAdapter adapter = datePicker.monthAdapter;
-            adapter.year = yearMonth[0];
-            adapter.month = yearMonth[1];
-            datePicker.selectDate(shownMonth.getDay(day));
-            datePicker.monthTitle.setText(targetMonth.getLongName());
+            adapter.lastClickYear = yearMonth[0];
+            adapter.lastClickMonth = yearMonth[1];
+            datePicker.onSelectionChanged(shownMonth.getClampedDayMillis(day));
+            datePicker.monthDropButton.setText(targetMonth.getTitle());
         }
     }
 

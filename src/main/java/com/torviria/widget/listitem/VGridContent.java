@@ -33,7 +33,7 @@ import app.animation4.ClickSelectorDrawable;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 
-import icons.IconStyle;
+import icon.IconStyle;
 import icon.IconType;
 
 /**
