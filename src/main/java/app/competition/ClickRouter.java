@@ -351,17 +351,17 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7: {
                 VDatePicker vDatePicker = (VDatePicker) target;
-                VDropButton vDropButton = vDatePicker.K;
-                DatePickerMode datePickerMode = vDatePicker.g;
+                VDropButton vDropButton = vDatePicker.monthDropButton;
+                DatePickerMode datePickerMode = vDatePicker.currentSelector;
                 DatePickerMode datePickerMode2 = DatePickerMode.YEAR;
                 DatePickerMode datePickerMode3 = DatePickerMode.DAY;
                 // Switches between YEAR and DAY mode. Clicks in any other mode are ignored.
                 if (datePickerMode == datePickerMode2) {
-                    vDatePicker.j(datePickerMode3, vDropButton);
+                    vDatePicker.animateSelectorSwitch(datePickerMode3, vDropButton);
                     return;
                 } else {
                     if (datePickerMode == datePickerMode3) {
-                        vDatePicker.j(datePickerMode2, vDropButton);
+                        vDatePicker.animateSelectorSwitch(datePickerMode2, vDropButton);
                         return;
                     }
                     return;

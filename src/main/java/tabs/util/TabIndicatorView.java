@@ -11,7 +11,7 @@ import android.widget.TextView;
 public interface TabIndicatorView {
     void setIndicatorVisible(boolean visible);
 
-    void setIndicatorPosition(float start, float end);
+    void updateTextSize(float normalSize, float selectedSize);
 
     ImageView getIconView();
 

@@ -81,7 +81,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       int fillSelected = this.selectedColor;
       int textUnselected = this.unselectedTextColor;
       int textSelected = this.selectedTextColor;
-      VButtonStyler styler = this.buttonStyler;
+      VButtonStyler styler = this.styler;
       // A value of 0 also means fully transparent black, so that color can never be pushed through
       // here.
       if (fillUnselected == 0) {
@@ -130,7 +130,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       this.setMinHeight(c_2.y(2131168065, resContext));
       this.setMarqueeIsCoverCN(true);
       this.setClickable(false);
-      styler.enableClickThrottle = true;
+      styler.clickThrottle = true;
       this.setIsInterceptStateColorComp(false);
       int padding = c_2.y(2131168069, resContext);
       // When d_2.Q holds, the padding goes on all four sides. Otherwise only start and end change,
@@ -156,6 +156,10 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
    @Override
    public TextView getTextView() {
       return super.getButtonTextView();
+   }
+
+   @Override
+   public void setAnimType(int animType) {
    }
 
    @Override
@@ -204,7 +208,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
    }
 
    @Override
-   public final void setIndicatorPosition(float position, float offset) {
+   public final void updateTextSize(float position, float offset) {
       this.touchScale = position;
    }
 
@@ -219,7 +223,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
 
    @Override
    public void setSelected(boolean selected) {
-      VButtonStyler styler = this.buttonStyler;
+      VButtonStyler styler = this.styler;
       styler.updateFillet();
       int fontWeight;
       // Overseas builds use weights 600 and 400, others 70 and 60. The marquee is enabled only on
@@ -229,21 +233,21 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
             styler.enableMarquee();
             fontWeight = 600;
             this.setFontWeight(fontWeight);
-            this.applySelectedStyle();
+            styler.animateStateColors(styler.iconPadding, styler.iconWidth, styler.iconHeight, styler.paddingStart);
          } else {
             fontWeight = 400;
             this.setFontWeight(fontWeight);
-            this.applyUnselectedStyle();
+            styler.animateStateColors(styler.iconWidth, styler.iconPadding, styler.paddingStart, styler.iconHeight);
          }
       } else if (selected) {
          styler.enableMarquee();
          fontWeight = 70;
          this.setFontWeight(fontWeight);
-         this.applySelectedStyle();
+         styler.animateStateColors(styler.iconPadding, styler.iconWidth, styler.iconHeight, styler.paddingStart);
       } else {
          fontWeight = 60;
          this.setFontWeight(fontWeight);
-         this.applyUnselectedStyle();
+         styler.animateStateColors(styler.iconWidth, styler.iconPadding, styler.paddingStart, styler.iconHeight);
       }
 
       super.setSelected(selected);

@@ -262,7 +262,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
     }
 
     @Override
-    public final void setIndicatorPosition(float f, float f2) {
+    public final void updateTextSize(float f, float f2) {
         this.unselectedTextSize = f;
         this.selectedTextSize = f2;
         updateTextSize();

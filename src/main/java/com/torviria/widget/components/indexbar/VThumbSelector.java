@@ -138,14 +138,14 @@ public class VThumbSelector extends ImageView {
         // getCurrentDensity reads bridgeContext, so it must be assigned before this line.
         // config.scale is taken from this value a few lines below.
         density = getCurrentDensity();
-        TypedArray typedArray = ResMapManager.obtainTypedArray(bridgeContext, attrs, IndexBarAttrs.VThumbSelector, 0,
+        TypedArray typedArray = ResMapManager.obtainTypedArray(bridgeContext, attrs, IndexBarAttrs.ATTRIBUTE_IDS, 0,
                 2131952835);
         final float size = density;
         ThumbConfiguration conf2 = this.config;
         conf2.context = bridgeContext;
         conf2.scale = size;
         conf2.density = CompatUtils.getMergedRomVersion(bridgeContext);
-        // These indexes refer to IndexBarAttrs.VThumbSelector and must match the declared
+        // These indexes refer to IndexBarAttrs.ATTRIBUTE_IDS and must match the declared
         // attribute order.
         final int textSizeIndex = 8;
         final int noResId = -1;

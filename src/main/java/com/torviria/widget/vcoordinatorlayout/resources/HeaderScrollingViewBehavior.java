@@ -1,6 +1,6 @@
 package com.torviria.widget.vcoordinatorlayout.resources;
 
-import compat.InsetsHolder;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -118,7 +118,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         // Cached for the debug logs in the nested scroll callbacks.
         this.appBarLayout = headerLayout;
         // 获取child的LayoutParams
-        androidx.coordinatorlayout.widget.f lp = (androidx.coordinatorlayout.widget.f) child.getLayoutParams();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         // The parent must be a VCoordinatorLayout, otherwise this cast throws.
         VCoordinatorLayout vCoordinatorLayout = (VCoordinatorLayout) parent;
         int coordinatorWidth = parent.getWidth();
@@ -139,15 +139,15 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         // 300, bottom 2300.
         rect.bottom = coordinatorHeight - parent.getPaddingBottom() - lp.bottomMargin + bottom;
 
-        InsetsHolder lastWindowInsets = parent.getLastWindowInsets();
+        WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
         // Only the side insets are applied here, and only when the parent fits system windows but
         // the child does not.
         if (lastWindowInsets != null && parent.getFitsSystemWindows()
                 && !child.getFitsSystemWindows()) {
-            int leftInset = lastWindowInsets.getLeftInset();
+            int leftInset = lastWindowInsets.getSystemWindowInsetLeft();
             rect.left += leftInset;
             Rect rect2 = containerRect;
-            rect2.right -= lastWindowInsets.getRightInset();
+            rect2.right -= lastWindowInsets.getSystemWindowInsetRight();
         }
 
         int childLp_gravity = lp.c;
@@ -198,9 +198,9 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             // When the app bar draws under the system bars, their top and bottom insets are added
             // back to the available height.
             if (this.appBarLayout.getFitsSystemWindows()) {
-                InsetsHolder lastWindowInsets = parent.getLastWindowInsets();
+                WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
                 if (lastWindowInsets != null) {
-                    availableHeight += lastWindowInsets.getTopInset() + lastWindowInsets.getBottomInset();
+                    availableHeight += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                 }
             }
         } else {

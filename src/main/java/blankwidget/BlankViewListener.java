@@ -1,0 +1,7 @@
+package blankwidget;
+
+/**
+ * The type VBlankView.setBlankViewListener takes; the view keeps no such listener.
+ */
+public interface BlankViewListener {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The type VRecommendView.setRecommendItemClickCallback takes; the view keeps no such callback.
+ */
+public interface RecommendItemClickCallback {
+}

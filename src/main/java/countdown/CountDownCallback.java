@@ -1,0 +1,7 @@
+package countdown;
+
+/**
+ * The type VLauncherSplashAdView.setCountDownCallback takes; the view keeps no such callback.
+ */
+public interface CountDownCallback {
+}

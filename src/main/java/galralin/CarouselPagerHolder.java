@@ -1,0 +1,7 @@
+package galralin;
+
+/**
+ * The type VThumbSelector.setSlideListener takes; the selector keeps no such listener.
+ */
+public interface CarouselPagerHolder {
+}

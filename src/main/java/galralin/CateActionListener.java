@@ -1,0 +1,7 @@
+package galralin;
+
+/**
+ * The type VThumbSelector.setOnSimpleChangedListener takes; the selector keeps no such listener.
+ */
+public interface CateActionListener {
+}
