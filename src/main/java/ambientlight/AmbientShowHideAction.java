@@ -8,7 +8,7 @@ import android.provider.Settings;
 import ambient.AmbientEffectNode;
 import app.animation3.AnimationGroup;
 import app.animation3.AnimationTask;
-import callback.BlurCallback;
+import blur.BlurCallback;
 import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 import app.dispatch.UploadCoordinator;
 import app.media.TypedHolder;

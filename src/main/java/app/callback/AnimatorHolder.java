@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
 import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
@@ -38,13 +39,17 @@ public final class AnimatorHolder implements AccountProvider {
     public Object animator;
     public Object animators;
     public Object callback;
+    public Object paint;
     public Uri uri;
     public Context context;
     public LoginSession session;
 
     public AnimatorHolder(int kind) {
         if (kind == 10) {
+            // Kind 10 holds the running love animations and the paint their bitmaps are drawn
+            // with.
             this.animators = new ArrayList();
+            this.paint = new Paint();
         }
     }
 

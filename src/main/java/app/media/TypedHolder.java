@@ -132,7 +132,7 @@ import resource.WrappedIOException;
 import shadow.RoundedCornerTreatment;
 
 
-import state.UploadState;
+import media.VideoAttachment;
 
 import app.task.TaskRunner;
 
@@ -324,7 +324,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, C
      */
     @Override
     public final void onSuccess(PutObjectResult putObjectResult) {
-        UploadState uploadState = (UploadState) this.primary;
+        VideoAttachment uploadState = (VideoAttachment) this.primary;
         if (uploadState == null) {
             return;
         }
@@ -375,11 +375,11 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, C
      */
     @Override
     public final void onComplete() {
-        UploadState uploadState = (UploadState) this.primary;
+        VideoAttachment uploadState = (VideoAttachment) this.primary;
         if (uploadState == null) {
             return;
         }
-        uploadState.uploading = false;
+        uploadState.processing = false;
         VideoItemHolder videoItemHolder = (VideoItemHolder) this.secondary;
         ItemListener itemListener = videoItemHolder.listener2;
         if (itemListener != null) {
@@ -413,11 +413,11 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, C
 
     @Override
     public final void onError() {
-        UploadState uploadState = (UploadState) this.primary;
+        VideoAttachment uploadState = (VideoAttachment) this.primary;
         if (uploadState == null) {
             return;
         }
-        uploadState.uploading = true;
+        uploadState.processing = true;
         ItemListener itemListener = ((VideoItemHolder) this.secondary).listener2;
         if (itemListener != null) {
             itemListener.onOrderChanged();

@@ -4,6 +4,7 @@ import annotation.Bean;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.html_parser.HtmlParseUtil;
 import app.html.HtmlElementGrouper;
+import com.vivo.dramevia.thread.publish.EmojiInputFilter;
 import com.vivo.dramevia.utils.UserUIUtil$UserImpl;
 import app.html.HtmlTextParser;
 import app.ui.text.CommonUtils;
@@ -48,7 +49,7 @@ public class DialogMessageItem {
         }
         //处理emoji
         String content = messageItem.content;
-        EmojiTextFilter emojiFilter = new EmojiTextFilter();
+        EmojiInputFilter emojiFilter = new EmojiInputFilter();
         HtmlElementGrouper paramBuilder = new HtmlElementGrouper();
         // The result replaces any earlier groups. Content goes through HtmlTextParser with the
         // emoji filter.

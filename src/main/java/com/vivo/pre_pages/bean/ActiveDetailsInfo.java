@@ -1,6 +1,8 @@
 package com.vivo.pre_pages.bean;
 
 
+import android.text.TextUtils;
+
 import com.vivo.dramevia.bean.Lottery;
 import com.vivo.dramevia.bean.ProductItemDataOfActiveImpl;
 import com.vivo.dramevia.bean.RecommendThreadCollection;
@@ -108,8 +110,8 @@ public class ActiveDetailsInfo {
     }
 
     public void addRewardUser(String userHeaderUrl){
-        // When the URL fails this check, neither the list nor rewardedCount changes.
-        if (com.vivo.iqoo_corel.utils.a.H(userHeaderUrl)){
+        // An empty URL changes neither the list nor rewardedCount.
+        if (TextUtils.isEmpty(userHeaderUrl)){
             return;
         }
         // Goes through the getter so the cached list exists before the insert. Index 0 puts the

@@ -137,9 +137,9 @@ public class  NestedScrollLayout3 extends NestedScrollLayout implements NestedSc
                 ReboundOverScroller2 scroller = this.overScroller;
                 int distance = (int) this.moveDistance;
                 scroller.state = 1;
-                // The scroller's state goes into sharedState after mode is set to 1 and before
-                // scrollerX starts.
-                ReboundOverScroller2.sharedState = scroller.captureState();
+                // The frame interval is refreshed after mode is set to 1 and before scrollerX
+                // starts, as the scroller's own spring starts do.
+                ReboundOverScroller2.deltaCurrTime = scroller.getDeltaCurrTime();
                 scroller.scrollerX.startScrollBack(distance, 0, 0, 1);
             }
             // This schedules the next frame so the spring is advanced.

@@ -1,5 +1,6 @@
 package com.vivo.systemlighteffect.edgelight;
 
+import app.ui.text.UiUtils2;
 import android.content.Context;
 import android.graphics.BlendMode;
 import android.graphics.Paint;
@@ -47,7 +48,7 @@ public class AmbientEdgeHLEffect extends ColorPlateBasedEdgeLightEffect {
         edgeNode = render;
         edgeNode.listener = new EdgeHighlightListener(this, strokeWidth);
 
-        edgeDrawable.setHdrRatio(1.2F);
+        UiUtils2.setPaintHdrInfo(edgeDrawable.paint, true, 1.2F);
 
         ShaderUniforms.setStartAngle(shader2, 45.0F);
         ShaderUniforms.setSweepAngle(shader2);

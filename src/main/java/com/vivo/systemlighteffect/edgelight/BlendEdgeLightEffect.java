@@ -47,7 +47,7 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         UiUtils2.setPaintHdrInfo(blendPaint, true, 1.4F);
         node = edgeDrawable;
         if (node != null) {
-            node.setHdrRatio(1.4F);
+            UiUtils2.setPaintHdrInfo(node.paint, true, 1.4F);
             e_2.w("BlendEdgeLightEffect", "setHdr:1.4");
         } else {
             e_2.u0("BlendEdgeLightEffect", "setHdr but mBlurNode is null");

@@ -21,7 +21,7 @@ import com.bumptech.glide.d_2;
 
 import com.vivo.systemlighteffect.R;
 
-import callback.BlurCallback;
+import blur.BlurCallback;
 
 import mesh.WarpMesh;
 

@@ -130,7 +130,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
 
         // 开启边缘光hdr
         if (edgeDrawable != null) {
-            edgeDrawable.setHdrRatio(1.6f);
+            UiUtils2.setPaintHdrInfo(edgeDrawable.paint, true, 1.6f);
             com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "setHdr:1.6");
         } else {
             com.bumptech.glide.e_2.u0("BaseSurfaceLightEffect", "setHdr but mBlurNode is null");
@@ -164,7 +164,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
             // 设置扫描粒子颜色
             scanParticleEmitter.setStartColor(1f, 1f, 1f, 1f, 0f, 0f, 0f, 0f);
             scanParticleEmitter.setEndColor(1f, 1f, 1f, 1f,0f, 0f, 0f);
-            addNode(scanParticleEmitter);
+            addChild(scanParticleEmitter);
             // The scan task is registered under key 4003 and the input box task under 4001.
             putEffect(4003, scanParticleAppearTask);
         }
@@ -198,7 +198,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
             // 设置输入框粒子颜色
             inputBoxParticleEmitter.setStartColor(0.3f, 0.3f, 0.3f, 1f, 0.7f, 0.7f, 0.7f, 0.0f);
             inputBoxParticleEmitter.setEndColor(0.3f, 0.3f, 0.3f, 0f, 0.7f, 0.7f, 0.7f);
-            addNode(inputBoxParticleEmitter);
+            addChild(inputBoxParticleEmitter);
             putEffect(4001, inputBoxParticleTask);
         }
 
@@ -223,7 +223,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         voiceAmplitudeShader = new ThemedDialog(context, R.raw.fs_panel_surfacebottom_header_arrow_down_normal_enter_gradient_alpha, 0);
         voiceAmplitudePaint.setShader(voiceAmplitudeShader);
         surfaceGradientNode = new RoundRectRender(voiceAmplitudePaint);
-        addNode(surfaceGradientNode);
+        addChild(surfaceGradientNode);
         useLayer = false;
     }
 
@@ -316,8 +316,8 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
             scanParticleEmitter.emitterWidth = surfaceWidth;
             scanParticleEmitter.emitterHeight = 300;
             float originY = 150 + surfaceGradientMinWidth;
-            scanParticleEmitter.originX = originX;
-            scanParticleEmitter.originY = originY;
+            scanParticleEmitter.centerX = originX;
+            scanParticleEmitter.centerY = originY;
         }
     }
 }

@@ -56,7 +56,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         // alpha.
         loadingPaint.setBlendMode(BlendMode.DST_IN);
 
-        addNode(loadingNode);
+        addChild(loadingNode);
         // Registers this object as a PathSink, so quadTo calls reposition the loading node.
         segments.add(this);
 

@@ -9,7 +9,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 
 import app.animation3.AnimationTask;
 
-import render.GlowNode;
+import app.render.RectNode;
 import app.render.ParticleEmitter;
 import app.render.RoundRectRender;
 
@@ -26,7 +26,7 @@ import shader.effect.AreaShaderUniforms;
 import shader.effect.ResourceShader;
 import shader.effect.ThemedDialog;
 
-import interpolator.SpringInterpolator;
+import spring.SpringInterpolator;
 
 import step.StepCounter;
 
@@ -37,7 +37,7 @@ import step.StepCounter;
 public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
     public final ThemedDialog arcShader;
     public final RoundRectRender arcNode;
-    public final GlowNode arcSweepNode;
+    public final RectNode arcSweepNode;
     public int arcWidth;
     public int arcHeight;
     public final int arcCount;
@@ -75,7 +75,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
         initAnimations();
 
         DeviceUtils.getInstance();
-        if (DeviceUtils.powerMode != 2) {
+        if (DeviceUtils.albeZaType != 2) {
             com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "addScanParticleEmitter");
             ResourceShader particleShader = new ResourceShader(this.context, 1);
             AreaShaderUniforms.setFeather(particleShader, 1f);
@@ -105,7 +105,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
             scanEmitter.startAlpha = 0.0f;
             scanEmitter.endAlpha = 1.0f;
             scanEmitter.fadeOut = true;
-            addNode(scanEmitter);
+            addChild(scanEmitter);
             putEffect(10000, lightAnim);
         }
 
@@ -127,15 +127,15 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
         // The arc node's reflection flag follows useSquircle from the base class.
         arcNode.useReflection = useSquircle;
 
-        // 创建GlowNode
-        arcSweepNode = new GlowNode(4.0f, 10.0f);
-        arcSweepNode.attachRenderer(arcNode);
+        // 创建描边节点 (RectNode)
+        arcSweepNode = new RectNode(4.0f, 10.0f);
+        arcSweepNode.setPaintNode(arcNode);
 
-        // 将GlowNode添加到Scene node树中
-        addNode(arcSweepNode);
+        // 将描边节点添加到Scene node树中
+        addChild(arcSweepNode);
 
-        arcNode.callback = new PanelLightCallback(this, 1);
-        arcSweepNode.callback = new PanelLightCallback(this, 2);
+        arcNode.sizeListener = new PanelLightCallback(this, 1);
+        arcSweepNode.sizeListener = new PanelLightCallback(this, 2);
         SpringInterpolator interpolator1 = new SpringInterpolator(0.0f, 1.0f, 2.0f, 0.05f);
         SpringInterpolator interpolator2 = new SpringInterpolator(0.0f, 1.0f, 1.2f, 0.1f);
         // Delays are 300 + 100 = 400 and 50 + 100 = 150. All three tasks share key 3001.

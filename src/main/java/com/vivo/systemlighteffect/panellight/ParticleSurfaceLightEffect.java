@@ -71,7 +71,7 @@ public class ParticleSurfaceLightEffect extends BaseSurfaceLightEffect {
             particleEmitter.setStartColor(0.3f, 0.3f, 0.3f, 1f, 0.7f, 0.7f, 0.7f, 0.0f);
             particleEmitter.setEndColor(0.3f, 0.3f, 0.3f, 0f, 0.7f, 0.7f, 0.7f);
         }
-        addNode(particleEmitter);
+        addChild(particleEmitter);
 
         putEffect(4001, particleTask);
     }

@@ -38,7 +38,7 @@ public class ShutterButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
         shutterPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL));
         PaintRenderer shutterNode = new PaintRenderer(shutterPaint);
         shutterNode.callback = new BaseItemBuilder(6, this,shutterNode);
-        addNode(shutterNode);
+        addChild(shutterNode);
         this.shutterNode = shutterNode;
         // 调用初始化方法
         initEffect();

@@ -13,9 +13,9 @@ import app.light.effects.WavesLightCallback;
 
 import app.adapter.DelegateAdapter;
 
-import motion.SpringInterpolator;
+import spring.SpringInterpolator;
 
-import app.render.EdgeDrawable;
+import app.render.RectNode;
 import app.render.RoundRectRender;
 import app.render.WaveNode;
 
@@ -68,11 +68,11 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
         scanPaint.setShader(scanShader);
         blurNode = new RoundRectRender(scanPaint);
         blurNode.useReflection = useSquircle;
-        addRenderNode(blurNode);
-        edgeDrawable = new EdgeDrawable(4f, 1.0f);
-        edgeDrawable.attach(blurNode);
-        blurNode.listener = new WavesLightCallback(this, 2);
-        edgeDrawable.listener = new WavesLightCallback(this, 3);
+        addChild(blurNode);
+        edgeDrawable = new RectNode(4f, 1.0f);
+        edgeDrawable.setPaintNode(blurNode);
+        blurNode.sizeListener = new WavesLightCallback(this, 2);
+        edgeDrawable.sizeListener = new WavesLightCallback(this, 3);
         putEffect(3001, new AnimationTask(
                 250,
                 2000,
@@ -130,7 +130,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
         wave.startPos = 0f;
         wave.endPos = 1.0f;
         wave.dynamic = true;
-        addRenderNode(wave);
+        addChild(wave);
         putEffect(10000, phase1);
     }
 

@@ -13,9 +13,9 @@ import app.animation3.AnimationTask;
 
 import frame.FrameCallback;
 
-import motion.SpringInterpolator;
+import spring.SpringInterpolator;
 
-import app.render.EdgeDrawable;
+import app.render.RectNode;
 import render.RenderGroup;
 import app.render.RoundRectRender;
 
@@ -70,13 +70,13 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
         // bounded was just set to true, so blurNode is drawn through edgeDrawable and group stays
         // null.
         if (bounded) {
-            edgeDrawable = new EdgeDrawable(4f, 1.0f);
-            edgeDrawable.attach(blurNode);
-            addRenderNode(edgeDrawable);
+            edgeDrawable = new RectNode(4f, 1.0f);
+            edgeDrawable.setPaintNode(blurNode);
+            addChild(edgeDrawable);
         } else {
             group = new RenderGroup();
             group.nodes.add(blurNode);
-            addRenderNode(group);
+            addChild(group);
         }
         putEffect(3001, phase1);
         float duration = alphaParams[0];

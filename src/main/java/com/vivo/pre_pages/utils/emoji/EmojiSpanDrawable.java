@@ -18,7 +18,7 @@ import animation.AnimationDecoder;
 import com.vivo.pre_pages.R;
 import com.vivo.dramevia.utils.BoundedImageSpan;
 import navigation.ActivityNavigator;
-import options.ResourceOptions;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
@@ -85,7 +85,7 @@ public final class EmojiSpanDrawable extends EmojiDrawable {
             // callback fills cachedBitmap, so a later draw takes the soft-cache branch.
             if (bitmap == null) {
                 EmojiResourceCallback emojiResourceCallback = new EmojiResourceCallback(this);
-                com.bumptech.glide.c_2.k0(ActivityNavigator.appContext, emojiItem.url, R.drawable.icon_emoji_placeholder_new, R.drawable.icon_emoji_placeholder_new, com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 20.0f), com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 20.0f), false, emojiResourceCallback, null, new ResourceOptions());
+                com.bumptech.glide.c_2.k0(ActivityNavigator.appContext, emojiItem.url, R.drawable.icon_emoji_placeholder_new, R.drawable.icon_emoji_placeholder_new, com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 20.0f), com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 20.0f), false, emojiResourceCallback, null, new FitCenter());
             } else {
                 Resources resources = ActivityNavigator.appContext.getResources();
                 Bitmap cachedEmoji = null;

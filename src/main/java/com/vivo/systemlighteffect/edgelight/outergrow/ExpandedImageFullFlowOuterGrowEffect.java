@@ -1,5 +1,6 @@
 package com.vivo.systemlighteffect.edgelight.outergrow;
 
+import app.ui.text.UiUtils2;
 import ambientlight.AmbientEffectAdapter;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ public class ExpandedImageFullFlowOuterGrowEffect extends FullFlowOuterGrowEffec
 
     public ExpandedImageFullFlowOuterGrowEffect(Context context) {
         super(context);
-        this.edgeDrawable.setHdrRatio(2.0F);
+        UiUtils2.setPaintHdrInfo(this.edgeDrawable.paint, true, 2.0F);
     }
 
     @Override

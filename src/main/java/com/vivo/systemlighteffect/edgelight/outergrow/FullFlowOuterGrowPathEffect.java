@@ -1,5 +1,6 @@
 package com.vivo.systemlighteffect.edgelight.outergrow;
 
+import app.ui.text.UiUtils2;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -60,7 +61,7 @@ public class FullFlowOuterGrowPathEffect extends ColorPlateBasedOuterGrowLightEf
 
         this.initDrawables();
         // edgeDrawable is used right after initDrawables, so that call must come first.
-        this.edgeDrawable.setHdrRatio(2.0F);
+        UiUtils2.setPaintHdrInfo(this.edgeDrawable.paint, true, 2.0F);
 
         this.updateCallback = new FullFlowOuterGrowPathListener(this, 0);
         this.putEffect(1001, new AnimationTask(new PathInterpolator(0.33F, 0.0F, 0.67F, 1.0F), new FullFlowOuterGrowPathListener(this, 1)));

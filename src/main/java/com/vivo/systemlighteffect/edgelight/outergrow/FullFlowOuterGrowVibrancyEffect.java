@@ -51,7 +51,7 @@ public class FullFlowOuterGrowVibrancyEffect extends DiffusionOuterGrowLightEffe
         }
         this.mStrokeRenderer = new PathChildNode(paint);
         this.mStrokeRenderer.updateListener = new FullFlowOuterGrowVibrancyListener(this, 5);
-        addNode(this.mStrokeRenderer);
+        addChild(this.mStrokeRenderer);
         this.listener = new FullFlowOuterGrowVibrancyListener(this, 0);
         putEffect(1001, new AnimationTask(new PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f), new FullFlowOuterGrowVibrancyListener(this, 1)));
         putEffect(1002, new AnimationTask(new FullFlowOuterGrowVibrancyListener(this, 2), new FullFlowOuterGrowVibrancyListener(this, 3)));
@@ -59,7 +59,7 @@ public class FullFlowOuterGrowVibrancyEffect extends DiffusionOuterGrowLightEffe
         this.mBorderAnimNode = new GlowLightRenderer(this.context);
         this.mBorderAnimNode.setShaderScale(1.0f);
         this.mBorderAnimNode.setShaderProgress(1.0f);
-        addNode(this.mBorderAnimNode);
+        addChild(this.mBorderAnimNode);
         this.mBorderAnimNode.startAnimation(this, callback);
     }
 

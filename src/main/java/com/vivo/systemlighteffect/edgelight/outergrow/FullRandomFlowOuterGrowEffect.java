@@ -1,6 +1,6 @@
 package com.vivo.systemlighteffect.edgelight.outergrow;
 
-import activity.ActivityHolder;
+import motion.ActivityHolder;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,8 +42,8 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.SHADOW_WAVE_AMPLITUDE = 200.0f;
         float[] showLightRange = {1.0f, 0.1f, 1.0f, 0.2f};
         float[] highlightSizeRange = {1.0f, 0.0f, 1.0f, 0.24f};
-        new ActivityHolder().setRange(0.3f, 1.0f);
-        new ActivityHolder().setRange(1.0f, 1.0f);
+        new ActivityHolder().setValues(0.3f, 1.0f);
+        new ActivityHolder().setValues(1.0f, 1.0f);
         this.mPhase = 0.0f;
         DeviceUtils.getInstance();
         // mShadowSizeSquared is final, so it is fixed once here from the device effect type: 5 for
@@ -59,7 +59,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.mShaderSource = shader;
         Paint paint = new Paint();
         paint.setShader(this.mShaderSource);
-        // The mesh layer is not passed to addNode; drawContent draws it itself, outside the padded
+        // The mesh layer is not passed to addChild; drawContent draws it itself, outside the padded
         // layer.
         this.mMeshLayer = new PaintChildNode(paint);
         WaveShader shader2 = new WaveShader(this.context);
@@ -79,7 +79,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         Paint paint2 = new Paint();
         paint2.setShader(this.mShader);
         this.mShaderLayer = new PaintChildNode(paint2);
-        addNode(this.mShaderLayer);
+        addChild(this.mShaderLayer);
         initDrawables();
         // edgeDrawable is configured only after initDrawables() has run.
         this.edgeDrawable.setSize(40.0f);

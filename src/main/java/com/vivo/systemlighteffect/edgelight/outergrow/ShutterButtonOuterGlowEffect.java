@@ -99,7 +99,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         paint.setMaskFilter(new BlurMaskFilter(67.33f, BlurMaskFilter.Blur.NORMAL));
         this.mStrokeRenderer = new PaintRenderer(paint);
         this.mStrokeRenderer.drawListener = new ShutterButtonOuterGlowSetupListener(this, 0);
-        addNode(this.mStrokeRenderer);
+        addChild(this.mStrokeRenderer);
         this.flowNode = new WaveShader(context);
         this.flowNode.clockWise = 1;
         DiffusionUniforms.setWaveAlpha(this.flowNode, 0.8f);
@@ -129,7 +129,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         paint2.setShader(this.flowNode);
         PaintChildNode paintChildNode = new PaintChildNode(paint2);
         paintChildNode.drawListener = new ShutterButtonOuterGlowSetupListener(this, 3);
-        addNode(paintChildNode);
+        addChild(paintChildNode);
         setOutlinePath(this.mOutlinePath);
         this.flowPaintNode = paintChildNode;
         // Worked value: max(39.6, 100) + 67.33 + 50 = 217.33. The margin covers the wider of the
@@ -140,7 +140,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         // The blur node is placed at -mBlurRadius, which is the origin of the layer opened in
         // draw.
         this.mBlurRenderer.setPosition(-this.mBlurRadius, -this.mBlurRadius, BlendMode.SRC_IN);
-        addNode(this.mBlurRenderer);
+        addChild(this.mBlurRenderer);
         this.mColorRenderer = new BallView(this.context, this.effectType, this.effectScale);
         Paint paint3 = new Paint();
         this.mDrawPaint = paint3;

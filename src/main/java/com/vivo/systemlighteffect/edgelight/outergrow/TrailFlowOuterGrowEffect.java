@@ -65,7 +65,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         Paint headPaint = new Paint();
         headPaint.setShader(this.mHeadShader);
         this.mHeadShaderLayer = new PaintChildNode(headPaint);
-        addNode(this.mHeadShaderLayer);
+        addChild(this.mHeadShaderLayer);
         initDrawables();
         this.edgeDrawable.setStrength(2.0f);
         this.edgeDrawable.setSize(20.0f);
@@ -89,7 +89,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         this.mTailShaderPaint = new Paint();
         this.mTailShaderPaint.setShader(this.mTailShader);
         this.mTailShaderLayer = new PaintChildNode(this.mTailShaderPaint);
-        addNode(this.mTailShaderLayer);
+        addChild(this.mTailShaderLayer);
         // HDR at 1.4 is set on both the tail paint and the tail shader.
         UiUtils2.setPaintHdrInfo(this.mTailShaderPaint, true, 1.4f);
         UiUtils2.setShaderHdrInfo(this.mTailShader, 1.4f);

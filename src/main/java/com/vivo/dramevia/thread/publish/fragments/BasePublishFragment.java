@@ -376,7 +376,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                     return false;
                 case 11001:
                     if (resultCode == -1) {
-                        executeAsync(new MediaResultTask(this, intent, 1));
+                        postToWorker(new DraftLoadTask(this, intent, 1));
                     }
                     return true;
                 case 11002:
@@ -395,7 +395,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                                 return true;
                             }
                         }
-                        executeAsync(new MediaResultTask(this, intent, 0));
+                        postToWorker(new DraftLoadTask(this, intent, 0));
                     }
                     return true;
                 default:

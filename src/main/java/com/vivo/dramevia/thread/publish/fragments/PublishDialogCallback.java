@@ -4,10 +4,9 @@ import android.app.Dialog;
 
 import app.club.util.ClubUtils;
 import dramevia.dialog.PreviewDialog;
-import app.dialog.MessageDialog;
+import app.ui.text.UiUtils2;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
-import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.thread.publish.PublishData;
 import permissions.PermissionType;
 
@@ -28,9 +27,8 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
    public void onCreate(Dialog dialog) {
       switch (this.action) {
          case 1:
-            // Action 1 casts to MessageDialog, so any other dialog type throws here. super runs
-            // before the draft handling, while actions 2 and 3 call the fragment first.
-            super.c((MessageDialog)dialog);
+            // super runs before the draft handling, while actions 2 and 3 call the fragment first.
+            super.onCreate(dialog);
             this.fragment.saveDraft(false, true, true);
             return;
          case 2:
@@ -42,7 +40,7 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             super.onCreate(dialog);
             return;
          case 4:
-            AppUtils.toggleSoftInput(this.fragment.getContentView(), false, false);
+            UiUtils2.hideKeyboardForActivity(this.fragment.getActivity(), this.fragment.getContentView());
             super.onCreate(dialog);
             return;
          // Copy the AIGC flag and fixedAt into publishData before onDataReady so it sees the
@@ -51,10 +49,10 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
             PreviewDialog previewDialog = (PreviewDialog)dialog;
             BasePublishFragment fragment = this.fragment;
             PublishData data = fragment.publishData;
-            data.isAigc = previewDialog.aigcChecked;
-            fragment.publishData.fixedAt = previewDialog.fixedAt;
+            data.isAigc = previewDialog.selected;
+            fragment.publishData.fixedAt = previewDialog.title;
             fragment.onDataReady();
-            ClubUtils.dismissDialog(previewDialog);
+            ClubUtils.dismissDialogSafely(previewDialog);
             return;
          }
          default:
@@ -67,7 +65,7 @@ public final class PublishDialogCallback extends com.bumptech.glide.d_2 {
    public void onDismiss(Dialog dialog) {
       switch (this.action) {
          case 1:
-            super.d((MessageDialog)dialog);
+            super.onDismiss(dialog);
             // For action 1 this button closes the whole activity after the superclass handling.
             ActivityUtil.finishActivity(this.fragment.getActivity());
             return;

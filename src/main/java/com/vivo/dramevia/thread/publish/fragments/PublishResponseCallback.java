@@ -2,6 +2,7 @@ package com.vivo.dramevia.thread.publish.fragments;
 
 import app.club.util.ClubUtils;
 import com.vivo.iqoo_corel.utils.AppUtils;
+import app.ui.text.UiUtils2;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.UsersSettings;
@@ -58,7 +59,7 @@ public final class PublishResponseCallback extends AppUtils {
                UsersSettings settings = (UsersSettings)ClubUtils.getResultData((BaseResult)body);
                BasePublishFragment fragment = this.fragment;
                // On success this type only hides the soft keyboard.
-               AppUtils.toggleSoftInput(fragment.getContentView(), false, false);
+               UiUtils2.hideKeyboardForActivity(fragment.getActivity(), fragment.getContentView());
             }
             return;
          }

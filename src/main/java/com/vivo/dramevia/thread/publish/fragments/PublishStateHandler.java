@@ -4,7 +4,7 @@ import community.api.CommunityApi;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.api.ApiClient;
 import app.page.BaseLoadingFragment;
@@ -17,13 +17,13 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.goods.GoodDetailData;
 import com.vivo.dramevia.bean.ibean.IAddressItem$SimpleAddressItemData;
 import com.vivo.dramevia.request.VivoNewApi;
-import confirm.ConfirmDialog;
 import app.adapter.GoodDetailFragment;
+import app.callbacks.SearchFragment;
+import app.pages.TopicSelectorFragment;
+import goods2.GoodsDetailFragment;
 import goods.ExchangeCallback;
-import goods.SelectListDialog;
 import maps.MapUtils;
 import navigation.ActivityNavigator;
-import picker.PickerDialog;
 import retrofit2.Call;
 import com.vivo.base_lib.utils.ToastUtils;
 import app.core.events.CollectionUtils;
@@ -45,34 +45,36 @@ public final class PublishStateHandler extends ActivityNavigator {
    }
 
    @Override
-   public final void onFragmentChildAttached(r_2 dialogFragment, Object result) {
+   public final void onFragmentChildAttached(Fragment dialogFragment, Object result) {
       BaseLoadingFragment presenter = this.presenter;
       switch (this.viewType) {
          case 0: {
-            PickerDialog dialog = (PickerDialog)dialogFragment;
+            SearchFragment dialog = (SearchFragment)dialogFragment;
             List list = (List)result;
             // The picker is dismissed before its list is handled. The select list (case 1) is
             // handled first, then dismissed.
-            ClubUtils.dismissFragment(dialog);
-            ((BasePublishFragment)presenter).handleDialogListResult(list);
+            ClubUtils.dismissFragmentSafely(dialog);
+            ((BasePublishFragment)presenter).onUsersSelected(list);
             return;
          }
          case 1: {
-            SelectListDialog dialog = (SelectListDialog)dialogFragment;
+            TopicSelectorFragment dialog = (TopicSelectorFragment)dialogFragment;
             List list = (List)result;
-            ((BasePublishFragment)presenter).handleSelectorListResult(list);
-            ClubUtils.dismissFragment(dialog);
+            ((BasePublishFragment)presenter).setTopicInfos(list);
+            ClubUtils.dismissFragmentSafely(dialog);
             return;
          }
          default: {
-            // Goods exchange: check address and IMEI input, then submit
-            TextView confirmButton = ((ConfirmDialog)dialogFragment).confirmButton;
+            // Goods exchange: check address and IMEI input of the exchange window, then submit.
+            // The window's title button is the confirm button that sent the result.
+            GoodsDetailFragment window = (GoodsDetailFragment)dialogFragment;
+            TextView confirmButton = window.titleView;
             GoodDetailFragment goodFragment = (GoodDetailFragment)presenter;
             int addressId;
             // An address is required only when is_need_address is true. Otherwise addressId is
             // sent as 0. A missing address aborts before the button is disabled.
             if (DimenUtils.isTrue(goodFragment.goodDetail.is_need_address)) {
-               IAddressItem$SimpleAddressItemData address = goodFragment.headerHolder.selectedAddress;
+               IAddressItem$SimpleAddressItemData address = window.address;
                if (address == null) {
                   ToastUtils.INSTANCE.showToast("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740", 0);
                   return;
@@ -86,7 +88,7 @@ public final class PublishStateHandler extends ActivityNavigator {
             // An IMEI is required only when goods_user_imei equals "1". Otherwise an empty string
             // is sent.
             if (CollectionUtils.isEqual(goodFragment.goodDetail.goods_user_imei, "1")) {
-               imei = goodFragment.headerHolder.imeiEdit.getText().toString();
+               imei = window.imeiInput.getText().toString();
                if (CollectionUtils.isEmpty(imei)) {
                   ToastUtils.INSTANCE.showToast("\u8bf7\u586b\u5199IMEI\u7801", 0);
                   return;
@@ -107,7 +109,7 @@ public final class PublishStateHandler extends ActivityNavigator {
             // The JSON body carries id, addressId and imei.
             map.put("imei", imei);
             VivoNewApi api = (VivoNewApi)ApiClient.create(VivoNewApi.class);
-            String contentType = HttpBodies.contentType;
+            String contentType = HttpBodies.mediaType;
             Call<BaseResult<Object>> call = api.goods_optExchange(HttpBodies.create(AccountHelper.toJson2(map)));
             call.enqueue(callback);
             CommunityApi.enqueueCall(goodFragment, call);

@@ -87,7 +87,7 @@ public final class ResponseHandler extends AppUtils {
                 // Only response code 0 removes the message and dismisses the dialog; any other
                 // code leaves both as they are.
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-                    PrivateMessageAdapter2 adapter = ((PrivateMessageFragment2) owner).adapter;
+                    PrivateMessageAdapter2 adapter = (PrivateMessageAdapter2) ((PrivateMessageFragment2) owner).adapter;
                     PrivateMsgItemData itemData = (PrivateMsgItemData) this.item;
                     if (itemData != null) {
                         ArrayList items = (ArrayList) adapter.items.data;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import action.TaskAction;
+import app.competition.ClubActionHandler;
 import app.api.ApiClient;
 import navigation.ActivityNavigator;
 import callback.TaskCallback;
@@ -71,10 +71,9 @@ import result.ResultCallback;
 import retrofit2.Call;
 import text.span.RoundedTagSpan;
 import app.ui.image.ImageTarget;
-import app.ui.image.ViewTarget;
 import thread.type.ThreadType;
 import app.imagetransform.BoundedCropTransform;
-import upload.VideoUploadHandler;
+import app.media.TypedHolder;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 
@@ -343,7 +342,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // maxHeightPx is used as the display width. It is the smaller of the 250-based
                 // size and 60% of the item width. For example, an item width of 1000 gives 600 if
                 // the 250-based size is larger.
-                int maxHeightPx = Math.min(com.bumptech.glide.e_2.y(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getItemWidth() * 0.6f));
+                int maxHeightPx = Math.min(com.bumptech.glide.e_2.y(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getSpanCount() * 0.6f));
                 int defaultHeightPx = com.bumptech.glide.e_2.y(imageItem2.getContext(), 400.0f);
                 int ratio = mediaItem.width;
                 // Falls back to a square ratio when width or height is not positive, which also
@@ -363,13 +362,13 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 imageView.getLayoutParams().width = maxHeightPx;
                 imageView.getLayoutParams().height = targetHeight;
                 Context ctx = imageItem2.getContext();
-                int placeholder = PlaceholderDrawables.placeholder;
-                int errResId = PlaceholderDrawables.error;
+                int placeholder = PlaceholderDrawables.PLACEHOLDER_RES_ID;
+                int errResId = PlaceholderDrawables.FALLBACK_RES_ID;
                 // Decodes at 70% of the display size. With 600x400 this is 420x280, and the crop
                 // is bounded to between 1 and that size.
                 int loadWidth = Math.round(widthPx * 0.7f);
                 int loadHeight = Math.round(targetHeight * 0.7f);
-                ViewTarget viewTarget = new ViewTarget(0, imageView);
+                ImageTarget viewTarget = new ImageTarget(0, imageView);
                 viewTarget.scaleType = ImageView.ScaleType.CENTER_CROP;
                 BoundedCropTransform cropTransform = new BoundedCropTransform();
                 cropTransform.minWidth = 1;
@@ -377,7 +376,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 cropTransform.minHeight = 1;
                 cropTransform.maxHeight = loadHeight;
                 Transformation[] transforms = new Transformation[]{cropTransform};
-                com.bumptech.glide.c_2.j0(ctx, mediaItem.path, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
+                com.bumptech.glide.c_2.j0(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
                 AppUtils.setViewVisibility(0, imageItem2.progressBar);
             }
             pendingImages.add(imageItem2);
@@ -404,7 +403,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             ProgressBar progressBar = imageHolder.progressBar;
             AppUtils.setViewVisibility(0, progressBar);
             Attachment attachment = imageHolder.item;
-            if (attachment.uploadInfo != null) {
+            if (attachment.uploadResult != null) {
                 AppUtils.setViewVisibility(8, progressBar);
                 Image imageInfo = imageHolder.item.image;
                 imageHolder.livePhotoView.setImageForVideo(imageInfo);
@@ -428,7 +427,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public final void onTopicsChanged(List topics) {
         TopicSelectorHolder topicAdapter = this.topicHolder;
         if (topicAdapter != null) {
-            ArrayList topicList = topicAdapter.topicList;
+            ArrayList topicList = topicAdapter.topics;
             topicList.clear();
             if (topics != null) {
                 topicList.addAll(topics);
@@ -552,12 +551,12 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             return;
         }
         Context ctx = videoItemHolder.getContext();
-        int placeholder = PlaceholderDrawables.placeholder;
-        int errResId = PlaceholderDrawables.error;
-        ImageTarget target = new ImageTarget(videoItemHolder.imageView);
+        int placeholder = PlaceholderDrawables.PLACEHOLDER_RES_ID;
+        int errResId = PlaceholderDrawables.FALLBACK_RES_ID;
+        ImageTarget target = new ImageTarget(0, videoItemHolder.coverView);
         target.scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Transformation[] transforms = new Transformation[0];
-        com.bumptech.glide.c_2.j0(ctx, attachment.path, placeholder, errResId, 0, 0, target, transforms);
+        com.bumptech.glide.c_2.j0(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, true, false);
         // Already uploaded attachments show only the preview. Others run prepare, start, progress
         // and finish through the coordinator.
@@ -566,13 +565,15 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         }
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.mediaContainer, true, false);
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.infoContainer, false, false);
-        VideoUploadHandler payload = new VideoUploadHandler(16, videoItemHolder, attachment);
+        TypedHolder payload = new TypedHolder(16, videoItemHolder, attachment);
         UploadCoordinator coordinator = new UploadCoordinator();
-        coordinator.prepareTask = new VideoUploadPreparer(attachment, coordinator, payload);
-        coordinator.startTask = new TaskAction(24, coordinator);
-        coordinator.progressTask = new TaskCallback(21, coordinator, attachment);
-        coordinator.finishTask = new ResultCallback(29, payload);
-        coordinator.execute();
+        // The coordinator's steps: prepare info (callback), SDK start (cache), the upload task
+        // (currentPlayer) and the upload's state for the holder (helper); onCancel runs the first.
+        coordinator.callback = new VideoUploadPreparer(attachment, coordinator, payload);
+        coordinator.cache = new ClubActionHandler(24, coordinator);
+        coordinator.currentPlayer = new TaskCallback(21, coordinator, attachment);
+        coordinator.helper = new ResultCallback(29, payload);
+        coordinator.onCancel();
     }
 
     /**
@@ -598,10 +599,10 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                     HtmlElement.Image imageData = firstElement.data.image;
                     int imageSize = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 250.0f);
                     String rawSrc = imageData.src;
-                    String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getItemWidth(), 0, rawSrc);
+                    String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getSpanCount(), 0, rawSrc);
                     Context imgContext = imageItem2.getContext();
                     LivePhotoView livePhotoView = imageItem2.livePhotoView;
-                    CommonUtils.loadImageSized(imgContext, ossSrc, livePhotoView.photoImage, imageSize, imageSize);
+                    CommonUtils.loadImageSized(imgContext, ossSrc, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, imageSize, imageSize, livePhotoView.photoImage);
                     livePhotoView.setImageForVideo(imageItem2.listener2.findImage(rawSrc));
                 }
                 // Like picture insertion, every image is followed by a text holder. Text groups
@@ -882,7 +883,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         String title = publishData.title;
         boolean isAigc = publishData.isAigc;
         String fixedAt = publishData.fixedAt;
-        List<SelectorTopicInfo> topicInfos = publishData.topicInfos;
+        List topicInfos = publishData.topicInfos;
 
         StringBuffer buffer = new StringBuffer();
         for (BaseItemHolder item : this.items) {
