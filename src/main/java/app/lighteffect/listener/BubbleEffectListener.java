@@ -19,7 +19,7 @@ public final class BubbleEffectListener implements Updatable, StepListener {
 
     @Override
     public void update() {
-        effect.refreshBounds();
+        effect.updateBounds();
     }
 
     /**
@@ -32,16 +32,16 @@ public final class BubbleEffectListener implements Updatable, StepListener {
             default:
                 // Clamped at 0 so that overshoot on the last step never gives the shader a
                 // negative alpha.
-                effect.progress = Math.max(0,
-                        effect.progress - time / 500.f);
-                AreaShaderUniforms.setAlpha(effect.shader, effect.progress);
-                effect.requestDraw();
+                effect.alpha = Math.max(0,
+                        effect.alpha - time / 500.f);
+                AreaShaderUniforms.setAlpha(effect.resourceShader, effect.alpha);
+                effect.refreshShader();
                 break;
             case 1:
-                effect.progress = Math.min(1,
-                        effect.progress + time / 500.f);
-                AreaShaderUniforms.setAlpha(effect.shader, effect.progress);
-                effect.requestDraw();
+                effect.alpha = Math.min(1,
+                        effect.alpha + time / 500.f);
+                AreaShaderUniforms.setAlpha(effect.resourceShader, effect.alpha);
+                effect.refreshShader();
                 break;
         }
     }

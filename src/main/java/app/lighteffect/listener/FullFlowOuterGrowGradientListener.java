@@ -28,30 +28,30 @@ public final class FullFlowOuterGrowGradientListener implements Updatable, StepL
      */
     @Override
     public void draw(Canvas canvas) {
-        CompatUtils.clipOutPath(canvas, effect.outerPath);
+        CompatUtils.clipOutPath(canvas, effect.path1);
     }
 
     /**
-     * All three glow nodes share the single innerPath object, so rebuilding it updates each of
-     * them. The gradients span x from 0 to effectWidth, so they are recreated on every layout to
-     * follow width changes. Bounds are refreshed last, after the paths and shaders are in place.
+     * All three glow nodes take a copy of the one inset path built into path2. The gradients span
+     * x from 0 to the effect's width, so they are recreated on every layout to follow width
+     * changes. Bounds are refreshed last, after the paths and shaders are in place.
      */
     @Override
     public void update() {
-        effect.buildOutlinePath(effect.outerPath, 1.0f);
-        Path rectPath = effect.innerPath;
-        effect.buildInnerPath(rectPath);
-        effect.innerGlowNode.path = rectPath;
-        effect.middleGlowNode.path = rectPath;
-        effect.outerGlowNode.path = rectPath;
-        // CLAMP extends the edge colors beyond effectWidth instead of repeating the gradient.
-        effect.innerGlowNode.paint.setShader(new LinearGradient(0, 0, effect.effectWidth, 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
+        effect.buildInsetPath(effect.path1, 1.0f);
+        Path rectPath = effect.path2;
+        effect.fillInsetPath(rectPath);
+        effect.layer1.path.set(rectPath);
+        effect.layer2.path.set(rectPath);
+        effect.layer3.path.set(rectPath);
+        // CLAMP extends the edge colors beyond the width instead of repeating the gradient.
+        effect.layer1.paint.setShader(new LinearGradient(0, 0, effect.getWidth(), 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
                 Shader.TileMode.CLAMP));
-        effect.middleGlowNode.paint.setShader(new LinearGradient(0, 0, effect.effectWidth, 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
+        effect.layer2.paint.setShader(new LinearGradient(0, 0, effect.getWidth(), 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
                 Shader.TileMode.CLAMP));
-        effect.outerGlowNode.paint.setShader(new LinearGradient(0, 0, effect.effectWidth, 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
+        effect.layer3.paint.setShader(new LinearGradient(0, 0, effect.getWidth(), 0, FullFlowOuterGrowGradientEffect.GRADIENT_COLORS, FullFlowOuterGrowGradientEffect.GRADIENT_POSITIONS,
                 Shader.TileMode.CLAMP));
-        effect.refreshBounds();
+        effect.updateBounds();
     }
 
     /**
@@ -62,22 +62,22 @@ public final class FullFlowOuterGrowGradientListener implements Updatable, StepL
     public void onStep(int time) {
         switch (mode) {
             case 1:
-                effect.layerAlpha = Math.min(1f,
-                        effect.layerAlpha + time / 350.f);
-                effect.setLayerAlpha(effect.layerAlpha);
-                effect.requestDraw();
+                effect.progress = Math.min(1f,
+                        effect.progress + time / 350.f);
+                effect.setLayerAlpha(effect.progress);
+                effect.refreshShader();
                 break;
             case 2:
-                effect.layerAlpha = Math.max(0f,
-                        effect.layerAlpha - time / 1000.f);
-                effect.setLayerAlpha(effect.layerAlpha);
-                effect.requestDraw();
+                effect.progress = Math.max(0f,
+                        effect.progress - time / 1000.f);
+                effect.setLayerAlpha(effect.progress);
+                effect.refreshShader();
                 break;
             case 4:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
             default:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
         }
 

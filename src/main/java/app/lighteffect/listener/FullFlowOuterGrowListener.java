@@ -26,19 +26,19 @@ public final class FullFlowOuterGrowListener implements StepListener, EndListene
                 effect.alpha = Math.min(1,
                         effect.alpha + time / 350.f);
                 effect.applyAlpha(effect.alpha);
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
             case 1:
                 effect.alpha = Math.max(0,
                         effect.alpha - time / 1000.f);
                 effect.applyAlpha(effect.alpha);
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
             case 3:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
             default:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
         }
     }

@@ -26,22 +26,22 @@ public final class FullFlowOuterGrowPathListener implements Updatable, StepListe
      */
     @Override
     public void draw(Canvas canvas) {
-        CompatUtils.clipOutPath(canvas, effect.outerPath);
+        CompatUtils.clipOutPath(canvas, effect.path1);
     }
 
     /**
-     * The outline is built at scale 1.0. The three glow nodes share the single innerPath object,
-     * so one rebuild updates them all. Bounds are refreshed only after the paths are set.
+     * The outline is built 1px inset. The three glow nodes take a copy of the one inset path built
+     * into path2. Bounds are refreshed only after the paths are set.
      */
     @Override
     public void update() {
-        effect.buildOutlinePath(effect.outerPath, 1.0f);
-        Path rectPath = effect.innerPath;
-        effect.buildInnerPath(rectPath);
-        effect.innerGlowNode.path = rectPath;
-        effect.middleGlowNode.path = rectPath;
-        effect.outerGlowNode.path = rectPath;
-        effect.refreshBounds();
+        effect.buildInsetPath(effect.path1, 1.0f);
+        Path rectPath = effect.path2;
+        effect.fillInsetPath(rectPath);
+        effect.layer1.path.set(rectPath);
+        effect.layer2.path.set(rectPath);
+        effect.layer3.path.set(rectPath);
+        effect.updateBounds();
     }
 
     /**
@@ -52,22 +52,22 @@ public final class FullFlowOuterGrowPathListener implements Updatable, StepListe
     public void onStep(int time) {
         switch (mode) {
             case 1:
-                effect.layerAlpha = Math.min(1f,
-                        effect.layerAlpha + time / 350.f);
-                effect.setLayerAlpha(effect.layerAlpha);
-                effect.requestDraw();
+                effect.progress = Math.min(1f,
+                        effect.progress + time / 350.f);
+                effect.setLayerAlpha(effect.progress);
+                effect.refreshShader();
                 break;
             case 2:
-                effect.layerAlpha = Math.max(0f,
-                        effect.layerAlpha - time / 1000.f);
-                effect.setLayerAlpha(effect.layerAlpha);
-                effect.requestDraw();
+                effect.progress = Math.max(0f,
+                        effect.progress - time / 1000.f);
+                effect.setLayerAlpha(effect.progress);
+                effect.refreshShader();
                 break;
             case 4:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
             default:
-                effect.requestDraw();
+                effect.refreshShader();
                 break;
         }
     }

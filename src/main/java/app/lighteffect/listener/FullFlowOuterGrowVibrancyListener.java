@@ -26,48 +26,49 @@ public final class FullFlowOuterGrowVibrancyListener implements Updatable, StepL
 
     @Override
     public void draw(Canvas canvas) {
-        CompatUtils.clipOutPath(canvas, effect.outerPath);
+        CompatUtils.clipOutPath(canvas, effect.mMask);
     }
 
     /**
-     * blurNode shares innerPath. When glowRenderer is null, only the paths are rebuilt.
+     * The stroke takes a copy of the inset path built into mMaskTrace. When the outer glow is null,
+     * only the paths are rebuilt.
      */
     @Override
     public void update() {
-        effect.buildOutlinePath(effect.outerPath, 1.0f);
-        Path rectPath = effect.innerPath;
-        effect.buildInnerPath(rectPath);
-        effect.blurNode.path = rectPath;
-        if (effect.glowRenderer != null) {
-            // The renderer is moved up and left by glowOffset and grown by glowSizeExtra. For
-            // example, an area at (100, 100) with offset 10 and extra 20 gives left 90, top 90 and
-            // width equal to area width plus 20.
-            float l = effect.glowOffset;
-            DiffusionUniforms.setDiffusionPos(effect.glowRenderer.uniforms, l, l);
-            AreaShaderUniforms.setDiffusionSize(effect.glowRenderer.uniforms, effect.getAreaWidth(), effect.getAreaHeight());
-            effect.glowRenderer.left = effect.getAreaLeft() - l;
-            effect.glowRenderer.top = effect.getAreaTop() - l;
-            effect.glowRenderer.width = effect.getAreaWidth() + effect.glowSizeExtra;
-            effect.glowRenderer.height = effect.getAreaHeight() + effect.glowSizeExtra;
+        effect.buildInsetPath(effect.mMask, 1.0f);
+        Path rectPath = effect.mMaskTrace;
+        effect.fillInsetPath(rectPath);
+        effect.mStrokeRenderer.path.set(rectPath);
+        if (effect.outerGrow != null) {
+            // The renderer is moved up and left by glowRadius and grown by outerRadius (twice
+            // glowRadius). For example, an area at (100, 100) with radius 10 gives left 90, top 90
+            // and width equal to area width plus 20.
+            float l = effect.glowRadius;
+            DiffusionUniforms.setDiffusionPos(effect.outerGrow.shader, l, l);
+            AreaShaderUniforms.setDiffusionSize(effect.outerGrow.shader, effect.getWidth(), effect.getHeight());
+            effect.outerGrow.left = effect.getLeft() - l;
+            effect.outerGrow.top = effect.getTop() - l;
+            effect.outerGrow.width = effect.getWidth() + effect.outerRadius;
+            effect.outerGrow.height = effect.getHeight() + effect.outerRadius;
         }
     }
 
     /**
-     * Mode 1 fades in over 350 time units and others fade out over 1000. Paint alpha is progress
-     * times maxAlpha, truncated, so 0.5 × 255 gives 127. No redraw is requested here.
+     * Mode 1 fades in over 350 time units and others fade out over 1000. Paint alpha is mProgress
+     * times mAlphaScale, truncated, so 0.5 × 255 gives 127. No redraw is requested here.
      */
     @Override
     public void onStep(int time) {
         switch (mode) {
             default:
-                effect.progress = Math.max(0f,
-                        effect.progress - time / 1000.f);
-                effect.blurNode.paint.setAlpha((int) (effect.progress * effect.maxAlpha));
+                effect.mProgress = Math.max(0f,
+                        effect.mProgress - time / 1000.f);
+                effect.mStrokeRenderer.paint.setAlpha((int) (effect.mProgress * effect.mAlphaScale));
                 break;
             case 1:
-                effect.progress = Math.min(1f,
-                        effect.progress + time / 350.f);
-                effect.blurNode.paint.setAlpha((int) (effect.progress * effect.maxAlpha));
+                effect.mProgress = Math.min(1f,
+                        effect.mProgress + time / 350.f);
+                effect.mStrokeRenderer.paint.setAlpha((int) (effect.mProgress * effect.mAlphaScale));
                 break;
         }
     }

@@ -19,44 +19,44 @@ public final class FullRandomFlowOuterGrowListener implements Updatable, StepLis
     }
 
     /**
-     * The mesh is built from glowSize with padding as the offset. When it has no vertices, both
-     * nodes keep their previous mesh. Otherwise both nodes share the same arrays.
+     * The mesh is built from the shadow size inward and the 200 px wave amplitude outward. When
+     * it has no vertices, both nodes keep their previous mesh. Otherwise both nodes share the same arrays.
      */
     @Override
     public void update() {
-        float offset = effect.padding;
-        MeshBuffer data = effect.buildMesh(effect.glowSize, offset);
+        float offset = effect.SHADOW_WAVE_AMPLITUDE;
+        MeshBuffer data = effect.buildMesh(effect.mShadowSizeSquared, offset);
         if (data.vertices != null) {
-            effect.glowMesh.vertices = data.vertices;
-            effect.glowMesh.texCoords = data.texCoords;
-            effect.glowMesh.indices = data.indices;
-            effect.meshNode.vertices = data.vertices;
-            effect.meshNode.texCoords = data.texCoords;
-            effect.meshNode.indices = data.indices;
+            effect.mMeshLayer.vertices = data.vertices;
+            effect.mMeshLayer.texCoords = data.texCoords;
+            effect.mMeshLayer.indices = data.indices;
+            effect.mShaderLayer.vertices = data.vertices;
+            effect.mShaderLayer.texCoords = data.texCoords;
+            effect.mShaderLayer.indices = data.indices;
         }
-        effect.refreshBounds();
+        effect.updateBounds();
     }
 
 
     /**
-     * Mode 1 raises phase over 500 time units and advances shader time. Other modes lower phase
+     * Mode 1 raises mPhase over 500 time units and advances shader time. Other modes lower mPhase
      * without advancing shader time.
      */
     @Override
     public void onStep(int time) {
         switch (mode) {
             default:
-                effect.phase = Math.max(0f,
-                        effect.phase - time / 500.f);
-                DiffusionUniforms.setWaveAlpha(effect.shaderNode, effect.phase);
-                effect.requestDraw();
+                effect.mPhase = Math.max(0f,
+                        effect.mPhase - time / 500.f);
+                DiffusionUniforms.setWaveAlpha(effect.mShader, effect.mPhase);
+                effect.refreshShader();
                 break;
             case 1:
-                effect.phase = Math.min(1f,
-                        effect.phase + time / 500.f);
-                DiffusionUniforms.setWaveAlpha(effect.shaderNode, effect.phase);
-                effect.shaderNode.update(time);
-                effect.requestDraw();
+                effect.mPhase = Math.min(1f,
+                        effect.mPhase + time / 500.f);
+                DiffusionUniforms.setWaveAlpha(effect.mShader, effect.mPhase);
+                effect.mShader.update(time);
+                effect.refreshShader();
                 break;
         }
 

@@ -24,21 +24,21 @@ public final class ShutterButtonOuterGlowSetupListener implements MeshWarpListen
 
     /**
      * Mode 0 places the stroke node at the view center, sized to the full view. Other modes move
-     * anchorPoint to the center and reset outlinePath to a zero-radius circle there.
+     * mCurrentPosition to the center and reset mOutlinePath to a zero-radius circle there.
      */
     @Override
     public void onSizeChanged(int width, int height) {
         switch (mode) {
             case 0:
-                effect.strokeNode.left = width / 2.f;
-                effect.strokeNode.top = height / 2.f;
-                effect.strokeNode.width = width;
-                effect.strokeNode.height = height;
+                effect.mStrokeRenderer.left = width / 2.f;
+                effect.mStrokeRenderer.top = height / 2.f;
+                effect.mStrokeRenderer.width = width;
+                effect.mStrokeRenderer.height = height;
                 return;
             default:
-                effect.anchorPoint.set(width / 2.f, height / 2.f);
-                effect.outlinePath.reset();
-                effect.outlinePath.addCircle(effect.anchorPoint.x, effect.anchorPoint.y,
+                effect.mCurrentPosition.set(width / 2.f, height / 2.f);
+                effect.mOutlinePath.reset();
+                effect.mOutlinePath.addCircle(effect.mCurrentPosition.x, effect.mCurrentPosition.y,
                         0.f, Path.Direction.CW);
                 return;
         }
@@ -46,34 +46,34 @@ public final class ShutterButtonOuterGlowSetupListener implements MeshWarpListen
 
     @Override
     public void update() {
-        // The rect extends colorSize past the area on every side. For example, an area 100 wide
-        // with colorSize 8 gives a width of 116. right and bottom hold sizes, not edges.
-        float left = effect.getAreaLeft() - effect.colorSize;
-        float top = effect.getAreaTop() - effect.colorSize;
-        effect.rectNode.setPosition(left, top);
-        float right = effect.getAreaWidth() + effect.colorSize * 2.f;
-        float bottom = effect.getAreaHeight() + effect.colorSize * 2.f;
-        effect.rectNode.setSize(right, bottom);
-        effect.glowDrawNode.width = right;
-        effect.glowDrawNode.height = bottom;
-        AreaShaderUniforms.setViewSize(effect.colorNode, right, bottom);
-        effect.colorNode.updateViewport(effect.canvasWidth, effect.canvasHeight);
-        effect.colorNode.updateFrame();
+        // The rect extends mBlurRadius past the area on every side. For example, an area 100 wide
+        // with a radius of 8 gives a width of 116. right and bottom hold sizes, not edges.
+        float left = effect.getLeft() - effect.mBlurRadius;
+        float top = effect.getTop() - effect.mBlurRadius;
+        effect.mBlurRenderer.setPosition(left, top);
+        float right = effect.getWidth() + effect.mBlurRadius * 2.f;
+        float bottom = effect.getHeight() + effect.mBlurRadius * 2.f;
+        effect.mBlurRenderer.setSize(right, bottom);
+        effect.mOutputNode.width = right;
+        effect.mOutputNode.height = bottom;
+        AreaShaderUniforms.setViewSize(effect.mColorRenderer, right, bottom);
+        effect.mColorRenderer.updateViewport(effect.screenWidth, effect.screenHeight);
+        effect.mColorRenderer.updateFrame();
         // The first measured width is kept as the reference for the scale ratio
-        if (effect.alphaLevel <= 0) {
-            effect.alphaLevel = effect.getAreaWidth();
+        if (effect.mAlphaLevel <= 0) {
+            effect.mAlphaLevel = effect.getWidth();
         }
-        float baseWidth = effect.alphaLevel;
+        float baseWidth = effect.mAlphaLevel;
         e_2.w("ShutterButtonOuterGlowEffect", "[setScaleRatio] width:" + baseWidth);
-        if (effect.colorNode != null) {
+        if (effect.mColorRenderer != null) {
             // Canvas width relative to the first measured area width. For example, canvas 1080
             // over base 540 gives a ratio of 2.
-            float ratio = effect.canvasWidth / baseWidth;
-            effect.colorNode.uniforms.scaleRatio = ratio;
-            AreaShaderUniforms.setGlobalPosition(effect.colorNode, (effect.scaleFactor - 1.f) * baseWidth / 2 - effect.colorSize, -effect.colorSize);
+            float ratio = effect.screenWidth / baseWidth;
+            effect.mColorRenderer.ballRenderer.scale = ratio;
+            AreaShaderUniforms.setGlobalPosition(effect.mColorRenderer, (effect.scale - 1.f) * baseWidth / 2 - effect.mBlurRadius, -effect.mBlurRadius);
         }
         // When buildMesh returns no vertices, the mesh from the previous layout stays.
-        MeshBuffer data = effect.buildMesh(5.f, effect.maxStroke);
+        MeshBuffer data = effect.buildMesh(5.f, effect.mFlowWidth);
         if (data.vertices != null) {
             effect.flowPaintNode.vertices = data.vertices;
             effect.flowPaintNode.texCoords = data.texCoords;
@@ -87,7 +87,7 @@ public final class ShutterButtonOuterGlowSetupListener implements MeshWarpListen
      */
     @Override
     public void onStep(int time) {
-        effect.colorNode.updateFrame();
+        effect.mColorRenderer.updateFrame();
         effect.flowNode.update(time);
     }
 
