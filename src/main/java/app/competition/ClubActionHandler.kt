@@ -146,7 +146,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
     }
 
     open fun setSelectedState(v: Boolean) {
-        (target as BaseFragment2?)?.setMenuEnabled(v)
+        (target as BaseFragment2?)?.setEnabled(v)
     }
 
     override fun onFailure(call: Call<BaseResult<UserMealBean>>, t: Throwable) {

@@ -2,23 +2,18 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.common.collect.j0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.club.util.DimenUtils;
 import app.dialog3.BaseDialog2;
-import app.viewutils.ViewUtils;
 import basedialog.DialogLayoutListener;
 import dialog.listener.BottomPaddingListener;
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.LegacyInsetsController;
 
 public final class BottomDialog2 extends BaseDialog2 {
     public boolean checked;
@@ -53,19 +48,9 @@ public final class BottomDialog2 extends BaseDialog2 {
                 // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1).
                 window2.setGravity(81);
                 View rootView = window2.getDecorView();
-                j0_2 viewHelper = new j0_2(rootView);
-                int sdkInt = Build.VERSION.SDK_INT;
-                ViewUtils viewUtils;
-                // getInsetsController() exists only from API 30, so older releases fall back to
-                // the window-based controllers.
-                if (sdkInt >= 30) {
-                    Api30InsetsController controller = new Api30InsetsController(window2.getInsetsController(), viewHelper);
-                    viewUtils = controller;
-                    controller.window = window2;
-                } else {
-                    viewUtils = sdkInt >= 26 ? new Api26InsetsController(window2, viewHelper) : new LegacyInsetsController(window2, viewHelper);
-                }
-                viewUtils.setAnimationMode(2);
+                // The window's insets controller (the platform one from API 30, flags before):
+                // bars hidden by a swipe come back only for a while.
+                new WindowInsetsControllerCompat(window2, rootView).setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status bar
                 // color below needs in order to apply.
                 window2.addFlags(Integer.MIN_VALUE);

@@ -22,8 +22,8 @@ import com.vivo.club.OperationalActivities.photography.competition.PhotographyCo
 import com.vivo.club.OperationalActivities.photography.publish.PhotographyPublishActivity
 import com.vivo.club.OperationalActivities.photography.searchs.PhotographySearchMainActivity
 import com.vivo.club.R
-import dialogcore.DialogSession
-import shape.ActivityHolder
+import builders.DialogBuilder
+import support.DialogParams
 import vdialog.ComponentHost
 
 /**
@@ -100,36 +100,36 @@ internal class CompetitionClickListener(
                 val model = DialogShowCallback()
                 val builder = ComponentHost(activity)
                 builder.handle = builder.handle or 1
-                val bean2 = builder.session as DialogSession
-                (bean2.params as ActivityHolder).title = "活动规则"
+                val bean2 = builder.session as DialogBuilder
+                (bean2.params as DialogParams).title = "活动规则"
                 builder.session = bean2
                 // The rules list is shown in this VRecyclerView, set as the dialog's custom view;
                 // DialogListShowListener receives the same view and the rules.
                 val recyclerView = VRecyclerView(activity, null)
                 builder.handle = builder.handle or 0x80000
-                val bean3 = builder.session as DialogSession
-                (bean3.params as ActivityHolder).customView = recyclerView
+                val bean3 = builder.session as DialogBuilder
+                (bean3.params as DialogParams).customView = recyclerView
                 builder.session = bean3
                 // The positive button is added only when its label is non-empty; with this
                 // constant label the branch always runs.
                 if (!CommonUtils.isEmpty("我知道了")) {
                     val butListener: DialogClickListener = DialogClickListener(3, model)
                     builder.handle = builder.handle or 0x100000
-                    val session1 = builder.session as DialogSession
-                    val aholder = session1.params as ActivityHolder
+                    val session1 = builder.session as DialogBuilder
+                    val aholder = session1.params as DialogParams
                     aholder.positiveText = "我知道了"
                     aholder.positiveListener = butListener
                     builder.session = session1
                 }
                 // The button, cancel, dismiss and show listeners all share the same model.
                 val listener = DialogCancelListener(1, model)
-                val bean4 = builder.session as DialogSession
-                (bean4.params as ActivityHolder).cancelListener = listener
+                val bean4 = builder.session as DialogBuilder
+                (bean4.params as DialogParams).cancelListener = listener
                 builder.session = bean4
                 // The dismiss listener is written into the same params as the cancel listener, and
                 // the session is stored again afterwards.
                 val listener2 = DialogDismissListener(model, 1)
-                (bean4.params as ActivityHolder).dismissListener = listener2
+                (bean4.params as DialogParams).dismissListener = listener2
                 builder.session = bean4
                 val listener3: DialogListShowListener =
                     DialogListShowListener(
@@ -140,7 +140,7 @@ internal class CompetitionClickListener(
                         dataList,
                         model
                     )
-                builder.payloads = listener3
+                builder.showListener = listener3
                 val dialog = builder.createDialog()
                 UiUtils2.showDialogSafely(dialog)
             }

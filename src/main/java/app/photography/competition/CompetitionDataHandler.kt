@@ -40,11 +40,11 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
         val newCreationFragment = NewCreationFragment()
         newCreationFragment.competitionId = activity.detailId
         var status: Int? = activity.detailBean?.status
-        newCreationFragment.type = status
+        newCreationFragment.emptyType = status
         // sortMode copies the status held in emptyType, and notifyDataSetChanged applies it to the
         // list that is already bound.
-        newCreationFragment.getXadapter().sortMode = newCreationFragment.type
-        newCreationFragment.getXadapter().notifyDataSetChanged()
+        newCreationFragment.getAdapter().sortMode = newCreationFragment.emptyType
+        newCreationFragment.getAdapter().notifyDataSetChanged()
         MainTabAdapter.addTab(activity.pageAdapter, newCreationFragment, "最新作品", 0, 4)
         val creationRanksFragement =
             CreationRanksFragement()
@@ -53,9 +53,9 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
         // A null ranking flag counts as enabled.
         val rankingEnabled = activity.detailBean?.isRankingEnabled ?: true
         activity.detailBean?.firstVoteCount
-        creationRanksFragement.mEmpty = status
-        creationRanksFragement.mRankingOpen = rankingEnabled
-        creationRanksFragement.interface_listener = ResourceDispatcher(16, activity)
+        creationRanksFragement.emptyType = status
+        creationRanksFragement.rankingOpen = rankingEnabled
+        creationRanksFragement.pageLoader = ResourceDispatcher(16, activity)
         MainTabAdapter.addTab(activity.pageAdapter, creationRanksFragement, "人气排行", 0, 4)
         val creationMineFragment = CreationMineFragment()
         creationMineFragment.sortType = activity.detailId
@@ -76,7 +76,7 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).competitionViewPager,
             activity.pageAdapter.getTags()
         )
-        newCreationFragment.interface_listener = ClubActionHandler(12, activity)
+        newCreationFragment.presenter = ClubActionHandler(12, activity)
         val url = d_2.C(1280, 16384, data.cover)
         ImageRadioUtils.getImageRatio(
             activity,

@@ -270,9 +270,9 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         }
         BaseFragment2 baseFragment = this.fastScroll;
         if (baseFragment != null) {
-            baseFragment.refreshConfiguration();
+            baseFragment.handleConfigurationChanged();
             BaseFragment2 baseFragment2 = this.fastScroll;
-            baseFragment2.refreshScrollBar();
+            baseFragment2.refresh();
         }
     }
 
@@ -295,7 +295,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         if (getScrollY() != 0) {
             BaseFragment2 baseFragment = this.fastScroll;
             if (baseFragment != null) {
-                baseFragment.onOverScroll(-getScrollY());
+                baseFragment.updateOverScroll(-getScrollY());
             }
         }
     }
@@ -312,7 +312,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
         if (baseFragment != null && this.isOnCreate) {
-            baseFragment.updateScrollPosition();
+            baseFragment.updateScrollState();
             this.isOnCreate = false;
         }
     }
@@ -327,10 +327,10 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         super.onScrollChanged(l, t, oldl, oldt);
         BaseFragment2 baseFragment = this.fastScroll;
         if (baseFragment != null) {
-            baseFragment.updateScrollPosition();
+            baseFragment.updateScrollState();
             if (this.configurationChanged) {
                 BaseFragment2 baseFragment2 = this.fastScroll;
-                baseFragment2.refreshScrollBar();
+                baseFragment2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
             // ran.
@@ -342,7 +342,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     public final boolean onTouchEvent(MotionEvent event) {
         // The scroller sees touches first. When it consumes one, the list does not get it.
         BaseFragment2 baseFragment = this.fastScroll;
-        if (baseFragment == null || !baseFragment.onTouchEvent(event)) {
+        if (baseFragment == null || !baseFragment.handleTouchEvent(event)) {
             return super.onTouchEvent(event);
         }
         return true;

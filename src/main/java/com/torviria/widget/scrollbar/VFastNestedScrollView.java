@@ -267,9 +267,9 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         this.configurationChanged = true;
         BaseFragment2 baseFragment = this.fastScroll;
         if (baseFragment != null) {
-            baseFragment.refreshConfiguration();
+            baseFragment.handleConfigurationChanged();
             BaseFragment2 baseFragment2 = this.fastScroll;
-            baseFragment2.refreshScrollBar();
+            baseFragment2.refresh();
         }
     }
 
@@ -285,7 +285,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
         if (baseFragment != null && this.isOnCreate) {
-            baseFragment.updateScrollPosition();
+            baseFragment.updateScrollState();
             this.isOnCreate = false;
         }
     }
@@ -327,10 +327,10 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         super.onScrollChanged(l, t, oldl, oldt);
         BaseFragment2 baseFragment = this.fastScroll;
         if (baseFragment != null) {
-            baseFragment.updateScrollPosition();
+            baseFragment.updateScrollState();
             if (this.configurationChanged) {
                 BaseFragment2 baseFragment2 = this.fastScroll;
-                baseFragment2.refreshScrollBar();
+                baseFragment2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
             // ran.
@@ -343,7 +343,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         // The scroller sees touches first. Only unconsumed events reach the default handling,
         // which swallows IllegalArgumentException the same way dispatchTouchEvent does.
         BaseFragment2 baseFragment = this.fastScroll;
-        if (baseFragment != null && baseFragment.onTouchEvent(ev)) {
+        if (baseFragment != null && baseFragment.handleTouchEvent(ev)) {
             return true;
         }
         try {
