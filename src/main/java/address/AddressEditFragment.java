@@ -119,10 +119,10 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
     }
 
     /**
-     * Checks run in order: name, phone, address, detail. Only the first failure shows a toast,
-     * nothing is returned, and a full pass shows nothing.
+     * Checks run in order: name, phone, address, detail. Only the first failure shows a toast and
+     * returns false; a full pass shows nothing and returns true.
      */
-    public static void validateInput(String name, String phone, String address, String district) {
+    public static boolean validateInput(String name, String phone, String address, String district) {
         if (CollectionUtils.isEmpty(name)) {
             TypedHolder.showToastText("请输入联系人姓名");
         } else if (CollectionUtils.isEmpty(phone) || !phone.matches("^((17[0-9])|(14[0-9])|(13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$")) {
@@ -131,6 +131,9 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
             TypedHolder.showToastText("请输入地址");
         } else if (CollectionUtils.isEmpty(district)) {
             TypedHolder.showToastText("请输入详细地址");
+        } else {
+            return true;
         }
+        return false;
     }
 }

@@ -53,18 +53,18 @@ public final class StoragePermissionRequest extends PermissionRequestCallback {
         File file;
         switch (this.type) {
             case 0:
-                // Type 0 runs a second check for write storage, with storagePermission as the
+                // Type 0 runs a second check for write storage, with storagePermissionAgent as the
                 // callback.
-                PermissionUtil.checkSelfPermission(this.axis.getActivity(), true, this.axis.storagePermission, PermissionType.PERMISSION_WRITE_EXTERNAL_STORAGE);
+                PermissionUtil.checkSelfPermission(this.axis.getActivity(), true, this.axis.storagePermissionAgent, PermissionType.PERMISSION_WRITE_EXTERNAL_STORAGE);
                 return;
             case 1:
                 file = com.bumptech.glide.c_2.P();
                 UserInfoFragment userInfoFragment = this.axis;
                 // Stored on the fragment even when null, replacing the earlier file; capture
                 // starts only for a non-null file.
-                userInfoFragment.pendingImageFile = file;
+                userInfoFragment.avatarFile = file;
                 if (file != null) {
-                    ActivityNavigator.captureToFile(userInfoFragment.getActivity(), userInfoFragment.pendingImageFile);
+                    ActivityNavigator.captureToFile(userInfoFragment.getActivity(), userInfoFragment.avatarFile);
                     return;
                 }
                 return;

@@ -81,10 +81,10 @@ public final class ActionDispatcher implements OnRefreshLoadMoreListener {
           }
         } else {
           PrivateMessageFragment2 privateMessageFragment2 = (PrivateMessageFragment2) this.target;
-          // When logged out, the logged-out state is shown and nothing loads. When logged in, the
-          // list reloads first and then the unread count is fetched into replyResultCallback.
+          // When logged out, the refresh ends and nothing loads. When logged in, the list reloads
+          // first and then the unread count is fetched into replyResultCallback.
           if (!privateMessageFragment2.ensureLogin(true, null)) {
-            privateMessageFragment2.showLoggedOutState();
+            privateMessageFragment2.resetRefreshState();
           } else {
             privateMessageFragment2.loadList(true);
             if (privateMessageFragment2.ensureLogin(true, null)) {

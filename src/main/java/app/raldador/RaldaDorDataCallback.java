@@ -103,7 +103,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                     } else {
                         newTaskDialog.getBinding().newTaskDialogUserNameTv.setText("恭喜你！全部新手任务已完成！");
                     }
-                    NewbieAdapter newbieAdapter = (NewbieAdapter) newTaskDialog.adapter.a();
+                    NewbieAdapter newbieAdapter = (NewbieAdapter) newTaskDialog.adapter.getValue();
                     TaskBean taskBean = newTaskDialog.task;
                     Intrinsics.checkNotNull(taskBean);
                     List<NewbieData> newbieData = taskBean.getNewbieData();

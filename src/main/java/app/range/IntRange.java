@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     /**
      * first is greater than last, so this range is empty.
@@ -17,10 +19,10 @@ public final class IntRange extends IntProgression {
             // to -1, which keeps equals and hashCode consistent. Step is never compared.
             if (!isEmpty() || !((IntRange) o).isEmpty()) {
                 IntRange intRange = (IntRange) o;
-                if (this.first != intRange.first) {
+                if (getFirst() != intRange.getFirst()) {
                     return false;
                 }
-                if (this.last != intRange.last) {
+                if (getLast() != intRange.getLast()) {
                     return false;
                 }
             }
@@ -34,16 +36,16 @@ public final class IntRange extends IntProgression {
         if (isEmpty()) {
             return -1;
         }
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

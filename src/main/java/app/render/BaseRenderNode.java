@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.albeza.AlbeZaDebug;
+import app.viewutils.ViewUtils;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public abstract class BaseRenderNode {
         // section.
         if (this.visible) {
             AppUtils.beginTrace(this.debugTag);
-            canvas.setNightMode(0);
+            ViewUtils.setCanvasNightMode(canvas);
             if (this.drawListener != null) {
                 this.drawListener.onDraw(canvas);
             }

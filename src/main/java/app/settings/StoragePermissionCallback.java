@@ -35,7 +35,7 @@ public final class StoragePermissionCallback extends PermissionRequestCallback {
         super.toGetPermission(permissions);
         // Code 12041 must match getRequestCode and the fragment's 12041 branches, so the results
         // come back to requestStoragePermission.
-        PermissionUtil.requestPermission(this.fragment.host, 12041, permissions);
+        PermissionUtil.requestPermission(this.fragment.permissionLauncher, 12041, permissions);
     }
 
     @Override

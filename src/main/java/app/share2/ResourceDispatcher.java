@@ -98,7 +98,7 @@ import app.accessibility.compat.NodeProviderBase;
 import app.callback.LoadStrategy;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
-import icons.IconStyle;
+import icon.IconStyle;
 import icon.IconType;
 import share.dialog.ShareThumbCallback;
 import pages.PageListHolder;

@@ -1,6 +1,6 @@
 package app.share2;
 
-import icons.IconStyle;
+import icon.IconStyle;
 import icon.IconType;
 
 import java.util.Objects;

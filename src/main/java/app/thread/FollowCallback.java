@@ -53,8 +53,8 @@ public final class FollowCallback extends AppUtils {
                     else {
                         ((ThreadAdapter) host1.adapter).notifyDataSetChanged();
                     }
-                    // The footer is rebound from pageData after either branch.
-                    host1.bindPageFooter(host1.pageData);
+                    // The footer is rebound from extraJsonData after either branch.
+                    host1.bindPageFooter(host1.extraJsonData);
                 }
                 break;
             default:
@@ -71,7 +71,7 @@ public final class FollowCallback extends AppUtils {
                     else {
                         ((ThreadAdapter) host2.adapter).notifyDataSetChanged();
                     }
-                    host2.bindPageFooter(host2.pageData);
+                    host2.bindPageFooter(host2.extraJsonData);
                 }
         }
     }

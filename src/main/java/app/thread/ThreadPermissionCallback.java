@@ -59,14 +59,14 @@ public final class ThreadPermissionCallback extends app.permission.PermissionReq
     @Override
     public final void toGetPermission(String... permissions) {
         int kind = this.kind;
-        // super runs before the request is issued through the host's fragment.
+        // super runs before the request is issued through the host's permission launcher.
         super.toGetPermission(permissions);
         switch(kind) {
             case 0:
-                PermissionUtil.requestPermission(this.host.fragment, 12002, permissions);
+                PermissionUtil.requestPermission(this.host.permissionLauncher, 12002, permissions);
                 break;
             default:
-                PermissionUtil.requestPermission(this.host.fragment, 12022, permissions);
+                PermissionUtil.requestPermission(this.host.permissionLauncher, 12022, permissions);
         }
 
     }

@@ -59,7 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ActivityNavigator.open(context, bundle);
                 return;
             case 1:
-                BannerAdapter.a((BannerAdapter) this.adapter, this.target, this.position, view);
+                // A banner item's click reaches the listener set with
+                // BannerAdapter.setOnBannerListener, which the banner library calls itself.
                 return;
             default:
                 // Any type other than 0 or 1 is treated as a topic item.

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.view.View;
 
 import address.AddressActionListener;
+import address.AddressCallback;
+import address.AddressEditFragment;
 import address.AddressListFragment;
 import address.AddressViewHolder;
 
+import app.adapter.GoodDetailFragment;
+import app.api.ApiClient;
 import app.dialog.CommentInputDialog;
+import app.dialog.holder.DialogMessageHolder;
 import app.dialog3.DialogListener;
 import app.mine3.UserInfoFragment;
 import navigation.ActivityNavigator;
@@ -23,7 +28,10 @@ import app.thread.ThreadDetailFragment;
 import app.userlist.FollowCallback;
 import app.userlist.UserViewHolder;
 
+import com.vivo.account.AccountHelper;
 import com.vivo.dramevia.bean.ThreadDetailsInfo;
+import com.vivo.dramevia.bean.goods.GoodDetailOfNormalData;
+import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.UserProfile;
 import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 
@@ -40,7 +48,17 @@ import share.dialog.DialogActionHandler;
 import share.dialog.ShareChannel;
 import share.dialog.ShareDialog;
 
+import net.cytalix.HttpBodies;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+
+import syvorix.MessageListener;
+
 import ui.click.ThrottledClickListener;
+
+import java.util.HashMap;
 
 /**
  * The one click handler of many screens: {@code kind} says which host {@code fragment} is (a fragment, a dialog
@@ -52,6 +70,9 @@ import ui.click.ThrottledClickListener;
  * <li>3 contest work poster: the share text and button save the poster, after the storage permission.</li>
  * <li>5 any loading fragment: the back button.</li>
  * <li>8 version reminder: update (positive) or cancel (negative).</li>
+ * <li>9 goods detail: the buy bar (and the exchanged/sold-out bar) starts the exchange while the goods can
+ * still be had.</li>
+ * <li>13 emoji, 14 image and 15 text chat message rows: the message's action dialog.</li>
  * <li>17 about screen: the user agreement, the privacy agreement, the personal-information collection list and
  * the third-party sharing list (web page types 1 to 4).</li>
  * <li>18 agreements screen: the collection list and the sharing list (web page types 3 and 4).</li>
@@ -59,6 +80,7 @@ import ui.click.ThrottledClickListener;
  * about and the agreements screen.</li>
  * <li>20 notification and privacy settings: the row that picks who may send private messages.</li>
  * <li>21 address row, 23 address list: select, set default, edit, delete, add.</li>
+ * <li>22 address editor: the confirm button saves the address (a new one, or the one being edited).</li>
  * <li>24 profile editor: nickname and signature editors.</li>
  * <li>25 user row of the follow and fans lists: follow, unfollow, open the user's page.</li>
  * <li>26 thread detail: the author header (open the author's page, follow or unfollow).</li>
@@ -92,6 +114,14 @@ public final class ActionRunnable extends ThrottledClickListener {
             case 8:
                 onVersionReminderClick((VersionUpdateRemindDialog) this.fragment, v);
                 return;
+            case 9:
+                onGoodsBarClick((GoodDetailFragment) this.fragment);
+                return;
+            case 13:
+            case 14:
+            case 15:
+                onMessageClick((DialogMessageHolder) this.fragment);
+                return;
             case 17:
                 onAboutClick((AboutFragment) this.fragment, v);
                 return;
@@ -106,6 +136,9 @@ public final class ActionRunnable extends ThrottledClickListener {
                 return;
             case 21:
                 onAddressRowClick((AddressViewHolder) this.fragment, v);
+                return;
+            case 22:
+                onAddressEditClick((AddressEditFragment) this.fragment, v);
                 return;
             case 23:
                 // The add button: an empty editor.
@@ -178,6 +211,56 @@ public final class ActionRunnable extends ThrottledClickListener {
         } else if (v == dialog.btn_ok || v == dialog.btn_sure) {
             listener.onPositive(dialog);
         }
+    }
+
+    private static void onGoodsBarClick(GoodDetailFragment fragment) {
+        GoodDetailOfNormalData good = fragment.goodDetail;
+        Activity activity = fragment.getActivity();
+        if (good == null || activity == null || !ActivityNavigator.ensureLoggedIn(activity, true)) {
+            return;
+        }
+        // The goods can be had while there is stock and the quota is unlimited (0) or not used up.
+        if (good.goods_stock > 0 && (good.quota == 0 || good.remaining_quota > 0)) {
+            fragment.loadAddressList(true, false);
+        }
+    }
+
+    private static void onMessageClick(DialogMessageHolder holder) {
+        MessageListener listener = holder.listener;
+        if (listener != null && holder.message != null) {
+            listener.onDialogShown(holder, holder.message, null, null);
+        }
+    }
+
+    private static void onAddressEditClick(AddressEditFragment fragment, View v) {
+        if (v != fragment.confirmView) {
+            return;
+        }
+        String name = String.valueOf(fragment.nameInput.getText()).trim();
+        String phone = String.valueOf(fragment.phoneInput.getText()).trim();
+        String region = String.valueOf(fragment.addressView.getText()).trim();
+        String detail = String.valueOf(fragment.detailInput.getText()).trim();
+        if (!AddressEditFragment.validateInput(name, phone, region, detail)) {
+            return;
+        }
+        HashMap<String, Object> body = new HashMap<>();
+        boolean edit = fragment.isEdit && fragment.address != null;
+        if (edit) {
+            body.put("id", fragment.address.id);
+        }
+        body.put("true_name", name);
+        body.put("phone", phone);
+        body.put("province", fragment.provinceName);
+        body.put("city", fragment.cityName);
+        body.put("area", fragment.areaName);
+        body.put("detail_address", detail);
+        body.put("relation_ids", fragment.provinceId + "," + fragment.cityId + "," + fragment.areaId);
+        RequestBody requestBody = HttpBodies.buildJsonBody(AccountHelper.toJson2(body));
+        VivoNewApi api = ApiClient.createService(VivoNewApi.class);
+        // AddressCallback 1 reports a new address, 2 an edited one; both close the editor.
+        Call call = edit ? api.address_optEditAddress(requestBody) : api.address_optCreateAddress(requestBody);
+        call.enqueue(new AddressCallback(fragment, edit ? 2 : 1));
+        CommunityApi.bindToLifecycle(fragment, call);
     }
 
     private static void onPosterShareClick(PhotographyDetailFragment fragment, View v) {
