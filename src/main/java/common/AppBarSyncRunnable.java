@@ -4,12 +4,18 @@ import android.animation.ValueAnimator;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vivo.club.Beans.HotConverCateData;
 import com.vivo.club.Beans.PinedConverData;
 import com.vivo.club.Beans.TabAndHotConverBean;
+import com.vivo.base_lib.utils.ImageRadioUtils;
+import com.vivo.club.OperationalActivities.photography.FilmExhibition.PhotographyFilmExhibitionMainActivity;
+import com.vivo.club.databinding.ActivityPhotographyCompetitionMainBinding;
 import com.vivo.club.hotconversion.details.itemFrag.ConverDetailItemFragment;
 import com.vivo.club.hotconversion.homeHot.HomeHotItemFragment;
 import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
@@ -24,7 +30,8 @@ import club.dorrilia.ui.WorkBannerHolder;
 import com.bumptech.glide.Glide;
 
 /**
- * A posted UI task; kind tells which one. Kind 6 loads a banner card's measured cover (arg, the URL)
+ * A posted UI task; kind tells which one. Kind 5 gives the film exhibition's header the cover's
+ * measured ratio (arg, an ImageRatioInfo); kind 6 loads a banner card's measured cover (arg, the URL)
  * into its WorkBannerHolder; kind 14 takes a finished heart (arg) out of its layout; kind 16 publishes
  * an AccessibilityServiceMonitor's new ServiceState (arg) on the main thread; kind 26 ends the
  * collapse of a conversation page's title. Kind 27 rebuilds the home page's tabs on an
@@ -46,6 +53,16 @@ public final class AppBarSyncRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 5: {
+                // The film exhibition's header takes the cover's measured width:height ratio (arg)
+                // before the cover is loaded into it.
+                PhotographyFilmExhibitionMainActivity activity = (PhotographyFilmExhibitionMainActivity) target;
+                ImageView thumb = ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionThumbIv;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) thumb.getLayoutParams();
+                params.dimensionRatio = ((ImageRadioUtils.ImageRatioInfo) arg).getW_h_radio_str();
+                thumb.setLayoutParams(params);
+                break;
+            }
             case 6:
                 WorkBannerHolder holder = (WorkBannerHolder) target;
                 Glide.with(holder.coverImage).load((String) arg).into(holder.coverImage);

@@ -11,4 +11,8 @@ public final class LogUtils {
     public static void appendAndLog(StringBuilder builder, Object value, String tag) {
         TorviRiaLog.logDebug(tag, builder.append(value).toString());
     }
+
+    public static void logValue(Object value, String label, String tag) {
+        TorviRiaLog.logDebug(tag, label + value);
+    }
 }

@@ -5,17 +5,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.google.android.material.chip.Chip;
 import com.torviria.core.utils.G2RoundRectUtils;
 import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.torviria.widget.sheet.VBottomSheetBehavior;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 
-import shape.ChipShapeDrawable;
-
 /**
- * kind selects the type target must have. Kinds 0 and 1 round all corners, kind 2 copies the chip
- * drawable, and the default serves VBottomSheetBehavior.
+ * kind selects the type target must have. Kinds 0 and 1 round all corners, and the default serves
+ * VBottomSheetBehavior. (Kind 2, material Chip's own outline from its private chip drawable, which
+ * the served material installs itself and nothing in the app creates, is left out.)
  */
 public final class ClipOutlineProvider extends ViewOutlineProvider {
     public final int kind;
@@ -44,21 +42,11 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int width2 = view.getWidth();
                 int height2 = view.getHeight();
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.target;
-                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width2, height2, vTabLayoutInternal.p1, view)) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vTabLayoutInternal.p1);
+                if (!G2RoundRectUtils.setOutlineG2RoundRect(outline, width2, height2, vTabLayoutInternal.indicatorCornerRadius, view)) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), vTabLayoutInternal.indicatorCornerRadius);
                     return;
                 }
                 return;
-            case 2:
-                ChipShapeDrawable chipDrawable = ((Chip) this.target).e;
-                if (chipDrawable != null) {
-                    chipDrawable.getOutline(outline);
-                    return;
-                } else {
-                    // With no drawable, a zero-alpha outline gives the view no shadow.
-                    outline.setAlpha(0.0f);
-                    return;
-                }
             default:
                 int width3 = view.getWidth();
                 int height3 = view.getHeight();

@@ -7,7 +7,7 @@ import android.view.View;
 import app.base.ActivityBase;
 import base.fragment.ScreenAwareFragment;
 import app.club.util.DimenUtils;
-import app.log.LogUtils;
+import logging.LogUtils;
 import app.message.PrivateMessageAdapter;
 import app.message.PrivateMessageFragment;
 import app.page.BaseRecyclerFragment;

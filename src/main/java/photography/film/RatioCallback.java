@@ -1,6 +1,6 @@
 package photography.film;
 
-import app.sync.AppBarSyncRunnable;
+import common.AppBarSyncRunnable;
 
 import app.dispatch.RunnableDispatcher;
 

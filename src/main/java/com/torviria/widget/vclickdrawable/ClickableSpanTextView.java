@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.torviria.core.utils.ThemeIconColorUtils;
 
-import widget.TALogUtils;
+import logging.LogUtils;
 
 import app.animation4.SystemColorSetter;
 import app.animation4.SpanColorUpdater;
@@ -144,7 +144,7 @@ public abstract class ClickableSpanTextView extends TextView {
             // Spans are captured only on DOWN. UP and CANCEL reuse them, so the span released is
             // the one pressed.
             this.touchedSpans = buffer.getSpans(off, off, ClickableSpan.class);
-            TALogUtils.logValue(off, "OffsetForHorizontal off=", "vclickdrawable_6.0.0.5");
+            LogUtils.logValue(off, "OffsetForHorizontal off=", "vclickdrawable_6.0.0.5");
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_CANCEL) {
             if (this.touchedSpans == null || this.touchedSpans.length <= 0) {

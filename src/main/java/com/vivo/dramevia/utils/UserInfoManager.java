@@ -8,7 +8,7 @@ import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
 import androidx.core.provider.FontRequest;
 import app.publish.holder.ResponseHandler;
-import receiver.ChangeReceiver;
+import android.content.BroadcastReceiver;
 
 import com.vivo.iqoo_sp.sp.SpAgents;
 import com.vivo.net_lib.response.BaseResult;
@@ -93,10 +93,10 @@ public final class UserInfoManager {
     }
 
     public void unregisterReceiver2() {
-        // Requires context to hold a Context and callbacks a ChangeReceiver, otherwise the casts
+        // Requires context to hold a Context and callbacks a BroadcastReceiver, otherwise the casts
         // throw.
         if (this.receiverRegistered) {
-            ((Context) this.context).unregisterReceiver((ChangeReceiver) this.callbacks);
+            ((Context) this.context).unregisterReceiver((BroadcastReceiver) this.callbacks);
             this.receiverRegistered = false;
         }
     }
