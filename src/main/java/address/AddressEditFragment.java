@@ -1,5 +1,6 @@
 package address;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -8,13 +9,25 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+import com.vivo.dramevia.request.VivoNewApi;
+import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.ReceiveAddressData;
 
 import app.zoom.ActionRunnable;
 import ui.click.DelegatingClickListener;
 import app.core.events.CollectionUtils;
 import app.media.TypedHolder;
+import app.api.ApiClient;
+import app.page.BaseActivity2;
 import app.page.BaseLoadingFragment;
+import community.api.CommunityApi;
+import dramevia.dialog.ActivityDestroyHandler;
+import retrofit2.Call;
+import ui.CompositeCallbackHolder;
 import app.club.util.DimenUtils;
 
 import java.util.List;
@@ -116,6 +129,54 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
     @Override
     public final Object parseExtraJson(String response) {
         return null;
+    }
+
+    /**
+     * Opens the region picker and loads the provinces (code 0) into its first wheel; AddressCallback
+     * then fills the cities and counties of the first entries. Picking a province reloads the cities,
+     * picking a city reloads the counties (CompositeCallbackHolder.onCitySelected), and the confirm
+     * button takes the picked region.
+     */
+    public final void showAddressPicker() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        addressPicker = new AddressPicker(activity);
+        LinkageWheelLayout wheels = addressPicker.getWheelLayout();
+        wheels.getFirstWheelView().setOnWheelChangedListener((view, position) -> loadCities(position));
+        wheels.getSecondWheelView().setOnWheelChangedListener(new CompositeCallbackHolder(this)::onCitySelected);
+        addressPicker.setOnAddressPickedListener(this::onAddressPicked);
+        // The picker is dismissed when its activity goes away.
+        if (activity instanceof BaseActivity2) {
+            ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(26, this));
+        }
+        addressPicker.show();
+        Call<BaseResult<List<ProvinceEntity>>> call = ApiClient.createService(VivoNewApi.class).address_getAddressProvince(0);
+        call.enqueue(new AddressCallback(this, 0));
+        CommunityApi.enqueueCall(this, call);
+    }
+
+    /** Loads the cities of the province at provinceIndex; AddressCallback 4 then loads their first city's counties. */
+    public final void loadCities(int provinceIndex) {
+        int code = ((ProvinceEntity) provinces.get(provinceIndex)).getCode();
+        Call<BaseResult<List<CityEntity>>> call = ApiClient.createService(VivoNewApi.class).address_getAddressCity(code);
+        call.enqueue(new AddressCallback(this, 4));
+        CommunityApi.enqueueCall(this, call);
+    }
+
+    /** Takes the picked region: its names and codes, shown joined as the address line. */
+    public final void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+        if (province == null || city == null || county == null) {
+            return;
+        }
+        provinceName = province.getName();
+        provinceId = province.getCode();
+        cityName = city.getName();
+        cityId = city.getCode();
+        areaName = county.getName();
+        areaId = county.getCode();
+        addressView.setText(provinceName + cityName + areaName);
     }
 
     /**

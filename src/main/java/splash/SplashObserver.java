@@ -103,7 +103,7 @@ public final class SplashObserver implements Observer<Object> {
                 }
                 // Data refresh happens only when ensureLoggedIn returns true.
                 if (!ActivityNavigator.ensureLoggedIn(signFragment.requireActivity(), false)) return;
-                signFragment.homeViewModel.refresh();
+                signFragment.homeViewModel.refreshSignStatus();
                 return;
 
             case 4:

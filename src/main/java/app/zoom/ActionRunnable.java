@@ -80,7 +80,8 @@ import java.util.HashMap;
  * about and the agreements screen.</li>
  * <li>20 notification and privacy settings: the row that picks who may send private messages.</li>
  * <li>21 address row, 23 address list: select, set default, edit, delete, add.</li>
- * <li>22 address editor: the confirm button saves the address (a new one, or the one being edited).</li>
+ * <li>22 address editor: the region field opens the region picker; the confirm button saves the address (a new
+ * one, or the one being edited).</li>
  * <li>24 profile editor: nickname and signature editors.</li>
  * <li>25 user row of the follow and fans lists: follow, unfollow, open the user's page.</li>
  * <li>26 thread detail: the author header (open the author's page, follow or unfollow).</li>
@@ -233,6 +234,11 @@ public final class ActionRunnable extends ThrottledClickListener {
     }
 
     private static void onAddressEditClick(AddressEditFragment fragment, View v) {
+        // The region field opens the region picker.
+        if (v == fragment.addressView) {
+            fragment.showAddressPicker();
+            return;
+        }
         if (v != fragment.confirmView) {
             return;
         }

@@ -21,7 +21,7 @@ import app.adapter.GoodDetailFragment;
 import app.callbacks.SearchFragment;
 import app.pages.TopicSelectorFragment;
 import goods2.GoodsDetailFragment;
-import goods.ExchangeCallback;
+import app.pages.RequestCallback;
 import maps.MapUtils;
 import navigation.ActivityNavigator;
 import retrofit2.Call;
@@ -98,12 +98,12 @@ public final class PublishStateHandler extends ActivityNavigator {
             }
 
             // The button is disabled only after both checks pass, so a failed check leaves it
-            // usable. ExchangeCallback receives the button.
+            // usable. The request callback receives the button.
             AppUtils.setViewEnabled(confirmButton, false);
             GoodDetailData detail = goodFragment.goodDetail;
             boolean notLottery = !detail.isLottery;
             int goodsId = detail.id;
-            ExchangeCallback callback = new ExchangeCallback(goodFragment, confirmButton, notLottery, 2);
+            RequestCallback callback = new RequestCallback(goodFragment, confirmButton, notLottery, 2);
             HashMap map = new HashMap<>();
             MapUtils.putInts(goodsId, map, "id", addressId, "addressId");
             // The JSON body carries id, addressId and imei.
