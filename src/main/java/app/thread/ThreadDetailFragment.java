@@ -807,7 +807,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public final void initView(View view) {
         super.initView(view);
         this.headerContainer = getCachedView(R.id.layout_header_container);
-        AppUtils.applyStatusBarTopMargin(this.headerContainer);
+        AppUtils.showStatusBar(this.headerContainer);
         this.replyView = getCachedView(R.id.btn_submit_reply);
         AppUtils.setOnClickListenerClearTag(this.replyView, this.replyClickListener);
         this.bottomView = getCachedView(R.id.bottom_controller);

@@ -20,6 +20,7 @@ import android.util.TypedValue
 import android.view.Display
 import android.view.Surface
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.bumptech.glide.util.ByteBufferUtil
@@ -1342,6 +1343,23 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                 (actActivity as BaseActivity2).addLifecycleCallback(DialogActivityCallback(dialog, 0))
             }
             return dialog
+        }
+
+        /**
+         * Shows the soft keyboard for view (which takes the focus) or hides it from view's window.
+         * forced shows it even when the user did not ask for it, and hides it even then; a null
+         * view does nothing.
+         */
+        @JvmStatic
+        fun toggleSoftInput(view: View?, show: Boolean, forced: Boolean) {
+            if (view == null) return
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            if (show) {
+                view.requestFocus()
+                imm.showSoftInput(view, if (forced) InputMethodManager.SHOW_FORCED else InputMethodManager.SHOW_IMPLICIT)
+            } else {
+                imm.hideSoftInputFromWindow(view.windowToken, if (forced) 0 else InputMethodManager.HIDE_NOT_ALWAYS)
+            }
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ import shader.effect.AreaShaderUniforms;
 import shader.effect.ResourceShader;
 import shader.effect.ThemedDialog;
 
-import interpolator.SpringInterpolator;
+import com.vivo.fastrenderengine.animation.SpringInterpolator;
 
 import step.StepCounter;
 

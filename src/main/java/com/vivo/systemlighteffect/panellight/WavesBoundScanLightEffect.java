@@ -13,7 +13,7 @@ import app.light.effects.WavesLightCallback;
 
 import app.adapter.DelegateAdapter;
 
-import motion.SpringInterpolator;
+import com.vivo.fastrenderengine.animation.SpringInterpolator;
 
 import app.render.EdgeDrawable;
 import app.render.RoundRectRender;

@@ -13,7 +13,7 @@ import app.animation3.AnimationTask;
 
 import frame.FrameCallback;
 
-import motion.SpringInterpolator;
+import com.vivo.fastrenderengine.animation.SpringInterpolator;
 
 import app.render.EdgeDrawable;
 import render.RenderGroup;
