@@ -24,7 +24,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.TooltipCompat;
 
-import blur.BlurCallback;
+import callback.BlurCallback;
 
 
 import com.google.gson.JsonParseException;

@@ -278,15 +278,15 @@ public abstract class e_2 implements ItemListener {
                 VBlurLinearLayout blurLayout = (VBlurLinearLayout) targetBarView;
                 blurLayout.setMaterialGroupId(groupId);
             } else {
-                com.torviria.core.utils.j.r(groupId, targetBarView);
-                com.torviria.core.utils.j.p(targetBarView);
+                com.torviria.core.utils.VBlurUtils.setMaterialGroupId(groupId, targetBarView);
+                com.torviria.core.utils.VBlurUtils.setMaterialForceUpdateBg(targetBarView);
             }
             if (forView instanceof VBlurLinearLayout) {
                 VBlurLinearLayout blurLayout2 = (VBlurLinearLayout) forView;
                 blurLayout2.setMaterialGroupId(groupId);
             } else {
-                com.torviria.core.utils.j.r(groupId, forView);
-                com.torviria.core.utils.j.p(forView);
+                com.torviria.core.utils.VBlurUtils.setMaterialGroupId(groupId, forView);
+                com.torviria.core.utils.VBlurUtils.setMaterialForceUpdateBg(forView);
             }
             boolean enableBlur = forView.getId() == layout.getTargetTopBarSearchViewResultAnchorBottomViewId();
             boolean topResultAnchor = forView.getId() == layout.getTargetTopBarAnchorBottomViewId();
@@ -605,7 +605,7 @@ public abstract class e_2 implements ItemListener {
             if (onlyBg) {
                 blurLayout.setVLinearMenuViewBlureAlpha(alpha);
             } else if (blurLayout.getLinearMenuType() == 1 && onlyDiver) {
-                blurLayout.y(alpha, 1.0f);
+                blurLayout.updateBlurParams(alpha, 1.0f);
             }
         } else if (view instanceof VBottomNavigationView) {
             VBottomNavigationView blurLayout2 = (VBottomNavigationView) view;
@@ -613,17 +613,17 @@ public abstract class e_2 implements ItemListener {
             // both be set in one call.
             blurLayout2.setDividerLineVisibility(true);
             if (onlyBg) {
-                com.torviria.core.utils.j.n(blurLayout2, alpha);
+                com.torviria.core.utils.VBlurUtils.setMaterialAlpha(blurLayout2, alpha);
             }
             if (onlyDiver) {
                 blurLayout2.setDividerLineAlpha(alpha);
             }
         } else if (view instanceof VBlurLinearLayout) {
             VBlurLinearLayout blurLayout3 = (VBlurLinearLayout) view;
-            blurLayout3.j(true);
+            blurLayout3.setDividerVisible(true);
             blurLayout3.setDividerBottom(bottom);
             if (onlyBg) {
-                blurLayout3.h(alpha, false, onlyDiver);
+                blurLayout3.updateBlurAlpha(alpha, false, onlyDiver);
             } else if (onlyDiver) {
                 blurLayout3.setDividerAlpha(alpha);
             }
@@ -637,7 +637,7 @@ public abstract class e_2 implements ItemListener {
         } else if (view instanceof VTabLayout) {
             VTabLayout blurLayout5 = (VTabLayout) view;
             if (onlyBg) {
-                com.torviria.core.utils.j.n(blurLayout5, alpha);
+                com.torviria.core.utils.VBlurUtils.setMaterialAlpha(blurLayout5, alpha);
             }
             if (onlyDiver) {
                 blurLayout5.setDividerAlpha(alpha);
