@@ -42,7 +42,6 @@ import labels.LabelProvider;
 
 import media.MediaUtil;
 
-import medal.MedalListState;
 
 import photography.CompositionDetailFragment;
 
@@ -790,7 +789,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                     Context dialogContext = new MedalDetailDialog(activity).context;
                     MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                     medalDetailDialog.show();
-                    medalDetailDialog.setMedals(fragment.getMedalState().medals, fragment.medalOwner);
+                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().medals);
                     MedalDetailDialog.showMedalWithDefaults(medalDetailDialog, position, medalItemData, false, 4);
                 }
                 return;
@@ -800,7 +799,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                 MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                 medalDetailDialog.show();
                 int companionFlag = UserDetailMainActivity.DEFAULT_VALUE;
-                medalDetailDialog.setMedals(((MedalListState) userDetailMainActivity.medalState.getValue()).medals, userDetailMainActivity.medalOwner);
+                medalDetailDialog.setMedals(userDetailMainActivity.tagList, userDetailMainActivity.medalList);
                 MedalDetailDialog.showMedalWithDefaults(medalDetailDialog, position, medalItemData, true, 8);
                 return;
             }

@@ -478,13 +478,13 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 // Uses the same page 1 reset and append pattern. The hasMore flag from the page
                 // block goes to the refresh view, so getPage must be non-null.
                 com.vivo.club.Beans.PhotographyEntranceBean photoBean = (com.vivo.club.Beans.PhotographyEntranceBean) dataValue;
-                int pg2 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).page;
-                java.util.ArrayList items2 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).items;
+                int pg2 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getPage();
+                java.util.ArrayList items2 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getItems();
                 if (pg2 == 1) {
                     items2.clear();
                 }
                 items2.addAll(photoBean.getData());
-                EntranceAdapter entranceAdapter = (EntranceAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).adapter.getValue();
+                EntranceAdapter entranceAdapter = (EntranceAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyEntranceItemFragment) target).getAdapter().getValue();
                 java.util.ArrayList entries = entranceAdapter.items;
                 if (entries.size() != 0) {
                     entries.clear();
@@ -500,13 +500,13 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                 // Same as case 11. This fragment's binding is also cast to the entrance layout
                 // binding type.
                 com.vivo.club.Beans.PhotoShowListBean showBean = (com.vivo.club.Beans.PhotoShowListBean) dataValue;
-                int pg3 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).page;
-                java.util.ArrayList items3 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).items;
+                int pg3 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getPage();
+                java.util.ArrayList items3 = ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getItems();
                 if (pg3 == 1) {
                     items3.clear();
                 }
                 items3.addAll(showBean.getData());
-                PhotoShowAdapter photoShowAdapter = (PhotoShowAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).adapter.getValue();
+                PhotoShowAdapter photoShowAdapter = (PhotoShowAdapter) ((com.vivo.club.OperationalActivities.photography.entrance.fragments.PhotographyShowItemFragment) target).getAdapter().getValue();
                 java.util.ArrayList shows = photoShowAdapter.items;
                 if (shows.size() != 0) {
                     shows.clear();

@@ -28,7 +28,7 @@ public final class HomeObserver implements Observer {
                 // A null value is ignored. Otherwise the sign icon and its content description are
                 // switched together.
                 if (obj != null) {
-                    SignRuleBean signRuleBean = this.fragment.signRuleBean;
+                    SignRuleBean signRuleBean = this.fragment.signRule;
                     if (signRuleBean != null) {
                         signRuleBean.setTodaySignInStatus(true);
                     }

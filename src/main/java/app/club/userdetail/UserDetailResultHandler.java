@@ -43,7 +43,7 @@ public final class UserDetailResultHandler extends Lambda implements Function1 {
                 if (userGotMedal != null) {
                     userDetailMainActivity.tagList.addAll(userGotMedal);
                 }
-                ((MedalPreviewAdapter) userDetailMainActivity.medalAdapter.a()).updateItems(userDetailMainActivity.tagList, userMedalBean.getUserMedal());
+                ((MedalPreviewAdapter) userDetailMainActivity.medalAdapter.getValue()).updateItems(userDetailMainActivity.tagList, userMedalBean.getUserMedal());
                 if (userDetailMainActivity.medalList.size() != 0) {
                     userDetailMainActivity.medalList.clear();
                 }

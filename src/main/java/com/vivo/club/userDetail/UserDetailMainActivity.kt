@@ -62,6 +62,9 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
     /** The medals the user has earned and all their medals, as the medal result fills them. */
     @JvmField val tagList = ArrayList<Any>()
     @JvmField val medalList = ArrayList<Any>()
+    @JvmField val dataList = ArrayList<Any>()
+    /** The posts, comments and likes pages, rebuilt by UserInfoBinder for each loaded profile. */
+    lateinit var pageAdapter: MainTabAdapter
     @JvmField val tagAdapter: Lazy<TitleAdapter> = lazy {
         TitleAdapter(true)
     }

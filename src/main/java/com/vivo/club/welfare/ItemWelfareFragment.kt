@@ -20,7 +20,7 @@ import app.welfare.WelfareUpdateAction
 
 class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFragmentLayoutBinding>() {
 
-    var tabType = 0
+    @JvmField var tabType = 0
 
     @JvmField var pageNumber = 1
 

@@ -43,9 +43,9 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
         }
         this.pageAdapter = new MainTabAdapter(this);
         ItemWelfareFragment itemWelfareFragment = new ItemWelfareFragment();
-        // pageIndex runs from 0 to 3, matching each fragment's tab position in the add order
+        // tabType runs from 0 to 3, matching each fragment's tab position in the add order
         // below.
-        itemWelfareFragment.pageIndex = 0;
+        itemWelfareFragment.tabType = 0;
         MainTabAdapter mainTabAdapter = this.pageAdapter;
         // This cannot be null, since pageAdapter was assigned just above; the same holds for each
         // check below.
@@ -55,7 +55,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
         }
         MainTabAdapter.addTab(mainTabAdapter, itemWelfareFragment, "全部", 0, 12);
         ItemWelfareFragment itemWelfareFragment2 = new ItemWelfareFragment();
-        itemWelfareFragment2.pageIndex = 1;
+        itemWelfareFragment2.tabType = 1;
         MainTabAdapter mainTabAdapter2 = this.pageAdapter;
         if (mainTabAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
@@ -63,7 +63,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
         }
         MainTabAdapter.addTab(mainTabAdapter2, itemWelfareFragment2, "进行中", 0, 12);
         ItemWelfareFragment itemWelfareFragment3 = new ItemWelfareFragment();
-        itemWelfareFragment3.pageIndex = 2;
+        itemWelfareFragment3.tabType = 2;
         MainTabAdapter mainTabAdapter3 = this.pageAdapter;
         if (mainTabAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
@@ -71,7 +71,7 @@ public final class WelfareActivityMainActivity extends BaseActivity<WelfareActiv
         }
         MainTabAdapter.addTab(mainTabAdapter3, itemWelfareFragment3, "已结束", 0, 12);
         ItemWelfareFragment itemWelfareFragment4 = new ItemWelfareFragment();
-        itemWelfareFragment4.pageIndex = 3;
+        itemWelfareFragment4.tabType = 3;
         MainTabAdapter mainTabAdapter4 = this.pageAdapter;
         if (mainTabAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");

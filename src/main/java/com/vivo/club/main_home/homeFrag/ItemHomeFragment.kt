@@ -54,7 +54,7 @@ import org.json.JSONObject
 
 class ItemHomeFragment : BaseFragment<ItemHomeViewModel, ItemHomeFragmentLayoutBinding>() {
     var selectedTab = 0
-    var signRule: SignRuleBean? = null
+    @JvmField var signRule: SignRuleBean? = null
     var pageAdapter: DelegateAdapter? = null
     @JvmField var embedData: EmbedData? = null
     @JvmField var newbieData: NewbieData? = null

@@ -182,23 +182,23 @@ public final class ItemRaldaDorShopFragment extends BaseFragment<ItemRaldaDorSho
         pageAdapter = new MainTabAdapter(requireActivity());
         RaldaDorShopGoodsFragment raldaDorShopGoodsFragment1 = new RaldaDorShopGoodsFragment();
         // The type values 0 to 3 pair with the tab titles in the order they are added.
-        raldaDorShopGoodsFragment1.type = 0;
+        raldaDorShopGoodsFragment1.goodsType = 0;
         MainTabAdapter.addTab(pageAdapter, raldaDorShopGoodsFragment1, "全部", 0, 12);
         RaldaDorShopGoodsFragment raldaDorShopGoodsFragment2 = new RaldaDorShopGoodsFragment();
-        raldaDorShopGoodsFragment2.type = 1;
+        raldaDorShopGoodsFragment2.goodsType = 1;
         MainTabAdapter.addTab(pageAdapter, raldaDorShopGoodsFragment2, "实物", 0, 12);
         RaldaDorShopGoodsFragment raldaDorShopGoodsFragment3 = new RaldaDorShopGoodsFragment();
-        raldaDorShopGoodsFragment3.type = 2;
+        raldaDorShopGoodsFragment3.goodsType = 2;
         MainTabAdapter.addTab(pageAdapter, raldaDorShopGoodsFragment3, "虚拟", 0, 12);
         RaldaDorShopGoodsFragment raldaDorShopGoodsFragment4 = new RaldaDorShopGoodsFragment();
-        raldaDorShopGoodsFragment4.type = 3;
+        raldaDorShopGoodsFragment4.goodsType = 3;
         MainTabAdapter.addTab(pageAdapter, raldaDorShopGoodsFragment4, "V粉专属", 0, 12);
         getDataBinding().raldaDorViewPager.setAdapter(pageAdapter);
         // The offscreen limit equals the page count (4 here), so every goods page stays alive once
         // it is created.
         getDataBinding().raldaDorViewPager.setOffscreenPageLimit(pageAdapter.tabs.size());
         getDataBinding().cCoinShopTabLayout.setViewPager(getDataBinding().raldaDorViewPager, pageAdapter.getTags());
-        raldaDorShopGoodsFragment4.callback = new CompositeCallback(8, this);
+        raldaDorShopGoodsFragment4.requestHandle = new CompositeCallback(8, this);
     }
 
 

@@ -23,13 +23,13 @@ import app.raldador.shop.RaldaDorShopPageListener
 class RaldaDorShopGoodsFragment : BaseFragment<RaldaDorShopGoodsViewModel,
         RaldaDorShopGoodsFragmentLayoutBinding>() {
 
-    var isRefreshing : Boolean = false
-    var goodsType : Int = 0
-    var requestHandle: CompositeCallback? = null
+    @JvmField var isRefreshing : Boolean = false
+    @JvmField var goodsType : Int = 0
+    @JvmField var requestHandle: CompositeCallback? = null
     @JvmField var pageNumber = 1
-    val goodsList = arrayListOf<GoodsInfoData>()
+    @JvmField val goodsList = arrayListOf<GoodsInfoData>()
 
-    private val adapterLazy = lazy {
+    @JvmField val adapterLazy = lazy {
         GoodsAdapter()
     }
 

@@ -42,7 +42,7 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
      * the request sent in initData.
      */
     val commonViewModel: RaldaDorShopTabCommonViewModel = RaldaDorShopTabCommonViewModel()
-    val taskAdapter by lazy { NewbieTaskAdapter() }
+    @JvmField val taskAdapter: Lazy<NewbieTaskAdapter> = lazy { NewbieTaskAdapter() }
 
     @JvmField var userInfo: UserOfMine? = null
     @JvmField var luckyDrawInfo: LuckyDrawData? = null
@@ -54,7 +54,7 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
         dataBinding.everyDayLuckyQuesIv.setOnClickListener(MoreTaskClickListener(this, 2))
         dataBinding.moreTaskBackIv.setOnClickListener(MoreTaskClickListener(this, 3))
         dataBinding.moreTaskMyJpView.setOnClickListener(MoreTaskClickListener(this, 4))
-        taskAdapter.listener = TypedDelegate(13, this)
+        taskAdapter.value.listener = TypedDelegate(13, this)
     }
 
     override fun initView() {
@@ -74,7 +74,7 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
         fragmentTransaction.commit()
 
         dataBinding.moreTaskNewTaskRecy.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        dataBinding.moreTaskNewTaskRecy.adapter = taskAdapter
+        dataBinding.moreTaskNewTaskRecy.adapter = taskAdapter.value
 
         UserInfoManager.getInstance().requestUserInfo(true,
             UserInfoLoadCallback(this, 1))

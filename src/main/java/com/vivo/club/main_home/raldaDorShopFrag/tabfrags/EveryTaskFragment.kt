@@ -25,9 +25,9 @@ import splash.LambdaFactory
  * When hideMoreButton is true, the "more" entry is hidden. Nothing else in this fragment reads the
  * flag.
  */
-class EveryTaskFragment(val hideMoreButton:Boolean = false) :
+class EveryTaskFragment(@JvmField val hideMoreButton:Boolean = false) :
     BaseFragment<RaldaDorShopTabCommonViewModel, RaldaDorShopTabEveryTaskFragmentLayoutBinding>() {
-    val adapterLazy = lazy(LambdaFactory(1, this))
+    @JvmField val adapterLazy = lazy(LambdaFactory(1, this))
 
     override fun initData(root: View) {
 

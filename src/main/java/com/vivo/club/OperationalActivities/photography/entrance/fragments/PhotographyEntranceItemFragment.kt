@@ -37,7 +37,7 @@ class PhotographyEntranceItemFragment :
         EntranceAdapter()
     }
 
-    val items: MutableList<Any> = mutableListOf()
+    val items = ArrayList<Any>()
 
     override fun initView(rootView: View) {
         // Each of the two calls gets its own EntranceRefreshListener instance; they are not

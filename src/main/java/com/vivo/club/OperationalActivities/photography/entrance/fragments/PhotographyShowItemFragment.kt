@@ -31,7 +31,7 @@ class PhotographyShowItemFragment :
         PhotoShowAdapter()
     }
 
-    val items: MutableList<Any> = mutableListOf()
+    val items = ArrayList<Any>()
 
     override fun initView(rootView: View) {
         // Each of the two calls gets its own ShowRefreshListener instance; they are not shared.

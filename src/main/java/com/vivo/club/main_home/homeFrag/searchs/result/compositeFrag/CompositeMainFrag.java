@@ -119,7 +119,7 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
         // sections.
         getDataBinding().compositeHotConverView.hotConvereTitleMoreView.setOnClickListener(new SearchBarController(this, 0));
         getHotConverAdapter().setListener(new LantaVio(this));
-        ((RecommendUserAdapter) userAdapter.getValue()).listener = new DelegateAdapter(this);
+        ((RecommendUserAdapter) userAdapter.getValue()).setListener(new DelegateAdapter(this));
         getDataBinding().compositeUserView.usereTitleMoreView.setOnClickListener(new SearchBarController(this, 1));
         ((WelfareActivityAdapter) activeAdapter.getValue()).callback = new CompositeCallbackHolder(this);
         getDataBinding().compositeActivityView.activeTitleMoreView.setOnClickListener(new SearchBarController(this, 2));
