@@ -12,8 +12,8 @@ import app.render.PaintNode;
 import app.render.RectNode;
 
 import shader.effect.BallView;
-import shader.effect.DiffusionShader;
-import shader.effect.ShaderUniforms;
+import shader.effect.DiffusionUniforms;
+import shader.effect.AreaShaderUniforms;
 
 public abstract class ColorPlateBasedOuterGrowLightEffect extends BaseOuterGrowEffect {
     /** 加载并绘制描边层 */
@@ -53,19 +53,19 @@ public abstract class ColorPlateBasedOuterGrowLightEffect extends BaseOuterGrowE
         paintDrawable.width = getWidth() + this.outerRadius;
         paintDrawable.height = getHeight() + this.outerRadius;
 
-        ShaderUniforms.setViewSize(shader, getWidth() + this.outerRadius, getHeight() + this.outerRadius);
+        AreaShaderUniforms.setViewSize(shader, getWidth() + this.outerRadius, getHeight() + this.outerRadius);
         shader.updateViewport(screenWidth, screenHeight); // 更新屏幕尺寸
 
         if (outerGrow != null) {
             // 设置扩散位置
-            DiffusionShader.setDiffusionPos(outerGrow.uniforms, glowRadius, glowRadius);
+            DiffusionUniforms.setDiffusionPos(outerGrow.shader, glowRadius, glowRadius);
             // 设置扩散尺寸
-            ShaderUniforms.setDiffusionSize(outerGrow.uniforms, getWidth(), getHeight());
+            AreaShaderUniforms.setDiffusionSize(outerGrow.shader, getWidth(), getHeight());
 
             // Uses the same glowRadius margin and outerRadius growth as edgeDrawable, so both
             // layers cover the same area.
-            outerGrow.x = getLeft() - this.glowRadius;
-            outerGrow.y = getTop() - this.glowRadius;
+            outerGrow.left = getLeft() - this.glowRadius;
+            outerGrow.top = getTop() - this.glowRadius;
             outerGrow.width = getWidth() + this.outerRadius;
             outerGrow.height = getHeight() + this.outerRadius;
         }
@@ -78,7 +78,7 @@ public abstract class ColorPlateBasedOuterGrowLightEffect extends BaseOuterGrowE
         outerGrow = new GlowLightRenderer(context);
         outerGrow.setShaderScale(1);
         outerGrow.setShaderProgress(1);
-        ShaderUniforms.setEffectTypeDefault(outerGrow.uniforms);
+        AreaShaderUniforms.setEffectTypeDefault(outerGrow.shader);
         addChild(outerGrow);
         outerGrow.startAnimation(this, listener);
     }

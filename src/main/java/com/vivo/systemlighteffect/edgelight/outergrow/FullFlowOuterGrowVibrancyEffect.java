@@ -1,7 +1,5 @@
 package com.vivo.systemlighteffect.edgelight.outergrow;
 
-import lifecycle.ActivityLifecycleTracker;
-
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -10,6 +8,7 @@ import android.graphics.Path;
 import android.os.SystemProperties;
 import android.view.animation.PathInterpolator;
 
+import app.albeza.AlbeZaDebug;
 import app.animation3.AnimationTask;
 import app.light.effects.GlowLightRenderer;
 import app.lighteffect.listener.FullFlowOuterGrowVibrancyListener;
@@ -20,6 +19,8 @@ import app.ui.text.UiUtils2;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.systemlighteffect.base.DiffusionOuterGrowLightEffect;
+
+import vibrancy.VibrancySupport;
 
 /**
  * Outer-grow effect built from two nodes: a blurred stroke that starts fully transparent, and a
@@ -38,29 +39,29 @@ public class FullFlowOuterGrowVibrancyEffect extends DiffusionOuterGrowLightEffe
         Paint paint = new Paint();
         paint.setStrokeWidth(21.2f);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(CompatUtils.opaqueBlackColor());
+        paint.setColor(CompatUtils.blackColor());
         // With alpha 0 the stroke draws nothing until its alpha is raised after construction.
         paint.setAlpha(0);
         paint.setMaskFilter(new BlurMaskFilter(22.8f, BlurMaskFilter.Blur.NORMAL));
         UiUtils2.setPaintHdrInfo(paint, true, 1.02f);
         // The vibrancy effect is switched on by reflection where it is available
-        if (ActivityLifecycleTracker.isVibrancySupported()) {
+        if (VibrancySupport.isSupported()) {
             // Boolean.TYPE selects the overload taking a primitive boolean rather than a Boolean
             // object.
             AccountHelper.invokeMethod(paint, "setVibrancyEffect", new Class[]{Boolean.TYPE}, new Object[]{Boolean.TRUE});
         }
         this.mStrokeRenderer = new PathChildNode(paint);
-        this.mStrokeRenderer.updateListener = new FullFlowOuterGrowVibrancyListener(this, 5);
+        this.mStrokeRenderer.listener = new FullFlowOuterGrowVibrancyListener(this, 5);
         addChild(this.mStrokeRenderer);
-        this.listener = new FullFlowOuterGrowVibrancyListener(this, 0);
+        this.updateCallback = new FullFlowOuterGrowVibrancyListener(this, 0);
         putEffect(1001, new AnimationTask(new PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f), new FullFlowOuterGrowVibrancyListener(this, 1)));
         putEffect(1002, new AnimationTask(new FullFlowOuterGrowVibrancyListener(this, 2), new FullFlowOuterGrowVibrancyListener(this, 3)));
         FullFlowOuterGrowVibrancyListener callback = new FullFlowOuterGrowVibrancyListener(this, 4);
-        this.mBorderAnimNode = new GlowLightRenderer(this.context);
-        this.mBorderAnimNode.setShaderScale(1.0f);
-        this.mBorderAnimNode.setShaderProgress(1.0f);
-        addChild(this.mBorderAnimNode);
-        this.mBorderAnimNode.startAnimation(this, callback);
+        this.outerGrow = new GlowLightRenderer(this.context);
+        this.outerGrow.setShaderScale(1.0f);
+        this.outerGrow.setShaderProgress(1.0f);
+        addChild(this.outerGrow);
+        this.outerGrow.startAnimation(this, callback);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class FullFlowOuterGrowVibrancyEffect extends DiffusionOuterGrowLightEffe
         // Canvas.ALL_SAVE_FLAG.
         canvas.saveLayer(getLeft() - 100.0f, getTop() - 100.0f, getRight() + 100.0f, getBottom() + 100.0f, null, 31);
         // In debug mode stroke width and blur radius can be overridden through system properties
-        if (ActivityLifecycleTracker.isDebugEnabled()) {
+        if (AlbeZaDebug.albeZaEnabled) {
             // Unset properties fall back to these defaults. A value that is not a float makes
             // parseFloat throw from inside draw.
             float strokeWidth = Float.parseFloat(SystemProperties.get("persist.debug.albeza.outergrow.strokewidth", "10.6"));

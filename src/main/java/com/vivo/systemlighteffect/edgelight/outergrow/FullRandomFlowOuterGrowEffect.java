@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 import app.animation3.AnimationTask;
 import app.lighteffect.listener.FullRandomFlowOuterGrowListener;
-import render.PaintChildNode;
+import app.render.PaintNode;
 import app.albeza.DeviceUtils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -26,11 +26,11 @@ import shader.effect.WaveShader;
  */
 public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect {
     public final float SHADOW_WAVE_AMPLITUDE;
-    public PaintChildNode mMeshLayer;
+    public PaintNode mMeshLayer;
     public float mPhase;
     public final float mShadowSizeSquared;
     public WaveShader mShader;
-    public PaintChildNode mShaderLayer;
+    public PaintNode mShaderLayer;
     public ResourceShader mShaderSource;
 
     public FullRandomFlowOuterGrowEffect(Context context) {
@@ -59,9 +59,9 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.mShaderSource = shader;
         Paint paint = new Paint();
         paint.setShader(this.mShaderSource);
-        // The mesh layer is not passed to addChild; drawContent draws it itself, outside the padded
+        // The mesh layer is not passed to addChild; drawChildren draws it itself, outside the padded
         // layer.
-        this.mMeshLayer = new PaintChildNode(paint);
+        this.mMeshLayer = new PaintNode(paint, 1);
         WaveShader shader2 = new WaveShader(this.context);
         // mPhase is still 0 here, so the wave alpha starts at 0.
         DiffusionUniforms.setWaveAlpha(shader2, this.mPhase);
@@ -78,27 +78,27 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.mShader = shader2;
         Paint paint2 = new Paint();
         paint2.setShader(this.mShader);
-        this.mShaderLayer = new PaintChildNode(paint2);
+        this.mShaderLayer = new PaintNode(paint2, 1);
         addChild(this.mShaderLayer);
         initDrawables();
         // edgeDrawable is configured only after initDrawables() has run.
-        this.edgeDrawable.setSize(40.0f);
-        this.listener = new FullRandomFlowOuterGrowListener(this, 0);
+        this.edgeDrawable.setCornerRadius(40.0f);
+        this.updateCallback = new FullRandomFlowOuterGrowListener(this, 0);
         // 1001 runs for Integer.MAX_VALUE ms, in effect without end; 1002 lasts 500 ms.
         putEffect(1001, new AnimationTask(Integer.MAX_VALUE, new FullRandomFlowOuterGrowListener(this, 1)));
         putEffect(1002, new AnimationTask(500, new FullRandomFlowOuterGrowListener(this, 2)));
     }
 
     @Override
-    public final void drawContent(Canvas canvas) {
-        PaintChildNode meshLayer = this.mMeshLayer;
+    public final void drawChildren(Canvas canvas) {
+        PaintNode meshLayer = this.mMeshLayer;
         AppUtils.beginTrace("drawMeshNode");
         meshLayer.draw(canvas);
         AppUtils.endTrace();
         // The 200 px padding matches the 200 flow width. Content spreading past the bounds by up
         // to that much stays inside the layer.
         canvas.saveLayer(getLeft() - 200.0f, getTop() - 200.0f, getRight() + 200.0f, getBottom() + 200.0f, null, 31);
-        super.drawContent(canvas);
+        super.drawChildren(canvas);
         canvas.restore();
     }
 }

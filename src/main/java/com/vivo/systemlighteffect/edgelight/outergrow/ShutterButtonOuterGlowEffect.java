@@ -13,10 +13,10 @@ import app.animation3.AnimationTask;
 import app.lighteffect.listener.FloatArrayResetListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowSetupListener;
-import render.BlurNode;
-import render.PaintChildNode;
 import app.render.PaintNode;
 import app.render.PaintRenderer;
+import app.render.RectNode;
+import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.base.BaseOuterGrowEffect;
 
@@ -35,14 +35,14 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
     public final float mScaleRatio;
     public final PaintRenderer mStrokeRenderer;
     public final WaveShader flowNode;
-    public final PaintChildNode flowPaintNode;
+    public final PaintNode flowPaintNode;
     public float mHeight;
     public float mWidth;
     public float mAlphaLevel;
     public float mAnimScale;
     public float mBlurSize;
     public final float mBlurRadius;
-    public final BlurNode mBlurRenderer;
+    public final RectNode mBlurRenderer;
     public final BallView mColorRenderer;
     public final PointF mCurrentPosition;
     public final Paint mDrawPaint;
@@ -55,7 +55,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
 
     @Override
     public final void draw(Canvas canvas) {
-        // mWidth and mHeight come only from onLayout. Before the first layout both are 0, and the
+        // mWidth and mHeight come only from onSizeChanged. Before the first layout both are 0, and the
         // layer covers just the padding around the origin.
         canvas.saveLayer(-this.mBlurRadius, -this.mBlurRadius, this.mWidth + this.mBlurRadius, this.mHeight + this.mBlurRadius, null, 31);
         super.draw(canvas);
@@ -63,8 +63,8 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
     }
 
     @Override
-    public final void onLayout(int width, int height, int oldWidth, int oldHeight) {
-        super.onLayout(width, height, oldWidth, oldHeight);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // These values are kept for the layer bounds in draw.
         this.mWidth = (float) width;
         this.mHeight = (float) height;
@@ -98,7 +98,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         paint.setAlpha((int) 76.5f);
         paint.setMaskFilter(new BlurMaskFilter(67.33f, BlurMaskFilter.Blur.NORMAL));
         this.mStrokeRenderer = new PaintRenderer(paint);
-        this.mStrokeRenderer.drawListener = new ShutterButtonOuterGlowSetupListener(this, 0);
+        this.mStrokeRenderer.sizeListener = new ShutterButtonOuterGlowSetupListener(this, 0);
         addChild(this.mStrokeRenderer);
         this.flowNode = new WaveShader(context);
         this.flowNode.clockWise = 1;
@@ -127,8 +127,8 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         DiffusionUniforms.setHeightOffset(this.flowNode);
         Paint paint2 = new Paint();
         paint2.setShader(this.flowNode);
-        PaintChildNode paintChildNode = new PaintChildNode(paint2);
-        paintChildNode.drawListener = new ShutterButtonOuterGlowSetupListener(this, 3);
+        PaintNode paintChildNode = new PaintNode(paint2, 1);
+        paintChildNode.sizeListener = new ShutterButtonOuterGlowSetupListener(this, 3);
         addChild(paintChildNode);
         setOutlinePath(this.mOutlinePath);
         this.flowPaintNode = paintChildNode;
@@ -136,10 +136,10 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         // stroke and the 100 flow width, the 67.33 mask blur and 50 px more.
         this.mBlurRadius = Math.max(paint.getStrokeWidth(), 100.0f) + 67.33f + 50.0f;
         // mBlurSize is still 0 at this point; the node's size is only set further down.
-        this.mBlurRenderer = new BlurNode(16.0f, this.mBlurSize);
+        this.mBlurRenderer = new RectNode(16.0f, this.mBlurSize);
         // The blur node is placed at -mBlurRadius, which is the origin of the layer opened in
         // draw.
-        this.mBlurRenderer.setPosition(-this.mBlurRadius, -this.mBlurRadius, BlendMode.SRC_IN);
+        this.mBlurRenderer.setBlend(-this.mBlurRadius, -this.mBlurRadius, BlendMode.SRC_IN);
         addChild(this.mBlurRenderer);
         this.mColorRenderer = new BallView(this.context, this.effectType, this.effectScale);
         Paint paint3 = new Paint();
@@ -154,25 +154,25 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
             this.mBlurSize = 39.0f;
             this.mGlowSize = 436.8f;
         }
-        BlurNode blurRenderer = this.mBlurRenderer;
+        RectNode blurRenderer = this.mBlurRenderer;
         if (blurRenderer != null) {
-            blurRenderer.setSize(this.mBlurSize);
+            blurRenderer.setCornerRadius(this.mBlurSize);
         }
-        this.mBlurRenderer.setInputNode(this.mOutputNode);
-        this.listener = new ShutterButtonOuterGlowSetupListener(this, 1);
+        this.mBlurRenderer.setPaintNode(this.mOutputNode);
+        this.updateCallback = new ShutterButtonOuterGlowSetupListener(this, 1);
         // This task runs for Integer.MAX_VALUE ms with repeat count -1.
         AnimationTask task = new AnimationTask(Integer.MAX_VALUE, new ShutterButtonOuterGlowSetupListener(this, 2));
         task.repeatMode = 1;
         task.repeatCount = -1;
         putEffect(2000, task);
         this.mBlurSize = 14.0f;
-        BlurNode blurRenderer2 = this.mBlurRenderer;
+        RectNode blurRenderer2 = this.mBlurRenderer;
         if (blurRenderer2 != null) {
-            blurRenderer2.setSize(14.0f);
+            blurRenderer2.setCornerRadius(14.0f);
         }
-        BlurNode blurRenderer3 = this.mBlurRenderer;
+        RectNode blurRenderer3 = this.mBlurRenderer;
         if (blurRenderer3 != null) {
-            blurRenderer3.setStrength(2.0f);
+            UiUtils2.setPaintHdrInfo(blurRenderer3.paint, true, 2.0f);
             com.bumptech.glide.e_2.w("ShutterButtonOuterGlowEffect", "setHdr:2.0");
         } else {
             com.bumptech.glide.e_2.u0("ShutterButtonOuterGlowEffect", "setHdr but mBlurNode is null");

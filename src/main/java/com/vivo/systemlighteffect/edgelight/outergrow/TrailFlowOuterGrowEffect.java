@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import app.animation3.AnimationTask;
 import app.lighteffect.listener.TrailFlowOuterGrowListener;
-import render.PaintChildNode;
+import app.render.PaintNode;
 import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.base.ColorPlateBasedOuterGrowLightEffect;
@@ -26,11 +26,11 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
     public final float mTailRatio;
     public final float mLayerPadding;
     public ResourceShader mHeadShader;
-    public PaintChildNode mHeadShaderLayer;
+    public PaintNode mHeadShaderLayer;
     public float mHeadTailEnd;
     public float mHeadTailPosition;
     public ResourceShader mTailShader;
-    public PaintChildNode mTailShaderLayer;
+    public PaintNode mTailShaderLayer;
     public final Paint mTailShaderPaint;
 
     public TrailFlowOuterGrowEffect(Context context) {
@@ -64,11 +64,11 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         this.mHeadShader = shader;
         Paint headPaint = new Paint();
         headPaint.setShader(this.mHeadShader);
-        this.mHeadShaderLayer = new PaintChildNode(headPaint);
+        this.mHeadShaderLayer = new PaintNode(headPaint, 1);
         addChild(this.mHeadShaderLayer);
         initDrawables();
-        this.edgeDrawable.setStrength(2.0f);
-        this.edgeDrawable.setSize(20.0f);
+        UiUtils2.setPaintHdrInfo(this.edgeDrawable.paint, true, 2.0f);
+        this.edgeDrawable.setCornerRadius(20.0f);
         ResourceShader shader2 = new ResourceShader(this.context, 3);
         // Shadow alpha reads mHeadTailEnd, the same value used for the head position.
         ShadowUniforms.setShadowAlpha(shader2, this.mHeadTailEnd);
@@ -88,12 +88,12 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         this.mTailShader = shader2;
         this.mTailShaderPaint = new Paint();
         this.mTailShaderPaint.setShader(this.mTailShader);
-        this.mTailShaderLayer = new PaintChildNode(this.mTailShaderPaint);
+        this.mTailShaderLayer = new PaintNode(this.mTailShaderPaint, 1);
         addChild(this.mTailShaderLayer);
         // HDR at 1.4 is set on both the tail paint and the tail shader.
         UiUtils2.setPaintHdrInfo(this.mTailShaderPaint, true, 1.4f);
         UiUtils2.setShaderHdrInfo(this.mTailShader, 1.4f);
-        this.listener = new TrailFlowOuterGrowListener(this, 0);
+        this.updateCallback = new TrailFlowOuterGrowListener(this, 0);
         // 1001 and 2001 run for Integer.MAX_VALUE ms; 1002 and 2002 each last 500 ms.
         putEffect(1001, new AnimationTask(Integer.MAX_VALUE, new TrailFlowOuterGrowListener(this, 1)));
         putEffect(1002, new AnimationTask(500, new TrailFlowOuterGrowListener(this, 2)));
@@ -103,9 +103,9 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
 
     @Override
     public final void draw(Canvas canvas) {
-        // Nothing is drawn while the effect is disabled or mHeadTailEnd is at or below 0, which is
+        // Nothing is drawn while the effect is hidden or mHeadTailEnd is at or below 0, which is
         // its starting value. Written as !(x <= 0), the test also lets NaN through.
-        if (this.enabled && !(this.mHeadTailEnd <= 0.0f)) {
+        if (this.visible && !(this.mHeadTailEnd <= 0.0f)) {
             // 47 repeats mLayerPadding, so change the two together.
             canvas.saveLayer(getLeft() - 47.0f, getTop() - 47.0f, getRight() + 47.0f, getBottom() + 47.0f, null, 31);
             super.draw(canvas);
