@@ -17,7 +17,6 @@ import app.render.RoundRectRender;
 import app.ui.contract.ActivityContextProvider;
 
 import com.torviria.core.blur.IBlurSetCallback;
-import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.widget.sheet.VCustomRoundRectLayout;
 import com.vivo.club.Beans.ThreadInfoData;
 import com.vivo.club.Beans.User;
@@ -67,15 +66,9 @@ public class MultiTypeDelegate
 
     @Override
     public void onBlurSet(boolean success) {
+        // When the blur was not applied the sheet draws its own default background colour again.
         if (!success) {
-            VCustomRoundRectLayout vCustomRoundRectLayout = (VCustomRoundRectLayout) this.target;
-            if (!vCustomRoundRectLayout.g) {
-                if (vCustomRoundRectLayout.e) {
-                    ThemeIconColorUtils.applyThemeColorForMode(vCustomRoundRectLayout.getContext(), vCustomRoundRectLayout.e, vCustomRoundRectLayout, 0);
-                } else {
-                    vCustomRoundRectLayout.setBackground(vCustomRoundRectLayout.t);
-                }
-            }
+            ((VCustomRoundRectLayout) this.target).setViewDefaultColor();
         }
     }
 
@@ -113,14 +106,14 @@ public class MultiTypeDelegate
             case 7:
                 CuratedItemFragment curatedItemFragment = (CuratedItemFragment) this.target;
                 if (ActivityNavigator.ensureLoggedIn(curatedItemFragment.requireActivity(), true)) {
-                    curatedItemFragment.getViewModel().toggleLike(threadInfoData.getId(), position, !threadInfoData.isLiked());
+                    curatedItemFragment.getViewModel().likeThread(threadInfoData.getId(), position, !threadInfoData.isLiked());
                     return;
                 }
                 return;
             default:
                 CompositeMainFrag compositeMainFrag = (CompositeMainFrag) this.target;
                 if (ActivityNavigator.ensureLoggedIn(compositeMainFrag.requireActivity(), true)) {
-                    compositeMainFrag.curatedViewModel.toggleLike(threadInfoData.getId(), position, !threadInfoData.isLiked());
+                    compositeMainFrag.curatedViewModel.likeThread(threadInfoData.getId(), position, !threadInfoData.isLiked());
                     return;
                 }
                 return;

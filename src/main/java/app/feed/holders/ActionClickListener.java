@@ -31,7 +31,6 @@ import app.thread.AbstractThreadReplyFragment;
 import app.thread.detail.ThreadActionListener;
 import app.thread.detail.ThreadActionListener2;
 import app.ui.contract.ActivityContextProvider;
-import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import video.player.InlineVideoController;
 import ui.click.ThrottledClickListener;
@@ -92,7 +91,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 ((BaseItemHolder) this.target).onReplyClick();
                 return;
             case 1:
-                ActivityNavigator.openWebPage(((ThreadStatusViewHolder) this.target).getString(), 1);
+                ActivityNavigator.openWebPage(((ThreadStatusViewHolder) this.target).getActivity(), 1);
                 return;
             case 2:
                 ((TextContentHolder) this.target).onReplyClick();
@@ -163,7 +162,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                             if (collection == null) {
                                 return;
                             }
-                            loader.callback.onUserClick(CommonUtils.getUserCode(collection.user));
+                            loader.callback.onUserClick(collection.user);
                         }
                         return;
                     }
@@ -171,7 +170,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         return;
                     }
                 }
-                loader.threadDetail.openCollection(loader.collection);
+                loader.threadDetail.onRecommendCollectionClick(loader.collection);
                 return;
             }
             case 7: {
@@ -273,7 +272,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     if (data != null) {
                         ThreadActionListener listener = holder.callback;
                         if (listener != null) {
-                            listener.onCommentClick(holder, data);
+                            listener.onCommentClick(holder.replyData, data);
                         }
                     }
                 }
@@ -348,7 +347,9 @@ public final class ActionClickListener extends ThrottledClickListener {
                 return;
             case 18: {
                 VoteCardHolder holder = (VoteCardHolder) this.target;
-                ThreadActionListener2 listener = holder.callback;
+                // The thread page takes vote submits; it is the holder's callback and implements
+                // both listener interfaces.
+                ThreadActionListener2 listener = holder.callback instanceof ThreadActionListener2 ? (ThreadActionListener2) holder.callback : null;
                 if (listener != null) {
                     listener.onVoteSubmit(holder.vote.id, holder.choiceGroup.getSelectedItems());
                 }
@@ -397,7 +398,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 if (v == holder.imageView) {
                     FormItemHost host = holder.host2;
                     if (host != null && host.isEnabled()) {
-                        host.onImageClick(holder.label, holder);
+                        host.onValueChanged(holder.label, holder);
                     }
                 } else if (v == holder.overlayView) {
                     FormItemHost host = holder.host2;
@@ -422,7 +423,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     // Selection happens only when collapsed is true. Otherwise a toast is shown
                     // and the selection is unchanged.
                     if (holder.collapsed) {
-                        holder.selection.select(topic);
+                        holder.selection.toggleSelection(topic);
                     } else {
                         TypedHolder.showToastText("最多选择3个话题");
                     }
@@ -435,7 +436,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 if (type != null) {
                     SingleSelectDelegate delegate = holder.selection;
                     if (delegate != null) {
-                        delegate.select(type);
+                        delegate.setSelectedItem(type);
                     }
                 }
                 return;
@@ -452,7 +453,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     } else {
                         ActivityNavigator navigator = fragment.appInfo;
                         if (navigator != null) {
-                            navigator.onFragmentChildAttached(fragment, fragment.items);
+                            navigator.onFragmentChildAttached(fragment, fragment.entries);
                         }
                     }
                 } else {
@@ -483,20 +484,22 @@ public final class ActionClickListener extends ThrottledClickListener {
             }
             case 26: {
                 app.publish.holder.ImageItemHolder holder = (app.publish.holder.ImageItemHolder) this.target;
+                // A tap on the image or on the live photo is an item click at the holder's
+                // position; the close button deletes the item.
                 if (v == holder.thumbnail) {
                     ItemListener listener = holder.listener2;
                     if (listener != null) {
-                        listener.onImageClick(holder);
+                        listener.onItemClick(holder, holder.getAdapterPosition());
                     }
-                } else if (v == holder.livePhoto.iconView) {
+                } else if (v == holder.livePhoto.photoImage) {
                     ItemListener listener = holder.listener2;
                     if (listener != null) {
-                        listener.onLivePhotoClick(holder);
+                        listener.onItemClick(holder, holder.getAdapterPosition());
                     }
                 } else if (v == holder.closeButton) {
                     ItemListener listener = holder.listener2;
                     if (listener != null) {
-                        listener.onDeleteClick(holder);
+                        listener.onItemDelete(holder);
                     }
                 }
                 return;
@@ -515,7 +518,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     }
                     index = 2;
                 }
-                TopicSelectorHolder.dispatchTopicClick(selector, index);
+                TopicSelectorHolder.removeTopic(selector, index);
                 return;
             }
             case 28: {
@@ -545,12 +548,12 @@ public final class ActionClickListener extends ThrottledClickListener {
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         int visibility = controller.fullscreen ? 0 : 8;
                         controller.controlsLayout.setVisibility(visibility);
-                        ContentSource playListener = controller.playStateListener;
+                        ContentSource playListener = controller.contentSource;
                         if (playListener != null) {
-                            // playStateListener must be an AbstractThreadReplyFragment. If the
+                            // contentSource must be an AbstractThreadReplyFragment. If the
                             // fullscreen parent is not found, the player view stays where it is
                             // while the flag, padding and controls still change.
-                            ViewGroup fullscreenParent = (ViewGroup) ((AbstractThreadReplyFragment) playListener).findCachedView(2131363127);
+                            ViewGroup fullscreenParent = (ViewGroup) ((AbstractThreadReplyFragment) playListener).getCachedView(2131363127);
                             // Moves the player view between its inline container and the fullscreen container.
                             if (controller.fullscreen) {
                                 toggle.setImageResource(2131689477);
@@ -570,14 +573,14 @@ public final class ActionClickListener extends ThrottledClickListener {
                                     controller.container.addView(controller.playerView, controller.width, -1);
                                 }
                             }
-                            ContentSource source = controller.playStateListener;
+                            ContentSource source = controller.contentSource;
                             boolean full = controller.fullscreen;
                             AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) source;
                             // The fragment's chrome follows the new state whether or not the
                             // player view moved. 0 is VISIBLE and 4 is INVISIBLE.
                             fragment.autoClickPending = full;
-                            AppUtils.setViewVisibility(!full ? 0 : 4, fragment.findCachedView(2131362995));
-                            AppUtils.setViewVisibilityOrInvisible((ViewGroup) fragment.findCachedView(2131363127), full, false);
+                            AppUtils.setViewVisibility(!full ? 0 : 4, fragment.getCachedView(2131362995));
+                            AppUtils.setViewVisibilityOrInvisible((ViewGroup) fragment.getCachedView(2131363127), full, false);
                             View headerView = fragment.getHeaderView();
                             boolean notFull = !full;
                             AppUtils.setViewVisibilityOrInvisible(headerView, notFull, true);

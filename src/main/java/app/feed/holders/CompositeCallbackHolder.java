@@ -1,16 +1,19 @@
 package app.feed.holders;
 
 import app.choice.MultiSelectDelegate;
+import app.thread.detail.ThreadActionListener;
 import app.pages.SelectionHandler;
 import app.tasks.LuckyDrawListener;
 import app.zoom.CountdownListener;
 
 import com.vivo.club.Beans.LuckyDrawData;
 import com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity;
+import com.vivo.dramevia.thread.publish.ITopicItem;
 import com.vivo.dramevia.widget.TimeBackCountView;
 import com.torviria.widget.dialog.VCustomScrollView;
 import com.torviria.widget.sheet.VCustomRoundRectLayout;
 
+import text.span.TopicLinkListener;
 import vdialog.DialogController;
 import vdialog.VDialogUtils;
 
@@ -18,13 +21,14 @@ import java.util.List;
 
 /**
  * One callback object whose kind says which role it plays for its target:
- * 9 counts a TimeBackCountView down, 10 is the selection state that list adapters share (it
- * forwards to a SelectionHandler held in target), 12 keeps the lucky draw picked on a
- * MoreTaskMainActivity, and 18 keeps a dialog's title padding at the dialog margin when the corner
+ * 0 opens a thread footer's topic link through the thread's ThreadActionListener, 9 counts a
+ * TimeBackCountView down, 10 is the selection state that list adapters share (it forwards to a
+ * SelectionHandler held in target), 12 keeps the lucky draw picked on a MoreTaskMainActivity,
+ * and 18 keeps a dialog's title padding at the dialog margin when the corner
  * fillet of its DialogController's round rect layout changes.
  */
 public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener,
-        VCustomRoundRectLayout.OnFilletChangeListener {
+        VCustomRoundRectLayout.OnFilletChangeListener, TopicLinkListener {
     public final int kind;
     public Object target;
 
@@ -67,6 +71,11 @@ public final class CompositeCallbackHolder implements CountdownListener, MultiSe
     @Override
     public List getSelectedItems() {
         return ((SelectionHandler) this.target).getSelectedItems();
+    }
+
+    @Override
+    public void onTopicLinkClick(String text, ITopicItem topic) {
+        ((ThreadActionListener) this.target).onTopicClick(topic);
     }
 
     @Override

@@ -70,16 +70,16 @@ public final class ImageGalleryHolder extends BaseItemHolder {
             }
         }
 
-        int adaptiveHeight = Math.round(getContentWidth() * adaptiveAspectRatio);
+        int adaptiveHeight = Math.round(getSpanCount() * adaptiveAspectRatio);
         pager.getLayoutParams().height = adaptiveHeight;
 
         aspectRatio = adaptiveAspectRatio;
 
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter();
-        imagePagerAdapter.contextProvider = contextProvider;
-        imagePagerAdapter.contentView = contentView;
+        imagePagerAdapter.contextProvider = host;
+        imagePagerAdapter.pagerListener = listener;
         imagePagerAdapter.aspectRatio = aspectRatio;
-        imagePagerAdapter.attach(pager, images);
+        imagePagerAdapter.bindPager(pager, images);
 
         // 初始化 TabLayout
         tabItems.clear();
@@ -93,7 +93,7 @@ public final class ImageGalleryHolder extends BaseItemHolder {
 
         AppUtils.setViewVisibilityOrInvisible(counterView, show, false);
         // 从上次记录的位置开始看
-        int imageCount = imagePagerAdapter.pageItems.size();
+        int imageCount = imagePagerAdapter.items.size();
         // lastPage is below 0 only before the first bind. Later binds keep currentPage and fall
         // back to 0 when it is not below the image count.
         if (lastPage < 0) {

@@ -45,8 +45,8 @@ public final class MediaViewHolder extends BaseItemHolder {
     public void bind(ThreadSubUIData data, HtmlElement htmlElement, ThreadCommentItemData commentData, ThreadActionListener callback) {
         this.element = htmlElement;
         final LivePhotoView photoView = this.photoView;
-        photoView.setUiCallback(this.uiCallback);
-        photoView.setSizeCallback(this.sizeCallback);
+        photoView.setUiCallback(this.host);
+        photoView.setSizeCallback(this.listener);
 
         // data must be non-null, because replyItemData is read from it just below. Element,
         // callbacks and data are stored before any early return, so the click handler sees the
@@ -71,7 +71,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                 Image firstImage = replyData.images.get(0);
                 this.image = firstImage;
                 imageUrl = firstImage.getThumbUrl(true);
-                final int imageSize = this.getItemWidth();
+                final int imageSize = this.getSpanCount();
                 int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 // When tryLoadGif reports true, only the video image is set and the normal load
@@ -88,7 +88,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                 Image image1 = commentData.images.get(0);
                 this.image = image1;
                 imageUrl = image1.getThumbUrl(true);
-                int imageSize = this.getItemWidth();
+                int imageSize = this.getSpanCount();
                 int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 if (photoView.tryLoadGif(image.getMeasuredWidth(), 0, imageUrl)) {
@@ -112,10 +112,10 @@ public final class MediaViewHolder extends BaseItemHolder {
         } else {
             if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_image")) {
                 String imgSrc = HtmlParseUtil.getImageSrc(htmlElement);
-                String url = com.bumptech.glide.d_2.G(this.getAppContext(), 16384, imgSrc);
+                String url = com.bumptech.glide.d_2.G(this.getSpanCount(), 16384, imgSrc);
                 // The url from the call above goes to the big image view, while the gif attempt
                 // gets the raw source. An image view of any other class gets nothing.
-                if (!photoView.tryLoadGif(this.getItemWidth(), 0, imgSrc) && image != null) {
+                if (!photoView.tryLoadGif(this.getSpanCount(), 0, imgSrc) && image != null) {
                     ActivityContextProvider contextProvider = photoView.uiCallback;
                     Context context = contextProvider != null ? contextProvider.getActivity2() : photoView.getContext();
                     if (image instanceof BigImageView) {

@@ -29,7 +29,6 @@ import app.velvino.model.AuctionGoods;
 import navigation.ActivityNavigator;
 import app.placeholder.PlaceholderDrawables;
 import text.span.AtUserClickSpan;
-import span.BaseClickSpan;
 import text.span.DefaultTopicLinkSpan;
 import text.span.StyleFlagSpan;
 import text.span.TopicLinkSpan;
@@ -1311,8 +1310,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                                 String username = user2.username;
                                 SpannableString string = com.bumptech.glide.d_2.I(htmlElement);
                                 content = string;
-                                BaseClickSpan userSpan = new AtUserClickSpan();
-                                userSpan.userCode = user2.userCode;
+                                AtUserClickSpan userSpan = new AtUserClickSpan();
+                                userSpan.tag = user2.userCode;
                                 userSpan.listener = contentHolder;
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended
                                 // next to the mention is not pulled into the click span.

@@ -159,17 +159,17 @@ public final class UserInfoCallback implements UserCallback {
             case 2:  {
                 ActivityTipsDialog dialog = (ActivityTipsDialog) this.tag;
                 if (userOfMine != null) {
-                    CommonUtils.loadImage(dialog.getUITag(), userOfMine.avatarUrl, dialog.headerHolder.avatarView);
-                    CommonUtils.bindTitleMark(dialog.headerHolder.markView, CommonUtils.toUserUIUser(userOfMine));
+                    CommonUtils.loadImage(dialog.getUITag(), userOfMine.avatarUrl, dialog.headerHolder.avatar);
+                    CommonUtils.bindTitleMark(dialog.headerHolder.badgeImage, CommonUtils.toUserUIUser(userOfMine));
                 } else {
                     // With no user, a fixed avatar drawable is shown and the mark view is hidden.
-                    dialog.headerHolder.avatarView.setImageResource(2131231484);
-                    AppUtils.setViewVisibilityOrInvisible(dialog.headerHolder.markView, false, false);
+                    dialog.headerHolder.avatar.setImageResource(2131231484);
+                    AppUtils.setViewVisibilityOrInvisible(dialog.headerHolder.badgeImage, false, false);
                 }
                 return;
             }
             case 3:  {
-                ((BasePublishFragment) this.tag).user = userOfMine;
+                ((BasePublishFragment) this.tag).userOfMine = userOfMine;
                 return;
             }
             case 4: {
@@ -190,14 +190,14 @@ public final class UserInfoCallback implements UserCallback {
                 DebugActionListener listener = (DebugActionListener) this.tag;
                 // Both callback arguments are ignored. The goods id comes from the debug page's
                 // text field, with 0 passed as the default.
-                int goodId = DimenUtils.toIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) listener.host.findCachedViewById(R.id.et_goods_id)).getText()));
+                int goodId = DimenUtils.toIntOrDefault(0, CommonUtils.toStringOrEmpty(((EditText) listener.host.getCachedView(R.id.et_goods_id)).getText()));
                 ActivityNavigator.openGoodDetail(listener.host.getActivity(), goodId);
                 return;
             }
 
             default: {
-                // Both branches set page.user, and the item list is then refreshed from threadInfo
-                // either way.
+                // Both branches set page.user, and the item list is then refreshed from the page's
+                // thread details either way.
                 ThreadDetailPage page = (ThreadDetailPage) this.tag;
                 if (userOfMine != null) {
                     ThreadUser threadUser = new ThreadUser();
@@ -223,7 +223,7 @@ public final class UserInfoCallback implements UserCallback {
                     page.user = threadUser;
                 }
 
-                ((ThreadSimpleItemsProvider) page.itemsProvider).updateData((ThreadDetailsInfo) page.threadInfo, true);
+                ((ThreadSimpleItemsProvider) page.adapter).updateData(page.getDetailsInfo(), true);
                 return;
             }
 

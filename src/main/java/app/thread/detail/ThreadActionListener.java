@@ -151,6 +151,9 @@ public interface ThreadActionListener {
 
     default int getPageIndex() { return 0; }
 
+    /** The image the gallery opens at on its first bind; a negative value opens the first. */
+    default int getInitialPosition() { return 0; }
+
     default int getRecommendCount() { return 0; }
 
     default int getReplyCount() { return 0; }
