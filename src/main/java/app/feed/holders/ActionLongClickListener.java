@@ -62,20 +62,20 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
             }
             case 4: {
                 PrivateMsgHolder holder = (PrivateMsgHolder) this.target;
-                MessageListener listener = holder.listener;
+                MessageListener listener = holder.mListener;
                 boolean handled;
                 // Without a listener, kind 4 reports the long click as not consumed.
                 if (listener == null) {
                     handled = false;
                 } else {
-                    listener.onMessageLongClick(holder.message);
+                    listener.onMessageLongClick(holder.mData);
                     handled = true;
                 }
                 return handled;
             }
             case 5: {
                 DialogMessageHolder holder = (DialogMessageHolder) this.target;
-                DialogMessageItem item = holder.item;
+                DialogMessageItem item = holder.message;
                 MessageListener listener = holder.listener;
                 if (listener != null) {
                     // Kind 5 consumes the long click even when no listener is set.

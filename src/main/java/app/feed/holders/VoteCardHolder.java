@@ -62,11 +62,11 @@ public final class VoteCardHolder extends BaseItemHolder {
       String separator = ",";
       description.append(separator);
       BaseChoiceGroupView group = this.choiceGroup;
-      // Only the first getUIItemCount() entries of itemHolders are read.
+      // Only the first getUIItemCount() entries of uiItems are read.
       int itemCount = group.getUIItemCount();
 
       for (int i = 0; i < itemCount; ++i) {
-         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.A(i, group.itemHolders);
+         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.A(i, group.uiItems);
          description.append(CommonUtils.toStringOrEmpty(
                AccesibiltyUtil.getContentDescription(((VoteChoiceGroupView.VoteItemHolder) itemHolder).l_item)));
          description.append(separator);
