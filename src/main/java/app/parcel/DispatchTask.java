@@ -75,7 +75,7 @@ public final class DispatchTask implements Runnable {
                 ((VCustomScrollView) target).fling(value);
                 return;
             case 4:
-                ((ModalDialog) target).h.setText(value);
+                ((ModalDialog) target).titleView.setText(value);
                 return;
             case 5:
                 ArrayList arrayList = (ArrayList) target;

@@ -1,6 +1,5 @@
 package app.share;
 
-import app.club.event.ClubEvent;
 import app.club.util.ClubUtils;
 import app.core.events.Event;
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +44,7 @@ public final class ShareResultCallback extends AppUtils {
             case 0:
 
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-                    Event event = new ClubEvent(60001, null);
+                    Event event = new Event(60001, null);
                     event.payload = shareInfo;
                     EventBus.getDefault().post(event);
                     return;
@@ -53,7 +52,7 @@ public final class ShareResultCallback extends AppUtils {
                 return;
             default:
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-                    Event event = new ClubEvent(60003, null);
+                    Event event = new Event(60003, null);
                     event.payload = shareInfo;
                     EventBus.getDefault().post(event);
                     return;

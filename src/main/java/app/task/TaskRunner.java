@@ -172,7 +172,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4:
-                ((ModalDialog) this.primary).h.setText((CharSequence) this.secondary);
+                ((ModalDialog) this.primary).titleView.setText((CharSequence) this.secondary);
                 return;
             case 5:
                 ((VTabLayoutInternal) this.primary).setTextViewEllipsize((TabData) this.secondary);

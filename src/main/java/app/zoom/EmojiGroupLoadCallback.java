@@ -37,9 +37,9 @@ public final class EmojiGroupLoadCallback implements EmojiGroupsCallback {
         }
       }
     }
-    view.emojiGroups = pageGroups;
+    view.emojiList = pageGroups;
     PagerItemAdapter pagerAdapter = new EmojiGroupPagerAdapter(view);
-    List emojiGroups = view.emojiGroups;
+    List emojiGroups = view.emojiList;
     ViewPager viewPager = view.viewPager;
     pagerAdapter.bindPager(viewPager, emojiGroups);
     ArrayList tabItems = new ArrayList<>();

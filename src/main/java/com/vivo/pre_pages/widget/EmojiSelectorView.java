@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class EmojiSelectorView extends LinearLayout {
 
-    private final SimpleSmartTab tabLayout;
-    private final ViewPager viewPager;
+    public final SimpleSmartTab tabLayout;
+    public final ViewPager viewPager;
     public final View contentView;
     private final View backView;
-    private final TabHelper tabHelper = new TabHelper();
+    public final TabHelper tabHelper = new TabHelper();
     private static final int DEFAULT_TAB = 0;
-    private List emojiList;
+    public List emojiList;
     private OnEmojiSelectedListener listener;
     private boolean justDefault = false;
 
