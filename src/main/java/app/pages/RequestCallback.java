@@ -267,18 +267,18 @@ public final class RequestCallback extends AppUtils {
                         if (goodDetail != null && goodDetail.quota > 0) {
                             goodDetail.remaining_quota--;
                             goodDetail.goods_stock--;
-                            fragment.updateHeader(goodDetail);
+                            fragment.updateView(goodDetail);
                         }
                         dialog = ExchangeResultDialog.create(fragment.getActivity(), true, flag, new DialogActionHandler(this, 0));
                         // The fragment keeps a reference to the dialog that is shown.
                         fragment.confirmDialog = dialog;
-                        ClubUtils.showDialog(dialog);
+                        ClubUtils.showDialogSafely(dialog);
                     } else if (code != -14005) {
                         TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) body));
                     } else {
                         dialog = ExchangeResultDialog.create(fragment.getActivity(), false, flag, new DialogActionHandler(this, 1));
                         fragment.confirmDialog = dialog;
-                        ClubUtils.showDialog(dialog);
+                        ClubUtils.showDialogSafely(dialog);
                     }
                     // This runs for every response code, so the view in extra is enabled again
                     // whatever the outcome.
@@ -444,7 +444,7 @@ public final class RequestCallback extends AppUtils {
                         com.bumptech.glide.e_2.o0(liked ? 2131886878 : 2131886885);
                         AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) target;
                         fragment.replyState.setLiked(liked);
-                        fragment.bindPageHeader(fragment.pageInfo);
+                        fragment.bindPageHeader(fragment.extraJsonData);
                     } else {
                         com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
                     }

@@ -4,7 +4,7 @@ import app.callbacks.SearchFragment;
 import app.callbacks.TabPagerAdapter;
 import app.callbacks.UserListController;
 import app.media.TypedHolder;
-import app.res.ResourceUtils;
+import navigation.ActivityNavigator;
 import ui.pager.ViewItem;
 
 import android.widget.TextView;
@@ -62,8 +62,8 @@ public final class SelectionHandler extends AppUtils {
                     // Users match through contains, so equals decides the selection. With no
                     // callback, nothing counts as selected.
                     UserProfile userProfile = (UserProfile) obj;
-                    TypedHolder callback = ((UserListController) target).callback;
-                    return callback != null ? ((SearchFragment) callback.secondary).items.contains(userProfile) : false;
+                    TypedHolder callback = ((UserListController) target).bottomSheetCallback;
+                    return callback != null ? ((SearchFragment) callback.secondary).entries.contains(userProfile) : false;
                 }
         }
     }
@@ -96,18 +96,18 @@ public final class SelectionHandler extends AppUtils {
                     // The count view and the done button are enabled or disabled together, based
                     // on the selected list.
                     setViewEnabled(fragment.countView, !com.bumptech.glide.d_2.T(selectedItems));
-                    setViewEnabled(fragment.doneButton, !com.bumptech.glide.d_2.T(selectedItems));
+                    setViewEnabled(fragment.doneView, !com.bumptech.glide.d_2.T(selectedItems));
                     // All three adapters are refreshed so the selection marks agree in every list.
                     // Any adapter that is null is skipped.
                     RecyclerView.Adapter recyclerAdapter = fragment.recyclerAdapter;
                     if (recyclerAdapter != null) {
                         recyclerAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter recentAdapter = fragment.recentAdapter;
+                    RecyclerView.Adapter recentAdapter = fragment.topicAdapter;
                     if (recentAdapter != null) {
                         recentAdapter.notifyDataSetChanged();
                     }
-                    RecyclerView.Adapter searchAdapter = fragment.searchAdapter;
+                    RecyclerView.Adapter searchAdapter = fragment.secondRecyclerAdapter;
                     if (searchAdapter != null) {
                         searchAdapter.notifyDataSetChanged();
                     }
@@ -116,12 +116,12 @@ public final class SelectionHandler extends AppUtils {
             default:
                 {
                     UserProfile userProfile = (UserProfile) obj;
-                    TypedHolder callback = ((UserListController) target).callback;
+                    TypedHolder callback = ((UserListController) target).bottomSheetCallback;
                     // Nothing changes when the callback or the profile is null.
                     if (callback != null && userProfile != null) {
                         SearchFragment searchFragment = (SearchFragment) callback.secondary;
-                        int index = searchFragment.items.indexOf(userProfile);
-                        ArrayList items = searchFragment.items;
+                        int index = searchFragment.entries.indexOf(userProfile);
+                        ArrayList items = searchFragment.entries;
                         if (index < 0) {
                             // The cap applies only when autoSearch is set, and pageLimit plus the
                             // current count must stay below inputLimit. With pageLimit 2, 8
@@ -151,22 +151,22 @@ public final class SelectionHandler extends AppUtils {
                         if (count > 0) {
                             TextView tipFour = searchFragment.tipFour;
                             if (tipFour != null) {
-                                tipFour.setText(ResourceUtils.getFormattedString(2131886737, Integer.valueOf(count)));
+                                tipFour.setText(ActivityNavigator.getFormattedString(2131886737, Integer.valueOf(count)));
                             }
                             TextView tipTwo = searchFragment.tipTwo;
                             if (tipTwo != null) {
-                                tipTwo.setText(ResourceUtils.getFormattedString(2131886737, Integer.valueOf(count)));
+                                tipTwo.setText(ActivityNavigator.getFormattedString(2131886737, Integer.valueOf(count)));
                             }
                             setViewEnabled(searchFragment.tipFour, true);
                             setViewEnabled(searchFragment.tipTwo, true);
                         } else {
                             TextView tipFour = searchFragment.tipFour;
                             if (tipFour != null) {
-                                tipFour.setText(ResourceUtils.getStringById(2131886736));
+                                tipFour.setText(ActivityNavigator.getStringById(2131886736));
                             }
                             TextView tipTwo = searchFragment.tipTwo;
                             if (tipTwo != null) {
-                                tipTwo.setText(ResourceUtils.getStringById(2131886736));
+                                tipTwo.setText(ActivityNavigator.getStringById(2131886736));
                             }
                             setViewEnabled(searchFragment.tipFour, false);
                             setViewEnabled(searchFragment.tipTwo, false);
@@ -190,8 +190,8 @@ public final class SelectionHandler extends AppUtils {
                 return ((TopicSelectorFragment) target).selectedItems;
             default:
                 {
-                    TypedHolder callback = ((UserListController) target).callback;
-                    return callback != null ? ((SearchFragment) callback.secondary).items : null;
+                    TypedHolder callback = ((UserListController) target).bottomSheetCallback;
+                    return callback != null ? ((SearchFragment) callback.secondary).entries : null;
                 }
         }
     }

@@ -5,7 +5,7 @@ import app.competition.ClickRouter;
 import app.api.ApiClient;
 import app.share2.ResourceDispatcher;
 import app.ui.text.UiUtils2;
-import res.ResUtils;
+import navigation.ActivityNavigator;
 
 import fragments.BaseListFragment;
 import app.presenter.Presenter;
@@ -185,24 +185,24 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         if (selectedCount > 0) {
             TextView countView = this.countView;
             if (countView != null) {
-                countView.setText(ResUtils.getFormattedString(2131886737, Integer.valueOf(selectedCount)));
+                countView.setText(ActivityNavigator.getFormattedString(2131886737, Integer.valueOf(selectedCount)));
             }
 
             TextView secondCountView = this.secondCountView;
             if (secondCountView != null) {
-                secondCountView.setText(ResUtils.getFormattedString(2131886737, Integer.valueOf(selectedCount)));
+                secondCountView.setText(ActivityNavigator.getFormattedString(2131886737, Integer.valueOf(selectedCount)));
             }
 
             enabled = true;
         } else {
             TextView countView = this.countView;
             if (countView != null) {
-                countView.setText(ResUtils.getStringById(2131886736));
+                countView.setText(ActivityNavigator.getStringById(2131886736));
             }
 
             TextView secondCountView = this.secondCountView;
             if (secondCountView != null) {
-                secondCountView.setText(ResUtils.getStringById(2131886736));
+                secondCountView.setText(ActivityNavigator.getStringById(2131886736));
             }
         }
 
@@ -279,9 +279,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
         this.refreshLayout.setEnableLoadMore(true);
         VSmartRefreshLayout vSmartRefreshLayout = this.refreshLayout;
         // Turn off automatic load-more on the list
-        com.torviria.core.utils.TorviRiaLog.logDebug("vsmartrefresh_6.1.0.1",
-                "setEnableAutoLoadMore from : " + vSmartRefreshLayout.L + " , to : false");
-        vSmartRefreshLayout.L = false;
+        vSmartRefreshLayout.setEnableAutoLoadMore(false);
         vSmartRefreshLayout = this.refreshLayout;
         ActionDispatcher refreshListener = this.refreshListener;
         // The same listener is attached to the second layout below, so both layouts report to one

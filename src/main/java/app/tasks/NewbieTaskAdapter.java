@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.delegate.TypedDelegate;
 import searchresult.ItemClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.CacheKeyChecker;
+import kotlin.text.StringsKt;
 import util.ViewInflater;
 
 import com.vivo.base_lib.utils.PicUtil;
@@ -40,7 +40,7 @@ public final class NewbieTaskAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(newbieViewHolder, "holder");
         ArrayList arrayList = this.items;
         // The pattern is the two characters backslash and n, not a real line break.
-        String title = CacheKeyChecker.replace(((NewbieData) arrayList.get(position)).getName(), "\\n", "");
+        String title = StringsKt.replace(((NewbieData) arrayList.get(position)).getName(), "\\n", "", false);
         newbieViewHolder.titleText.setText(title);
         String score = "+" + ((NewbieData) arrayList.get(position)).getScore();
         newbieViewHolder.scoreText.setText(score);

@@ -39,6 +39,7 @@ import app.player.view.ContentSource;
 import app.publish.holder.ResponseHandler;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.thread.detail.ThreadActionListener;
+import app.thread.detail.ThreadActionListener2;
 import app.thread.detail.ThreadDetailProxy;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
@@ -248,13 +249,16 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThreadDetailProxy state = this.replyState;
-        state.listener = this;
+        state.mainListener = this;
         state.replyListener = this;
-        state.contentSource = this;
-        state.transitionCallback = this;
-        state.pageCallback = this;
-        state.sortCallback = this;
-        state.followCallback = this;
+        state.topicListener = this;
+        state.recommendListener = this;
+        state.goodsListener = this;
+        state.refreshListener = this;
+        // Only a page that is also a ThreadActionListener2 (the thread page) takes the comments.
+        if (this instanceof ThreadActionListener2) {
+            state.commentListener = (ThreadActionListener2) this;
+        }
         this.replyActionCallback.b = this;
     }
 
@@ -266,13 +270,13 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public void onDestroy() {
         super.onDestroy();
         this.replyActionCallback.b = null;
-        this.replyState.listener = null;
+        this.replyState.mainListener = null;
         this.replyState.replyListener = null;
-        this.replyState.contentSource = null;
-        this.replyState.transitionCallback = null;
-        this.replyState.pageCallback = null;
-        this.replyState.sortCallback = null;
-        this.replyState.followCallback = null;
+        this.replyState.topicListener = null;
+        this.replyState.recommendListener = null;
+        this.replyState.goodsListener = null;
+        this.replyState.refreshListener = null;
+        this.replyState.commentListener = null;
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class CommentDeleteCallback extends AppUtils {
                 // The reply state is updated before the comment is taken out of the reply.
                 host.updateReplyState(reply, comment, false);
                 reply.removeComment(comment);
-                ((ThreadAdapter)host.adapter).updateData(host.pageData, true);
+                ((ThreadAdapter)host.adapter).updateData(host.extraJsonData, true);
                 return;
             }
             // A deleted reply is dropped from the adapter's page list, and total falls by one, for

@@ -97,7 +97,7 @@ public final class CommentToggleCallback extends AppUtils {
                     // Favorite is stored on the host rather than in replyState. The adapter gets
                     // the full page data instead of a plain refresh.
                     host.setFavorite(flag5);
-                    ((ThreadAdapter) host.adapter).updateData(host.pageData, true);
+                    ((ThreadAdapter) host.adapter).updateData(host.extraJsonData, true);
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }

@@ -12,7 +12,6 @@ import util.ViewInflater;
 import com.vivo.base_lib.utils.UiUtils;
 import com.vivo.club.Beans.RaldaDorLogInfoData;
 
-import textutil.CacheKeyChecker;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class RaldaDorLogAdapter extends RecyclerView.Adapter {
         ((CoinLogViewHolder) holder).timeView.setText(time);
         // Only an adjacent pair of opening and closing quotation marks is removed. For example, a
         // “” b becomes a  b, while separate marks stay.
-        String reason = StringsKt.contains(items.get(position).getGet_reason(), "“”") ? CacheKeyChecker.replace(items.get(position).getGet_reason(), "“”", "") : items.get(position).getGet_reason();
+        String reason = StringsKt.contains(items.get(position).getGet_reason(), "“”", false) ? StringsKt.replace(items.get(position).getGet_reason(), "“”", "", false) : items.get(position).getGet_reason();
         ((CoinLogViewHolder) holder).reasonView.setText(reason);
     }
 }
