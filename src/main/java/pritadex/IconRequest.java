@@ -3,6 +3,7 @@ package pritadex;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
+import icon.IconStyle;
 import icon.IconType;
 
 import java.util.Map;
@@ -15,6 +16,8 @@ import java.util.Map;
 public final class IconRequest {
     public int symbolId;
     public IconType iconType;
+    /** The style grade asked for beside the icon type. */
+    public IconStyle iconStyle;
     public int weight = -1;
     public int symbolSize = -1;
     /** Font-size limit level for the symbol size (CommonUtils.limitFontSize); -1 for none. */

@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 import com.torviria.widget.bannertip.VBannerTipText;
 
 /**
- * On each animation frame, builds a new ForegroundColorSpan from VBannerTipText.a, field b and the
- * current alpha, stores it in text.c, and sets it over start to end.
+ * On each animation frame, builds a new ForegroundColorSpan from the text's current link colour at
+ * the current alpha, stores it in text.mColorSpan, and sets it over start to end.
  */
 public final class BannerTipColorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -34,28 +34,28 @@ public final class BannerTipColorUpdater implements ValueAnimator.AnimatorUpdate
                 // fails.
                 Object alphaValue = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText = this.text;
-                tipText.c = new ForegroundColorSpan(VBannerTipText.a(tipText, tipText.b, (Float) alphaValue));
+                tipText.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText, tipText.mCurrentLinkColor, (Float) alphaValue));
                 // 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the range
                 // also takes the color.
-                this.spannable.setSpan(this.text.c, this.start, this.end, 18);
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
                 return;
             case 1:
                 Object alphaValue2 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText2 = this.text;
-                tipText2.c = new ForegroundColorSpan(VBannerTipText.a(tipText2, tipText2.b, (Float) alphaValue2));
-                this.spannable.setSpan(this.text.c, this.start, this.end, 18);
+                tipText2.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText2, tipText2.mCurrentLinkColor, (Float) alphaValue2));
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
                 return;
             case 2:
                 Object alphaValue3 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText3 = this.text;
-                tipText3.c = new ForegroundColorSpan(VBannerTipText.a(tipText3, tipText3.b, (Float) alphaValue3));
-                this.spannable.setSpan(this.text.c, this.start, this.end, 18);
+                tipText3.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText3, tipText3.mCurrentLinkColor, (Float) alphaValue3));
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
                 return;
             default:
                 Object alphaValue4 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText4 = this.text;
-                tipText4.c = new ForegroundColorSpan(VBannerTipText.a(tipText4, tipText4.b, (Float) alphaValue4));
-                this.spannable.setSpan(this.text.c, this.start, this.end, 18);
+                tipText4.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText4, tipText4.mCurrentLinkColor, (Float) alphaValue4));
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
                 return;
         }
     }

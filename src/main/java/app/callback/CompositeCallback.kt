@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+import android.view.PointerIcon
 import android.view.View
 import android.widget.TextView
 import anim.AnimTarget
@@ -50,19 +49,16 @@ import com.vivo.dramevia.bean.DialogMessageItem
 import com.vivo.dramevia.bean.PageListData
 import com.vivo.dramevia.utils.emoji.EmojiDatasUtil
 
-import competition.CompetitionLayoutProvider
-import component.ComponentFactory
+import app.ui.contract.Metrics
 import app.widget.picker.ValueChangeListener
 import dramevia.dialog.ActivityDestroyHandler
 import dramevia.dialog.CancelListenerAdapter
 import dramevia.dialog.DismissListenerAdapter
 import dramevia.dialog.ShowListenerAdapter
 import dialogmessage.DialogButtonClickListener
-import dialogmessage.DialogMessageFragment
-import dialogmessage.DialogMessagePresenter
+import app.message.PrivateMessageAdapter
+import app.message.PrivateMessageFragment
 import app.dialog.ThreadActionDialog
-import emoji.TextViewEmojiHelper
-import handler.MainHandlerCallback
 import logging.LogHelper
 import app.conversion.ui.MedalShowDialog
 import app.medal.MedalPlaceholder
@@ -82,12 +78,14 @@ import retrofit2.Response
  * The shrinker had merged into it copies of library internals that nothing in the app creates
  * (ExoPlayer's subtitle cue timeline and single-segment index, Glide's stream encoder, model
  * loader factory and request-manager tree node, ZXing's Reed-Solomon decoder, material's text font
- * callback); those are left out, the served libraries do that work themselves.
+ * callback, and an emoji TextView helper and a main-looper handler callback whose constructors
+ * nothing called); those are left out, the served libraries do that work themselves. As a [Metrics] it
+ * reports the size of the competition screen held in [target].
  */
 class CompositeCallback
     : CreationActionListener, SliceReadyListener,
     IBlurSetCallback, Callback<Any>, BitmapSource, AnimTarget, WelfareThreadListener,
-    CompetitionLayoutProvider, ClickCallback, ValueChangeListener,
+    Metrics, ClickCallback, ValueChangeListener,
     OSSCompletedCallback<PutObjectRequest, PutObjectResult>, MessageListener {
 
     // kind is fixed at construction and decides which type target is cast to wherever several
@@ -98,12 +96,6 @@ class CompositeCallback
     @JvmField
     var target: Any? = null
 
-    constructor() {
-        kind = 12
-        target = Any()
-        Handler(Looper.getMainLooper(), MainHandlerCallback(2, this))
-    }
-
     constructor(kind: Int) {
         this.kind = kind
     }
@@ -111,13 +103,6 @@ class CompositeCallback
     constructor(kind: Int, target: Any?) {
         this.kind = kind
         this.target = target
-    }
-
-    // kind 24 wraps the given TextView; it is checked before the helper is created.
-    constructor(textView: TextView) {
-        kind = 24
-        com.bumptech.glide.e_2.g(textView, "textView cannot be null")
-        target = TextViewEmojiHelper(textView)
     }
 
     override fun onDialogShown(holder: DialogMessageHolder?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
@@ -130,9 +115,8 @@ class CompositeCallback
         if (!hasSource && isReceiver) {
             return
         }
-        val fragment = target as DialogMessageFragment
+        val fragment = target as PrivateMessageFragment
         val hostActivity = fragment.activity
-        val pageName = fragment.pageName
         val onVPopupDialogListener = PopupDialogListener(this, source, dialogMessageItem, 2)
         val dialog = ThreadActionDialog(hostActivity, 1)
         val dismissListener = DismissListenerAdapter(dialog, 12)
@@ -167,7 +151,6 @@ class CompositeCallback
         dialog.messageItem = dialogMessageItem
         dialog.source = source
         dialog.behaviorId = behaviorId
-        dialog.pageName = pageName
         dialog.setListener(onVPopupDialogListener)
         ClubUtils.showDialogSafely(dialog)
     }
@@ -235,9 +218,10 @@ class CompositeCallback
         if (dialogMessageItem == null || TextUtils.isEmpty(dialogMessageItem.imgUrl)) {
             return
         }
-        val fragment = target as DialogMessageFragment
-        val presenter = fragment.presenter as DialogMessagePresenter?
-        val topMessage: PageListData? = presenter?.pageListData
+        val fragment = target as PrivateMessageFragment
+        // The adapter holds the pages received and, apart from them, the messages sent since.
+        val presenter = fragment.adapter as PrivateMessageAdapter?
+        val topMessage: PageListData<*>? = presenter?.pageData
         val pageData = topMessage?.pageData
         val items = ArrayList<String?>()
         // Older messages are collected newest first, then the pending ones in order
@@ -247,7 +231,7 @@ class CompositeCallback
                 items.add(itemData.imgUrl)
             }
         }
-        val topPages = presenter?.pendingMessages
+        val topPages = presenter?.messages
         val count = com.bumptech.glide.d_2.D(topPages)
         for (i in 0 until count) {
             val itemData = topPages!![i] as DialogMessageItem
@@ -353,7 +337,7 @@ class CompositeCallback
             // The favorite state is toggled only after checkLogin passes, and the request sends
             // the opposite of the current state.
             if (ActivityNavigator.ensureLoggedIn(fragWelfareMain.requireActivity(), true)) {
-                fragWelfareMain.viewModel.favorite(threadInfoData.id, v1, !threadInfoData.isFavorite)
+                fragWelfareMain.itemThreadViewModel.favoriteThread(threadInfoData.id, v1, !threadInfoData.isFavorite)
             }
         }
     }
@@ -367,11 +351,11 @@ class CompositeCallback
     override fun onFailure(call: Call<Any>, t: Throwable) {
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 
-    override fun getViewType(): Int {
+    fun getViewType(): Int {
         return 1
     }
 
@@ -396,7 +380,7 @@ class CompositeCallback
         return ScreenUtils.getOffset((target as PhotographyCompetitionMainActivity))
     }
 
-    override fun getHeight(): Int {
+    override fun getSize(): Int {
         return ScreenUtils.getHeight((target as PhotographyCompetitionMainActivity))
     }
 
@@ -407,7 +391,7 @@ class CompositeCallback
         @JvmStatic
         fun CompositeCallback_Create(context: Context): CompositeCallback {
             // Instances made here use kind 11 with a component built for the given context.
-            return CompositeCallback(11, ComponentFactory.create(context, 1002))
+            return CompositeCallback(11, PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND))
         }
     }
 
@@ -424,7 +408,7 @@ class CompositeCallback
     }
 
     override fun hasUnread(): Boolean {
-        target as DialogMessageFragment
+        target as PrivateMessageFragment
         return false
     }
 

@@ -69,9 +69,9 @@ public final class ColorApplier implements ISystemColorRom14 {
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
                 boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
-                vScrollNumberPicker.textColor = 0;
-                vScrollNumberPicker.selectedItemTextColor = 0;
-                vScrollNumberPicker.itemTextColor = 0;
+                vScrollNumberPicker.mUnitTextColor = 0;
+                vScrollNumberPicker.mSelectedItemTextColor = 0;
+                vScrollNumberPicker.mItemTextColor = 0;
                 return;
             }
             case 2: {
@@ -108,12 +108,12 @@ public final class ColorApplier implements ISystemColorRom14 {
                     // following the system colour, auto mirroring), so the arrow looks alike in
                     // all modes. Only the wrapped drawable differs.
                     IconRequest iconRequest = new IconRequest();
-                    iconRequest.symbolCode = 1074472;
-                    iconRequest.type = IconType.VLISTITEM_ARROW;
-                    iconRequest.style = IconStyle.ICON_G6;
-                    iconRequest.followSystemColor = true;
+                    iconRequest.symbolId = 1074472;
+                    iconRequest.iconType = IconType.VLISTITEM_ARROW;
+                    iconRequest.iconStyle = IconStyle.ICON_G6;
+                    iconRequest.followSystemColorMode = true;
                     iconRequest.autoMirror = true;
-                    iconRequest.drawable = drawable;
+                    iconRequest.defaultDrawable = drawable;
                     Drawable drawable2 = (Drawable) helper.createDrawable(contextBridge, iconRequest, vListBase.mEnableBlur, vListBase.mEnableHaptic);
                     PritaDexHelper instance = PritaDexHelper.getInstance();
                     instance.getClass();
@@ -175,9 +175,9 @@ public final class ColorApplier implements ISystemColorRom14 {
             case 1: {
                 VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
                 boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
-                vScrollNumberPicker.textColor = 0;
-                vScrollNumberPicker.selectedItemTextColor = 0;
-                vScrollNumberPicker.itemTextColor = 0;
+                vScrollNumberPicker.mUnitTextColor = 0;
+                vScrollNumberPicker.mSelectedItemTextColor = 0;
+                vScrollNumberPicker.mItemTextColor = 0;
                 return;
             }
             case 2: {
@@ -206,12 +206,12 @@ public final class ColorApplier implements ISystemColorRom14 {
                     PritaDexHelper helper = PritaDexHelper.getInstance();
                     ContextBridge contextBridge = vListBase.mContextBridge;
                     IconRequest iconRequest = new IconRequest();
-                    iconRequest.symbolCode = 1074472;
-                    iconRequest.type = IconType.VLISTITEM_ARROW;
-                    iconRequest.style = IconStyle.ICON_G6;
-                    iconRequest.followSystemColor = true;
+                    iconRequest.symbolId = 1074472;
+                    iconRequest.iconType = IconType.VLISTITEM_ARROW;
+                    iconRequest.iconStyle = IconStyle.ICON_G6;
+                    iconRequest.followSystemColorMode = true;
                     iconRequest.autoMirror = true;
-                    iconRequest.drawable = drawable;
+                    iconRequest.defaultDrawable = drawable;
                     Drawable drawable2 = (Drawable) helper.createDrawable(contextBridge, iconRequest, vListBase.mEnableBlur, vListBase.mEnableHaptic);
                     PritaDexHelper instance = PritaDexHelper.getInstance();
                     instance.getClass();
@@ -336,7 +336,7 @@ public final class ColorApplier implements ISystemColorRom14 {
             case 1: {
                 if (app.viewutils.ViewUtils.isOverSeas()) {
                     VScrollNumberPicker vScrollNumberPicker = (VScrollNumberPicker) this.view;
-                    Context context = vScrollNumberPicker.context;
+                    Context context = vScrollNumberPicker.mContext;
                     if (AccountHelper.isRamlessFeature()) {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101167);
                     } else if (d_2.V(context)) {
@@ -360,44 +360,44 @@ public final class ColorApplier implements ISystemColorRom14 {
                     } else {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101170);
                     }
-                    if (vScrollNumberPicker.isDefaultGlobalColor && vScrollNumberPicker.isGlobalTheme) {
-                        vScrollNumberPicker.selectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
-                    } else if (vScrollNumberPicker.customSelectedColor != 0) {
-                        vScrollNumberPicker.selectedItemTextColor = vScrollNumberPicker.customSelectedColor;
+                    if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
+                        vScrollNumberPicker.mSelectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
+                    } else if (vScrollNumberPicker.mCusSelectedItemTextColor != 0) {
+                        vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.mCusSelectedItemTextColor;
                     } else {
-                        vScrollNumberPicker.selectedItemTextColor = vScrollNumberPicker.defaultSelectedColor;
+                        vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.defaultSelectedColor;
                     }
-                    if (vScrollNumberPicker.isDefaultGlobalColor && vScrollNumberPicker.isGlobalTheme) {
-                        vScrollNumberPicker.itemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
-                    } else if (vScrollNumberPicker.customScrollColor != 0) {
-                        vScrollNumberPicker.itemTextColor = vScrollNumberPicker.customScrollColor;
+                    if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
+                        vScrollNumberPicker.mItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
+                    } else if (vScrollNumberPicker.mCusItemTextColor != 0) {
+                        vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.mCusItemTextColor;
                     } else {
-                        vScrollNumberPicker.itemTextColor = vScrollNumberPicker.scrollAnchor;
+                        vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.scrollAnchor;
                     }
-                    if (vScrollNumberPicker.isDefaultGlobalColor && vScrollNumberPicker.isGlobalTheme) {
-                        vScrollNumberPicker.textColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
+                    if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
+                        vScrollNumberPicker.mUnitTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
                         return;
-                    } else if (vScrollNumberPicker.customPickerTextColor != 0) {
-                        vScrollNumberPicker.textColor = vScrollNumberPicker.customPickerTextColor;
+                    } else if (vScrollNumberPicker.mCusUnitTextColor != 0) {
+                        vScrollNumberPicker.mUnitTextColor = vScrollNumberPicker.mCusUnitTextColor;
                         return;
                     } else {
-                        vScrollNumberPicker.textColor = vScrollNumberPicker.defaultPickerTextColor;
+                        vScrollNumberPicker.mUnitTextColor = vScrollNumberPicker.defaultPickerTextColor;
                         return;
                     }
                 }
                 VScrollNumberPicker vScrollNumberPicker2 = (VScrollNumberPicker) this.view;
-                Context context2 = vScrollNumberPicker2.context;
+                Context context2 = vScrollNumberPicker2.mContext;
                 // In the domestic branch custom colours replace the default fields themselves. A
                 // global theme still overrides them below.
-                if (vScrollNumberPicker2.customSelectedColor != 0) {
-                    vScrollNumberPicker2.defaultSelectedColor = vScrollNumberPicker2.customSelectedColor;
+                if (vScrollNumberPicker2.mCusSelectedItemTextColor != 0) {
+                    vScrollNumberPicker2.defaultSelectedColor = vScrollNumberPicker2.mCusSelectedItemTextColor;
                 } else if (d_2.Q(context2)) {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101168);
                 }
-                if (vScrollNumberPicker2.customScrollColor != 0) {
-                    vScrollNumberPicker2.scrollAnchor = vScrollNumberPicker2.customScrollColor;
+                if (vScrollNumberPicker2.mCusItemTextColor != 0) {
+                    vScrollNumberPicker2.scrollAnchor = vScrollNumberPicker2.mCusItemTextColor;
                 } else if (d_2.Q(context2)) {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101163);
@@ -408,28 +408,28 @@ public final class ColorApplier implements ISystemColorRom14 {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101161);
                 }
-                if (vScrollNumberPicker2.customPickerTextColor != 0) {
-                    vScrollNumberPicker2.defaultPickerTextColor = vScrollNumberPicker2.customPickerTextColor;
+                if (vScrollNumberPicker2.mCusUnitTextColor != 0) {
+                    vScrollNumberPicker2.defaultPickerTextColor = vScrollNumberPicker2.mCusUnitTextColor;
                 } else if (d_2.Q(context2)) {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101168);
                 }
-                if (vScrollNumberPicker2.isDefaultGlobalColor && vScrollNumberPicker2.isGlobalTheme) {
-                    vScrollNumberPicker2.selectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
+                if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
+                    vScrollNumberPicker2.mSelectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
                 } else {
-                    vScrollNumberPicker2.selectedItemTextColor = vScrollNumberPicker2.defaultSelectedColor;
+                    vScrollNumberPicker2.mSelectedItemTextColor = vScrollNumberPicker2.defaultSelectedColor;
                 }
-                if (vScrollNumberPicker2.isDefaultGlobalColor && vScrollNumberPicker2.isGlobalTheme) {
-                    vScrollNumberPicker2.itemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
+                if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
+                    vScrollNumberPicker2.mItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
                 } else {
-                    vScrollNumberPicker2.itemTextColor = vScrollNumberPicker2.scrollAnchor;
+                    vScrollNumberPicker2.mItemTextColor = vScrollNumberPicker2.scrollAnchor;
                 }
-                if (vScrollNumberPicker2.isDefaultGlobalColor && vScrollNumberPicker2.isGlobalTheme) {
-                    vScrollNumberPicker2.textColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
+                if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
+                    vScrollNumberPicker2.mUnitTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
                     return;
                 }
-                vScrollNumberPicker2.textColor = vScrollNumberPicker2.defaultPickerTextColor;
+                vScrollNumberPicker2.mUnitTextColor = vScrollNumberPicker2.defaultPickerTextColor;
                 return;
             }
             case 2: {
@@ -492,12 +492,12 @@ public final class ColorApplier implements ISystemColorRom14 {
                             PritaDexHelper helper = PritaDexHelper.getInstance();
                             ContextBridge contextBridge = vListBase.mContextBridge;
                             IconRequest iconRequest = new IconRequest();
-                            iconRequest.symbolCode = 1074472;
-                            iconRequest.type = vListItemArrow;
-                            iconRequest.style = iconStyle;
-                            iconRequest.followSystemColor = true;
+                            iconRequest.symbolId = 1074472;
+                            iconRequest.iconType = vListItemArrow;
+                            iconRequest.iconStyle = iconStyle;
+                            iconRequest.followSystemColorMode = true;
                             iconRequest.autoMirror = true;
-                            iconRequest.drawable = drawable;
+                            iconRequest.defaultDrawable = drawable;
                             drawable = (Drawable) helper.createDrawable(contextBridge, iconRequest, vListBase.mEnableBlur, vListBase.mEnableHaptic);
                             // With high text on, the wrapped symbol is coloured again after
                             // creation, using the same resource as the high-text tint.
@@ -512,12 +512,12 @@ public final class ColorApplier implements ISystemColorRom14 {
                             PritaDexHelper helper = PritaDexHelper.getInstance();
                             ContextBridge contextBridge = vListBase.mContextBridge;
                             IconRequest iconRequest = new IconRequest();
-                            iconRequest.symbolCode = 1074472;
-                            iconRequest.type = vListItemArrow;
-                            iconRequest.style = iconStyle;
-                            iconRequest.followSystemColor = true;
+                            iconRequest.symbolId = 1074472;
+                            iconRequest.iconType = vListItemArrow;
+                            iconRequest.iconStyle = iconStyle;
+                            iconRequest.followSystemColorMode = true;
                             iconRequest.autoMirror = true;
-                            iconRequest.drawable = tinted;
+                            iconRequest.defaultDrawable = tinted;
                             drawable = (Drawable) helper.createDrawable(contextBridge, iconRequest, vListBase.mEnableBlur, vListBase.mEnableHaptic);
                         }
                     }

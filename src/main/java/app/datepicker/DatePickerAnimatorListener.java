@@ -27,28 +27,28 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
         switch (this.mode) {
             case 0:
                 // Modes 0 and 2 prepare the same views; they differ only at the end.
-                this.picker.p.setVisibility(0);
-                this.picker.p.setAlpha(0.0f);
-                this.picker.k.setVisibility(0);
-                this.picker.m.setVisibility(0);
-                this.picker.k.setAlpha(0.0f);
-                this.picker.m.setAlpha(0.0f);
+                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setAlpha(0.0f);
+                this.picker.prevButton.setVisibility(0);
+                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setAlpha(0.0f);
+                this.picker.nextButton.setAlpha(0.0f);
                 break;
             case 1:
-                this.picker.r.setVisibility(0);
-                this.picker.r.setAlpha(0.0f);
+                this.picker.yearSelectorContainer.setVisibility(0);
+                this.picker.yearSelectorContainer.setAlpha(0.0f);
                 break;
             case 2:
-                this.picker.p.setVisibility(0);
-                this.picker.p.setAlpha(0.0f);
-                this.picker.k.setVisibility(0);
-                this.picker.m.setVisibility(0);
-                this.picker.k.setAlpha(0.0f);
-                this.picker.m.setAlpha(0.0f);
+                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setAlpha(0.0f);
+                this.picker.prevButton.setVisibility(0);
+                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setAlpha(0.0f);
+                this.picker.nextButton.setAlpha(0.0f);
                 break;
             default:
-                this.picker.o.setVisibility(0);
-                this.picker.o.setAlpha(0.0f);
+                this.picker.yearPanel.setVisibility(0);
+                this.picker.yearPanel.setAlpha(0.0f);
                 break;
         }
     }
@@ -63,42 +63,42 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
         // outgoing views GONE.
         switch (this.mode) {
             case 0:
-                this.picker.o.setVisibility(8);
-                this.picker.p.setVisibility(0);
-                this.picker.p.setAlpha(1.0f);
-                this.picker.k.setVisibility(0);
-                this.picker.m.setVisibility(0);
-                this.picker.k.setAlpha(1.0f);
-                this.picker.m.setAlpha(1.0f);
+                this.picker.yearPanel.setVisibility(8);
+                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setAlpha(1.0f);
+                this.picker.prevButton.setVisibility(0);
+                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setAlpha(1.0f);
+                this.picker.nextButton.setAlpha(1.0f);
                 break;
             case 1:
-                this.picker.p.setVisibility(8);
-                this.picker.k.setVisibility(8);
-                this.picker.m.setVisibility(8);
-                this.picker.r.setVisibility(0);
-                this.picker.r.setAlpha(1.0f);
-                // After the switch an accessibility announcement is made, built from a string
-                // resource and picker.u.
-                this.picker.K.announceForAccessibility(com.bumptech.glide.c_2.T(2131886624, this.picker.u));
+                this.picker.daysPanel.setVisibility(8);
+                this.picker.prevButton.setVisibility(8);
+                this.picker.nextButton.setVisibility(8);
+                this.picker.yearSelectorContainer.setVisibility(0);
+                this.picker.yearSelectorContainer.setAlpha(1.0f);
+                // After the switch the picker announces the new mode for accessibility.
+                this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886624, this.picker.context));
                 break;
             case 2:
-                // Only mode 2 calls s.g() before hiding r and restoring p, k and m.
-                this.picker.s.g();
-                this.picker.r.setVisibility(8);
-                this.picker.p.setVisibility(0);
-                this.picker.p.setAlpha(1.0f);
-                this.picker.k.setVisibility(0);
-                this.picker.m.setVisibility(0);
-                this.picker.k.setAlpha(1.0f);
-                this.picker.m.setAlpha(1.0f);
-                this.picker.K.announceForAccessibility(com.bumptech.glide.c_2.T(2131886622, this.picker.u));
+                // Only mode 2 stops the year selector's flings before hiding it and restoring the
+                // days panel and both arrows.
+                this.picker.yearScrollSelector.invalidatePickers();
+                this.picker.yearSelectorContainer.setVisibility(8);
+                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setAlpha(1.0f);
+                this.picker.prevButton.setVisibility(0);
+                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setAlpha(1.0f);
+                this.picker.nextButton.setAlpha(1.0f);
+                this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886622, this.picker.context));
                 break;
             default:
-                this.picker.p.setVisibility(8);
-                this.picker.k.setVisibility(8);
-                this.picker.m.setVisibility(8);
-                this.picker.o.setVisibility(0);
-                this.picker.o.setAlpha(1.0f);
+                this.picker.daysPanel.setVisibility(8);
+                this.picker.prevButton.setVisibility(8);
+                this.picker.nextButton.setVisibility(8);
+                this.picker.yearPanel.setVisibility(0);
+                this.picker.yearPanel.setAlpha(1.0f);
                 break;
         }
     }

@@ -40,16 +40,19 @@ public final class ThreadActionDialog extends BaseDialog {
     public DialogMessageItem messageItem;
     public String source;
     public String behaviorId;
-    public String pageName;
 
     @Override
     public final void show() {
         super.show();
         if (this.contentView != null) {
             ThreadReplyOrCommentItem reply = this.replyItem;
-            // Nothing is filled in unless replyItem is set. When commentItem is also set, the
-            // comment's text and permissions are used instead.
+            // Nothing is filled in unless replyItem is set; as a message popup it shows the
+            // message's text. When commentItem is also set, the comment's text and permissions are
+            // used instead.
             if (reply == null) {
+                if (this.messageItem != null) {
+                    this.contentView.setText(CommonUtils.toStringOrEmpty(this.messageItem.content));
+                }
                 return;
             }
             ThreadReplyOrCommentItem comment = this.commentItem;

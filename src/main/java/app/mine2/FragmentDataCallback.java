@@ -119,9 +119,9 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                     trickList.clear();
                 }
                 trickList.addAll(photographyDetailNewCreationBean.getData());
-                creationMineFragment.getTrickAdapter().showNo = false;
+                creationMineFragment.getTrickAdapter().topThreeEnabled = false;
                 CreationListAdapter trickAdapter = creationMineFragment.getTrickAdapter();
-                trickAdapter.spanCount = creationMineFragment.spanCount;
+                trickAdapter.voteMode = creationMineFragment.spanCount;
                 trickAdapter.notifyDataSetChanged();
                 // Unlike creation results, trick items are always shown in full.
                 creationMineFragment.getTrickAdapter().setItems(trickList);

@@ -3,12 +3,15 @@ package app.accessibility.compat;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Pairs a platform AccessibilityAction with an id, an optional handler and an optional argument
- * class. Equality and hash depend only on the platform action.
+ * class (androidx's AccessibilityViewCommand and its argument classes). Equality and hash depend
+ * only on the platform action.
  */
 public final class AccessibilityActionCompat {
-    public final AccessibilityConductorProvider commandHandler;
+    public final AccessibilityViewCommand commandHandler;
     public final int actionId;
     public final Object platformAction;
     public final Class viewClass;
@@ -35,20 +38,20 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(64, (CharSequence) null);
         new AccessibilityActionCompat(128, (CharSequence) null);
         // These entries carry an argument class and no label.
-        new AccessibilityActionCompat(256, GranularityMoveHandler.class);
-        new AccessibilityActionCompat(512, GranularityMoveHandler.class);
-        new AccessibilityActionCompat(1024, HtmlElementMoveHandler.class);
-        new AccessibilityActionCompat(2048, HtmlElementMoveHandler.class);
+        new AccessibilityActionCompat(256, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(512, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+        new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
         SCROLL_FORWARD = new AccessibilityActionCompat(4096, (CharSequence) null);
         SCROLL_BACKWARD = new AccessibilityActionCompat(8192, (CharSequence) null);
         new AccessibilityActionCompat(16384, (CharSequence) null);
         new AccessibilityActionCompat(32768, (CharSequence) null);
         new AccessibilityActionCompat(65536, (CharSequence) null);
-        new AccessibilityActionCompat(131072, SelectionHandler.class);
+        new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
         EXPAND = new AccessibilityActionCompat(262144, (CharSequence) null);
         COLLAPSE = new AccessibilityActionCompat(524288, (CharSequence) null);
         DISMISS = new AccessibilityActionCompat(1048576, (CharSequence) null);
-        new AccessibilityActionCompat(2097152, SetTextHandler.class);
+        new AccessibilityActionCompat(2097152, AccessibilityViewCommand.SetTextArguments.class);
         // The SDK level is read once. Entries below pass null on older releases, so the
         // constructor builds a fresh action from the id.
         int sdkInt = Build.VERSION.SDK_INT;
@@ -57,7 +60,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN,
                 android.R.id.accessibilityActionShowOnScreen, null, null, null);
         SCROLL_TO_POSITION = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION,
-                android.R.id.accessibilityActionScrollToPosition, null, null, ScrollActionHandler.class);
+                android.R.id.accessibilityActionScrollToPosition, null, null, AccessibilityViewCommand.ScrollToPositionArguments.class);
         SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP,
                 android.R.id.accessibilityActionScrollUp, null, null, null);
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT,
@@ -79,10 +82,10 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK,
                 android.R.id.accessibilityActionContextClick, null, null, null);
         SET_PROGRESS = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS,
-                android.R.id.accessibilityActionSetProgress, null, null, SetProgressHandler.class);
+                android.R.id.accessibilityActionSetProgress, null, null, AccessibilityViewCommand.SetProgressArguments.class);
         // Move window needs API 26, tooltips need 28, and press-and-hold and IME enter need 30.
         new AccessibilityActionCompat(sdkInt >= 26 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW : null,
-                android.R.id.accessibilityActionMoveWindow, null, null, MoveWindowHandler.class);
+                android.R.id.accessibilityActionMoveWindow, null, null, AccessibilityViewCommand.MoveWindowArguments.class);
         new AccessibilityActionCompat(sdkInt >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null,
                 android.R.id.accessibilityActionShowTooltip, null, null, null);
         new AccessibilityActionCompat(sdkInt >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null,
@@ -100,8 +103,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat(sdkInt >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
-        // The API 34 action comes from CateActionListener, not from a framework constant.
-        new AccessibilityActionCompat(sdkInt >= 34 ? CateActionListener.scrollInDirectionAction() : null,
+        new AccessibilityActionCompat(sdkInt >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null,
                 android.R.id.accessibilityActionScrollInDirection, null, null, null);
     }
 
@@ -113,7 +115,7 @@ public final class AccessibilityActionCompat {
     }
 
     // a null platform action is replaced by a new one built from the id and label
-    public AccessibilityActionCompat(Object obj, int i, CharSequence charSequence, AccessibilityConductorProvider accessibilityConductorProvider, Class cls) {
+    public AccessibilityActionCompat(Object obj, int i, CharSequence charSequence, AccessibilityViewCommand accessibilityConductorProvider, Class cls) {
         // actionId keeps the given id even when the supplied platform action carries another id.
         // getId reads the platform action instead.
         this.actionId = i;
@@ -169,7 +171,7 @@ public final class AccessibilityActionCompat {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
-        String actionName = NodeInfoCompat.actionIdToString(this.actionId);
+        String actionName = NodeInfoHelper.actionIdToString(this.actionId);
         // Unknown ids fall back to the action's label. For example, a custom action labelled
         // "Archive" prints "AccessibilityActionCompat: Archive". With no label, the text stays
         // ACTION_UNKNOWN.

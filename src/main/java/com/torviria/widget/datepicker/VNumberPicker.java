@@ -244,6 +244,10 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
     public int selectedItemTextColor;
 
     public int defaultTextColor;
+    /** The theme's default selected, scrolling and picker text colours (ColorApplier.setViewDefaultColor). */
+    public int defaultSelectedColor;
+    public int scrollAnchor;
+    public int defaultPickerTextColor;
 
     public int unitTextSize;
 

@@ -236,6 +236,10 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public int mSelectedItemTextColor;
     public int mItemTextColor;
     public int mUnitTextColor;
+    /** The theme's default selected, scrolling and picker text colours (ColorApplier.setViewDefaultColor). */
+    public int defaultSelectedColor;
+    public int scrollAnchor;
+    public int defaultPickerTextColor;
     public int mItemSpace;
     public boolean mIsCyclic;
     public boolean mIndicator;
