@@ -16,7 +16,7 @@ import java.util.Map;
 public final class IconRequest {
     public int symbolId;
     public IconType iconType;
-    /** The style grade asked for beside the icon type. */
+    /** The style grade the caller asks for beside iconType. */
     public IconStyle iconStyle;
     public int weight = -1;
     public int symbolSize = -1;
