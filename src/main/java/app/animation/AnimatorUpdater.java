@@ -1,8 +1,5 @@
 package app.animation;
 
-import shape.ShapeBackgroundDrawable;
-import shape.ShapeDrawableState;
-
 import tabs.util.TabIndicatorController;
 
 import util.ViewInflater;
@@ -11,8 +8,6 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.widget.ListPopupWindow;
 
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.vivo.common.widget.components.progress.VProgressBar;
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
@@ -25,9 +20,11 @@ import com.vivo.rxui.view.sideview.AlphaAnimImageView;
 import app.popup.VListPopupWindow;
 
 /**
- * A single listener for many targets, chosen by type. Types 0, 2, 4, 5, 6 and 11 expect Integer
- * values; types 1, 3, 7, 9 and 10 expect Float values. Any other value type throws
- * ClassCastException.
+ * A single listener for many targets, chosen by type. Types 0, 2, 4, 6 and 11 expect Integer
+ * values; types 1, 3, 7 and 9 expect Float values. Any other value type throws
+ * ClassCastException. The material collapsing toolbar's scrim and bottom sheet's shape
+ * interpolation that the shrinker had merged in (types 5 and 10) are left out: nothing here creates
+ * them, the served library animates those itself.
  */
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final Object target;
@@ -92,9 +89,6 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
             case 4:
                 ((VTabLayoutInternal) this.target).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
-            case 5:
-                ((CollapsingToolbarLayout) this.target).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
-                return;
             case 6:
                 ((TabLayout) this.target).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
@@ -106,17 +100,17 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 // SCALE_REVERSE as Float. A missing name returns null and fails on unboxing.
                 int fadeColor = ((Integer) valueAnimator.getAnimatedValue("FADE")).intValue();
                 VPageIndicatorImp vPageIndicatorImp = (VPageIndicatorImp) this.target;
-                vPageIndicatorImp.fadeColor = fadeColor;
-                vPageIndicatorImp.fadeReverseColor = ((Integer) valueAnimator.getAnimatedValue("FADE_REVERSE")).intValue();
-                vPageIndicatorImp.scaleRadius = ((Float) valueAnimator.getAnimatedValue("SCALE")).floatValue();
-                vPageIndicatorImp.intentScaleRadius = ((Float) valueAnimator.getAnimatedValue("SCALE_REVERSE")).floatValue();
+                vPageIndicatorImp.mFadeColor = fadeColor;
+                vPageIndicatorImp.mFadeReverseColor = ((Integer) valueAnimator.getAnimatedValue("FADE_REVERSE")).intValue();
+                vPageIndicatorImp.mScaleRadius = ((Float) valueAnimator.getAnimatedValue("SCALE")).floatValue();
+                vPageIndicatorImp.mIntentScaleRadius = ((Float) valueAnimator.getAnimatedValue("SCALE_REVERSE")).floatValue();
                 vPageIndicatorImp.invalidate();
                 // The log line is built only when DEBUG is set.
                 if (VPageIndicatorImp.DEBUG) {
                     StringBuilder builder = new StringBuilder("mScaleValueAnimator, onAnimationUpdate, mFadeColor = ");
-                    ViewInflater.appendInt(vPageIndicatorImp.fadeColor, builder, ", mFadeReverseColor = ");
-                    ViewInflater.appendInt(vPageIndicatorImp.fadeReverseColor, builder, ", mScaleRadius = ");
-                    ViewInflater.appendAndLog(builder.append(vPageIndicatorImp.scaleRadius).append(", mScaleReverseRadius = "), vPageIndicatorImp.intentScaleRadius, "vpageindicator_6.0.2.2");
+                    ViewInflater.appendInt(vPageIndicatorImp.mFadeColor, builder, ", mFadeReverseColor = ");
+                    ViewInflater.appendInt(vPageIndicatorImp.mFadeReverseColor, builder, ", mScaleRadius = ");
+                    ViewInflater.appendAndLog(builder.append(vPageIndicatorImp.mScaleRadius).append(", mScaleReverseRadius = "), vPageIndicatorImp.mIntentScaleRadius, "vpageindicator_6.0.2.2");
                     return;
                 }
                 return;
@@ -126,23 +120,6 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 // With no anchor view, the frame is ignored.
                 if (vListPopupWindow.getAnchorView() != null) {
                     vListPopupWindow.getAnchorView().setAlpha(alpha);
-                    return;
-                }
-                return;
-            case 10:
-                float interpolation = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ShapeBackgroundDrawable drawable = ((BottomSheetBehavior) this.target).i;
-                // With no drawable, the update is ignored.
-                if (drawable != null) {
-                    ShapeDrawableState drawableState = drawable.drawableState;
-                    // Only a changed value marks the path dirty and requests a redraw, so repeated
-                    // frames with the same value do nothing.
-                    if (drawableState.interpolation != interpolation) {
-                        drawableState.interpolation = interpolation;
-                        drawable.pathDirty = true;
-                        drawable.invalidateSelf();
-                        return;
-                    }
                     return;
                 }
                 return;

@@ -12,13 +12,10 @@ import app.competition.FormItemHost;
 import app.competition.ThreadFormViewHolder;
 import app.conversion.ui.MedalDetailDialog;
 import navigation.ActivityNavigator;
-import app.navigation.CompositionNavigator;
-import app.navigation.UserPageNavigator;
 import app.publish.holder.BaseItemHolder;
 import app.publish.holder.EditTextHolder;
 import app.publish.holder.ItemListener;
 import app.publish.holder.TitleHolder;
-import app.scroll2.ScrollOffsetAnimator;
 import app.task.TaskItem;
 import app.ui.contract.ActivityContextProvider;
 import app.viewutils.ViewUtils;
@@ -30,43 +27,29 @@ import upload.Attachment;
 
 import util.ViewInflater;
 
-import decoder.DecoderOptions;
-import decoder.DecoderSet;
+import okhttp3.OkHttpClient;
 
-import format.ValueFormatter;
+import display.ValueFormatter;
 
-import image.ImageSizes;
 import image.ValueSupplier;
 
 import labels.LabelProvider;
 
-import media.MediaUtil;
 
-import medal.MedalListState;
 
 import photography.CompositionDetailFragment;
 
-import refresh.RefreshComponent;
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
 
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import refreshstate.SpinnerBehavior;
 
-import rtsp.RtspHeaders;
 
 import snapshot.SnapshotFactory;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.HandlerThread;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.i1_2;
@@ -80,18 +63,9 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bumptech.glide.load.data.DataRewinder;
-import com.google.common.collect.D_2;
-import com.google.common.collect.T_2;
-import com.google.common.collect.U_2;
-import com.google.common.collect.W_2;
-import com.google.common.collect.j0_2;
-import com.google.common.collect.t_2;
-import com.google.common.collect.x_2;
 import com.torviria.core.blur.IBlurSetCallback;
 import com.torviria.core.blur.VBlurLinearLayout;
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.widget.smartrefresh.VSmartRefreshLayout;
-import com.torviria.widget.smartrefresh.simple.SimpleComponent;
 import com.torviria.widget.tabs.VTabLayout;
 import com.torviria.widget.timepicker.VLunarDatePicker;
 import com.vivo.club.Beans.MedalItemData;
@@ -107,59 +81,23 @@ import com.vivo.dramevia.thread.publish.ITopicItem;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.AbstractCollection;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * One class serves many unrelated roles. The role is picked by type, or by which interface method
  * is called, and each method casts target to the class that role needs. Calling a method meant for
- * another role fails with ClassCastException.
+ * another role fails with ClassCastException. The shrinker had merged into it copies of library
+ * internals that nothing in the app calls (the refresh layout's spinner and state kernel, ExoPlayer's
+ * RTSP header builder, Guava's multimap copy and a lazy singleton of its map); those are left out,
+ * the served libraries do that work themselves.
  */
 public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCallback, ItemListener, DataRewinder,
         CreationActionListener, ViewListener, ActivityContextProvider, ValueChangeListener, LabelProvider,
         ViewStateListener, ValueSupplier, OssTaskCallback {
-    /**
-     * Set only by getSingleton, which always creates it with type 0.
-     */
-    public static TypedDelegate instance;
-
     // Selects which role this instance plays and what the target holds
     public int type;
     public Object target;
-
-    /**
-     * Types 9, 14 and 28 get their own targets. Every other type, including 0, falls through to
-     * the default branch.
-     */
-    public TypedDelegate(int i) {
-        this.type = i;
-        switch (i) {
-            case 9: {
-                char[] chars = ImageSizes.charTable;
-                this.target = new ArrayDeque(0);
-                return;
-            }
-            // A type-14 delegate wraps a type-28 delegate, which holds the multimap. addHeader
-            // reaches the map through two levels, so it works only on type 14.
-            case 14:
-                this.target = new TypedDelegate(28);
-                return;
-            case 28:
-                this.target = x_2.a();
-                return;
-            default: {
-                HandlerThread handlerThread = UploadWorker.workerThread;
-                this.target = new j0_2(8);
-                return;
-            }
-        }
-    }
 
     /**
      * Target is stored as given. Nothing checks that it suits the role chosen by the type.
@@ -167,19 +105,6 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     public TypedDelegate(int i, Object obj) {
         this.type = i;
         this.target = obj;
-    }
-
-    /**
-     * Builds a type-14 header set from the user agent and CSeq. The Session header is added only
-     * when sessionId is non-null. CSeq is stored as decimal text, so 3 becomes "3".
-     */
-    public TypedDelegate(int cseq, String userAgent, String sessionId) {
-        this(14);
-        addHeader("User-Agent", userAgent);
-        addHeader("CSeq", String.valueOf(cseq));
-        if (sessionId != null) {
-            addHeader("Session", sessionId);
-        }
     }
 
     /**
@@ -213,24 +138,8 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
         clientConfiguration.setHttpDnsEnable(true);
         clientConfiguration.setCheckCRC64(true);
         clientConfiguration.setFollowRedirectsEnable(true);
-        DecoderOptions decoderOptions = new DecoderOptions();
-        clientConfiguration.setOkHttpClient(new DecoderSet(decoderOptions));
+        clientConfiguration.setOkHttpClient(new OkHttpClient.Builder().build());
         return new OSSClient(context, endpoint, new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken), clientConfiguration);
-    }
-
-    /**
-     * Lazily creates one type-0 delegate and returns its target. The cast holds because type 0
-     * takes the default constructor branch, which stores a j0_2.
-     */
-    public static j0_2 getSingleton() {
-        if (instance == null) {
-            synchronized (TypedDelegate.class) {
-                if (instance == null) {
-                    instance = new TypedDelegate(0);
-                }
-            }
-        }
-        return (j0_2) instance.target;
     }
 
     /**
@@ -283,7 +192,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     @Override
     public String lookupLabel(Object obj) {
         int intValue = (Integer) obj;
-        return ((ValueFormatter) this.target).format(intValue);
+        return ((ValueFormatter) this.target).formatNumber(intValue);
     }
 
     /**
@@ -336,12 +245,12 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
      * "user_code_key".
      */
     @Override
-    public void onUserClick(NewCreationData newCreationData) {
+    public void onItemOpen(NewCreationData newCreationData) {
         User user = newCreationData.getUser();
         if (user != null) {
             Bundle bundle = new Bundle();
             bundle.putString("user_code_key", user.getCode());
-            UserPageNavigator.openUserPage((PhotographySearchMainActivity) this.target, bundle);
+            ActivityNavigator.openUserPage((PhotographySearchMainActivity) this.target, bundle);
         }
     }
 
@@ -357,18 +266,17 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                 VBlurLinearLayout blurLayout = (VBlurLinearLayout) this.target;
                 if (debugLog) {
                     ViewInflater.appendAndLog(new StringBuilder("blurBackgroundCustomized-result:").append(result).append(",blurAlpha:"),
-                            blurLayout.d, "VBlurLinearLayout");
+                            blurLayout.blurAlpha, "VBlurLinearLayout");
                 }
-                VBlurLinearLayout.a(blurLayout, result);
+                VBlurLinearLayout.applyBlurState(blurLayout, result);
                 return;
             }
             default: {
                 VTabLayout vTabLayout = (VTabLayout) this.target;
-                // x2 holds the inverse of the result. A failed blur also resets the background
-                // color, but only when X0 is false.
-                vTabLayout.x2 = !result;
-                if (!result && !vTabLayout.X0) {
-                    vTabLayout.setBackgroundColorResId(vTabLayout.u2);
+                // A failed blur puts the tab layout's background colour back, except under a
+                // global theme.
+                if (!result && !vTabLayout.globalTheme) {
+                    vTabLayout.setBackgroundColorResId(vTabLayout.backgroundColorResId);
                 }
                 return;
             }
@@ -412,71 +320,6 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
         listener.onItemBound(attachment, baseItemHolder);
     }
 
-    // Header names are normalized, values trimmed, before being stored in the multimap
-    public void addHeader(String name, String value) {
-        // Trimming comes before normalization, so surrounding spaces never reach normalizeName. A
-        // null name or value throws NullPointerException.
-        String headerName = RtspHeaders.normalizeName(name.trim());
-        String headerValue = value.trim();
-        ((TypedDelegate) this.target).addEntry(headerName, headerValue);
-    }
-
-    /**
-     * Each line is split at its first colon, and one following whitespace character is dropped.
-     * "CSeq: 2" gives "CSeq" and "2". "Session:ab:cd" keeps "ab:cd" because of the limit of 2.
-     * "Name:" gives an empty value. Lines without a colon are skipped.
-     */
-    public void addHeaders(List list) {
-        for (int i = 0; i < list.size(); i++) {
-            String header = (String) list.get(i);
-            int apiLevel = MediaUtil.apiLevel;
-            String[] split = header.split(":\\s?", 2);
-            if (split.length == 2) {
-                addHeader(split[0], split[1]);
-            }
-        }
-    }
-
-    /**
-     * Animates the spinner to offset with no delay, using the layout's own z and f_2.
-     * setRefreshState(None) uses it to return to rest.
-     */
-    public ValueAnimator animateToOffset(int offset) {
-        VSmartRefreshLayout vSmartRefreshLayout = (VSmartRefreshLayout) this.target;
-        return vSmartRefreshLayout.n(offset, 0, vSmartRefreshLayout.z, vSmartRefreshLayout.f_2);
-    }
-
-    public RtspHeaders createLoader() {
-        return new RtspHeaders(this);
-    }
-
-    /**
-     * An empty map yields the shared D_2.f. Otherwise each key's values pass through T_2.j and
-     * keys that come out empty are dropped. size counts all kept values, so {A:[1,2], B:[3]} gives
-     * 3.
-     */
-    public U_2 copyMultimap() {
-        Set entrySet = ((x_2) this.target).entrySet();
-        U_2 result;
-        if (((AbstractCollection) entrySet).isEmpty()) {
-            result = D_2.f;
-        } else {
-            com.google.common.collect.v_2 entries = (com.google.common.collect.v_2) entrySet;
-            W_2 builder = new W_2(entries.b.size());
-            int size = 0;
-            for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-                Object key = entry.getKey();
-                AbstractCollection values = T_2.j((Collection) entry.getValue());
-                if (!values.isEmpty()) {
-                    builder.c(key, values);
-                    size = values.size() + size;
-                }
-            }
-            result = new U_2(builder.a(true), size);
-        }
-        return result;
-    }
-
     /**
      * Does nothing without a target view. Otherwise it hides the soft keyboard for that view's
      * window.
@@ -485,284 +328,6 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
         View view = (View) this.target;
         if (view != null) {
             ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
-    public void moveSpinner(int spinner, boolean isDragging) {
-        VSmartRefreshLayout layout = (VSmartRefreshLayout) this.target;
-        // Unchanged offset only matters while a component follows the drag
-        if (layout.b == spinner) {
-            RefreshHeader header = layout.M0;
-            if (header == null || !((SimpleComponent) header).g()) {
-                RefreshFooter footer = layout.N0;
-                if (footer == null || !((SimpleComponent) footer).g()) {
-                    return;
-                }
-            }
-        }
-        // The old offset is kept before layout.b is overwritten. Later steps compare the two to
-        // decide whether anything moved.
-        int oldSpinner = layout.b;
-        layout.b = spinner;
-        // State changes happen only while dragging, and only when the vice state is dragging or
-        // opening.
-        if (isDragging) {
-            RefreshState viceState = layout.T0;
-            if (viceState.isDragging || viceState.isOpening) {
-                float headerTriggerRate = layout.I0;
-                TypedDelegate kernel;
-                RefreshState nextState;
-                // A trigger rate below 10 is a multiple of the header height, and 10 or more is
-                // taken as pixels. Rate 1.0 with height 200 triggers at 200. Rate 150 triggers at
-                // 150.
-                if (spinner > (headerTriggerRate < 10.0F ? headerTriggerRate * layout.v0 : headerTriggerRate)) {
-                    // ReleaseToRefresh is not set over ReleaseToTwoLevel, so a two-level release
-                    // is not downgraded.
-                    if (layout.S0 != RefreshState.ReleaseToTwoLevel) {
-                        kernel = layout.R0;
-                        nextState = RefreshState.ReleaseToRefresh;
-                        kernel.setRefreshState(nextState);
-                    }
-                } else {
-                    float footerTriggerRate = layout.J0;
-                    // Mirrors the header test for the footer using the negative offset. Load
-                    // states are never entered while U is set.
-                    if (-spinner > (footerTriggerRate < 10.0F ? footerTriggerRate * layout.y0 : footerTriggerRate) && !layout.U) {
-                        kernel = layout.R0;
-                        nextState = RefreshState.ReleaseToLoad;
-                        kernel.setRefreshState(nextState);
-                    } else if (spinner < 0 && !layout.U) {
-                        kernel = layout.R0;
-                        nextState = RefreshState.PullUpToLoad;
-                        kernel.setRefreshState(nextState);
-                    } else if (spinner > 0) {
-                        kernel = layout.R0;
-                        nextState = RefreshState.PullDownToRefresh;
-                        kernel.setRefreshState(nextState);
-                    }
-                }
-            }
-        }
-        ScrollOffsetAnimator content = layout.O0;
-        SpinnerBehavior translate = SpinnerBehavior.TRANSLATE;
-        int noShift = 0;
-        if (content != null) {
-            int offset;
-            int moved;
-            // Positive offsets move the content only when u(F, M0) allows it. Returning from a
-            // negative offset still counts as moved, with offset 0, so the content is reset.
-            if (spinner >= 0) {
-                if (layout.u(layout.F, layout.M0)) {
-                    offset = spinner;
-                    moved = 1;
-                } else if (oldSpinner >= 0) {
-                    offset = 0;
-                    moved = 0;
-                } else {
-                    offset = 0;
-                    moved = 1;
-                }
-            } else {
-                offset = 0;
-                moved = 0;
-            }
-            // At offset 0 both blocks run. A drop from a positive old offset marks the content as
-            // moved so it is reset.
-            if (spinner <= 0) {
-                if (layout.u(layout.G, layout.N0)) {
-                    offset = spinner;
-                    moved = 1;
-                } else if (oldSpinner > 0) {
-                    moved = 1;
-                }
-            }
-            if (moved != 0) {
-                layout.O0.updateTranslations(offset, layout.s, layout.t);
-                // The footer follows the content here, with its translation clamped at 0 or more.
-                if (layout.U && layout.V && layout.H) {
-                    RefreshComponent footer = layout.N0;
-                    if (footer instanceof RefreshFooter && footer.getSpinnerStyle() == translate && layout.t(layout.C)) {
-                        layout.N0.getView().setTranslationY(Math.max(0, offset));
-                    }
-                }
-                boolean clipHeader = layout.D;
-                SpinnerBehavior fixedBehind = SpinnerBehavior.FIXED_BEHIND;
-                RefreshComponent header;
-                int headerClip;
-                // The header needs a redraw when D is set and it is fixed behind, or when a color
-                // was set for it through setComponentState.
-                if ((!clipHeader || (header = layout.M0) == null || header.getSpinnerStyle() != fixedBehind) && layout.W0 == 0) {
-                    headerClip = 0;
-                } else {
-                    headerClip = 1;
-                }
-                RefreshComponent footerComponent;
-                int footerClip;
-                if ((!layout.E || (footerComponent = layout.N0) == null || footerComponent.getSpinnerStyle() != fixedBehind) && layout.X0 == 0) {
-                    footerClip = 0;
-                } else {
-                    footerClip = 1;
-                }
-                // Redraws only when a clipped region is on the side that moved or was just left.
-                if (headerClip != 0 && (offset >= 0 || oldSpinner > 0) || footerClip != 0 && (offset <= 0 || oldSpinner < 0)) {
-                    layout.invalidate();
-                }
-            }
-        }
-        // Header work is skipped when the offset stays on the footer side, or when there is no
-        // header.
-        if (spinner < 0 && oldSpinner <= 0 || layout.M0 == null) {
-            if ((spinner >= 0 || oldSpinner > 0) && layout.M0 == null && layout.N) {
-                Math.max(spinner, 0);
-                Math.max(spinner - layout.w0, 0);
-                if (oldSpinner >= 0 && oldSpinner != layout.b && !layout.v()) {
-                    Iterator iterator = layout.p0.iterator();
-                    if (iterator.hasNext()) {
-                        androidx.activity.result.d_2.w(iterator.next());
-                        throw null;
-                    }
-                }
-            }
-        } else {
-            // Example: offset 150, w0 0, height 100, trigger rate 1.0 gives percent 1.5. A max
-            // rate of 2.5 gives a max drag of 250.
-            int headerOffset = Math.max(spinner, 0);
-            int headerOverflow = Math.max(spinner - layout.w0, 0);
-            int headerHeight = layout.v0;
-            float headerMaxRate = layout.G0;
-            int headerMaxDrag = (int) (headerMaxRate < 10.0F ? headerMaxRate * headerHeight : headerMaxRate);
-            float headerTriggerRate = layout.I0;
-            float headerPercent = headerOverflow * 1.0F / (headerTriggerRate < 10.0F ? headerTriggerRate * headerHeight - layout.w0 : headerTriggerRate);
-            headerMove: {
-                // The header moves when t(B) holds, or when the state is RefreshFinish or
-                // PullDownCanceled and there is no drag, so closing animations still move it.
-                if (!layout.t(layout.B)) {
-                    RefreshState state = layout.S0;
-                    if ((state != RefreshState.RefreshFinish || isDragging) && (state != RefreshState.PullDownCanceled || isDragging)) {
-                        break headerMove;
-                    }
-                }
-                if (oldSpinner != layout.b) {
-                    if (layout.M0.getSpinnerStyle() == translate) {
-                        // Past the header height only half the extra distance shows. Height 100
-                        // and offset 160 give excess 30 and translation 130.
-                        int excess = Math.abs(layout.b) > layout.v0 ? (Math.abs(layout.b) - layout.v0) / 2 : 0;
-                        layout.M0.getView().setTranslationY(layout.b - excess);
-                        if (layout.W0 != 0 && layout.P0 != null && !layout.u(layout.F, layout.M0)) {
-                            layout.invalidate();
-                        }
-                    } else if (layout.M0.getSpinnerStyle().scale) {
-                        View view = layout.M0.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        ViewGroup.MarginLayoutParams params;
-                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                            params = (ViewGroup.MarginLayoutParams) layoutParams;
-                        } else {
-                            params = VSmartRefreshLayout.k1;
-                        }
-                        // 1073741824 is MeasureSpec.EXACTLY. The height is the offset minus the
-                        // vertical margins, never below 0.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(layout.b - params.bottomMargin - params.topMargin,
-                                0), 1073741824));
-                        int leftMargin = params.leftMargin;
-                        int top = params.topMargin + layout.B0;
-                        view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + top);
-                    }
-                    layout.M0.onMoving(isDragging, headerPercent, headerOffset, headerHeight, headerMaxDrag);
-                }
-                // The horizontal drag ratio divides by 1 when the width is 0, which avoids
-                // division by zero before layout.
-                if (isDragging && ((SimpleComponent) layout.M0).g()) {
-                    int dragX = (int) layout.j;
-                    int width = layout.getWidth();
-                    float dragRatio = layout.j / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.M0).h(dragRatio, dragX, width);
-                }
-            }
-            if (oldSpinner >= 0 && oldSpinner != layout.b && layout.M0 instanceof RefreshHeader && !layout.v()) {
-                Iterator iterator = layout.p0.iterator();
-                if (iterator.hasNext()) {
-                    androidx.activity.result.d_2.w(iterator.next());
-                    throw null;
-                }
-            }
-        }
-        if (spinner > 0 && oldSpinner >= 0 || layout.N0 == null) {
-            if ((spinner <= 0 || oldSpinner < 0) && layout.N0 == null && layout.N) {
-                Math.min(spinner, 0);
-                Math.min(spinner + layout.z0, 0);
-                if (oldSpinner <= 0 && oldSpinner != layout.b && !layout.v()) {
-                    Iterator iterator = layout.p0.iterator();
-                    if (iterator.hasNext()) {
-                        androidx.activity.result.d_2.w(iterator.next());
-                        throw null;
-                    }
-                }
-            }
-        } else {
-            // The footer values mirror the header ones, with the offset and overflow made
-            // positive.
-            int footerOffset = -Math.min(spinner, 0);
-            int footerOverflow = -Math.min(spinner + layout.z0, 0);
-            int footerHeight = layout.y0;
-            float footerMaxRate = layout.H0;
-            int footerMaxDrag = (int) (footerMaxRate < 10.0F ? footerMaxRate * footerHeight : footerMaxRate);
-            float footerTriggerRate = layout.J0;
-            float footerPercent = footerOverflow * 1.0F / (footerTriggerRate < 10.0F ? footerTriggerRate * footerHeight - layout.z0 : footerTriggerRate);
-            footerMove: {
-                // The footer moves when t(C) holds, or when the state is LoadFinish or
-                // PullUpCanceled and there is no drag.
-                if (!layout.t(layout.C)) {
-                    RefreshState state = layout.S0;
-                    if ((state != RefreshState.LoadFinish || isDragging) && (state != RefreshState.PullUpCanceled || isDragging)) {
-                        break footerMove;
-                    }
-                }
-                if (oldSpinner != layout.b) {
-                    if (layout.N0.getSpinnerStyle() == translate) {
-                        // Because the offset is negative, the excess is added. Height 100 and
-                        // offset -160 give excess 30 and translation -130.
-                        int excess = Math.abs(layout.b) > layout.y0 ? (Math.abs(layout.b) - layout.y0) / 2 : noShift;
-                        layout.N0.getView().setTranslationY(layout.b + excess);
-                        if (layout.X0 != 0 && layout.P0 != null && !layout.u(layout.G, layout.N0)) {
-                            layout.invalidate();
-                        }
-                    } else if (layout.N0.getSpinnerStyle().scale) {
-                        View view = layout.N0.getView();
-                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        ViewGroup.MarginLayoutParams params;
-                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                            params = (ViewGroup.MarginLayoutParams) layoutParams;
-                        } else {
-                            params = VSmartRefreshLayout.k1;
-                        }
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-layout.b - params.bottomMargin - params.topMargin,
-                                0), 1073741824));
-                        int leftMargin = params.leftMargin;
-                        int topMargin = params.topMargin;
-                        // The scaled footer's bottom edge is anchored at the layout's measured
-                        // height plus top margin minus C0.
-                        int bottom = layout.getMeasuredHeight() + topMargin - layout.C0;
-                        view.layout(leftMargin, bottom - view.getMeasuredHeight(), view.getMeasuredWidth() + leftMargin, bottom);
-                    }
-                    layout.N0.onMoving(isDragging, footerPercent, footerOffset, footerHeight, footerMaxDrag);
-                }
-                if (isDragging && ((SimpleComponent) layout.N0).g()) {
-                    int dragX = (int) layout.j;
-                    int width = layout.getWidth();
-                    float dragRatio = layout.j / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.N0).h(dragRatio, dragX, width);
-                }
-            }
-            if (oldSpinner <= 0 && oldSpinner != layout.b && layout.N0 instanceof RefreshFooter && !layout.v()) {
-                Iterator iterator = layout.p0.iterator();
-                if (iterator.hasNext()) {
-                    androidx.activity.result.d_2.w(iterator.next());
-                    throw null;
-                }
-            }
         }
     }
 
@@ -790,8 +355,9 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                     Context dialogContext = new MedalDetailDialog(activity).context;
                     MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                     medalDetailDialog.show();
-                    medalDetailDialog.setMedals(fragment.getMedalState().medals, fragment.medalOwner);
-                    MedalDetailDialog.showMedalWithDefaults(medalDetailDialog, position, medalItemData, false, 4);
+                    // All the medals earned, then the ones worn (the preview adapter's list).
+                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().medals);
+                    MedalDetailDialog.showMedal(medalDetailDialog, position, medalItemData, false, 4);
                 }
                 return;
             default: {
@@ -800,8 +366,9 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                 MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                 medalDetailDialog.show();
                 int companionFlag = UserDetailMainActivity.DEFAULT_VALUE;
-                medalDetailDialog.setMedals(((MedalListState) userDetailMainActivity.medalState.getValue()).medals, userDetailMainActivity.medalOwner);
-                MedalDetailDialog.showMedalWithDefaults(medalDetailDialog, position, medalItemData, true, 8);
+                // tagList holds the medals earned and medalList the ones worn.
+                medalDetailDialog.setMedals(userDetailMainActivity.tagList, userDetailMainActivity.medalList);
+                MedalDetailDialog.showMedal(medalDetailDialog, position, medalItemData, true, 8);
                 return;
             }
         }
@@ -857,176 +424,13 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
         return listener.findImage(str);
     }
 
-    /**
-     * A value list is created for a key on its first use. Duplicate values are kept, so adding "A"
-     * "1" twice stores both.
-     */
-    public void addEntry(String key, String value) {
-        t_2.d(key, value);
-        x_2 map = (x_2) this.target;
-        Collection collection = (Collection) map.get(key);
-        if (collection == null) {
-            collection = new ArrayList();
-            map.put(key, collection);
-        }
-        collection.add(value);
-    }
-
     @Override
     public void onError() {
         ((OssTaskCallback) this.target).onError();
     }
 
-    /**
-     * The paint is created only for a nonzero color. Colors go to the header first, then the
-     * footer, matched by equals. Any other component is ignored.
-     */
-    public void setComponentState(RefreshComponent component, int color) {
-        VSmartRefreshLayout vSmartRefreshLayout = (VSmartRefreshLayout) this.target;
-        if (vSmartRefreshLayout.P0 == null && color != 0) {
-            vSmartRefreshLayout.P0 = new Paint();
-        }
-        if (component.equals(vSmartRefreshLayout.M0)) {
-            vSmartRefreshLayout.W0 = color;
-        } else if (component.equals(vSmartRefreshLayout.N0)) {
-            vSmartRefreshLayout.X0 = color;
-        }
-    }
-
     @Override
     public void onViewShown(View view) {
-    }
-
-    /**
-     * Dispatches on the ordinal, so reordering RefreshState changes which branch runs. In most
-     * cases the main state is set when the layout allows it, and otherwise only the vice state is.
-     */
-    public void setRefreshState(RefreshState state) {
-        int ordinal = state.ordinal();
-        VSmartRefreshLayout layout = (VSmartRefreshLayout) this.target;
-        RefreshState viceState;
-        RefreshState canceledState;
-        switch (ordinal) {
-            case 0: {
-                RefreshState current = layout.S0;
-                RefreshState none = RefreshState.None;
-                // At rest the state becomes None directly. Away from rest the layout is only
-                // animated back to 0 and the state is left as it is.
-                if (current != none && layout.b == 0) {
-                    layout.x(none);
-                    return;
-                }
-                if (layout.b != 0) {
-                    animateToOffset(0);
-                }
-                return;
-            }
-            case 1:
-                if (layout.t(layout.B)) {
-                    RefreshComponent header = layout.M0;
-                    // Leaving Refreshing for PullDownToRefresh first tells the header it finished.
-                    if (header != null && layout.S0 == RefreshState.Refreshing) {
-                        header.onFinish(layout, false, true);
-                    }
-                    state = RefreshState.PullDownToRefresh;
-                    layout.x(state);
-                    return;
-                }
-                viceState = RefreshState.PullDownToRefresh;
-                break;
-            case 2:
-                if (layout.t(layout.C)) {
-                    RefreshState current = layout.S0;
-                    // Load states are blocked while opening or finishing, and when U, H and V are
-                    // all set.
-                    if (!current.isOpening && !current.isFinishing && (!layout.U || !layout.H || !layout.V)) {
-                        RefreshComponent footer = layout.N0;
-                        if (footer != null && current == RefreshState.Loading) {
-                            footer.onFinish(layout, false, true);
-                        }
-                        state = RefreshState.PullUpToLoad;
-                        layout.x(state);
-                        return;
-                    }
-                }
-                viceState = RefreshState.PullUpToLoad;
-                break;
-            case 3:
-                if (!layout.S0.isOpening && layout.t(layout.B)) {
-                    // After the canceled state is set, None animates the spinner back or clears
-                    // the state.
-                    canceledState = RefreshState.PullDownCanceled;
-                    layout.x(canceledState);
-                    setRefreshState(RefreshState.None);
-                    return;
-                }
-                viceState = RefreshState.PullDownCanceled;
-                break;
-            case 4:
-                if (layout.t(layout.C) && !layout.S0.isOpening && (!layout.U || !layout.H || !layout.V)) {
-                    canceledState = RefreshState.PullUpCanceled;
-                    layout.x(canceledState);
-                    setRefreshState(RefreshState.None);
-                    return;
-                }
-                viceState = RefreshState.PullUpCanceled;
-                break;
-            case 5:
-                if (!layout.S0.isOpening && layout.t(layout.B)) {
-                    state = RefreshState.ReleaseToRefresh;
-                    layout.x(state);
-                    return;
-                }
-                viceState = RefreshState.ReleaseToRefresh;
-                break;
-            case 6:
-                if (layout.t(layout.C)) {
-                    RefreshState current = layout.S0;
-                    if (!current.isOpening && !current.isFinishing && (!layout.U || !layout.H || !layout.V)) {
-                        state = RefreshState.ReleaseToLoad;
-                        layout.x(state);
-                        return;
-                    }
-                }
-                viceState = RefreshState.ReleaseToLoad;
-                break;
-            case 7:
-                if (!layout.S0.isOpening && layout.t(layout.B)) {
-                    state = RefreshState.ReleaseToTwoLevel;
-                    layout.x(state);
-                    return;
-                }
-                viceState = RefreshState.ReleaseToTwoLevel;
-                break;
-            case 9:
-                if (!layout.S0.isOpening && layout.t(layout.B)) {
-                    state = RefreshState.RefreshReleased;
-                    layout.x(state);
-                    return;
-                }
-                viceState = RefreshState.RefreshReleased;
-                break;
-            case 10:
-                if (!layout.S0.isOpening && layout.t(layout.C)) {
-                    state = RefreshState.LoadReleased;
-                    layout.x(state);
-                    return;
-                }
-                viceState = RefreshState.LoadReleased;
-                break;
-            case 11:
-                // Refreshing and loading go to the layout's own setters with true.
-                layout.setStateRefreshing(true);
-                return;
-            case 12:
-                layout.setStateLoading(true);
-                return;
-            // Ordinals without a case set the state directly.
-            default:
-                layout.x(state);
-                return;
-        }
-        layout.setViceState(viceState);
     }
 
     @Override
@@ -1092,9 +496,9 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     }
 
     @Override
-    public void onCompositionOpen(NewCreationData newCreationData) {
+    public void onUserClick(NewCreationData newCreationData) {
         int id = newCreationData.getId();
-        CompositionNavigator.openComposition((PhotographySearchMainActivity) this.target, id, null);
+        ActivityNavigator.openCreationDetail((PhotographySearchMainActivity) this.target, id, null);
     }
 
     @Override
@@ -1173,12 +577,12 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     }
 
     @Override
-    public void onTitleItem(TitleHolder titleHolder) {
+    public void onItemExpanded(TitleHolder titleHolder) {
         ItemListener listener = (ItemListener) this.target;
         if (listener == null) {
             return;
         }
-        listener.onTitleItem(titleHolder);
+        listener.onItemExpanded(titleHolder);
     }
 
     @Override

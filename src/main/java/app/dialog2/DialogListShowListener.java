@@ -6,9 +6,6 @@ import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
 import app.ui.text.CommonUtils;
-import callback.DialogCallback;
-import handler.ItemClickHandler;
-import selection.SelectionHandler;
 import shadow.RoundedCornerTreatment;
 import vdialog.DialogController;
 import vdialog.VDialog;
@@ -36,7 +33,7 @@ public final class DialogListShowListener implements DialogInterface.OnShowListe
      * The activity argument is not stored. The handlers become the adapter's click and long-click
      * listeners.
      */
-    public DialogListShowListener(VRecyclerView list, Activity activity, ItemClickHandler provider, SelectionHandler selectionProvider, String title, DialogCallback listener) {
+    public DialogListShowListener(VRecyclerView list, Activity activity, Metrics provider, ActivityContextProvider selectionProvider, String title, DialogListener listener) {
         this.list = list;
         this.provider = provider;
         this.selectionProvider = selectionProvider;
