@@ -2,8 +2,10 @@ package service
 
 import com.vivo.club.Beans.RaldaDorLogBean
 import com.vivo.club.Beans.UserHeadTitleBean
+import com.vivo.club.Beans.UserMealBean
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -35,4 +37,11 @@ interface ClubApiService {
     /** Wears an owned title (id), or takes it off with id 0; answers the titles as getTitles does. */
     @POST("api/v3/titles.use")
     suspend fun updateTitlePage(@Body body: RequestBody): BaseResult<UserHeadTitleBean>
+
+    /**
+     * Wears an owned medal (medalId), or takes off the one worn; answers the medal and whether it
+     * now shows (the medal dialogs' wear button).
+     */
+    @POST("api/v3/medals.use")
+    fun wearMedal(@Body body: RequestBody): Call<BaseResult<UserMealBean>>
 }

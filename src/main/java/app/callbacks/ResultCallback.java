@@ -179,8 +179,8 @@ public final class ResultCallback extends AppUtils {
                                 ActivityTipsDialog
                                         .createDialog(T.getActivity(), metaDateInfo,
                                                 new DialogActionHandler(2, T, detail));
-                        tipsDialog.setScreenSizeCallback(T.screenSizeCallback);
-                        tipsDialog.setTagForUICallback(T.tagForUICallback);
+                        tipsDialog.setScreenSizeCallback(T.globalLayoutHolder);
+                        tipsDialog.setTagForUICallback(T.keyListenerHolder);
                         ClubUtils.showDialogSafely(tipsDialog);
                     } else {
                         ActivityUtil.finishActivity(T.getActivity(), -1, null);
@@ -217,8 +217,8 @@ public final class ResultCallback extends AppUtils {
                                 ActivityTipsDialog
                                         .createDialog(T.getActivity(), metaDateInfo,
                                                 new DialogActionHandler(2, T, detail));
-                        tipsDialog.setScreenSizeCallback(T.screenSizeCallback);
-                        tipsDialog.setTagForUICallback(T.tagForUICallback);
+                        tipsDialog.setScreenSizeCallback(T.globalLayoutHolder);
+                        tipsDialog.setTagForUICallback(T.keyListenerHolder);
                         ClubUtils.showDialogSafely(tipsDialog);
                     } else {
                         ActivityUtil.finishActivity(T.getActivity(), -1, null);
@@ -270,10 +270,10 @@ public final class ResultCallback extends AppUtils {
                     }
 
                     message = (DialogMessageItem)ClubUtils.getResultData((BaseResult) messageResult);
-                    ((PrivateMessageAdapter) ((PrivateMessageFragment)target).messageAdapter)
+                    ((PrivateMessageAdapter) ((PrivateMessageFragment)target).adapter)
                             .addMessage(message);
                     ((PrivateMessageFragment)target).scrollToBottom();
-                    ((PrivateMessageFragment)target).postDelayedToHandler(new MultiTaskRunnable(11,
+                    ((PrivateMessageFragment)target).postDelayed(new MultiTaskRunnable(11,
                             (PrivateMessageFragment) target), 500L);
                 } else {
                     TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) messageResult));

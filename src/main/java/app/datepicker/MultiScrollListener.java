@@ -23,6 +23,8 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
     public final Object extra;
     public final int kind;
     public final Object target;
+    /** Kind 0: the month list position last snapped to. */
+    public int snappedPosition;
 
     public MultiScrollListener(int kind, Object target, Object extra) {
         this.kind = kind;
@@ -34,13 +36,11 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.kind) {
             case 0:
-                // 0 is SCROLL_STATE_IDLE, so the announcement is made once scrolling settles, and
-                // then picker.v is cleared.
+                // 0 is SCROLL_STATE_IDLE, so the month title is announced once scrolling settles.
                 if (newState == 0) {
                     VDatePicker vDatePicker = (VDatePicker) this.target;
-                    CharSequence text = vDatePicker.K.getText();
-                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.T(2131886620, vDatePicker.u), text));
-                    vDatePicker.v = false;
+                    CharSequence text = vDatePicker.monthDropButton.getText();
+                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.T(2131886620, vDatePicker.context), text));
                 }
                 break;
         }
@@ -53,22 +53,22 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     VDatePicker picker = (VDatePicker) this.target;
-                    View snapView = picker.a_3.findSnapView(layoutManager);
+                    View snapView = picker.snapHelper.findSnapView(layoutManager);
                     if (snapView != null) {
                         int childAdapterPosition = recyclerView.getChildAdapterPosition(snapView);
                         // Month and title are rebuilt only when the snapped position changes, not
                         // on every scrolled pixel.
-                        if (picker.b != childAdapterPosition) {
-                            picker.b = childAdapterPosition;
-                            MonthsAdapter monthsAdapter = (MonthsAdapter) this.extra;
+                        if (this.snappedPosition != childAdapterPosition) {
+                            this.snappedPosition = childAdapterPosition;
+                            MonthAdapter monthsAdapter = (MonthAdapter) this.extra;
                             Calendar calendar = UtcDates.copy(monthsAdapter.constraints.start.calendar);
                             // Adapter position n is n months after constraints.start. E.g. start
                             // January 2024 with position 14 gives March 2025.
                             calendar.add(2, childAdapterPosition);
-                            picker.f = new Month(calendar);
+                            picker.currentMonth = new Month(calendar);
                             Calendar titleCalendar = UtcDates.copy(monthsAdapter.constraints.start.calendar);
-                            titleCalendar.add(2, picker.b);
-                            picker.K.setText(new Month(titleCalendar).getTitle());
+                            titleCalendar.add(2, this.snappedPosition);
+                            picker.monthDropButton.setText(new Month(titleCalendar).getTitle());
                         }
                     }
                 }

@@ -37,7 +37,8 @@ public final class MedalShowClickListener implements View.OnClickListener {
                 MedalInfoBean medalItem = owner.medalInfo;
                 if (medalItem != null) {
                     try {
-                        ((ClubApiService) ApiClient.createService(ClubApiService.class)).wearMedal(HttpBodies.buildFormBody(HttpBodies.toHashMap(new JSONObject().put("medalId", medalItem.getId())))).enqueue(new CompositeCallback(5, owner));
+                        // The dialog callback takes any body, so the call is enqueued raw.
+                        ((retrofit2.Call) ((ClubApiService) ApiClient.createService(ClubApiService.class)).wearMedal(HttpBodies.buildFormBody(HttpBodies.toHashMap(new JSONObject().put("medalId", medalItem.getId()))))).enqueue(new CompositeCallback(5, owner));
                     } catch (JSONException e) {
                         // The checked JSONException leaves onClick as is, without being wrapped.
                         throw rethrowUnchecked(e);
