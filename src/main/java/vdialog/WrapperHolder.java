@@ -3,7 +3,7 @@ package vdialog;
 /**
  * Holds one VDialog, fixed at construction.
  */
-public final class WrapperHolder extends ActivityHolder implements com.torviria.widget.sheet.VCustomRoundRectLayout.SplitChangedCallback {
+public final class WrapperHolder implements com.torviria.widget.sheet.VCustomRoundRectLayout.SplitChangedCallback {
     public final VDialog inner;
 
     public WrapperHolder(VDialog inner) {

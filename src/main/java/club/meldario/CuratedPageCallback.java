@@ -42,7 +42,7 @@ public final class CuratedPageCallback extends ViewPager2.OnPageChangeCallback {
                     // The flag is written into the fragment's own extras map, so it stays set for
                     // later uses of that map.
                     extras.put("isOnlyQuery", Boolean.TRUE);
-                    fragment.raldaDorShopViewModel.queryLiveData.postValue(extras);
+                    fragment.raldaDorShopViewModel.loadTasks(true);
                 }
             } else {
                 //非精选页面 + viewpage移动到其他页面时都隐藏控件

@@ -38,8 +38,8 @@ public final class HomeObserver implements Observer {
                 }
                 return;
             case 1:
-                this.fragment.getHelper().refresh();
-                this.fragment.getViewModel().loadData();
+                this.fragment.getHelper().notifyDataSetChanged();
+                this.fragment.getViewModel().loadFirstPage();
                 return;
             default:
                 ((ItemHomeFragmentLayoutBinding) this.fragment.getDataBinding()).homeNewTaskView.setVisibility(View.GONE);
