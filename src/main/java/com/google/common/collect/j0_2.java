@@ -63,14 +63,6 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
         this.b = target;
     }
 
-    /**
-     * Holds the window's root view for the insets controllers.
-     */
-    public j0_2(View view) {
-        this.kind = 0;
-        this.b = view;
-    }
-
     @Override
     public void onSelectionChanged() {
         SelectionListener listener = (SelectionListener) this.b;

@@ -1,11 +1,11 @@
 package com.google.android.material.behavior;
 
-import viewutil.ViewHelper;
-
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
-import spring.SpringAnimator;
-import spring.Spring;
+import androidx.core.view.ViewCompat;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
@@ -34,7 +34,7 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
     public int screenWidth;
 
     public int dragState = 0;
-    public SpringAnimator springAnimator;
+    public SpringAnimation springAnimator;
 
     public int maximumFlingVelocity;
     public float touchSlop;
@@ -85,8 +85,8 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
                         if (Looper.myLooper() != Looper.getMainLooper()) {
                             throw new AndroidRuntimeException("Animations may only be canceled on the main thread");
                         }
-                        if (springAnimator.running) {
-                            springAnimator.endAnimation(true);
+                        if (springAnimator.isRunning()) {
+                            springAnimator.cancel();
                         }
                     }
                 }
@@ -178,31 +178,26 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
                     if (distanceX > 0f) { // 右滑：弹簧动画移出屏幕
                         // This equals screenWidth, which is 0 until the first layout has run.
                         finalTX = (screenWidth - tmpWidth) + tmpWidth;
-                        springAnimator = new SpringAnimator(child);
-                        Spring spring = new Spring();
-                        // This is the square root of a stiffness of 300, about 17.3.
-                        spring.naturalFrequency = Math.sqrt(300.0);
-                        spring.initialized = false;
+                        springAnimator = new SpringAnimation(child, DynamicAnimation.TRANSLATION_X);
+                        SpringForce spring = new SpringForce();
+                        spring.setStiffness(300f);
                         spring.setDampingRatio(0.95f);
                         // 锁定在右侧
-                        spring.finalPosition = finalTX;
-                        springAnimator.startValue = lastX;
-                        springAnimator.startValueSet = true;
-                        springAnimator.velocity = sv;
-                        springAnimator.spring = spring;
+                        spring.setFinalPosition(finalTX);
+                        springAnimator.setStartValue(lastX);
+                        springAnimator.setStartVelocity(sv);
+                        springAnimator.setSpring(spring);
                     } else { // 左滑：弹簧动画回到原位
                         finalTX = 0f;
-                        springAnimator = new SpringAnimator(child);
-                        Spring spring = new Spring();
-                        spring.finalPosition = finalTX;
+                        springAnimator = new SpringAnimation(child, DynamicAnimation.TRANSLATION_X);
+                        SpringForce spring = new SpringForce();
+                        spring.setFinalPosition(finalTX);
                         spring.setDampingRatio(0.9f);
-                        springAnimator.spring = spring;
+                        springAnimator.setSpring(spring);
                     }
 
                     DismissListener dismissListener = new DismissListener(this, tmpWidth, screenWidth - tmpWidth, child);
-                    if (!springAnimator.endListeners.contains(dismissListener)) {
-                        springAnimator.endListeners.add(dismissListener);
-                    }
+                    springAnimator.addEndListener(dismissListener);
                     springAnimator.start();
 
                     // The next gesture needs a fresh ACTION_DOWN. That event also obtains a new
@@ -229,10 +224,9 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
             // Only the AUTO setting is changed, so an explicit accessibility setting on the child
             // is left alone.
             child.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            ViewHelper.removeAction(AccessibilityNodeInfo.ACTION_DISMISS, child);
-            ViewHelper.setAccessibilityFocus(0, child);
+            ViewCompat.removeAccessibilityAction(child, AccessibilityNodeInfo.ACTION_DISMISS);
             if (canDismiss(child)) {
-                ViewHelper.replaceAction(child, AccessibilityActionCompat.ACTION_DISMISS, null,
+                ViewCompat.replaceAccessibilityAction(child, AccessibilityActionCompat.ACTION_DISMISS, null,
                         new ActionClickListener(0, this));
             }
         }
