@@ -24,7 +24,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.TooltipCompat;
 
-import callback.BlurCallback;
+import blur.BlurCallback;
 
 
 import com.google.gson.JsonParseException;
