@@ -680,23 +680,23 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 break;
             default:
                 VTimePicker vTimePicker = (VTimePicker) this.payload;
-                boolean isAm = AccountHelper.equalsNullSafe(value, vTimePicker.k[0]);
-                vTimePicker.b = isAm;
+                boolean isAm = AccountHelper.equalsNullSafe(value, vTimePicker.amPmStrings[0]);
+                vTimePicker.isAm = isAm;
                 if (isAm) {
-                    // Hour h runs 0-23 and the AM label is k[0]. Switching to AM maps 15 to 3, and
-                    // switching to PM maps 9 to 21. Hours already on the chosen side are left
-                    // unchanged.
-                    int hour = vTimePicker.h;
+                    // The hour runs 0-23 and the AM label is amPmStrings[0]. Switching to AM maps
+                    // 15 to 3, and switching to PM maps 9 to 21. Hours already on the chosen side
+                    // are left unchanged.
+                    int hour = vTimePicker.currentHour;
                     if (hour >= 12) {
-                        vTimePicker.h = hour - 12;
+                        vTimePicker.currentHour = hour - 12;
                     }
                 } else {
-                    int hour = vTimePicker.h;
+                    int hour = vTimePicker.currentHour;
                     if (hour < 12) {
-                        vTimePicker.h = hour + 12;
+                        vTimePicker.currentHour = hour + 12;
                     }
                 }
-                vTimePicker.f();
+                vTimePicker.notifyTimeChanged();
                 break;
         }
     }

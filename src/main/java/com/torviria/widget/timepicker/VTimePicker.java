@@ -80,7 +80,7 @@ implements ViewOwner {
     public VScrollNumberPicker minutePicker;
 
     /**
-     * Read by every setItemRange/setNumberRange call, so it must hold its final value (5 in the
+     * Read by every setRangeArray/setRange call, so it must hold its final value (5 in the
      * wide layout) before the ranges are built.
      */
     public int visibleItemCount = 3;
@@ -147,7 +147,7 @@ implements ViewOwner {
         for (int i = 0; i < minuteDisplayedValues.length; ++i) {
             minuteDisplayedValues[i] = i < 10 ? "0" + i : String.valueOf(i);
         }
-        this.minutePicker.setItemRange(minuteDisplayedValues, visibleItemCount);
+        this.minutePicker.setRangeArray(minuteDisplayedValues, visibleItemCount);
         this.minutePicker.setOnSelectChangedListener(new ViewEventHandler(22, this));
         // The hour range is built only here, after the minute range. If any of the four views was
         // not found, it logs and leaves the hour range unset.
@@ -159,7 +159,7 @@ implements ViewOwner {
         // Uses the default locale; index 0 is the AM label and index 1 the PM label, as the
         // selection code below assumes.
         this.amPmStrings = new DateFormatSymbols().getAmPmStrings();
-        this.amPmPicker.setItemRange(this.amPmStrings, visibleItemCount);
+        this.amPmPicker.setRangeArray(this.amPmStrings, visibleItemCount);
         if (this.useWideLayout) {
             this.amPmPicker.setItemTextSize(getResources().getDimensionPixelOffset(R.dimen.torviria_timepicker_header_title_text_size_rom14_0));
         }
@@ -225,12 +225,12 @@ implements ViewOwner {
                         hours[i] = String.valueOf(i);
                     }
                 }
-                hourPicker.setItemRange(hours, visibleItemCount);
+                hourPicker.setRangeArray(hours, visibleItemCount);
             } else {
                 amPmLayout.setVisibility(View.VISIBLE);
                 amPmPicker.setVisibility(View.VISIBLE);
                 // The 12-hour range is 1..12; setCurrentHour maps 0 and 13–23 into it.
-                hourPicker.setNumberRange(1, 12, visibleItemCount);
+                hourPicker.setRange(1, 12, visibleItemCount);
                 int padding = 0;
                 // Clears the start/end padding a previous 24-hour pass may have set.
                 hourPicker.setPaddingRelative(padding, getPaddingTop(), padding, getPaddingBottom());
@@ -283,9 +283,7 @@ implements ViewOwner {
         // construction and restore.
         sendAccessibilityEvent(4);
         if (timeChangedListener != null) {
-            getCurrentHour().intValue();
-            getCurrentMinute().intValue();
-            timeChangedListener.getClass();
+            timeChangedListener.onTimeChanged(this, getCurrentHour(), getCurrentMinute());
         }
     }
 

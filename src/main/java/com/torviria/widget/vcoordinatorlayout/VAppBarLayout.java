@@ -19,6 +19,7 @@ import com.torviria.widget.toolbar.VToolbar;
 import java.util.ArrayList;
 
 import grid.breakpoint.GridOp;
+import overscroll.OverscrollEffect;
 import responsive.grid.ResponsiveState;
 import java.util.List;
 
@@ -44,6 +45,8 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
     public boolean lastAnimate;
     public boolean snapExpandedCollapsedEnable;
     public int breakPointHeightType = -1;
+    /** The bar's overscroll effect, made on first use by VCoordinatorLayout.getAppBarOverscroll. */
+    public OverscrollEffect appbarLayoutOverscroll;
     /** The grid breakpoint last reported by the collapsing layout inside. */
     public GridOp gridOp;
     public int uiKeepCollapsed;

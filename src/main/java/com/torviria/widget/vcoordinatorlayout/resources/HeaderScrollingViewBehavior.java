@@ -150,7 +150,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             rect2.right -= lastWindowInsets.getSystemWindowInsetRight();
         }
 
-        int childLp_gravity = lp.c;
+        int childLp_gravity = lp.gravity;
         // A value of 0 means no gravity was set, so START|TOP is used.
         int defaultGravity = (childLp_gravity == 0) ? Gravity.START | Gravity.TOP : childLp_gravity;
 

@@ -51,8 +51,7 @@ public class VAppBarLayoutBehavior extends VivoAppBarLayout.Behavior {
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
-        VivoAppBarLayout appBarLayout = (VivoAppBarLayout) child;
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, VivoAppBarLayout appBarLayout, MotionEvent ev) {
         // Set on every intercepted event. A touch that arrives during a fling keeps nested
         // scrolling blocked until onStopNestedScroll clears the flag.
         blockScroll = flinging;
@@ -63,18 +62,10 @@ public class VAppBarLayoutBehavior extends VivoAppBarLayout.Behavior {
     }
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        VivoAppBarLayout appBarLayout = (VivoAppBarLayout) child;
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, VivoAppBarLayout appBarLayout, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         if (!blockScroll) {
             super.onNestedScroll(coordinatorLayout, appBarLayout, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         }
-    }
-
-    @Override
-    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
-        super.onStopNestedScroll(coordinatorLayout, (VivoAppBarLayout) child, target, type);
-        flinging = false;
-        blockScroll = false;
     }
 
     /**
