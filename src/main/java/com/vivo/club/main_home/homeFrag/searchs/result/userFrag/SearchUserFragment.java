@@ -53,7 +53,7 @@ public final class SearchUserFragment extends BaseFragment<HomeSearchResultViewM
 
     @Override
     public final void initListener() {
-        getAdapter().setClickListener(new ActionClickListener(8, this));
+        getAdapter().clickListener = new ActionClickListener(8, this);
     }
 
     @Override
