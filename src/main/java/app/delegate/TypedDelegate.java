@@ -356,7 +356,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                     MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                     medalDetailDialog.show();
                     // All the medals earned, then the ones worn (the preview adapter's list).
-                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().medals);
+                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().getMedals());
                     MedalDetailDialog.showMedal(medalDetailDialog, position, medalItemData, false, 4);
                 }
                 return;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import raldador.log.FunctionObserver;
+import conver.FunctionObserver;
 
 import com.vivo.base_lib.activitys.BaseActivity;
 import com.vivo.base_lib.utils.UiUtils;

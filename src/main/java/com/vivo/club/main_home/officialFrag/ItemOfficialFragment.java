@@ -118,7 +118,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
         // The load type is set on the fragment first and then passed to its adapter, so both hold
         // the same value: 0 here, 1 for the second tab.
         officialItemTabFragment.loadType = 0;
-        officialItemTabFragment.getAdapter().setLoadType(officialItemTabFragment.loadType);
+        officialItemTabFragment.getAdapter().setListMode(officialItemTabFragment.loadType);
         MainTabAdapter mainTabAdapter = this.pageAdapter;
         if (mainTabAdapter != null) {
             // Tab order fixes pager positions: index 0 is this tab, index 1 the second tab added
@@ -126,7 +126,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
             MainTabAdapter.addTab(mainTabAdapter, officialItemTabFragment, "官方资讯", 0, 12);
             OfficialItemTabFragment officialItemTabFragment2 = new OfficialItemTabFragment();
             officialItemTabFragment2.loadType = 1;
-            officialItemTabFragment2.getAdapter().setLoadType(officialItemTabFragment2.loadType);
+            officialItemTabFragment2.getAdapter().setListMode(officialItemTabFragment2.loadType);
             MainTabAdapter mainTabAdapter2 = this.pageAdapter;
             if (mainTabAdapter2 != null) {
                 // The adapter must hold both tabs before it is set on the pager, and the tab

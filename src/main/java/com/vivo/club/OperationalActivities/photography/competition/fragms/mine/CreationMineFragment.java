@@ -74,7 +74,7 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         CreationRankAdapter creationAdapter = this.getCreationAdapter();
         creationAdapter.setListener(new ClubActionHandler(13, this));
         CreationListAdapter trickAdapter = this.getTrickAdapter();
-        trickAdapter.setListener(new CompositeCallback(16, this));
+        trickAdapter.listener = new CompositeCallback(16, this);
     }
 
     @Override

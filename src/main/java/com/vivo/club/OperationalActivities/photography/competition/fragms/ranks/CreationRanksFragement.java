@@ -72,7 +72,7 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         // getClass() throws NullPointerException if the adapter is null, before the listener is
         // assigned.
         mAllAdapter.getClass();
-        mAllAdapter.setListener(handler);
+        mAllAdapter.listener = handler;
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).rankBottomView.setOnClickListener(new ViewClickListener(10, this));
     }
 
