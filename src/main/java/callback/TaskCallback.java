@@ -44,13 +44,17 @@ public final class TaskCallback implements OssUploadListener, UploadResultListen
         PutObjectRequest request = this.attachment.uri != null
                 ? new PutObjectRequest(info.bucket, info.getObjectKey(), this.attachment.uri)
                 : new PutObjectRequest(info.bucket, info.getObjectKey(), this.attachment.path);
-        HashMap<String, String> callbackParam = new HashMap<>();
-        callbackParam.put("callbackUrl", info.callbackUrl);
-        callbackParam.put("callbackBody", info.callbackBody);
-        if (info.callbackBodyType != null) {
-            callbackParam.put("callbackBodyType", info.callbackBodyType);
+        // The server's callback answers the put with the stored video (read by the holder's
+        // callback from getServerCallbackReturnBody).
+        if (info.callbackUrl != null && !info.callbackUrl.isEmpty()) {
+            HashMap<String, String> callbackParam = new HashMap<>();
+            callbackParam.put("callbackUrl", info.callbackUrl);
+            callbackParam.put("callbackBody", info.callbackBody);
+            if (info.callbackBodyType != null) {
+                callbackParam.put("callbackBodyType", info.callbackBodyType);
+            }
+            request.setCallbackParam(callbackParam);
         }
-        request.setCallbackParam(callbackParam);
         final OssTaskCallback tracker = this.coordinator.callback instanceof VideoUploadPreparer
                 ? ((VideoUploadPreparer) this.coordinator.callback).requestTracker : null;
         if (tracker != null) {

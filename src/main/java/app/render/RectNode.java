@@ -1,6 +1,7 @@
 package app.render;
 
 import android.graphics.BlendMode;
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -31,6 +32,11 @@ public class RectNode extends ChildNode {
 
     public final void setCornerRadius(float cornerRadius) {
         this.cornerRadius = cornerRadius;
+    }
+
+    /** Softens the stroke by the given blur radius; 0 or less draws it sharp. */
+    public final void setBlurRadius(float blurRadius) {
+        paint.setMaskFilter(blurRadius > 0.0f ? new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL) : null);
     }
 
     public final void setBlend(float offsetX, float offsetY, BlendMode blendMode) {

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import com.bumptech.glide.e_2;
 import com.vivo.systemlighteffect.base.ColorPlateBasedEdgeLightEffect;
 
-import render.BlurRenderNode;
+import app.render.RectNode;
 
 import app.ui.text.UiUtils2;
 
@@ -36,7 +36,7 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
 
         radius = 14.0F;
 
-        BlurRenderNode node = edgeDrawable;
+        RectNode node = edgeDrawable;
         if (node != null) {
             node.setBlurRadius(14.0F);
         }
@@ -76,7 +76,7 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
             shader.ballRenderer.scale = screenRatio;
 
             float minWidth = (rawWidth - width) / screenRatio;
-            float offsetY = -edgeOffset;
+            float offsetY = -radius;
             float offsetX = (rawWidth * (scale - 1.0F)) / 2.0F + offsetY + minWidth;
 
             AreaShaderUniforms.setGlobalPosition(shader, offsetX, offsetY + minWidth);
