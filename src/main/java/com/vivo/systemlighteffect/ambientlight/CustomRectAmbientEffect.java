@@ -27,8 +27,8 @@ public class CustomRectAmbientEffect extends BaseCanvasEffect {
         // The corner radius is a third of the 400 width, about 133.3.
         roundRects.radiusX = 400f / 3;
         roundRects.radiusY = 400f / 3;
-        roundRects.offsetX = 0f;
-        roundRects.offsetY = 0f;
+        roundRects.left = 0f;
+        roundRects.top = 0f;
         String gradientText = d_2.j0(2131820557, context);
         RuntimeShader shader = new RuntimeShader(gradientText);
         float[][] colors = {{1, 0, 0, 0.8f}, {1, 0, 0, 0.2f}};

@@ -46,7 +46,7 @@ public class ShutterButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
         // 为快门灯设置SRC_IN混合模式
         if (edgeDrawable != null) {
             // Applied only when initEffect leaves an edgeDrawable.
-            edgeDrawable.setShadowOffset(0.0f, 0.0f, BlendMode.SRC_IN);
+            edgeDrawable.setBlend(0.0f, 0.0f, BlendMode.SRC_IN);
         }
 
         // 设置默认圆角

@@ -130,7 +130,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         PaintNode paintChildNode = new PaintNode(paint2, 1);
         paintChildNode.sizeListener = new ShutterButtonOuterGlowSetupListener(this, 3);
         addChild(paintChildNode);
-        setOutlinePath(this.mOutlinePath);
+        setPath(this.mOutlinePath);
         this.flowPaintNode = paintChildNode;
         // Worked value: max(39.6, 100) + 67.33 + 50 = 217.33. The margin covers the wider of the
         // stroke and the 100 flow width, the 67.33 mask blur and 50 px more.
