@@ -5,6 +5,7 @@ import fragments.BaseListFragment;
 import app.ui.image.ImageTarget;
 import app.velvino.model.ImageInfo;
 import app.placeholder.PlaceholderDrawables;
+import app.ui.contract.ActivityContextProvider;
 import com.bumptech.glide.load.Transformation;
 import util.ViewInflater;
 
@@ -42,6 +43,8 @@ public class GoodsDetailFragment extends BaseListFragment<GoodsDetailFragment, O
     public final ClickRouter clickHandler;
     public GoodDetailData goodDetail;
     public ReceiveAddressData address;
+    /** The host page's context holder; the address picker opens from its activity (ClickRouter 23). */
+    public ActivityContextProvider contextProvider;
 
     public GoodsDetailFragment() {
         super(2131558531);

@@ -12,7 +12,7 @@ import com.vivo.net_lib.response.IBaseResponse;
 import com.vivo.dramevia.bean.Image;
 import com.vivo.dramevia.bean.goods.GoodDetailOfNormalData;
 import net.cytalix.ServerClock;
-import parser.ParseOption;
+import app.thread.EmojiChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,8 @@ public final class ExchangeDataCallback extends AppUtils {
                         // stored, so adapter.setData below reads parsed elements.
                         GoodDetailOfNormalData goodDetail = (GoodDetailOfNormalData) ClubUtils.getResultData((BaseResult) baseResult);
                         if (goodDetail != null) {
-                            ParseOption parseOption = new ParseOption(26);
+                            // Emoji names in the intro become emoji; strong, em and del are styled.
+                            EmojiChecker parseOption = new EmojiChecker();
                             goodDetail.setCs_contentElementGroup(HtmlParseUtil.parseElements(goodDetail.goods_intro, parseOption));
                         }
                     }

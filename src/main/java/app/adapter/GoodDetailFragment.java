@@ -219,12 +219,13 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
     @Override
     public final void initView(View view) {
         Toolbar toolbar = (Toolbar) getCachedView(2131364163);
-        toolbar.setNavigationOnClickListener(navigationClickListener);
+        toolbar.setNavigationOnClickListener(this.backClickListener);
         headerContainer = (ViewGroup) getCachedView(2131363019);
         PagerViewHolder viewHolder1 = new PagerViewHolder(headerContainer);
         goodsBanner = viewHolder1;
-        viewHolder1.viewBinder = viewBinder;
-        viewHolder1.viewHost = viewHost;
+        // The banner and the content list get the page's window metrics and context holders.
+        viewHolder1.listener = this.globalLayoutHolder;
+        viewHolder1.host = this.keyListenerHolder;
         ViewGroup viewGroup = headerContainer;
         viewGroup.addView(viewHolder1.itemView);
         nameView = (TextView) getCachedView(2131364285);
@@ -234,8 +235,8 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
         goodsList.setLayoutManager(layoutManager);
         adapter = new GoodContentAdapter();        //这里设置了两个dele
-        adapter.setViewBinder(viewBinder);
-        adapter.setViewHost(viewHost);
+        adapter.setClickListener(this.globalLayoutHolder);
+        adapter.setLongClickListener(this.keyListenerHolder);
 
         goodsList.setAdapter(adapter);
         //购买状态的容器
@@ -326,12 +327,12 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         FragmentActivity activity = getActivity();
         PublishStateHandler publishStateHandler = new PublishStateHandler(this, 2);
         GoodsDetailFragment window = new GoodsDetailFragment();
-        window.stateHandler = publishStateHandler;
+        window.callback = publishStateHandler;
         if (activity instanceof BaseActivity2) {
             ((BaseActivity2) activity).addLifecycleCallback(new ActivityDestroyHandler(20, window));
         }
         exchangeWindow = window;
-        exchangeWindow.holder = this.viewHost;
+        exchangeWindow.contextProvider = this.keyListenerHolder;
         exchangeWindow.goodDetail = goodDetail;
         exchangeWindow.refreshGoodDetail();
         // Read as (detail present and no address needed) || T(list). Otherwise the first entry of

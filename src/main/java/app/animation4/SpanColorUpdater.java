@@ -32,21 +32,21 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
             case 0:
                 // Throws if the animator has no value named "alpha".
                 float alpha = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. highlightColor is read on each frame, so a
+                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. spanColor is read on each frame, so a
                 // color set by SystemColorSetter applies mid-animation.
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.highlightColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             case 1:
                 float alpha2 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.highlightColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             case 2:
                 float alpha3 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.highlightColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             default:
                 float alpha4 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.highlightColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
         }
     }

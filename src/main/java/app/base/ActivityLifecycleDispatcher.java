@@ -107,7 +107,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         ((Vector) delegate.target).remove(activity);
                     }
                 }
-                TypedDelegate.snapshotListeners().isEmpty();
+                TypedDelegate.copyItems().isEmpty();
                 return;
             default:
                 ArrayList arrayList = (ArrayList) this.callbacks;
@@ -228,7 +228,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         ((Vector) delegate.target).remove(activity);
                     }
                 }
-                TypedDelegate.snapshotListeners().isEmpty();
+                TypedDelegate.copyItems().isEmpty();
                 return;
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;

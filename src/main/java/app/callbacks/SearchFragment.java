@@ -20,7 +20,7 @@ import com.vivo.iqoo_corel.widgets.SafeViewPager;
 import com.vivo.iqoo_corel.widgets.iqoo_tablayout.SimpleSmartTab;
 import com.vivo.iqoo_corel.widgets.iqoo_tablayout.smarttablayout.SmartTabClickListener;
 
-import app.mvp.Presenter;
+import app.presenter.Presenter;
 
 import java.util.ArrayList;
 
@@ -95,8 +95,8 @@ public final class SearchFragment extends BaseListFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // super puts the page's insets handler (createPresenter) on the root view.
         super.onViewCreated(view, savedInstanceState);
-        initBase();
 
         ViewGroup container = (ViewGroup) view.findViewById(2131363004);
         this.tabLayout = (SimpleSmartTab) view.findViewById(2131364598);

@@ -130,10 +130,10 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                     ImageView imageView = (ImageView) item.item;
                     String imgUrl = ((ImageInfo) item.itemData).getImgUrl();
                     // Without metrics, the image is requested at window width and height.
-                    int offset = metrics != null ? metrics.getOffset() : AccountHelper.getWindowWidth(ActivityNavigator.appContext);
-                    int size = metrics != null ? metrics.getSize() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
+                    int offset = pagerListener != null ? pagerListener.getOffset() : AccountHelper.getWindowWidth(ActivityNavigator.appContext);
+                    int size = pagerListener != null ? pagerListener.getSize() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
                     imgUrl = com.bumptech.glide.d_2.G(offset, size, imgUrl);
-                    Context context = contextProvider != null ? contextProvider.getContext() : ActivityNavigator.appContext;
+                    Context context = stateListener != null ? stateListener.getContext() : ActivityNavigator.appContext;
                     ImageTarget target = new ImageTarget(1, imageView);
                     target.scaleType = ImageView.ScaleType.FIT_CENTER;
                     com.bumptech.glide.c_2.l0(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);

@@ -19,10 +19,11 @@ public final class OptionSelectListener  extends ThrottledClickListener {
     }
     @Override
     public void onThrottledClick(View v) {
-        // Stores the option, then notifies the owner's form listener. choices must also be a
-        // SingleChoiceProvider, or the cast throws ClassCastException.
+        // Stores the option, then rebinds the owner row's choice group, which shows the selection
+        // and tells the group's listener. choices must also be a SingleChoiceProvider, or the cast
+        // throws ClassCastException.
         ThreadForm.Options selected = option;
         ((BaseFormChoiceProvider) choices).setSelectedItem(selected);
-        ((SingleChoiceProvider) choices).owner.formListener.notifyChanged();
+        ((SingleChoiceProvider) choices).itemHolder.choiceGroup.refreshViews();
     }
 }

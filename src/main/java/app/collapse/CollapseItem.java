@@ -1,13 +1,14 @@
 package app.collapse;
 
-import app.interpolate.BaseHolder;
-import splash.ActivityLifecycleTracker;
+import interpolator.TypedInterpolator;
 
 import android.graphics.Paint;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.widget.AutoSizeableTextView;
 
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.InterpolatorUtils;
@@ -22,7 +23,7 @@ import java.util.Locale;
  * to 1 or -9999 when an input is unset.
  */
 public final class CollapseItem {
-    public static final BaseHolder interpolator = new BaseHolder(5);
+    public static final TypedInterpolator interpolator = new TypedInterpolator(5);
     public CharSequence titleText;
     public CharSequence contentText;
     public int textGravity;
@@ -131,16 +132,16 @@ public final class CollapseItem {
     }
 
     /**
-     * Presets apply only to a TextView that is also an ActivityLifecycleTracker and has non-empty
+     * Presets apply only to a TextView that is also an AutoSizeableTextView and has non-empty
      * presetSizes and presetTargets. Otherwise the ratio is startValue/endValue.
      */
     public final float getAutoSizeScale() {
-        if (this.view instanceof ActivityLifecycleTracker && this.view instanceof TextView) {
+        if (this.view instanceof AutoSizeableTextView && this.view instanceof TextView) {
             boolean hasPresets = (this.presetSizes == null ? 0 : this.presetSizes.length) > 0
                     && (this.presetTargets == null ? 0 : this.presetTargets.length) > 0;
             if (hasPresets) {
                 TextView textView = (TextView) this.view;
-                int[] availableSizes = ((ActivityLifecycleTracker) this.view).getAutoSizeTextAvailableSizes();
+                int[] availableSizes = ((AutoSizeableTextView) this.view).getAutoSizeTextAvailableSizes();
                 // The size is truncated to int, so 41.7 px matches the step 41. With whole-number
                 // steps, approxEquals acts as an exact match.
                 int textSize = (int) textView.getPaint().getTextSize();

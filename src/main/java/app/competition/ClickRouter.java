@@ -406,9 +406,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 }
-                // Save finishes the activity only when a navigator is set.
+                // Save closes the page only when a navigator is set.
                 if (v == profileEditFragment.saveView && ((ActivityNavigator) profileEditFragment.callback) != null) {
-                    profileEditFragment.finishActivity();
+                    ClubUtils.dismissFragmentSafely(profileEditFragment);
                     return;
                 }
                 return;
@@ -745,7 +745,8 @@ public final class ClickRouter implements View.OnClickListener {
                 ActivityNavigator activityNavigator4 = ((ActivityNavigator) goodsDetailFragment.callback);
                 if (v == goodsDetailFragment.subtitleView) {
                     if (activityNavigator4 != null) {
-                        goodsDetailFragment.finishActivity();
+                        // The subtitle button cancels: the exchange window closes.
+                    ClubUtils.dismissFragmentSafely(goodsDetailFragment);
                         return;
                     }
                     return;

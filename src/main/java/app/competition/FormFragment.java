@@ -81,7 +81,7 @@ public abstract class FormFragment extends BaseLoadingFragment<ThreadForm> {
 
     @Override
     public void initView(View view) {
-        ((Toolbar) getCachedView(R.id.toolbar_1)).setNavigationOnClickListener(navClickListener);
+        ((Toolbar) getCachedView(R.id.toolbar_1)).setNavigationOnClickListener(this.backClickListener);
         this.hintContainer = (ViewGroup) getCachedView(R.id.hint_container);
         ViewGroup form_items_container = (ViewGroup) getCachedView(R.id.form_items_container);
         this.imageContainer = (ViewGroup) getCachedView(R.id.image_select_container);

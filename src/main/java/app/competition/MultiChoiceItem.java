@@ -36,7 +36,7 @@ public final class MultiChoiceItem extends ThreadFormViewHolder {
         formChoiceProvider.form = form;
         // The provider's list is cleared first, so a reused provider never keeps options from an
         // earlier bind.
-        ArrayList arrayList = formChoiceProvider.items;
+        ArrayList arrayList = formChoiceProvider.selectedItems;
         arrayList.clear();
         List<ThreadForm.Options> cs_options = fields.cs_options;
         List<ThreadForm.Options> selectedOpts = ThreadForm.getSelectedOpts(fields);

@@ -81,7 +81,7 @@ public final class PermissionDialogCallback extends d_2 {
                 // For kind 0 the payload must be an ActionClickListener whose target is a
                 // FormFragment. The fragment is told before the dialog is dismissed.
                 FormFragment formFragment = (FormFragment) ((ActionClickListener) payload).target;
-                formFragment.onDialogConfirmed();
+                formFragment.submitForm();
                 UiUtils2.dismissDialog(vDialog);
                 break;
             }
@@ -102,10 +102,10 @@ public final class PermissionDialogCallback extends d_2 {
                 // other type does nothing.
                 if (type == 1) {
                     PermissionType camera = PermissionType.PERMISSION_CAMERA;
-                    PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.cameraPermission, camera);
+                    PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.cameraPermissionAgent, camera);
                 } else if (type == 2) {
                     PermissionType media = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
-                    PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.mediaPermission, media);
+                    PermissionUtil.checkSelfPermission(fragment.getActivity(), true, fragment.mediaPermissionAgent, media);
                 }
                 break;
             }

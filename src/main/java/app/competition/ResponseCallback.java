@@ -169,7 +169,7 @@ public final class ResponseCallback extends AppUtils {
                     CompositionDetailFragment compositionDetailFragment = (CompositionDetailFragment) this.target;
                     LoveAnimLayout loveAnimLayout = compositionDetailFragment.loveAnimLayout;
                     if (loveAnimLayout != null) {
-                        loveAnimLayout.startAnim(new Integer[]{1});
+                        loveAnimLayout.playAll(new Integer[]{1});
                     }
                     // Event 60022 carries the composition id so other screens can update, and the
                     // detail is then reloaded.
@@ -245,12 +245,12 @@ public final class ResponseCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) obj7) == 0) {
                     NotifyThreadItemDataNew notifyThreadItemDataNew = (NotifyThreadItemDataNew) data;
                     notifyThreadItemDataNew.isReal = "true";
-                    PageData_New pageData_New2 = (PageData_New) threadNotifyFragment.pageData;
+                    PageData_New pageData_New2 = (PageData_New) threadNotifyFragment.pageInfo;
                     List list2 = pageData_New2.data;
                     if (list2 != null) {
                         list2.remove(notifyThreadItemDataNew);
                     }
-                    ((ThreadNotifyAdapter) threadNotifyFragment.adapter).updatePageData(pageData_New2, true);
+                    ((ThreadNotifyAdapter) threadNotifyFragment.adapter).updateData(pageData_New2, true);
                     return;
                 }
                 TypedHolder.showToastText(ClubUtils.getResponseMsg((IBaseResponse) obj7));

@@ -105,8 +105,8 @@ public final class ThreadFormCallback extends AppUtils {
                 item.formField = field;
                 item.host2 = fragment.adapter;
                 item.bindForm(threadForm, field, i);
-                item.listener = fragment.listener;
-                item.host = fragment.host;
+                item.listener = fragment.globalLayoutHolder;
+                item.host = fragment.keyListenerHolder;
               }
             }
 

@@ -25,6 +25,8 @@ public final class MonthAdapter extends RecyclerView.Adapter {
     public int dayItemSize;
     public int horizontalSpacing;
     public final PickerCallbackHolder listener;
+    /** The picker whose month pages these are; a day click selects through it. */
+    public final VDatePicker picker;
     public int lastClickMonth;
     public int lastClickYear;
     public final ParcelableMarker selector;
@@ -54,6 +56,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         }
         int defaultItemSize = DayGridAdapter.defaultItemSize;
         UiUtils2.getTopSpacing(contextThemeWrapper);
+        this.picker = vDatePicker;
         this.constraints = calendarConstraints;
         this.selector = singleSelection;
         this.listener = callbackHolder;

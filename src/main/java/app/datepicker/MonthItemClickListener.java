@@ -47,7 +47,7 @@ public final class MonthItemClickListener implements AdapterView.OnItemClickList
         // still refreshed below.
         if (position >= adapter.firstPosition() && position <= adapter.lastPosition()) {
             Long item = this.materialCalendarGridView.getAdapter().getItem(position);
-            VDatePicker vDatePicker = (VDatePicker) this.adapter.listener.target;
+            VDatePicker vDatePicker = this.adapter.picker;
             // Only dates the validator accepts become the selection; any other date leaves the
             // previous one in place.
             if (vDatePicker.calendarConstraints.validator.isAtOrAfter(item.longValue())) {

@@ -2,10 +2,6 @@ package app.delegate;
 
 import ambientlight.UiTask;
 
-import app.callback.AnimatorHolder;
-import app.callback.SnapshotConfig;
-import app.callback.SnapshotOptions;
-import app.callback.SnapshotState;
 
 import app.club.creation.CreationActionListener;
 import app.competition.FormItemHost;
@@ -16,12 +12,10 @@ import app.publish.holder.BaseItemHolder;
 import app.publish.holder.EditTextHolder;
 import app.publish.holder.ItemListener;
 import app.publish.holder.TitleHolder;
-import app.task.TaskItem;
 import app.ui.contract.ActivityContextProvider;
 import app.viewutils.ViewUtils;
 import app.widget.picker.ValueChangeListener;
 import app.zoom.ViewListener;
-import app.zoom.ViewStateListener;
 
 import upload.Attachment;
 
@@ -42,7 +36,6 @@ import photography.CompositionDetailFragment;
 
 
 
-import snapshot.SnapshotFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +45,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,12 +81,12 @@ import java.util.Map;
  * is called, and each method casts target to the class that role needs. Calling a method meant for
  * another role fails with ClassCastException. The shrinker had merged into it copies of library
  * internals that nothing in the app calls (the refresh layout's spinner and state kernel, ExoPlayer's
- * RTSP header builder, Guava's multimap copy and a lazy singleton of its map); those are left out,
- * the served libraries do that work themselves.
+ * RTSP header builder, Guava's multimap copy and a lazy singleton of its map, an appcompat widget
+ * state snapshot); those are left out, the served libraries do that work themselves.
  */
-public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCallback, ItemListener, DataRewinder,
+public class TypedDelegate implements FormItemHost, IBlurSetCallback, ItemListener, DataRewinder,
         CreationActionListener, ViewListener, ActivityContextProvider, ValueChangeListener, LabelProvider,
-        ViewStateListener, ValueSupplier, OssTaskCallback {
+        ValueSupplier, OssTaskCallback {
     // Selects which role this instance plays and what the target holds
     public int type;
     public Object target;
@@ -161,16 +153,6 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
             return false;
         }
         return formItemHost.isRequired();
-    }
-
-    /**
-     * Copies the seven fields a to g into a SnapshotState. Each field must already hold the type
-     * it is cast to, or the cast throws.
-     */
-    @Override
-    public Object createSnapshot() {
-        i1_2 source = (i1_2) this.target;
-        return new SnapshotState((TaskItem) source.a, (TaskItem) source.b, (TaskItem) source.c, (TaskItem) source.d, (SnapshotConfig) source.e, (SnapshotOptions) source.f, (AnimatorHolder) source.g);
     }
 
     /**
@@ -356,7 +338,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
                     MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                     medalDetailDialog.show();
                     // All the medals earned, then the ones worn (the preview adapter's list).
-                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().medals);
+                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().getMedals());
                     MedalDetailDialog.showMedal(medalDetailDialog, position, medalItemData, false, 4);
                 }
                 return;
@@ -613,7 +595,7 @@ public class TypedDelegate implements SnapshotFactory, FormItemHost, IBlurSetCal
     }
 
     @Override
-    public void onFailure(retrofit2.e_2 failure) {
+    public void onFailure(retrofit2.Call failure) {
         ((OssTaskCallback) this.target).onFailure(failure);
     }
 

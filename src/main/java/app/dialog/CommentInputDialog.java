@@ -25,7 +25,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.pre_pages.widget.EmojiSelectorView;
-import compat.WindowAttributesCompat;
+import compat.LayoutParamsHelper;
 import dramevia.dialog.CancelListenerAdapter;
 import dramevia.dialog.DismissListenerAdapter;
 import dramevia.dialog.ShowListenerAdapter;
@@ -193,7 +193,7 @@ public final class CommentInputDialog extends BaseDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
-            WindowAttributesCompat.applyDisplayCutoutMode(attributes);
+            LayoutParamsHelper.applyCutoutMode(attributes);
         }
         window.setAttributes(attributes);
         window.setBackgroundDrawable(new ColorDrawable(0));

@@ -6,7 +6,7 @@ import navigation.ActivityNavigator;
 import app.ui.contract.ActivityContextProvider;
 import app.ui.contract.Metrics;
 import app.ui.text.CommonUtils;
-import shadow.RoundedCornerTreatment;
+import app.thread.EmojiChecker;
 import vdialog.DialogController;
 import vdialog.VDialog;
 
@@ -69,7 +69,7 @@ public final class DialogListShowListener implements DialogInterface.OnShowListe
         // previous adapter and its data.
         this.list.setLayoutManager(new LinearLayoutManager(this.list.getContext(), 1, false));
         HtmlTextAdapter adapter = new HtmlTextAdapter();
-        adapter.parser = new RoundedCornerTreatment(14);
+        adapter.parser = new EmojiChecker();
         adapter.parseTitle = false;
         this.list.setAdapter(adapter);
         // The parser and both listeners are set before updateData runs.

@@ -43,7 +43,7 @@ public final class UserDetailResultHandler extends Lambda implements Function1 {
                 if (userGotMedal != null) {
                     userDetailMainActivity.tagList.addAll(userGotMedal);
                 }
-                ((MedalPreviewAdapter) userDetailMainActivity.medalAdapter.a()).updateItems(userDetailMainActivity.tagList, userMedalBean.getUserMedal());
+                ((MedalPreviewAdapter) userDetailMainActivity.medalAdapter.getValue()).updateItems(userDetailMainActivity.tagList, userMedalBean.getUserMedal());
                 if (userDetailMainActivity.medalList.size() != 0) {
                     userDetailMainActivity.medalList.clear();
                 }
@@ -63,7 +63,7 @@ public final class UserDetailResultHandler extends Lambda implements Function1 {
                     // Follow state 1 marks the user as followed. The button's background, text and
                     // text color then switch to the followed look.
                     userInfoBean.setFollow(1);
-                    ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity2.getDataBinding()).userDetailContView.userDetailContFollowBtn.getDeleGate().a(ContextCompat.getColor(userDetailMainActivity2, 2131101402));
+                    ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity2.getDataBinding()).userDetailContView.userDetailContFollowBtn.getDeleGate().setBackgroundColor(ContextCompat.getColor(userDetailMainActivity2, 2131101402));
                     ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity2.getDataBinding()).userDetailContView.userDetailContFollowBtn.setText("已关注");
                     ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity2.getDataBinding()).userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailMainActivity2, 2131101396));
                 }
@@ -76,7 +76,7 @@ public final class UserDetailResultHandler extends Lambda implements Function1 {
                 // button look.
                 if (userInfoBean2 != null) {
                     userInfoBean2.setFollow(0);
-                    ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity3.getDataBinding()).userDetailContView.userDetailContFollowBtn.getDeleGate().a(ContextCompat.getColor(userDetailMainActivity3, 2131101389));
+                    ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity3.getDataBinding()).userDetailContView.userDetailContFollowBtn.getDeleGate().setBackgroundColor(ContextCompat.getColor(userDetailMainActivity3, 2131101389));
                     ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity3.getDataBinding()).userDetailContView.userDetailContFollowBtn.setText("关注");
                     ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity3.getDataBinding()).userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailMainActivity3, 2131101498));
                 }

@@ -141,7 +141,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         }
         // The background, label and text colour all use the same follow > 0 test and must stay
         // consistent.
-        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.getDeleGate().a(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101402 : 2131101389));
+        userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.getDeleGate().setBackgroundColor(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101402 : 2131101389));
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setText(userInfo.getFollow() > 0 ? "已关注" : "关注");
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101396 : 2131101498));
         // An empty signature falls back to a string resource.

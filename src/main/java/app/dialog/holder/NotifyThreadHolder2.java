@@ -56,8 +56,8 @@ public final class NotifyThreadHolder2 extends BaseViewHolder {
 
         // All views except the like icon share one listener that opens the notification's target,
         // so changing the target action only needs one place.
-        final DelegatingClickListener openPostHolder = new DelegatingClickListener(new NotifyItemClickAction(this));
-        final DelegatingClickListener likeClick = new DelegatingClickListener(new NotifyLikeClickAction(this));
+        final DelegatingClickListener openPostHolder = new DelegatingClickListener(new ReplyClickListener(this));
+        final DelegatingClickListener likeClick = new DelegatingClickListener(new ThreadActionListener(this));
         avatarView = (ImageView) findView(R.id.avatar);
         badgeView = (ImageView) findView(R.id.badge);
         likeIcon = (ImageView) findView(R.id.like_icon);

@@ -10,29 +10,29 @@ import navigation.ActivityNavigator;
  * texts skip the call when the listener is null.
  */
 public final class ReplyClickListener extends ThrottledClickListener {
-    public final NotifyReplyHolder holder;
+    public final NotifyThreadHolder2 holder;
 
-    public ReplyClickListener(NotifyReplyHolder holder) {
+    public ReplyClickListener(NotifyThreadHolder2 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onThrottledClick(View v) {
         if (v == holder.itemView) {
-            if (holder.item == null) {
+            if (holder.notifyItem == null) {
                 return;
             }
             if (holder.actionListener == null) {
                 return;
             }
-            holder.actionListener.onActiveDataChanged(holder.item, holder.activeData, holder.threadData, null);
+            holder.actionListener.onActiveDataChanged(holder.notifyItem, holder.activeData, holder.threadData, null);
             return;
         } else if (v == holder.summaryText) {
             if (!holder.postBound) {
                 return;
             }
             if (holder.actionListener != null) {
-                holder.actionListener.onActiveDataChanged(holder.item, holder.activeData, holder.threadData, holder.replyPost);
+                holder.actionListener.onActiveDataChanged(holder.notifyItem, holder.activeData, holder.threadData, holder.replyPost);
             }
             return;
         } else if (v == holder.replyText) {
@@ -41,7 +41,7 @@ public final class ReplyClickListener extends ThrottledClickListener {
             }
             if (holder.actionListener != null) {
                 // The reply text passes replyPost only when anyBound is set, and null otherwise.
-                holder.actionListener.onActiveDataChanged(holder.item, holder.activeData, holder.threadData, holder.anyBound ? holder.replyPost : null);
+                holder.actionListener.onActiveDataChanged(holder.notifyItem, holder.activeData, holder.threadData, holder.anyBound ? holder.replyPost : null);
             }
             return;
         } else if (v == holder.activityText) {
@@ -51,10 +51,10 @@ public final class ReplyClickListener extends ThrottledClickListener {
             if (holder.actionListener == null) {
                 return;
             }
-            holder.actionListener.onActiveDataChanged(holder.item, holder.activeData, holder.threadData, null);
+            holder.actionListener.onActiveDataChanged(holder.notifyItem, holder.activeData, holder.threadData, null);
             return;
         } else if (v == holder.avatarView || v == holder.nicknameText || v == holder.statusText) {
-            if (holder.item == null) {
+            if (holder.notifyItem == null) {
                 return;
             }
             if (holder.userInfo == null) {
@@ -63,13 +63,13 @@ public final class ReplyClickListener extends ThrottledClickListener {
             // The profile is opened from userInfo. With no userInfo the click is ignored.
             ActivityNavigator.openUserProfile(holder.getContext(), holder.userInfo.getUserCode());
         } else if (v == holder.menuIcon) {
-            if (holder.item == null) {
+            if (holder.notifyItem == null) {
                 return;
             }
             if (holder.actionListener != null) {
                 // The menu icon is the only path that passes both replyPost and commentPost,
                 // through onThreadBound.
-                holder.actionListener.onThreadBound(holder.item, holder.activeData, holder.threadData, holder.replyPost, holder.commentPost);
+                holder.actionListener.onThreadBound(holder.notifyItem, holder.activeData, holder.threadData, holder.replyPost, holder.commentPost);
             }
         }
     }

@@ -10,9 +10,9 @@ import app.message.NotifyTextBinder;
  * 点赞图标点击处理：先检查帖子/评论是否已删除，再交给监听器处理
  */
 public final class ThreadActionListener extends ThrottledClickListener {
-    public final NotifyReplyHolder holder;
+    public final NotifyThreadHolder2 holder;
 
-    public ThreadActionListener(NotifyReplyHolder holder) {
+    public ThreadActionListener(NotifyThreadHolder2 holder) {
         this.holder = holder;
     }
 

@@ -50,7 +50,9 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      */
     @JvmField var userCode : String? = null
     @JvmField var userInfo : UserInfoBean? = null
-    private var extraHolder : MainTabAdapter? = null
+    /** The posts, comments and likes tabs (UserInfoBinder rebuilds them for each profile). */
+    @JvmField var pageAdapter : MainTabAdapter? = null
+    @JvmField val dataList = ArrayList<Any>()
     /**
      * Both are built directly rather than through the base class. Their LiveData is observed in
      * initView.
