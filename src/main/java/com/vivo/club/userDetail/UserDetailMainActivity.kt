@@ -50,9 +50,7 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
      */
     @JvmField var userCode : String? = null
     @JvmField var userInfo : UserInfoBean? = null
-    /** The posts, comments and likes tabs (UserInfoBinder rebuilds them for each profile). */
-    @JvmField var pageAdapter : MainTabAdapter? = null
-    @JvmField val dataList = ArrayList<Any>()
+    private var extraHolder : MainTabAdapter? = null
     /**
      * Both are built directly rather than through the base class. Their LiveData is observed in
      * initView.
@@ -64,6 +62,9 @@ class UserDetailMainActivity : BaseActivity<UserViewModel, ActivityUserDetailMai
     /** The medals the user has earned and all their medals, as the medal result fills them. */
     @JvmField val tagList = ArrayList<Any>()
     @JvmField val medalList = ArrayList<Any>()
+    @JvmField val dataList = ArrayList<Any>()
+    /** The posts, comments and likes pages, rebuilt by UserInfoBinder for each loaded profile. */
+    lateinit var pageAdapter: MainTabAdapter
     @JvmField val tagAdapter: Lazy<TitleAdapter> = lazy {
         TitleAdapter(true)
     }
