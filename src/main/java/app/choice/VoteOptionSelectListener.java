@@ -22,9 +22,9 @@ public final class VoteOptionSelectListener extends ThrottledClickListener {
     public void onThrottledClick(View v) {
 
         // choices must also be a ChoiceItemHolder, or the cast throws ClassCastException. The vote
-        // listener is told before the selection listener.
+        // card's listener (its adapter) is told before the selection listener.
         choices.setSelectedItem(item);
-        ((ChoiceItemHolder) choices).owner.voteListener.notifyChanged();
+        ((ChoiceItemHolder) choices).owner.adapter.onSelectionChanged();
         choices.listener.onSelectionChanged();
     }
 }

@@ -19,7 +19,6 @@ import app.dialog3.BaseDialog2;
 import app.dialog3.DialogListener;
 
 import app.datepicker.DatePickerMode;
-import app.dispatch.TrackKey;
 import app.media.TypedHolder;
 import navigation.ActivityNavigator;
 import app.pages.TopicSelectorFragment;
@@ -37,10 +36,8 @@ import android.content.Context;
 import android.os.Message;
 import android.view.View;
 import android.view.animation.PathInterpolator;
-import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import tracks.TrackInfo;
 
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
@@ -48,9 +45,6 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.b_2;
 import com.github.gzuliyujiang.wheelpicker.entity.c_2;
 import com.github.gzuliyujiang.wheelpicker.entity.g;
-import com.google.android.exoplayer2.ui.I;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.common.collect.ImmutableList;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.datepicker.VDatePicker;
@@ -73,7 +67,6 @@ import goods2.GoodsDetailFragment;
 
 import lottery.dialog.CoinRewardDialog;
 
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import dramevia.dialog.ActivityDestroyHandler;
 import dramevia.dialog.PreviewDialog;
@@ -86,16 +79,18 @@ import upload.MediaItemState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 
 /**
  * Shared click listener; {@code kind} selects which kind of {@code target} handles the click.
+ * The click handlers of appcompat's alert controller, ExoPlayer's track selection view and the
+ * material date picker's mode toggle that the shrinker had merged in (kinds 25 to 27) are left
+ * out: nothing here creates them, the served libraries handle those clicks themselves.
  */
 public final class ClickRouter implements View.OnClickListener {
     /**
      * Chooses the branch in onClick, and so fixes the type that target is cast to. A kind that
      * does not match its target's type throws ClassCastException on the first click, not here in
-     * the constructor. Values 0 to 28 have their own branches; any other value is handled as
+     * the constructor. Values 0 to 24 and 28 have their own branches; any other value is handled as
      * VToolbar.
      */
     public final int kind;
@@ -109,9 +104,7 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Object target = this.target;
-        // message is used only by kind 25. safeActivity stays null except where kind 1 sets it,
-        // and kind 23 reads it as a fallback.
-        Message message = null;
+        // safeActivity stays null except where kind 1 sets it, and kind 23 reads it as a fallback.
         Activity safeActivity = null;
         switch (this.kind) {
             case 0: {
@@ -784,104 +777,6 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 return;
-            }
-            case 25: {
-                androidx.appcompat.app.f alertController = (androidx.appcompat.app.f) target;
-                Message source;
-                // Same pattern as kind 8: the matching view's stored message is copied and sent.
-                // Then message 1 on J is always sent with b, whatever was clicked.
-                if (v == alertController.j && (source = alertController.l) != null) {
-                    message = Message.obtain(source);
-                } else if (v == alertController.n && (source = alertController.p) != null) {
-                    message = Message.obtain(source);
-                } else if (v == alertController.r && (source = alertController.t) != null) {
-                    message = Message.obtain(source);
-                }
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                alertController.J.obtainMessage(1, alertController.b).sendToTarget();
-                return;
-            }
-            case 26: {
-                TrackSelectionView trackSelectionView = (TrackSelectionView) target;
-                CheckedTextView checkedTextView = trackSelectionView.c;
-                HashMap map = trackSelectionView.g;
-                if (v == checkedTextView) {
-                    trackSelectionView.l = true;
-                    map.clear();
-                } else if (v == trackSelectionView.d) {
-                    trackSelectionView.l = false;
-                    map.clear();
-                } else {
-                    trackSelectionView.l = false;
-                    Object tag = v.getTag();
-                    tag.getClass();
-                    I trackTag = (I) tag;
-                    TrackInfo trackInfo = trackTag.a;
-                    TrackKey trackKey = trackInfo.key;
-                    TrackSelectionOverride trackSelectionOverride = (TrackSelectionOverride) map.get(trackKey);
-                    int trackIndex = trackTag.b;
-                    if (trackSelectionOverride == null) {
-                        // When i is false and another key already has an override, the map is
-                        // cleared first, so at most one override exists. Clicking a track of a new
-                        // key then replaces the previous selection instead of adding to it.
-                        if (!trackSelectionView.i && map.size() > 0) {
-                            map.clear();
-                        }
-                        trackSelectionOverride = new TrackSelectionOverride(trackKey, ImmutableList.of(trackIndex));
-                        map.put(trackKey, trackSelectionOverride);
-                    } else {
-                        ImmutableList trackIndices = trackSelectionOverride.trackIndices;
-                        ArrayList arrayList = new ArrayList(trackIndices);
-                        boolean checked = ((CheckedTextView) v).isChecked();
-                        // Indices may be added to an existing override only when both h and the
-                        // track's adaptive flag are set. Removing an index also needs i to be set
-                        // with more than one entry in f.
-                        boolean adaptive = trackSelectionView.h && trackInfo.adaptive;
-                        boolean allowMultiple = adaptive || (trackSelectionView.i && trackSelectionView.f.size() > 1);
-                        // A checked track is removed only when more than one may be held. For
-                        // example, [0, 2] becomes [0] after clicking index 2. Clicking 0 after
-                        // that drops the override for the key entirely. A checked click that
-                        // allows only one index changes nothing.
-                        if (checked && allowMultiple) {
-                            arrayList.remove(Integer.valueOf(trackIndex));
-                            if (arrayList.isEmpty()) {
-                                map.remove(trackKey);
-                            } else {
-                                trackSelectionOverride = new TrackSelectionOverride(trackKey, arrayList);
-                                map.put(trackKey, trackSelectionOverride);
-                            }
-                        } else if (!checked) {
-                            if (adaptive) {
-                                arrayList.add(Integer.valueOf(trackIndex));
-                                trackSelectionOverride = new TrackSelectionOverride(trackKey, arrayList);
-                            } else {
-                                trackSelectionOverride = new TrackSelectionOverride(trackKey, ImmutableList.of(trackIndex));
-                            }
-                            map.put(trackKey, trackSelectionOverride);
-                        }
-                    }
-                }
-                // Runs after every branch, including the clear-only clicks and a checked click
-                // that changed nothing.
-                trackSelectionView.a();
-                return;
-            }
-            case 27: {
-                com.google.android.material.datepicker.i_2 i_2Var = (com.google.android.material.datepicker.i_2) target;
-                int mode = i_2Var.e;
-                // Switches e between modes 1 and 2. Any other value is left unchanged.
-                if (mode == 2) {
-                    i_2Var.X0(1);
-                    return;
-                } else {
-                    if (mode == 1) {
-                        i_2Var.X0(2);
-                        return;
-                    }
-                    return;
-                }
             }
             case 28: {
                 ActivityTipsDialog activityTipsDialog = (ActivityTipsDialog) target;

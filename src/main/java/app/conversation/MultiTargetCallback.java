@@ -3,10 +3,13 @@ package app.conversation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,24 +19,12 @@ import app.api.ApiClient;
 import app.club.cover.CuratedFeedAdapter;
 import app.club.cover.HotCategoryListener;
 import app.home.search.OnKeywordClickListener;
-import app.coroutine.PendingContinuation;
-import app.coroutine.ResumableContinuation;
 import app.club.cover.ThreadInfoListener;
 import app.animation3.UpdateListener;
 import app.follow.UnfollowTopicCallback;
-import app.graphics.InsetValues;
 import app.light.effects.GlowLightRenderer;
 import navigation.ActivityNavigator;
-import app.result.Failure;
-import kotlin.jvm.internal.Intrinsics;
-import app.search.SearchResultApi;
-import app.viewcompat.InsetsBuilder;
-import app.viewcompat.InsetsBuilderApi29;
-import app.viewcompat.InsetsBuilderApi30;
-import app.viewcompat.InsetsBuilderBase;
-import app.viewcompat.ViewHelper;
-import app.viewcompat.WindowInsetsListener;
-import app.viewcompat.WindowInsetsState;
+import app.api.SearchResultApi;
 
 import com.torviria.core.blur.IBlurSetCallback;
 import com.torviria.widget.sidenavigation.VNavigationView;
@@ -54,22 +45,19 @@ import com.vivo.systemlighteffect.blendshape.BlendShapeGradientParentEffect;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.HttpException;
-import retrofit2.Response;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ThemedDialog;
 import widget.MathUtils;
 
 /**
  * Each method casts host to the type it needs. Only the methods matching the host's actual type
- * may be called; the others throw ClassCastException.
+ * may be called; the others throw ClassCastException. Retrofit's suspend-call callback that the
+ * shrinker had merged in is left out: nothing here creates it, the served library awaits calls
+ * itself.
  */
-public final class MultiTargetCallback implements PinedActionListener, ThreadInfoListener, WindowInsetsListener,
-        Callback, OnKeywordClickListener, HotCategoryListener, EndListener, UpdateListener, IBlurSetCallback {
+public final class MultiTargetCallback implements PinedActionListener, ThreadInfoListener, OnApplyWindowInsetsListener,
+        OnKeywordClickListener, HotCategoryListener, EndListener, UpdateListener, IBlurSetCallback {
 
     public final Object host;
 
@@ -78,64 +66,48 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        // On success the body resumes the waiting continuation. Otherwise an HttpException built
-        // from the response is resumed as a failure, so unsuccessful replies surface as errors.
-        boolean successful = response.a.r();
-        PendingContinuation continuation = (PendingContinuation)this.host;
-        ((ResumableContinuation) continuation).resumeWith(successful ? response.b
-                : com.bumptech.glide.d_2.p(new HttpException(response)));
-    }
-
-    @Override
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         StringBuffer sb2 = new StringBuffer();
         boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
         // Debug text is only collected when this flag is set.
         if (debug) {
             sb2.append("v  = " + com.vivo.account.AccountHelper.toIdentityString(view) + ";");
-            WeakHashMap weakHashMap = ViewHelper.viewTags;
             sb2.append("getFitsSystemWindows  = " + view.getFitsSystemWindows() + ";");
         }
-        WeakHashMap weakHashMap1 = ViewHelper.viewTags;
         VCollapsingToolbarLayout layout = (VCollapsingToolbarLayout)this.host;
-        // When the layout does not fit system windows, the rect in layout.E is cleared and the
+        // When the layout does not fit system windows, the rect in layout.systemInsets is cleared and the
         // insets pass through unchanged. Clearing it means a later switch back always re-applies
         // the insets.
         if (!layout.getFitsSystemWindows()) {
-            layout.E.setEmpty();
+            layout.systemInsets.setEmpty();
             if (debug) {
                 com.torviria.core.utils.TorviRiaLog.logInfo("VCollapsingToolbarLayout", "[s0]mWindowStatusInsetRect: sb = " + sb2);
             }
             return insets;
         }
         // status bar insets
-        InsetValues statusBarInsets = insets.impl.getInsets(1);
+        Insets statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
         int right;
         int bottom;
         Rect statusBarRect = new Rect(statusBarInsets.left, statusBarInsets.top,
                 right = statusBarInsets.right, bottom = statusBarInsets.bottom);
         if (debug) {
             com.torviria.core.utils.TorviRiaLog.logInfo("VCollapsingToolbarLayout", "[s1]onApplyWindowInsets: sb = "
-                    + sb2.append("equal  = " + layout.E.equals(statusBarRect) + ";")
+                    + sb2.append("equal  = " + layout.systemInsets.equals(statusBarRect) + ";")
                     .append("curStatusbarRect  = " + statusBarRect + ";")
-                    .append("mWindowStatusInsetRect  = " + layout.E + ";"));
+                    .append("mWindowStatusInsetRect  = " + layout.systemInsets + ";"));
         }
         // If the status bar rect matches the stored one, the insets are returned untouched and no
         // extra layout pass is requested.
-        if (Objects.equals(layout.E, statusBarRect)) {
+        if (Objects.equals(layout.systemInsets, statusBarRect)) {
             return insets;
         }
-        layout.E.set(statusBarRect.left, statusBarRect.top, statusBarRect.right, statusBarRect.bottom);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Picks the builder for the running API level: 30 and up, 29, or older.
-        InsetsBuilder builder = sdkInt >= 30 ? new InsetsBuilderApi30(insets)
-                : sdkInt >= 29 ? new InsetsBuilderApi29(insets) : new InsetsBuilderBase(insets);
+        layout.systemInsets.set(statusBarRect.left, statusBarRect.top, statusBarRect.right, statusBarRect.bottom);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
         // Top is set to 0 while left, right and bottom are kept. For example, (0, 96, 0, 0)
         // becomes (0, 0, 0, 0).
-        builder.setInsets(1, InsetValues.of(statusBarInsets.left, 0, right, bottom));
-        WindowInsetsState result = builder.build();
+        builder.setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(statusBarInsets.left, 0, right, bottom));
+        WindowInsetsCompat result = builder.build();
         // A new layout pass is needed because the stored inset has changed.
         layout.requestLayout();
         return result;
@@ -154,14 +126,6 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         navigationView.getClass();
         navigationView.getClass();
         throw null;
-    }
-
-    @Override
-    public void onFailure(Call call, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        // Any transport error resumes the continuation with a failure.
-        Failure failure = com.bumptech.glide.d_2.p(throwable);
-        ((ResumableContinuation) (PendingContinuation) this.host).resumeWith(failure);
     }
 
     @Override
@@ -208,14 +172,14 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         if (follow) {
             int topicId = data.getTopicId();
             dialog.getClass();
-            ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).unfollowTopic(topicId)
-                    .t(new UnfollowTopicCallback(true, dialog, position, topicId));
+            ((retrofit2.Call) ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).cancelFollowTopic(topicId))
+                    .enqueue(new UnfollowTopicCallback(true, dialog, position, topicId));
         }
         else {
             int topicId = data.getTopicId();
             dialog.getClass();
-            ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).followTopic(topicId)
-                    .t(new FollowCallback(true, dialog, position));
+            ((retrofit2.Call) ((SearchResultApi)ApiClient.createService(SearchResultApi.class)).followTopic(topicId))
+                    .enqueue(new FollowCallback(true, dialog, position));
         }
     }
 
@@ -226,7 +190,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         // Only logged-in users reach this point. The like flag sent is the inverse of the current
         // one.
         if (ActivityNavigator.ensureLoggedIn(requireActivity, true)) {
-            fragment.curatedViewModel.updateLike(data.getId(), position, !data.isLiked());
+            fragment.curatedViewModel.likeThread(data.getId(), position, !data.isLiked());
         }
     }
 
@@ -274,7 +238,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
             }
         }
         history.add(0, String.valueOf(((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchInput.getText()));
-        activity.getHistoryAdapter().setHistory(history);
+        activity.getHistoryAdapter().setKeywords(history);
         // History is passed on as one comma-joined string under "search_history_key".
         com.vivo.account.AccountHelper.putPref(TextUtils.join(",", history), "search_history_key");
         ((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchHistoryView.setVisibility(history.size() == 0 ? 8 : 0);
