@@ -97,9 +97,9 @@ public final class ExchangeDataCallback extends AppUtils {
                                 imageItems.add(imageItem);
                             }
                             // The page indicator shows only when there is more than one image.
-                            AppUtils.setViewVisibilityOrInvisible(banner.indicatorView, imageItems.size() > 1, true);
-                            banner.images = imageItems;
-                            banner.refresh();
+                            AppUtils.setViewVisibilityOrInvisible(banner.tabLayout, imageItems.size() > 1, true);
+                            banner.items = imageItems;
+                            banner.onBindData();
                             fragment.nameView.setText(fragment.goodDetail.goods_name);
                             fragment.scoreView.setText("" + fragment.goodDetail.goods_score);
                             //刷新商品的html
