@@ -115,7 +115,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
 
     @Override
     public void onBlurSet(boolean blurSuccess) {
-        boolean navigationFlag = VNavigationView.o;
+        boolean navigationFlag = VNavigationView.titleCollapseEnabled;
         VNavigationView navigationView = (VNavigationView)this.host;
         navigationView.getClass();
         com.torviria.core.utils.TorviRiaLog.logDebug("VNavigationView_6.1.0.1", "setBlurEnable isBlurSuccess=" + blurSuccess);

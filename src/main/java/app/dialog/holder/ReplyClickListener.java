@@ -61,7 +61,7 @@ public final class ReplyClickListener extends ThrottledClickListener {
                 return;
             }
             // The profile is opened from userInfo. With no userInfo the click is ignored.
-            ActivityNavigator.openUserProfile(holder.getContext(), holder.userInfo.getUserCode());
+            ActivityNavigator.openUserProfile(holder.getActivity(), holder.userInfo.getUserCode());
         } else if (v == holder.menuIcon) {
             if (holder.notifyItem == null) {
                 return;
