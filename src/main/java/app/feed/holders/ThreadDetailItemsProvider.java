@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Builds the rows of the full thread detail in this order: status tags, pinned tag, head or news
- * images, element groups, video, vote, collection, form, then the fixed closing rows and extras.
+ * images, element groups, video, vote, collection, form, then the fixed closing rows and the
+ * reply rows.
  */
 public final class ThreadDetailItemsProvider extends ThreadAdapter {
 
@@ -27,14 +28,14 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
         ThreadDetailsInfo src = (ThreadDetailsInfo) o;
         ItemViewTypeData data;
         ArrayList dataList = new ArrayList<>();
-        // Status, video, vote, collection and form come from the stored data. Images and element
-        // groups come from the argument src.
-        ThreadDetailsInfo detailInfo = (ThreadDetailsInfo) this.data;
+        // Status, video, vote, collection and form come from the stored load key. Images and
+        // element groups come from the argument src.
+        ThreadDetailsInfo detailInfo = (ThreadDetailsInfo) this.loadKey;
 
         boolean loadFailed = pageState.isLoadFailed();
 
-        // Placeholder and failure each yield one row with no extras. The placeholder wins when
-        // both apply.
+        // Placeholder and failure each yield one row with no reply rows. The placeholder wins
+        // when both apply.
         if (showPlaceholder) {
             ViewInflater.addViewType(dataList, 7);
             return dataList;
@@ -220,8 +221,8 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
             data.itemData = ThreadSubUIData.createData();
             dataList.add(data);
         }
-        // 拓展内容
-        dataList.addAll(appendExtras(dataList, extras));
+        // 拓展内容: the reply rows of the pages loaded so far follow the detail rows.
+        dataList.addAll(buildPageItems(dataList, this.pageData));
 
         return dataList;
     }
