@@ -4,10 +4,11 @@ import ambient.AmbientUtils;
 
 import app.animation3.UpdateListener;
 
-import app.render.ChildNode;
 import app.render.MeshWarpListener;
 
 import com.vivo.systemlighteffect.globallight.GlobalLightWithWarpingCanvasEffect;
+
+import mesh.WarpMesh;
 
 public final class WarpingLightCallback implements MeshWarpListener, UpdateListener {
     // kind = 1：更新着色器时间；其他值：更新扭曲网格的相位；用于区分回调逻辑。
@@ -26,9 +27,9 @@ public final class WarpingLightCallback implements MeshWarpListener, UpdateListe
      */
     @Override
     public void onSizeChanged(int w, int h) {
-        ChildNode warpMesh = effect.warpMesh;
-        warpMesh.x = 0.0f;
-        warpMesh.y = 0.0f;
+        WarpMesh warpMesh = effect.warpMesh;
+        warpMesh.offsetX = 0;
+        warpMesh.offsetY = 0;
         warpMesh.width = w;
         warpMesh.height = h;
     }
