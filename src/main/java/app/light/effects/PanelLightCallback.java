@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import app.animation3.EndListener;
 import app.animation3.UpdateListener;
 import widget.MathUtils;
-import app.render.CarouselPagerHolder;
+import app.render.RectNode;
 import app.render.MeshWarpListener;
 import app.render.ParticleEmitter;
 import app.render.RoundRectRender;
@@ -59,13 +59,14 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
           roundRectRender.radiusX = effect.cornerRadius;
           roundRectRender.radiusY = effect.cornerRadius;
         }
-        CarouselPagerHolder carouselPagerHolder = effect.arcSweepNode;
-        if (carouselPagerHolder != null) {
-          carouselPagerHolder.setPosition(effect.getLeft(), effect.getTop());
+        RectNode sweepNode = effect.arcSweepNode;
+        if (sweepNode != null) {
+          sweepNode.setPosition(effect.getLeft(), effect.getTop());
           effect.arcSweepNode.setSize(effect.arcWidth, effect.arcHeight);
         }
         // Called only after every node has its new size.
-        effect.updateLayout();
+        // The effect re-lays out its nodes on its next draw.
+        effect.needsUpdate = true;
         break;
       }
       default: {
@@ -87,12 +88,13 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
           roundRectRender2.radiusX = effect.cornerRadius;
           roundRectRender2.radiusY = effect.cornerRadius;
         }
-        CarouselPagerHolder carouselPagerHolder2 = effect.arcSweepNode;
-        if (carouselPagerHolder2 != null) {
-          carouselPagerHolder2.setPosition(effect.getLeft(), effect.getTop());
+        RectNode sweepNode2 = effect.arcSweepNode;
+        if (sweepNode2 != null) {
+          sweepNode2.setPosition(effect.getLeft(), effect.getTop());
           effect.arcSweepNode.setSize(effect.arcWidth, effect.arcHeight);
         }
-        effect.updateLayout();
+        // The effect re-lays out its nodes on its next draw.
+        effect.needsUpdate = true;
         break;
       }
     }
@@ -112,7 +114,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
           float minAlpha = effect.arcMinAlpha * 0.0F;
           MaskShaderUniforms.setMinAlpha(arcShader, minAlpha);
         }
-        effect.updateProgress(0.0f);
+        effect.updateArcs(0.0f);
         break;
       }
       case 6: {
@@ -128,10 +130,10 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       }
       default: {
         PanelSurfaceLightEffect effect = this.effect;
-        CarouselPagerHolder carouselPagerHolder = effect.arcSweepNode;
-        if (carouselPagerHolder != null) {
+        RectNode sweepNode = effect.arcSweepNode;
+        if (sweepNode != null) {
           // Factor 0 resets the sweep scale to 1, which is where the default onUpdate starts.
-          carouselPagerHolder.setScale(effect.arcRadius * 0.0F + 1.0f);
+          sweepNode.setScale(effect.arcRadius * 0.0F + 1.0f);
         }
         break;
       }
@@ -206,7 +208,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
                     // Overshoot is clamped to 1 for the progress update, while value keeps the raw
                     // f for the trigger and the HDR ratio.
                     float progressForUpdate = f > 1.0f ? 1.0f : f;
-                    effect.updateProgress(progressForUpdate);
+                    effect.updateArcs(progressForUpdate);
 
                     float threshold = effect.arcMidAlpha;
                     // A zero or negative arcMidAlpha leaves the HDR ratio untouched.
@@ -220,7 +222,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
         } break;
       default: {
         PanelSurfaceLightEffect effect = this.effect;
-        CarouselPagerHolder sweepNode = effect.arcSweepNode;
+        RectNode sweepNode = effect.arcSweepNode;
         if (sweepNode != null) {
           // Sweep scale grows from 1 to 1 + arcRadius. For example, arcRadius 0.2 at f 0.5 gives
           // 1.1.

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import app.animation3.EndListener;
 import app.animation3.StartListener;
 import app.animation3.UpdateListener;
-import app.render.CarouselPagerHolder;
+import app.render.RectNode;
 import app.render.MeshWarpListener;
 import app.render.ParticleEmitter;
 import app.render.RoundRectRender;
@@ -14,6 +14,7 @@ import app.ui.text.UiUtils2;
 import com.vivo.systemlighteffect.panellight.WavesBoundScanLightEffect;
 
 import shader.effect.ThemedDialog;
+import shaders.ScanShaderUniforms;
 
 /**
  * Callback for WavesBoundScanLightEffect. Each instance has one mode, and any mode not listed in a
@@ -59,13 +60,14 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
           blurNode.radiusX = effect.cornerRadius;
         }
 
-        CarouselPagerHolder edgeDrawable = effect.edgeDrawable;
+        RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
           edgeDrawable.setPosition(effect.getLeft(), effect.getTop());
           effect.edgeDrawable.setSize(effect.width2, effect.height2);
         }
 
-        effect.updateLayout();
+        // The effect re-lays out its nodes on its next draw.
+        effect.needsUpdate = true;
         break;
       }
       default: {
@@ -81,13 +83,14 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
           blurNode.radiusX = effect.cornerRadius;
         }
 
-        CarouselPagerHolder edgeDrawable = effect.edgeDrawable;
+        RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
           edgeDrawable.setPosition(effect.getLeft(), effect.getTop());
           effect.edgeDrawable.setSize(effect.width2, effect.height2);
         }
 
-        effect.updateLayout();
+        // The effect re-lays out its nodes on its next draw.
+        effect.needsUpdate = true;
         break;
       }
     }
@@ -98,14 +101,14 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
     switch (mode) {
       case 1: {
         WavesBoundScanLightEffect effect = this.effect;
-        CarouselPagerHolder edgeDrawable = effect.edgeDrawable;
+        RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
           // Factor 0 leaves scale 1, which is where the default onUpdate starts.
           edgeDrawable.setScale((effect.edgeScale - 0.0F) * 0.0F + 1.0F + 0.0F);
         }
         // Reverses the swap that the default onStart makes.
-        effect.hideNode(effect.edgeDrawable);
-        effect.showNode(effect.blurNode);
+        effect.edgeDrawable.visible = false;
+        effect.blurNode.visible = true;
         break;
       }
       case 5: {
@@ -113,9 +116,9 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         ThemedDialog scanShader = effect.scanShader;
         if (scanShader != null) {
           // Alpha goes to 0, the value mode 4 reaches at f 1.
-          scanShader.setAlpha(effect.glowFade * 0.0F);
+          ScanShaderUniforms.setAlpha(scanShader, effect.glowFade * 0.0F);
         }
-        effect.updateProgress(0.0f);
+        effect.updateScanProgress(0.0f);
         break;
       }
       default: {
@@ -161,13 +164,13 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         }
         ThemedDialog scanShader = effect.scanShader;
         if (scanShader != null) {
-          scanShader.setAlpha((1.0F - f) * effect.glowFade);
+          ScanShaderUniforms.setAlpha(scanShader, (1.0F - f) * effect.glowFade);
         }
         break;
       }
       case 7: {
         WavesBoundScanLightEffect effect = this.effect;
-        effect.updateProgress(f);
+        effect.updateScanProgress(f);
         // Start the scan once the progress reaches 88% of the height
         if (!effect.scanEnabled) {
           int height = effect.height2;
@@ -201,7 +204,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         if (f > 1.0F) {
           f = 1.0F;
         }
-        CarouselPagerHolder edgeDrawable = effect.edgeDrawable;
+        RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
           // Edge scale grows from 1 to 1 + edgeScale. For example, edgeScale 0.2 at f 0.5 gives
           // 1.1.
@@ -222,8 +225,8 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
       }
       default: {
         WavesBoundScanLightEffect effect = this.effect;
-        effect.hideNode(effect.blurNode);
-        effect.showNode(effect.edgeDrawable);
+        effect.blurNode.visible = false;
+        effect.edgeDrawable.visible = true;
         break;
       }
     }
