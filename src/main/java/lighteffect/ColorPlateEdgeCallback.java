@@ -7,7 +7,7 @@ import com.vivo.systemlighteffect.base.ColorPlateBasedEdgeLightEffect;
 import app.animation3.UpdateListener;
 import app.render.ChildNode;
 import app.render.DrawListener;
-import app.render.EdgeDrawable;
+import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.BallView;
@@ -31,7 +31,7 @@ public final class ColorPlateEdgeCallback implements UpdateListener, Updatable, 
         // The drawable is offset up and left by radius and grows by twice radius. For example,
         // left 100, width 300 and radius 20 give x 80 and width 340.
         colorPlateBasedEdgeLightEffect.edgeDrawable.setPosition(colorPlateBasedEdgeLightEffect.getLeft() - colorPlateBasedEdgeLightEffect.radius, colorPlateBasedEdgeLightEffect.getTop() - colorPlateBasedEdgeLightEffect.radius);
-        EdgeDrawable edgeDrawable = colorPlateBasedEdgeLightEffect.edgeDrawable;
+        RectNode edgeDrawable = colorPlateBasedEdgeLightEffect.edgeDrawable;
         float width = colorPlateBasedEdgeLightEffect.getWidth();
         float edgeWidth = colorPlateBasedEdgeLightEffect.radius * 2.0f + width;
         float height = colorPlateBasedEdgeLightEffect.getHeight();

@@ -11,7 +11,7 @@ import app.animation3.UpdateListener;
 import app.light.effects.GlowLightRenderer;
 import app.render.ChildNode;
 import app.render.DrawListener;
-import app.render.EdgeDrawable;
+import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.BallView;
@@ -39,7 +39,7 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         // The edge drawable, the paint node and the shader view all use bounds padded by maxRadius
         // on each side. For example, left 100, width 400 and maxRadius 30 give x 70 and width 460.
         baseSurfaceLightEffect.edgeDrawable.setPosition(baseSurfaceLightEffect.getLeft() - baseSurfaceLightEffect.maxRadius, baseSurfaceLightEffect.getTop() - baseSurfaceLightEffect.maxRadius);
-        EdgeDrawable edgeDrawable = baseSurfaceLightEffect.edgeDrawable;
+        RectNode edgeDrawable = baseSurfaceLightEffect.edgeDrawable;
         float width = baseSurfaceLightEffect.getWidth();
         float edgeWidth = baseSurfaceLightEffect.maxRadius * 2.0f + width;
         float height = baseSurfaceLightEffect.getHeight();

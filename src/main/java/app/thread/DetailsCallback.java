@@ -9,8 +9,9 @@ import app.club.util.ClubUtils;
 import retrofit2.Response;
 
 /**
- * Kind 0 sets refresh enabled on success, and other kinds set hasMore. Every kind updates the
- * action bar with info on both success and failure, and only non-zero kinds show the error.
+ * The answer to a like (kind 0) or favourite (other kinds) toggle: on success the thread page
+ * records the new state. Every kind updates the action bar with info on both success and failure,
+ * and only non-zero kinds show the error.
  */
 public final class DetailsCallback extends AppUtils
 {
@@ -50,19 +51,19 @@ public final class DetailsCallback extends AppUtils
         switch (kind)
         {
             default:
-                // A non-zero response code leaves the loader unchanged, but the action bar is
+                // A non-zero response code leaves the state unchanged, but the action bar is
                 // still updated.
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0)
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0)
                 {
-                    fragment.loader.setHasMore(refresh);
+                    fragment.setFavorite(refresh);
                 }
 
                 fragment.updateActionBar(info);
                 break;
             case 0:
-                if (ClubUtils.getResponseCode((IBaseResponse) response.b) == 0)
+                if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0)
                 {
-                    fragment.loader.setRefreshEnabled(refresh);
+                    fragment.setLike(refresh);
                 }
 
                 fragment.updateActionBar(info);

@@ -27,7 +27,6 @@ import app.media.TypedHolder;
 import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.publish.holder.ResponseHandler;
-import app.text.TextViewHelper;
 import app.thread.detail.ThreadActionListener2;
 import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
@@ -87,6 +86,8 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public boolean formClosed = false;
     public boolean loaded;
     public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(26, this));
+    /** The bottom "write a reply" field opens the reply input for the thread. */
+    public final View.OnClickListener replyClickListener = v -> openReplyInput();
 
     @Override
     public final boolean isDisplayed() {
@@ -427,11 +428,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             // only for one already followed. Both are hidden on the viewer's own thread.
             AppUtils.setViewVisibilityOrInvisible(headView.actionView, !isSelf && !userProfile.isFollow(), false);
             AppUtils.setViewVisibilityOrInvisible(headView.menuView, !isSelf && userProfile.isFollow(), false);
-            CommonUtils.bindUserTitle(headView.summaryText, headView.badgeView, userProfile);
-            headView.bindTitle(userProfile.getNickname(), userProfile.getTitleName());
-            AppUtils.setViewVisibilityOrInvisible(headView.sourceText, !CommonUtils.isEmpty(source), false);
-            headView.sourceText.setText(source);
-            AccesibiltyUtil.setContentDescription(headView.sourceText, "设备" + source);
+            CommonUtils.bindUserTitle(headView.summaryText, headView.trailingIcon, userProfile);
+            headView.layoutTitle(userProfile.getNickname(), userProfile.getTitleName());
+            AppUtils.setViewVisibilityOrInvisible(headView.extraText, !CommonUtils.isEmpty(source), false);
+            headView.extraText.setText(source);
+            AccesibiltyUtil.setContentDescription(headView.extraText, "设备" + source);
             AppUtils.setViewVisibilityOrInvisible(this.hostHeadView.headerView, true, false);
             return;
         }
@@ -533,11 +534,12 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             int likeCount = extra.likeCount;
             boolean isThreadLike = extra.isLike();
             // The view fields do not match what they show. shareCount goes to updateLikeCount, the
-            // "more" views show favorites, and likedIcon, commentCountView and shareButton show
-            // likes. Keep this mapping when editing.
+            // "more" views show favorites, likedIcon, commentCountView and shareButton show likes,
+            // and shareCountView the reply count. Keep this mapping when editing.
             threadActionControllerView.updateLikeCount(shareCount);
             String formattedReplyCount = DimenUtils.formatCount(replyCount, true);
-            StringBuilder sb = TextViewHelper.setTextAndNewBuilder(threadActionControllerView.replyCountText, formattedReplyCount);
+            threadActionControllerView.shareCountView.setText(formattedReplyCount);
+            StringBuilder sb = new StringBuilder();
             // The visible text uses the formatted count, but the accessibility description appends
             // the raw number. For example, 12345 is described as the label followed by "12345".
             sb.append(ActivityNavigator.getStringById(R.string.btn_content_comment)).append(replyCount);
@@ -992,9 +994,9 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             if (threadDetailsInfo == null) {
                 return;
             }
-            // Like toggle. The new state is the opposite of actionHelper's current value, not of
-            // detailsInfo. DetailsCallback gets 0 here and 1 for favorites.
-            boolean isLike = !this.actionHelper.isLike();
+            // Like toggle: the new state is the opposite of the current one. DetailsCallback gets 0
+            // here and 1 for favorites.
+            boolean isLike = !isLike();
             DetailsCallback callback = new DetailsCallback(this, isLike, threadDetailsInfo, 0);
             CommunityApi.likeThread(this, this.threadId, isLike, callback);
         }
@@ -1068,8 +1070,8 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             if (threadDetailsInfo == null) {
                 return;
             }
-            // Favorite toggle. Like the like toggle, the new state is read from actionHelper.
-            boolean isFavorite = !this.actionHelper.isFavorite();
+            // Favorite toggle, read like the like toggle.
+            boolean isFavorite = !isFavorite();
             // The icon animation runs before the server answers, so it shows the requested state
             // rather than a confirmed one.
             ViewUtils.animateImageClick(normalIcon, selectedIcon, isFavorite ? R.drawable.ds_btn_collect_normal : R.drawable.ds_btn_collect, !isFavorite ? R.drawable.ds_btn_collect_normal : R.drawable.ds_btn_collect);
@@ -1105,11 +1107,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     @Override
     public final BaseListAdapter createAdapter() {
         ThreadDetailItemsProvider adapter = new ThreadDetailItemsProvider();
-        // owner and actionHelper must be set before the adapter is returned, because the list is
-        // bound with it right after.
-        adapter.owner = this;
-        adapter.actionHelper = this.actionHelper;
-        adapter.setClickListener(this.itemClickListener).setLongClickListener(this.itemLongClickListener);
+        // The content source and the action listener (the page's fan-out proxy) must be set before
+        // the adapter is returned, because the list is bound with it right after.
+        adapter.contentSource = this;
+        adapter.actionListener = this.replyState;
+        adapter.setClickListener(this.globalLayoutHolder).setLongClickListener(this.keyListenerHolder);
         return adapter;
     }
 

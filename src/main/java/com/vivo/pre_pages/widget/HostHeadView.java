@@ -24,14 +24,14 @@ import com.bumptech.glide.ViewHelper;
  */
 public class HostHeadView extends LinearLayout {
 
-    private final ImageView leadingIcon;
-    private final View headerView;
-    private final TextView titleText;
-    private final TextView extraText;
-    private final TextView summaryText;
-    private final ImageView trailingIcon;
-    private final View actionView;
-    private final View menuView;
+    public final ImageView leadingIcon;
+    public final View headerView;
+    public final TextView titleText;
+    public final TextView extraText;
+    public final TextView summaryText;
+    public final ImageView trailingIcon;
+    public final View actionView;
+    public final View menuView;
 
     public HostHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
