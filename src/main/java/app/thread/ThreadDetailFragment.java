@@ -409,6 +409,15 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     }
 
     /**
+     * The loaded thread binds the bottom action bar (reply field, like, favourite, share and reply
+     * counts).
+     */
+    @Override
+    public final void bindPageHeader(Object header) {
+        updateActionBar((ThreadDetailsInfo) header);
+    }
+
+    /**
      * The footer argument supplies only the source text. Avatar, name, tags and follow state come
      * from the loaded thread's user. The whole header is hidden when either the footer or that
      * user is missing.

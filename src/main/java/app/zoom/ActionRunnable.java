@@ -30,6 +30,7 @@ import app.userlist.UserViewHolder;
 
 import com.vivo.account.AccountHelper;
 import com.vivo.dramevia.bean.ThreadDetailsInfo;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
 import com.vivo.dramevia.bean.goods.GoodDetailOfNormalData;
 import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.UserProfile;
@@ -65,6 +66,8 @@ import java.util.HashMap;
  * or a list row holder) and the clicked view picks the action. A tap on a view the host does not know does
  * nothing.
  * <ul>
+ * <li>0 thread action bar: the like button (the bar's shareButton) and the favourite button (its moreButton) go to
+ * the page's transition callback as onAnimateIn and onUpdateImages, the calls the thread page answers.</li>
  * <li>1 share sheet: the channel view goes to the sheet's listener as the picked item.</li>
  * <li>2 comment input bar: send, emoji panel, image pick and image removal.</li>
  * <li>3 contest work poster: the share text and button save the poster, after the storage permission.</li>
@@ -99,6 +102,9 @@ public final class ActionRunnable extends ThrottledClickListener {
     @Override
     public final void onThrottledClick(View v) {
         switch (this.kind) {
+            case 0:
+                onActionBarClick((ThreadActionControllerView) this.fragment, v);
+                return;
             case 1:
                 onShareSheetClick((ShareDialog) this.fragment, v);
                 return;
@@ -174,20 +180,21 @@ public final class ActionRunnable extends ThrottledClickListener {
         }
         DialogListener listener = dialog.getListener();
         if (listener != null) {
-            listener.onItemClick(dialog, channel, channel.ordinal());
+            listener.onEvent(dialog, channel, channel.ordinal());
         }
     }
 
     private static void onCommentBarClick(CommentInputDialog dialog, View v) {
         DialogListener listener = dialog.getListener();
+        // The host takes the typed text with the choice: 1 sends it, 2 picks an image to attach.
         if (v == dialog.sendButton) {
             if (listener != null) {
-                listener.onPositive(dialog);
+                listener.onEvent(dialog, String.valueOf(dialog.inputEditText.getText()), 1);
             }
         } else if (v == dialog.imageButton) {
             // The host picks the image and hands it back as the dialog's attachment.
             if (listener != null) {
-                listener.onNeutral(dialog);
+                listener.onEvent(dialog, String.valueOf(dialog.inputEditText.getText()), 2);
             }
         } else if (v == dialog.clearImageButton) {
             dialog.reset();
@@ -206,10 +213,26 @@ public final class ActionRunnable extends ThrottledClickListener {
         if (listener == null) {
             return;
         }
+        // Cancel and confirm reach the listener as onDismiss and onCreate, the cancel and confirm
+        // answers of the app's dialogs.
         if (v == dialog.btn_cancel) {
-            listener.onNegative(dialog);
+            listener.onDismiss(dialog);
         } else if (v == dialog.btn_ok || v == dialog.btn_sure) {
-            listener.onPositive(dialog);
+            listener.onCreate(dialog);
+        }
+    }
+
+    private static void onActionBarClick(ThreadActionControllerView bar, View v) {
+        TransitionCallback callback = bar.replyActionCallback;
+        if (callback == null) {
+            return;
+        }
+        // Each button hands over an overlay icon that plays the click animation and the icon that
+        // shows its state (likedIcon for likes, moreIcon for favourites, as updateActionBar sets them).
+        if (v == bar.shareButton) {
+            callback.onAnimateIn(v, bar.likeIcon, bar.likedIcon);
+        } else if (v == bar.moreButton) {
+            callback.onUpdateImages(v, bar.shareIcon, bar.moreIcon);
         }
     }
 
