@@ -1,6 +1,6 @@
 package app.mine3;
 
-import app.net.ResponseUtils;
+import app.club.util.ClubUtils;
 import app.ui.text.CommonUtils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -38,18 +38,18 @@ public final class ResponseCallback extends AppUtils {
     }
 
     @Override // com.vivo.iqoo_corel.utils.AppUtils
-    public final void onResponseReceived(Response response) {
+    public final void onResponse(Response response) {
         switch (this.mode) {
             case 0: {
-                Object body = response.b;
+                Object body = response.body();
                 // On success the user is refetched with true, and UserInfoCallback repaints the
                 // fields. Otherwise the server message is shown.
-                if (ResponseUtils.getCode((IBaseResponse) body) == 0) {
+                if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     com.bumptech.glide.e_2.p0("修改成功");
                     UserInfoFragment fragment = this.target;
-                    UserInfoManager.getInstance().fetchUser(true, new UserInfoCallback(fragment));
+                    UserInfoManager.getInstance().requestUserInfo(true, new UserInfoCallback(fragment));
                 } else {
-                    com.bumptech.glide.e_2.n0(ResponseUtils.getMessage((IBaseResponse) body));
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 return;
             }
@@ -57,10 +57,10 @@ public final class ResponseCallback extends AppUtils {
                 UserInfoFragment fragment = this.target;
                 // Loading ends before the code check, so a failure code also clears it.
                 fragment.dismissLoading();
-                Object body = response.b;
-                if (ResponseUtils.getCode((IBaseResponse) body) == 0) {
-                    UploadResult result = (UploadResult) ResponseUtils.getData((BaseResult) body);
-                    CommonUtils.loadImage(fragment.getActivity(), result.avatarUrl, fragment.avatarView);
+                Object body = response.body();
+                if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
+                    UploadResult result = (UploadResult) ClubUtils.getResultData((BaseResult) body);
+                    CommonUtils.loadImage(fragment.getActivity(), result.avatarUrl, fragment.avatarImage);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class AddCommentTask implements Runnable
         if (!ActivityUtil.isActivityFinishingOrFinished(
                 ((AbstractThreadReplyFragment) ((ResponseHandler) task.target).owner).getActivity()))
         {
-            if (0 == ClubUtils.getResponseCode((IBaseResponse) ((Response) task.payload).b))
+            if (0 == ClubUtils.getResponseCode((IBaseResponse) ((Response) task.payload).body()))
             {
                 com.bumptech.glide.e_2.o0(2131886867);
                 CommentInputDialog inputDialog = ((AbstractThreadReplyFragment) ((ResponseHandler) task.target).owner).replyInputDialog;
@@ -48,27 +48,27 @@ public final class AddCommentTask implements Runnable
                 }
 
                 ThreadCommentItemData newComment = (ThreadCommentItemData) ClubUtils
-                        .getResultData((BaseResult) ((Response) task.payload).b);
+                        .getResultData((BaseResult) ((Response) task.payload).body());
                 ResponseHandler handler = (ResponseHandler) task.target;
-                ThreadReplyItemData reply = (ThreadReplyItemData) handler.argument;
-                // replyUser comes from the reply in handler.argument, and commentUser from the
-                // comment in handler.callback. commentUser stays null when there is no parent
+                ThreadReplyItemData reply = (ThreadReplyItemData) handler.item;
+                // replyUser comes from the reply in handler.item, and commentUser from the
+                // comment in handler.dialog. commentUser stays null when there is no parent
                 // comment.
                 newComment.replyUser = reply != null ? reply.user : null;
-                ThreadReplyOrCommentItem parentComment = (ThreadCommentItemData) handler.callback;
+                ThreadReplyOrCommentItem parentComment = (ThreadCommentItemData) handler.dialog;
                 newComment.commentUser = parentComment != null ? parentComment.user : null;
                 // The models are updated before the adapter refresh, so notifyDataSetChanged and
                 // updateEmptyView see the new comment.
                 reply.add_new_comment(newComment);
                 handler = (ResponseHandler) task.target;
-                ((AbstractThreadReplyFragment) handler.owner).addCommentToReply((ThreadReplyItemData) handler.argument, newComment, true);
+                ((AbstractThreadReplyFragment) handler.owner).addCommentToReply((ThreadReplyItemData) handler.item, newComment, true);
                 ((ThreadAdapter) ((AbstractThreadReplyFragment) handler.owner).adapter).notifyDataSetChanged();
                 ((ThreadAdapter) ((AbstractThreadReplyFragment) handler.owner).adapter).updateEmptyView();
             } else
             {
                 // A non-zero response code shows the server message, and the models are left
                 // unchanged.
-                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) ((Response) task.payload).b));
+                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) ((Response) task.payload).body()));
             }
         }
     }

@@ -54,10 +54,10 @@ public final class ReplyRewardTask implements Runnable
                         .isActivityFinishingOrFinished(((ThreadDetailFragment) ((AddressResultCallback) holder.target).host)
                                                                .getActivity()))
                 {
-                    if (0 == ClubUtils.getResponseCode((IBaseResponse) ((Response) holder.payload).b))
+                    if (0 == ClubUtils.getResponseCode((IBaseResponse) ((Response) holder.payload).body()))
                     {
                         ThreadReplyItemData reply = (ThreadReplyItemData) ClubUtils
-                                .getResultData((BaseResult) ((Response) holder.payload).b);
+                                .getResultData((BaseResult) ((Response) holder.payload).body());
                         ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).addReplyToList(reply, null, true);
                         ((ThreadAdapter) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).adapter).addRewardItem(reply);
                         ThreadDetailsInfo details = (ThreadDetailsInfo) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).detailsInfo;
@@ -103,7 +103,7 @@ public final class ReplyRewardTask implements Runnable
                         // A non-zero response code shows the server message as a toast and adds
                         // nothing.
                         TypedHolder.showToastText(
-                                ClubUtils.getResponseMsg((IBaseResponse) ((Response) holder.payload).b));
+                                ClubUtils.getResponseMsg((IBaseResponse) ((Response) holder.payload).body()));
                     }
                 }
                 break;
