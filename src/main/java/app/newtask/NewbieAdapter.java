@@ -1,7 +1,7 @@
 package app.newtask;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.cache.CacheKeyChecker;
+import kotlin.text.StringsKt;
 import app.listeners.ViewClickListener;
 import util.ViewInflater;
 
@@ -38,7 +38,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
         ArrayList<NewbieData> arrayList = this.items;
         // Literal backslash-n sequences in the name become line breaks. For example, "Sign\\nin"
         // shows on two lines.
-        newbieViewHolder2.nameView.setText(CacheKeyChecker.replaceLiteral(arrayList.get(i).getName(), "\\n", "\n"));
+        newbieViewHolder2.nameView.setText(StringsKt.replace(arrayList.get(i).getName(), "\\n", "\n", false));
         // The score gets a plus sign, so a score of 5 shows "+5".
         newbieViewHolder2.scoreView.setText("+" + arrayList.get(i).getScore());
         // Every styled property is set in both isFinal branches. A recycled holder therefore never

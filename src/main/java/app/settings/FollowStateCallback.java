@@ -33,13 +33,14 @@ public final class FollowStateCallback extends AppUtils {
     }
 
     @Override
-    public void onSuccess(Response response) {
-        // Only response code 0 updates the cached user, the label and the dialog. Any other code
+    public void onResponse(Response response) {
+        // Only response code 0 updates the page's user, the label and the dialog. Any other code
         // leaves all three untouched.
         if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-            ((UserOfMine) this.holder.data).isFansChat = this.fansChat;
-            ((UserOfMine) this.holder.data).isFollowChat = this.followChat;
-            ((UserProfileFragment) this.holder.target).nameText.setText(this.followText);
+            UserProfileFragment page = (UserProfileFragment) this.holder.owner;
+            page.user.isFansChat = this.fansChat;
+            page.user.isFollowChat = this.followChat;
+            page.nameText.setText(this.followText);
             // The dialog is dismissed last, after local state already reflects the new setting.
             ClubUtils.dismissDialogSafely(this.listener);
         }

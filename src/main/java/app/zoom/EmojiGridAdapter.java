@@ -60,9 +60,10 @@ public final class EmojiGridAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CachedViewHolder cachedHolder = (CachedViewHolder) viewHolder;
-        // host and payload are copied onto the cached holder before the emoji fields are bound.
-        cachedHolder.host = host;
-        cachedHolder.payload = payload;
+        // The adapter's context provider and size metrics are copied onto the cached holder
+        // before the emoji fields are bound, as every list adapter hands them to its holders.
+        cachedHolder.host = longClickListener;
+        cachedHolder.listener = clickListener;
         ItemViewTypeData item = this.getItem(position);
         EmojiViewHolder holder = (EmojiViewHolder) cachedHolder;
         EmojiDatasUtil.EmojiItem emojiData = (EmojiDatasUtil.EmojiItem) item.itemData;

@@ -33,7 +33,7 @@ public class EmojiSelectorView extends LinearLayout {
     public final TabHelper tabHelper = new TabHelper();
     private static final int DEFAULT_TAB = 0;
     public List emojiList;
-    private OnEmojiSelectedListener listener;
+    public OnEmojiSelectedListener listener;
     private boolean justDefault = false;
 
     public EmojiSelectorView(Context context, AttributeSet attrs) {
