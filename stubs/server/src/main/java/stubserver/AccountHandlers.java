@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -22,6 +23,8 @@ final class AccountHandlers {
     /** Seconds the object storage credentials live, and the one bucket they open. */
     static final long STS_LIFETIME = 3600;
     static final String BUCKET = "media-bucket";
+    /** Where the storage reports a stored video (the callback that assume-role names). */
+    static final String CALLBACK_PATH = "api/v3/sts/callback";
 
     private final Store store;
 
@@ -190,6 +193,36 @@ final class AccountHandlers {
         o.addProperty("bucket", BUCKET);
         o.addProperty("filePath", c.prefix);
         o.addProperty("fileName", UUID.randomUUID().toString().replace("-", "") + ".mp4");
+        o.addProperty("callbackUrl", r.baseUrl + CALLBACK_PATH);
+        o.addProperty("callbackBody", "bucket=${bucket}&object=${object}&size=${size}&mimeType=${mimeType}");
+        o.addProperty("callbackBodyType", "application/x-www-form-urlencoded");
+        return o;
+    }
+
+    /**
+     * The storage's callback for a stored video: registers the object as the user's attachment and
+     * answers with the upload result the app reads from the put (VideoUploadUtil$VideoUploadResult).
+     */
+    JsonObject videoStored(Map<String, String> form, Store.Upload object, String baseUrl) {
+        String key = form.getOrDefault("object", "");
+        store.uploads.put(object.id, object);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", object.id);
+        o.addProperty("user_id", object.userId);
+        o.addProperty("url", baseUrl + form.getOrDefault("bucket", BUCKET) + "/" + key);
+        o.addProperty("attachment", key);
+        o.addProperty("file_name", key.substring(key.lastIndexOf('/') + 1));
+        o.addProperty("file_path", key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "");
+        o.addProperty("file_size", Store.toInt(form.get("size")));
+        o.addProperty("file_type", form.getOrDefault("mimeType", object.contentType));
+        o.addProperty("file_width", "0");
+        o.addProperty("file_height", "0");
+        o.addProperty("order", 0);
+        o.addProperty("type", object.type);
+        o.addProperty("is_remote", "1");
+        o.addProperty("is_approved", "1");
+        o.addProperty("created_at", Store.now());
+        o.addProperty("updated_at", Store.now());
         return o;
     }
 

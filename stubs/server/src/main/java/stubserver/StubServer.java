@@ -78,12 +78,14 @@ public final class StubServer {
 
     private final HttpServer server;
     private final Store store;
+    private final AccountHandlers accounts;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(HttpServer server, Store store) {
         this.server = server;
         this.store = store;
-        new AccountHandlers(store).register(this);
+        accounts = new AccountHandlers(store);
+        accounts.register(this);
         new ForumHandlers(store).register(this);
         new MessageHandlers(store).register(this);
         new PointsHandlers(store).register(this);
@@ -198,7 +200,9 @@ public final class StubServer {
      * The object storage: PUT bucket/key with "Authorization: OSS KEYID:SIGNATURE" and the header
      * x-oss-security-token of credentials from sts/assume-role stores the body, when the key lies under
      * their prefix and they have not expired (the signature itself is not checked); GET reads it back.
-     * Refusals are 403/404 with the storage's XML error.
+     * With an x-oss-callback header (base64 JSON: callbackUrl, callbackBody) the put is reported to
+     * that callback, which must be this server's, and its answer is the put's reply.
+     * Refusals are 403/404 with the storage's XML error, a callback elsewhere 203 CallbackFailed.
      */
     private void serveObject(HttpExchange exchange, String path) throws IOException {
         String method = exchange.getRequestMethod();
@@ -233,14 +237,41 @@ public final class StubServer {
             object.contentType = type == null ? "application/octet-stream" : type;
             object.bytes = bytes;
             store.objects.put(path, object);
+            String etag = md5Hex(bytes);
+            exchange.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+            String callback = exchange.getRequestHeaders().getFirst("x-oss-callback");
+            if (callback != null) {
+                JsonObject param = JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(callback.trim()),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                String url = param.has("callbackUrl") ? param.get("callbackUrl").getAsString() : "";
+                if (!url.endsWith("/" + AccountHandlers.CALLBACK_PATH)) {
+                    sendStorageError(exchange, 203, "CallbackFailed");
+                    return;
+                }
+                String body = param.has("callbackBody") ? param.get("callbackBody").getAsString() : "";
+                body = body.replace("${bucket}", AccountHandlers.BUCKET)
+                        .replace("${object}", path.substring(AccountHandlers.BUCKET.length() + 1))
+                        .replace("${size}", String.valueOf(bytes.length))
+                        .replace("${mimeType}", object.contentType)
+                        .replace("${etag}", etag);
+                Map<String, String> form = new LinkedHashMap<>();
+                Request.parseForm(body, form);
+                String host = exchange.getRequestHeaders().getFirst("Host");
+                JsonObject result = accounts.videoStored(form, object, "http://" + (host != null ? host : "127.0.0.1") + "/");
+                send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
         }
+        send(exchange, 200, "text/plain", new byte[0]);
+    }
+
+    private static String md5Hex(byte[] bytes) {
         try {
             byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(bytes);
-            exchange.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, md5)) + "\"");
+            return String.format("%032X", new java.math.BigInteger(1, md5));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        send(exchange, 200, "text/plain", new byte[0]);
     }
 
     private static void sendStorageError(HttpExchange exchange, int status, String code) throws IOException {
@@ -307,7 +338,7 @@ public final class StubServer {
             return r;
         }
 
-        private static void parseForm(String text, Map<String, String> into) {
+        static void parseForm(String text, Map<String, String> into) {
             if (text == null || text.isEmpty()) {
                 return;
             }

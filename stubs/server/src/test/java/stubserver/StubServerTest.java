@@ -182,24 +182,37 @@ public class StubServerTest {
         String key = sts.get("filePath").getAsString() + "/" + sts.get("fileName").getAsString();
         String auth = "OSS " + sts.get("accessKeyId").getAsString() + ":sig";
         String token = sts.get("securityToken").getAsString();
-        assertEquals(200, put(base + key, auth, token));
+        JsonObject callback = new JsonObject();
+        callback.addProperty("callbackUrl", sts.get("callbackUrl").getAsString());
+        callback.addProperty("callbackBody", sts.get("callbackBody").getAsString());
+        HttpURLConnection stored = put(base + key, auth, token,
+                java.util.Base64.getEncoder().encodeToString(callback.toString().getBytes(StandardCharsets.UTF_8)));
+        assertEquals(200, stored.getResponseCode());
+        try (InputStream in = stored.getInputStream()) {
+            JsonObject result = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(base + key, result.get("url").getAsString());
+            assertEquals(5, result.get("file_size").getAsInt());
+        }
         HttpURLConnection get = (HttpURLConnection) new URL(base + key).openConnection();
         try (InputStream in = get.getInputStream()) {
             assertEquals("video", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        assertEquals(403, put(base + "videos/someone-else/a.mp4", auth, token));
-        assertEquals(403, put(base + key, auth, "stale"));
+        assertEquals(403, put(base + "videos/someone-else/a.mp4", auth, token, null).getResponseCode());
+        assertEquals(403, put(base + key, auth, "stale", null).getResponseCode());
     }
 
-    private int put(String url, String auth, String token) throws IOException {
+    private HttpURLConnection put(String url, String auth, String token, String callback) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("PUT");
         c.setRequestProperty("Authorization", auth);
         c.setRequestProperty("x-oss-security-token", token);
+        if (callback != null) {
+            c.setRequestProperty("x-oss-callback", callback);
+        }
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write("video".getBytes(StandardCharsets.UTF_8));
         }
-        return c.getResponseCode();
+        return c;
     }
 }
