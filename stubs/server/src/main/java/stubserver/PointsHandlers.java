@@ -39,6 +39,7 @@ final class PointsHandlers {
         s.route("GET", "api/v3/lottery", true, this::lottery);
         s.route("POST", "api/v3/lottery.draw", true, this::draw);
         s.route("GET", "api/v3/medals", false, r -> medals(target(r), r));
+        s.route("POST", "api/v3/medals.use", true, this::useMedal);
         s.route("GET", "api/v3/titles", false, r -> titles(target(r)));
         s.route("POST", "api/v3/titles.use", true, this::useTitle);
         s.route("GET", "api/v3/products.list", false, r -> {
@@ -323,6 +324,7 @@ final class PointsHandlers {
             boolean got = have >= m.get("count").getAsInt();
             m.addProperty("progress", have);
             m.addProperty("isOwned", got);
+            m.addProperty("is_show", u.wornMedal == m.get("id").getAsInt());
             all.add(m);
             if (got) {
                 owned.add(m);
@@ -332,6 +334,29 @@ final class PointsHandlers {
         o.add("medals", all);
         o.add("userGotMedal", owned);
         o.add("user", store.userJson(u, r.user));
+        return o;
+    }
+
+    /**
+     * Wears an earned medal (medalId), or takes it off when it is the one worn; a user wears one
+     * medal at most. Answers with the medal and whether it is now shown (UserMealBean).
+     */
+    private Object useMedal(Request r) {
+        Store.User u = r.me();
+        int id = r.num("medalId");
+        JsonObject medal = null;
+        for (JsonElement e : store.seed.getAsJsonArray("medals")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                medal = e.getAsJsonObject();
+            }
+        }
+        if (medal == null || stat(u, medal.get("stat").getAsString()) < medal.get("count").getAsInt()) {
+            throw new ApiError(-1, "尚未获得该勋章");
+        }
+        u.wornMedal = u.wornMedal == id ? 0 : id;
+        JsonObject o = new JsonObject();
+        o.addProperty("medalId", id);
+        o.addProperty("isShow", u.wornMedal == id);
         return o;
     }
 

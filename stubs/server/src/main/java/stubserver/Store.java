@@ -41,6 +41,8 @@ final class Store {
         String gender = "0";
         String birthday = "";
         int score;
+        /** The medal the user wears, 0 for none. */
+        int wornMedal;
         boolean admin;
         boolean fansChat = true;
         boolean followChat = true;

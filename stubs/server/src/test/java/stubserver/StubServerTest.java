@@ -159,6 +159,17 @@ public class StubServerTest {
     }
 
     @Test
+    public void anEarnedMedalIsWornThenTakenOffAndAnUnearnedOneRefused() throws IOException {
+        String alice = login("seed-openid-alice");
+        ok("POST", "api/v3/thread.create", alice, "{\"title\":\"t\",\"content\":\"c\"}");
+        assertTrue(ok("POST", "api/v3/medals.use", alice, "{\"medalId\":1001}").get("isShow").getAsBoolean());
+        JsonObject first = ok("GET", "api/v3/medals", alice, null).getAsJsonArray("medals").get(0).getAsJsonObject();
+        assertTrue(first.get("is_show").getAsBoolean());
+        assertFalse(ok("POST", "api/v3/medals.use", alice, "{\"medalId\":1001}").get("isShow").getAsBoolean());
+        assertFalse(call("POST", "api/v3/medals.use", alice, "{\"medalId\":1003}").get("Code").getAsInt() == 0);
+    }
+
+    @Test
     public void unknownPathGetsTheErrorEnvelope() throws IOException {
         JsonObject reply = call("GET", "api/v9/nothing", null, null);
         assertEquals(StubServer.CODE_NOT_FOUND, reply.get("Code").getAsInt());
