@@ -47,10 +47,10 @@ public class ArcScanLightEffect extends BaseSurfaceLightEffect {
         ViewHelper.logDebug("ArcScanSurfaceLightEffect", "[initArcScanLight]");
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint.setStyle(Paint.Style.FILL);
-        arcShader = new ThemedDialog(effectContext, 2131820547, 0);
+        arcShader = new ThemedDialog(context, 2131820547, 0);
         arcPaint.setShader(arcShader);
         arcSurface = new RoundRectRender(arcPaint);
-        arcSurface.name = new LightEffectCallback(3, this);
+        arcSurface.sizeListener = new LightEffectCallback(3, this);
         arcSurface.useReflection = false;
         putEffect(3001, new AnimationTask(0, 2000, new DelegateAdapter(this), new CompositeCallbackHolder(this)));
         addChild(arcSurface);
