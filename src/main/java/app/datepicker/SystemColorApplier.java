@@ -201,7 +201,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
             default:
                 // Restores the selector's own press color, then refreshes the background from it.
                 ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
-                clickSelectorDrawable.setPressColor(clickSelectorDrawable.selectorColor);
+                clickSelectorDrawable.setPressColor(clickSelectorDrawable.mEffectColor);
                 ClickSelectorDrawable.updateBackgroundColor((ClickSelectorDrawable) this.object);
                 return;
         }
@@ -259,28 +259,28 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                     ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
                     // Fallback resource for the color-list lookup if the bitmap path fails. It
                     // depends on compactMode.
-                    int fallbackColorRes = clickSelectorDrawable.compactMode ? 2131100804 : 2131100805;
+                    int fallbackColorRes = clickSelectorDrawable.mCompact ? 2131100804 : 2131100805;
                     try {
                         // Decoded only on the first call and cached on the drawable, so later
                         // calls reuse the same bitmap.
-                        if (clickSelectorDrawable.backgroundBitmap == null) {
-                            clickSelectorDrawable.backgroundBitmap = BitmapFactory.decodeResource(clickSelectorDrawable.context.getResources(), VGlobalThemeUtils.resolveResourceOr(clickSelectorDrawable.context, 2131100804, true, "vigour_preference_unround_bg_selected_light", "drawable", "vivo"));
+                        if (clickSelectorDrawable.mDrawingCache == null) {
+                            clickSelectorDrawable.mDrawingCache = BitmapFactory.decodeResource(clickSelectorDrawable.mContext.getResources(), VGlobalThemeUtils.resolveResourceOr(clickSelectorDrawable.mContext, 2131100804, true, "vigour_preference_unround_bg_selected_light", "drawable", "vivo"));
                         }
-                        clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getNegePatchColor(clickSelectorDrawable, clickSelectorDrawable.backgroundBitmap)));
+                        clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getCentralPixelColor(clickSelectorDrawable, clickSelectorDrawable.mDrawingCache)));
                     } catch (Exception e) {
                         TorviRiaLog.logError("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
                         clickSelectorDrawable.setPressColor(c_2.t(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
-                } else if (((ClickSelectorDrawable) this.object).defaultColorRes != 0) {
-                    int color6 = c_2.s(context2, ((ClickSelectorDrawable) this.object).defaultColorRes);
+                } else if (((ClickSelectorDrawable) this.object).mDefaultColorRes != 0) {
+                    int color6 = c_2.s(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);
                     // If c_2.s resolves to 0, the raw defaultColorRes value itself is used as the
                     // color.
                     if (color6 == 0) {
-                        color6 = ((ClickSelectorDrawable) this.object).defaultColorRes;
+                        color6 = ((ClickSelectorDrawable) this.object).mDefaultColorRes;
                     }
                     ((ClickSelectorDrawable) this.object).setPressColor(ColorStateList.valueOf(color6));
                 } else {
-                    ((ClickSelectorDrawable) this.object).setPressColor(((ClickSelectorDrawable) this.object).selectorColor);
+                    ((ClickSelectorDrawable) this.object).setPressColor(((ClickSelectorDrawable) this.object).mEffectColor);
                 }
                 // Runs after every press color branch, so the background always reflects the color
                 // just set.
@@ -331,8 +331,8 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
             default:
                 // The background is cleared only on Vos6 and only when bgc is set or mode is 1, 2
                 // or 3. The press color is cleared in every case.
-                if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).context)) {
-                    int mode = ((ClickSelectorDrawable) this.object).mode;
+                if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).mContext)) {
+                    int mode = ((ClickSelectorDrawable) this.object).mMode;
                     if (((ClickSelectorDrawable) this.object).bgc || mode == 1 || mode == 2 || mode == 3) {
                         ((ClickSelectorDrawable) this.object).backgroundColor = ColorStateList.valueOf(0);
                         ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
@@ -387,10 +387,10 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 VTabSelector.a(vTabSelector, 0);
                 return;
             default:
-                if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).context)) {
+                if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).mContext)) {
                     ((ClickSelectorDrawable) this.object).setPressColor(ColorStateList.valueOf(0));
                 } else {
-                    ((ClickSelectorDrawable) this.object).setPressColor(((ClickSelectorDrawable) this.object).selectorColor);
+                    ((ClickSelectorDrawable) this.object).setPressColor(((ClickSelectorDrawable) this.object).mEffectColor);
                 }
                 ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
                 Color.alpha(0);
