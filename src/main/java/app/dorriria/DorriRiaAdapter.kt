@@ -20,13 +20,13 @@ import com.vivo.club.R
  */
 class DorriRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<HotConverCateData>()
+    @JvmField val items = ArrayList<HotConverCateData>()
     /**
      * getItemViewType gives headerViewType only to the position equal to this value. Every other
      * position is type 0.
      */
     val headerPosition = -1
-    var listener: LantaVio? = null
+    @JvmField var listener: LantaVio? = null
     val headerViewType = 1
 
 

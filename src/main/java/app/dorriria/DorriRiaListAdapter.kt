@@ -20,8 +20,8 @@ import com.vivo.club.R
  */
 class DorriRiaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<HotConverCateData>()
-    var callback:ClubActionHandler?=null
+    @JvmField val items = ArrayList<HotConverCateData>()
+    @JvmField var callback:ClubActionHandler?=null
     override fun getItemCount(): Int {
         return items.size
     }

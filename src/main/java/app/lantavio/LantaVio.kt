@@ -40,7 +40,7 @@ import kotlin.coroutines.resumeWithException
 import org.json.JSONObject
 
 // Routes each callback to the wrapped object; its type depends on which interface is being served.
-class LantaVio(val target: Any) :
+class LantaVio(@JvmField val target: Any) :
     DownloadCallback,
     PinedActionListener,
     Callback<Any?>,

@@ -717,7 +717,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                     activeList.clear();
                 }
                 activeList.addAll(welfareActivityBean.getData());
-                WelfareActivityAdapter.updateList((WelfareActivityAdapter) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).activeAdapter.getValue(), activeList, ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).keyword, 2);
+                ((WelfareActivityAdapter) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).activeAdapter.getValue()).updateList(activeList, ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).keyword);
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveTitleTv.setText("\u641c\u7d22\u5230\u6d3b\u52a8(" + welfareActivityBean.getPage().getTotal() + ")");
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveHaveView.setVisibility(activeList.size() != 0 ? View.VISIBLE : View.GONE);
                 ((HomeSearchResultActiveFragmentLayoutBinding) ((com.vivo.club.main_home.homeFrag.searchs.result.activeFrag.SearchActiveFragemnt) target).getDataBinding()).searchResultActiveEmptyView.getRoot().setVisibility(activeList.size() != 0 ? View.GONE : View.VISIBLE);

@@ -14,7 +14,7 @@ class MedalPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     val titles =ArrayList<Any>()
-    val medals = ArrayList<Any>()
+    @JvmField val medals = ArrayList<Any>()
 
     /**
      * Both lists are fully replaced. A null titlesW leaves medals empty. notifyDataSetChanged then
@@ -35,7 +35,7 @@ class MedalPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    var listener: TypedDelegate? = null
+    @JvmField var listener: TypedDelegate? = null
 
     override fun getItemCount(): Int {
         // At most 6 rows are shown. For example, 10 titles give 6 rows and 4 titles give 4.

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 
 import app.animation3.AnimationTask;
 import app.lighteffect.listener.FullRandomFlowOuterGrowListener;
-import app.render.PaintNode;
+import render.MeshRenderNode;
 import app.albeza.DeviceUtils;
 
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -26,11 +26,11 @@ import shader.effect.WaveShader;
  */
 public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect {
     public final float SHADOW_WAVE_AMPLITUDE;
-    public PaintNode mMeshLayer;
+    public MeshRenderNode mMeshLayer;
     public float mPhase;
     public final float mShadowSizeSquared;
     public WaveShader mShader;
-    public PaintNode mShaderLayer;
+    public MeshRenderNode mShaderLayer;
     public ResourceShader mShaderSource;
 
     public FullRandomFlowOuterGrowEffect(Context context) {
@@ -61,7 +61,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         paint.setShader(this.mShaderSource);
         // The mesh layer is not passed to addChild; drawChildren draws it itself, outside the padded
         // layer.
-        this.mMeshLayer = new PaintNode(paint, 1);
+        this.mMeshLayer = new MeshRenderNode(paint);
         WaveShader shader2 = new WaveShader(this.context);
         // mPhase is still 0 here, so the wave alpha starts at 0.
         DiffusionUniforms.setWaveAlpha(shader2, this.mPhase);
@@ -78,7 +78,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
         this.mShader = shader2;
         Paint paint2 = new Paint();
         paint2.setShader(this.mShader);
-        this.mShaderLayer = new PaintNode(paint2, 1);
+        this.mShaderLayer = new MeshRenderNode(paint2);
         addChild(this.mShaderLayer);
         initDrawables();
         // edgeDrawable is configured only after initDrawables() has run.
@@ -91,7 +91,7 @@ public class FullRandomFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLight
 
     @Override
     public final void drawChildren(Canvas canvas) {
-        PaintNode meshLayer = this.mMeshLayer;
+        MeshRenderNode meshLayer = this.mMeshLayer;
         AppUtils.beginTrace("drawMeshNode");
         meshLayer.draw(canvas);
         AppUtils.endTrace();

@@ -14,6 +14,7 @@ import app.lighteffect.listener.FloatArrayResetListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowSetupListener;
 import app.render.PaintNode;
+import render.MeshRenderNode;
 import app.render.PaintRenderer;
 import app.render.RectNode;
 import app.ui.text.UiUtils2;
@@ -35,7 +36,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
     public final float mScaleRatio;
     public final PaintRenderer mStrokeRenderer;
     public final WaveShader flowNode;
-    public final PaintNode flowPaintNode;
+    public final MeshRenderNode flowPaintNode;
     public float mHeight;
     public float mWidth;
     public float mAlphaLevel;
@@ -127,7 +128,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         DiffusionUniforms.setHeightOffset(this.flowNode);
         Paint paint2 = new Paint();
         paint2.setShader(this.flowNode);
-        PaintNode paintChildNode = new PaintNode(paint2, 1);
+        MeshRenderNode paintChildNode = new MeshRenderNode(paint2);
         paintChildNode.sizeListener = new ShutterButtonOuterGlowSetupListener(this, 3);
         addChild(paintChildNode);
         setOutlinePath(this.mOutlinePath);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import app.animation3.AnimationTask;
 import app.lighteffect.listener.TrailFlowOuterGrowListener;
-import app.render.PaintNode;
+import render.MeshRenderNode;
 import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.base.ColorPlateBasedOuterGrowLightEffect;
@@ -26,11 +26,11 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
     public final float mTailRatio;
     public final float mLayerPadding;
     public ResourceShader mHeadShader;
-    public PaintNode mHeadShaderLayer;
+    public MeshRenderNode mHeadShaderLayer;
     public float mHeadTailEnd;
     public float mHeadTailPosition;
     public ResourceShader mTailShader;
-    public PaintNode mTailShaderLayer;
+    public MeshRenderNode mTailShaderLayer;
     public final Paint mTailShaderPaint;
 
     public TrailFlowOuterGrowEffect(Context context) {
@@ -64,7 +64,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         this.mHeadShader = shader;
         Paint headPaint = new Paint();
         headPaint.setShader(this.mHeadShader);
-        this.mHeadShaderLayer = new PaintNode(headPaint, 1);
+        this.mHeadShaderLayer = new MeshRenderNode(headPaint);
         addChild(this.mHeadShaderLayer);
         initDrawables();
         UiUtils2.setPaintHdrInfo(this.edgeDrawable.paint, true, 2.0f);
@@ -88,7 +88,7 @@ public class TrailFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffec
         this.mTailShader = shader2;
         this.mTailShaderPaint = new Paint();
         this.mTailShaderPaint.setShader(this.mTailShader);
-        this.mTailShaderLayer = new PaintNode(this.mTailShaderPaint, 1);
+        this.mTailShaderLayer = new MeshRenderNode(this.mTailShaderPaint);
         addChild(this.mTailShaderLayer);
         // HDR at 1.4 is set on both the tail paint and the tail shader.
         UiUtils2.setPaintHdrInfo(this.mTailShaderPaint, true, 1.4f);
