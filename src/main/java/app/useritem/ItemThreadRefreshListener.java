@@ -7,7 +7,7 @@ import app.core.listeners.RefreshListener;
 
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Serves both pull-to-refresh and load-more for ItemThreadFragment's own list through pageNumber.

@@ -6,7 +6,7 @@ import app.core.listeners.RefreshListener;
 import com.vivo.club.Beans.ThreadRecoomendViewModel;
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages the recommendation list of ItemThreadFragment with recommendPage, kept apart from the
