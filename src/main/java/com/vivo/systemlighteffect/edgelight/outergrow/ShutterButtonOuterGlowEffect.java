@@ -14,6 +14,7 @@ import app.lighteffect.listener.FloatArrayResetListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowListener;
 import app.lighteffect.listener.ShutterButtonOuterGlowSetupListener;
 import app.render.PaintNode;
+import render.MeshRenderNode;
 import app.render.PaintRenderer;
 import app.render.RectNode;
 import app.ui.text.UiUtils2;
@@ -35,7 +36,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
     public final float mScaleRatio;
     public final PaintRenderer mStrokeRenderer;
     public final WaveShader flowNode;
-    public final PaintNode flowPaintNode;
+    public final MeshRenderNode flowPaintNode;
     public float mHeight;
     public float mWidth;
     public float mAlphaLevel;
@@ -127,10 +128,10 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         DiffusionUniforms.setHeightOffset(this.flowNode);
         Paint paint2 = new Paint();
         paint2.setShader(this.flowNode);
-        PaintNode paintChildNode = new PaintNode(paint2, 1);
+        MeshRenderNode paintChildNode = new MeshRenderNode(paint2);
         paintChildNode.sizeListener = new ShutterButtonOuterGlowSetupListener(this, 3);
         addChild(paintChildNode);
-        setOutlinePath(this.mOutlinePath);
+        setPath(this.mOutlinePath);
         this.flowPaintNode = paintChildNode;
         // Worked value: max(39.6, 100) + 67.33 + 50 = 217.33. The margin covers the wider of the
         // stroke and the 100 flow width, the 67.33 mask blur and 50 px more.
