@@ -3,7 +3,6 @@ package mesh.warp;
 import com.vivo.systemlighteffect.meshwarp.MeshWarpingEffect;
 
 import app.animation3.UpdateListener;
-import app.render.ChildNode;
 import app.render.MeshWarpListener;
 
 /**
@@ -17,8 +16,8 @@ public final class MeshWarpEffectBinder implements MeshWarpListener, UpdateListe
     }
 
     @Override
-    public void setViewport(int paramInt1, int paramInt2) {
-        ChildNode childNode = this.effect.meshWarp;
+    public void onSizeChanged(int paramInt1, int paramInt2) {
+        MeshWarpNode childNode = this.effect.meshWarp;
         // The viewport always starts at the origin; only width and height come from the caller.
         childNode.viewportLeft = 0.0F;
         childNode.viewportTop = 0.0F;

@@ -34,7 +34,7 @@ public class MeshWarpingEffect extends BaseCanvasEffect {
         this.meshWarp.offsetY = 0.0f;
         this.meshWarp.meshWidth = meshWidth;
         this.meshWarp.meshHeight = meshHeight;
-        this.meshWarp.warpListener = new MeshWarpEffectBinder(this);
+        this.meshWarp.sizeListener = new MeshWarpEffectBinder(this);
         this.addChild(this.meshWarp);
         this.stop();
         this.meshWarp.pivotX = 0f;
@@ -42,7 +42,7 @@ public class MeshWarpingEffect extends BaseCanvasEffect {
         // Drop a previously queued animation from group 0 before adding the new one
         AnimationTask previous = this.pendingAnimation;
         if(previous != null) {
-            AnimationGroup group = (AnimationGroup)((HashMap)this.effectQueue.groups).get(0);
+            AnimationGroup group = (AnimationGroup)((HashMap)this.effectQueue.secondary).get(0);
             if(group != null) {
                 group.animators.remove(previous);
             }
@@ -51,8 +51,8 @@ public class MeshWarpingEffect extends BaseCanvasEffect {
         this.pendingAnimation = new AnimationTask(100, 5000, new MeshWarpEffectBinder(this));
         this.addEffect(this.pendingAnimation);
         SystemClock.elapsedRealtime();
-        ViewHelper.logDebug("BaseCanvasEffect", "play id:" + this.id);
+        ViewHelper.logDebug("BaseCanvasEffect", "play id:" + this.name);
         // Start group 0, the same group a previous pending animation is removed from above.
-        this.effectQueue.playFrom(0);
+        this.playGroup(0);
     }
 }
