@@ -1,10 +1,8 @@
 package app.theme.color;
 
-import app.progress.ProgressColors;
 import app.ui.feedback.VButtonStyler;
 import app.club.util.ClubUtils;
 import app.util.Checks;
-import app.util.ColorModes;
 import app.viewutils.ViewUtils;
 
 import android.content.Context;
@@ -16,20 +14,13 @@ import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ThemeIconColorUtils;
-import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.about.ClickableSpanTextView;
 import com.torviria.widget.bannertip.VBannerTipBase;
 import com.torviria.widget.bannertip.VBannerTipText;
 import com.torviria.widget.components.indexbar.VThumbSelector;
-import com.vivo.common.widget.components.progress.VProgressBar;
 import com.torviria.widget.datepicker.VDatePicker;
-import com.torviria.widget.datepicker.VDropButton;
 import com.torviria.widget.dividerline.VDivider;
-import com.torviria.widget.listitem.VListHeading;
 import com.torviria.widget.recommend.VRecommendView;
-import com.torviria.widget.smartrefresh.internal.ClassicsAbstract;
-import com.torviria.widget.tabs.VTabLayout;
-import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.torviria.widget.tipscard.TipsCard;
 import com.torviria.widget.tipspopupwindow.VTipsContainer;
 
@@ -39,9 +30,9 @@ import com.torviria.widget.tipspopupwindow.VTipsContainer;
  */
 public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 {
     /**
-     * The mode picks which view type target is cast to in every callback. Values 0 to 14 have
-     * their own case, and any other value falls through to default, which expects a
-     * VRecommendView. A mismatched target fails with a ClassCastException only when a callback
+     * The mode picks which view type target is cast to in every callback. The modes the widgets
+     * create (0, 1, 2, 3, 5, 7, 10, 11 and 12) have their own case, and any other value falls
+     * through to default, which expects a VRecommendView. A mismatched target fails with a ClassCastException only when a callback
      * runs, not at construction.
      */
     public final int mode;
@@ -61,25 +52,25 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
 
     /**
      * All colours set here are the int 0, which Android treats as fully transparent. The night
-     * method mirrors this, except that modes 6, 9 and 10 pass different constants.
+     * method mirrors this, except that mode 10 passes a different constant.
      */
     @Override
     public final void setMyDynamicColor() {
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = 0;
+                aView.spanColor = 0;
                 return;
             }
             case 1: {
                 VBannerTipBase bTipBase = (VBannerTipBase) target;
-                bTipBase.m = 0;
+                bTipBase.backgroundColor = 0;
                 bTipBase.setBackgroundColor(0);
                 return;
             }
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = 0;
+                textView.mCurrentLinkColor = 0;
                 return;
             }
             case 3: {
@@ -88,73 +79,20 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 4: {
-                ClassicsAbstract classicsAbstract = (ClassicsAbstract) target;
-                classicsAbstract.v = classicsAbstract.u;
-                classicsAbstract.x = 0;
-                return;
-            }
             case 5:
-                ((VThumbSelector) target).j();
+                ((VThumbSelector) target).setThumbMyDynamicColor();
                 return;
-            case 6: {
-                VProgressBar progressBar = (VProgressBar) target;
-                TorviRiaLog.logDebug("VProgressbar_6.0.2.6", " setOverseasDayColor");
-                // Only an indeterminate progress bar with a non-zero indicator type takes the
-                // threshold split. u() runs after either branch, so it sees the updated fields.
-                if (progressBar.getIndicatorType() != 0 && progressBar.isIndeterminate()) {
-                    if (ProgressColors.isAboveThreshold6(progressBar.t)) {
-                        progressBar.z = 0;
-                        progressBar.x = 0;
-                    } else {
-                        progressBar.F = 0;
-                    }
-                } else {
-                    progressBar.F = 0;
-                    // Day uses 0.1F here; the night method uses 0.2F for the same field.
-                    progressBar.H = ProgressColors.withScaledAlpha(0.1F, 0);
-                }
-                progressBar.u();
-                return;
-            }
             case 7: {
                 VDatePicker aVDatePicker = (VDatePicker) target;
-                VDatePicker.b(aVDatePicker, 0);
-                return;
-            }
-            case 8: {
-                VDropButton aVDropButton = (VDropButton) target;
-                VDropButton.e(aVDropButton);
-                VDropButton.f(aVDropButton);
-                aVDropButton.e = 0;
-                aVDropButton.f = 0;
-                return;
-            }
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                if (aVTabLayout.T0 == 12) {
-                    aVTabLayout.R0 = 0;
-                    aVTabLayout.L0(0);
-                    aVTabLayout.w0 = 0;
-                    aVTabLayout.x0 = 0;
-                    aVTabLayout.setTabBackgroundColor(com.bumptech.glide.c_2.s0(0, 13));
-                    aVTabLayout.setTabItemColors(VTabLayoutInternal.Z(aVTabLayout.x0, aVTabLayout.w0));
-                } else {
-                    aVTabLayout.L0(0);
-                    VTabLayout.D0(aVTabLayout);
-                    // Only the day path calls N0 when C2 is set; the night path does not.
-                    if (aVTabLayout.C2) {
-                        aVTabLayout.N0(0);
-                    }
-                }
+                VDatePicker.updateArrowIcons(aVDatePicker, 0);
                 return;
             }
             case 10: {
                 VDivider divider = (VDivider) target;
                 // f is written before it is applied, so the stored value always matches the drawn
                 // background. Day passes 38 and night passes 51.
-                divider.f = com.bumptech.glide.c_2.s0(0, 38);
-                divider.setBackgroundColor(divider.f);
+                divider.currentColor = com.bumptech.glide.c_2.s0(0, 38);
+                divider.setBackgroundColor(divider.currentColor);
                 return;
             }
             case 11:
@@ -162,9 +100,9 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 12: {
                 TorviRiaLog.logDebug("VTipsContainer", "setMyDynamicColor");
                 VTipsContainer container = (VTipsContainer) target;
-                int type = container.c;
+                int type = container.tipType;
                 if (type == 0) {
-                    if (container.d != 0) {
+                    if (container.backgroundColor != 0) {
                         throw null;
                     }
                     throw null;
@@ -174,31 +112,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 13: {
-                TextView titleView = ((VListHeading) target).d;
-                titleView.setTextColor(0);
-                return;
-            }
-            case 14:
-                // This mode changes colours only on overseas builds; elsewhere the call does
-                // nothing.
-                if (ViewUtils.isOverSeas()) {
-                    com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                            (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                    aView.b = 0;
-                    aView.c = 0;
-                    aView.setTextColor(0);
-                }
-                return;
             default: {
                 VRecommendView view = (VRecommendView) target;
-                if (VRecommendView.b == 0) {
+                if (VRecommendView.textColor == 0) {
                     com.torviria.core.utils.ViewUtils.multiplyAlpha(0.03F, 0);
                     Checks.fail();
                     throw null;
                 }
-                VRecommendView.b = 0;
-                VRecommendView.b(view);
+                VRecommendView.textColor = 0;
+                VRecommendView.updateTextColor(view);
                 throw null;
             }
         }
@@ -209,14 +131,14 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = 0;
+                aView.spanColor = 0;
                 return;
             }
             case 1:
                 throw null;
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = 0;
+                textView.mCurrentLinkColor = 0;
                 return;
             }
             case 3: {
@@ -225,64 +147,18 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 4: {
-                ClassicsAbstract classicsAbstract = (ClassicsAbstract) target;
-                classicsAbstract.v = classicsAbstract.u;
-                classicsAbstract.x = 0;
-                return;
-            }
             case 5:
-                ((VThumbSelector) target).k();
+                ((VThumbSelector) target).setThumbMyDynamicColorNightMode();
                 return;
-            case 6: {
-                VProgressBar progressBar = (VProgressBar) target;
-                TorviRiaLog.logDebug("VProgressbar_6.0.2.6", " setOverseasNightColor");
-                if (progressBar.getIndicatorType() != 0 && progressBar.isIndeterminate()) {
-                    if (ProgressColors.isAboveThreshold6(progressBar.t)) {
-                        progressBar.z = 0;
-                        progressBar.x = 0;
-                    } else {
-                        progressBar.F = 0;
-                    }
-                } else {
-                    progressBar.F = 0;
-                    progressBar.H = ProgressColors.withScaledAlpha(0.2F, 0);
-                }
-                progressBar.u();
-                return;
-            }
             case 7: {
                 VDatePicker aVDatePicker = (VDatePicker) target;
-                VDatePicker.b(aVDatePicker, 0);
-                return;
-            }
-            case 8: {
-                VDropButton aVDropButton = (VDropButton) target;
-                VDropButton.g(aVDropButton);
-                VDropButton.h(aVDropButton);
-                aVDropButton.e = 0;
-                aVDropButton.f = 0;
-                return;
-            }
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                if (aVTabLayout.T0 == 12) {
-                    aVTabLayout.R0 = 0;
-                    aVTabLayout.L0(0);
-                    aVTabLayout.w0 = 0;
-                    aVTabLayout.x0 = 0;
-                    aVTabLayout.setTabBackgroundColor(com.bumptech.glide.c_2.s0(0, 38));
-                    aVTabLayout.setTabItemColors(VTabLayoutInternal.Z(aVTabLayout.x0, aVTabLayout.w0));
-                } else {
-                    aVTabLayout.L0(0);
-                    VTabLayout.D0(aVTabLayout);
-                }
+                VDatePicker.updateArrowIcons(aVDatePicker, 0);
                 return;
             }
             case 10: {
                 VDivider divider = (VDivider) target;
-                divider.f = com.bumptech.glide.c_2.s0(0, 51);
-                divider.setBackgroundColor(divider.f);
+                divider.currentColor = com.bumptech.glide.c_2.s0(0, 51);
+                divider.setBackgroundColor(divider.currentColor);
                 return;
             }
             case 11:
@@ -291,9 +167,9 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 VThemeIconUtils.ISystemColorRom14.super.setMyDynamicColorNightMode();
                 TorviRiaLog.logDebug("VTipsContainer", "setMyDynamicColor");
                 VTipsContainer container = (VTipsContainer) target;
-                int type = container.c;
+                int type = container.tipType;
                 if (type == 0) {
-                    if (container.d != 0) {
+                    if (container.backgroundColor != 0) {
                         throw null;
                     }
                     throw null;
@@ -303,35 +179,21 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 13: {
-                TextView titleView = ((VListHeading) target).d;
-                titleView.setTextColor(0);
-                return;
-            }
-            case 14:
-                if (ViewUtils.isOverSeas()) {
-                    com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                            (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                    aView.b = 0;
-                    aView.c = 0;
-                    aView.setTextColor(0);
-                }
-                return;
             default: {
                 VRecommendView view = (VRecommendView) target;
-                if (VRecommendView.b == 0) {
+                if (VRecommendView.textColor == 0) {
                     Checks.fail();
                     throw null;
                 }
-                VRecommendView.b = 0;
-                VRecommendView.b(view);
+                VRecommendView.textColor = 0;
+                VRecommendView.updateTextColor(view);
                 throw null;
             }
         }
     }
 
     /**
-     * systemColor is indexed directly with no length check. Modes 2, 3, 12 and 14 read up to index
+     * systemColor is indexed directly with no length check. Modes 2, 3 and 12 read up to index
      * 9, so the array needs at least 10 entries.
      */
     @Override
@@ -339,16 +201,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = systemColor[2];
+                aView.spanColor = systemColor[2];
                 return;
             }
             case 1:
                 return;
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                // ThemeIconColorUtils.isValidColorList(systemColor) chooses between index 3 and index 2. Mode 14 uses the same
-                // choice.
-                textView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : systemColor[2];
+                // ThemeIconColorUtils.isValidColorList(systemColor) chooses between index 3 and index 2.
+                textView.mCurrentLinkColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : systemColor[2];
                 return;
             }
             case 3: {
@@ -423,41 +284,11 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 4: {
-                ClassicsAbstract classicsAbstract = (ClassicsAbstract) target;
-                // v is reset from u before x is set, in every callback for this mode.
-                classicsAbstract.v = classicsAbstract.u;
-                classicsAbstract.x = systemColor[2];
-                return;
-            }
             case 5:
                 ((VThumbSelector) target).setThumbSystemColorByDayModeRom14(systemColor);
                 return;
-            case 6:
-                VProgressBar.j((VProgressBar) target, systemColor, false);
-                return;
             case 7:
                 return;
-            case 8: {
-                int colorPrimary = systemColor[2];
-                VDropButton aVDropButton = (VDropButton) target;
-                // e always comes from resource 2131100902 in every path; only f follows the system
-                // colour.
-                aVDropButton.e = VDropButton.c(aVDropButton).getResources().getColor(2131100902);
-                aVDropButton.f = colorPrimary;
-                return;
-            }
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                // When T0 is 12, the tab layout ignores system colours and reverts to its
-                // defaults. Modes 9 and 10 share this route with setViewDefaultColor.
-                if (aVTabLayout.T0 == 12) {
-                    setViewDefaultColor();
-                } else {
-                    aVTabLayout.L0(systemColor[2]);
-                }
-                return;
-            }
             case 10:
                 setViewDefaultColor();
                 return;
@@ -467,30 +298,18 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 int contentTextColor = systemColor[6];
                 int titleTextColor = systemColor[2];
                 VTipsContainer container = (VTipsContainer) target;
-                if (container.c == 1) {
+                if (container.tipType == 1) {
                     throw null;
                 }
                 return;
             }
-            case 13: {
-                int mMonetColor = systemColor[2];
-                VListHeading listHeading = (VListHeading) target;
-                VListHeading.E(listHeading, VListHeading.F(listHeading, mMonetColor));
-                return;
-            }
-            case 14: {
-                com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                        (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : systemColor[2];
-                return;
-            }
             default: {
                 int color = systemColor[2];
-                // VRecommendView.b is static, so every recommend view shares one colour. The
+                // VRecommendView.textColor is static, so every recommend view shares one colour. The
                 // refresh runs only when the colour actually changes.
-                if (VRecommendView.b != color) {
-                    VRecommendView.b = color;
-                    VRecommendView.b((VRecommendView) target);
+                if (VRecommendView.textColor != color) {
+                    VRecommendView.textColor = color;
+                    VRecommendView.updateTextColor((VRecommendView) target);
                     throw null;
                 }
                 return;
@@ -508,14 +327,14 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : ThemeIconColorUtils.lightenColor(systemColor[2]);
+                aView.spanColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[3] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                 return;
             }
             case 1:
                 return;
             case 2: {
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[0] : ThemeIconColorUtils.lightenColor(systemColor[2]);
+                textView.mCurrentLinkColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[0] : ThemeIconColorUtils.lightenColor(systemColor[2]);
                 return;
             }
             case 3: {
@@ -574,8 +393,8 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                     if (Color.alpha(styler.fillColor) == 0 || styler.fillColor == styler.context.getResources().getColor(2131100543)) {
                         styler.currentFillColor = styler.fillColor;
                     } else if (styler.fillColor != styler.context.getResources().getColor(2131100558)
-                            && styler.fillColor != q_2.c(styler.context.getResources().getColor(2131100558))
-                            && styler.fillColor != q_2.c(Color.parseColor("#579CF8"))
+                            && styler.fillColor != ThemeIconColorUtils.lightenColor(styler.context.getResources().getColor(2131100558))
+                            && styler.fillColor != ThemeIconColorUtils.lightenColor(Color.parseColor("#579CF8"))
                             && Color.alpha(styler.fillColor) != 255 && styler.useAlphaTint) {
                         int baseColor;
                         int alpha;
@@ -616,38 +435,11 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 4: {
-                ClassicsAbstract classicsAbstract = (ClassicsAbstract) target;
-                classicsAbstract.v = classicsAbstract.u;
-                classicsAbstract.x = systemColor[1];
-                return;
-            }
             case 5:
                 ((VThumbSelector) target).setThumbSystemColorNightModeRom14(systemColor);
                 return;
-            case 6:
-                VProgressBar.j((VProgressBar) target, systemColor, true);
-                return;
             case 7:
                 return;
-            case 8: {
-                int colorPrimary = systemColor[2];
-                VDropButton aVDropButton = (VDropButton) target;
-                aVDropButton.e = VDropButton.d(aVDropButton).getResources().getColor(2131100902);
-                // The day path uses colorPrimary directly; night passes it through
-                // ColorModes.dimColor.
-                aVDropButton.f = ColorModes.dimColor(colorPrimary);
-                return;
-            }
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                if (aVTabLayout.T0 == 12) {
-                    setViewDefaultColor();
-                } else {
-                    aVTabLayout.L0(ThemeIconColorUtils.lightenColor(systemColor[2]));
-                }
-                return;
-            }
             case 10:
                 setViewDefaultColor();
                 return;
@@ -658,31 +450,18 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 int titleTextColor = systemColor[2];
                 int mMonetColor = systemColor[1];
                 VTipsContainer container = (VTipsContainer) target;
-                if (container.c == 1) {
+                if (container.tipType == 1) {
                     throw null;
                 }
                 return;
             }
-            case 13: {
-                // List headings use systemColor[1] at night and systemColor[2] by day.
-                int color = systemColor[1];
-                VListHeading listHeading = (VListHeading) target;
-                VListHeading.E(listHeading, VListHeading.F(listHeading, color));
-                return;
-            }
-            case 14: {
-                com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                        (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[0] : ThemeIconColorUtils.lightenColor(systemColor[2]);
-                return;
-            }
             default:
-                // The inner assignment stores systemColor[2] in the static VRecommendView.b before
+                // The inner assignment stores systemColor[2] in the static VRecommendView.textColor before
                 // the outer assignment overwrites it. If ThemeIconColorUtils.isValidColorList(systemColor) is true, the inner
                 // part never runs and b ends as systemColor[1]. Otherwise b briefly holds
                 // systemColor[2] and ends as ThemeIconColorUtils.lightenColor(systemColor[2]).
-                VRecommendView.b = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(VRecommendView.b = systemColor[2]);
-                VRecommendView.b((VRecommendView) target);
+                VRecommendView.textColor = ThemeIconColorUtils.isValidColorList(systemColor) ? systemColor[1] : ThemeIconColorUtils.lightenColor(VRecommendView.textColor = systemColor[2]);
+                VRecommendView.updateTextColor((VRecommendView) target);
                 throw null;
         }
     }
@@ -697,7 +476,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 0: {
                 ThemeIconColorUtils.ensureInitialized();
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                aView.c = ThemeIconColorUtils.primaryColor;
+                aView.spanColor = ThemeIconColorUtils.primaryColor;
                 return;
             }
             case 1:
@@ -705,7 +484,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             case 2: {
                 ThemeIconColorUtils.ensureInitialized();
                 VBannerTipText textView = (VBannerTipText) target;
-                textView.b = ThemeIconColorUtils.primaryColor;
+                textView.mCurrentLinkColor = ThemeIconColorUtils.primaryColor;
                 return;
             }
             case 3: {
@@ -766,32 +545,10 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 styler.initStateButton();
                 return;
             }
-            case 4:
-                setViewDefaultColor();
-                return;
             case 5:
                 ((VThumbSelector) target).setThumbSystemColorRom13AndLess(colorValue);
                 return;
-            case 6:
-                VProgressBar.i((VProgressBar) target, colorValue);
-                return;
             case 7:
-            case 8:
-                return;
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                if (aVTabLayout.T0 == 12) {
-                    setViewDefaultColor();
-                    return;
-                }
-                ThemeIconColorUtils.ensureInitialized();
-                int color = ThemeIconColorUtils.primaryColor;
-                // A -1 colour leaves the tab text colour unchanged.
-                if (color != -1) {
-                    aVTabLayout.L0(color);
-                }
-                return;
-            }
             case 10:
                 setViewDefaultColor();
                 return;
@@ -799,9 +556,9 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 return;
             case 12: {
                 VTipsContainer container = (VTipsContainer) target;
-                int type = container.c;
+                int type = container.tipType;
                 if (type == 0) {
-                    if (container.d != 0) {
+                    if (container.backgroundColor != 0) {
                         throw null;
                     }
                     throw null;
@@ -811,28 +568,14 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 13: {
-                ThemeIconColorUtils.ensureInitialized();
-                int themeColor = ThemeIconColorUtils.primaryColor;
-                VListHeading listHeading = (VListHeading) target;
-                VListHeading.E(listHeading, VListHeading.F(listHeading, themeColor));
-                return;
-            }
-            case 14: {
-                ThemeIconColorUtils.ensureInitialized();
-                com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                        (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                aView.b = ThemeIconColorUtils.primaryColor;
-                return;
-            }
             default: {
                 ThemeIconColorUtils.ensureInitialized();
                 int themeColor = ThemeIconColorUtils.primaryColor;
                 // The static colour changes only for a real theme colour that differs from the
                 // current one.
-                if (themeColor != -1 && VRecommendView.b != themeColor) {
-                    VRecommendView.b = themeColor;
-                    VRecommendView.b((VRecommendView) target);
+                if (themeColor != -1 && VRecommendView.textColor != themeColor) {
+                    VRecommendView.textColor = themeColor;
+                    VRecommendView.updateTextColor((VRecommendView) target);
                     throw null;
                 }
                 return;
@@ -849,9 +592,9 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
         switch (mode) {
             case 0: {
                 ClickableSpanTextView aView = (ClickableSpanTextView) target;
-                // Night mode uses ThemeIconColorUtils.lightenColor(aView.b) and day mode uses aView.b as it is; the stored b
+                // Night mode uses ThemeIconColorUtils.lightenColor(aView.defaultColor) and day mode uses aView.defaultColor as it is; the stored b
                 // is not changed.
-                aView.c = ClubUtils.isNightMode(aView.d) ? ThemeIconColorUtils.lightenColor(aView.b) : aView.b;
+                aView.spanColor = ClubUtils.isNightMode(aView.context) ? ThemeIconColorUtils.lightenColor(aView.defaultColor) : aView.defaultColor;
                 return;
             }
             case 1:
@@ -860,7 +603,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logDebug("VBannerTipText", "VBannerTipText----setBannerColor");
                 }
-                ((VBannerTipText) target).b();
+                ((VBannerTipText) target).initColors();
                 return;
             }
             case 3: {
@@ -870,13 +613,13 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 VButtonStyler styler = (VButtonStyler) target;
                 // Resets the cache to its default so that later Rom13 and Rom14 passes start from
                 // the configured fill.
-                styler.fillColorCache = styler.defaultFillColorCache;
+                styler.fillColorCache = styler.fillColor;
                 styler.currentFillColor = styler.fillColor;
                 styler.setTextColor(styler.textColor);
                 if (styler.subTextView != null) {
                     // keep the sub text colour across the sub text view refresh
                     int subTextColor = styler.subTextColor;
-                    styler.updateSubTextView();
+                    styler.setSubText(styler.pendingSubText);
                     styler.subTextColor = subTextColor;
                     TextView subTextView = styler.subTextView;
                     if (subTextView != null) {
@@ -895,95 +638,50 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 4: {
-                ClassicsAbstract classicsAbstract = (ClassicsAbstract) target;
-                classicsAbstract.v = classicsAbstract.u;
-                classicsAbstract.x = classicsAbstract.w;
-                return;
-            }
             case 5:
-                ((VThumbSelector) target).l();
-                return;
-            case 6:
-                ((VProgressBar) target).s();
+                ((VThumbSelector) target).setThumbViewDefaultColor();
                 return;
             case 7: {
                 VDatePicker aVDatePicker = (VDatePicker) target;
-                aVDatePicker.u.getResources().getColor(2131100903);
-                VDatePicker.b(aVDatePicker,
-                        aVDatePicker.u.getResources().getColor(ColorModes.isDarkMode(aVDatePicker.u) ? 2131100897 : 2131100896));
-                return;
-            }
-            case 8: {
-                VDropButton aVDropButton = (VDropButton) target;
-                aVDropButton.e = VDropButton.a(aVDropButton).getResources().getColor(2131100902);
-                aVDropButton.f = VDropButton.b(aVDropButton).getResources().getColor(2131100906);
-                return;
-            }
-            case 9: {
-                VTabLayout aVTabLayout = (VTabLayout) target;
-                if (aVTabLayout.T0 == 12) {
-                    // R0 is reset to S0 before use, so the value passed to L0 and the stored R0
-                    // always agree.
-                    aVTabLayout.L0(aVTabLayout.R0 = aVTabLayout.S0);
-                    aVTabLayout.setTabBackgroundColor(aVTabLayout.getResources().getColor(aVTabLayout.z2));
-                    aVTabLayout.setTabItemColors(VTabLayoutInternal.Z(aVTabLayout.x0, aVTabLayout.w0));
-                } else {
-                    int textColor;
-                    // With X0 set, the colour is looked up by name through the bridge. Without it,
-                    // the existing Q0 is kept. Either way the result is written back to Q0.
-                    if (aVTabLayout.X0) {
-                        ContextBridge contextBridge = aVTabLayout.f1;
-                        textColor = com.bumptech.glide.c_2.s(contextBridge,
-                                VGlobalThemeUtils.getResourceId(contextBridge, "title_btn_text_defualt_normal_light", "color", "vivo"));
-                    } else {
-                        textColor = aVTabLayout.Q0;
-                    }
-                    aVTabLayout.Q0 = textColor;
-                    aVTabLayout.L0(textColor);
-                    // Tab item colours and the background are reapplied only when C2 is set and a
-                    // background resource id is present; a u2 of 0 means no background resource.
-                    if (aVTabLayout.C2 && aVTabLayout.u2 != 0) {
-                        aVTabLayout.setTabItemColors(VTabLayoutInternal.Z(aVTabLayout.x0, aVTabLayout.w0));
-                        aVTabLayout.setBackgroundColorResId(aVTabLayout.u2);
-                    }
-                }
+                aVDatePicker.context.getResources().getColor(2131100903);
+                VDatePicker.updateArrowIcons(aVDatePicker,
+                        aVDatePicker.context.getResources().getColor(ClubUtils.isNightMode(aVDatePicker.context) ? 2131100897 : 2131100896));
                 return;
             }
             case 10: {
                 VDivider divider = (VDivider) target;
-                Context context = divider.a_3;
+                Context context = divider.context;
                 // A non-zero resource id c overrides d. If d is still 0, e is used instead. For
                 // example, with c = 0 and d = 0, the divider is drawn with e.
-                if (divider.c != 0) {
-                    divider.d = context.getResources().getColor(divider.c);
+                if (divider.lastDividerColor != 0) {
+                    divider.dividerColor = context.getResources().getColor(divider.lastDividerColor);
                 }
-                int color = divider.d;
+                int color = divider.dividerColor;
                 if (color == 0) {
-                    color = divider.e;
+                    color = divider.color;
                 }
-                divider.f = color;
+                divider.currentColor = color;
                 divider.setBackgroundColor(color);
                 // The drawable background replaces the plain colour only when j is false and m is
                 // true.
-                if (!divider.j && divider.m) {
-                    divider.setBackground(com.bumptech.glide.c_2.C(context, divider.n));
+                if (!divider.isVos && divider.isGlobalTheme) {
+                    divider.setBackground(com.bumptech.glide.c_2.C(context, divider.drawableResId));
                 }
                 return;
             }
             case 11: {
                 TipsCard tipsCard = (TipsCard) target;
-                tipsCard.setTitleTextColor(tipsCard.e);
-                tipsCard.setContentTextColor(tipsCard.d);
-                tipsCard.setCardBackgroundRes(tipsCard.c);
-                tipsCard.t();
+                tipsCard.setTitleTextColor(tipsCard.titleTextColor);
+                tipsCard.setContentTextColor(tipsCard.contentTextColor);
+                tipsCard.setCardBackgroundRes(tipsCard.cardBackgroundRes);
+                tipsCard.updateCardStyle();
                 return;
             }
             case 12: {
                 VTipsContainer container = (VTipsContainer) target;
-                int type = container.c;
+                int type = container.tipType;
                 if (type == 0) {
-                    if (container.d != 0) {
+                    if (container.backgroundColor != 0) {
                         throw null;
                     }
                     throw null;
@@ -993,35 +691,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 return;
             }
-            case 13: {
-                VListHeading listHeading = (VListHeading) target;
-                VListHeading.E(listHeading, listHeading.P0);
-                // The title text colour is reset from resource id U only on overseas builds.
-                if (ViewUtils.isOverSeas()) {
-                    listHeading.d.setTextColor(listHeading.a_3.getResources().getColor(listHeading.U));
-                }
-                return;
-            }
-            case 14: {
-                com.torviria.widget.privacycompliance.ClickableSpanTextView aView =
-                        (com.torviria.widget.privacycompliance.ClickableSpanTextView) target;
-                // b is derived from a, with ThemeIconColorUtils.lightenColor applied only in night mode. The extra refresh
-                // runs only on overseas builds.
-                aView.b = ClubUtils.isNightMode(aView.d) ? ThemeIconColorUtils.lightenColor(aView.a) : aView.a;
-                if (ViewUtils.isOverSeas()) {
-                    aView.b();
-                }
-                return;
-            }
             default: {
-                int textColor = VRecommendView.b;
+                int textColor = VRecommendView.textColor;
                 VRecommendView view = (VRecommendView) target;
                 if (textColor == 0) {
                     Checks.fail();
                     throw null;
                 }
-                VRecommendView.b = 0;
-                VRecommendView.b(view);
+                VRecommendView.textColor = 0;
+                VRecommendView.updateTextColor(view);
                 throw null;
             }
         }

@@ -252,8 +252,8 @@ public final class VButtonStyler {
         // must run before this. The shared span is updated with progress, color and width before
         // it is attached over the whole text.
         fillColorSpan.progress = progress;
-        fillColorSpan.color = currentTextColor;
-        fillColorSpan.viewWidth = viewWidth;
+        fillColorSpan.coverColor = currentTextColor;
+        fillColorSpan.coverLength = viewWidth;
         LogHelper.appendIntAndLog(new StringBuilder("mProgress:").append(progress).append("-------mViewWidth:"),
                 viewWidth, "vbutton_6.1.0.1");
         spannableString.setSpan(fillColorSpan, 0, charSequence.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -287,8 +287,8 @@ public final class VButtonStyler {
         CharSequence charSequence = text;
         // textColorSpan comes from initStateColors, as with the main span.
         textColorSpan.progress = progress;
-        textColorSpan.color = subTextColor;
-        textColorSpan.viewWidth = viewWidth;
+        textColorSpan.coverColor = subTextColor;
+        textColorSpan.coverLength = viewWidth;
         spannableString.setSpan(textColorSpan, 0, charSequence.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         subTextView.setText(spannableString);
@@ -518,7 +518,7 @@ public final class VButtonStyler {
             LogHelper.appendBooleanAndLog(builder, followNightSystem, "vbutton_6.1.0.1");
         }
         ThemeIconColorUtils.ensureInitialized();
-        int primaryColor = q_2.b;
+        int primaryColor = ThemeIconColorUtils.primaryColor;
         ThemeIconColorUtils.ensureInitialized();
         ThemeIconColorUtils.applyThemeColorForMode(context, followColor, new ColorDispatcher(this, primaryColor), followNightSystem ? 1 : 0);
         ThemeIconColorUtils.ensureInitialized();
@@ -802,7 +802,7 @@ public final class VButtonStyler {
         if (Color.alpha(color) != 0) {
             if (color == context.getResources().getColor(2131100543) || color == context.getResources().getColor(2131100555) || color == Color.parseColor("#1FFFFFFF")) {
                 color = withAlpha(colors[12], 12);
-            } else if (color != context.getResources().getColor(2131100558) && color != q_2.c(context.getResources().getColor(2131100558)) && color != q_2.c(Color.parseColor("#579CF8")) && Color.alpha(color) != 255 && useAlphaTint) {
+            } else if (color != context.getResources().getColor(2131100558) && color != ThemeIconColorUtils.lightenColor(context.getResources().getColor(2131100558)) && color != ThemeIconColorUtils.lightenColor(Color.parseColor("#579CF8")) && Color.alpha(color) != 255 && useAlphaTint) {
                 if (ThemeIconColorUtils.isValidColorList(colors)) {
                     if (buttonType != 5) {
                         return withAlpha(colors[1], 20);

@@ -27,7 +27,7 @@ public final class SettingsObserver extends ContentObserver {
                 VScrollNumberPicker vScrollNumberPicker = this.picker;
                 // Only ringer mode 2 (normal) keeps sound on. Silent (0), vibrate (1) or an absent
                 // setting, which reads as 0, all mute it.
-                vScrollNumberPicker.soundMuted = Settings.Global.getInt(vScrollNumberPicker.context.getContentResolver(), "mode_ringer", 0) != 2;
+                vScrollNumberPicker.soundMuted = Settings.Global.getInt(vScrollNumberPicker.mContext.getContentResolver(), "mode_ringer", 0) != 2;
                 // The flag is set after the value, marking that the setting has been read at least
                 // once.
                 vScrollNumberPicker.ringerModeLoaded = true;
@@ -36,7 +36,7 @@ public final class SettingsObserver extends ContentObserver {
                 VScrollNumberPicker vScrollNumberPicker2 = this.picker;
                 // An absent setting reads as 1, so haptics stay on unless the setting is
                 // explicitly 0.
-                vScrollNumberPicker2.hapticFeedbackEnabled = Settings.System.getInt(vScrollNumberPicker2.context.getContentResolver(), "haptic_feedback_enabled", 1) != 0;
+                vScrollNumberPicker2.hapticFeedbackEnabled = Settings.System.getInt(vScrollNumberPicker2.mContext.getContentResolver(), "haptic_feedback_enabled", 1) != 0;
                 vScrollNumberPicker2.hapticSettingLoaded = true;
                 return;
         }

@@ -62,6 +62,7 @@ public abstract class VBannerTipBase extends ViewGroup {
     public Drawable arrowDrawable;
     public Drawable closeDrawable;
     public int extraMargin;
+    public int backgroundColor;           // colour the theme dispatcher last applied as background
 
     /**
      * Recolors vector paths by name, and a null drawable is skipped. The close icon has two named

@@ -98,6 +98,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
     public int minScrollOffset;
 
     public int soundId;
+    public int soundStreamId;
 
     public int maxScrollOffset;
 

@@ -151,6 +151,12 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public Method method;
     public SoundPool mSoundPool; // 音源池
     public int mSoundId; // 音效id
+    public int soundStreamId; // 上次播放的音效流id
+    public long lastSoundTime; // 上次播放音效的时间
+    public boolean soundMuted; // 铃声模式非正常时静音
+    public boolean ringerModeLoaded;
+    public boolean hapticFeedbackEnabled;
+    public boolean hapticSettingLoaded;
     public int mTargetPosition;
     public int mDrawnCenterX;
     public VelocityTracker mVelocityTracker;

@@ -1557,4 +1557,13 @@ public class VThumbSelector extends ImageView {
 
     public void setThumbSystemColorRom13AndLess(float whitePercent) {
     }
+
+    public void setThumbMyDynamicColor() {
+    }
+
+    public void setThumbMyDynamicColorNightMode() {
+    }
+
+    public void setThumbViewDefaultColor() {
+    }
 }
