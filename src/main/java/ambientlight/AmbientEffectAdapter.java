@@ -24,7 +24,7 @@ import geometry.Offset;
 import holder.EmptyTarget;
 import com.google.android.exoplayer2.metadata.Metadata;
 import playback.PlaybackState;
-import com.google.android.exoplayer2.util.TimestampAdjuster;
+import playback.TimestampAdjuster;
 import player.BindingHolder;
 import player.DataSourceHandle;
 import player.EventReceiver;
@@ -40,7 +40,7 @@ import app.render.DrawListener;
 import render.RuntimeShaderBuilder;
 import resolver.TrackResolver;
 import source.CpuController;
-import com.google.android.exoplayer2.source.MediaSource;
+import source.MediaSource;
 import source.MediaSourceProvider;
 import target.LoadTask;
 import target.RenderTarget;
@@ -277,7 +277,7 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
     }
 
     @Override
-    public void step(int i) {
+    public void onStep(int i) {
         ((ArcOuterGrowEffect) this.target).update();
     }
 

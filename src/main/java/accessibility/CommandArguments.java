@@ -1,0 +1,5 @@
+package accessibility;
+
+/** The arguments handed to an accessibility action. */
+public class CommandArguments {
+}

@@ -1,0 +1,6 @@
+package dispatch;
+
+/** Holds one item's value. */
+public class ItemHolder {
+    public Object value;
+}

@@ -1,0 +1,7 @@
+package geometry;
+
+/** A move by dx and dy pixels. */
+public class Offset {
+    public int dx;
+    public int dy;
+}

@@ -1,0 +1,6 @@
+package player;
+
+/** Holds a bound value. */
+public class BindingHolder {
+    public Object value;
+}

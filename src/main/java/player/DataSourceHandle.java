@@ -1,0 +1,5 @@
+package player;
+
+/** A handle on a data source. */
+public class DataSourceHandle {
+}

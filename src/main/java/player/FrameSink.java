@@ -1,0 +1,5 @@
+package player;
+
+/** Where a render target's frames go. */
+public interface FrameSink {
+}

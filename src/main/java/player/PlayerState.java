@@ -1,0 +1,5 @@
+package player;
+
+/** A player's state as listeners see it. */
+public class PlayerState {
+}

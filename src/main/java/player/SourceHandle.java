@@ -1,0 +1,5 @@
+package player;
+
+/** A handle on a media source. */
+public class SourceHandle {
+}

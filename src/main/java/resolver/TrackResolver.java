@@ -1,0 +1,6 @@
+package resolver;
+
+/** Supplies the resolved track object. */
+public interface TrackResolver {
+    Object get();
+}

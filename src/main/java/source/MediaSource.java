@@ -1,0 +1,5 @@
+package source;
+
+/** A source of media. */
+public interface MediaSource {
+}

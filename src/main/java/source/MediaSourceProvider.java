@@ -1,0 +1,6 @@
+package source;
+
+/** Supplies a media source. */
+public interface MediaSourceProvider {
+    MediaSource getSource();
+}

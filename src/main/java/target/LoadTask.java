@@ -1,0 +1,5 @@
+package target;
+
+/** A load in progress. */
+public class LoadTask {
+}

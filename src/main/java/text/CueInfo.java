@@ -1,0 +1,5 @@
+package text;
+
+/** Information on the current cues. */
+public class CueInfo {
+}

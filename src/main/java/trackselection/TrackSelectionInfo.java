@@ -1,0 +1,5 @@
+package trackselection;
+
+/** Information on the selected tracks. */
+public class TrackSelectionInfo {
+}
