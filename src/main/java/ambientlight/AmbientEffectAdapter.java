@@ -163,10 +163,10 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
         // When c is false this returns false, so the action is reported as not handled.
         if (bottomSheetDragHandleView.c) {
             BottomSheetBehavior<?> bottomSheetBehavior = bottomSheetDragHandleView.a;
-            boolean z2 = !bottomSheetBehavior.b;
-            int i = bottomSheetBehavior.L;
+            boolean z2 = !bottomSheetBehavior.isFitToContents();
+            int i = bottomSheetBehavior.getState();
             // 3, 4 and 6 are the library's expanded, collapsed and half-expanded states. From 4
-            // the result is 3 when b is set, else 6. From 3 it is 4 when b is set, else 6. From
+            // the result is 3 when fitToContents is set, else 6. From 3 it is 4 when it is set, else 6. From
             // any other state it is 3 when d is set, else 4.
             int nextState = 6;
             int expandedState = 3;
@@ -184,7 +184,7 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
                 }
                 nextState = expandedState;
             }
-            bottomSheetBehavior.s(nextState);
+            bottomSheetBehavior.setState(nextState);
             return true;
         }
         return false;
