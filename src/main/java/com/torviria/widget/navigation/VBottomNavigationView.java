@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,6 +63,14 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
      */
     public static final int[][] checkedStates = new int[][]{new int[]{-android.R.attr.state_selected}, new int[]{android.R.attr.state_selected}};
     public ResponsiveState responsiveState;
+
+    public VBottomNavigationView(Context context) {
+        super(context);
+    }
+
+    public VBottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     /**
      * Builds a selected/unselected list. For example, (0xFF0000FF, 0xFF888888) gives blue when

@@ -1,5 +1,6 @@
 package com.torviria.widget.navigation;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
@@ -40,6 +41,10 @@ public class VMenuViewLayout extends LinearLayout {
 
     protected VMenuViewLayout() {
         super(null);
+    }
+
+    public VMenuViewLayout(Context context) {
+        super(context);
     }
 
     public OperationListener getOperationListener() {
