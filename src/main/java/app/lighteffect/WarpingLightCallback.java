@@ -8,7 +8,7 @@ import app.render.MeshWarpListener;
 
 import com.vivo.systemlighteffect.globallight.GlobalLightWithWarpingCanvasEffect;
 
-import mesh.WarpMesh;
+import mesh.warp.MeshWarpNode;
 
 public final class WarpingLightCallback implements MeshWarpListener, UpdateListener {
     // kind = 1：更新着色器时间；其他值：更新扭曲网格的相位；用于区分回调逻辑。
@@ -27,11 +27,11 @@ public final class WarpingLightCallback implements MeshWarpListener, UpdateListe
      */
     @Override
     public void onSizeChanged(int w, int h) {
-        WarpMesh warpMesh = effect.warpMesh;
+        MeshWarpNode warpMesh = effect.warpMesh;
         warpMesh.offsetX = 0;
         warpMesh.offsetY = 0;
-        warpMesh.width = w;
-        warpMesh.height = h;
+        warpMesh.viewportWidth = w;
+        warpMesh.viewportHeight = h;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class WarpingLightCallback implements MeshWarpListener, UpdateListe
                 AmbientUtils.setShaderTime(effect.shader, time);
                 return;
             default:
-                effect.warpMesh.phase = time;
+                effect.warpMesh.progress = time;
                 return;
         }
     }

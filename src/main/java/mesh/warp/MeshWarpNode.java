@@ -7,11 +7,12 @@ import android.graphics.Paint;
 import app.render.ChildNode;
 
 /**
- * The layer of MeshWarpingEffect: its bitmap drawn over a meshWidth x meshHeight grid that spans
- * the viewport, moved by offsetX/offsetY. meshData is the warp data the effect was given; the
- * layout of its header is not in the project, so no parser reads it and the grid is drawn
- * unwarped. Its size listener (MeshWarpEffectBinder) sets the viewport from the effect's size;
- * progress is the effect's animation progress.
+ * The warped layer of MeshWarpingEffect and GlobalLightWithWarpingCanvasEffect: its bitmap drawn
+ * over a meshWidth x meshHeight grid that spans the viewport, moved by offsetX/offsetY. meshData
+ * is the warp data the effect was given; the layout of its header is not in the project, so no
+ * parser reads it and the grid is drawn unwarped. Its size listener (MeshWarpEffectBinder,
+ * WarpingLightCallback) sets the viewport from the effect's size; progress is the effect's
+ * animation progress.
  */
 public final class MeshWarpNode extends ChildNode {
     public final Bitmap bitmap;

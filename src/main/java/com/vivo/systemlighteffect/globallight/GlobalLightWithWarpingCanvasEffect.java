@@ -23,7 +23,7 @@ import com.vivo.systemlighteffect.R;
 
 import blur.BlurCallback;
 
-import mesh.WarpMesh;
+import mesh.warp.MeshWarpNode;
 
 /**
  * A warp mesh child is drawn by the base class, then a shader-filled rounded rectangle is drawn
@@ -31,7 +31,7 @@ import mesh.WarpMesh;
  */
 public class GlobalLightWithWarpingCanvasEffect extends BaseCanvasEffect {
 
-    public final WarpMesh warpMesh;
+    public final MeshWarpNode warpMesh;
 
     // shader related
     public Paint paint;
@@ -54,14 +54,14 @@ public class GlobalLightWithWarpingCanvasEffect extends BaseCanvasEffect {
         Paint defPaint = new Paint();
         byte[] byteArray = d_2.h0(new BlurCallback(2, context, "sample/mesh_data_18x40_37_c2_le.bin", false));
 
-        warpMesh = new WarpMesh(bitmap, defPaint, byteArray);
+        warpMesh = new MeshWarpNode(bitmap, defPaint, byteArray);
         warpMesh.offsetX = 0;
         warpMesh.offsetY = 0;
-        warpMesh.columns = gridX;
-        warpMesh.rows = gridY;
+        warpMesh.meshWidth = gridX;
+        warpMesh.meshHeight = gridY;
 
         WarpingLightCallback warpCb = new WarpingLightCallback(this, 0);
-        warpMesh.listener = warpCb;
+        warpMesh.sizeListener = warpCb;
 
         // As a child, the mesh is drawn by super.draw before the shader rectangle.
         addChild(warpMesh);
