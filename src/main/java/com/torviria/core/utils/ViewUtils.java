@@ -906,6 +906,13 @@ class ViewUtils
         view.setPadding(left, top, right, bottom);
     }
 
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
+        if (view == null) {
+            return;
+        }
+        view.setPaddingRelative(start, top, end, bottom);
+    }
+
     public static View findViewByIdSafe(int id, View baseView) {
         if (baseView == null) {
             return null;

@@ -53,7 +53,7 @@ import com.torviria.widget.sidenavigation.expandable.ExpandableItem;
 import com.torviria.widget.sidenavigation.menu.VActionMenuViewLayout;
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoAppBarLayout;
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.vivo.account.AccountHelper;
 
 import app.club.util.DimenUtils;

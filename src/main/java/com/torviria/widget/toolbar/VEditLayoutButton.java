@@ -611,7 +611,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
 
                 if (uiModeTint == null) {
                     int sys_color = ToolbarStyleUtils.getButtonTextColor(context, nightMode);
-                    uiModeTint = ViewUtils.createColorStateList(sys_color);
+                    uiModeTint = ViewUtils.createColorStateListWithDisabled(sys_color);
                 }
                 // In pill styles, iconPadding is added to the view padding so the text sits inside
                 // the pill.
@@ -1202,7 +1202,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         boolean isHighIconRes = SymbolIconRegistry.getIconResId(context, imageResId, romVersion) != 0;
         if (isHighIconRes) {
             if (ToolbarStyleUtils.isPrimaryStyle(curMenuViewUIMode)) {
-                iconColor = ViewUtils.createColorStateList(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
+                iconColor = ViewUtils.createColorStateListWithDisabled(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
             } else {
                 int iconColorId = 0;
                 if (ToolbarStyleUtils.isOutlineStyleA(curMenuViewUIMode)) {
@@ -1310,13 +1310,13 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         ColorStateList textColor = null;
         if (colorEnabled) {
             if (ToolbarStyleUtils.isOutlineStyleB(curMenuViewUIMode)) {
-                textColor = ViewUtils.createColorStateList(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
+                textColor = ViewUtils.createColorStateListWithDisabled(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
             } else if (ToolbarStyleUtils.isOutlineStyleA(curMenuViewUIMode)) {
                 textColor = ViewUtils.getColorStateList(colorAttrLight, context);
             } else if (ToolbarStyleUtils.isSecondaryStyle(curMenuViewUIMode)) {
                 textColor = null;
             } else {
-                textColor = ViewUtils.createColorStateList(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
+                textColor = ViewUtils.createColorStateListWithDisabled(ToolbarStyleUtils.getDefaultTextColor(context, nightMode));
             }
             ViewUtils.setTextColorIfChanged(this, textColor);
         }
@@ -1325,7 +1325,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         if (colorEnabled && ToolbarStyleUtils.isSecondaryStyle(curMenuViewUIMode)) {
             if (uiModeTint == null) {
                 int modeTextColor = ToolbarStyleUtils.getDefaultTextColor(context, nightMode);
-                uiModeTint = ViewUtils.createColorStateList(modeTextColor);
+                uiModeTint = ViewUtils.createColorStateListWithDisabled(modeTextColor);
             }
             GradientDrawable uimode_bg;
             if (ToolbarStyleUtils.isOutlineStyleB(curMenuViewUIMode)) {

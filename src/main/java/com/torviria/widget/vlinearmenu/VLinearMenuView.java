@@ -26,7 +26,7 @@ import grid.breakpoint.GridOp;
 
 import builder.BaseItemBuilder;
 
-import callback.BlurCallback;
+import blur.BlurCallback;
 
 import com.torviria.core.blur.VBlurParams;
 import com.torviria.core.utils.BorderDrawable;
@@ -45,9 +45,8 @@ import format.LogFormat;
 import grid.GridRule;
 import grid.GridRuleDelegate;
 
-import insets.InsetsDispatcher;
-import insets.RootInsetsReader;
-import insets.WindowInsetsHolder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,10 +209,9 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         if (fitSystemBarHeight) {
             final View rootView = getRootView();
             if (rootView != null) {
-                WeakHashMap<?, ?> viewRegistry = InsetsDispatcher.viewRegistry;
-                WindowInsetsHolder rootWindowInsets = RootInsetsReader.getRootInsets(rootView);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(rootView);
                 if (rootWindowInsets != null) {
-                    InsetsDispatcher.dispatchApplyInsets(rootView, rootWindowInsets);
+                    ViewCompat.dispatchApplyWindowInsets(rootView, rootWindowInsets);
                 }
             }
         } else {
@@ -344,20 +342,20 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             for (int i = 0; i < 4; i++) {
                 cornerRadius = Math.max(outerRadii[i], cornerRadius);
             }
-            innerDrawable.cornerRadius = cornerRadius;
-            innerDrawable.topLeftCorner = outerRadii[0] > 0;
-            innerDrawable.topRightCorner = outerRadii[1] > 0;
-            innerDrawable.bottomLeftCorner = outerRadii[2] > 0;
-            innerDrawable.bottomRightCorner = outerRadii[3] > 0;
+            innerDrawable.radius = cornerRadius;
+            innerDrawable.cornerTopLeft = outerRadii[0] > 0;
+            innerDrawable.cornerTopRight = outerRadii[1] > 0;
+            innerDrawable.cornerBottomLeft = outerRadii[2] > 0;
+            innerDrawable.cornerBottomRight = outerRadii[3] > 0;
             innerDrawable.invalidateSelf();
         }
         TorviRiaLog.d("VLinearMenuView", "initRoundRect, getHideStrokeFlag() = " + getHideStrokeFlag());
         // -1 means no flag was set by the caller. In that case type 0 gets flag 0 and every other
         // type gets 11. Any other value is passed through unchanged.
         if (getHideStrokeFlag() == -1) {
-            borderDrawable.hideStrokeFlag = (linearMenuType == 0) ? 0 : 11;
+            borderDrawable.sideFlags = (linearMenuType == 0) ? 0 : 11;
         } else {
-            borderDrawable.hideStrokeFlag = getHideStrokeFlag();
+            borderDrawable.sideFlags = getHideStrokeFlag();
         }
         borderDrawable.invalidateSelf();
         // Radii and stroke flags are set before the drawable is applied, so the blur update below
@@ -382,10 +380,9 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             if (rootView == null) {
                 return;
             }
-            WeakHashMap<?, ?> viewRegistry = InsetsDispatcher.viewRegistry;
-            WindowInsetsHolder rootWindowInsets = RootInsetsReader.getRootInsets(rootView);
+            WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(rootView);
             if (rootWindowInsets != null) {
-                InsetsDispatcher.dispatchApplyInsets(rootView, rootWindowInsets);
+                ViewCompat.dispatchApplyWindowInsets(rootView, rootWindowInsets);
             }
         }
     }
@@ -464,9 +461,9 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         BorderDrawable borderDrawable = (BorderDrawable) unwrapDrawable;
         // Repaint only when the value actually changes, so repeated calls with the same alpha cost
         // nothing.
-        if (alpha >= 0.0f && borderDrawable.alpha != alpha) {
-            borderDrawable.alpha = alpha;
-            borderDrawable.updatePaint();
+        if (alpha >= 0.0f && borderDrawable.fillAlpha != alpha) {
+            borderDrawable.fillAlpha = alpha;
+            borderDrawable.updatePaints();
             borderDrawable.invalidateSelf();
         }
         unwrapDrawable = ViewUtils.unwrapGradientDrawable(getBackground());
@@ -474,7 +471,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             BorderDrawable strokeDrawable = (BorderDrawable) unwrapDrawable;
             if (strokeAlpha >= 0.0f && strokeDrawable.strokeAlpha != strokeAlpha) {
                 strokeDrawable.strokeAlpha = strokeAlpha;
-                strokeDrawable.updatePaint();
+                strokeDrawable.updatePaints();
                 strokeDrawable.invalidateSelf();
             }
             result = true;
@@ -594,7 +591,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             // Negative values leave the stroke alpha untouched.
             if (contentBlureAlpha >= 0.0f && borderDrawable.strokeAlpha != contentBlureAlpha) {
                 borderDrawable.strokeAlpha = contentBlureAlpha;
-                borderDrawable.updatePaint();
+                borderDrawable.updatePaints();
                 borderDrawable.invalidateSelf();
             }
         }
@@ -615,7 +612,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         if (background instanceof BorderDrawable) {
             BorderDrawable borderDrawable = (BorderDrawable) background;
             sb.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),
-                    borderDrawable.strokeAlpha, ";", sb, "strokeHideFlag  = "), borderDrawable.hideStrokeFlag, ";", sb, "strokeWidth  = "),
+                    borderDrawable.strokeAlpha, ";", sb, "strokeHideFlag  = "), borderDrawable.sideFlags, ";", sb, "strokeWidth  = "),
                     borderDrawable.strokeWidth, ";", sb, "strokeColor  = ")
                     .append(Integer.toHexString(borderDrawable.strokeColors.getDefaultColor())).append(";").toString());
             sb.append("solidColor  = " + Integer.toHexString(borderDrawable.fillColors.getDefaultColor()) + ";");
@@ -835,7 +832,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             BorderDrawable innerDrawable = (BorderDrawable) unwrappedDrawable;
             innerDrawable.strokeColors = ColorStateList.valueOf(strokeColor);
             innerDrawable.strokeWidth = 0;
-            innerDrawable.updatePaint();
+            innerDrawable.updatePaints();
             innerDrawable.invalidateSelf();
 
             innerDrawable.setFillColor(bgColor);
@@ -844,9 +841,9 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         // Uses the same stroke-flag rule as initRoundRect, so tinting does not undo the per-type
         // default.
         if (getHideStrokeFlag() == -1) {
-            borderDrawable.hideStrokeFlag = (linearMenuType == 0) ? 0 : 11;
+            borderDrawable.sideFlags = (linearMenuType == 0) ? 0 : 11;
         } else {
-            borderDrawable.hideStrokeFlag = getHideStrokeFlag();
+            borderDrawable.sideFlags = getHideStrokeFlag();
         }
         borderDrawable.invalidateSelf();
         setBackgroundFinal(borderDrawable);
