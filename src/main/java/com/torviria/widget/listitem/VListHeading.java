@@ -135,11 +135,11 @@ public class VListHeading extends VListBase {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolId = 1049896;
-                    iconRequest.symbolType = IconType.VLISTHEADING_ARROW;
+                    iconRequest.iconType = IconType.VLISTHEADING_ARROW;
                     iconRequest.iconStyle = IconStyle.ICON_G6;
-                    iconRequest.rtlEnabled = true;
-                    iconRequest.turnOnTalkBack = true;
-                    iconRequest.fallbackDrawable = arrowDrawable1;
+                    iconRequest.autoMirror = true;
+                    iconRequest.followSystemColorMode = true;
+                    iconRequest.defaultDrawable = arrowDrawable1;
                     Drawable arrowDrawable = (Drawable) pritaDexHelper.createDrawable(context2, iconRequest, this.mEnableBlur, this.mEnableHaptic);
                     this.mArrowView.setImageDrawable(arrowDrawable);
                 }
@@ -320,10 +320,10 @@ public class VListHeading extends VListBase {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolId = 1048887;
-                    iconRequest.symbolType = IconType.VLISTHEADING_ICON;
+                    iconRequest.iconType = IconType.VLISTHEADING_ICON;
                     iconRequest.iconStyle = IconStyle.ICON_G2;
-                    iconRequest.turnOnTalkBack = true;
-                    iconRequest.fallbackDrawable = arrowBlueDrawable;
+                    iconRequest.followSystemColorMode = true;
+                    iconRequest.defaultDrawable = arrowBlueDrawable;
                     arrowBlueDrawable = (Drawable) pritaDexHelper.createDrawable(context, iconRequest, this.mEnableBlur, this.mEnableHaptic);
                     PritaDexHelper.getInstance().getClass();
                     PritaDexHelper.setSymbolParamsByToken(arrowBlueDrawable, "palette/systemBlue#100%_default#100%_systemBlue#10%");
@@ -356,9 +356,9 @@ public class VListHeading extends VListBase {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolId = 1049897;
-                    iconRequest.symbolType = iconType;
+                    iconRequest.iconType = iconType;
                     iconRequest.iconStyle = iconStyle;
-                    iconRequest.fallbackDrawable = icon;
+                    iconRequest.defaultDrawable = icon;
                     icon = (Drawable) pritaDexHelper.createDrawable(context, iconRequest, this.mEnableBlur, this.mEnableHaptic);
                 }
                 this.arrowNormalView.setImageDrawable(icon);
@@ -402,9 +402,9 @@ public class VListHeading extends VListBase {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
                     iconRequest.symbolId = 1049898;
-                    iconRequest.symbolType = iconType;
+                    iconRequest.iconType = iconType;
                     iconRequest.iconStyle = iconStyle;
-                    iconRequest.fallbackDrawable = arrowDownDrawable;
+                    iconRequest.defaultDrawable = arrowDownDrawable;
                     Drawable symbolDrawable = (Drawable) pritaDexHelper.createDrawable(context, iconRequest, this.mEnableBlur, this.mEnableHaptic);
                     this.arrowDownView.setImageDrawable(symbolDrawable);
                 }
