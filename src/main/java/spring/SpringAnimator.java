@@ -60,7 +60,7 @@ public final class SpringAnimator implements animation.SpringAnimator, GridAnima
         if (position == RecyclerView.NO_POSITION || !(recycler.getAdapter() instanceof HotCategoryAdapter)) {
             return;
         }
-        HotConverCateData item = ((HotCategoryAdapter) recycler.getAdapter()).getItems().get(position);
+        HotConverCateData item = ((HotCategoryAdapter) recycler.getAdapter()).items.get(position);
         view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100).withEndAction(() ->
                 view.animate().scaleX(1f).scaleY(1f).setDuration(300)
                         .setInterpolator(new SpringInterpolator(0f, 1f, 300f, 0.3f)).start()).start();

@@ -108,6 +108,14 @@ public class TypedDelegate implements FormItemHost, IBlurSetCallback, ItemListen
     }
 
     /**
+     * Refresh kernel role, target is the refresh.RefreshLayout: its layout is painted in color
+     * behind the header or footer that asked.
+     */
+    public void requestDrawBackground(refresh.RefreshComponent component, int color) {
+        ((refresh.RefreshLayout) this.target).getLayout().setBackgroundColor(color);
+    }
+
+    /**
      * Client limits: 3 requests at once, 50000 ms socket and connect timeouts, and a log cap of
      * 3145728 bytes (3 × 1024 × 1024). Failed requests are retried up to 3 times. CRC64 checking
      * is on. Credentials come from the STS token triple.
