@@ -20,20 +20,26 @@ import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ViewUtils;
 import com.vivo.account.AccountHelper;
 
-import shadow.g;
-import shadow.h_2;
+import app.font.state.FontDrawableState;
+import app.font.state.StatefulDrawable;
+import app.font.state.TypefaceStateCallback;
+import app.text.TextAppearance;
 
-import theme.ThemeColorUtils;
-import util.DisplayUtils;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import app.club.util.DimenUtils;
+import app.ui.text.CommonUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
-public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.OnWindowFocusChangeListener, View.OnLayoutChangeListener {
+public class BadgeDrawable extends Drawable implements StatefulDrawable, ViewTreeObserver.OnWindowFocusChangeListener, View.OnLayoutChangeListener {
     public final WeakReference contextRef;
-    public final j5.f shapeDrawable;
-    public final g5.c_2 textHelper;
+    public final MaterialShapeDrawable shapeDrawable;
+    public final FontDrawableState textHelper;
     public final Paint fillPaint;
     public boolean scaleEnabled;
     public final Rect anchorRect;
@@ -69,72 +75,40 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         TorviRiaLog.logDebug("VBadgeDrawable", "VBadgeDrawable: vbadgedrawable_6.0.0.3-周三 下午 2025-05-28 14:20:13.632 CST +0800");
         this.contextRef = new WeakReference(context);
         this.badgeRect = new Rect();
-        // touches the shape drawable's static state before it is built
-        Object shapeStaticField = j5.f.w;
-        h_2 shapeAppearanceModel = new h_2();
-        shapeAppearanceModel.a = new g();
-        shapeAppearanceModel.b = new g();
-        shapeAppearanceModel.c = new g();
-        shapeAppearanceModel.d = new g();
-        shapeAppearanceModel.e = new j5.a(0.0F);
-        shapeAppearanceModel.f = new j5.a(0.0F);
-        shapeAppearanceModel.g = new j5.a(0.0F);
-        shapeAppearanceModel.h = new j5.a(0.0F);
-        shapeAppearanceModel.i = new j5.d_2(0);
-        shapeAppearanceModel.j = new j5.d_2(0);
-        shapeAppearanceModel.k = new j5.d_2(0);
-        shapeAppearanceModel.l = new j5.d_2(0);
-        j5.e_2 shapeDrawableState = new j5.e_2();
-        shapeDrawableState.b = null;
-        shapeDrawableState.c = null;
-        shapeDrawableState.d = null;
-        shapeDrawableState.e = null;
-        shapeDrawableState.f = PorterDuff.Mode.SRC_IN;
-        shapeDrawableState.g = null;
-        shapeDrawableState.h = 1.0F;
-        shapeDrawableState.i = 1.0F;
-        shapeDrawableState.k = 255;
-        shapeDrawableState.l = 0.0F;
-        shapeDrawableState.m = 0.0F;
-        shapeDrawableState.n = 0;
-        shapeDrawableState.o = 0;
-        shapeDrawableState.p = 0;
-        shapeDrawableState.q = 0;
-        shapeDrawableState.r = false;
-        shapeDrawableState.s = Paint.Style.FILL_AND_STROKE;
-        shapeDrawableState.a = shapeAppearanceModel;
-        this.shapeDrawable = new j5.f(shapeDrawableState);
-        g5.c_2 fontDrawableState = new g5.c_2(this);
-        Reference callbackRef = fontDrawableState.f;
+        // all corners and edges start at material's defaults with zero corner size
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(new AbsoluteCornerSize(0.0F)).build();
+        this.shapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+        FontDrawableState fontDrawableState = new FontDrawableState(this);
+        Reference callbackRef = fontDrawableState.callbackRef;
         this.textHelper = fontDrawableState;
-        TextPaint textPaint = this.textHelper.a;
+        TextPaint textPaint = this.textHelper.textPaint;
         textPaint.setTextAlign(Paint.Align.CENTER);
         Context contextObj = (Context) this.contextRef.get();
         if (contextObj != null) {
-            h5.b_2 textAppearance = new h5.b_2(contextObj);
-            if (this.textHelper.g != textAppearance) {
+            TextAppearance textAppearance = new TextAppearance(contextObj);
+            if (this.textHelper.fontRequest != textAppearance) {
                 Context contextObj2 = (Context) this.contextRef.get();
                 if (contextObj2 != null) {
-                    if (this.textHelper.g != textAppearance) {
-                        this.textHelper.g = textAppearance;
-                        g5.a typefaceStateCallback = this.textHelper.c;
-                        textAppearance.c(contextObj2, textPaint, typefaceStateCallback);
-                        g5.b_2 statefulDrawable = (g5.b_2) callbackRef.get();
+                    if (this.textHelper.fontRequest != textAppearance) {
+                        this.textHelper.fontRequest = textAppearance;
+                        TypefaceStateCallback typefaceStateCallback = this.textHelper.callback;
+                        textAppearance.updateTextPaint(contextObj2, textPaint, typefaceStateCallback);
+                        StatefulDrawable statefulDrawable = (StatefulDrawable) callbackRef.get();
                         if (statefulDrawable != null) {
                             textPaint.drawableState = statefulDrawable.getState();
                         }
-                        textAppearance.c(contextObj2, textPaint, typefaceStateCallback);
-                        ColorStateList textColor = textAppearance.j;
+                        textAppearance.updateTextPaint(contextObj2, textPaint, typefaceStateCallback);
+                        ColorStateList textColor = textAppearance.textColor;
                         // Falls back to opaque black (0xFF000000) when the text appearance has no
                         // color.
                         textPaint.setColor(textColor != null ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor()) : -16777216);
-                        ColorStateList shadowColor = textAppearance.a_3;
+                        ColorStateList shadowColor = textAppearance.shadowColor;
                         // A missing shadow color becomes 0, which is fully transparent.
                         int shadowColorInt = shadowColor != null ? shadowColor.getColorForState(textPaint.drawableState, shadowColor.getDefaultColor()) : 0;
-                        float shadowDy = textAppearance.f;
-                        textPaint.setShadowLayer(textAppearance.g, textAppearance.e, shadowDy, shadowColorInt);
-                        this.textHelper.e = true;
-                        g5.b_2 callbackDrawable = (g5.b_2) callbackRef.get();
+                        float shadowDy = textAppearance.shadowDy;
+                        textPaint.setShadowLayer(textAppearance.shadowRadius, textAppearance.shadowDx, shadowDy, shadowColorInt);
+                        this.textHelper.dirty = true;
+                        StatefulDrawable callbackDrawable = (StatefulDrawable) callbackRef.get();
                         if (callbackDrawable != null) {
                             ((BadgeDrawable) callbackDrawable).invalidateSelf();
                             callbackDrawable.onStateChange(callbackDrawable.getState());
@@ -151,7 +125,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         this.fillPaint.setAntiAlias(true);
         this.updateMaxNumber();
         // Marks the cached text width stale so the next bounds update measures the text again.
-        this.textHelper.e = true;
+        this.textHelper.dirty = true;
         this.updateBadgeBounds();
         this.invalidateSelf();
         textPaint.setAlpha(this.getAlpha());
@@ -233,14 +207,10 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
      */
     public final void updateBackgroundColor() {
         ColorStateList fillColor = ColorStateList.valueOf(this.state.state.backgroundColor);
-        j5.f drawable = this.shapeDrawable;
-        j5.e_2 drawableState = drawable.a_3;
-        ColorStateList backgroundTintList = drawableState.b;
+        MaterialShapeDrawable drawable = this.shapeDrawable;
+        ColorStateList backgroundTintList = drawable.getFillColor();
         if (backgroundTintList != fillColor) {
-            if (backgroundTintList != fillColor) {
-                drawableState.b = fillColor;
-                drawable.onStateChange(drawable.getState());
-            }
+            drawable.setFillColor(fillColor);
             this.invalidateSelf();
         }
     }
@@ -321,7 +291,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             if (this.state.hasNumber()) {
                 Rect outRect = new Rect();
                 String text = this.getBadgeText();
-                Paint paint = this.textHelper.a;
+                Paint paint = this.textHelper.textPaint;
                 paint.getTextBounds(text, 0, text.length(), outRect);
                 Paint.FontMetrics fm = paint.getFontMetrics();
                 float textHeight = fm.descent - fm.ascent;
@@ -337,18 +307,18 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             // Later draws reuse it.
             if (!AccountHelper.isBlank(debugText)) {
                 Rect outRect = new Rect();
-                g5.c_2 helper = this.textHelper;
+                FontDrawableState helper = this.textHelper;
                 Paint debugPaint;
                 synchronized (helper) {
-                    if (helper.b == null) {
+                    if (helper.paint == null) {
                         Paint paint = new Paint(1);
                         paint.setColor(com.torviria.core.utils.G2DebugUtils.getDebugColor("6.0.0.3"));
                         paint.setTextSize(16.0F);
-                        helper.b = paint;
-                        paint.setStrokeWidth(DisplayUtils.dpToPx(0.3F));
-                        helper.b.setStyle(Paint.Style.FILL_AND_STROKE);
+                        helper.paint = paint;
+                        paint.setStrokeWidth(DimenUtils.dpToPx(0.3F));
+                        helper.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     }
-                    debugPaint = helper.b;
+                    debugPaint = helper.paint;
                 }
                 debugPaint.getTextBounds(debugText, 0, debugText.length(), outRect);
                 canvas.drawText(debugText, this.badgeRect.left - outRect.width() - 2, this.centerY + outRect.height() / 2, debugPaint);
@@ -382,7 +352,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
      */
     public final void updateMaxNumber() {
         this.maxBadgeNumber = (int) Math.pow(10.0, this.state.state.maxCharacters - 1.0) - 1;
-        this.textHelper.e = true;
+        this.textHelper.dirty = true;
         this.updateBadgeBounds();
         this.invalidateSelf();
     }
@@ -458,7 +428,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
                     this.uiMode = nightMode;
                     BadgeConfig config = this.state;
                     int currentColor = config.state.backgroundColor;
-                    int[] colors = ThemeColorUtils.getThemeColors(anchor.getContext(), config.state.badgeResId, config.density);
+                    int[] colors = CommonUtils.getTitleColors(anchor.getContext(), config.state.badgeResId, config.density);
                     if (colors != null) {
                         // Only the first themed color is used, and only when it differs from the
                         // current fill.
@@ -520,7 +490,7 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
         BadgeConfig config = this.state;
         config.defaults.alpha = alpha;
         config.state.alpha = alpha;
-        this.textHelper.a.setAlpha(this.getAlpha());
+        this.textHelper.textPaint.setAlpha(this.getAlpha());
         this.shapeDrawable.setAlpha(this.getAlpha());
         this.invalidateSelf();
     }
@@ -629,20 +599,20 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             } else {
                 this.halfHeight = this.cornerRadius = current.badgeRadius;
                 String text = this.getBadgeText();
-                g5.c_2 helper = this.textHelper;
+                FontDrawableState helper = this.textHelper;
                 float textWidth;
-                // helper.d holds the last measured width and helper.e marks it stale. Callers that
-                // change the text or the cap must set e before this runs.
-                if (!helper.e) {
-                    textWidth = helper.d;
+                // helper.textSize holds the last measured width and helper.dirty marks it stale.
+                // Callers that change the text or the cap must set dirty before this runs.
+                if (!helper.dirty) {
+                    textWidth = helper.textSize;
                 } else {
                     if (text == null) {
                         textWidth = 0.0F;
                     } else {
-                        textWidth = helper.a.measureText((CharSequence) text, 0, text.length());
+                        textWidth = helper.textPaint.measureText((CharSequence) text, 0, text.length());
                     }
-                    helper.d = textWidth;
-                    helper.e = false;
+                    helper.textSize = textWidth;
+                    helper.dirty = false;
                 }
 
                 halfWidth = textWidth / 2.0F + current.textPadding;
@@ -705,17 +675,11 @@ public class BadgeDrawable extends Drawable implements g5.b_2, ViewTreeObserver.
             this.badgeRect.set((int) (this.centerX - this.halfWidth), (int) (this.centerY - this.halfHeight),
                     (int) (this.centerX + this.halfWidth), (int) (this.centerY + this.halfHeight));
             float radius = this.cornerRadius;
-            j5.f drawable = this.shapeDrawable;
+            MaterialShapeDrawable drawable = this.shapeDrawable;
             // The corner radius is rebuilt every pass so the pill or circle shape follows
             // halfHeight. Bounds are pushed only when the rect actually moved.
-            h_2 builder = drawable.a_3.a.c();
-            builder.e = new j5.a(radius);
-            builder.f = new j5.a(radius);
-            builder.g = new j5.a(radius);
-            builder.h = new j5.a(radius);
-            h_2 shapeAppearanceModel = builder.a();
-            drawable.a_3.a = shapeAppearanceModel;
-            drawable.invalidateSelf();
+            ShapeAppearanceModel shapeAppearanceModel = drawable.getShapeAppearanceModel().toBuilder().setAllCornerSizes(new AbsoluteCornerSize(radius)).build();
+            drawable.setShapeAppearanceModel(shapeAppearanceModel);
             if (!outRect.equals(this.badgeRect)) {
                 drawable.setBounds(this.badgeRect);
             }
