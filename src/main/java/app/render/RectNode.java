@@ -17,6 +17,7 @@ public class RectNode extends ChildNode {
     public float blendOffsetX;
     public float blendOffsetY;
     public BlendMode blendMode = BlendMode.SRC_IN;
+    public float scale = 1.0f;
 
     public RectNode(float strokeWidth, float cornerRadius) {
         super(new Paint(Paint.ANTI_ALIAS_FLAG));
@@ -39,6 +40,11 @@ public class RectNode extends ChildNode {
         paint.setMaskFilter(blurRadius > 0.0f ? new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL) : null);
     }
 
+    /** Scales the drawn edge about the node's centre; 1 draws it at its size. */
+    public final void setScale(float scale) {
+        this.scale = scale;
+    }
+
     public final void setBlend(float offsetX, float offsetY, BlendMode blendMode) {
         this.blendOffsetX = offsetX;
         this.blendOffsetY = offsetY;
@@ -59,6 +65,8 @@ public class RectNode extends ChildNode {
             listener.onDraw(canvas);
         }
         float half = strokeWidth / 2.0f;
+        int outer = canvas.save();
+        canvas.scale(scale, scale, left + width / 2.0f, top + height / 2.0f);
         int count = canvas.saveLayer(left, top, left + width, top + height, null);
         canvas.drawRoundRect(left + half, top + half, left + width - half, top + height - half, cornerRadius, cornerRadius, paint);
         PaintNode node = paintNode;
@@ -73,5 +81,6 @@ public class RectNode extends ChildNode {
             nodePaint.setBlendMode(previous);
         }
         canvas.restoreToCount(count);
+        canvas.restoreToCount(outer);
     }
 }

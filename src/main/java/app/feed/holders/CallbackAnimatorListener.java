@@ -94,9 +94,9 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 13: {
                 OpacitySelectorState selectorState = (OpacitySelectorState) this.target;
-                // finished is set before removeFinishedAnimators runs, so the removal sees this
-                // state as done.
-                selectorState.finished = true;
+                // The state is marked removed, so the owner's next draw drops it, and its ended
+                // animators are pruned.
+                selectorState.mRemoved = true;
                 selectorState.removeFinishedAnimators();
                 break;
             }

@@ -104,7 +104,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
           // Factor 0 leaves scale 1, which is where the default onUpdate starts.
-          edgeDrawable.setScale((effect.edgeScale - 0.0F) * 0.0F + 1.0F + 0.0F);
+          edgeDrawable.setScale((effect.glowWidth - 0.0F) * 0.0F + 1.0F + 0.0F);
         }
         // Reverses the swap that the default onStart makes.
         effect.edgeDrawable.visible = false;
@@ -190,9 +190,9 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
             }
           }
         }
-        // HDR ratio falls linearly from 1 + glowBoost at f 0 to 1 at f 1. For example, glowBoost 2
+        // HDR ratio falls linearly from 1 + glowSpeed at f 0 to 1 at f 1. For example, glowSpeed 2
         // at f 0.5 gives 2.
-        float hdrRatio = (1.0F - f) * effect.glowBoost + 1.0F;
+        float hdrRatio = (1.0F - f) * effect.glowSpeed + 1.0F;
         Paint paint = effect.scanPaint;
         if (paint != null) {
           UiUtils2.setPaintHdrInfo(paint, true, hdrRatio);
@@ -206,9 +206,9 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         }
         RectNode edgeDrawable = effect.edgeDrawable;
         if (edgeDrawable != null) {
-          // Edge scale grows from 1 to 1 + edgeScale. For example, edgeScale 0.2 at f 0.5 gives
+          // Edge scale grows from 1 to 1 + glowWidth. For example, glowWidth 0.2 at f 0.5 gives
           // 1.1.
-          edgeDrawable.setScale((effect.edgeScale - 0.0F) * f + 1.0F + 0.0F);
+          edgeDrawable.setScale((effect.glowWidth - 0.0F) * f + 1.0F + 0.0F);
         }
         break;
       }
