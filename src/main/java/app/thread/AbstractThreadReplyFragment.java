@@ -148,6 +148,28 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public abstract void showLoading(boolean z, boolean z2);
 
+    // The thread action bar reports only onAnimateIn and onUpdateImages; the other transition
+    // steps leave a thread page as it is.
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onShowImages(View v, ImageView imageView1, ImageView imageView2) {
+    }
+
+    @Override
+    public void onAnimateOut(View v, ImageView imageView1, ImageView imageView2) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
     public abstract int getThreadId();
 
     public abstract void bindPageHeader(Object data);
@@ -370,8 +392,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         // list or as an appended page.
         LoadCallback responseCb = new LoadCallback(this, resetData, pageNo);
         VivoNewApi service = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        retrofit2.e_2<BaseResult<PageData_New<ThreadReplyItemData>>> call = service.threadDetails_replyList(tid, 0, orderBy, pageNo, 20);
-        call.t(responseCb);
+        retrofit2.Call<BaseResult<PageData_New<ThreadReplyItemData>>> call = service.threadDetails_replyList(tid, 0, orderBy, pageNo, 20);
+        call.enqueue(responseCb);
         CommunityApi.enqueueCall(activityCtx, call);
     }
 
@@ -844,13 +866,13 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
         ResponseCallback callback = new ResponseCallback(8, this, data);
         VivoNewApi service = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        retrofit2.e_2<BaseResult<PageData_New<ThreadCommentItemData>>> call;
+        retrofit2.Call<BaseResult<PageData_New<ThreadCommentItemData>>> call;
         if (commentId > 0) {
             call = service.threadDetails_commentList(pid, commentId, 5);
         } else {
             call = service.threadDetails_commentList(pid, 5);
         }
-        call.t(callback);
+        call.enqueue(callback);
         CommunityApi.enqueueCall(this, call);
     }
 

@@ -325,9 +325,9 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         HashMap hashMap = new HashMap();
         hashMap.put("ids", arrayList);
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        String encryptedConfig = HttpBodies.encryptedConfig;
-        retrofit2.e_2<BaseResult<ThreadVote>> call = api.opts_toVote(itemType, HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
-        call.t(handler);
+        String encryptedConfig = HttpBodies.INSTANCE.getEncodedText();
+        retrofit2.Call<BaseResult<ThreadVote>> call = api.opts_toVote(itemType, HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
+        call.enqueue(handler);
         CommunityApi.enqueueCall(activity, call);
     }
 
@@ -379,6 +379,20 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         return new PageEventHandler(this, 18);
     }
 
+    // Both listener types declare this step with an empty default; the page takes no action.
+    @Override
+    public void onCommentsLoaded(int type, List list) {
+    }
+
+    /**
+     * A thread detail takes rewards as type 0, the listener's default; -1 would block the reward
+     * dialog.
+     */
+    @Override
+    public final int getRewardType() {
+        return 0;
+    }
+
     @Override
     public final boolean isReward() {
         ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;
@@ -402,9 +416,9 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         hashMap.put("scoreReward", Integer.valueOf(sortValue));
         hashMap.put("source", SpAgents.getSpAgent().getMachineType());
         VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-        String encryptedConfig = HttpBodies.encryptedConfig;
-        retrofit2.e_2<BaseResult<ThreadReplyItemData>> call = api.threadDetails_sendReward(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
-        call.t(callback);
+        String encryptedConfig = HttpBodies.INSTANCE.getEncodedText();
+        retrofit2.Call<BaseResult<ThreadReplyItemData>> call = api.threadDetails_sendReward(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
+        call.enqueue(callback);
         CommunityApi.enqueueCall(activity, call);
     }
 
@@ -1091,9 +1105,9 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             hashMap.put("type", "thread");
             hashMap.put("isFavorite", Boolean.valueOf(isFavorite));
             VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-            String encryptedConfig = HttpBodies.encryptedConfig;
-            retrofit2.e_2<BaseResult<JSONObject>> call = api.opts_Favorite(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
-            call.t(callback);
+            String encryptedConfig = HttpBodies.INSTANCE.getEncodedText();
+            retrofit2.Call<BaseResult<JSONObject>> call = api.opts_Favorite(HttpBodies.buildJsonBody(AccountHelper.toJson2(hashMap)));
+            call.enqueue(callback);
             CommunityApi.enqueueCall(this, call);
         }
     }

@@ -86,6 +86,15 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         super.onDestroy();
     }
 
+    /**
+     * A thread detail takes rewards as type 0, the listener's default; -1 would block the reward
+     * dialog.
+     */
+    @Override
+    public final int getRewardType() {
+        return 0;
+    }
+
     @Override
     public final boolean isHot() {
         return false;

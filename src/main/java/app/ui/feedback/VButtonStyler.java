@@ -405,7 +405,7 @@ public final class VButtonStyler {
         animationDuration = 2000L;
         isSelectedState = false;
         isWide = false;
-        isRtlLocale = com.vivo.iqoo_corel.utils.a.F();
+        isRtlLocale = TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         // -1 marks the size as unset and matches none of the sized branches.
         buttonSize = -1;
         hasAnimation = false;
