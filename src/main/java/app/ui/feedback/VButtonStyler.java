@@ -742,10 +742,10 @@ public final class VButtonStyler {
         o_2 sizeConfig = new o_2(1.0f, maxSize, minSize, false);
         int level = textSizeIndex;
         if (level != -1) {
-            sizeConfig.f = level;
+            sizeConfig.fontLevelLimit = level;
         }
         // The width is passed so the limiter can shrink the text to fit, no smaller than minSize.
-        sizeConfig.e = viewWidth;
+        sizeConfig.fixedWidth = viewWidth;
         TextSizeLimiter.apply(textView, sizeConfig);
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",

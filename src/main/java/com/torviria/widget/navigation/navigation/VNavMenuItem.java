@@ -1,6 +1,6 @@
 package com.torviria.widget.navigation.navigation;
 
-import view.ViewHelper;
+import app.view.ViewHelper;
 
 import app.accessibility.compat.AccessibilityActionCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
@@ -52,6 +52,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
     public VMenuViewLayout menuViewLayout;
     public BadgeDrawable badge;
     public CharSequence badgeContentDescription;
+    public TextView label;
 
     @Override
     public final int[] onCreateDrawableState(int extraSpace) {
@@ -78,6 +79,13 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
 
     protected VNavMenuItem() {
         super(null);
+    }
+
+    public VNavMenuItem(Context context) {
+        super(context);
+        label = new TextView(context);
+        addView(label, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
     }
 
     @Override
@@ -134,12 +142,14 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
         TextUtils.isEmpty(title);
         TextUtils.isEmpty(this.title);
         this.title = title;
-        throw null;
+        label.setText(title);
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        throw null;
+        label.setSelected(checked);
+        setSelected(checked);
+        refreshDrawableState();
     }
 
     /**
@@ -346,7 +356,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
 
     public void setTextColor(ColorStateList color) {
         if (color != null) {
-            throw null;
+            label.setTextColor(color);
         }
 
     }
@@ -456,8 +466,8 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
         // The column index is the visible position rather than the raw child index.
         CollectionItemInfoCompat itemInfo = CollectionItemInfoCompat.obtain(
                 0, 1, getItemVisiblePosition(), 1, isSelected());
-        info.setCollectionItemInfo(
-                (AccessibilityNodeInfo.CollectionItemInfo) itemInfo.collectionItemInfo);
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat.wrap(info)
+                .setCollectionItemInfo(itemInfo);
         // A selected item reports itself as not clickable and drops the click action. Unselected
         // items get a click action labelled with contentCheckedLabel.
         if (isSelected()) {
@@ -466,11 +476,11 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
                 menuLayout.getOperationListener();
             }
             info.setClickable(false);
-            info.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityActionCompat.CLICK.action);
+            info.removeAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityActionCompat.CLICK.platformAction);
         } else {
             info.addAction((AccessibilityNodeInfo.AccessibilityAction) new AccessibilityActionCompat(
                     AccessibilityActionCompat.CLICK.getId(), contentCheckedLabel)
-                    .action);
+                    .platformAction);
         }
 
     }
