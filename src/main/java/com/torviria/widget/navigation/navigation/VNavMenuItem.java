@@ -196,7 +196,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
     }
 
     public void setOrientation(int orientation) {
-        AccountHelper.accept(com.bumptech.glide.d_2.B(null));
+        AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null));
     }
     public final void updateOrientation(int deviceType) {
         Context context = getContext();
@@ -225,7 +225,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
         findMenuViewLayout(this);
         // The item must be attached under a VMenuViewLayout, because the result is read directly
         // from menuViewLayout with no null check.
-        updateOrientation(menuViewLayout.getResponsiveState().gridLayout.deviceType);
+        updateOrientation(menuViewLayout.getResponsiveState().deviceType);
         throw null;
     }
     /**
@@ -253,7 +253,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
             // Relies on menuViewLayout having been set by onAttachedToWindow.
-            updateOrientation(menuViewLayout.getResponsiveState().gridLayout.deviceType);
+            updateOrientation(menuViewLayout.getResponsiveState().deviceType);
         throw null;
     }
 
@@ -435,7 +435,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
 
     private int getSuggestedIconWidth() {
         int max = this.badge == null ? 0 : this.badge.getMinimumWidth()
-                - this.badge.state.pendingAnimator.fillPaint.intValue();
+                - this.badge.state.state.horizontalOffsetWithoutText.intValue();
         Math.max(max, ((LinearLayout.LayoutParams) getIconOrContainer().getLayoutParams()).leftMargin);
         throw null;
     }

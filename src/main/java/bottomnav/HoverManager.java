@@ -1,0 +1,7 @@
+package bottomnav;
+
+/**
+ * The type VBottomNavigationView's getHoverMananger returns; the view keeps no hover manager.
+ */
+public interface HoverManager {
+}
