@@ -346,7 +346,7 @@ public class TypedDelegate implements FormItemHost, IBlurSetCallback, ItemListen
                     MedalDetailDialog medalDetailDialog = new MedalDetailDialog(dialogContext);
                     medalDetailDialog.show();
                     // All the medals earned, then the ones worn (the preview adapter's list).
-                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().getMedals());
+                    medalDetailDialog.setMedals(fragment.medalItems, fragment.getMedalAdapter().medals);
                     MedalDetailDialog.showMedal(medalDetailDialog, position, medalItemData, false, 4);
                 }
                 return;
