@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.widget.ListPopupWindow;
 
 import com.google.android.material.tabs.TabLayout;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCollapsingToolbarLayout;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;

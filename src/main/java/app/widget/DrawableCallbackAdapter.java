@@ -9,7 +9,7 @@ import app.graphics.ChangeListener;
 import app.graphics.ObserverHost;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.vivo.common.widget.components.switches.VMoveBoolButton;
 
 /**

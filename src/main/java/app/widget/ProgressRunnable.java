@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import app.graphics.ObserverHost;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 
 /**
  * One runnable for three progress bar jobs, chosen by mode: 0 caches the indeterminate drawable, 1

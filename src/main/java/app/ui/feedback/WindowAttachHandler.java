@@ -14,7 +14,7 @@ import app.widget.DrawableAnimationUtils;
 import app.ui.text.UiUtils2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.button.VButton;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.vivo.account.AccountHelper;
 
 /**

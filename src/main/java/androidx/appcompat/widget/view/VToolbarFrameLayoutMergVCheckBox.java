@@ -17,7 +17,7 @@ import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.G2DebugUtils;
 import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.TorviRiaLog;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.selection.VCheckBox;
 import com.torviria.widget.toolbar.R;
 import com.torviria.widget.toolbar.VToolbar;

@@ -35,7 +35,7 @@ import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.ResMapManager;
 import com.torviria.resmap.bridge.ContextBridge;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.components.switches.VLoadingMoveBoolButton;
 
 import com.vivo.account.AccountHelper;

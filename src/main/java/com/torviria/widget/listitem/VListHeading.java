@@ -37,7 +37,7 @@ import com.torviria.core.utils.VGlobalThemeUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.resmap.bridge.ContextBridge;
 import com.torviria.widget.button.VButton;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;

@@ -45,7 +45,7 @@ import vector.RigStdAlphaDrawable;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.TorviRiaLog;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.vivo.account.AccountHelper;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.bumptech.glide.d_2;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ViewUtils;
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.smartrefresh.circularprogress.VCircularProgress;
 import com.torviria.widget.smartrefresh.internal.ClassicsAbstract;
 

@@ -13,7 +13,7 @@ import refresh.RefreshComponent;
 import refresh.RefreshLayout;
 import refresh.constant.SpinnerBehavior;
 
-import com.vivo.common.widget.components.progress.VProgressBar;
+import com.torviria.widget.components.progress.VProgressBar;
 import com.torviria.widget.smartrefresh.circularprogress.VCircularProgress;
 
 /**
