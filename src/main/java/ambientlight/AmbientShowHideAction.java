@@ -13,7 +13,7 @@ import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 import app.dispatch.UploadCoordinator;
 import app.media.TypedHolder;
 import app.render.ChildNode;
-import scheduler.AnimationScheduler;
+import app.util.TaggedHolder;
 import app.ui.text.UiUtils2;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public final class AmbientShowHideAction implements Consumer {
         AmbientLightEffect ambientLightEffect = (AmbientLightEffect) obj;
         switch (this.mode) {
             case 0: {
-                BaseLightEffectDrawable lightEffectDrawable = this.drawable;
+                BaseEffectDrawable lightEffectDrawable = this.drawable;
                 // The view consumer runs before the blur check, so it runs even when ambient light
                 // is unsupported.
                 lightEffectDrawable.applyView(new ViewEffectConsumer(0, ambientLightEffect));
@@ -75,21 +75,21 @@ public final class AmbientShowHideAction implements Consumer {
                         UiUtils2.setPaintHdrInfo(paint, true, hdrRadio);
                     }
                     int duration = ambientEffectNode.duration;
-                    AnimationScheduler animationScheduler = ambientLightEffect.animationScheduler;
+                    TaggedHolder animationScheduler = ambientLightEffect.effectQueue;
                     // With zero duration, the active animation is stopped and dropped from the
                     // node's group in the scheduler, and the node appears on the next redraw with
                     // no animation.
                     if (duration == 0) {
-                        ambientEffectNode.getActiveAnimation().running = false;
+                        ambientEffectNode.getHideAnimation().running = false;
                         int nodeId = ambientEffectNode.effectId;
-                        AnimationTask activeAnimation = ambientEffectNode.getActiveAnimation();
+                        AnimationTask activeAnimation = ambientEffectNode.getHideAnimation();
                         if (activeAnimation != null) {
-                            AnimationGroup animationGroup = (AnimationGroup) ((HashMap) animationScheduler.groups).get(nodeId);
+                            AnimationGroup animationGroup = (AnimationGroup) ((HashMap) animationScheduler.secondary).get(nodeId);
                             if (animationGroup != null) {
-                                animationGroup.tasks.remove(activeAnimation);
+                                animationGroup.animators.remove(activeAnimation);
                             }
                         }
-                        ambientLightEffect.requestRedraw();
+                        ambientLightEffect.runPendingAction();
                     } else {
                         // The appear value starts again from 0. The callback runs when the appear
                         // animation ends.
@@ -97,20 +97,20 @@ public final class AmbientShowHideAction implements Consumer {
                         ambientEffectNode.appearEndCallback = new BlurCallback(4, ambientLightEffect, ambientEffectNode);
                         AnimationTask animationTask = ambientEffectNode.appearAnimation;
                         animationTask.running = true;
-                        ambientLightEffect.startAnimation(ambientEffectNode.effectId, animationTask);
-                        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " startAppearAnimation remove hideAnimation:" + ambientEffectNode.getActiveAnimation().hashCode());
+                        ambientLightEffect.putEffect(ambientEffectNode.effectId, animationTask);
+                        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " startAppearAnimation remove hideAnimation:" + ambientEffectNode.getHideAnimation().hashCode());
                         // The active animation is stopped and removed from the group after appear
                         // starts, so only appear stays scheduled.
-                        ambientEffectNode.getActiveAnimation().running = false;
+                        ambientEffectNode.getHideAnimation().running = false;
                         int nodeId2 = ambientEffectNode.effectId;
-                        AnimationTask activeAnimation2 = ambientEffectNode.getActiveAnimation();
+                        AnimationTask activeAnimation2 = ambientEffectNode.getHideAnimation();
                         if (activeAnimation2 != null) {
-                            AnimationGroup animationGroup2 = (AnimationGroup) ((HashMap) animationScheduler.groups).get(nodeId2);
+                            AnimationGroup animationGroup2 = (AnimationGroup) ((HashMap) animationScheduler.secondary).get(nodeId2);
                             if (animationGroup2 != null) {
-                                animationGroup2.tasks.remove(activeAnimation2);
+                                animationGroup2.animators.remove(activeAnimation2);
                             }
                         }
-                        ambientLightEffect.scheduleAnimation(ambientEffectNode.effectId);
+                        ambientLightEffect.playGroup(ambientEffectNode.effectId);
                     }
                 }
                 Trace.endSection();
@@ -129,20 +129,20 @@ public final class AmbientShowHideAction implements Consumer {
                     // set.
                     if (ambientEffectNode2.duration == 0) {
                         ambientLightEffect.removeChild(ambientEffectNode2.renderer);
-                        ambientLightEffect.requestRedraw();
+                        ambientLightEffect.runPendingAction();
                     } else {
-                        AnimationTask activeAnimation3 = ambientEffectNode2.getActiveAnimation();
+                        AnimationTask activeAnimation3 = ambientEffectNode2.getHideAnimation();
                         AnimationTask animationTask2 = ambientEffectNode2.appearAnimation;
                         com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode2.effectId + " hideAnimation remove appearAnimation:" + animationTask2.hashCode());
                         // Appear is stopped and removed from the group before the active animation
                         // starts, so the two never share the group.
                         animationTask2.running = false;
-                        AnimationGroup animationGroup3 = (AnimationGroup) ((HashMap) ambientLightEffect.animationScheduler.groups).get(ambientEffectNode2.effectId);
+                        AnimationGroup animationGroup3 = (AnimationGroup) ((HashMap) ambientLightEffect.effectQueue.secondary).get(ambientEffectNode2.effectId);
                         if (animationGroup3 != null) {
-                            animationGroup3.tasks.remove(animationTask2);
+                            animationGroup3.animators.remove(animationTask2);
                         }
                         activeAnimation3.running = true;
-                        ambientLightEffect.startAnimation(ambientEffectNode2.effectId, activeAnimation3);
+                        ambientLightEffect.putEffect(ambientEffectNode2.effectId, activeAnimation3);
                         // The coordinator carries the effect, callback, node and task to run when
                         // the hide animation ends.
                         UploadCoordinator uploadCoordinator = new UploadCoordinator();
@@ -151,7 +151,7 @@ public final class AmbientShowHideAction implements Consumer {
                         uploadCoordinator.node = ambientEffectNode2;
                         uploadCoordinator.task = activeAnimation3;
                         ambientEffectNode2.hideEndCallback = uploadCoordinator;
-                        ambientLightEffect.scheduleAnimation(ambientEffectNode2.effectId);
+                        ambientLightEffect.playGroup(ambientEffectNode2.effectId);
                     }
                     // Runs on both paths as soon as hiding begins. HDR is reset only for ratios
                     // above 1.0, so ratios below 1.0 leave the paint unchanged.

@@ -45,7 +45,7 @@ public final class ViewEffectConsumer implements Consumer {
                     // One catch covers every call. A failure logs and skips the rest, so
                     // setVibrancyEffectOptLevel runs only after material setup succeeds.
                     try {
-                        AccountHelper.invokeMethod(view, "setVibrancyEffect", 301, 1, contentType, 2);
+                        AccountHelper.invokeMethodByArgs(view, "setVibrancyEffect", 301, 1, contentType, 2);
                         Context context = view.getContext();
                         // Debug mode reads each material value from global settings. Its defaults
                         // match the last branch, except the second value is 100 instead of 60.
@@ -68,13 +68,13 @@ public final class ViewEffectConsumer implements Consumer {
                             args[11] = Float.valueOf(CommonUtils.getGlobalFloat(context, "ambient_debug_vibrance_opacity_final_key", 1.0f));
                             args[12] = Integer.valueOf(CommonUtils.getGlobalInt(context, 0, "ambient_debug_vibrance_fusion_final_key"));
                             args[13] = 2;
-                            AccountHelper.invokeMethod(view, "setMaterialCustomized", args);
+                            AccountHelper.invokeMethodByArgs(view, "setMaterialCustomized", args);
                         } else if (context != null && (("com.android.systemui".equals(context.getApplicationInfo().packageName) || "com.vivo.systemuiplugin".equals(context.getApplicationInfo().packageName)))) {
-                            AccountHelper.invokeMethod(view, "setMaterialCustomized", Float.valueOf(0.5f), Float.valueOf(50.0f), Integer.valueOf(Color.rgb(255, 255, 255)), Float.valueOf(0.0f), 10, Integer.valueOf(Color.rgb(120, 120, 120)), Float.valueOf(1.0f), 6, Integer.valueOf(Color.rgb(0, 0, 0)), Float.valueOf(0.0f), 0, Float.valueOf(1.0f), 0, 2);
+                            AccountHelper.invokeMethodByArgs(view, "setMaterialCustomized", Float.valueOf(0.5f), Float.valueOf(50.0f), Integer.valueOf(Color.rgb(255, 255, 255)), Float.valueOf(0.0f), 10, Integer.valueOf(Color.rgb(120, 120, 120)), Float.valueOf(1.0f), 6, Integer.valueOf(Color.rgb(0, 0, 0)), Float.valueOf(0.0f), 0, Float.valueOf(1.0f), 0, 2);
                         } else {
-                            AccountHelper.invokeMethod(view, "setMaterialCustomized", Float.valueOf(0.5f), Float.valueOf(60.0f), Integer.valueOf(Color.rgb(255, 255, 255)), Float.valueOf(0.0f), 10, Integer.valueOf(Color.rgb(200, 200, 200)), Float.valueOf(1.0f), 6, Integer.valueOf(Color.rgb(0, 0, 0)), Float.valueOf(0.0f), 0, Float.valueOf(1.0f), 0, 2);
+                            AccountHelper.invokeMethodByArgs(view, "setMaterialCustomized", Float.valueOf(0.5f), Float.valueOf(60.0f), Integer.valueOf(Color.rgb(255, 255, 255)), Float.valueOf(0.0f), 10, Integer.valueOf(Color.rgb(200, 200, 200)), Float.valueOf(1.0f), 6, Integer.valueOf(Color.rgb(0, 0, 0)), Float.valueOf(0.0f), 0, Float.valueOf(1.0f), 0, 2);
                         }
-                        AccountHelper.invokeMethod(view, "setVibrancyEffectOptLevel", 4, 2);
+                        AccountHelper.invokeMethodByArgs(view, "setVibrancyEffectOptLevel", 4, 2);
                         e_2.w("VibrancyUtils", "setVibrancyEffect and setVibrancyEffectOptLevel success contentType = " + contentType + "; materialPositionType = 2; lightType = 1; view = " + view);
                     } catch (Exception e) {
                         e_2.z("VibrancyUtils", "setVibrancyEffectOptLevel error = " + e);
@@ -92,7 +92,7 @@ public final class ViewEffectConsumer implements Consumer {
                     // effectRef stays null, so a later call tries again.
                     if (context2 != null && Settings.System.getInt(context2.getContentResolver(), "realtime_blur_state", 0) == 1) {
                         AmbientLightEffect ambientLightEffect = new AmbientLightEffect(view2.getContext());
-                        (multiLightEffectDrawable.effectDrawable = new EffectDrawable()).effect = ambientLightEffect;
+                        (multiLightEffectDrawable.innerDrawable = new EffectDrawable()).effect = ambientLightEffect;
                         // The drawable reaches the effect through a WeakReference. The callbacks
                         // get 0 for ambient and 1 for border.
                         multiLightEffectDrawable.effectRef = new WeakReference<>(ambientLightEffect);
@@ -110,7 +110,7 @@ public final class ViewEffectConsumer implements Consumer {
                 // Unlike kind 1, the border highlight has no settings gate.
                 if (multiLightEffectDrawable2.effectRef == null) {
                     BorderHighLightEffect borderHighLightEffect = new BorderHighLightEffect(view3.getContext());
-                    (multiLightEffectDrawable2.effectDrawable = new EffectDrawable()).effect = borderHighLightEffect;
+                    (multiLightEffectDrawable2.innerDrawable = new EffectDrawable()).effect = borderHighLightEffect;
                     multiLightEffectDrawable2.effectRef = new WeakReference<>(borderHighLightEffect);
                     borderHighLightEffect.stateCallback = new EffectStateCallback(1, multiLightEffectDrawable2);
                     EffectUpdateListener updateListener2 = new EffectUpdateListener(1, multiLightEffectDrawable2);
