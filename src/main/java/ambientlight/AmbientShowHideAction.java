@@ -146,10 +146,10 @@ public final class AmbientShowHideAction implements Consumer {
                         // The coordinator carries the effect, callback, node and task to run when
                         // the hide animation ends.
                         UploadCoordinator uploadCoordinator = new UploadCoordinator();
-                        uploadCoordinator.effect = ambientLightEffect;
+                        uploadCoordinator.helper = ambientLightEffect;
                         uploadCoordinator.callback = hideCallback;
-                        uploadCoordinator.node = ambientEffectNode2;
-                        uploadCoordinator.task = activeAnimation3;
+                        uploadCoordinator.cache = ambientEffectNode2;
+                        uploadCoordinator.currentPlayer = activeAnimation3;
                         ambientEffectNode2.hideEndCallback = uploadCoordinator;
                         ambientLightEffect.playGroup(ambientEffectNode2.effectId);
                     }

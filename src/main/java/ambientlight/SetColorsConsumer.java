@@ -6,11 +6,11 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
 import ambient.AmbientEffectNode;
-import ambient.ShaderCast;
+import ambient.BaseItemBuilder;
 import com.bumptech.glide.e_2;
 import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
+import app.render.ChildNode;
 import effects.ShaderEffects;
-import geometry.EffectCenter;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
@@ -61,39 +61,39 @@ public final class SetColorsConsumer implements Consumer {
                 }
             }
         }
-        ambientEffectNode.gradientStops = positions;
+        ambientEffectNode.mGradientSteps = positions;
         Paint paint = ambientEffectNode.paint;
         int type = ambientEffectNode.type;
         if (type == 1) {
             paint.setColor(colors[0]);
         } else if (type == 4) {
-            ambientEffectNode.colors = new int[colors.length];
+            ambientEffectNode.mColors = new int[colors.length];
             for (int i = 0; i < colors.length; i++) {
                 // The alpha replaces each colour's own alpha byte: 0.5 gives (int)127.5 = 127.
-                ambientEffectNode.colors[i] = Color.argb((int) (alphas[i] * 255.0f), Color.red(colors[i]), Color.green(colors[i]), Color.blue(colors[i]));
+                ambientEffectNode.mColors[i] = Color.argb((int) (alphas[i] * 255.0f), Color.red(colors[i]), Color.green(colors[i]), Color.blue(colors[i]));
             }
             ambientEffectNode.colorStart = colors[0];
             ambientEffectNode.colorEnd = colors[colors.length - 1];
-            EffectCenter center = ambientEffectNode.renderer;
-            int[] nodeColors = ambientEffectNode.colors;
+            ChildNode center = ambientEffectNode.renderer;
+            int[] nodeColors = ambientEffectNode.mColors;
             // Positions serve as the gradient stops, matched one-to-one with nodeColors around the
-            // renderer point.
-            RadialGradient radialGradient = new RadialGradient(center.x, center.y, ambientEffectNode.gradientRadius, nodeColors, positions, Shader.TileMode.CLAMP);
-            ambientEffectNode.shader = radialGradient;
+            // renderer's centre.
+            RadialGradient radialGradient = new RadialGradient(center.left + center.width / 2.0f, center.top + center.height / 2.0f, ambientEffectNode.gradientRadius, nodeColors, positions, Shader.TileMode.CLAMP);
+            ambientEffectNode.mResultingShader = radialGradient;
             paint.setShader(radialGradient);
         } else {
             // Other types keep normalised RGBA, with red 255 giving 1.0. This is pushed only to a
             // runtime shader.
-            ambientEffectNode.palette = new float[colors.length][];
+            ambientEffectNode.mGradientColors = new float[colors.length][];
             for (int i = 0; i < colors.length; i++) {
-                ambientEffectNode.palette[i] = new float[]{Color.red(colors[i]) / 255.0f, Color.green(colors[i]) / 255.0f, Color.blue(colors[i]) / 255.0f, alphas[i]};
+                ambientEffectNode.mGradientColors[i] = new float[]{Color.red(colors[i]) / 255.0f, Color.green(colors[i]) / 255.0f, Color.blue(colors[i]) / 255.0f, alphas[i]};
             }
-            if (ShaderEffects.isRuntimeShader(ambientEffectNode.shader)) {
-                ambientEffectNode.applyPalette(ShaderCast.toRuntimeShader(ambientEffectNode.shader));
+            if (ShaderEffects.isRuntimeShader(ambientEffectNode.mResultingShader)) {
+                ambientEffectNode.applyGradientColors(BaseItemBuilder.toRuntimeShader(ambientEffectNode.mResultingShader));
             }
         }
         // Runs for every type after the colours change.
-        ambientEffectNode.applyVisibility(ambientEffectNode.duration);
+        ambientEffectNode.applyInitialState(ambientEffectNode.duration);
     }
 
     public SetColorsConsumer(int effectId, int[] colors, float[] alphas, float[] gradientPositions) {
