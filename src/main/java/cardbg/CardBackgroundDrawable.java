@@ -1,25 +1,22 @@
 package cardbg;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
+
+import drawable.BaseDrawable;
 
 /**
  * A card's background: a fill of one colour whose corners are rounded by cornerRadius where their
  * flag is set. A list item pushes its corner settings in and calls updateCorners.
  */
-public class CardBackgroundDrawable extends Drawable {
+public class CardBackgroundDrawable extends BaseDrawable {
     public int cornerRadius;
     public boolean topLeft = true;
     public boolean topRight = true;
     public boolean bottomLeft = true;
     public boolean bottomRight = true;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
     public CardBackgroundDrawable(int color) {
@@ -48,22 +45,5 @@ public class CardBackgroundDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         canvas.drawPath(path, paint);
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-        invalidateSelf();
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-        invalidateSelf();
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }
