@@ -4,14 +4,10 @@ import android.graphics.Canvas;
 import android.view.Display;
 import android.view.View;
 
-import accessibility.AccessibilityAction;
-import accessibility.CommandArguments;
 import app.animation3.StepListener;
 import codec.ResolveException;
 import codec.ResourceResolver;
-import codec.VDialogUtils;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.systemlighteffect.edgelight.outergrow.ArcOuterGrowEffect;
 import com.vivo.systemlighteffect.edgelight.outergrow.ExpandedImageFullFlowOuterGrowEffect;
@@ -54,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Shared callback object; {@code type} selects the behaviour of methods used by several callers. */
-public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent, MediaSourceProvider, ResourceResolver, TimestampAdjuster, AccessibilityAction, StepListener, DrawListener {
+public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent, MediaSourceProvider, ResourceResolver, TimestampAdjuster, StepListener, DrawListener {
     /**
      * Each method casts target to the class its branch expects, so a type must be paired with a
      * target of that class or the call throws ClassCastException.
@@ -158,39 +154,6 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
     }
 
     @Override
-    public boolean perform(View view, CommandArguments commandArguments) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        // When c is false this returns false, so the action is reported as not handled.
-        if (bottomSheetDragHandleView.c) {
-            BottomSheetBehavior<?> bottomSheetBehavior = bottomSheetDragHandleView.a;
-            boolean z2 = !bottomSheetBehavior.isFitToContents();
-            int i = bottomSheetBehavior.getState();
-            // 3, 4 and 6 are the library's expanded, collapsed and half-expanded states. From 4
-            // the result is 3 when fitToContents is set, else 6. From 3 it is 4 when it is set, else 6. From
-            // any other state it is 3 when d is set, else 4.
-            int nextState = 6;
-            int expandedState = 3;
-            if (i == 4) {
-                if (!z2) {
-                    nextState = expandedState;
-                }
-            } else if (i == 3) {
-                if (!z2) {
-                    nextState = 4;
-                }
-            } else {
-                if (!bottomSheetDragHandleView.d) {
-                    expandedState = 4;
-                }
-                nextState = expandedState;
-            }
-            bottomSheetBehavior.setState(nextState);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public long adjustSampleTimestamp(long j) {
         PlaybackState playbackState = (PlaybackState) this.target;
         // Scales j by timeBase over one million, then bounds it to 0 through frameCount - 1. With
@@ -247,10 +210,11 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
     @Override
     public void onDraw(Canvas canvas) {
         ExpandedImageFullFlowOuterGrowEffect expandedImageFullFlowOuterGrowEffect = (ExpandedImageFullFlowOuterGrowEffect) this.target;
-        // Progress is reset and exceeded is set before the clip path is built from startVelocity.
-        expandedImageFullFlowOuterGrowEffect.currentProgress = 0.0f;
-        expandedImageFullFlowOuterGrowEffect.exceeded = true;
-        CanvasUtils.clipPath(canvas, expandedImageFullFlowOuterGrowEffect.getViewClipRectPath(expandedImageFullFlowOuterGrowEffect.startVelocity, 0.0f));
+        // The corner radius is reset and a rebuild is marked before the clip path is built with
+        // the startWidth inset, as update() builds the image mesh.
+        expandedImageFullFlowOuterGrowEffect.cornerRadius = 0.0f;
+        expandedImageFullFlowOuterGrowEffect.needsUpdate = true;
+        CanvasUtils.clipPath(canvas, expandedImageFullFlowOuterGrowEffect.buildInsetPath(expandedImageFullFlowOuterGrowEffect.path, expandedImageFullFlowOuterGrowEffect.startWidth));
     }
 
     public void invalidateView() {
@@ -284,8 +248,13 @@ public final class AmbientEffectAdapter implements TrackResolver, ListenerEvent,
     @Override
     public List resolveResources(String str, boolean z, boolean z2) throws ResolveException {
         PlayerPool playerPool = (PlayerPool) this.target;
-        List list = VDialogUtils.listItems(str, z, z2);
-        // Only names found in players are reversed. A copy is reversed, so the list from listItems
+        List list;
+        try {
+            list = MediaCodecUtil.getDecoderInfos(str, z, z2);
+        } catch (MediaCodecUtil.DecoderQueryException e) {
+            throw new ResolveException(String.valueOf(e.getMessage()));
+        }
+        // Only names found in players are reversed. A copy is reversed, so the list from getDecoderInfos
         // is left as it was.
         if (playerPool.players.contains(str)) {
             ArrayList arrayList = new ArrayList<>(list);

@@ -1,7 +1,7 @@
 package ambientlight;
 
 import ambient.AmbientEffectNode;
-import ambient.ShaderHelper;
+import ambient.BaseItemBuilder;
 import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 import effects.ShaderEffects;
 import app.render.ChildNode;
@@ -54,9 +54,9 @@ public final class AmbientSizeUpdater implements Consumer {
                         ambientEffectNode.setSize(f, f2);
                         // Type 3 forces shader mode 5, which is pushed to the shader only when it
                         // is a runtime shader.
-                        ambientEffectNode.shaderMode = 5;
-                        if (ShaderEffects.isRuntimeShader(ambientEffectNode.shader)) {
-                            ShaderHelper.applyShaderMode(ShaderHelper.toHandle(ambientEffectNode.shader), ambientEffectNode.shaderMode);
+                        ambientEffectNode.mShaderType = 5;
+                        if (ShaderEffects.isRuntimeShader(ambientEffectNode.mResultingShader)) {
+                            BaseItemBuilder.setShaderMode(BaseItemBuilder.toRuntimeShader(ambientEffectNode.mResultingShader), ambientEffectNode.mShaderType);
                         }
                         // The offsets use the node's width and height after setSize. Center 100
                         // with width 40 gives an offset of 80.
@@ -68,13 +68,13 @@ public final class AmbientSizeUpdater implements Consumer {
                     ambientEffectNode.setSize(f, f2);
                     // Type 2 lays out with half the new size as the last two arguments. Width 40
                     // and height 20 pass 20 and 10.
-                    ambientEffectNode.layoutAt(f3, f4, f / 2.0f, f2 / 2.0f);
+                    ambientEffectNode.setPosition(f3, f4, f / 2.0f, f2 / 2.0f);
                 }
             } else {
                 ambientEffectNode.setSize(f, f2);
                 childNode.setPosition(f3, f4);
             }
-            ambientLightEffect.requestRedraw();
+            ambientLightEffect.runPendingAction();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 /**
- * Mode 0 only stores the value in the node's mouth field. Any other mode calls setBlurRadius.
+ * Mode 0 only stores the value in the node's blurRadius field, for the paint that initShader builds next. Any other mode calls setBlurRadius.
  */
 public final class BlurRadiusConsumer implements Consumer {
     public final float blurRadius;
@@ -29,7 +29,7 @@ public final class BlurRadiusConsumer implements Consumer {
                 if (ambientEffectNode != null) {
                     // Mode 0 never logs, never calls setBlurRadius and never checks the debug
                     // setting.
-                    ambientEffectNode.mouth = blurRadius;
+                    ambientEffectNode.blurRadius = blurRadius;
                     return;
                 }
                 return;
@@ -37,7 +37,7 @@ public final class BlurRadiusConsumer implements Consumer {
                 HashMap hashMap = ((AmbientLightEffect) obj).paramMap;
                 AmbientEffectNode ambientEffectNode2 = (AmbientEffectNode) hashMap.get(effectId);
                 if (ambientEffectNode2 != null) {
-                    StringBuilder builder = common.ViewInflater.newBuilder(effectId, "setBlurRadius effectId = ", ", blurRadius = ");
+                    StringBuilder builder = new StringBuilder("setBlurRadius effectId = ").append(effectId).append(", blurRadius = ");
                     builder.append(blurRadius);
                     e_2.w("AmbientLightEffect", builder.toString());
                     ambientEffectNode2.setBlurRadius(blurRadius);

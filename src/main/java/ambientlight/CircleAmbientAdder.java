@@ -51,10 +51,10 @@ public final class CircleAmbientAdder implements Consumer {
             ambientEffectNode2.effectId = i;
             hashMap.put(Integer.valueOf(i), ambientEffectNode2);
             AmbientEffectNode ambientEffectNode3 = ambientEffectNode2;
-            ambientEffectNode3.renderer.enabled = false;
-            ambientEffectNode3.setupPaint();
+            ambientEffectNode3.renderer.visible = false;
+            ambientEffectNode3.initShader();
             if (ambientLightEffect.started) {
-                ambientEffectNode3.enableVibrancy();
+                ambientEffectNode3.enableVibrancyEffect();
             }
             ambientEffectNode = ambientEffectNode3;
         } else if (ambientEffectNode.type != 1) {

@@ -6,10 +6,9 @@ import android.graphics.Paint;
 import com.bumptech.glide.e_2;
 import com.vivo.systemlighteffect.meshgradient.BorderHighLightEffect;
 
-import app.cache.ViewCache;
 import graphics.pathnode.PaintPathNode;
 import app.media2.MultiTypeDelegate;
-import app.render.BaseLightRenderer;
+import app.render.ChildNode;
 import app.render.PaintRenderer;
 import app.render.RoundRectRender;
 
@@ -47,67 +46,67 @@ public final class EdgeLightConfigurer implements Consumer {
             return;
         }
 
-        effect.b.clear(); // Clear existing drawables/effects list
+        effect.children.clear(); // Clear existing drawables/effects list
 
         int shapeType = this.shapeType;
         // Stored before the branches so every renderer built below uses the same shape.
-        effect.J = shapeType;
+        effect.shapeType = shapeType;
 
         // Set up the gradient light if enabled
         if (edgeStyle != 0) {
             e_2.w("EdgeHighLightEffect", "[initGradientLight]");
 
-            effect.n0 = new Paint(Paint.ANTI_ALIAS_FLAG);
-            effect.n0.setStyle(Paint.Style.FILL);
+            effect.gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            effect.gradientPaint.setStyle(Paint.Style.FILL);
 
             // Shape 1 maps to PaintRenderer, shape 2 to RoundRectRender and any other value to
             // PaintPathNode. The edge light uses the same mapping.
             if (shapeType == 1) {
-                effect.o0 = new PaintRenderer(effect.n0);
+                effect.gradientRenderer = new PaintRenderer(effect.gradientPaint);
             } else if (shapeType == 2) {
-                RoundRectRender rectRenderer = new RoundRectRender(effect.n0);
+                RoundRectRender rectRenderer = new RoundRectRender(effect.gradientPaint);
                 rectRenderer.useReflection = false;
-                effect.o0 = rectRenderer;
+                effect.gradientRenderer = rectRenderer;
             } else {
-                effect.o0 = new PaintPathNode(effect.n0);
+                effect.gradientRenderer = new PaintPathNode(effect.gradientPaint);
             }
-            effect.c(effect.o0);
+            effect.addChild(effect.gradientRenderer);
         }
 
         // Setup Inner (Stroke) Light if enabled
         if (innerStyle != 0) {
             e_2.w("EdgeHighLightEffect", "[initInnerLight]");
 
-            effect.V = new Paint(Paint.ANTI_ALIAS_FLAG);
-            effect.V.setStyle(Paint.Style.STROKE);
+            effect.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            effect.innerPaint.setStyle(Paint.Style.STROKE);
 
-            if (effect.V != null) {
+            if (effect.innerPaint != null) {
                 // Styles 1 to 4 each take a blur radius, color and stroke width from the effect.
                 // Any other value leaves a plain stroke paint with default color and width.
                 switch (innerStyle) {
                     case 1:
-                        BlurMaskFilter blurMaskFilter1 = new BlurMaskFilter((float) effect.x, BlurMaskFilter.Blur.NORMAL);
-                        effect.V.setColor(872415231);
-                        effect.V.setStrokeWidth((float) effect.v);
-                        effect.V.setMaskFilter(blurMaskFilter1);
+                        BlurMaskFilter blurMaskFilter1 = new BlurMaskFilter((float) effect.innerBlurRadius1, BlurMaskFilter.Blur.NORMAL);
+                        effect.innerPaint.setColor(872415231);
+                        effect.innerPaint.setStrokeWidth((float) effect.innerStrokeWidth1);
+                        effect.innerPaint.setMaskFilter(blurMaskFilter1);
                         break;
                     case 2:
-                        BlurMaskFilter blurMaskFilter2 = new BlurMaskFilter((float) effect.y, BlurMaskFilter.Blur.NORMAL);
-                        effect.V.setColor(1728053247);
-                        effect.V.setStrokeWidth((float) effect.w);
-                        effect.V.setMaskFilter(blurMaskFilter2);
+                        BlurMaskFilter blurMaskFilter2 = new BlurMaskFilter((float) effect.innerBlurRadius2, BlurMaskFilter.Blur.NORMAL);
+                        effect.innerPaint.setColor(1728053247);
+                        effect.innerPaint.setStrokeWidth((float) effect.innerStrokeWidth2);
+                        effect.innerPaint.setMaskFilter(blurMaskFilter2);
                         break;
                     case 3:
-                        BlurMaskFilter blurMaskFilter3 = new BlurMaskFilter((float) effect.z, BlurMaskFilter.Blur.NORMAL);
-                        effect.V.setColor(-1543503873);
-                        effect.V.setStrokeWidth((float) effect.A);
-                        effect.V.setMaskFilter(blurMaskFilter3);
+                        BlurMaskFilter blurMaskFilter3 = new BlurMaskFilter((float) effect.innerBlurRadius3, BlurMaskFilter.Blur.NORMAL);
+                        effect.innerPaint.setColor(-1543503873);
+                        effect.innerPaint.setStrokeWidth((float) effect.innerStrokeWidth3);
+                        effect.innerPaint.setMaskFilter(blurMaskFilter3);
                         break;
                     case 4:
-                        BlurMaskFilter blurMaskFilter4 = new BlurMaskFilter((float) effect.s, BlurMaskFilter.Blur.NORMAL);
-                        effect.V.setColor(872415231);
-                        effect.V.setStrokeWidth((float) effect.r);
-                        effect.V.setMaskFilter(blurMaskFilter4);
+                        BlurMaskFilter blurMaskFilter4 = new BlurMaskFilter((float) effect.innerBlurRadius4, BlurMaskFilter.Blur.NORMAL);
+                        effect.innerPaint.setColor(872415231);
+                        effect.innerPaint.setStrokeWidth((float) effect.innerStrokeWidth4);
+                        effect.innerPaint.setMaskFilter(blurMaskFilter4);
                         break;
                     default:
                         break;
@@ -118,45 +117,45 @@ public final class EdgeLightConfigurer implements Consumer {
             if (shapeType == 1) {
                 // Here shape 1 maps to PaintPathNode, not the PaintRenderer used by the gradient
                 // and edge branches.
-                effect.X = new PaintPathNode(effect.V);
+                effect.innerRenderer = new PaintPathNode(effect.innerPaint);
             } else if (shapeType == 2) {
-                effect.X = new RoundRectRender(effect.V);
+                effect.innerRenderer = new RoundRectRender(effect.innerPaint);
             } else {
-                effect.X = new PaintPathNode(effect.V);
+                effect.innerRenderer = new PaintPathNode(effect.innerPaint);
             }
 
-            // Attach the renderer callback
-            BaseLightRenderer animDrawable = effect.X;
-            animDrawable.h = new ViewCache(effect);
+            // The inner stroke takes the same clip to the border as the edge stroke
+            ChildNode animDrawable = effect.innerRenderer;
+            animDrawable.listener = new MultiTypeDelegate(8, effect);
 
             // Insert at the front of the list
-            effect.b.add(0, animDrawable);
+            effect.children.add(0, animDrawable);
         }
 
-        effect.t = innerStyle;
+        effect.innerStyle = innerStyle;
 
         // Set up the edge light if enabled
         if (glowStyle != 0) {
-            e_2.z("EdgeHighLightEffect", "[initEdgeLight]: shapeType = " + shapeType + "; mStrokeWidth = " + effect.K + "; id = " + effect.i);
+            e_2.z("EdgeHighLightEffect", "[initEdgeLight]: shapeType = " + shapeType + "; mStrokeWidth = " + effect.strokeWidth + "; id = " + effect.name);
 
-            effect.L = new Paint(Paint.ANTI_ALIAS_FLAG);
-            effect.L.setStyle(Paint.Style.STROKE);
+            effect.edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            effect.edgePaint.setStyle(Paint.Style.STROKE);
             // Read from the effect when the paint is built. StrokeWidthSetter also updates this
             // paint once it exists, so either call order ends with the same paint width.
-            effect.L.setStrokeWidth((float) effect.K);
+            effect.edgePaint.setStrokeWidth((float) effect.strokeWidth);
 
             if (shapeType == 1) {
-                effect.M = new PaintRenderer(effect.L);
+                effect.edgeRenderer = new PaintRenderer(effect.edgePaint);
             } else if (shapeType == 2) {
-                effect.M = new RoundRectRender(effect.L);
+                effect.edgeRenderer = new RoundRectRender(effect.edgePaint);
             } else {
-                effect.M = new PaintPathNode(effect.L);
+                effect.edgeRenderer = new PaintPathNode(effect.edgePaint);
             }
 
-            BaseLightRenderer renderer = effect.M;
-            renderer.h = new MultiTypeDelegate(8, effect);
+            ChildNode renderer = effect.edgeRenderer;
+            renderer.listener = new MultiTypeDelegate(8, effect);
 
-            effect.c(renderer);
+            effect.addChild(renderer);
         }
     }
 }

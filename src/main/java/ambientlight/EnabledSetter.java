@@ -12,6 +12,6 @@ public final class EnabledSetter implements Consumer {
 
     public final void accept(Object obj) {
         BorderHighLightEffect borderHighLightEffect = (BorderHighLightEffect) obj;
-        borderHighLightEffect.r0 = enabled;
+        borderHighLightEffect.enabled = enabled;
     }
 }

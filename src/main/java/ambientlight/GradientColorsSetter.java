@@ -23,9 +23,9 @@ public final class GradientColorsSetter implements Consumer {
             // length is ignored and the previous gradient stays. Both arrays are stored by
             // reference, not copied.
             if (fArr != null && iArr.length == fArr.length && iArr.length == 9) {
-                borderHighLightEffect.s0 = true;
-                borderHighLightEffect.P = iArr;
-                borderHighLightEffect.Q = fArr;
+                borderHighLightEffect.gradientSet = true;
+                borderHighLightEffect.gradientColors = iArr;
+                borderHighLightEffect.gradientPositions = fArr;
             }
         }
     }

@@ -1,7 +1,7 @@
 package ambientlight;
 
-import app.feature.AmbientFeature;
 import app.albeza.DeviceUtils;
+import navigation.ActivityNavigator;
 import com.bumptech.glide.e_2;
 import com.vivo.systemlighteffect.ambientlight.AmbientLightEffect;
 import com.vivo.systemlighteffect.meshgradient.BorderHighLightEffect;
@@ -31,7 +31,7 @@ public final class MultiLightEffectDrawable extends BaseEffectDrawable {
         if (type == 0) {
             // With the feature off, initialization is skipped, but this is still returned so
             // chained calls keep working.
-            if (AmbientFeature.isEnabled()) {
+            if (ActivityNavigator.isLightEffectSupported()) {
                 applyAmbient(new AmbientStateSetter());
             }
             return this;

@@ -18,6 +18,6 @@ public final class PositionSetter implements Consumer {
 
     public final void accept(Object obj) {
         BorderHighLightEffect borderHighLightEffect = (BorderHighLightEffect) obj;
-        borderHighLightEffect.q(offsetX, offsetY);
+        borderHighLightEffect.setLightPosition(offsetX, offsetY);
     }
 }

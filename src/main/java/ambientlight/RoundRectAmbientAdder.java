@@ -66,11 +66,11 @@ public final class RoundRectAmbientAdder implements Consumer {
             ambientEffectNode2.effectId = i;
             hashMap.put(Integer.valueOf(i), ambientEffectNode2);
             AmbientEffectNode ambientEffectNode3 = ambientEffectNode2;
-            ambientEffectNode3.setupPaint();
+            ambientEffectNode3.initShader();
             if (ambientLightEffect.started) {
-                ambientEffectNode3.enableVibrancy();
+                ambientEffectNode3.enableVibrancyEffect();
             }
-            ambientEffectNode3.renderer.enabled = false;
+            ambientEffectNode3.renderer.visible = false;
             ambientEffectNode = ambientEffectNode3;
         } else if (ambientEffectNode.type != 2) {
             com.bumptech.glide.e_2.z("AmbientLightEffect", "addRoundRectAmbientEffect effectId is not rect");
@@ -90,8 +90,8 @@ public final class RoundRectAmbientAdder implements Consumer {
         }
         // centerX/centerY and posX/posY are passed as given. The size must be set first so layout
         // sees it.
-        ambientEffectNode.layoutAt(f3, f4, f5, f6);
-        // The debug-only size offsets in dp change the size, so layoutAt runs again to lay out
+        ambientEffectNode.setPosition(f3, f4, f5, f6);
+        // The debug-only size offsets in dp change the size, so setPosition runs again to lay out
         // with the new size. HDR, duration (default 200) and blur (default 100) also come from
         // global settings.
         if (CommonUtils.getGlobalInt(context, 0, "ambient_debug_key") == 1) {
@@ -99,7 +99,7 @@ public final class RoundRectAmbientAdder implements Consumer {
             ambientEffectNode.setDuration(CommonUtils.getGlobalInt(context, 200, "ambient_debug_animation_duration_radius_key"));
             ambientEffectNode.setSize(f + ScreenUtils.dpToPx(context, CommonUtils.getGlobalInt(context, 0, "ambient_debug_react_width_d_radius_key")), f2 + ScreenUtils.dpToPx(context, CommonUtils.getGlobalInt(context, 0, "ambient_debug_react_height_d_radius_key")));
             ambientEffectNode.setBlurRadius(CommonUtils.getGlobalInt(context, 100, "ambient_debug_radius_key"));
-            ambientEffectNode.layoutAt(f3, f4, f5, f6);
+            ambientEffectNode.setPosition(f3, f4, f5, f6);
         }
         ambientLightEffect.removeChild(ambientEffectNode.renderer);
         Trace.endSection();

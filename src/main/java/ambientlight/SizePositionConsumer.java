@@ -28,7 +28,7 @@ public final class SizePositionConsumer implements Consumer {
         ambientLightEffect.getClass();
         e_2.w("AmbientLightEffect", "updateAmbientLightSizeAndPosition" + effectId + ",effectWidth=" + width + ",effectHeight=" + height + ",centerX=" + centerX + ",centerY=" + centerY);
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(effectId);
-        // With no node, it returns before refresh().
+        // With no node, it returns before runPendingAction().
         if (ambientEffectNode == null) {
             return;
         }
@@ -38,9 +38,9 @@ public final class SizePositionConsumer implements Consumer {
         if (type == 1 || type == 4) {
             ambientEffectNode.setSize(width, height);
             ambientEffectNode.setGradientRadius(this.radius);
-            ambientEffectNode.renderer.moveTo(centerX, centerY);
+            ambientEffectNode.renderer.setPosition(centerX, centerY);
         }
-        ambientLightEffect.refresh();
+        ambientLightEffect.runPendingAction();
     }
 
     public SizePositionConsumer(int effectId, float width, float height, float radius, float centerX, float centerY) {

@@ -19,10 +19,10 @@ public final class StrokeWidthSetter implements Consumer {
 
     public final void accept(Object obj) {
         BorderHighLightEffect borderHighLightEffect = (BorderHighLightEffect) obj;
-        borderHighLightEffect.K = halfWidth * 2.0f;
-        Paint paint = borderHighLightEffect.L;
+        borderHighLightEffect.strokeWidth = halfWidth * 2.0f;
+        Paint paint = borderHighLightEffect.edgePaint;
         if (paint != null) {
-            paint.setStrokeWidth(borderHighLightEffect.K);
+            paint.setStrokeWidth(borderHighLightEffect.strokeWidth);
         }
     }
 }

@@ -30,8 +30,8 @@ public final class VibrancyOrBorderAction implements Consumer {
                     // Failures are logged and not rethrown. If the first call throws,
                     // clearMaterial is not attempted.
                     try {
-                        AccountHelper.invokeMethod(view, "clearVibrancyEffect", 2);
-                        AccountHelper.invokeMethod(view, "clearMaterial", 2);
+                        AccountHelper.invokeMethodByArgs(view, "clearVibrancyEffect", 2);
+                        AccountHelper.invokeMethodByArgs(view, "clearMaterial", 2);
                         com.bumptech.glide.e_2.w("VibrancyUtils", "clearVibrancyEffect success materialPositionType = 2; lightType = 1; view info " + view);
                     } catch (Exception e) {
                         com.bumptech.glide.e_2.z("VibrancyUtils", "clearVibrancyEffect error = " + e);

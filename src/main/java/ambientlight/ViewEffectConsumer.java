@@ -96,9 +96,8 @@ public final class ViewEffectConsumer implements Consumer {
                         // The drawable reaches the effect through a WeakReference. The callbacks
                         // get 0 for ambient and 1 for border.
                         multiLightEffectDrawable.effectRef = new WeakReference<>(ambientLightEffect);
-                        ambientLightEffect.stateCallback = new EffectStateCallback(0, multiLightEffectDrawable);
-                        EffectUpdateListener updateListener = new EffectUpdateListener(0, multiLightEffectDrawable);
-                        ((AnimationDispatcher) ambientLightEffect.animator.dispatcher).updateListener = updateListener;
+                        ambientLightEffect.pendingAction = new UiTask(0, multiLightEffectDrawable);
+                        ((AnimationDispatcher) ambientLightEffect.effectQueue.primary).listener = new AmbientEffectAdapter(0, multiLightEffectDrawable);
                     } else {
                         e_2.w("AmbientLightDrawable", "addAmbientLight: 当前环境不支持环境光");
                     }
@@ -112,9 +111,8 @@ public final class ViewEffectConsumer implements Consumer {
                     BorderHighLightEffect borderHighLightEffect = new BorderHighLightEffect(view3.getContext());
                     (multiLightEffectDrawable2.innerDrawable = new EffectDrawable()).effect = borderHighLightEffect;
                     multiLightEffectDrawable2.effectRef = new WeakReference<>(borderHighLightEffect);
-                    borderHighLightEffect.stateCallback = new EffectStateCallback(1, multiLightEffectDrawable2);
-                    EffectUpdateListener updateListener2 = new EffectUpdateListener(1, multiLightEffectDrawable2);
-                    ((AnimationDispatcher) borderHighLightEffect.animator.dispatcher).updateListener = updateListener2;
+                    borderHighLightEffect.pendingAction = new UiTask(1, multiLightEffectDrawable2);
+                    ((AnimationDispatcher) borderHighLightEffect.effectQueue.primary).listener = new AmbientEffectAdapter(1, multiLightEffectDrawable2);
                 }
                 break;
         }

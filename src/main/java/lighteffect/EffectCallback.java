@@ -44,16 +44,16 @@ public final class EffectCallback implements MeshWarpListener, DrawListener {
         if (AlbeZaDebug.isDebugTextEnabled()) {
             String str = baseLightEffect.name;
             float f = 0.0f;
-            // Both branches build the same message. Only the debug values differ: 0 for names
+            // Both branches build the same message. Only the text position differs: 0 for names
             // containing "OuterGrow" and 100 for all others.
             if (str.contains("OuterGrow")) {
-                baseLightEffect.debugMessage = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
+                baseLightEffect.text = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
             } else {
-                baseLightEffect.debugMessage = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
+                baseLightEffect.text = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
                 f = 100.0f;
             }
-            baseLightEffect.debugOpacity = f;
-            baseLightEffect.debugProgress = f;
+            baseLightEffect.textX = f;
+            baseLightEffect.textY = f;
         }
     }
 

@@ -80,8 +80,8 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
             ChildNode childNode2 = baseSurfaceLightEffect.outerGrow;
             float left = baseSurfaceLightEffect.getLeft();
             float top = baseSurfaceLightEffect.getTop();
-            childNode2.x = left;
-            childNode2.y = top;
+            childNode2.left = left;
+            childNode2.top = top;
             ChildNode childNode3 = baseSurfaceLightEffect.outerGrow;
             float width5 = baseSurfaceLightEffect.getWidth();
             float height5 = baseSurfaceLightEffect.getHeight();
@@ -100,8 +100,8 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
     public void onEnd() {
         BaseSurfaceLightEffect baseSurfaceLightEffect = this.type;
         com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "alpha exit anim end; id:" + baseSurfaceLightEffect.name);
-        // Removal is scheduled with 2000 only after the exit fade has ended.
-        baseSurfaceLightEffect.scheduleRemove(2000);
+        // The endless loop (group 2000) is stopped only after the exit fade has ended.
+        baseSurfaceLightEffect.stopGroup(2000);
     }
 
     @Override 

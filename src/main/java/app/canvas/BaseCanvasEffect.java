@@ -20,6 +20,9 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
     public int currentGroup = -1;
     public final TaggedHolder effectQueue;
     public boolean started = false;
+    /** Whether a host view of this effect gets the vibrancy material, and with which content type. */
+    public boolean vibrancyEnabled = false;
+    public int contentType = 0;
 
     /**
      * EffectDrawable draws an effect that returns true only on a hardware-accelerated canvas.

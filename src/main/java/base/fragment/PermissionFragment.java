@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import dispatch.EventDispatcher;
-import app.lifecycle.FragmentLifecycleHelper;
+import app.util.TaggedHolder;
 
 import com.vivo.iqoo_corel.base.manager.eventbus.IQOOEventReceiverAgent;
 import com.vivo.iqoo_corel.base.permission.PermissionUtil;
@@ -16,7 +16,7 @@ import com.vivo.iqoo_corel.base.permission.PermissionUtil;
 public abstract class PermissionFragment extends BaseFragment2 {
   public PermissionUtil.ActivityResultLauncherHelper permissionHelper;
   public final IQOOEventReceiverAgent eventReceiver = new IQOOEventReceiverAgent(null);
-  public final FragmentLifecycleHelper lifecycleHelper = new FragmentLifecycleHelper(25);
+  public final TaggedHolder lifecycleHelper = new TaggedHolder(25);
 
   @Override
   public void onCreate(Bundle bundle) {

@@ -3,7 +3,7 @@ package pageindicator.listeners;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.g;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.torviria.widget.pageindicator.VPageIndicatorImp;
 import com.torviria.widget.pageindicator.VPageIndicatorNumber;
@@ -11,7 +11,7 @@ import com.torviria.widget.pageindicator.VPageIndicatorNumber;
 /**
  * A listener implementation of Adapter change for page indicator.
  */
-public final class AdapterChangeListener implements g {
+public final class AdapterChangeListener implements ViewPager.OnAdapterChangeListener {
 
     public final View mIndicatorView;
     /**
@@ -26,20 +26,21 @@ public final class AdapterChangeListener implements g {
     }
 
     /**
-     * Both branches pass false, whatever the adapters.
+     * The dot indicator re-reads the ViewPager (not a ViewPager2), whatever the adapters.
      */
     @Override
-    public final void a(ViewPager viewPager, androidx.viewpager.widget.a oldAdapter) {
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
         switch (mWrapId) {
             case 0:
-                boolean impFlag = VPageIndicatorImp.L;
+                boolean impFlag = VPageIndicatorImp.DEBUG;
                 VPageIndicatorImp indicatorImp = (VPageIndicatorImp) mIndicatorView;
-                indicatorImp.k(false);
+                indicatorImp.updateState(false);
                 break;
             default:
-                int numberValue = VPageIndicatorNumber.n;
+                int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 VPageIndicatorNumber indicator = (VPageIndicatorNumber) mIndicatorView;
-                indicator.l(false);
+                // The number indicator keeps no pager state of its own: it is laid out again.
+                indicator.requestLayout();
                 break;
         }
 

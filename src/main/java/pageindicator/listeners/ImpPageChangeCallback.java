@@ -22,7 +22,7 @@ public final class ImpPageChangeCallback extends ViewPager2.OnPageChangeCallback
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        boolean impFlag = VPageIndicatorImp.L;
+        boolean impFlag = VPageIndicatorImp.DEBUG;
         // fails with a NullPointerException
         throw null;
     }
@@ -32,13 +32,13 @@ public final class ImpPageChangeCallback extends ViewPager2.OnPageChangeCallback
      */
     @Override
     public final void onPageSelected(int position) {
-        boolean impFlag = VPageIndicatorImp.L;
+        boolean impFlag = VPageIndicatorImp.DEBUG;
         throw null;
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        boolean impFlag = VPageIndicatorImp.L;
+        boolean impFlag = VPageIndicatorImp.DEBUG;
         throw null;
     }
 

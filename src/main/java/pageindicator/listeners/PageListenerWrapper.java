@@ -31,13 +31,13 @@ public final class PageListenerWrapper implements ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (mWrapId) {
             case 0:
-                boolean impFlag = VPageIndicatorImp.L;
+                boolean impFlag = VPageIndicatorImp.DEBUG;
                 VPageIndicatorImp viewPagerPageChangeCallback = (VPageIndicatorImp) mPageChangeCallback;
                 // fails with a NullPointerException
                 throw null;
             // Like case 0, this never returns normally.
             case 1:
-                int numberValue = VPageIndicatorNumber.n;
+                int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 VPageIndicatorNumber indicator = (VPageIndicatorNumber) mPageChangeCallback;
                 throw null;
             // Only this branch returns normally. A null listener turns the event into a no-op.
@@ -54,12 +54,12 @@ public final class PageListenerWrapper implements ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         switch (mWrapId) {
             case 0:
-                boolean impFlag = VPageIndicatorImp.L;
+                boolean impFlag = VPageIndicatorImp.DEBUG;
                 VPageIndicatorImp viewPagerPageChangeCallback = (VPageIndicatorImp) mPageChangeCallback;
                 // fails with a NullPointerException
                 throw null;
             case 1:
-                int numberValue = VPageIndicatorNumber.n;
+                int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 VPageIndicatorNumber indicator = (VPageIndicatorNumber) mPageChangeCallback;
                 throw null;
             default:
@@ -74,12 +74,12 @@ public final class PageListenerWrapper implements ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int state) {
         switch (mWrapId) {
             case 0:
-                boolean impFlag = VPageIndicatorImp.L;
+                boolean impFlag = VPageIndicatorImp.DEBUG;
                 VPageIndicatorImp viewPagerPageChangeCallback = (VPageIndicatorImp) mPageChangeCallback;
                 // fails with a NullPointerException
                 throw null;
             case 1:
-                int numberValue = VPageIndicatorNumber.n;
+                int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
                 VPageIndicatorNumber indicator = (VPageIndicatorNumber) mPageChangeCallback;
                 throw null;
             default:

@@ -32,7 +32,7 @@ public final class BallView extends LightShader {
 
   public final void updateViewport(int i, int i2) {
     BallColorManager ballRenderer = this.ballRenderer;
-    BallColorManager2 ballColorManager2 = ballRenderer.colorManager;
+    BallColorManager2 ballColorManager2 = ballRenderer.manager;
     ballColorManager2.screenWidth = i;
     ballColorManager2.screenHeight = i2;
     Context context = ballRenderer.context;

@@ -2,6 +2,7 @@ package shader.effect;
 
 import android.content.Context;
 
+import app.smear.ShaderUniforms;
 import lighteffect.LightShader;
 
 public final class ThemedDialog extends LightShader {
@@ -11,7 +12,7 @@ public final class ThemedDialog extends LightShader {
     }
 
     public void setProgress(float f) {
-        ProgressUniforms.setProgress(this, f);
+        ShaderUniforms.setProgress(this, f);
     }
 
     public void setGradient(float f, float f2, float f3, float f4) {

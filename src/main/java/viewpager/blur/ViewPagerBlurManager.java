@@ -401,12 +401,12 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
             if (topBarBlurLayout instanceof VBlurLinearLayout) {
                 final Context ctx = layoutCoordinator.getContext();
                 final boolean isTopBarHeightMatchClient = layoutCoordinator.isTopBarHeightMatchClient();
-                boolean isHideDivider = layoutCoordinator.hideDivider;
+                boolean isHideDivider = !layoutCoordinator.topTargetViewDividerVisible;
                 // A top bar that does not match the client height takes the alpha for both blur
                 // and material; otherwise blur alpha follows it only while below 1 and then stays
                 // at 1.
                 if (topBarBlurLayout.blurEnabled) {
-                    topBarBlurLayout.setHideDivider(isHideDivider);
+                    topBarBlurLayout.setDividerVisible(!isHideDivider);
                     if (!isTopBarHeightMatchClient) {
                         topBarBlurLayout.setBlurAlphaAndMaterialAlpha(topViewCurrentAlpha);
                     } else {
@@ -426,13 +426,13 @@ public final class ViewPagerBlurManager extends ViewPager2.OnPageChangeCallback 
                         } else {
                             isHideDivider = false;
                         }
-                        topBarBlurLayout.setHideDivider(isHideDivider);
+                        topBarBlurLayout.setDividerVisible(!isHideDivider);
                     } else {
-                        topBarBlurLayout.setHideDivider(isHideDivider);
+                        topBarBlurLayout.setDividerVisible(!isHideDivider);
                     }
                     topBarBlurLayout.setDividerAlpha(1.0f);
                 } else {
-                    topBarBlurLayout.setHideDivider(isHideDivider);
+                    topBarBlurLayout.setDividerVisible(!isHideDivider);
                     topBarBlurLayout.setDividerAlpha(topViewCurrentAlpha);
                 }
             }

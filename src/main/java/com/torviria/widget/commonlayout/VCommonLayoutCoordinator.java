@@ -340,6 +340,19 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
     }
 
     @Deprecated
+    /**
+     * App-bar snapping through page drags (ViewPagerBlurManager): with snapEnabled and not
+     * snapLocked it stays on, otherwise it is off while a page is dragged.
+     */
+    public boolean snapEnabled;
+    public boolean snapLocked;
+
+    /** Whether the top bar is as tall as this layout, so that it covers the whole client area. */
+    public boolean isTopBarHeightMatchClient() {
+        View topBar = getTargetTopBarView();
+        return topBar != null && topBar.getHeight() >= getHeight();
+    }
+
     public void setBlurLinearLayoutDividerVisibility(boolean z) {
         setTopTargetViewDividerVisibility(z);
     }

@@ -43,6 +43,8 @@ public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
 
     public BallView shader;
     public Paint paint;
+    /** The fade of the surface, 0 to 1, that SurfaceEffectHandler's steps move and copy to paint. */
+    public float alpha;
     public float extraScale;
     public final float strokeScale;
     public final Path tempPath;
