@@ -140,6 +140,26 @@ public class BaseEffectDrawable extends Drawable implements EffectOperations {
                 null;
     }
 
+    /** Shows the ambient light of the given id, as setOffset does; the tab indicator's animation starts it. */
+    public final void startAmbient(int id) {
+        setOffset(id);
+    }
+
+    /** Hides the ambient light of the given id, as setOffsetMode does. */
+    public final void stopAmbient(int id) {
+        setOffsetMode(id);
+    }
+
+    /** Shows the border highlight, as setShadowMode does. */
+    public final void startBorder() {
+        setShadowMode();
+    }
+
+    /** Hides the border highlight, as setLightStyle does. */
+    public final void stopBorder() {
+        setLightStyle();
+    }
+
     /**
      * Runs the consumer on the host view only when viewRef is set, system effects are supported
      * and the view is still reachable. A null reference and an unsupported device both produce the
