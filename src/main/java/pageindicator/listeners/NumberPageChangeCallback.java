@@ -23,7 +23,7 @@ public final class NumberPageChangeCallback extends ViewPager2.OnPageChangeCallb
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Logs before failing, so every event leaves a log line even though the call then throws.
         TorviRiaLog.logDebugTrace("onPageScrolled position : " + position + " positionOffset：" + positionOffset + " positionOffsetPixels:" + positionOffsetPixels);
-        int numberValue = VPageIndicatorNumber.n;
+        int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
         // fails with a NullPointerException
         throw null;
     }
@@ -31,14 +31,14 @@ public final class NumberPageChangeCallback extends ViewPager2.OnPageChangeCallb
     @Override
     public final void onPageSelected(int position) {
         TorviRiaLog.logDebugTrace("onPageSelected position : " + position);
-        int numberValue = VPageIndicatorNumber.n;
+        int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
         throw null;
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
         TorviRiaLog.logDebugTrace("onPageScrollStateChanged state : " + state);
-        int numberValue = VPageIndicatorNumber.n;
+        int numberValue = VPageIndicatorNumber.DEFAULT_VALUE;
         throw null;
     }
 

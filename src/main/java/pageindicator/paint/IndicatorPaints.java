@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 public final class IndicatorPaints {
 
@@ -43,9 +43,9 @@ public final class IndicatorPaints {
         strokePaint = new Paint();
         fillPaint = new Paint();
 
-        ambientColor = ColorUtil.withAlpha(Color.BLACK, 68);
-        keyColor = ColorUtil.withAlpha(Color.BLACK, 20);
-        clearColor = ColorUtil.withAlpha(Color.BLACK, 0);
+        ambientColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+        keyColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        clearColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
         fillPaint.setColor(ambientColor);
         // 0 is fully transparent, so the stroke draws nothing until recoloured.
         strokePaint.setColor(0);
