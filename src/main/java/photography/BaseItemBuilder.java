@@ -44,7 +44,7 @@ public final class BaseItemBuilder extends ThrottledClickListener {
             return;
         }
         if (v == fragment.voteButtonView) {
-            if (ActivityNavigator.checkLogin(activity, true)) {
+            if (ActivityNavigator.ensureLoggedIn(activity, true)) {
                 Call call = ApiClient.createService(VivoNewApi.class).photography_OptVoteCompositionDetails(fragment.compositionId);
                 // The vote answers with the updated detail, which mode 0 binds like a load.
                 call.enqueue(new CompositionDetailCallback(fragment, 0));
