@@ -1,5 +1,6 @@
 package viewcompat;
 
+import androidx.core.view.ContentInfoCompat;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -8,7 +9,7 @@ import android.os.Bundle;
  * buildContentInfo makes the wrapped result.
  */
 public interface ContentInfoBuilder {
-    ContentInfoWrapper buildContentInfo();
+    ContentInfoCompat buildContentInfo();
 
     void setUri(Uri uri);
 

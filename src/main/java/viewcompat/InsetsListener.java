@@ -1,10 +1,11 @@
 package viewcompat;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
  * Receives the window insets given to a view and returns the insets that are passed on.
  */
 public interface InsetsListener {
-    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -18,6 +18,10 @@ public final class VLog {
         return Log.i(tag, msg);
     }
 
+    public static int e(String tag, String msg) {
+        return Log.e(tag, msg);
+    }
+
     public static int e(String tag, String msg, Throwable tr) {
         return Log.e(tag, msg, tr);
     }

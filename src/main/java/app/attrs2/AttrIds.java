@@ -8,6 +8,7 @@ public abstract class AttrIds {
 	public static final int[] itemAttrs;
 	public static final int[] sizeAttrs;
 	public static final int[] styleAttrs;
+	public static final int[] progressBarAttrs;
 	static {
 		sizeAttrs = new int[]{16843065,
 				2130969496, 2130971091, 2130971110,
@@ -16,5 +17,7 @@ public abstract class AttrIds {
 				2130971320};
 		itemAttrs = new int[]{2130970956};
 		styleAttrs = new int[]{2130968588, 2130968589};
+		// VProgressBar's colours in a style: 0 the secondary colour, 1 the primary colour.
+		progressBarAttrs = new int[]{2130971424, 2130971425};
 	}
 }

@@ -68,6 +68,7 @@ import app.ui.text.UiUtils2
 import app.club.util.ClubUtils
 import upload.UploadResultListener
 
+import app.player.view.PlayStateCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -86,7 +87,7 @@ class CompositeCallback
     : CreationActionListener, SliceReadyListener,
     IBlurSetCallback, Callback<Any>, BitmapSource, AnimTarget, WelfareThreadListener,
     Metrics, ClickCallback, ValueChangeListener,
-    OSSCompletedCallback<PutObjectRequest, PutObjectResult>, MessageListener {
+    OSSCompletedCallback<PutObjectRequest, PutObjectResult>, MessageListener, PlayStateCallback {
 
     // kind is fixed at construction and decides which type target is cast to wherever several
     // interfaces share a method.
@@ -104,6 +105,9 @@ class CompositeCallback
         this.kind = kind
         this.target = target
     }
+
+    // Kind 7: the play/pause button of an inline video asks its controller.
+    override fun isPlaying(): Boolean = (target as video.player.InlineVideoController).isPlaying()
 
     override fun onDialogShown(holder: DialogMessageHolder?, dialogMessageItem: DialogMessageItem, source: String?, behaviorId: String?) {
         val hasSource = !TextUtils.isEmpty(source)

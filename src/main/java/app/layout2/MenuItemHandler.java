@@ -1,10 +1,10 @@
 package app.layout2;
 
-import com.torviria.widget.sidenavigation.menu.VMenuItem;
+import android.view.MenuItem;
 
 /**
  * Handles a tap on a toolbar menu item; returns true when the tap was consumed.
  */
 public interface MenuItemHandler {
-    boolean onMenuItemSelected(VMenuItem vMenuItem);
+    boolean onMenuItemSelected(MenuItem menuItem);
 }

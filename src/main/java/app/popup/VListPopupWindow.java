@@ -55,6 +55,10 @@ public class VListPopupWindow extends ListPopupWindow implements ViewTreeObserve
     public int itemTextColor;
     public boolean isNightMode;
     public boolean hasShown;
+    /** Set by the toolbar's overflow menu: the popup stays pinned to its anchor view. */
+    public boolean pinnedToAnchor;
+    /** Set by the toolbar's overflow menu: the list keeps to the top or bottom edge of the anchor. */
+    public boolean keepListTopOrBottom;
     public final ArrayList<ListenerGroup> pendingListeners = new ArrayList<>();
     public final ArrayList<PopupWindow.OnDismissListener> dismissListeners = new ArrayList<>();
     public PopupWindow.OnDismissListener dismissListener;

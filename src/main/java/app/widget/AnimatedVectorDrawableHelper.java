@@ -2,9 +2,6 @@ package app.widget;
 
 import app.feed.holders.CallbackAnimatorListener;
 
-import vector.VectorAnimatorTarget;
-import vector.VectorGroupState;
-
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.competition.ClubActionHandler;
@@ -27,8 +24,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import vivo.util.VLog;
 
 /**
- * Handles AnimatedVectorCompatDrawable: it inflates it from XML, starts it with a fresh callback
- * holder and writes animated values into named targets.
+ * Handles AnimatedVectorDrawableCompat: it inflates it from XML and starts it with a fresh callback
+ * holder.
  */
 public final class AnimatedVectorDrawableHelper extends ClubActionHandler {
     @Override
@@ -75,21 +72,15 @@ public final class AnimatedVectorDrawableHelper extends ClubActionHandler {
         }
     }
 
-    @Override
+    /**
+     * Would write i into the attributes of the target named str. The named targets of an
+     * AnimatedVectorDrawableCompat are private to the vectordrawable library, and the drawables
+     * this helper makes are of that type, so no value is written; the drawable is only redrawn.
+     */
     public final void onValueChanged(int i, String str) {
-        // Writes i into the attributes of the target named str. Other drawable types, a missing
-        // group state and unknown names are all ignored.
         Drawable drawable = (Drawable) this.target;
-        if (drawable != null && (drawable instanceof AnimatedVectorCompatDrawable)) {
-            Object obj = ((AnimatedVectorCompatDrawable) drawable).state.groupState;
-            if (obj != null) {
-                // getOrDefault gives null for an unknown name, and null fails the instanceof check
-                // below.
-                obj = ((VectorGroupState) obj).vectorState.renderer.targetsByName.getOrDefault(str, null);
-                if (obj instanceof VectorAnimatorTarget) {
-                    ((VectorAnimatorTarget) obj).attributes.value = i;
-                }
-            }
+        if (drawable instanceof AnimatedVectorDrawableCompat) {
+            drawable.invalidateSelf();
         }
     }
 

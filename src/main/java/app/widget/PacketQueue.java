@@ -1,27 +1,25 @@
 package app.widget;
 
-import bitmap.DismissListener;
-import app.datasource.FollowResultCallback;
-import app.datasource.SeekbarUtils;
-import app.extractor.Extractor;
-import app.extractor.ExtractorInput;
-import app.extractor.SeekResult;
-import app.media.Assertions;
-import app.media.Equality;
-import app.media.ParsableBytes;
-import app.media.TimestampAdjuster;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 import navigation.ActivityNavigator;
-import app.util.TaggedHolder;
 
 import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * One holder reused in two layouts chosen by the constructor: a timestamp-ordered ring buffer, or
- * a transport packet scanner for seeking. Methods cast the fields to the types their layout
+ * One holder reused in three layouts chosen by the constructor: a timestamp-ordered ring buffer,
+ * an HTTP data source factory, or a transport packet scanner for seeking. Methods cast the fields to the types their layout
  * expects, so calling one on an instance built for the other layout throws ClassCastException.
  */
-public final class PacketQueue implements DismissListener, Extractor {
+public final class PacketQueue implements DataSource.Factory {
     public Object items;
     public Object timestamps;
     public int size;
@@ -35,9 +33,9 @@ public final class PacketQueue implements DismissListener, Extractor {
                 this.items = new Object[10];
                 return;
             default:
-                // size caps how many bytes findPosition peeks per call. head is passed through to
-                // the packet timestamp reader.
-                this.timestamps = new TaggedHolder(24);
+                // HTTP data sources: items is the user agent, head the connect and size the read
+                // timeout in ms, timestamps the default request properties.
+                this.timestamps = new HttpDataSource.RequestProperties();
                 this.head = 8000;
                 this.size = 8000;
                 return;
@@ -149,19 +147,28 @@ public final class PacketQueue implements DismissListener, Extractor {
     }
 
     @Override
-    public FollowResultCallback createSeekMap() {
-        return new SeekbarUtils((String) this.items, this.head, this.size, (TaggedHolder) this.timestamps);
+    public DataSource createDataSource() {
+        return new DefaultHttpDataSource.Factory()
+                .setUserAgent((String) this.items)
+                .setConnectTimeoutMs(this.head)
+                .setReadTimeoutMs(this.size)
+                .setDefaultRequestProperties(((HttpDataSource.RequestProperties) this.timestamps).getSnapshot())
+                .createDataSource();
     }
 
-    @Override
-    public SeekResult findPosition(ExtractorInput extractorInput, long targetTimestamp) throws IOException {
-        long inputPosition = extractorInput.position;
+    /**
+     * The packet scanner: size caps how many bytes are peeked per call, head is the PCR packet id
+     * passed to the packet timestamp reader, timestamps the TimestampAdjuster and items the
+     * ParsableByteArray.
+     */
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput extractorInput, long targetTimestamp) throws IOException {
+        long inputPosition = extractorInput.getPosition();
         // Never reads past the input's end, e.g. size 8000 with 3000 bytes left searches 3000.
-        int bytesToSearch = (int) Math.min(this.size, extractorInput.length - inputPosition);
-        ParsableBytes packetBuffer = (ParsableBytes) this.items;
-        packetBuffer.setLimit(bytesToSearch);
-        extractorInput.peekFully(packetBuffer.data, 0, bytesToSearch, false);
-        int limit = packetBuffer.limit;
+        int bytesToSearch = (int) Math.min(this.size, extractorInput.getLength() - inputPosition);
+        ParsableByteArray packetBuffer = (ParsableByteArray) this.items;
+        packetBuffer.reset(bytesToSearch);
+        extractorInput.peekFully(packetBuffer.getData(), 0, bytesToSearch, false);
+        int limit = packetBuffer.limit();
         long lastEndOffset = -1L;
         long lastStartOffset = -1L;
         // -9223372036854775807 marks "no timestamp", both here and from readTimestampFromPacket.
@@ -169,10 +176,10 @@ public final class PacketQueue implements DismissListener, Extractor {
 
         // Scan 188-byte packets, each starting at a 0x47 sync byte
         while (packetBuffer.bytesLeft() >= 188) {
-            byte[] data = packetBuffer.data;
+            byte[] data = packetBuffer.getData();
             int start;
             // If no sync byte is found, start reaches limit and the check below ends the scan.
-            for (start = packetBuffer.position; start < limit && data[start] != 71; start++) {
+            for (start = packetBuffer.getPosition(); start < limit && data[start] != 71; start++) {
             }
 
             int end = start + 188;
@@ -182,22 +189,22 @@ public final class PacketQueue implements DismissListener, Extractor {
 
             long packetTimestamp = ActivityNavigator.readTimestampFromPacket(packetBuffer, start, this.head);
             if (packetTimestamp != -9223372036854775807L) {
-                long adjustedTimestamp = ((TimestampAdjuster) this.timestamps).adjustTimestamp(packetTimestamp);
+                long adjustedTimestamp = ((TimestampAdjuster) this.timestamps).adjustTsTimestamp(packetTimestamp);
                 if (adjustedTimestamp > targetTimestamp) {
                     // The first timestamp found is already past the target, so the target lies
                     // before this range.
                     if (lastTimestamp == -9223372036854775807L) {
-                        return new SeekResult(-1, adjustedTimestamp, inputPosition);
+                        return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(adjustedTimestamp, inputPosition);
                     }
 
                     // Otherwise seek to the last packet found at or before the target.
-                    return new SeekResult(0, -9223372036854775807L, inputPosition + lastStartOffset);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(inputPosition + lastStartOffset);
                 }
 
                 // A packet up to 100000 timestamp units before the target is close enough to stop
                 // here.
                 if (100000L + adjustedTimestamp > targetTimestamp) {
-                    return new SeekResult(0, -9223372036854775807L, inputPosition + start);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(inputPosition + start);
                 }
 
                 // Offsets are relative to inputPosition.
@@ -211,13 +218,12 @@ public final class PacketQueue implements DismissListener, Extractor {
 
         // Every timestamp read was before the target: report the last one and the byte just after
         // the last whole packet, so the search can go on from there.
-        return lastTimestamp != -9223372036854775807L ? new SeekResult(-2, lastTimestamp, inputPosition + lastEndOffset) : SeekResult.NOT_FOUND;
+        return lastTimestamp != -9223372036854775807L ? BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastTimestamp, inputPosition + lastEndOffset) : BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
-    @Override
-    public void reset() {
-        byte[] emptyData = Equality.padding;
-        ParsableBytes packetBuffer = (ParsableBytes) this.items;
+    public void onSeekFinished() {
+        byte[] emptyData = Util.EMPTY_BYTE_ARRAY;
+        ParsableByteArray packetBuffer = (ParsableByteArray) this.items;
         packetBuffer.reset(emptyData, emptyData.length);
     }
 }

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.graphics.ObserverHost;
+import android.graphics.drawable.Animatable;
 
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.components.progress.VProgressBar;
@@ -48,16 +48,16 @@ public final class ProgressRunnable implements Runnable {
             }
 
             Drawable loadingDrawable = progressbar.loadingDrawable;
-            if(loadingDrawable instanceof ObserverHost) {
+            if(loadingDrawable instanceof Animatable) {
                // A pending stop takes precedence over start and resets the indeterminate state.
                // animationStarted is then left unchanged.
                if(progressbar.shouldStop) {
-                  ((ObserverHost)loadingDrawable).stop();
+                  ((Animatable)loadingDrawable).stop();
                   progressbar.resetIndeterminate();
                   return;
                }
 
-               ((ObserverHost)loadingDrawable).start();
+               ((Animatable)loadingDrawable).start();
             } else if(loadingDrawable instanceof AnimatedVectorDrawable) {
             } else if(loadingDrawable instanceof RingProgressDrawable) {
                RingProgressDrawable ringDrawable = (RingProgressDrawable)loadingDrawable;

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.dialog.ContentView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +22,7 @@ import com.torviria.widget.datepicker.VDatePicker;
 import com.vivo.account.AccountHelper;
 
 /**
- * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 i_2, 4
+ * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 MaterialCalendar, 4
  * CheckableImageButton, 5 NavigationMenuItemView, 6 ContentView, and anything else
  * MaterialButtonToggleGroup. A mismatched target fails with ClassCastException.
  */
@@ -43,18 +44,17 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
       switch(currentType) {
       // Only type 4 adds anything to the event; it falls into the empty default.
       case 4:
-         event.setChecked(((CheckableImageButton)this.target).d);
+         event.setChecked(((CheckableImageButton)this.target).isChecked());
       default:
       }
    }
 
    @Override
    public final void onInitializeAccessibilityNodeInfo(final View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
-      View.AccessibilityDelegate originalDelegate = this.originalDelegate;
       switch(this.type) {
       case 0:
-         // Each case lets the original delegate fill the node first, then overrides fields.
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         // Each case lets the default delegate fill the node first, then overrides fields.
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          final VProgressBar progressBar = (VProgressBar)this.target;
          // A disabled bar keeps only the default node info.
          if (!progressBar.isEnabled()) {
@@ -68,7 +68,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                nodeInfoCompat.setStateDescription(progressBar.accessibilityDescriptions[0]);
                return;
             } else {
-               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.T(2131886390, progressBar.context));
+               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.T(2131886390, progressBar.getContext()));
                return;
             }
          } else {
@@ -96,11 +96,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          }
          break;
       case 1:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          ((VMoveBoolButton)this.target).setAccessibilityNodeInfo(nodeInfoCompat);
          break;
       case 2:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          final VDatePicker datePicker = (VDatePicker)this.target;
          String desc;
          // Visibility 0 is View.VISIBLE, so the string depends on whether the days panel is shown.
@@ -115,10 +115,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          nodeInfoCompat.setClassName(Button.class.getName());
          break;
       case 3:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
-         com.google.android.material.datepicker.i_2 calendarView = (com.google.android.material.datepicker.i_2)this.target;
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
+         com.google.android.material.datepicker.MaterialCalendar calendarView = (com.google.android.material.datepicker.MaterialCalendar)this.target;
          int stringId;
-         if (calendarView.l.getVisibility() == 0) {
+         if (calendarView.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0) {
             stringId = 2131886539;
          } else {
             stringId = 2131886537;
@@ -127,49 +127,50 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          nodeInfoCompat.setHintText(calendarView.getString(stringId));
          break;
       case 4:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          CheckableImageButton imageButton = (CheckableImageButton)this.target;
-         nodeInfoCompat.info.setCheckable(imageButton.e);
-         nodeInfoCompat.info.setChecked(imageButton.d);
+         nodeInfoCompat.setCheckable(imageButton.isCheckable());
+         nodeInfoCompat.setChecked(imageButton.isChecked());
          break;
       case 5:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
-         nodeInfoCompat.info.setCheckable(((NavigationMenuItemView)this.target).x);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
+         MenuItemImpl navigationItem = ((NavigationMenuItemView)this.target).getItemData();
+         nodeInfoCompat.setCheckable(navigationItem != null && navigationItem.isCheckable());
          break;
       case 6:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          ContentView contentView = (ContentView)this.target;
          if (contentView.cancelable) {
             // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is offered only while the
             // content view is cancelable.
             nodeInfoCompat.addAction(1048576);
-            nodeInfoCompat.info.setDismissable(true);
+            nodeInfoCompat.setDismissable(true);
          } else {
-            nodeInfoCompat.info.setDismissable(false);
+            nodeInfoCompat.setDismissable(false);
          }
          break;
       default:
-         originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
+         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup)this.target;
          // Position of the button among the visible buttons, or -1
          int buttonIndex = -1;
          if (view instanceof MaterialButton) {
             int visibleIndex = 0;
-            // Counts only the MaterialButton children before view for which c(i) holds. If view is
-            // not a child, buttonIndex stays -1.
+            // Counts only the visible MaterialButton children before view. If view is not a child,
+            // buttonIndex stays -1.
             for (int i = 0; i < toggleGroup.getChildCount(); i++) {
                if (toggleGroup.getChildAt(i) == view) {
                   buttonIndex = visibleIndex;
                   break;
                }
 
-               if (toggleGroup.getChildAt(i) instanceof MaterialButton && toggleGroup.c(i)) {
+               if (toggleGroup.getChildAt(i) instanceof MaterialButton && toggleGroup.getChildAt(i).getVisibility() != View.GONE) {
                   visibleIndex++;
                }
             }
          }
 
-         nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, buttonIndex, 1, ((MaterialButton)view).o));
+         nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, buttonIndex, 1, ((MaterialButton)view).isChecked()));
          break;
       }
 

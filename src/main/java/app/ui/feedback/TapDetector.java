@@ -8,12 +8,12 @@ import android.view.View;
  * runs.
  */
 public final class TapDetector implements View.OnTouchListener {
-    public final FeedbackPanel owner;
+    public final VButtonStyler owner;
     public long downTime;
     public float downX;
     public float downY;
 
-    public TapDetector(FeedbackPanel owner) {
+    public TapDetector(VButtonStyler owner) {
         this.owner = owner;
     }
 

@@ -40,7 +40,7 @@ import app.publish.holder.FocusListener;
 import logging.LogHelper;
 import span.PartialColorSpan;
 import app.ui.text.CommonUtils;
-import textutil.TextSizeLimiter;
+import app.ui.text.UiUtils2;
 import app.theme.color.ColorDispatcher;
 import units.PixelUtils;
 import app.viewutils.ViewUtils;
@@ -710,7 +710,7 @@ public final class VButtonStyler {
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         // Sub text is kept between the two dimension bounds, converted to dp.
-        TextSizeLimiter.apply(subTextView, new o_2(1, maxSize, minSize, false));
+        UiUtils2.autoSizeText(subTextView, new o_2(1, maxSize, minSize, false));
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "subText----currentSize\uff1a" + PixelUtils.pxToDp(context, subTextView.getTextSize()) + "-----text\uff1a" + textView.getText());
@@ -746,7 +746,7 @@ public final class VButtonStyler {
         }
         // The width is passed so the limiter can shrink the text to fit, no smaller than minSize.
         sizeConfig.fixedWidth = viewWidth;
-        TextSizeLimiter.apply(textView, sizeConfig);
+        UiUtils2.autoSizeText(textView, sizeConfig);
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "buttonText----currentSize\uff1a" + PixelUtils.pxToDp(context, textView.getTextSize()) + "-----text\uff1a" + textView.getText());

@@ -10,12 +10,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bumptech.glide.c_2;
-import com.google.android.material.textfield.q_2;
+import com.google.android.material.textfield.TextInputLayout;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.feedbacksheet.CheckableRelativeLayout;
 import com.torviria.widget.search.VSearchEditText;
 import com.vivo.account.AccountHelper;
-import app.accessibility.AccessibilityNodeCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.badge.BadgeDrawable;
 
 /**
@@ -52,9 +52,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                 // past 1.0 (complete), and every other state. The action block below repeats the
                 // same split.
                 if (styler.stateMode == 4 && styler.progress < 1.0f) {
-                    // A description set on the styler always wins; the generated ones below are
+                    // A description set on the button view always wins; the generated ones below are
                     // only used when it is empty.
-                    if (TextUtils.isEmpty(styler.contentDescription)) {
+                    if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                         if (styler.isSelectedState) {
                             if (styler.textView != null) {
                                 info.setContentDescription(styler.textView.getText());
@@ -70,9 +70,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     // Button type 5 prefixes the label with a selected-state string and is left
                     // non-clickable when it is already selected and not pending a refresh.
                     if (styler.buttonType == 5) {
-                        if (TextUtils.isEmpty(styler.contentDescription)) {
+                        if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                             StringBuilder builder = new StringBuilder();
-                            if (styler.isPendingRefresh) {
+                            if (styler.isPendingState) {
                                 builder.append(styler.defaultSelected ? c_2.T(2131886558, styler.context) : c_2.T(2131886562, styler.context));
                                 if (styler.textView != null) {
                                     builder.append(",");
@@ -96,7 +96,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         }
                         info.setClassName(Button.class.getName());
                     } else {
-                        if (TextUtils.isEmpty(styler.contentDescription)) {
+                        if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                             StringBuilder builder = new StringBuilder();
                             if (styler.textView != null) {
                                 builder.append(styler.textView.getText());
@@ -112,7 +112,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         }
                         // The Button class name is only reported while clicks are allowed, so a
                         // disabled button is not announced as a button.
-                        if (styler.clickDisabled) {
+                        if (!styler.rootView.isClickable()) {
                             info.setClickable(false);
                         } else {
                             info.setClickable(true);
@@ -120,7 +120,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         }
                     }
                 } else {
-                    if (TextUtils.isEmpty(styler.contentDescription)) {
+                    if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                         // A completed button reads its own label, or a fallback string when that
                         // label is empty, and is never clickable.
                         if (TextUtils.isEmpty(styler.defaultLabel)) {
@@ -138,7 +138,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     if (!(styler.stateMode == 4 && styler.progress < 1.0f)) {
                         if (!(styler.stateMode == 4 && styler.progress >= 1.0f)) {
                             if (styler.buttonType == 5) {
-                                if (styler.isPendingRefresh) {
+                                if (styler.isPendingState) {
                                     // Labeled click actions change what the screen reader says the
                                     // click will do; removing the action hides clicking entirely.
                                     info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886560, styler.context)));
@@ -147,7 +147,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                                 } else {
                                     info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886559, styler.context)));
                                 }
-                            } else if (styler.clickDisabled) {
+                            } else if (!styler.rootView.isClickable()) {
                                 info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                             } else {
                                 info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
@@ -187,7 +187,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                 return;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(view, info);
-                EditText hiddenEditText = ((q_2) this.owner).h.getEditText();
+                EditText hiddenEditText = ((TextInputLayout) this.owner).getEditText();
                 if (hiddenEditText != null) {
                     // Links this node to the edit text so it is read as that field's label;
                     // skipped when there is no edit text.
@@ -203,7 +203,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     // Hint text on nodes exists from API 26; below that the node is left as super
                     // built it.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        AccessibilityNodeCompat.clearHintText(info);
+                        AccessibilityNodeInfoCompat.wrap(info).setHintText(null);
                         return;
                     }
                     return;
@@ -228,7 +228,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     if ((drawable.anchorView != null ? drawable.anchorView.get() : null) == null) {
                         contentDescription2 = str.replace(",", "");
                     } else if (!TextUtils.isEmpty(null)) {
-                        AccessibilityNodeCompat.clearHintText(info);
+                        AccessibilityNodeInfoCompat.wrap(info).setHintText(null);
                         contentDescription2 = info.getContentDescription();
                     } else {
                         StringBuilder builder = new StringBuilder();

@@ -1033,8 +1033,8 @@ public abstract class CommonUtils {
     }
 
     public static void applyCollapsingProgress(VCollapsingToolbarLayout vCollapsingToolbarLayout, float percent, int state) {
-        // A null layout is ignored.
-        if (vCollapsingToolbarLayout == null || vCollapsingToolbarLayout.r) {
+        // A null layout, or one that does not collapse, is ignored.
+        if (vCollapsingToolbarLayout == null || !vCollapsingToolbarLayout.collapseEnabled) {
             return;
         }
         if (com.bumptech.glide.d_2.O(vCollapsingToolbarLayout.getContext())) {

@@ -995,8 +995,11 @@ public abstract class UiUtils2 {
         }
     }
 
+    /**
+     * Whether the display was found to support the HDR UI (checkHdrSupport); false until checked.
+     */
     public static boolean isFeatureEnabled() {
-        return FeatureFlags.enabled;
+        return hdrSupported;
     }
 
     public static void setShaderHdrInfo(Shader shader, float nit) {

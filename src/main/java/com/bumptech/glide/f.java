@@ -1,19 +1,13 @@
 package com.bumptech.glide;
 
-import loading.DownloadTaskStore;
-import loading.LazyValue;
-
 import com.bumptech.glide.load.engine.Engine;
-
-import tasks.FeatureFlags;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import shadow.RoundedCornerTreatment;
 
 import com.bumptech.glide.request.transition.NoTransition;
-
-import collection.TransitionOptions;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,11 +21,11 @@ import java.util.Map;
  */
 public final class f extends ContextWrapper {
 
-    public static final a k;
+    public static final GenericTransitionOptions k;
 
     public final Engine a;
 
-    public final LazyValue b;
+    public final GlideSuppliers.GlideSupplier b;
 
     public final RoundedCornerTreatment c;
 
@@ -41,22 +35,22 @@ public final class f extends ContextWrapper {
 
     public final Map f;
 
-    public final DownloadTaskStore g;
+    public final Glide.RequestOptionsFactory g;
 
-    public final FeatureFlags h;
+    public final GlideExperiments h;
 
     public final int i;
 
     public RequestOptions j;
 
     static {
-        // Shared default options whose transition factory is NoTransition.FACTORY.
-        a defaultOptions = new a();
-        defaultOptions.a = NoTransition.FACTORY;
+        // Shared default options whose transition factory is NoTransition's factory.
+        GenericTransitionOptions defaultOptions = new GenericTransitionOptions();
+        defaultOptions.transition(NoTransition.getFactory());
         k = defaultOptions;
     }
 
-    public f(Context context, Engine engine, j registrySource, RoundedCornerTreatment primaryTreatment, RoundedCornerTreatment secondaryTreatment, TransitionOptions transitionOptions, List listeners, DownloadTaskStore taskStore, FeatureFlags featureFlags, int logLevel) {
+    public f(Context context, Engine engine, GlideSuppliers.GlideSupplier registrySource, RoundedCornerTreatment primaryTreatment, RoundedCornerTreatment secondaryTreatment, Map transitionOptions, List listeners, Glide.RequestOptionsFactory taskStore, GlideExperiments featureFlags, int logLevel) {
         super(context.getApplicationContext());
         a = engine;
         c = primaryTreatment;
@@ -66,14 +60,14 @@ public final class f extends ContextWrapper {
         g = taskStore;
         h = featureFlags;
         i = logLevel;
-        // registrySource is given to a LazyValue, not read here.
-        b = new LazyValue(registrySource);
+        // registrySource is memorized, not read here.
+        b = GlideSuppliers.memorize(registrySource);
     }
 
     /**
-     * Casts whatever b yields to i_2; a different type throws ClassCastException.
+     * Casts whatever b yields to Registry; a different type throws ClassCastException.
      */
-    public final i_2 a() {
-        return (i_2) b.get();
+    public final Registry a() {
+        return (Registry) b.get();
     }
 }

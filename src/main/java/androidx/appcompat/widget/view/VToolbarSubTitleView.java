@@ -56,7 +56,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
     @Override
     public final void onCollapse(float percentF, int flag) {
 
-        // Translation follows the title only while the title's progress is below 1. A percent of
+        // Translation follows the title only while the title is scaled below 1. A percent of
         // -1 or 0 resets the offset. For example, with a subtitle offset (layoutMode) of 40 and percentF -0.5,
         // translationY is -20.
         if (!collapsingItem.measured) {
@@ -68,7 +68,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
                 CollapseItem titleCollapseItem = titlView.getCollapsingItem();
                 if (percentF != -1f
                         && percentF != 0f
-                        && titleCollapseItem.getProgress() < 1.0f) {
+                        && titleCollapseItem.getScale() < 1.0f) {
                     if (percentF > 0) {
                         setTranslationY(0);
                     } else if (percentF < 0) {

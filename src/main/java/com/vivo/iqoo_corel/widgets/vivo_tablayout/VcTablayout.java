@@ -12,17 +12,17 @@ public class VcTablayout extends VTabLayout {
 
     /**
      * Text and divider follow fixed settings rather than the system colour. The same
-     * e_2.y(context, 2) value sets indicator height, K and indicator radius.
+     * e_2.y(context, 2) value sets indicator height, its offset from the bottom and indicator radius.
      */
     public VcTablayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFollowSystemColor(false);
         setDividerAlpha(0);
-        N2 = 1.0F;
-        O2 = true;
-        G0();
+        dividerHeight = 1.0F;
+        dividerVisible = true;
+        updateDividerPaint();
         setSelectedTabIndicatorHeight(e_2.y(context, 2));
-        K = e_2.y(context, 2);
+        indicatorVerticalOffset = e_2.y(context, 2);
         slidingTabIndicator.setSelectedIndicatorRadius(e_2.y(context, 2));
     }
 
