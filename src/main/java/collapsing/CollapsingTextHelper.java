@@ -6,6 +6,8 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.Layout;
@@ -16,6 +18,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.CancelableFontCallback;
 import com.vivo.dramevia.utils.UserInfoManager;
 
 /**
@@ -74,9 +78,78 @@ public final class CollapsingTextHelper {
     public int expandedSubtitleMarginTop;
     public int expandedTitleLineSpacingExtra;
 
-    private float currentDrawX;
-    private float currentDrawY;
-    private float currentTextSize;
+    public float currentDrawX;
+    public float currentDrawY;
+    public float currentTextSize;
+
+    // ---- what a layout that draws the title itself reads (VivoCollapsingToolbarLayout) ----
+
+    /** A medium-weight face, the title's between the expanded and the collapsed typeface. */
+    public static final Typeface MEDIUM_TYPEFACE = Typeface.create("sans-serif-medium", Typeface.NORMAL);
+    /** Whether both bounds have a size, so that there is a title to draw. */
+    public boolean drawTitle;
+    /** The title's bounds at the current state. */
+    public final RectF currentBounds = new RectF();
+    public float expandedDrawX;
+    public float expandedDrawY;
+    public float collapsedDrawY;
+    public float expandedSubtitleDrawX;
+    public float expandedSubtitleDrawY;
+    public float collapsedSubtitleDrawY;
+    public float currentSubtitleDrawX;
+    public float currentSubtitleDrawY;
+    public float currentSubtitleTextSize;
+    /** The right edge of the title at the current state (the pivot of a right-to-left title). */
+    public float currentDrawRight;
+    /** How much the current text size scales the expanded layout. */
+    public float scale = 1.0f;
+    /** A scale that replaces the computed one while useFixedScale is set. */
+    public float fixedScale = 1.0f;
+    public boolean useFixedScale;
+    public Typeface currentTypeface;
+    public Typeface expandedSubtitleTypeface;
+    public CancelableFontCallback expandedFontCallback;
+    public CancelableFontCallback collapsedFontCallback;
+    /** The subtitle laid out on one line with the subtitle paint. */
+    public StaticLayout subtitleLayout;
+    /** The title ellipsized to the collapsed width. */
+    public CharSequence textToDrawCollapsed;
+    /** The left of the expanded layout's first line. */
+    public float expandedFirstLineDrawX;
+    /** The alpha of the collapsed title line drawn over a multi-line title: 1 collapsed, 0 expanded. */
+    public float collapsedTextBlend;
+    /** A title alpha set by the layout (0 leaves the layout's paint as it is). */
+    public int titleAlpha;
+    public boolean titleHidden;
+    /** Set when the layout direction is right to left. */
+    public boolean layoutRtl;
+    public float collapsedShadowRadius;
+    public float collapsedShadowDx;
+    public float collapsedShadowDy;
+    public ColorStateList collapsedShadowColor;
+    public float expandedShadowRadius;
+    public float expandedShadowDx;
+    public float expandedShadowDy;
+    public ColorStateList expandedShadowColor;
+    /** Edit-mode values the layout reports (getEditModalAlphaDistance/ExpandDrawingY). */
+    public float editModalExpandDrawingY;
+    public float editModalAlphaDistance;
+    /** The y at which a rebound expansion draws the title. */
+    public int reboundExpandDrawY;
+    // The highlight bar under the title (VivoCollapsingToolbarLayout.setHighlight...).
+    public Paint highlightPaint;
+    public int highlightColor;
+    public int highlightAlpha = 255;
+    public boolean highlightVisible;
+    public int highlightWidth;
+    public int highlightOffset;
+    public float highlightScale = 1.0f;
+    public float highlightTextHeight;
+    /** Set when the title changed, so that the highlight measures it again. */
+    public boolean highlightDirty = true;
+    public int highlightTopOffset;
+    public float highlightAscentGap;
+    public final Rect highlightTextBounds = new Rect();
 
     public CollapsingTextHelper(View view) {
         this.view = view;
@@ -259,6 +332,14 @@ public final class CollapsingTextHelper {
     /** The bounds changed: the positions are computed again on the next draw. */
     public void onBoundsChanged() {
         this.boundsChanged = !this.collapsedBounds.isEmpty() && !this.expandedBounds.isEmpty();
+        this.drawTitle = this.boundsChanged;
+    }
+
+    /** Lays the text out again first if the bounds changed since the last time. */
+    public void ensureLayout() {
+        if (this.boundsChanged) {
+            recalculate(true);
+        }
     }
 
     /** Sets how far the layout is expanded (1) or collapsed (0), and redraws. */
@@ -284,12 +365,16 @@ public final class CollapsingTextHelper {
         if (this.text != null && this.expandedBounds.width() > 0) {
             this.tmpPaint.setTextSize(this.expandedTextSize);
             this.tmpPaint.setTypeface(this.expandedTypeface);
-            this.textLayout = buildLayout(this.text, this.tmpPaint, this.expandedBounds.width(), this.maxLines);
+            this.textLayout = buildLayout(this.text, new TextPaint(this.tmpPaint), this.expandedBounds.width(), this.maxLines);
             this.expandedLineCount = this.textLayout.getLineCount();
+            this.expandedFirstLineDrawX = this.textLayout.getLineLeft(0);
         } else {
             this.textLayout = null;
             this.expandedLineCount = 0;
         }
+        this.subtitleLayout = this.subtitle != null && this.expandedBounds.width() > 0
+                ? buildLayout(this.subtitle, this.subtitlePaint, this.expandedBounds.width(), 1) : null;
+        this.highlightDirty = true;
         this.boundsChanged = false;
         calculateCurrentOffsets();
     }
@@ -312,6 +397,11 @@ public final class CollapsingTextHelper {
 
     private static float lerp(float start, float end, float fraction) {
         return start + (end - start) * fraction;
+    }
+
+    /** start to end at fraction, the fraction first run through interpolator when one is given. */
+    public static float lerp(float start, float end, float fraction, TimeInterpolator interpolator) {
+        return lerp(start, end, interpolator != null ? interpolator.getInterpolation(fraction) : fraction);
     }
 
     private float drawX(Rect bounds, int gravity, float textWidth) {
@@ -359,13 +449,55 @@ public final class CollapsingTextHelper {
         float expandedY = drawY(this.expandedBounds, this.expandedTextGravity, expandedHeight);
         this.currentDrawX = lerp(collapsedX, expandedX, positionFraction);
         this.currentDrawY = lerp(collapsedY, expandedY, positionFraction);
+        this.expandedDrawX = expandedX;
+        this.expandedDrawY = expandedY;
+        this.collapsedDrawY = collapsedY;
+        this.expandedSubtitleDrawX = expandedX;
+        this.expandedSubtitleDrawY = expandedY + expandedHeight + this.expandedSubtitleMarginTop;
+        this.collapsedSubtitleDrawY = this.collapsedSubtitleBounds.isEmpty() ? collapsedY + collapsedHeight : this.collapsedSubtitleBounds.top;
+        this.currentSubtitleDrawX = this.currentDrawX;
+        this.currentSubtitleDrawY = lerp(this.collapsedSubtitleDrawY, this.expandedSubtitleDrawY, positionFraction);
+        this.currentBounds.set(lerp(this.collapsedBounds.left, this.expandedBounds.left, positionFraction),
+                lerp(this.collapsedBounds.top, this.expandedBounds.top, positionFraction),
+                lerp(this.collapsedBounds.right, this.expandedBounds.right, positionFraction),
+                lerp(this.collapsedBounds.bottom, this.expandedBounds.bottom, positionFraction));
+        this.scale = this.expandedTextSize > 0.0f ? this.currentTextSize / this.expandedTextSize : 1.0f;
+        this.collapsedTextBlend = 1.0f - lerp(0.0f, 1.0f, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+        this.textToDrawCollapsed = this.text == null ? null
+                : TextUtils.ellipsize(this.text, this.tmpPaint, Math.max(0, this.collapsedBounds.width()), TextUtils.TruncateAt.END);
         this.textPaint.setTextSize(this.currentTextSize);
-        this.textPaint.setTypeface(fraction > 0.5f ? this.expandedTypeface : this.collapsedTypeface);
+        this.currentTypeface = fraction > 0.5f ? this.expandedTypeface : this.collapsedTypeface;
+        this.textPaint.setTypeface(this.currentTypeface);
+        this.currentDrawRight = this.currentDrawX + this.textPaint.measureText(value);
         this.textPaint.setColor(blend(color(this.collapsedTextColor), color(this.expandedTextColor), fraction));
-        this.subtitlePaint.setTextSize(lerp(this.collapsedSubtitleTextSize, this.expandedSubtitleTextSize, sizeFraction));
-        this.subtitlePaint.setTypeface(this.subtitleTypeface);
+        this.currentSubtitleTextSize = lerp(this.collapsedSubtitleTextSize, this.expandedSubtitleTextSize, sizeFraction);
+        this.subtitlePaint.setTextSize(this.currentSubtitleTextSize);
+        this.subtitlePaint.setTypeface(fraction > 0.5f && this.expandedSubtitleTypeface != null ? this.expandedSubtitleTypeface : this.subtitleTypeface);
         this.subtitlePaint.setColor(blend(color(this.collapsedSubtitleColor), color(this.expandedSubtitleColor), fraction));
         this.view.postInvalidateOnAnimation();
+    }
+
+    /** Sets the title paint's size, as the layout's own interpolation computes it. */
+    public void setInterpolatedTextSize(float size) {
+        this.currentTextSize = size;
+        this.textPaint.setTextSize(size);
+        this.scale = this.expandedTextSize > 0.0f ? size / this.expandedTextSize : 1.0f;
+    }
+
+    /** Sets the subtitle paint's size, as the layout's own interpolation computes it. */
+    public void setInterpolatedSubtitleTextSize(float size) {
+        this.currentSubtitleTextSize = size;
+        this.subtitlePaint.setTextSize(size);
+    }
+
+    /** The colour of colors for the layout's current drawable state. */
+    public int getCurrentColor(ColorStateList colors) {
+        return color(colors);
+    }
+
+    /** from blended toward to by fraction (0 gives from, 1 gives to), channel by channel. */
+    public static int blendColors(int from, int to, float fraction) {
+        return blend(from, to, fraction);
     }
 
     private int color(ColorStateList colors) {

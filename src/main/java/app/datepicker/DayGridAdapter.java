@@ -30,6 +30,8 @@ public final class DayGridAdapter extends BaseAdapter {
     public boolean showToday;
     public int itemSize = defaultItemSize;
     public CalendarStyles styles;
+    /** The cell last styled as the selected day (VDatePicker.getCalendarCurrentSelectedItem). */
+    public View selectedItemView;
 
     public DayGridAdapter(Month month, SingleSelection selector, CalendarConstraints constraints) {
         this.month = month;
@@ -119,6 +121,7 @@ public final class DayGridAdapter extends BaseAdapter {
         }
         cell.setSelected(selected);
         if (selected) {
+            this.selectedItemView = cell;
             this.styles.selectedStyle.applyTo(cell);
         } else if (this.showToday && UtcDates.canonicalDay(day) == UtcDates.canonicalDay(UtcDates.getTodayCalendar().getTimeInMillis())) {
             this.styles.todayStyle.applyTo(cell);

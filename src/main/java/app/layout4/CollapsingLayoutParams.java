@@ -18,6 +18,10 @@ public final class CollapsingLayoutParams extends SegmentLayoutParams {
     public Object offsetHelper;
     public int collapseMode;
     public Interpolator interpolator;
+    /** The app bar scroll flags of a collapsing toolbar layout (VCollapsingToolbarLayout.setScrollFlags). */
+    public int scrollFlags;
+    /** The child's own background is cleared when its app bar takes over the background. */
+    public boolean clearBackground;
 
     public CollapsingLayoutParams(int width, int height) {
         super(width, height);

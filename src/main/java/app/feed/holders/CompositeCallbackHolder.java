@@ -19,16 +19,21 @@ import vdialog.VDialogUtils;
 
 import java.util.List;
 
+import app.core.events.CollectionUtils;
+import app.widget.picker.PairChangeListener;
+import com.torviria.widget.timepicker.VTimePicker;
+
 /**
  * One callback object whose kind says which role it plays for its target:
  * 0 opens a thread footer's topic link through the thread's ThreadActionListener, 9 counts a
  * TimeBackCountView down, 10 is the selection state that list adapters share (it forwards to a
  * SelectionHandler held in target), 12 keeps the lucky draw picked on a MoreTaskMainActivity,
- * and 18 keeps a dialog's title padding at the dialog margin when the corner
- * fillet of its DialogController's round rect layout changes.
+ * 18 keeps a dialog's title padding at the dialog margin when the corner
+ * fillet of its DialogController's round rect layout changes, and 21 takes a VTimePicker's hour
+ * wheel value as the picker's hour.
  */
 public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener,
-        VCustomRoundRectLayout.OnFilletChangeListener, TopicLinkListener {
+        VCustomRoundRectLayout.OnFilletChangeListener, TopicLinkListener, PairChangeListener {
     public final int kind;
     public Object target;
 
@@ -96,5 +101,20 @@ public final class CompositeCallbackHolder implements CountdownListener, MultiSe
             int margin = VDialogUtils.getDialogMargin(3, titleScrollView.getContext());
             titleScrollView.setVerticalPadding(margin, controller.titleEnabled ? 0 : margin);
         }
+    }
+
+    /**
+     * The hour wheel of a VTimePicker changed. In 12-hour view the wheel shows 1..12 and the
+     * picker's AM/PM side gives the 0-23 hour: 12 AM is 0, 3 PM is 15.
+     */
+    @Override
+    public void onValueChanged(String name, String value) {
+        VTimePicker picker = (VTimePicker) this.target;
+        int hour = CollectionUtils.toInt(value);
+        if (!picker.is24HourView) {
+            hour = hour % 12 + (picker.isAm ? 0 : 12);
+        }
+        picker.currentHour = hour;
+        picker.notifyTimeChanged();
     }
 }

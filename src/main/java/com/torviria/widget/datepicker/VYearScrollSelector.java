@@ -102,7 +102,7 @@ public class VYearScrollSelector extends FrameLayout {
             int month = selector.getMonth();
             selector.getDayOfMonth();
             // The listener must be a ViewEventHandler wrapping a VDatePicker, or this cast throws.
-            VDatePicker datePicker = (VDatePicker) ((ViewEventHandler) listener).target;
+            VDatePicker datePicker = (VDatePicker) ((ViewEventHandler) (Object) listener).target;
             // The day comes from the date picker's own selection in its current month, not from
             // this selector.
             int day = datePicker.getCurrentMonth().getDayOfMonth(((SingleSelection) datePicker.getDateSelector()).selection);

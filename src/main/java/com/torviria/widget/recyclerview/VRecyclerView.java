@@ -36,8 +36,8 @@ import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 import app.club.util.DimenUtils;
 
 import app.theme3.BaseFragment2;
-import fastscroll.FastScrollViewHelper;
-import fastscroll.RecyclerViewHelper;
+import app.theme3.ScrollAdapter;
+import app.theme3.RecyclerViewAdapter;
 
 import grid.GridRule;
 
@@ -210,11 +210,11 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     public void onBreakPointChange(GridOp gridOp) {
         TorviRiaLog.logDebug(TAG, "onBreakPointChange : " + gridOp.toString());
         this.curGridOp = gridOp;
-        int gridSpace = DimenUtils.dp2px(gridOp.layoutInfo.gridSpace);
-        GridLayoutInfo gridConfigInfo = gridOp.layoutInfo;
-        int gridMargins = DimenUtils.dp2px(gridConfigInfo.customMarginEnabled ? gridConfigInfo.customMargin : gridConfigInfo.margin);
-        int newSpanSum = gridOp.layoutInfo.spanSum;
-        int span = (int) gridOp.result.span;
+        int gridSpace = DimenUtils.dp2px(gridOp.gridLayout.space);
+        GridLayoutInfo gridConfigInfo = gridOp.gridLayout;
+        int gridMargins = DimenUtils.dp2px(gridConfigInfo.cardStyle ? gridConfigInfo.cardMargins : gridConfigInfo.margins);
+        int newSpanSum = gridOp.gridLayout.sum;
+        int span = (int) gridOp.gridPair.span;
         int childSpan = 0;
         TorviRiaLog.logDebug(TAG, "onBreakPointChange gridSpace:" + gridSpace + ", gridMargins:" + gridMargins + ", span:" + span + ", spanSum:" + newSpanSum + ", childSpan:0");
         if (this.spanSum != newSpanSum) {
@@ -326,9 +326,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         this.gridContainer.onConfigurationChanged(configuration);
         s_2 builder = this.fastScrollerBuilder;
         if (builder != null) {
-            FastScrollViewHelper viewHelper = (FastScrollViewHelper) builder.g;
-            if (viewHelper != null && (viewHelper instanceof RecyclerViewHelper)) {
-                RecyclerViewHelper recyclerViewHelper = (RecyclerViewHelper) viewHelper;
+            ScrollAdapter viewHelper = (ScrollAdapter) builder.g;
+            if (viewHelper != null && (viewHelper instanceof RecyclerViewAdapter)) {
+                RecyclerViewAdapter recyclerViewHelper = (RecyclerViewAdapter) viewHelper;
                 if (TorviRiaLog.debugEnabled) {
                     // uiMode & 48 selects the night bits; 32 means night mode is on.
                     TorviRiaLog.logDebugTrace("onRecyclerviewConfigurationChanged isDarkMode = " + ((configuration.uiMode & 48) == 32));

@@ -42,7 +42,7 @@ public class VSearchEditText extends EditText {
      */
     public final float[] alphaStops = new float[]{1.0f, 0.94f, 0.00f};
     public final float[] gradientOffsets = new float[]{0.00f, 0.8f, 0.98f};
-    public final BlurSetCallback observer = new BlurSetCallback(this);
+    public final d_2 observer = new d_2(this);
 
     public UploadCoordinator helper;
     public LinearGradient textGradient;
@@ -59,7 +59,8 @@ public class VSearchEditText extends EditText {
     public VSearchEditText(Context context) {
         super(context, null, 2130970210);
         final OnFocusChangeListener listener = new FocusChangeListener(0, this);
-        if (com.vivo.account.o_2.p0()) {
+        // The ROM 13 text size applies from ROM 13 on.
+        if (com.bumptech.glide.d_2.B(context) >= 13.0f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c_2.y(R.dimen.torviria_search_edittext_text_size_rom13_0, mContext));
         }
         this.fadeEnabled = com.bumptech.glide.d_2.Q(mContext);
@@ -142,15 +143,15 @@ public class VSearchEditText extends EditText {
         super.onDetachedFromWindow();
         // helper is kept, not cleared, so onAttachedToWindow reuses it and registers again.
         if (helper != null) {
-            helper.callback = null;
-            Context context = (Context) ((WeakReference) helper.contextRef).get();
-            SettingObserver settingObserver = (SettingObserver) helper.observer;
+            helper.currentPlayer = null;
+            Context context = (Context) ((WeakReference) helper.helper).get();
+            SettingObserver settingObserver = (SettingObserver) helper.cache;
             // Cleanup runs only while both the observer and the context are still reachable;
             // errors from the delete are dropped.
             if (settingObserver != null && context != null) {
                 context.getContentResolver().unregisterContentObserver(settingObserver);
                 try {
-                    context.getContentResolver().delete((Uri) helper.uri, null, null);
+                    context.getContentResolver().delete((Uri) helper.callback, null, null);
                 } catch (Exception e) {
                 }
             }

@@ -473,7 +473,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             if (this.getButtonDrawable() instanceof AnimatedStateListDrawable) {
                 AnimatedStateListDrawable buttonDrawable = (AnimatedStateListDrawable) this.getButtonDrawable();
                 if (this.checkedAnimDrawable == null) {
-                    int[] drawableIds = this.strategy.getTopMask()[this.typeId];
+                    int[] drawableIds = this.strategy.getIndexMap()[this.typeId];
                     ContextBridge bridge = this.contextBridge;
                     this.checkedAnimDrawable = SvgColorUtils.loadAnimatedVector(bridge, this.styleResId, drawableIds[2]);
                     this.uncheckedAnimDrawable = SvgColorUtils.loadAnimatedVector(bridge, this.styleResId, drawableIds[3]);
@@ -517,8 +517,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * recoloured together with them in refreshButtonDrawable.
      */
     public final void loadVectorDrawables() {
-        if (this.strategy != null && this.strategy.getTopMask().length > this.typeId) {
-            int[] drawableIds = this.strategy.getTopMask()[this.typeId];
+        if (this.strategy != null && this.strategy.getIndexMap().length > this.typeId) {
+            int[] drawableIds = this.strategy.getIndexMap()[this.typeId];
             ContextBridge bridge = this.contextBridge;
             this.checkedVectorDrawable = SvgColorUtils.loadVectorDrawable(bridge, this.styleResId, drawableIds[0]);
             // 禁用状态Drawable
@@ -722,8 +722,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      */
     public final void refreshButtonDrawable() {
         if (!this.useSystemDrawable) {
-            boolean[] checkedMask = this.strategy.getCheckedVectorMask()[this.typeId];
-            boolean[] uncheckedMask = this.strategy.getUncheckedVectorMask()[this.typeId];
+            boolean[] checkedMask = this.strategy.getTopMask()[this.typeId];
+            boolean[] uncheckedMask = this.strategy.getInnerMask()[this.typeId];
             if (checkedMask != null) {
                 VectorDrawable checkedVector = this.checkedVectorDrawable;
                 if (checkedVector != null) {

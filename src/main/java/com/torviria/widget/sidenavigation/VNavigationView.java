@@ -66,8 +66,8 @@ import app.media.TypedHolder;
 import dynamiccolor.DynamicColorApplier;
 import grid.GridRule;
 import selection.SelectIndexMapping;
-import sidestate.SideViewCheckedState;
-import sidestate.SideViewSelectState;
+import range.IndexList;
+import range.RangeHolder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -178,7 +178,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
             color = 0;
         } else {
             Context context = view.getContext();
-            boolean globalBoldFont = FontScaleUtils.globalBoldFont;
+            boolean globalBoldFont = FontScaleUtils.isBoldMode;
             // The first resource is chosen only when the global bold font is off and d_2.B(null)
             // is below 15; otherwise the second is chosen. For example, bold off with 14 picks the
             // first, and bold on or a value of 15 picks the second. Under a global theme the color
@@ -630,7 +630,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
     public final void initButtons(boolean isLeft) {
         if (editToolbar == null) {
             editToolbar = new RelativeLayout(null);
-            boolean globalBoldFont = FontScaleUtils.globalBoldFont;
+            boolean globalBoldFont = FontScaleUtils.isBoldMode;
             if ((!AccountHelper.isDeviceType("tablet") || !AccountHelper.isDomestic() || !FontScaleUtils.isFontTooLarge(null))
                     && !FontScaleUtils.isFontTooLarge(null)) {
                 AccountHelper.isDeviceType("tablet");
@@ -649,7 +649,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         int textAppearace;
         // This reduces to bold font on, or d_2.B(null) at least 15. Either case picks the first
         // style; otherwise the second is used.
-        if (!FontScaleUtils.globalBoldFont && d_2.B(null) >= 15.0F || FontScaleUtils.globalBoldFont) {
+        if (!FontScaleUtils.isBoldMode && d_2.B(null) >= 15.0F || FontScaleUtils.isBoldMode) {
             textAppearace = 2131952565;
         } else {
             textAppearace = 2131952564;
@@ -761,8 +761,8 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         // Leaving edit mode clears the shared checked-children list and unchecks all children
         // before the early return below. This happens even when the mode is already off.
         if(!isModal){
-            ArrayList<?> childGroupList = ((SideViewCheckedState) TypedHolder.getLazyInstance().secondary).checkedChildren;
-            if (!childGroupList.isEmpty()) {
+            IndexList childGroupList = (IndexList) TypedHolder.getLazyInstance().secondary;
+            if (childGroupList.size() != 0) {
                 childGroupList.clear();
             }
             setAllChildrenChecked(false);
@@ -957,7 +957,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         selectState.widgetType = 2;
         // The defaults set above are overwritten: the index comes from the shared primary
         // selection state, and the widget type ends as 1.
-        selectState.selectIndex  = ((SideViewSelectState)TypedHolder.getLazyInstance().primary).selectedIndex;
+        selectState.selectIndex  = ((RangeHolder)TypedHolder.getLazyInstance().primary).start;
         selectState.widgetType = 1;
         return selectState;
     }

@@ -209,7 +209,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             if (this.tabLayoutBorderDrawable != null && isSelected() && this.ambientEffectSupported) {
                 int save2 = canvas.save();
                 canvas.translate(f4, baseY - (this.indicatorHeight / 2.0f));
-                this.tabLayoutBorderDrawable.effect.setBorderSize((int) this.indicatorWidth, this.indicatorHeight);
+                this.tabLayoutBorderDrawable.effect.setSize((int) this.indicatorWidth, this.indicatorHeight);
                 this.tabLayoutBorderDrawable.draw(canvas);
                 canvas.restoreToCount(save2);
             }
@@ -270,7 +270,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
     }
 
     public final void updateTextSize() {
-        VTabLayout.disableFLayout2(this.contextBridge, this.textView);
+        VTabLayout.disableFLayout(this.contextBridge, this.textView);
         if (this.animType == 0) {
             if (CompatUtils.getMergedRomVersion(this.contextBridge) > 15.0f && !ViewUtils.isOverSeas()) {
                 setTextWeight(false);
@@ -310,7 +310,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
                     this.ambientPositions = this.dayPositions;
                 }
                 this.nightModeFlags = i;
-                this.tabLayoutAmbientDrawable.effect.setLightColors(this.tabLayoutAmbientLightId, this.tabLayoutAmbientColors, this.ambientPositions, this.gradientStops);
+                this.tabLayoutAmbientDrawable.effect.setGradient(this.tabLayoutAmbientLightId, this.tabLayoutAmbientColors, this.ambientPositions, this.gradientStops);
             }
         }
     }
@@ -332,7 +332,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             // Both gradient colors take the indicator color, so the ambient light has a single
             // hue.
             iArr[1] = iArr[0] = this.indicatorColor;
-            effectDrawableWrapper.effect.setLightColors(this.tabLayoutAmbientLightId, iArr, this.ambientPositions, this.gradientStops);
+            effectDrawableWrapper.effect.setGradient(this.tabLayoutAmbientLightId, iArr, this.ambientPositions, this.gradientStops);
         }
         this.paint.setColor(this.indicatorColor);
         invalidate();
@@ -349,7 +349,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
         if (startOverEffectCallback != null) {
             // Lazily create the tab layout's shared ambient and border effect drawables
             VTabLayout tabLayout = (VTabLayout) ((j0_2) startOverEffectCallback).b;
-            if (tabLayout.supportEffectDrawable && tabLayout.effectDrawableEnabled) {
+            if (tabLayout.supportEffectDrawable && tabLayout.lightEffectEnabled) {
                 TorviRiaLog.debug("VTabLayoutInternal", "initEffectDrawable mTabLayoutAmbientDrawable init");
                 if (tabLayout.tabLayoutAmbientDrawable == null) {
                     // Sizes are floored at 1 px so the light bounds are never zero before the tab
@@ -357,25 +357,26 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
                     float width = Math.max(tabLayout.getWidth(), 1);
                     float height = Math.max(tabLayout.getHeight(), 1);
                     EffectDrawableWrapper ambientDrawable = EffectDrawableWrapper.create(0, tabLayout);
-                    ambientDrawable.effect.initAmbientEffect();
+                    ambientDrawable.effect.initAmbient();
                     float centerX = width / 2.0f;
                     float centerY = height / 2.0f;
-                    float radius = tabLayout.ambientLightRadius;
-                    ambientDrawable.effect.setLightBounds(tabLayout.tabLayoutAmbientLightId, width, height, centerX, centerY, centerX, centerY, radius, radius);
-                    ambientDrawable.effect.setLightColors(tabLayout.tabLayoutAmbientLightId, tabLayout.ambientColors, tabLayout.ambientPositions, tabLayout.ambientStops);
-                    ambientDrawable.effect.setLightStrength(tabLayout.tabLayoutAmbientLightId, tabLayout.ambientLightStrength);
-                    ambientDrawable.effect.applyAmbientDefaults();
-                    ambientDrawable.effect.enableLight(tabLayout.tabLayoutAmbientLightId);
-                    ambientDrawable.effect.refreshLight(tabLayout.tabLayoutAmbientLightId);
+                    float radius = tabLayout.effectRadius;
+                    ambientDrawable.effect.setAmbientLight(tabLayout.effectViewId, width, height, centerX, centerY, centerX, centerY, radius, radius);
+                    ambientDrawable.effect.setGradient(tabLayout.effectViewId, tabLayout.effectColors, tabLayout.ambientPositions, tabLayout.ambientStops);
+                    ambientDrawable.effect.setBlurRadius(tabLayout.effectViewId, tabLayout.ambientLightStrength);
+                    ambientDrawable.effect.setMaskMode();
+                    // Shown once so the node is set up, then hidden until a tab is selected.
+                    ambientDrawable.effect.setOffset(tabLayout.effectViewId);
+                    ambientDrawable.effect.setOffsetMode(tabLayout.effectViewId);
                     tabLayout.tabLayoutAmbientDrawable = ambientDrawable;
                 }
                 if (tabLayout.tabLayoutBorderDrawable == null) {
                     EffectDrawableWrapper borderDrawable = EffectDrawableWrapper.create(1, tabLayout);
-                    borderDrawable.effect.initBorderEffect();
-                    borderDrawable.effect.applyBorderDefaults();
-                    borderDrawable.effect.setBorderWidth(tabLayout.borderStrokeWidth);
-                    borderDrawable.effect.enableBorderGradient();
-                    borderDrawable.effect.refreshBorder();
+                    borderDrawable.effect.setEdgeLight();
+                    borderDrawable.effect.setShadowMode();
+                    borderDrawable.effect.setStrokeWidth(tabLayout.borderStrokeWidth);
+                    borderDrawable.effect.setEnabled();
+                    borderDrawable.effect.setRenderMode();
                     tabLayout.tabLayoutBorderDrawable = borderDrawable;
                 }
                 // The drawables are created once per tab layout and shared. An item takes both as
@@ -731,7 +732,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
         if (vTabItemStartOverImpl.tabLayoutAmbientDrawable != null) {
             // Both ambient colors follow the current indicator color.
             vTabItemStartOverImpl.tabLayoutAmbientColors[0] = vTabItemStartOverImpl.tabLayoutAmbientColors[1] = vTabItemStartOverImpl.indicatorColor;
-            vTabItemStartOverImpl.tabLayoutAmbientDrawable.effect.setLightColors(vTabItemStartOverImpl.tabLayoutAmbientLightId, vTabItemStartOverImpl.tabLayoutAmbientColors, vTabItemStartOverImpl.ambientPositions, vTabItemStartOverImpl.gradientStops);
+            vTabItemStartOverImpl.tabLayoutAmbientDrawable.effect.setGradient(vTabItemStartOverImpl.tabLayoutAmbientLightId, vTabItemStartOverImpl.tabLayoutAmbientColors, vTabItemStartOverImpl.ambientPositions, vTabItemStartOverImpl.gradientStops);
         }
         if (vTabItemStartOverImpl.textView != null) {
             float[] fArr = new float[2];
@@ -765,14 +766,14 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             if (vTabItemStartOverImpl.tabLayoutAmbientDrawable != null) {
                 vTabItemStartOverImpl.indicatorCenterX = (f5 / 2.0f) + fArr[0] + vTabItemStartOverImpl.extraOffsetX;
                 vTabItemStartOverImpl.indicatorCenterY = ((vTabItemStartOverImpl.indicatorHeight / 2.0f) + vTabItemStartOverImpl.getBaseY()) + vTabItemStartOverImpl.extraOffsetY;
-                vTabItemStartOverImpl.tabLayoutAmbientDrawable.effect.setLightColors(vTabItemStartOverImpl.tabLayoutAmbientLightId, vTabItemStartOverImpl.tabLayoutAmbientColors, vTabItemStartOverImpl.ambientPositions, vTabItemStartOverImpl.gradientStops);
+                vTabItemStartOverImpl.tabLayoutAmbientDrawable.effect.setGradient(vTabItemStartOverImpl.tabLayoutAmbientLightId, vTabItemStartOverImpl.tabLayoutAmbientColors, vTabItemStartOverImpl.ambientPositions, vTabItemStartOverImpl.gradientStops);
                 // Uses indicatorWidth as stored by the most recent drawRoundIndicator call, not
                 // the span computed just above.
                 vTabItemStartOverImpl.tabLayoutAmbientDrawable.setHighlight(vTabItemStartOverImpl.tabLayoutAmbientLightId, vTabItemStartOverImpl.indicatorWidth, vTabItemStartOverImpl.animDistance, vTabItemStartOverImpl.indicatorCenterX, vTabItemStartOverImpl.indicatorCenterY);
             }
             if (vTabItemStartOverImpl.tabLayoutBorderDrawable != null) {
                 float[] buildCumulativeWeights = ActivityNavigator.buildCumulativeWeights(vTabItemStartOverImpl.indicatorWidth, vTabItemStartOverImpl.indicatorHeight);
-                vTabItemStartOverImpl.tabLayoutBorderDrawable.effect.setBorderColors(vTabItemStartOverImpl.innerBorderColors, buildCumulativeWeights);
+                vTabItemStartOverImpl.tabLayoutBorderDrawable.effect.setColors(vTabItemStartOverImpl.innerBorderColors, buildCumulativeWeights);
                 vTabItemStartOverImpl.tabLayoutBorderDrawable.setPosition(vTabItemStartOverImpl.cornerRadius, vTabItemStartOverImpl.cornerRadius);
             }
         }

@@ -862,7 +862,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	public final void k(GridOp gridOp) {
 		TorviRiaLog.logDebug(TAG, "onBreakPointChange: gridOp = " + gridOp);
 		VAppBarLayout vAppBarLayout = getVAppBarLayout();
-		int heightType = gridOp.breakPoint.heightType;
+		int heightType = gridOp.breakPoint.heightLevel;
 		vAppBarLayout.gridOp = gridOp;
 		// The height type is re-recorded when a keep-collapsed breakpoint is configured or the
 		// type changed. The app bar is kept collapsed only for the window status tested here.
@@ -1042,7 +1042,6 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		return null;
 	}
 
-	@Override
 	public final ScrollLayoutParams q_3() {
 		// New children default to collapse mode 0 with a parallax multiplier of 0.5.
 		AppBarLayoutParams lp = new AppBarLayoutParams();
@@ -1402,7 +1401,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 
 	public final void readAttributes(Context context, AttributeSet attrs) {
 		TypedArray a = context.obtainStyledAttributes(
-				attrs, StyleableAttrs.VCollapsingToolbarLayout, 0, 2131952018);
+				attrs, StyleableAttrs.collapsingLayoutAttrs, 0, 2131952018);
 		collapsedMinHeight = a.getDimensionPixelSize(17, 0);
 		if (a.hasValue(17)) {
 			collapsedMinHeight = a.getDimensionPixelSize(17, 0);
@@ -1627,7 +1626,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		AppBarLayoutParams lp = new AppBarLayoutParams(context, attrs);
 		lp.collapseMode = 0;
 		lp.parallaxMultiplier = 0.5f;
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.VCollapsingToolbarLayout_Layout);
+		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.offsetAttrs);
 		lp.collapseMode = a.getInt(0, 0);
 		lp.parallaxMultiplier = a.getFloat(1, 0.5f);
 		a.recycle();

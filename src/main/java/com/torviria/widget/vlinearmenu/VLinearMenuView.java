@@ -259,6 +259,19 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         throw null;
     }
 
+    /**
+     * Gives the menu items the width itemWidth (-2 is WRAP_CONTENT): only item, with params, when
+     * one is given; otherwise every item, through the adapter.
+     */
+    public final void updateItemLayout(int itemWidth, View item, ViewGroup.LayoutParams params) {
+        if (item != null && params != null) {
+            params.width = itemWidth;
+            item.setLayoutParams(params);
+        } else if (this.menuAdapter != null) {
+            this.menuAdapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
@@ -696,7 +709,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
 
     @Override
     public List<Object> getMenuList() {
-        if (!UiUtils2.isSupported()) {
+        if (!UiUtils2.isFontVersionOk()) {
             return Collections.emptyList();
         }
         if (menuAdapter != null) {

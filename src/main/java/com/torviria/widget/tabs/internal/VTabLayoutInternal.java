@@ -1,5 +1,7 @@
 package com.torviria.widget.tabs.internal;
 
+import ambientlight.EffectDrawableWrapper;
+import navigation.ActivityNavigator;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -140,6 +142,17 @@ public class VTabLayoutInternal extends HorizontalScrollView {
     public float effectEndValue;
     public float effectOffset;
     public final Paint effectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /**
+     * The ambient light and inner border drawables that the tab items (VTabItemStartOverImpl)
+     * share: made once, by the first item selected, where the light effect is supported.
+     */
+    public final boolean supportEffectDrawable = ActivityNavigator.isLightEffectSupported();
+    public EffectDrawableWrapper tabLayoutAmbientDrawable;
+    public EffectDrawableWrapper tabLayoutBorderDrawable;
+    public float[] ambientPositions = {0.3f, 0.2f};
+    public final float[] ambientStops = {0.0f, 1.0f};
+    public float ambientLightStrength;
+    public float borderStrokeWidth;
 
     public VTabLayoutInternal(Context context, AttributeSet attrs) {
         super(context, attrs);

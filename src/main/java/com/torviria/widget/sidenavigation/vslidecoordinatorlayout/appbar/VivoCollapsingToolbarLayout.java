@@ -1,11 +1,8 @@
 package com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar;
 
-import H4.i_2;
-
 import androidx.core.view.WindowInsetsCompat;
-import N.O_2;
-import N.Q_2;
-import N.d0_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import app.animation.AnimatorUpdater;
 import app.animation.IndexedLayoutParams;
@@ -13,8 +10,14 @@ import app.animation.ToolbarHolder;
 
 import com.vivo.dramevia.utils.ViewEventHandler;
 
-import app.share2.l_2;
+import collapsing.CollapsingTextHelper;
+import motion.CateActionListener;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.CancelableFontCallback;
+import com.vivo.club.R;
+
+import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -47,6 +50,10 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public class VivoCollapsingToolbarLayout extends FrameLayout {
+    /** Per-thread matrix and rect reused to map the placeholder's bounds into this layout. */
+    public static final ThreadLocal<Matrix> MATRIX_HOLDER = new ThreadLocal<>();
+    public static final ThreadLocal<RectF> RECT_F_HOLDER = new ThreadLocal<>();
+
     public CharSequence title;
     public final CharSequence subtitle;
     public ViewGroup targetView;
@@ -66,7 +73,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public int expandedMarginTop;
     public int expandedMarginBottom;
     public boolean titleEnabled;
-    public G4.a collapsingTextHelper;
+    public CollapsingTextHelper collapsingTextHelper;
     public Drawable contentScrim;
     public Drawable statusBarScrim;
     public View placeholderView;
@@ -90,7 +97,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public VivoCollapsingToolbarLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Context context2 = getContext();
-        TypedArray typedArrayObtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, z4.a.g, 0, 2131952851);
+        TypedArray typedArrayObtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, R.styleable.VivoCollapsingToolbarLayout, 0, 2131952851);
         this.expandedGravity = typedArrayObtainStyledAttributes.getInt(6, 8388691);
         this.collapsedGravity = typedArrayObtainStyledAttributes.getInt(1, 8388627);
         this.expandedTextAppearance = typedArrayObtainStyledAttributes.getResourceId(12, 2131952854);
@@ -134,22 +141,21 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // ViewGroups skip draw() by default, and the title and status-bar scrim are painted there.
         setWillNotDraw(false);
         ViewEventHandler insetsListener = new ViewEventHandler(5, this);
-        WeakHashMap weakHashMap = d0_2.a;
-        Q_2.u(this, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
         float density = Resources.getSystem().getDisplayMetrics().density;
-        // Only this branch creates the helper this early and gives it the highlight paint t0.
-        // draw() uses t0 under the same check.
+        // Only this branch creates the helper this early and gives it the highlight paint highlightPaint.
+        // draw() uses highlightPaint under the same check.
         if (com.bumptech.glide.d_2.B(context2) < 14.0f) {
             int color = context2.getColor(2131100497);
             int iDimensionPixelOffset = context2.getResources().getDimensionPixelOffset(2131168603);
             int iDimensionPixelOffset2 = context2.getResources().getDimensionPixelOffset(2131168604);
             ensureCollapsingHelper();
-            G4.a helper = this.collapsingTextHelper;
-            helper.u0 = color;
-            helper.x0 = (int) iDimensionPixelOffset;
-            helper.y0 = (int) iDimensionPixelOffset2;
-            helper.t0 = new Paint(1);
-            helper.t0.setDither(true);
+            CollapsingTextHelper helper = this.collapsingTextHelper;
+            helper.highlightColor = color;
+            helper.highlightWidth = (int) iDimensionPixelOffset;
+            helper.highlightOffset = (int) iDimensionPixelOffset2;
+            helper.highlightPaint = new Paint(1);
+            helper.highlightPaint.setDither(true);
         }
     }
 
@@ -157,10 +163,10 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
      * One i_2 is kept per view in the view's tag under this key, so values written in one layout
      * pass remain for the next.
      */
-    public static i_2 getOffsetHelper(View view) {
-        i_2 offsetHelper = (i_2) view.getTag(2131363549);
+    public static CateActionListener getOffsetHelper(View view) {
+        CateActionListener offsetHelper = (CateActionListener) view.getTag(2131363549);
         if (offsetHelper == null) {
-            offsetHelper = new i_2(view);
+            offsetHelper = new CateActionListener(view);
             view.setTag(2131363549, offsetHelper);
         }
         return offsetHelper;
@@ -228,29 +234,29 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (this.collapsingTextHelper != null) {
             return;
         }
-        G4.a helper = new G4.a(this);
+        CollapsingTextHelper helper = new CollapsingTextHelper(this);
         this.collapsingTextHelper = helper;
-        helper.V = H4.b_2.d;
-        helper.j();
-        if (helper.g != this.expandedGravity) {
-            helper.g = this.expandedGravity;
-            helper.j();
+        helper.textSizeInterpolator = AnimationUtils.DECELERATE_INTERPOLATOR;
+        helper.recalculate(false);
+        if (helper.expandedTextGravity != this.expandedGravity) {
+            helper.expandedTextGravity = this.expandedGravity;
+            helper.recalculate(false);
         }
-        if (helper.h != this.collapsedGravity) {
-            helper.h = this.collapsedGravity;
-            helper.j();
+        if (helper.collapsedTextGravity != this.collapsedGravity) {
+            helper.collapsedTextGravity = this.collapsedGravity;
+            helper.recalculate(false);
         }
-        this.collapsingTextHelper.l(this.expandedTextAppearance);
-        this.collapsingTextHelper.k(this.collapsedTextAppearance);
-        // A changed k0 drops the bitmap in K, as setMaxLines and setTitle also do.
-        if (this.maxLines != helper.k0) {
-            helper.k0 = this.maxLines;
-            Bitmap bitmap = helper.K;
+        this.collapsingTextHelper.setExpandedTextAppearance(this.expandedTextAppearance);
+        this.collapsingTextHelper.setCollapsedTextAppearance(this.collapsedTextAppearance);
+        // A changed maxLines drops the bitmap in expandedTitleTexture, as setMaxLines and setTitle also do.
+        if (this.maxLines != helper.maxLines) {
+            helper.maxLines = this.maxLines;
+            Bitmap bitmap = helper.expandedTitleTexture;
             if (bitmap != null) {
                 bitmap.recycle();
-                helper.K = null;
+                helper.expandedTitleTexture = null;
             }
-            helper.j();
+            helper.recalculate(false);
         }
         setTitle(this.title);
         setSubtitle(this.subtitle);
@@ -299,109 +305,109 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             }
         }
         if (this.titleEnabled && this.placeholderShown) {
-            G4.a helper = this.collapsingTextHelper;
-            helper.f();
+            CollapsingTextHelper helper = this.collapsingTextHelper;
+            helper.ensureLayout();
             int saveCount = canvas.save();
-            if (helper.H != null && helper.b) {
-                float lineLeft = helper.u + (helper.e0.getLineLeft(0)) - (helper.h0 * 2.0f);
-                helper.R.setTextSize(helper.N_3);
-                float titleStartX = helper.u;
-                boolean highlightVisible = helper.w0;
-                // While the highlight is visible the title is moved y0 away from u: to the left
-                // when J is set, to the right otherwise. The subtitle gets the same shift.
-                float titleX = titleStartX + (highlightVisible ? helper.J ? -helper.y0 : helper.y0 : 0.0f);
-                float titleY = helper.w;
-                float subtitleX = helper.v + (highlightVisible ? helper.J ? -helper.y0 : helper.y0 : 0.0f);
-                float subtitleY = helper.x;
-                helper.S.setTextSize(helper.O);
-                if (helper.q0) {
-                    helper.L = helper.p0;
+            if (helper.textToDraw != null && helper.drawTitle) {
+                float lineLeft = helper.currentDrawX + (helper.textLayout.getLineLeft(0)) - (helper.expandedFirstLineDrawX * 2.0f);
+                helper.textPaint.setTextSize(helper.currentTextSize);
+                float titleStartX = helper.currentDrawX;
+                boolean highlightVisible = helper.highlightVisible;
+                // While the highlight is visible the title is moved highlightOffset away from currentDrawX: to the left
+                // when isRtl is set, to the right otherwise. The subtitle gets the same shift.
+                float titleX = titleStartX + (highlightVisible ? helper.isRtl ? -helper.highlightOffset : helper.highlightOffset : 0.0f);
+                float titleY = helper.currentDrawY;
+                float subtitleX = helper.currentSubtitleDrawX + (highlightVisible ? helper.isRtl ? -helper.highlightOffset : helper.highlightOffset : 0.0f);
+                float subtitleY = helper.currentSubtitleDrawY;
+                helper.subtitlePaint.setTextSize(helper.currentSubtitleTextSize);
+                if (helper.useFixedScale) {
+                    helper.scale = helper.fixedScale;
                 }
-                float scale = helper.L;
+                float scale = helper.scale;
                 if (scale != 1.0f) {
-                    canvas.scale(scale, scale, helper.J ? helper.C0 : titleX, titleY);
+                    canvas.scale(scale, scale, helper.isRtl ? helper.currentDrawRight : titleX, titleY);
                 }
-                // With more than one line, e0 is drawn first. Then i0 is drawn with the paint's
-                // alpha times g0. Last, i0 is drawn again at the original alpha, with whitespace
+                // With more than one line, textLayout is drawn first. Then textToDrawCollapsed is drawn with the paint's
+                // alpha times collapsedTextBlend. Last, textToDrawCollapsed is drawn again at the original alpha, with whitespace
                 // trimmed and one trailing ellipsis removed.
-                if (helper.k0 > 1) {
-                    int alpha = helper.R.getAlpha();
+                if (helper.maxLines > 1) {
+                    int alpha = helper.textPaint.getAlpha();
                     canvas.translate(lineLeft, titleY);
-                    helper.e0.draw(canvas);
-                    helper.R.setAlpha((int) (alpha * helper.g0));
-                    int lineBaseline = helper.e0.getLineBaseline(0);
-                    CharSequence charSequence = helper.i0;
-                    canvas.drawText(charSequence, 0, charSequence.length(), 0.0f, lineBaseline, helper.R);
-                    String strTrim = helper.i0.toString().trim();
+                    helper.textLayout.draw(canvas);
+                    helper.textPaint.setAlpha((int) (alpha * helper.collapsedTextBlend));
+                    int lineBaseline = helper.textLayout.getLineBaseline(0);
+                    CharSequence charSequence = helper.textToDrawCollapsed;
+                    canvas.drawText(charSequence, 0, charSequence.length(), 0.0f, lineBaseline, helper.textPaint);
+                    String strTrim = helper.textToDrawCollapsed.toString().trim();
                     if (strTrim.endsWith("\u2026")) {
                         strTrim = strTrim.substring(0, strTrim.length() - 1);
                     }
-                    helper.R.setAlpha(alpha);
+                    helper.textPaint.setAlpha(alpha);
                     // The end index is capped by the trimmed length, since trimming and dropping
-                    // the ellipsis can leave a string shorter than line 0 of e0.
-                    canvas.drawText(strTrim, 0, Math.min(helper.e0.getLineEnd(0), strTrim.length()), 0.0f, lineBaseline, helper.R);
+                    // the ellipsis can leave a string shorter than line 0 of textLayout.
+                    canvas.drawText(strTrim, 0, Math.min(helper.textLayout.getLineEnd(0), strTrim.length()), 0.0f, lineBaseline, helper.textPaint);
                 } else {
-                    // When c is 1.0 and J is set, the title is right-aligned to the expanded
-                    // bounds by subtracting its measured width from d.right. A null i0 counts as
+                    // When the helper is fully collapsed and isRtl is set, the title is right-aligned to the expanded
+                    // bounds by subtracting its measured width from expandedBounds.right. A null textToDrawCollapsed counts as
                     // width 0.
-                    if (helper.c == 1.0f && helper.J) {
-                        CharSequence charSequence = helper.i0;
-                        float textWidth = charSequence != null ? helper.R.measureText(charSequence, 0, charSequence.length()) : 0.0f;
-                        canvas.translate(helper.d.right - textWidth, titleY);
+                    if (helper.expandedFraction == 0.0f && helper.isRtl) {
+                        CharSequence charSequence = helper.textToDrawCollapsed;
+                        float textWidth = charSequence != null ? helper.textPaint.measureText(charSequence, 0, charSequence.length()) : 0.0f;
+                        canvas.translate(helper.expandedBounds.right - textWidth, titleY);
                     } else {
                         canvas.translate(titleX, titleY);
                     }
-                    // n0 is set by setTitleTextAlpha(0). Here it hides paint R only when J is set.
-                    if (helper.n0 && helper.J) {
-                        helper.R.setAlpha(0);
+                    // titleHidden is set by setTitleTextAlpha(0). Here it hides paint textPaint only when isRtl is set.
+                    if (helper.titleHidden && helper.isRtl) {
+                        helper.textPaint.setAlpha(0);
                     }
-                    // An m0 of 0 leaves e0's paint alpha as it was rather than applying 0.
-                    int titleAlpha = helper.m0;
+                    // An titleAlpha of 0 leaves textLayout's paint alpha as it was rather than applying 0.
+                    int titleAlpha = helper.titleAlpha;
                     if (titleAlpha != 0) {
-                        helper.e0.getPaint().setAlpha(titleAlpha);
+                        helper.textLayout.getPaint().setAlpha(titleAlpha);
                     }
-                    helper.e0.draw(canvas);
+                    helper.textLayout.draw(canvas);
                 }
                 // Restoring before the highlight and subtitle keeps the title's scale and
                 // translation off them.
                 canvas.restoreToCount(saveCount);
-                // This is the same condition as the constructor branch that creates t0. The
+                // This is the same condition as the constructor branch that creates highlightPaint. The
                 // highlight paint exists only after that branch, so the two checks must stay in
                 // step.
-                if (helper.w0 && com.bumptech.glide.d_2.B(helper.a.getContext()) < 14.0f) {
-                    // B0 works as a dirty flag. Font metrics and text bounds are measured once and
+                if (helper.highlightVisible && com.bumptech.glide.d_2.B(helper.view.getContext()) < 14.0f) {
+                    // highlightDirty works as a dirty flag. Font metrics and text bounds are measured once and
                     // reused until something sets it again.
-                    if (helper.B0) {
-                        Paint.FontMetrics fontMetrics = helper.R.getFontMetrics();
-                        helper.E0 = Math.abs(fontMetrics.ascent - fontMetrics.top);
-                        CharSequence titleText = helper.H;
-                        Rect textBounds = helper.F0;
+                    if (helper.highlightDirty) {
+                        Paint.FontMetrics fontMetrics = helper.textPaint.getFontMetrics();
+                        helper.highlightAscentGap = Math.abs(fontMetrics.ascent - fontMetrics.top);
+                        CharSequence titleText = helper.textToDraw;
+                        Rect textBounds = helper.highlightTextBounds;
                         if (titleText != null) {
-                            F0.c_2.k(helper.R, titleText, titleText.length(), textBounds);
+                            helper.textPaint.getTextBounds(titleText, 0, titleText.length(), textBounds);
                         }
-                        helper.A0 = textBounds.height();
-                        helper.B0 = false;
+                        helper.highlightTextHeight = textBounds.height();
+                        helper.highlightDirty = false;
                     }
                     float highlightLeft;
                     float highlightRight;
-                    if (helper.J) {
-                        highlightRight = helper.C0;
-                        highlightLeft = highlightRight - helper.x0 * helper.z0;
+                    if (helper.isRtl) {
+                        highlightRight = helper.currentDrawRight;
+                        highlightLeft = highlightRight - helper.highlightWidth * helper.highlightScale;
                     } else {
-                        // Outside the J branch, titleX already carries +y0 while the highlight is
+                        // Outside the isRtl branch, titleX already carries +highlightOffset while the highlight is
                         // visible, so this puts the highlight back at the unshifted title start.
-                        // With u 48 and y0 12 the title is drawn at 60 and the highlight runs from
-                        // 48 to 48 + x0 * z0.
-                        highlightLeft = titleX - helper.y0;
-                        highlightRight = helper.x0 * helper.z0 + highlightLeft;
+                        // With currentDrawX 48 and highlightOffset 12 the title is drawn at 60 and the highlight runs from
+                        // 48 to 48 + highlightWidth * highlightScale.
+                        highlightLeft = titleX - helper.highlightOffset;
+                        highlightRight = helper.highlightWidth * helper.highlightScale + highlightLeft;
                     }
-                    float highlightScale = helper.z0;
-                    // Highlight rectangle in worked numbers: titleY 100, E0 4, z0 1 and D0 2 give
-                    // a top of 106; with A0 20 the bottom is 126.
-                    float highlightTop = helper.D0 + (helper.E0 * highlightScale + titleY);
-                    float highlightBottom = helper.A0 * highlightScale + highlightTop;
-                    helper.t0.setColor(helper.u0);
-                    helper.t0.setAlpha(helper.v0);
+                    float highlightScale = helper.highlightScale;
+                    // Highlight rectangle in worked numbers: titleY 100, highlightAscentGap 4, highlightScale 1 and highlightTopOffset 2 give
+                    // a top of 106; with highlightTextHeight 20 the bottom is 126.
+                    float highlightTop = helper.highlightTopOffset + (helper.highlightAscentGap * highlightScale + titleY);
+                    float highlightBottom = helper.highlightTextHeight * highlightScale + highlightTop;
+                    helper.highlightPaint.setColor(helper.highlightColor);
+                    helper.highlightPaint.setAlpha(helper.highlightAlpha);
                     // Turns off the canvas night mode so the highlight colour is drawn as set.
                     try {
                         Method declaredMethod = Class.forName("android.graphics.BaseCanvas").getDeclaredMethod("setNightMode", Integer.TYPE);
@@ -409,12 +415,12 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                         declaredMethod.invoke(canvas, 0);
                     } catch (Exception e) {
                     }
-                    canvas.drawRect(highlightLeft, highlightTop, highlightRight, highlightBottom, helper.t0);
+                    canvas.drawRect(highlightLeft, highlightTop, highlightRight, highlightBottom, helper.highlightPaint);
                 }
-                if (helper.I != null) {
+                if (helper.subtitleToDraw != null) {
                     int subtitleSaveCount = canvas.save();
                     canvas.translate(subtitleX, subtitleY);
-                    helper.f0.draw(canvas);
+                    helper.subtitleLayout.draw(canvas);
                     canvas.restoreToCount(subtitleSaveCount);
                 }
             }
@@ -469,21 +475,21 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (drawable2 != null && drawable2.isStateful()) {
             state |= drawable2.setState(drawableState);
         }
-        // The helper is refreshed only when its collapsed (n) or expanded (m) colour list depends
+        // The helper is refreshed only when its collapsed (collapsedTextColor) or expanded (expandedTextColor) colour list depends
         // on state. The view invalidates only if a scrim or the helper changed.
-        G4.a helper = this.collapsingTextHelper;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
         if (helper != null) {
-            helper.P = drawableState;
+            helper.state = drawableState;
             boolean helperChanged = false;
-            ColorStateList colorStateList = helper.n;
+            ColorStateList colorStateList = helper.collapsedTextColor;
             if (colorStateList == null || !colorStateList.isStateful()) {
-                ColorStateList colorStateList2 = helper.m;
+                ColorStateList colorStateList2 = helper.expandedTextColor;
                 if (colorStateList2 != null && colorStateList2.isStateful()) {
-                    helper.j();
+                    helper.recalculate(false);
                     helperChanged = true;
                 }
             } else {
-                helper.j();
+                helper.recalculate(false);
                 helperChanged = true;
             }
             state |= helperChanged;
@@ -503,11 +509,11 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getCollapsedTitleGravity() {
-        return this.collapsingTextHelper.h;
+        return this.collapsingTextHelper.collapsedTextGravity;
     }
 
     public Typeface getCollapsedTitleTypeface() {
-        Typeface typeface = this.collapsingTextHelper.y;
+        Typeface typeface = this.collapsingTextHelper.collapsedTypeface;
         return typeface != null ? typeface : Typeface.DEFAULT;
     }
 
@@ -516,11 +522,11 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getExpandedTitleGravity() {
-        return this.collapsingTextHelper.g;
+        return this.collapsingTextHelper.expandedTextGravity;
     }
 
     public Typeface getExpandedTitleTypeface() {
-        Typeface typeface = this.collapsingTextHelper.A_3;
+        Typeface typeface = this.collapsingTextHelper.expandedTypeface;
         return typeface != null ? typeface : Typeface.DEFAULT;
     }
 
@@ -541,7 +547,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getMaxLines() {
-        return this.collapsingTextHelper.k0;
+        return this.collapsingTextHelper.maxLines;
     }
 
     public int getScrimAlpha() {
@@ -564,7 +570,6 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         }
         WindowInsetsCompat insets = this.lastInsets;
         int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
-        WeakHashMap weakHashMap = d0_2.a;
         int minimumHeight = getMinimumHeight();
         return minimumHeight > 0 ? Math.min((minimumHeight * 2) + insetTop, getHeight()) : getHeight() / 3;
     }
@@ -575,7 +580,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     public CharSequence getTitle() {
         if (this.titleEnabled) {
-            return this.collapsingTextHelper.F;
+            return this.collapsingTextHelper.text;
         }
         return null;
     }
@@ -586,7 +591,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // params to IndexedLayoutParams, which checkLayoutParams guarantees.
         IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(-1, -1);
         indexedLayoutParams.index = 0;
-        indexedLayoutParams.weight = 0.5f;
+        indexedLayoutParams.ratio = 0.5f;
         return indexedLayoutParams;
     }
 
@@ -599,7 +604,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
         IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(layoutParams);
         indexedLayoutParams.index = 0;
-        indexedLayoutParams.weight = 0.5f;
+        indexedLayoutParams.ratio = 0.5f;
         return indexedLayoutParams;
     }
 
@@ -607,11 +612,11 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final FrameLayout.LayoutParams generateLayoutParams(AttributeSet attributeSet) {
         IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(getContext(), attributeSet);
         indexedLayoutParams.index = 0;
-        indexedLayoutParams.weight = 0.5f;
+        indexedLayoutParams.ratio = 0.5f;
         // XML values override the defaults set just above.
-        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, z4.a.c);
+        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.VivoCollapsingToolbarLayout_Layout);
         indexedLayoutParams.index = typedArrayObtainStyledAttributes.getInt(0, 0);
-        indexedLayoutParams.weight = typedArrayObtainStyledAttributes.getFloat(1, 0.5f);
+        indexedLayoutParams.ratio = typedArrayObtainStyledAttributes.getFloat(1, 0.5f);
         typedArrayObtainStyledAttributes.recycle();
         return indexedLayoutParams;
     }
@@ -624,20 +629,47 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // contains check keeps a re-attach from registering it twice.
         if (parent instanceof VivoAppBarLayout) {
             View view = (View) parent;
-            WeakHashMap weakHashMap = d0_2.a;
             setFitsSystemWindows(view.getFitsSystemWindows());
             if (this.offsetListener == null) {
                 this.offsetListener = new ToolbarHolder(this);
             }
             ToolbarHolder toolbarHolder = this.offsetListener;
             VivoAppBarLayout vivoAppBarLayout = (VivoAppBarLayout) parent;
-            if (vivoAppBarLayout.q == null) {
-                vivoAppBarLayout.q = new ArrayList();
+            if (toolbarHolder != null) {
+                vivoAppBarLayout.addOnOffsetChangedListener(toolbarHolder);
             }
-            if (toolbarHolder != null && !vivoAppBarLayout.q.contains(toolbarHolder)) {
-                vivoAppBarLayout.q.add(toolbarHolder);
+            ViewCompat.requestApplyInsets(this);
+        }
+    }
+
+    /**
+     * The app bar moved to verticalOffset (0 expanded, negative as it collapses; ToolbarHolder
+     * hands it on): pinned children (index 1) stay put within this layout, parallax children
+     * (index 2) move by their ratio of the offset, the scrims follow, and the title takes the
+     * share of the collapse range that is left.
+     */
+    public final void onAppBarOffsetChanged(int verticalOffset) {
+        this.currentOffset = verticalOffset;
+        WindowInsetsCompat insets = this.lastInsets;
+        int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            IndexedLayoutParams params = (IndexedLayoutParams) child.getLayoutParams();
+            CateActionListener offsetHelper = getOffsetHelper(child);
+            if (params.index == 1) {
+                int maxOffset = getHeight() - offsetHelper.layoutTop - child.getHeight() - params.bottomMargin;
+                offsetHelper.setTopAndBottomOffset(Math.max(0, Math.min(-verticalOffset, maxOffset)));
+            } else if (params.index == 2) {
+                offsetHelper.setTopAndBottomOffset(Math.round(-verticalOffset * params.ratio));
             }
-            O_2.c(this);
+        }
+        updateScrimVisibility();
+        if (this.statusBarScrim != null && insetTop > 0) {
+            postInvalidateOnAnimation();
+        }
+        int expandRange = getHeight() - getMinimumHeight() - insetTop;
+        if (this.collapsingTextHelper != null && expandRange > 0) {
+            this.collapsingTextHelper.setExpansionFraction(1.0f - Math.abs(verticalOffset) / (float) expandRange);
         }
     }
 
@@ -645,16 +677,16 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         ensureCollapsingHelper();
-        // Layout direction 0 is left-to-right. Only the other branch writes o0 and J; this one
+        // Layout direction 0 is left-to-right. Only the other branch writes layoutRtl and isRtl; this one
         // leaves them as they were.
         if (configuration.getLayoutDirection() == 0) {
             setExpandedTitleGravity(8388691);
             setCollapsedTitleGravity(8388611);
             return;
         }
-        G4.a helper = this.collapsingTextHelper;
-        helper.o0 = true;
-        helper.J = true;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        helper.layoutRtl = true;
+        helper.isRtl = true;
         setExpandedTitleGravity(8388693);
         setCollapsedTitleGravity(8388613);
     }
@@ -667,10 +699,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // onAttachedToWindow.
         if (toolbarHolder != null && (parent instanceof VivoAppBarLayout)) {
             VivoAppBarLayout vivoAppBarLayout = (VivoAppBarLayout) parent;
-            ArrayList arrayList = vivoAppBarLayout.q;
-            if (arrayList != null) {
-                arrayList.remove(toolbarHolder);
-            }
+            vivoAppBarLayout.removeOnOffsetChangedListener(toolbarHolder);
         }
         super.onDetachedFromWindow();
     }
@@ -687,7 +716,6 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             int childCount = getChildCount();
             for (int childIndex = 0; childIndex < childCount; childIndex++) {
                 View childAt = getChildAt(childIndex);
-                WeakHashMap weakHashMap = d0_2.a;
                 // Children that don't fit system windows and start above the inset are pushed
                 // below it: an inset of 72 and a top of 0 give a top of 72.
                 if (!childAt.getFitsSystemWindows() && childAt.getTop() < insetTop) {
@@ -699,13 +727,12 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // The top and left are recorded after the inset push, so the stored values include it. The
         // a() calls at the end of onLayout run on these same helpers.
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
-            i_2 childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
-            View childView = childOffsetHelper.a;
-            childOffsetHelper.b = childView.getTop();
-            childOffsetHelper.c = childView.getLeft();
+            CateActionListener childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
+            View childView = childOffsetHelper.view;
+            childOffsetHelper.layoutTop = childView.getTop();
+            childOffsetHelper.layoutLeft = childView.getLeft();
         }
         if (this.titleEnabled && (view = this.placeholderView) != null) {
-            WeakHashMap weakHashMap = d0_2.a;
             boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == 0;
             this.placeholderShown = shown;
             if (shown) {
@@ -714,19 +741,19 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 if (view2 == null) {
                     view2 = this.targetView;
                 }
-                i_2 offsetHelper = getOffsetHelper(view2);
+                CateActionListener offsetHelper = getOffsetHelper(view2);
                 // The cast holds because checkLayoutParams accepts only IndexedLayoutParams, and
                 // view2 is a child of this layout.
                 FrameLayout.LayoutParams layoutParams = (IndexedLayoutParams) view2.getLayoutParams();
                 // This is the space left under the target's direct child, added to the collapsed
                 // bounds below. Height 600, stored top 72, child height 168 and bottom margin 0
                 // give 360.
-                int height = (((getHeight() - offsetHelper.b) - view2.getHeight()) - layoutParams.bottomMargin) - 0;
+                int height = (((getHeight() - offsetHelper.layoutTop) - view2.getHeight()) - layoutParams.bottomMargin) - 0;
                 // Maps the placeholder's bounds into this layout's coordinates.
                 View placeholder = this.placeholderView;
                 Rect rect = this.placeholderBounds;
                 rect.set(0, 0, placeholder.getWidth(), placeholder.getHeight());
-                ThreadLocal matrixHolder = H4.d_2.a;
+                ThreadLocal matrixHolder = MATRIX_HOLDER;
                 Matrix matrix = (Matrix) matrixHolder.get();
                 if (matrix == null) {
                     matrix = new Matrix();
@@ -734,8 +761,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 } else {
                     matrix.reset();
                 }
-                H4.d_2.a(this, placeholder, matrix);
-                ThreadLocal rectFHolder = H4.d_2.b;
+                offsetDescendantMatrix(this, placeholder, matrix);
+                ThreadLocal rectFHolder = RECT_F_HOLDER;
                 RectF rectF = (RectF) rectFHolder.get();
                 if (rectF == null) {
                     rectF = new RectF();
@@ -767,7 +794,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                     titleMarginTop = toolbar.getTitleMarginTop();
                     titleMarginBottom = toolbar.getTitleMarginBottom();
                 }
-                G4.a helper = this.collapsingTextHelper;
+                CollapsingTextHelper helper = this.collapsingTextHelper;
                 // In right-to-left layout (direction 1) the margins swap sides: left uses the end
                 // margin and right uses the start margin. With start 16 and end 24 that puts 24 on
                 // the left.
@@ -775,17 +802,17 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 int collapsedTop = rect.top + height + titleMarginTop;
                 int collapsedRight = rect.right - (isRtl == 0 ? titleMarginEnd : titleMarginStart);
                 int collapsedBottom = rect.bottom + height - titleMarginBottom;
-                helper.f();
-                Rect collapsedBounds = helper.e;
+                helper.ensureLayout();
+                Rect collapsedBounds = helper.collapsedBounds;
                 // The helper is touched only when the bounds really change, so repeated layouts at
                 // the same size don't redo its work.
                 if (collapsedBounds.left != collapsedLeft || collapsedBounds.top != collapsedTop
                         || collapsedBounds.right != collapsedRight || collapsedBounds.bottom != collapsedBottom) {
                     collapsedBounds.set(collapsedLeft, collapsedTop, collapsedRight, collapsedBottom);
-                    helper.Q = true;
-                    helper.i();
+                    helper.boundsChanged = true;
+                    helper.onBoundsChanged();
                 }
-                G4.a expandedHelper = this.collapsingTextHelper;
+                CollapsingTextHelper expandedHelper = this.collapsingTextHelper;
                 // Expanded bounds are relative to this layout. Left is just the margin, right is
                 // the width (right - left) less the other margin, and only the top follows the
                 // placeholder.
@@ -793,19 +820,19 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 int expandedTop = rect.top + this.expandedMarginTop;
                 int expandedRight = (right - left) - (isRtl != 0 ? this.expandedMarginStart : this.expandedMarginEnd);
                 int expandedBottom = (bottom - top) - this.expandedMarginBottom;
-                Rect expandedBounds = expandedHelper.d;
+                Rect expandedBounds = expandedHelper.expandedBounds;
                 if (expandedBounds.left != expandedLeft || expandedBounds.top != expandedTop
                         || expandedBounds.right != expandedRight || expandedBounds.bottom != expandedBottom) {
                     expandedBounds.set(expandedLeft, expandedTop, expandedRight, expandedBottom);
-                    expandedHelper.Q = true;
-                    expandedHelper.i();
+                    expandedHelper.boundsChanged = true;
+                    expandedHelper.onBoundsChanged();
                 }
-                this.collapsingTextHelper.j();
+                this.collapsingTextHelper.recalculate(false);
             }
         }
         // The toolbar's own title is copied only while the helper has none, so a title set on this
         // layout wins.
-        if (this.targetView != null && this.titleEnabled && TextUtils.isEmpty(this.collapsingTextHelper.F)) {
+        if (this.targetView != null && this.titleEnabled && TextUtils.isEmpty(this.collapsingTextHelper.text)) {
             ViewGroup toolbarView = this.targetView;
             setTitle(toolbarView instanceof VToolbarInter ? ((VToolbarInter) toolbarView).getTitle()
                     : toolbarView instanceof Toolbar ? ((Toolbar) toolbarView).getTitle() : null);
@@ -814,8 +841,25 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         updateScrimVisibility();
         int childCount2 = getChildCount();
         while (index < childCount2) {
-            getOffsetHelper(getChildAt(index)).a();
+            getOffsetHelper(getChildAt(index)).applyOffsets();
             index++;
+        }
+    }
+
+    /**
+     * Builds in matrix the transform from view's coordinates to those of its ancestor target:
+     * each parent's position and scroll, then the view's own position and transform.
+     */
+    public static void offsetDescendantMatrix(ViewParent target, View view, Matrix matrix) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof View && parent != target) {
+            View parentView = (View) parent;
+            offsetDescendantMatrix(target, parentView, matrix);
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
+        }
+        matrix.preTranslate(view.getLeft(), view.getTop());
+        if (!view.getMatrix().isIdentity()) {
+            matrix.preConcat(view.getMatrix());
         }
     }
 
@@ -864,25 +908,25 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     public void setCollapsedSubtitleTypeface(Typeface typeface) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.z != typeface) {
-            helper.z = typeface;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.subtitleTypeface != typeface) {
+            helper.subtitleTypeface = typeface;
+            helper.recalculate(false);
         }
     }
 
     public void setCollapsedTitleGravity(int gravity) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.h != gravity) {
-            helper.h = gravity;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.collapsedTextGravity != gravity) {
+            helper.collapsedTextGravity = gravity;
+            helper.recalculate(false);
         }
     }
 
     public void setCollapsedTitleTextAppearance(int resId) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.k(resId);
+        this.collapsingTextHelper.setCollapsedTextAppearance(resId);
     }
 
     public void setCollapsedTitleTextColor(int color) {
@@ -891,14 +935,14 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     public void setCollapsedTitleTypeface(Typeface typeface) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        l_2 fontCallback = helper.E;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        CancelableFontCallback fontCallback = helper.collapsedFontCallback;
         if (fontCallback != null) {
-            fontCallback.a = true;
+            fontCallback.cancel();
         }
-        if (helper.y != typeface) {
-            helper.y = typeface;
-            helper.j();
+        if (helper.collapsedTypeface != typeface) {
+            helper.collapsedTypeface = typeface;
+            helper.recalculate(false);
         }
     }
 
@@ -919,7 +963,6 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 // Takes the current scrimAlpha so a replacement shows at the present level.
                 this.contentScrim.setAlpha(this.scrimAlpha);
             }
-            WeakHashMap weakHashMap = d0_2.a;
             postInvalidateOnAnimation();
         }
     }
@@ -934,28 +977,28 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     public void setExpandedTitleGravity(int gravity) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.g != gravity) {
-            helper.g = gravity;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.expandedTextGravity != gravity) {
+            helper.expandedTextGravity = gravity;
+            helper.recalculate(false);
         }
     }
 
     public void setExpandedTitleTextAppearance(int resId) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.l(resId);
+        this.collapsingTextHelper.setExpandedTextAppearance(resId);
     }
 
     public void setExpandedTitleTypeface(Typeface typeface) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        l_2 fontCallback = helper.D;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        CancelableFontCallback fontCallback = helper.expandedFontCallback;
         if (fontCallback != null) {
-            fontCallback.a = true;
+            fontCallback.cancel();
         }
-        if (helper.A_3 != typeface) {
-            helper.A_3 = typeface;
-            helper.j();
+        if (helper.expandedTypeface != typeface) {
+            helper.expandedTypeface = typeface;
+            helper.recalculate(false);
         }
     }
 
@@ -996,16 +1039,16 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
      * the helper.
      */
     public void setMaxLines(int lines) {
-        G4.a helper = this.collapsingTextHelper;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
         if (helper != null) {
-            if (lines != helper.k0) {
-                helper.k0 = lines;
-                Bitmap bitmap = helper.K;
+            if (lines != helper.maxLines) {
+                helper.maxLines = lines;
+                Bitmap bitmap = helper.expandedTitleTexture;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    helper.K = null;
+                    helper.expandedTitleTexture = null;
                 }
-                helper.j();
+                helper.recalculate(false);
             }
         } else {
             this.maxLines = lines;
@@ -1017,56 +1060,55 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     // Recomputes the interpolated title and subtitle state for the current collapse fraction.
     public void setReboundExpandDrawY(int drawY) {
-        G4.a helper = this.collapsingTextHelper;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
         if (helper != null) {
-            helper.G0 = drawY;
-            View hostView = helper.a;
+            helper.reboundExpandDrawY = drawY;
+            View hostView = helper.view;
             // Skipped until the host view has a non-zero size.
             if (hostView.getHeight() > 0 && hostView.getWidth() > 0) {
-                helper.b();
-                float fraction = helper.c;
-                helper.f();
-                RectF currentBounds = helper.f;
+                helper.calculateCurrentOffsets();
+                float fraction = (1.0f - helper.expandedFraction);
+                helper.ensureLayout();
+                RectF currentBounds = helper.currentBounds;
                 // Left and right interpolate between equal values, so the horizontal edges stay at
-                // the expanded bounds for any fraction. The same holds for u, C0 and v.
-                float boundsLeft = helper.d.left;
-                currentBounds.left = G4.a.h(boundsLeft, boundsLeft, fraction, null);
-                helper.f.top = G4.a.h(helper.o, helper.q, fraction, null);
-                RectF currentBounds2 = helper.f;
-                float boundsRight = helper.d.right;
-                currentBounds2.right = G4.a.h(boundsRight, boundsRight, fraction, null);
-                helper.f.bottom = G4.a.h(helper.d.bottom, helper.e.bottom, fraction, null);
-                // The title typeface switches in steps: above 0.6 the collapsed one (y), above 0.3
-                // H0, otherwise the expanded one (A_3).
-                helper.C = fraction > 0.6 ? helper.y : fraction > 0.3f ? G4.a.H0 : helper.A_3;
-                float titleStart = helper.s;
-                helper.u = A.d_2.b(titleStart, titleStart, fraction);
-                helper.w = A.d_2.b(helper.o, helper.q, fraction);
-                float expandedRight = helper.d.right;
-                helper.C0 = A.d_2.b(expandedRight, expandedRight, fraction);
-                helper.m(G4.a.h(helper.i, helper.k_3, fraction, helper.V));
-                helper.c(G4.a.h(helper.j, helper.l, fraction, helper.V));
-                WeakHashMap weakHashMap = d0_2.a;
+                // the expanded bounds for any fraction. The same holds for currentDrawX, currentDrawRight and currentSubtitleDrawX.
+                float boundsLeft = helper.expandedBounds.left;
+                currentBounds.left = CollapsingTextHelper.lerp(boundsLeft, boundsLeft, fraction, null);
+                helper.currentBounds.top = CollapsingTextHelper.lerp(helper.expandedDrawY, helper.collapsedDrawY, fraction, null);
+                RectF currentBounds2 = helper.currentBounds;
+                float boundsRight = helper.expandedBounds.right;
+                currentBounds2.right = CollapsingTextHelper.lerp(boundsRight, boundsRight, fraction, null);
+                helper.currentBounds.bottom = CollapsingTextHelper.lerp(helper.expandedBounds.bottom, helper.collapsedBounds.bottom, fraction, null);
+                // The title typeface switches in steps: above 0.6 the collapsed one (collapsedTypeface), above 0.3
+                // MEDIUM_TYPEFACE, otherwise the expanded one (expandedTypeface).
+                helper.currentTypeface = fraction > 0.6 ? helper.collapsedTypeface : fraction > 0.3f ? CollapsingTextHelper.MEDIUM_TYPEFACE : helper.expandedTypeface;
+                float titleStart = helper.expandedDrawX;
+                helper.currentDrawX = AnimationUtils.lerp(titleStart, titleStart, fraction);
+                helper.currentDrawY = AnimationUtils.lerp(helper.expandedDrawY, helper.collapsedDrawY, fraction);
+                float expandedRight = helper.expandedBounds.right;
+                helper.currentDrawRight = AnimationUtils.lerp(expandedRight, expandedRight, fraction);
+                helper.setInterpolatedTextSize(CollapsingTextHelper.lerp(helper.expandedTextSize, helper.collapsedTextSize, fraction, helper.textSizeInterpolator));
+                helper.setInterpolatedSubtitleTextSize(CollapsingTextHelper.lerp(helper.expandedSubtitleTextSize, helper.collapsedSubtitleTextSize, fraction, helper.textSizeInterpolator));
                 hostView.postInvalidateOnAnimation();
-                float subtitleStart = helper.t;
-                helper.v = A.d_2.b(subtitleStart, subtitleStart, fraction);
-                helper.x = A.d_2.b(helper.p, helper.r, fraction);
-                f0.a interpolator = H4.b_2.a;
-                helper.g0 = 1.0f - G4.a.h(0.0f, 1.0f, 1.0f - fraction, interpolator);
+                float subtitleStart = helper.expandedSubtitleDrawX;
+                helper.currentSubtitleDrawX = AnimationUtils.lerp(subtitleStart, subtitleStart, fraction);
+                helper.currentSubtitleDrawY = AnimationUtils.lerp(helper.expandedSubtitleDrawY, helper.collapsedSubtitleDrawY, fraction);
+                TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
+                helper.collapsedTextBlend = 1.0f - CollapsingTextHelper.lerp(0.0f, 1.0f, 1.0f - fraction, interpolator);
                 hostView.postInvalidateOnAnimation();
-                G4.a.h(1.0f, 0.0f, fraction, interpolator);
+                CollapsingTextHelper.lerp(1.0f, 0.0f, fraction, interpolator);
                 hostView.postInvalidateOnAnimation();
-                ColorStateList collapsedColor = helper.n;
-                ColorStateList expandedColor = helper.m;
+                ColorStateList collapsedColor = helper.collapsedTextColor;
+                ColorStateList expandedColor = helper.expandedTextColor;
                 // Colours are blended only when the expanded and collapsed lists differ; a shared
                 // list is used as is.
                 if (collapsedColor != expandedColor) {
-                    helper.R.setColor(G4.a.a(fraction, helper.e(expandedColor), helper.e(helper.n)));
+                    helper.textPaint.setColor(CollapsingTextHelper.blendColors(helper.getCurrentColor(expandedColor), helper.getCurrentColor(helper.collapsedTextColor), fraction));
                 } else {
-                    helper.R.setColor(helper.e(collapsedColor));
+                    helper.textPaint.setColor(helper.getCurrentColor(collapsedColor));
                 }
-                helper.R.setShadowLayer(G4.a.h(helper.a0, helper.W, fraction, null), G4.a.h(helper.b0, helper.X, fraction, null),
-                        G4.a.h(helper.c0, helper.Y, fraction, null), G4.a.a(fraction, helper.e(helper.d0), helper.e(helper.Z)));
+                helper.textPaint.setShadowLayer(CollapsingTextHelper.lerp(helper.expandedShadowRadius, helper.collapsedShadowRadius, fraction, null), CollapsingTextHelper.lerp(helper.expandedShadowDx, helper.collapsedShadowDx, fraction, null),
+                        CollapsingTextHelper.lerp(helper.expandedShadowDy, helper.collapsedShadowDy, fraction, null), CollapsingTextHelper.blendColors(helper.getCurrentColor(helper.expandedShadowColor), helper.getCurrentColor(helper.collapsedShadowColor), fraction));
                 hostView.postInvalidateOnAnimation();
             }
         }
@@ -1089,7 +1131,6 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
      */
     public void setScrimsShown(boolean shown) {
         int targetAlpha = 0;
-        WeakHashMap weakHashMap = d0_2.a;
         boolean animate = isLaidOut() && !isInEditMode();
         if (this.scrimsShown != shown) {
             if (animate) {
@@ -1105,7 +1146,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                     ValueAnimator valueAnimator2 = new ValueAnimator();
                     this.scrimAnimator = valueAnimator2;
                     valueAnimator2.setDuration(this.scrimAnimationDuration);
-                    this.scrimAnimator.setInterpolator(targetAlpha > this.scrimAlpha ? H4.b_2.b : H4.b_2.c);
+                    this.scrimAnimator.setInterpolator(targetAlpha > this.scrimAlpha ? AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR : AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                     this.scrimAnimator.addUpdateListener(new AnimatorUpdater(0, this));
                 } else if (valueAnimator.isRunning()) {
                     this.scrimAnimator.cancel();
@@ -1135,12 +1176,11 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 if (drawableMutate.isStateful()) {
                     this.statusBarScrim.setState(getDrawableState());
                 }
-                G.b_2.b(this.statusBarScrim, getLayoutDirection());
+                DrawableCompat.setLayoutDirection(this.statusBarScrim, getLayoutDirection());
                 this.statusBarScrim.setVisible(getVisibility() == 0, false);
                 this.statusBarScrim.setCallback(this);
                 this.statusBarScrim.setAlpha(this.scrimAlpha);
             }
-            WeakHashMap weakHashMap = d0_2.a;
             postInvalidateOnAnimation();
         }
     }
@@ -1154,19 +1194,19 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public void setTitle(CharSequence charSequence) {
-        G4.a helper = this.collapsingTextHelper;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
         if (helper != null) {
             // A null title always resets the helper, even if it already held null; any other text
-            // resets it only when it differs. H is cleared along with F.
-            if (charSequence == null || !TextUtils.equals(helper.F, charSequence)) {
-                helper.F = charSequence;
-                helper.H = null;
-                Bitmap bitmap = helper.K;
+            // resets it only when it differs. textToDraw is cleared along with text.
+            if (charSequence == null || !TextUtils.equals(helper.text, charSequence)) {
+                helper.text = charSequence;
+                helper.textToDraw = null;
+                Bitmap bitmap = helper.expandedTitleTexture;
                 if (bitmap != null) {
                     bitmap.recycle();
-                    helper.K = null;
+                    helper.expandedTitleTexture = null;
                 }
-                helper.j();
+                helper.recalculate(false);
             }
         } else {
             this.title = charSequence;
@@ -1214,146 +1254,143 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             // The target is invalidated as well, because drawChild paints the content scrim as
             // part of drawing that child.
             if (this.contentScrim != null && (viewGroup = this.targetView) != null) {
-                WeakHashMap weakHashMap = d0_2.a;
                 viewGroup.postInvalidateOnAnimation();
             }
             this.scrimAlpha = alpha;
-            WeakHashMap weakHashMap2 = d0_2.a;
             postInvalidateOnAnimation();
         }
     }
 
     public void setCollapsedTitleTextColor(ColorStateList colorStateList) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.n != colorStateList) {
-            helper.n = colorStateList;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.collapsedTextColor != colorStateList) {
+            helper.collapsedTextColor = colorStateList;
+            helper.recalculate(false);
         }
     }
 
     public void setExpandedTitleTextColor(ColorStateList colorStateList) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.m != colorStateList) {
-            helper.m = colorStateList;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.expandedTextColor != colorStateList) {
+            helper.expandedTextColor = colorStateList;
+            helper.recalculate(false);
         }
     }
 
     /**
      * The highlight setters only store values without invalidating; they take effect on the next
-     * draw. Drawing the highlight still needs the t0 paint made in the constructor branch.
+     * draw. Drawing the highlight still needs the highlightPaint paint made in the constructor branch.
      */
     public void setHighlightAlpha(int alpha) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.v0 = alpha;
+        this.collapsingTextHelper.highlightAlpha = alpha;
     }
 
     public void setHighlightColor(int color) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.u0 = color;
+        this.collapsingTextHelper.highlightColor = color;
     }
 
     public void setHighlightTopOffset(int offset) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.D0 != offset) {
-            helper.D0 = offset;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.highlightTopOffset != offset) {
+            helper.highlightTopOffset = offset;
         }
     }
 
     public void setHighlightVisibility(boolean visible) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.w0 = visible;
+        this.collapsingTextHelper.highlightVisible = visible;
     }
 
     public void setSubtitle(CharSequence charSequence) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (charSequence == null || !TextUtils.equals(helper.G, charSequence)) {
-            helper.G = charSequence;
-            helper.I = null;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (charSequence == null || !TextUtils.equals(helper.subtitle, charSequence)) {
+            helper.subtitle = charSequence;
+            helper.subtitleToDraw = null;
+            helper.recalculate(false);
         }
     }
 
     public void setSubtitleTextAlpha(int alpha) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.S.setAlpha(alpha);
+        this.collapsingTextHelper.subtitlePaint.setAlpha(alpha);
     }
 
     public void setSubtitleTextColor(int color) {
         ensureCollapsingHelper();
-        this.collapsingTextHelper.S.setColor(color);
+        this.collapsingTextHelper.subtitlePaint.setColor(color);
     }
 
     public void setSubtitleTextSize(int size) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
         // Sets both values that setReboundExpandDrawY interpolates the subtitle size between, so
         // the size no longer changes with the fraction.
-        helper.j = helper.l = size;
-        helper.j();
+        helper.expandedSubtitleTextSize = helper.collapsedSubtitleTextSize = size;
+        helper.recalculate(false);
     }
 
     public void setTitleModal(boolean modal) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        helper.recalculate(false);
     }
 
     public void setTitleTextAlpha(int alpha) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        // m0 and n0 are read in draw(). n0 marks an alpha of 0, which the single-line path applies
-        // only when J is set.
-        helper.m0 = alpha;
-        helper.R.setAlpha(alpha);
-        helper.n0 = alpha == 0;
-        WeakHashMap weakHashMap = d0_2.a;
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        // titleAlpha and titleHidden are read in draw(). titleHidden marks an alpha of 0, which the single-line path applies
+        // only when isRtl is set.
+        helper.titleAlpha = alpha;
+        helper.textPaint.setAlpha(alpha);
+        helper.titleHidden = alpha == 0;
         postInvalidateOnAnimation();
     }
 
     public float getEditModalAlphaDistance() {
-        return this.collapsingTextHelper.s0;
+        return this.collapsingTextHelper.editModalAlphaDistance;
     }
 
     public float getEditModalExpandDrawingY() {
-        return this.collapsingTextHelper.r0;
+        return this.collapsingTextHelper.editModalExpandDrawingY;
     }
 
     public void setExpandedSubTitleMarginTop(int marginTop) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        helper.l0 = marginTop;
-        helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        helper.expandedSubtitleMarginTop = marginTop;
+        helper.recalculate(false);
     }
 
     public void setExpandedSubTitleTextSize(float size) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.j != size) {
-            helper.j = size;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.expandedSubtitleTextSize != size) {
+            helper.expandedSubtitleTextSize = size;
+            helper.recalculate(false);
         }
     }
 
     public void setExpandedSubtitleTypeface(Typeface typeface) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.B != typeface) {
-            helper.B = typeface;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.expandedSubtitleTypeface != typeface) {
+            helper.expandedSubtitleTypeface = typeface;
+            helper.recalculate(false);
         }
     }
 
     public void setExpandedTitleTextSize(float size) {
         ensureCollapsingHelper();
-        G4.a helper = this.collapsingTextHelper;
-        if (helper.i != size) {
-            helper.i = size;
-            helper.j();
+        CollapsingTextHelper helper = this.collapsingTextHelper;
+        if (helper.expandedTextSize != size) {
+            helper.expandedTextSize = size;
+            helper.recalculate(false);
         }
     }
 }

@@ -1,0 +1,9 @@
+package listener;
+
+/**
+ * The listener type that VNavigationView.setOnChildClickListener takes. The navigation view keeps no such listener
+ * (its setter only checks for custom content or does nothing), so the type has no member that
+ * anything calls.
+ */
+public interface OnChildClickListener {
+}
