@@ -25,9 +25,9 @@ public final class UserInfoCallback implements UserCallback {
             userInfoFragment.userInfo = userOfMine;
             // Status reads "claimed" when aiAvatarUrl is set and "unclaimed" otherwise.
             if (!CommonUtils.isNullOrEmpty(userOfMine.aiAvatarUrl)) {
-                userInfoFragment.aiAvatarStatusText.setText("已领取");
+                userInfoFragment.nicknameReasonText.setText("已领取");
             } else {
-                userInfoFragment.aiAvatarStatusText.setText("未领取");
+                userInfoFragment.nicknameReasonText.setText("未领取");
             }
             UserOfMine user = userInfoFragment.userInfo;
             String nickname = user != null ? user.nickname : null;
@@ -42,62 +42,62 @@ public final class UserInfoCallback implements UserCallback {
                 birthdayDisplay = user2 != null ? user2.birthday : null;
             }
             if (!CommonUtils.isNullOrEmpty(signature)) {
-                userInfoFragment.emailText.setText(signature);
-                TextView signatureView = userInfoFragment.emailText;
+                userInfoFragment.descText.setText(signature);
+                TextView signatureView = userInfoFragment.descText;
                 // Start gravity (8388611) once the signature wraps, end gravity (8388613) on one
                 // line.
-                if (userInfoFragment.emailText.getLineCount() > 1) {
+                if (userInfoFragment.descText.getLineCount() > 1) {
                     gravity = 8388611;
                 } else {
                     gravity = 8388613;
                 }
                 signatureView.setGravity(gravity);
             } else {
-                // emailText shows the signature, or a fixed placeholder when it is empty.
-                userInfoFragment.emailText.setText("这个人很懒，什么也没有留下");
+                // descText shows the signature, or a fixed placeholder when it is empty.
+                userInfoFragment.descText.setText("这个人很懒，什么也没有留下");
             }
-            TextView birthdayView = userInfoFragment.phoneText;
+            TextView birthdayView = userInfoFragment.birthdayReasonText;
             String birthdayString = (String) birthdayDisplay;
             if (birthdayDisplay == null) {
                 birthdayString = "";
             }
-            // phoneText shows the birthday, or a prompt to set one when it is empty.
+            // birthdayReasonText shows the birthday, or a prompt to set one when it is empty.
             birthdayView.setText(birthdayString);
-            TextView nicknameView = userInfoFragment.locationText;
+            TextView nicknameView = userInfoFragment.nicknameText;
             String nicknameDisplay = nickname;
             if (CommonUtils.isNullOrEmpty(nickname)) {
                 nicknameDisplay = "请输入12个字以内的昵称";
             }
-            // locationText shows the nickname, or a hint asking for at most 12 characters when it
+            // nicknameText shows the nickname, or a hint asking for at most 12 characters when it
             // is empty.
             nicknameView.setText(nicknameDisplay);
-            TextView phoneModelView = userInfoFragment.signatureText;
+            TextView phoneModelView = userInfoFragment.descReasonText;
             UserOfMine user3 = userInfoFragment.userInfo;
             String phoneModel = user3 != null ? user3.phone_model : null;
             if (phoneModel == null) {
                 phoneModel = "";
             }
             phoneModelView.setText(phoneModel);
-            // signatureText gets the phone model and birthdayText the level, each empty when null.
-            userInfoFragment.birthdayText.setText(level != null ? level : "");
+            // descReasonText gets the phone model and emailText the level, each empty when null.
+            userInfoFragment.emailText.setText(level != null ? level : "");
             UserOfMine user4 = userInfoFragment.userInfo;
             int gender = user4 != null ? user4.gender : 0;
             // gender 0 is unknown, 1 male, 2 female, and anything else shows empty.
-            userInfoFragment.nicknameText.setText(gender != 0 ? gender != 1 ? gender != 2 ? "" : "女" : "男" : "未知");
-            CommonUtils.loadImage(userInfoFragment.getContext(), avatarUrl, userInfoFragment.avatarView);
-            userInfoFragment.emailValue.setText(title);
+            userInfoFragment.genderText.setText(gender != 0 ? gender != 1 ? gender != 2 ? "" : "女" : "男" : "未知");
+            CommonUtils.loadImage(userInfoFragment.getContext(), avatarUrl, userInfoFragment.avatarImage);
+            userInfoFragment.passwordText.setText(title);
             // The two views switch in opposite directions on whether title is empty.
-            AppUtils.setViewVisibilityOrInvisible(userInfoFragment.phoneValue, CommonUtils.isNullOrEmpty(title), true);
-            AppUtils.setViewVisibilityOrInvisible(userInfoFragment.emailValue, !CommonUtils.isNullOrEmpty(title), true);
+            AppUtils.setViewVisibilityOrInvisible(userInfoFragment.passwordEditText, CommonUtils.isNullOrEmpty(title), true);
+            AppUtils.setViewVisibilityOrInvisible(userInfoFragment.passwordText, !CommonUtils.isNullOrEmpty(title), true);
             UserOfMine.HouseCert houseCert = null;
             UserOfMine currentUser = userInfoFragment.userInfo;
             if (currentUser != null) {
                 houseCert = currentUser.houseCert;
             }
-            // Null unless the cert is issued, which leaves hintText empty. Otherwise building,
+            // Null unless the cert is issued, which leaves areaReasonText empty. Otherwise building,
             // unit and floor are joined with their suffixes.
             String houseAddress = (houseCert == null || !houseCert.isIssued) ? null : new StringBuffer().append(CommonUtils.toStringOrEmpty(houseCert.building)).append("栋").append(CommonUtils.toStringOrEmpty(houseCert.unit)).append("单元").append(CommonUtils.toStringOrEmpty(houseCert.floor)).append("楼").append(CommonUtils.toStringOrEmpty(houseCert.floor)).append("室").toString();
-            userInfoFragment.hintText.setText(houseAddress);
+            userInfoFragment.areaReasonText.setText(houseAddress);
         }
     }
 }

@@ -28,8 +28,7 @@ import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.dramevia.utils.UriRequestBody;
 import com.vivo.dramevia.utils.UserInfoManager;
 
-import ha.u_2;
-import ha.w_2;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ import upload.Attachment;
 import upload.FileInfo;
 import app.page.BaseLoadingFragment;
 import permissions.PermissionType;
-import app.picker.DatePickListener;
+import picker.DatePickListener;
 import app.ui.text.CommonUtils;
 import dramevia.dialog.ActivityDestroyHandler;
 import ui.click.DelegatingClickListener;
@@ -100,7 +99,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     public boolean resumedOnce = false;
 
     @Override
-    public final void onDateSelected(int year, int month, int day) {
+    public final void onDateSet(int year, int month, int day) {
         // No zero padding: year 2000, month 3, day 7 gives "2000-3-7". Only the birthday is sent,
         // and the other fields go as empty strings.
         String str = year + "-" + month + "-" + day;
@@ -110,10 +109,10 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     /**
      * Sends four profile fields in one request, and callers pass "" for any field they leave
      * alone. The two extra arguments are always null here. The result goes to
-     * UserInfoUpdateCallback with 0, while avatar uploads use 1.
+     * ResponseCallback with 0, while avatar uploads use 1.
      */
     public final void postUserInfo(String nickname, String birthday, String signature, String avatar) {
-        CommunityApi.updateUserSettings(this, nickname, birthday, signature, avatar, null, null, new UserInfoUpdateCallback(this, 0));
+        CommunityApi.updateUserSettings(this, nickname, birthday, signature, avatar, null, null, new ResponseCallback(this, 0));
     }
 
     public final PermissionUtil.PermissionCallbackAgent cameraPermissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new StoragePermissionRequest(this, 0));
@@ -122,7 +121,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     public final PermissionUtil.PermissionCallbackAgent mediaPermissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new StoragePermissionRequest(this, 2));
 
     @Override
-    public final void onPermissionTask(PermissionUtil.PermissionTask permissionTask) {
+    public final void handlePermissionTask(PermissionUtil.PermissionTask permissionTask) {
         PermissionType permissionType;
         // These request codes are handled again in handleActivityResult. Each code must map to the
         // same permission agent in both places.
@@ -242,25 +241,25 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
                                 // Loading is shown before the path check, and both outcomes below
                                 // then go through the same callback.
                                 showLoading(com.vivo.base_lib.R.drawable.v_refresh_gif, "上传中...");
-                                UserInfoUpdateCallback callback = new UserInfoUpdateCallback(this, 1);
+                                ResponseCallback callback = new ResponseCallback(this, 1);
                                 String filePath = wrappedInfo.path;
                                 boolean isNullOrEmpty = CommonUtils.isNullOrEmpty(filePath);
                                 if (!isNullOrEmpty && AccountHelper.fileExists(filePath)) {
                                     // The body is read from the content uri. The path only serves
                                     // the existence check and the part's file name.
                                     UriRequestBody uriBody = new UriRequestBody(wrappedInfo.uri);
-                                    u_2 builder = new u_2(0, false);
-                                    builder.B(w_2.f);
+                                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                                    builder.setType(MultipartBody.FORM);
                                     // The file is sent in the form part named "avatar".
-                                    builder.q("avatar", AccountHelper.getFileName(filePath), uriBody);
-                                    w_2 multipartBody = builder.r();
+                                    builder.addFormDataPart("avatar", AccountHelper.getFileName(filePath), uriBody);
+                                    MultipartBody multipartBody = builder.build();
                                     VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-                                    api.uploadFile_Avatar(multipartBody).t(callback);
+                                    api.uploadFile_Avatar(multipartBody).enqueue(callback);
                                     return true;
                                 }
                                 // For an empty path or a missing file, no request is sent and the
                                 // callback gets null instead.
-                                callback.N(null);
+                                callback.onApiError(null);
                                 return true;
                             }
                         }
@@ -272,19 +271,19 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
                         if (queryFileInfo != null) {
                             // 成功获取文件信息
                             showLoading(com.vivo.base_lib.R.drawable.v_refresh_gif, "上传中...");
-                            UserInfoUpdateCallback callback = new UserInfoUpdateCallback(this, 1);
+                            ResponseCallback callback = new ResponseCallback(this, 1);
                             String filePath = queryFileInfo.path;
                             boolean isNullOrEmpty = CommonUtils.isNullOrEmpty(filePath);
                             if (!isNullOrEmpty && AccountHelper.fileExists(filePath)) {
                                 UriRequestBody uriBody = new UriRequestBody(queryFileInfo.uri);
-                                u_2 builder = new u_2(0, false);
-                                builder.B(w_2.f);
-                                builder.q("avatar", AccountHelper.getFileName(filePath), uriBody);
-                                w_2 multipartBody = builder.r();
+                                MultipartBody.Builder builder = new MultipartBody.Builder();
+                                builder.setType(MultipartBody.FORM);
+                                builder.addFormDataPart("avatar", AccountHelper.getFileName(filePath), uriBody);
+                                MultipartBody multipartBody = builder.build();
                                 VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-                                api.uploadFile_Avatar(multipartBody).t(callback);
+                                api.uploadFile_Avatar(multipartBody).enqueue(callback);
                             } else {
-                                callback.N(null);
+                                callback.onApiError(null);
                             }
                         }
                     } else {
@@ -300,7 +299,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
         }
 
 
-        // Uses the same code-to-agent mapping as onPermissionTask.
+        // Uses the same code-to-agent mapping as handlePermissionTask.
         if (i == 12002) {
             PermissionType permissionType = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
             PermissionUtil.checkSelfPermission(getActivity(), false, mediaPermissionAgent, permissionType);
@@ -333,21 +332,21 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
                 String path = this.avatarFile.getPath();
                 AppUtils.getFileName(path);
                 showLoading(com.vivo.base_lib.R.drawable.v_refresh_gif, "上传中...");
-                UserInfoUpdateCallback callback = new UserInfoUpdateCallback(this, 1);
+                ResponseCallback callback = new ResponseCallback(this, 1);
                 // 检查路径和文件存在性
                 if (!CommonUtils.isNullOrEmpty(path) && AccountHelper.fileExists(path)) {
                     // 构建 UriRequestBody
                     UriRequestBody uriBody = new UriRequestBody(fromFile);
 
-                    u_2 builder = new u_2(0, false);
-                    builder.B(w_2.f);
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
 
-                    builder.q("avatar", AccountHelper.getFileName(path), uriBody);
-                    w_2 multipartBody = builder.r();
+                    builder.addFormDataPart("avatar", AccountHelper.getFileName(path), uriBody);
+                    MultipartBody multipartBody = builder.build();
                     VivoNewApi api = (VivoNewApi) ApiClient.createService(VivoNewApi.class);
-                    api.uploadFile_Avatar(multipartBody).t(callback);
+                    api.uploadFile_Avatar(multipartBody).enqueue(callback);
                 } else {
-                    callback.N(null);
+                    callback.onApiError(null);
                 }
                 return true;
             }
@@ -377,7 +376,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
         SearchInputHandler listener = new SearchInputHandler(fragment, type);
         ProfileEditFragment infoDialog = new ProfileEditFragment();
         // 绑定监听器
-        infoDialog.inputListener = listener;
+        infoDialog.callback = listener;
         // 绑定生命周期
         if (activity instanceof BaseActivity2) {
             ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(4, infoDialog));

@@ -34,7 +34,7 @@ import app.publish.holder.ItemListener;
 import app.ui.contract.Linkable;
 import app.ui.text.CommonUtils;
 import app.viewtype.ItemViewTypeData;
-import itemlist.ItemListWrapper;
+import app.cache.BlurCallback;
 import upload.Attachment;
 
 /**
@@ -76,7 +76,7 @@ public final class PublishAdapter extends BaseListAdapter {
                 // view appears instead of a blank list. Mode 1 adds nothing here.
                 if (getItemCount() <= 0) {
                     ItemViewTypeData empty = new ItemViewTypeData(2);
-                    ((ArrayList) items.list).add(empty);
+                    ((ArrayList) items.data).add(empty);
                     return;
                 }
                 return;
@@ -136,9 +136,9 @@ public final class PublishAdapter extends BaseListAdapter {
     public void setData(ArrayList arrayList, ArrayList arrayList2) {
         this.images = arrayList;
         this.videos = arrayList2;
-        ItemListWrapper wrapper = this.items;
-        ((ArrayList) wrapper.list).clear();
-        wrapper.insert(-1, buildItems());
+        BlurCallback wrapper = this.items;
+        ((ArrayList) wrapper.data).clear();
+        wrapper.insertItems(-1, buildItems());
         notifyDataSetChanged();
     }
 
@@ -278,7 +278,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         TextView titleText = topicHolder.titleText;
                         titleText.setCompoundDrawables(null, null, badge, null);
                         titleText.setText(title);
-                        String countLine = ActivityNavigator.getString(2131886925, threadCount, discussionCount);
+                        String countLine = ActivityNavigator.getFormattedString(2131886925, threadCount, discussionCount);
                         topicHolder.countText.setText(countLine);
                         CommonUtils.loadImage(topicHolder.getContext(), topic.avatar, topicHolder.avatarView);
                     }
@@ -305,7 +305,7 @@ public final class PublishAdapter extends BaseListAdapter {
                             // local source is loaded, the play button is hidden, and the progress
                             // bar shows only while uploading.
                             Attachment attachment2 = attachment.stat; if (attachment2 != null) {
-                                Image image = attachment2.cover; if (image != null) {
+                                Image image = attachment2.image; if (image != null) {
                                     AppUtils.setViewVisibilityOrInvisible(view, true, false);
                                     AppUtils.setViewVisibilityOrInvisible(imageView, false, false);
                                     AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
@@ -314,7 +314,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                     // photoImage's layout params.
                                     int i2 = livePhotoView.photoImage.getLayoutParams().width;
                                     String ossImageUrl = com.bumptech.glide.d_2.E(i2, i2, image.url);
-                                    CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl, livePhotoView.photoImage, i2, i2);
+                                    CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i2, i2, livePhotoView.photoImage);
                                     livePhotoView.setImageForVideo(image);
                                 } else {
                                     AppUtils.setViewVisibilityOrInvisible(view, true, false);
@@ -323,7 +323,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                     imageItemHolder.updateLayout();
                                     AppUtils.setViewVisibilityOrInvisible(livePhotoView.playButton, false, false);
                                     int i3 = livePhotoView.photoImage.getLayoutParams().width;
-                                    CommonUtils.loadCenterCropUri(imageItemHolder.getContext(), attachment.stat.source, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i3, i3, livePhotoView.photoImage);
+                                    CommonUtils.loadCenterCropUri(imageItemHolder.getContext(), attachment.stat.uri, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i3, i3, livePhotoView.photoImage);
                                 }
                             }
                         }
@@ -338,7 +338,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                 imageItemHolder.updateLayout();
                                 int i4 = livePhotoView.photoImage.getLayoutParams().width;
                                 String ossImageUrl2 = com.bumptech.glide.d_2.E(i4, i4, image2.url);
-                                CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl2, livePhotoView.photoImage, i4, i4);
+                                CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl2, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i4, i4, livePhotoView.photoImage);
                                 livePhotoView.setImageForVideo(image2);
                             }
                         }

@@ -94,7 +94,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 userDedtailSearchMainActivity.getDataBinding())
             .userDetailSearchBtn
             .getDeleGate()
-            .a(ContextCompat.getColor(userDedtailSearchMainActivity,
+            .setBackgroundColor(ContextCompat.getColor(userDedtailSearchMainActivity,
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityUserDedtailSearchMainLayoutBinding)
               userDedtailSearchMainActivity.getDataBinding())
@@ -126,7 +126,7 @@ public final class SearchTextWatcher implements TextWatcher {
           ((ActivityPhotographySearchMainBinding) photographySearchMainActivity.getDataBinding())
               .PhotoCreationBtn
               .getDeleGate()
-              .a(ContextCompat.getColor(photographySearchMainActivity,
+              .setBackgroundColor(ContextCompat.getColor(photographySearchMainActivity,
                   TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
           ((ActivityPhotographySearchMainBinding) photographySearchMainActivity.getDataBinding())
               .PhotoCreationClearBtn
@@ -147,7 +147,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 .getDataBinding())
             .createSearchBtn
             .getDeleGate()
-            .a(ContextCompat.getColor(creativeSearchMainActivity,
+            .setBackgroundColor(ContextCompat.getColor(creativeSearchMainActivity,
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityCreativeSearchMainLayoutBinding) creativeSearchMainActivity
               .getDataBinding())
@@ -179,7 +179,7 @@ public final class SearchTextWatcher implements TextWatcher {
             .getDataBinding())
             .hotConverDetailSearchBtn
             .getDeleGate()
-            .a(ContextCompat.getColor(hotConverDetailSearchMainActivity,
+            .setBackgroundColor(ContextCompat.getColor(hotConverDetailSearchMainActivity,
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity
             .getDataBinding())
@@ -229,7 +229,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
             .homeSearchBtn
             .getDeleGate()
-            .a(ContextCompat.getColor(homeSearchMainActivity,
+            .setBackgroundColor(ContextCompat.getColor(homeSearchMainActivity,
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
             .homeSearchClearBtn
@@ -251,7 +251,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 itemHomeSearchMainActivity.getDataBinding())
             .itemHomeSearchBtn
             .getDeleGate()
-            .a(ContextCompat.getColor(itemHomeSearchMainActivity,
+            .setBackgroundColor(ContextCompat.getColor(itemHomeSearchMainActivity,
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityItemHomeSearchMainLayoutBinding)
                 itemHomeSearchMainActivity.getDataBinding())
@@ -314,12 +314,12 @@ public final class SearchTextWatcher implements TextWatcher {
           ((TopicSelectorFragment) target).searchContainer, false, false);
       AppUtils.setViewVisibilityOrInvisible(
           ((TopicSelectorFragment) target).footerContainer, true, false);
-      TopicSearchAdapter adapter = ((TopicSelectorFragment) target).secondRecyclerAdapter;
+      PublishAdapter adapter = ((TopicSelectorFragment) target).secondRecyclerAdapter;
       // The keyword is set before rebinding so the adapter rebinds with the new query. With no
       // adapter yet, only the request below is sent.
       if (adapter != null) {
-        adapter.keyword = CommonUtils.toStringOrEmpty(charSequence);
-        adapter.bindPageData((PageData_New) adapter.pageData, true);
+        adapter.images = CommonUtils.toStringOrEmpty(charSequence);
+        adapter.updateData((PageData_New) adapter.videos, true);
       }
       String stringOrEmpty = CommonUtils.toStringOrEmpty(charSequence);
       // Every non-empty change sends its own request, and the response reaches target through
@@ -335,10 +335,10 @@ public final class SearchTextWatcher implements TextWatcher {
       CommunityApi.enqueueCall((TopicSelectorFragment) target, call);
       return;
     }
-    // Only g() is called; the text itself is not passed on.
+    // Only updateTextSize() is called; the text itself is not passed on.
     if (kind == 1) {
-      int startOverState = VTabItemStartOverImpl.s0_3;
-      ((VTabItemStartOverImpl) target).g();
+      int startOverState = VTabItemStartOverImpl.DEFAULT_STATE;
+      ((VTabItemStartOverImpl) target).updateTextSize();
       return;
     }
     // Kinds 2 to 7 react only in afterTextChanged.

@@ -205,7 +205,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                     HuoDongDataList data = (HuoDongDataList) item.itemData;
                     if (data != null) {
                         holder3.itemView.setOnClickListener(new ActivityClickListener(data, del));
-                        String coverUrl = data.coverUrl;
+                        String coverUrl = data.thread.coverUrl;
                         ImageTarget target = new ImageTarget(0, holder3.iconView);
                         com.bumptech.glide.c_2.k0(holder3.getContext(), coverUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, target, new Transformation[0]);
                         // Each activity must carry a thread, because it is read with no null

@@ -123,11 +123,11 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public boolean isInitialized;
 
     /**
-     * Both agents share PermissionRequestCallback and differ only by the 0 or 1 they pass.
+     * Both agents share ThreadPermissionCallback and differ only by the 0 or 1 they pass.
      * onPermissionTaskResult sends request 12002 to this one and 12022 to the write-storage one.
      */
     public final PermissionUtil.PermissionCallbackAgent readMediaPermissionAgent = new PermissionUtil.PermissionCallbackAgent()
-            .setCallback(new PermissionRequestCallback(this, 0));
+            .setCallback(new ThreadPermissionCallback(this, 0));
 
     public final ThreadDetailProxy replyState = new ThreadDetailProxy();
 
@@ -138,7 +138,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     public final j0_2 replyActionCallback = new j0_2(10, false);
 
     public final PermissionUtil.PermissionCallbackAgent writeStoragePermissionAgent = new PermissionUtil.PermissionCallbackAgent()
-            .setCallback(new PermissionRequestCallback(this, 1));
+            .setCallback(new ThreadPermissionCallback(this, 1));
 
 
     public abstract void refreshContent();
@@ -180,6 +180,53 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public abstract View getHeaderView();
 
+    /** The thread's state and the viewer's permissions on it, which the thread actions read and set. */
+    public abstract UserProfile getUser();
+
+    public abstract boolean isLike();
+
+    public abstract boolean isSticky();
+
+    public abstract int getStickValue();
+
+    public abstract String getStickyExpiredAt();
+
+    public abstract int getRewardedCount();
+
+    public abstract int getPostCount();
+
+    public abstract boolean canStick();
+
+    public abstract boolean canSink();
+
+    public abstract boolean canEssence();
+
+    public abstract boolean canDisplay();
+
+    public abstract boolean canRecommend();
+
+    public abstract boolean canHot();
+
+    public abstract boolean canHide();
+
+    public abstract boolean canDisableReply();
+
+    public abstract boolean canDelete();
+
+    public abstract void setSink(boolean isSink);
+
+    public abstract void setEssence(boolean isEssence);
+
+    public abstract void setDisplayed(boolean isDisplayed);
+
+    public abstract void setRecommend(boolean isRecommend);
+
+    public abstract void setHot(boolean isHot);
+
+    public abstract void setHidden(boolean isHidden);
+
+    public abstract void onPostAdded(ThreadReplyItemData replyItem, ThreadCommentItemData data, boolean isNew);
+
 
     /**
      * The request is sent only when the reply carries no permissions or allows sticky, and login
@@ -192,7 +239,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             if ((permissions == null || permissions.canSticky) && fragment.ensureLogin(true, null)) {
                 int id = data.id;
                 ReplyStateCallback callback = new ReplyStateCallback(fragment, dialog, sticky, data, 1);
-                CommunityApi.manageReply(fragment, id, Boolean.valueOf(sticky).toString(), null, null, null, callback);
+                CommunityApi.threadDetails_replyManager(fragment, id, Boolean.valueOf(sticky).toString(), null, null, null, callback);
             }
         }
     }
@@ -207,7 +254,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             if ((permissions == null || permissions.canSink) && fragment.ensureLogin(true, null)) {
                 int id = data.id;
                 ReplyStateCallback callback = new ReplyStateCallback(fragment, dialog, sink, data, 0);
-                CommunityApi.manageReply(fragment, id, null, Boolean.valueOf(sink).toString(), null, null, callback);
+                CommunityApi.threadDetails_replyManager(fragment, id, null, Boolean.valueOf(sink).toString(), null, null, callback);
             }
         }
     }
@@ -229,7 +276,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public void initView(View content) {
         super.initView(content);
-        this.recyclerView.addItemDecoration(new com.google.android.material.datepicker.h_2(this));
+        this.recyclerView.addItemDecoration(new HeaderOffsetDecoration(this));
         ThreadActionControllerView controller = (ThreadActionControllerView) getCachedView(2131363735);
         this.actionControllerView = controller;
         if (controller != null) {
@@ -345,7 +392,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         this.isLoadDisabled = disabled;
         VSmartRefreshLayout layout = getRefreshLayout();
         if (layout != null) {
-            layout.z(!disabled);
+            layout.setEnableLoadMore(!disabled);
         }
     }
 
@@ -447,7 +494,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             return;
         }
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int toPos = adapter.targetPosition;
+        int toPos = adapter.replyStartIndex;
         if (toPos >= 0 && toPos > 0) {
             toPos -= 1;
         }
@@ -577,10 +624,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     @Override
     public final void onOwnerAvatarClick() {
-        if (replyState.getAuthorProfile() == null) {
+        if (getUser() == null) {
             return;
         }
-        ActivityNavigator.openUserProfile(getActivity(), getAuthorProfile().getUserCode());
+        ActivityNavigator.openUserProfile(getActivity(), getUser().getUserCode());
     }
 
 
@@ -590,7 +637,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      */
     @Override
     public final void onFollowClick(ThreadAuthorHolder inputBar) {
-        UserProfile profile = replyState.getAuthorProfile();
+        UserProfile profile = getUser();
         if (profile == null) {
             return;
         }
@@ -620,7 +667,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             return;
         }
         FragmentActivity activity = getActivity();
-        ReplyMenuListener menuListener = new ReplyMenuListener(this, targetReply, targetComment, 1);
+        ThreadOptionsListener menuListener = new ThreadOptionsListener(this, targetReply, targetComment, 1);
         ThreadActionDialog dialog = new ThreadActionDialog(activity, 1);
         DismissListenerAdapter dismissListener = new DismissListenerAdapter(dialog, 6);
         CancelListenerAdapter cancelListener = new CancelListenerAdapter(dialog, 6);
@@ -666,8 +713,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                             12, dialog);
             ((BaseActivity2) base).addDestroyHandler(handler);
         }
-        dialog.replyTarget = targetReply;
-        dialog.commentTarget = targetComment;
+        dialog.replyItem = targetReply;
+        dialog.commentItem = targetComment;
         dialog.setListener(menuListener);
         ClubUtils.showDialogSafely(dialog);
     }
@@ -680,11 +727,11 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public final void showRewardDialog() {
         if (ensureLogin(true, null) && getRewardType() != -1 && ensureLogin(true, null)) {
-            if (getSelectedIndex() <= 0) {
-                refreshSelection();
+            if (getStickValue() <= 0) {
+                isSticky();
             }
-            getPrice();
-            getFloor();
+            getRewardedCount();
+            getPostCount();
             isHot();
             FragmentActivity activity = getActivity();
             List dataList = getDataList();
@@ -816,7 +863,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             return;
         }
 
-        boolean enabled = !replyState.isThreadLiked();
+        boolean enabled = !isLike();
         ViewUtils.animateImageClick(left, right, enabled ? 2131231658 : 2131231655, !enabled ? 2131231658 : 2131231655);
     }
 
@@ -829,7 +876,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             return;
         }
 
-        boolean enabled = !replyState.isThreadCollected();
+        boolean enabled = !replyState.isFavorite();
         ViewUtils.animateImageClick(left, right, enabled ? 2131231654 : 2131231653, !enabled ? 2131231654 : 2131231653);
     }
 
@@ -848,7 +895,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         }
 
         boolean nextState = !data.getIsLiked();
-        CommunityApi.likePost(this, data.id, nextState,
+        CommunityApi.userOpts_Priase(this, data.id, nextState,
                 new RequestCallback(data, nextState, comment, 11));
     }
 
@@ -900,7 +947,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             return;
         }
         boolean nextState = !data.getIsLiked();
-        CommunityApi.likePost(this, data.id, nextState,
+        CommunityApi.userOpts_Priase(this, data.id, nextState,
                 new RequestCallback(data, nextState, threadSubReplyHolder, 10));
     }
 
@@ -1089,7 +1136,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     /**
-     * The selected index is read before refreshSelection runs and the selected date after it.
+     * The stick value is read before isSticky runs and the sticky expiry after it.
      * Swapping these calls changes what the dialog starts with.
      */
     public static void showReplyActionDialog(AbstractThreadReplyFragment holder) {
@@ -1135,9 +1182,9 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         dialog.activity = activity;
         ThreadDetailProxy state = holder.replyState;
         if (state != null) {
-            dialog.selectedIndex = state.getSelectedIndex();
-            state.refreshSelection();
-            dialog.selectedDate = state.getSelectedDate();
+            dialog.selectedIndex = holder.getStickValue();
+            holder.isSticky();
+            dialog.selectedDate = holder.getStickyExpiredAt();
             dialog.updateAccessibility();
         }
         ClubUtils.showDialogSafely(dialog);
@@ -1158,8 +1205,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 ((BaseActivity2) activity).addDestroyHandler(
                         new ActivityDestroyHandler(11, dialog));
             }
-            dialog.setScreenSizeCallback(screenSizeCallback);
-            dialog.setTagForUICallback(tagForUICallback);
+            dialog.setScreenSizeCallback(globalLayoutHolder);
+            dialog.setTagForUICallback(keyListenerHolder);
             dialog.setListener(dialogAction);
             AppUtils.setViewVisibilityOrInvisible(dialog.imageButton, true, false);
             replyInputDialog = dialog;
@@ -1167,7 +1214,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
         boolean canReply = canReply();
         String loggedUserCode = SpAgents.getUserSettingsAgent().getUserCode();
-        UserProfile profile = getAuthorProfile();
+        UserProfile profile = getUser();
         String currentUserCode = profile != null ? profile.getUserCode() : null;
         boolean isCommentMode;
         // isCommentMode is false when the logged-in user code matches the author's, or when
@@ -1185,23 +1232,23 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         AppUtils.setViewEnabled(dialog.emojiToggle, !isCommentMode);
         // Reopens the input as it was when it still targets the same reply and comment.
         if (!dialog.hasTarget
-                && dialog.replyTarget == replyData
-                && dialog.commentTarget == commentData) {
+                && dialog.replyItem == replyData
+                && dialog.commentItem == commentData) {
             AppUtils.setViewVisibilityOrInvisible(dialog.emojiSelector, false, false);
             AppUtils.setViewVisibilityOrInvisible(dialog.emojiToggle, true, false);
             ClubUtils.showDialogSafely(dialog);
             UiUtils2.showKeyboard(dialog.inputEditText);
         } else {
             dialog.hasTarget = false;
-            dialog.replyTarget = replyData;
-            dialog.commentTarget = commentData;
+            dialog.replyItem = replyData;
+            dialog.commentItem = commentData;
             int hintRes = dialog.hintResId;
             // With neither target, the input is cleared and opened for the thread itself, with the
             // hint chosen by isCommentMode. Otherwise prepareReply gets the reply, plus the
             // comment when one is given.
             if (commentData == null && replyData == null) {
-                dialog.replyTarget = null;
-                dialog.commentTarget = null;
+                dialog.replyItem = null;
+                dialog.commentItem = null;
                 dialog.hasTarget = false;
                 dialog.reset();
                 dialog.inputEditText.setText(null);
@@ -1224,14 +1271,17 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     /**
      * Each thread toggle checks its own permission before login. It sends -1 and the flag as a
      * "true" or "false" string in the argument slot for that flag, with the other slots null, so
-     * moving the flag to another position changes which setting is sent. The callback mode tells
-     * the toggles apart: 0 like, 1 dislike, 2 collect, 3 hot, 4 essence, 5 recommend.
+     * moving the flag to another position changes which setting is sent. The slots are the thread
+     * manager's flags: toggleLike sends isSink, toggleDislike isEssence, toggleHot isDisplay,
+     * toggleRecommend isRecommend, toggleCollect isHot, toggleFollow isProhibited and
+     * toggleEssence isHidden. The callback mode tells the toggles apart: 0 sink, 1 essence, 2 hot,
+     * 3 display, 4 hidden, 5 recommend.
      */
     public static void toggleLike(AbstractThreadReplyFragment fragment, boolean newState) {
-        if (fragment.replyState.canLike() && fragment.ensureLogin(true, null)) {
+        if (fragment.canSink() && fragment.ensureLogin(true, null)) {
             int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 0);
-            CommunityApi.manageThread(fragment, currentId, -1,
+            CommunityApi.threadDetails_threadManager(fragment, currentId, -1,
                     null,
                     Boolean.valueOf(newState).toString(),
                     null,
@@ -1248,10 +1298,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
 
     public static void toggleCollect(AbstractThreadReplyFragment fragment, boolean newState) {
-        if (fragment.replyState.canCollect() && fragment.ensureLogin(true, null)) {
+        if (fragment.canHot() && fragment.ensureLogin(true, null)) {
             int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 2);
-            CommunityApi.manageThread(fragment, currentId, -1,
+            CommunityApi.threadDetails_threadManager(fragment, currentId, -1,
                     null,
                     null,
                     null,
@@ -1267,14 +1317,14 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     public final void toggleHot(boolean newState) {
-        if (!replyState.canSetHot()) {
+        if (!canDisplay()) {
             return;
         }
 
         if (ensureLogin(true, null)) {
             int currentId = getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(this, newState, 3);
-            CommunityApi.manageThread(this, currentId, -1,
+            CommunityApi.threadDetails_threadManager(this, currentId, -1,
                     null,
                     null,
                     null,
@@ -1291,14 +1341,14 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
 
     public final void toggleEssence(boolean newState) {
-        if (!replyState.canSetEssence()) {
+        if (!canHide()) {
             return;
         }
 
         if (ensureLogin(true, null)) {
             int currentId = getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(this, newState, 4);
-            CommunityApi.manageThread(this, currentId, -1,
+            CommunityApi.threadDetails_threadManager(this, currentId, -1,
                     null,
                     null,
                     null,
@@ -1314,10 +1364,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     public static void toggleRecommend(AbstractThreadReplyFragment fragment, boolean newState) {
-        if (fragment.replyState.canRecommend() && fragment.ensureLogin(true, null)) {
+        if (fragment.canRecommend() && fragment.ensureLogin(true, null)) {
             int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 5);
-            CommunityApi.manageThread(fragment, currentId, -1,
+            CommunityApi.threadDetails_threadManager(fragment, currentId, -1,
                     null,
                     null,
                     null,
@@ -1329,10 +1379,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     }
 
     public static void toggleDislike(AbstractThreadReplyFragment fragment, boolean newState) {
-        if (fragment.replyState.canDislike() && fragment.ensureLogin(true, null)) {
+        if (fragment.canEssence() && fragment.ensureLogin(true, null)) {
             int currentId = fragment.getThreadId();
             CommentToggleCallback listener = new CommentToggleCallback(fragment, newState, 1);
-            CommunityApi.manageThread(fragment, currentId, -1,
+            CommunityApi.threadDetails_threadManager(fragment, currentId, -1,
                     null,
                     null,
                     Boolean.valueOf(newState).toString(),
@@ -1348,14 +1398,14 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * dialog.
      */
     public final void toggleFollow(boolean newState, OptionsDialog target) {
-        if (!replyState.canFollow()) {
+        if (!canDisableReply()) {
             return;
         }
 
         if (ensureLogin(true, null)) {
             int currentId = getThreadId();
             RequestCallback listener = new RequestCallback(this, target, newState, 12);
-            CommunityApi.manageThread(this, currentId, -1,
+            CommunityApi.threadDetails_threadManager(this, currentId, -1,
                     null, null, null, null, null, null,
                     Boolean.valueOf(newState).toString(),
                     null, null, null,

@@ -58,12 +58,12 @@ public final class AddCommentTask implements Runnable
                 ThreadReplyOrCommentItem parentComment = (ThreadCommentItemData) handler.dialog;
                 newComment.commentUser = parentComment != null ? parentComment.user : null;
                 // The models are updated before the adapter refresh, so notifyDataSetChanged and
-                // updateEmptyView see the new comment.
+                // rebuildIndexList see the new comment.
                 reply.add_new_comment(newComment);
                 handler = (ResponseHandler) task.target;
-                ((AbstractThreadReplyFragment) handler.owner).addCommentToReply((ThreadReplyItemData) handler.item, newComment, true);
+                ((AbstractThreadReplyFragment) handler.owner).onPostAdded((ThreadReplyItemData) handler.item, newComment, true);
                 ((ThreadAdapter) ((AbstractThreadReplyFragment) handler.owner).adapter).notifyDataSetChanged();
-                ((ThreadAdapter) ((AbstractThreadReplyFragment) handler.owner).adapter).updateEmptyView();
+                ((ThreadAdapter) ((AbstractThreadReplyFragment) handler.owner).adapter).rebuildIndexList();
             } else
             {
                 // A non-zero response code shows the server message, and the models are left

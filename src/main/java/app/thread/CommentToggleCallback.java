@@ -10,8 +10,8 @@ import com.bumptech.glide.e_2;
 import com.vivo.iqoo_corel.utils.AppUtils;
 
 /**
- * One callback for several thread toggles. Kind 0 is like, 1 dislike, 2 collect, 3 recommend, 4
- * favorite, and any other kind essence.
+ * One callback for several thread toggles. Kind 0 is sink, 1 essence, 2 hot, 3 display, 4
+ * hidden, and any other kind recommend.
  */
 public final class CommentToggleCallback extends AppUtils {
     public final int kind;
@@ -37,8 +37,8 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     e_2.o0(flag1 ? 2131886873 : 2131886874);
-                    // Like is the only kind that does not refresh the adapter afterwards.
-                    host.replyState.setLiked(flag1);
+                    // Sink is the only kind that does not refresh the adapter afterwards.
+                    host.setSink(flag1);
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
@@ -51,7 +51,7 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     e_2.o0(flag2 ? 2131886881 : 2131886882);
-                    host.replyState.setDisliked(flag2);
+                    host.setEssence(flag2);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -65,7 +65,7 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     e_2.o0(flag3 ? 2131886876 : 2131886877);
-                    host.replyState.setCollected(flag3);
+                    host.setHot(flag3);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -79,7 +79,7 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     e_2.o0(flag4 ? 2131886887 : 2131886886);
-                    host.replyState.setRecommended(flag4);
+                    host.setDisplayed(flag4);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -94,9 +94,8 @@ public final class CommentToggleCallback extends AppUtils {
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     // The condition is negated here, so a true flag picks the second id.
                     e_2.o0(!flag5 ? 2131886888 : 2131886875);
-                    // Favorite is stored on the host rather than in replyState. The adapter gets
-                    // the full page data instead of a plain refresh.
-                    host.setFavorite(flag5);
+                    // The adapter gets the full page data instead of a plain refresh.
+                    host.setHidden(flag5);
                     ((ThreadAdapter) host.adapter).updateData(host.extraJsonData, true);
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
@@ -110,7 +109,7 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     e_2.o0(flag6 ? 2131886879 : 2131886880);
-                    host.replyState.setEssence(flag6);
+                    host.setRecommend(flag6);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
                     e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));

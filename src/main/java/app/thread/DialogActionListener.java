@@ -57,18 +57,18 @@ public final class DialogActionListener extends d_2 {
                 break;
             case 3:
                 DatePickerDialog datePicker = (DatePickerDialog) dialog;
-                // super.c runs first, and only then is the selection read from the picker's
+                // super.onCreate runs first, and only then is the selection read from the picker's
                 // fields.
-                super.c(datePicker);
+                super.onCreate(datePicker);
                 int selectedIndex = datePicker.selectedIndex;
                 String selectedDate = datePicker.selectedDate;
                 AbstractThreadReplyFragment fragment = this.host;
-                // Because of the && short-circuit, ensureLogin is called only after isAllowed
+                // Because of the && short-circuit, ensureLogin is called only after canStick
                 // passes.
-                if (fragment.replyState.isAllowed() && fragment.ensureLogin(true, null)) {
+                if (fragment.canStick() && fragment.ensureLogin(true, null)) {
                     // The selected date goes in two argument positions, and the other optional
                     // fields are null.
-                    CommunityApi.manageThread(fragment, fragment.getThreadId(), selectedIndex, selectedDate, null, null, null, null, null, null, null, null, selectedDate, new AddressListCallback(fragment, selectedIndex, selectedDate, 1));
+                    CommunityApi.threadDetails_threadManager(fragment, fragment.getThreadId(), selectedIndex, selectedDate, null, null, null, null, null, null, null, null, selectedDate, new AddressListCallback(fragment, selectedIndex, selectedDate, 1));
                 }
                 return;
             default:
@@ -88,14 +88,14 @@ public final class DialogActionListener extends d_2 {
                 if (action != 1) {
                     if (action == 2) {
                         PermissionType writeReadPermission = PermissionUtil.getWriteReadPermission("android.permission.READ_MEDIA_IMAGES");
-                        PermissionUtil.checkSelfPermission(f.getActivity(), true, f.imagePermissionCallback, writeReadPermission);
+                        PermissionUtil.checkSelfPermission(f.getActivity(), true, f.readMediaPermissionAgent, writeReadPermission);
                     }
                 }
                 else {
                     // Nothing is sent while hasTarget is set.
                     if (!inputDialog.hasTarget) {
-                        ThreadReplyOrCommentItem replyTarget = inputDialog.replyTarget;
-                        ThreadReplyOrCommentItem commentTarget = inputDialog.commentTarget;
+                        ThreadReplyOrCommentItem replyTarget = inputDialog.replyItem;
+                        ThreadReplyOrCommentItem commentTarget = inputDialog.commentItem;
                         Attachment pendingComment = inputDialog.pendingComment;
                         // With a reply target this posts a comment under that reply. Without one
                         // it posts a new reply on the thread.
@@ -116,7 +116,7 @@ public final class DialogActionListener extends d_2 {
                             if (f.ensureLogin( true, null)) {
                                 int pid = f.getThreadId();
                                 String imageId = (pendingComment != null && pendingComment.image != null ? pendingComment.image.id : "");
-                                CommunityApi.sendReply(f, pid, 0, replyContent, imageId, new PublishReplyCallback(f, 0));
+                                CommunityApi.threadDetails_sendReply(f, pid, 0, replyContent, imageId, new ResponseCallback(f, 0));
                             }
                         }
                     }

@@ -58,10 +58,10 @@ public final class ReplyRewardTask implements Runnable
                     {
                         ThreadReplyItemData reply = (ThreadReplyItemData) ClubUtils
                                 .getResultData((BaseResult) ((Response) holder.payload).body());
-                        ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).addReplyToList(reply, null, true);
-                        ((ThreadAdapter) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).adapter).addRewardItem(reply);
-                        ThreadDetailsInfo details = (ThreadDetailsInfo) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).detailsInfo;
-                        // detailsInfo may not be loaded yet. In that case only the list and the
+                        ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).onPostAdded(reply, null, true);
+                        ((ThreadAdapter) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).adapter).addReplyAtFirst(reply);
+                        ThreadDetailsInfo details = (ThreadDetailsInfo) ((ThreadDetailFragment) ((AddressResultCallback) holder.target).host).extraJsonData;
+                        // The thread details may not be loaded yet. In that case only the list and the
                         // reward item are updated.
                         if (details != null)
                         {
@@ -69,7 +69,7 @@ public final class ReplyRewardTask implements Runnable
                         }
 
                         AddressResultCallback callback = (AddressResultCallback) holder.target;
-                        AvatarRowHolder rewardHolder = ((ThreadAdapter) ((ThreadDetailFragment) callback.host).adapter).rewardHolder;
+                        AvatarRowHolder rewardHolder = ((ThreadAdapter) ((ThreadDetailFragment) callback.host).adapter).nextHolder;
                         // Without a bound reward row, the "+amount" animation is skipped, but the
                         // data above is already updated.
                         if (rewardHolder != null)
@@ -110,7 +110,7 @@ public final class ReplyRewardTask implements Runnable
             default:
                 // This rebinds the adapter with the page's current details, passing true.
                 ThreadDetailPage page = (ThreadDetailPage) holder.target;
-                ((ThreadSimpleItemsProvider) (ThreadAdapter) page.adapter).bindDetails((ThreadDetailsInfo) page.detailsInfo, true);
+                ((ThreadSimpleItemsProvider) (ThreadAdapter) page.adapter).updateData((ThreadDetailsInfo) page.extraJsonData, true);
                 break;
         }
     }

@@ -27,26 +27,26 @@ public final class ScrollListener extends RecyclerView.OnScrollListener
     {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         ThreadDetailFragment fragment = owner;
-        int thread_id = fragment.threadId();
-        // When threadId() is 1, the back-to-top button is always shown, whatever the position.
+        int thread_id = fragment.getThreadType();
+        // When getThreadType() is 1, the type view is always shown, whatever the position.
         if (thread_id == 1)
         {
-            AppUtils.setViewVisibilityOrInvisible(fragment.backToTopButton, true, false);
+            AppUtils.setViewVisibilityOrInvisible(fragment.typeView, true, false);
         } else if (recyclerView.getAdapter().getItemCount() > 0)
         {
-            // The button appears only past the headers. With headerCount 2, it shows once the
+            // The view appears only past the headers. With itemOffset 2, it shows once the
             // first visible position is 3 or more.
-            if (layoutManager.findFirstVisibleItemPosition() > ((ThreadAdapter) fragment.adapter).headerCount)
+            if (layoutManager.findFirstVisibleItemPosition() > ((ThreadAdapter) fragment.adapter).itemOffset)
             {
-                AppUtils.setViewVisibilityOrInvisible(fragment.backToTopButton, true, false);
+                AppUtils.setViewVisibilityOrInvisible(fragment.typeView, true, false);
             } else
             {
                 layoutManager.getChildAt(0);
-                AppUtils.setViewVisibilityOrInvisible(fragment.backToTopButton, false, false);
+                AppUtils.setViewVisibilityOrInvisible(fragment.typeView, false, false);
             }
         } else
         {
-            AppUtils.setViewVisibilityOrInvisible(fragment.backToTopButton, false, false);
+            AppUtils.setViewVisibilityOrInvisible(fragment.typeView, false, false);
         }
 
         int first = layoutManager.findFirstVisibleItemPosition();

@@ -10,6 +10,8 @@ import app.page.BaseListAdapter;
 import app.ui.text.CommonUtils;
 import app.webview.ThreadTaskRunnable;
 import ui.click.DelegatingClickListener;
+import ui.click.ThrottledClickListener;
+import app.feed.holders.UserInfoCallback;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,10 +38,13 @@ import java.util.List;
 public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsInfo> {
     /**
      * Reloads content on click. onDestroy clears the listener before the base teardown, dropping
-     * this lambda, which holds a reference to the page.
+     * this listener, which holds a reference to the page.
      */
-    public final DelegatingClickListener contentLoader = new DelegatingClickListener(() -> {
-        loadData();
+    public final DelegatingClickListener contentLoader = new DelegatingClickListener(new ThrottledClickListener() {
+        @Override
+        public void onThrottledClick(View v) {
+            loadData();
+        }
     });
     public ThreadUser user;
 
@@ -75,8 +80,8 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
 
     @Override
     public final String getSource() {
-        // Blank text differs between hooks: one space here and in getLocationText, two spaces in
-        // getPublishTimeText, empty in getForumName.
+        // Blank text differs between hooks: one space here and in getIpRegion, two spaces in
+        // getCreatedAt, empty in getStickyExpiredAt.
         return " ";
     }
 
@@ -106,7 +111,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final String getLocationText() {
+    public final String getIpRegion() {
         return " ";
     }
 
@@ -116,7 +121,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final int getReplyCount() {
+    public final int getPostCount() {
         return 0;
     }
 
@@ -126,7 +131,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final int getFavoriteCount() {
+    public final int getRewardedCount() {
         return 0;
     }
 
@@ -137,11 +142,11 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
 
     @Override
     public final ThreadDetailsInfo getDetailsInfo() {
-        return data;
+        return (ThreadDetailsInfo) this.extraJsonData;
     }
 
     @Override
-    public final String getForumName() {
+    public final String getStickyExpiredAt() {
         return "";
     }
 
@@ -156,7 +161,12 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final int getPraiseCount() {
+    public final int getLikeCount() {
+        return 0;
+    }
+
+    @Override
+    public final int getStickValue() {
         return 0;
     }
 
@@ -166,20 +176,18 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         return -1;
     }
 
-    @Override
-    public final List getVoteOptions() {
+    public final List getLastRewardedUsers() {
         // Returns null, not the empty list that getDataList returns, so callers must check for
         // null. getTopics behaves the same way.
         return null;
     }
 
     @Override
-    public final boolean isLocked() {
+    public final boolean isSticky() {
         return false;
     }
 
-    @Override
-    public final boolean isPrivate() {
+    public final boolean isThreadHidden() {
         return false;
     }
 
@@ -193,28 +201,27 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         return false;
     }
 
-    @Override
-    public final boolean isVote() {
+    public final boolean isBoom() {
         return false;
     }
 
     @Override
-    public final boolean isOfficial() {
+    public final boolean canStick() {
         return false;
     }
 
     @Override
-    public final boolean canReport() {
+    public final boolean canSink() {
         return false;
     }
 
     @Override
-    public final boolean isAuthor() {
+    public final boolean canEssence() {
         return false;
     }
 
     @Override
-    public final boolean canShare() {
+    public final boolean canDisplay() {
         return false;
     }
 
@@ -224,17 +231,17 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final boolean isActivity() {
+    public final boolean canHot() {
         return false;
     }
 
     @Override
-    public final boolean isLottery() {
+    public final boolean canHide() {
         return false;
     }
 
     @Override
-    public final boolean isPraised() {
+    public final boolean isLike() {
         return false;
     }
 
@@ -243,17 +250,15 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         return false;
     }
 
-    @Override
-    public final boolean isCommentClosed() {
+    public final boolean isProhibited() {
         return false;
     }
 
     @Override
-    public final boolean isFollowing() {
+    public final boolean canDisableReply() {
         return false;
     }
 
-    @Override
     public final boolean canEdit() {
         return false;
     }
@@ -269,7 +274,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final boolean hasMoreReplies() {
+    public final boolean canRecommend() {
         return false;
     }
 
@@ -285,7 +290,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
 
     @Override
     public final List getImages() {
-        return data.images;
+        return ((ThreadDetailsInfo) this.extraJsonData).images;
     }
 
     @Override
@@ -317,12 +322,12 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     @Override
     public final BaseListAdapter createAdapter() {
         ThreadSimpleItemsProvider provider = new ThreadSimpleItemsProvider();
-        // The provider is tied to this page and takes the current replyState as its user role.
-        provider.page = this;
-        provider.userRole = this.replyState;
+        // The provider is tied to this page and takes the current replyState as its listener.
+        provider.contentSource = this;
+        provider.actionListener = this.replyState;
         // The provider itself is returned as the list adapter.
-        provider.setClickListener(itemClickListener)
-                .setLongClickListener(itemLongClickListener);
+        provider.setClickListener(globalLayoutHolder)
+                .setLongClickListener(keyListenerHolder);
         return provider;
     }
 
@@ -332,7 +337,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void onUpdateFollowViews(View view, ImageView thumb, ImageView owner) {
+    public final void onAnimateIn(View view, ImageView thumb, ImageView owner) {
 
     }
 
@@ -347,8 +352,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void bindPageData(Object object) {
-        ThreadDetailsInfo item = (ThreadDetailsInfo) object;
+    public final void bindPageData(ThreadDetailsInfo item) {
 
     }
 
@@ -369,7 +373,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void onPageShown() {
+    public final void refreshContent() {
 
     }
 
@@ -379,12 +383,10 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         // Without data the task still runs, with empty content.
         String content = data != null ? data.content : "";
         // The user-info fetch starts first, but this method does not wait for it before posting
-        // the task.
-        UserInfoManager.getInstance().fetchUserInfo(false, (userProfile, userId, threadId, threadInfo) -> {
-            updateUserState(userProfile);
-        });
+        // the task. Its answer sets this page's user (UserInfoCallback's page kind).
+        UserInfoManager.getInstance().requestUserInfo(false, new UserInfoCallback(6, this));
 
-        this.postToHandler(new ThreadTaskRunnable(this, content));
+        this.postToHandler(new ThreadTaskRunnable(11, this, content));
     }
 
     @Override
@@ -398,26 +400,23 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         // current data, which may be null.
         ThreadAdapter threadAdapter = (ThreadAdapter) adapter;
         super.bindAdapter(threadAdapter);
-        threadAdapter.updateData(data, true);
+        threadAdapter.updateData(this.extraJsonData, true);
     }
 
-    @Override
-    public final String getPublishTimeText() {
+    public final String getCreatedAt() {
         return "  ";
     }
 
-    @Override
-    public final void setPraised(boolean b) {
+    public final void setLike(boolean b) {
 
     }
 
     @Override
-    public final void setTop(boolean b) {
+    public final void setDisplayed(boolean b) {
 
     }
 
-    @Override
-    public final void setCommentClosed(boolean b) {
+    public final void setProhibited(boolean b) {
 
     }
 
@@ -427,26 +426,25 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void setFollowing(boolean b) {
+    public final void setHot(boolean b) {
 
     }
 
     @Override
-    public final void setLocked(boolean b) {
+    public final void setSink(boolean b) {
 
     }
 
     @Override
-    public final void setPrivate(boolean b) {
+    public final void setHidden(boolean b) {
 
     }
 
     @Override
-    public final void setRecommended(boolean b) {
+    public final void setRecommend(boolean b) {
 
     }
 
-    @Override
     public final void setFavorite(boolean b) {
 
     }
@@ -457,7 +455,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void onRepliesLoaded(int i, List list) {
+    public final void onCommentsLoaded(int i, List list) {
 
     }
 
@@ -467,18 +465,18 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
     }
 
     @Override
-    public final void onCommentChanged(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, boolean b) {
+    public final void onPostAdded(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, boolean b) {
 
     }
 
-    @Override
-    public final void updateStatus(int i, String s) {
+    public final void setSticky(int i, String s) {
 
     }
 
     @Override
     public final String getTitle() {
         // Null while no data is loaded.
+        ThreadDetailsInfo data = (ThreadDetailsInfo) this.extraJsonData;
         return data == null ? null : data.title;
     }
 

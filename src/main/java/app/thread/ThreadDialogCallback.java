@@ -34,14 +34,14 @@ public final class ThreadDialogCallback extends ActivityNavigator {
                 EditFieldFragment delDialog = (EditFieldFragment) fragment;
                 String reason = (String) val;
                 AbstractThreadReplyFragment host = this.host;
-                // Deletion needs isAllowedToPost and a login. The login prompt is skipped when
-                // posting is not allowed.
-                if (host.replyState.isAllowedToPost() && host.ensureLogin(true, null )) {
+                // Deletion needs canDelete and a login. The login prompt is skipped when deleting
+                // is not allowed.
+                if (host.canDelete() && host.ensureLogin(true, null )) {
                     int postId = host.getThreadId();
                     ResponseCallback r = new ResponseCallback(9, host, delDialog);
                     // Sends -1, the string "true" and the entered reason, with every other
                     // optional field null.
-                    CommunityApi.manageThread(host, postId, -1, null, null, null, null, null, null, null, null, Boolean.TRUE.toString(), reason, r);
+                    CommunityApi.threadDetails_threadManager(host, postId, -1, null, null, null, null, null, null, null, null, Boolean.TRUE.toString(), reason, r);
                 }
                 break;
             default:

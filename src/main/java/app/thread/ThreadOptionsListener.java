@@ -35,7 +35,7 @@ import dramevia.dialog.DismissListenerAdapter;
 import dramevia.dialog.ShowListenerAdapter;
 
 /**
- * One listener type serves three dialogs, and kind decides how the fields are cast in g. For kinds
+ * One listener type serves three dialogs, and kind decides how the fields are cast in onEvent. For kinds
  * 0 and 1, host is an AbstractThreadReplyFragment, replyItem a ThreadReplyItemData and commentItem
  * a ThreadCommentItemData. For other kinds, host is a CompositeCallback, replyItem a String and
  * commentItem a DialogMessageItem. A mismatched pairing fails with a ClassCastException at the
@@ -59,7 +59,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
 
     // kind 0: text submitted from the input dialog; kind 1: reply action menu; any other kind: message action menu
     @Override
-    public final void g(Dialog dialog, Object value, int actionId)
+    public final void onEvent(Dialog dialog, Object value, int actionId)
     {
         if (kind != 0)
         {
@@ -94,7 +94,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                         }
                         // The callback is attached before the fragment is shown, so it is in place
                         // once the fragment is visible.
-                        reportFragment.listener = messageCallback;
+                        reportFragment.callback = messageCallback;
                         ClubUtils.showFragmentSafely(reportFragment, messageFragment.getChildFragmentManager(), "report_message");
                     }
 
@@ -189,7 +189,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                         ((BaseActivity2) activity).addDestroyHandler(new ActivityDestroyHandler(19, deleteFragment));
                     }
 
-                    deleteFragment.listener = reportCallback;
+                    deleteFragment.callback = reportCallback;
                     ClubUtils.showFragmentSafely(deleteFragment, fragment.getChildFragmentManager(), "delete_reply_or_comment");
                     return;
                 } else

@@ -1,7 +1,7 @@
 package app.publish.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.pages.PublishAdapter;
 import app.viewtype.ItemViewTypeData;
@@ -16,7 +16,7 @@ import java.util.Collections;
 /**
  * Drag-to-reorder for the image list held by a PublishContentHolder.
  */
-public final class DragSortCallback extends u_2 {
+public final class DragSortCallback extends ItemTouchHelper.Callback {
 
     public final PublishContentHolder adapter;
     public boolean moved;
@@ -26,15 +26,15 @@ public final class DragSortCallback extends u_2 {
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // canDrag() true gives flags 0 and false gives 15. listener2 must be set before this is
         // reached, since it is not null-checked here.
         final int dragFlags = adapter.listener2.canDrag() ? 0 : 15;
-        return u_2.f(dragFlags);
+        return makeMovementFlags(dragFlags, 0);
     }
 
     @Override
-    public final boolean h(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // View type 0 is never moved and is never a drop target.
         if (viewHolder.getItemViewType() == 0 || target.getItemViewType() == 0) {
             return false;
@@ -45,7 +45,7 @@ public final class DragSortCallback extends u_2 {
         final PublishAdapter imageAdapter = adapter.adapter;
         final int fromPos = viewHolder.getAdapterPosition();
         final int toPos = target.getAdapterPosition();
-        final ArrayList list = (ArrayList) imageAdapter.items.list;
+        final ArrayList list = (ArrayList) imageAdapter.items.data;
         AppUtils.logStep(list.toString());
         // move the item step by step so the items in between keep their order
         int pos = fromPos;
@@ -61,23 +61,23 @@ public final class DragSortCallback extends u_2 {
         }
         imageAdapter.notifyItemMoved(fromPos, toPos);
         AppUtils.logStep(list.toString());
-        // Records that the order changed, so i() renumbers once at the end rather than on every
+        // Records that the order changed, so onSelectedChanged renumbers once at the end rather than on every
         // step.
         moved = true;
         return true;
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public final void i(int actionState) {
-        // Renumbering happens only on state 0 and only after h() moved something. moved is reset
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // Renumbering happens only on state 0 and only after onMove moved something. moved is reset
         // on every state 0.
         if (actionState == 0) {
             if (moved) {
-                final ArrayList items = (ArrayList) adapter.adapter.items.list;
+                final ArrayList items = (ArrayList) adapter.adapter.items.data;
                 for (int i = 0, c = d_2.D(items); i < c; ++i) {
                     final ItemViewTypeData data = (ItemViewTypeData) items.get(i);
                     // order becomes the list index, so an image now at index 2 gets order 2. The

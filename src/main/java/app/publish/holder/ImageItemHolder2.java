@@ -23,7 +23,7 @@ public final class ImageItemHolder2 extends BaseItemHolder {
 
     public final ProgressBar progressBar;
 
-    public retrofit2.e_2 request;
+    public retrofit2.Call request;
     public final ImageView imageView;
     public HtmlElement htmlElement;
 
@@ -38,7 +38,7 @@ public final class ImageItemHolder2 extends BaseItemHolder {
         HtmlElement htmlElement = this.htmlElement;
         if (htmlElement != null) {
             HtmlElement.Image image = htmlElement.data.image;
-            return HtmlTextUtil.buildImageTag(image.id, image.src, image.alt, image._class);
+            return HtmlTextUtil.buildImageTag(image.id, image.src, image.alt, image.cssClass);
         }
 
         Attachment attachment = this.item;

@@ -75,8 +75,8 @@ public final class PublishContentHolder extends BaseItemHolder {
         imageList.addItemDecoration(decoration);
 
         adapter = new PublishAdapter(1);
-        adapter.setClickListener(clickListener);
-        adapter.setLongClickListener(longClickListener);
+        adapter.setClickListener(listener);
+        adapter.setLongClickListener(host);
         imageList.setAdapter(adapter);
         // Lets grid items be reordered by drag through DragSortCallback.
         touchHelper.attachToRecyclerView(imageList);
@@ -107,7 +107,7 @@ public final class PublishContentHolder extends BaseItemHolder {
      */
     public final ArrayList<Image> collectImages() {
         ArrayList<Image> result = new ArrayList<>();
-        ArrayList<?> dataList = (ArrayList) adapter.dataSource.items;
+        ArrayList<?> dataList = (ArrayList) adapter.items.data;
         int count = CompatUtils.sizeOf(dataList);
         for (int i = 0; i < count; i++) {
             Object item = dataList.get(i);

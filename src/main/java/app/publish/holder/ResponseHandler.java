@@ -125,7 +125,7 @@ public final class ResponseHandler extends AppUtils {
             }
             case 4: {
                 // No data arrived, so the score view is hidden.
-                AppUtils.setViewVisibilityOrInvisible(((ActivityTipsDialog) this.target).headerHolder.scoreView, false, false);
+                AppUtils.setViewVisibilityOrInvisible(((ActivityTipsDialog) this.target).headerHolder.contentContainer, false, false);
                 return;
             }
             case 5: {
@@ -268,7 +268,7 @@ public final class ResponseHandler extends AppUtils {
                 }
                 PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                 PhotographyDetailFragment fragment2 = (PhotographyDetailFragment) this.target;
-                fragment2.detail = detail;
+                fragment2.extraJsonData = detail;
                 fragment2.bindDetail(detail);
                 return;
             }
@@ -305,7 +305,7 @@ public final class ResponseHandler extends AppUtils {
                     // The score view is visible only when `empty` is false. When the adapter is
                     // null, the page data is dropped.
                     boolean empty = com.bumptech.glide.d_2.T(pageData.data);
-                    AppUtils.setViewVisibilityOrInvisible(dialog2.headerHolder.scoreView, !empty, false);
+                    AppUtils.setViewVisibilityOrInvisible(dialog2.headerHolder.contentContainer, !empty, false);
                     BaseListAdapter adapter = dialog2.adapter;
                     if (adapter != null) {
                         adapter.updateData(pageData, true);
@@ -368,10 +368,10 @@ public final class ResponseHandler extends AppUtils {
                     activity.finish();
                     return;
                 }
-                // roomId is assigned before loadMessages is called.
+                // roomId is assigned before loadContentFragment is called.
                 int intValue = ((Integer) ((Map) ClubUtils.getResultData((BaseResult) baseResponse5)).get("roomId")).intValue();
                 activity.roomId = intValue;
-                activity.loadMessages();
+                activity.loadContentFragment();
                 return;
             }
             case 9: {
@@ -395,8 +395,8 @@ public final class ResponseHandler extends AppUtils {
                     UserListBaseFragment fragment = (UserListBaseFragment) this.target;
                     fragment.getActivity().getWindow().setBackgroundDrawableResource(R.drawable.page_empty_background_2);
                     AppUtils.setViewVisibilityOrInvisible(fragment.container, true, false);
-                    AppUtils.setViewVisibilityOrInvisible(fragment.contentView, false, false);
-                    AppUtils.setViewVisibilityOrInvisible(fragment.getLoadingView(), false, false);
+                    AppUtils.setViewVisibilityOrInvisible(fragment.refreshLayout, false, false);
+                    AppUtils.setViewVisibilityOrInvisible(fragment.errorView, false, false);
                     // The empty-view holder is created once and reused. It is added to the footer
                     // at MATCH_PARENT width and WRAP_CONTENT height.
                     if (fragment.loadingView == null) {
@@ -436,7 +436,7 @@ public final class ResponseHandler extends AppUtils {
                 }
                 ThreadVote vote = (ThreadVote) ClubUtils.getResultData((BaseResult) body);
                 ThreadDetailFragment threadDetailfragment2 = (ThreadDetailFragment) this.target;
-                ThreadDetailsInfo threadData = (ThreadDetailsInfo) threadDetailfragment2.detailsInfo;
+                ThreadDetailsInfo threadData = (ThreadDetailsInfo) threadDetailfragment2.extraJsonData;
                 // The thread's votes become a one-element list holding only the returned vote.
                 // Nothing changes if the details are not loaded yet.
                 if (threadData != null) {
@@ -454,7 +454,7 @@ public final class ResponseHandler extends AppUtils {
                 // without refetching the thread.
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadDetailFragment threadDetailfragment = ((ThreadShareProvider) this.target).fragment;
-                    ThreadDetailsInfo info = (ThreadDetailsInfo) threadDetailfragment.detailsInfo;
+                    ThreadDetailsInfo info = (ThreadDetailsInfo) threadDetailfragment.extraJsonData;
                     int shareCount = info.shareCount + 1;
                     info.shareCount = shareCount;
                     ThreadActionControllerView actionControllerView = threadDetailfragment.actionControllerView;

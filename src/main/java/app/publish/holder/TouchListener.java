@@ -85,13 +85,13 @@ public final class TouchListener implements View.OnTouchListener {
                 if (event.getAction() == 1) {
                     final ThreadPublishFragment2 fragment = (ThreadPublishFragment2) this.target;
                     // The tap-below handling applies only while no video item is attached.
-                    if (fragment.videoItem == null) {
+                    if (fragment.videoHolder == null) {
                         final float x = event.getX();
                         final float y = event.getY();
-                        final float x2 = fragment.itemContainer.getX();
-                        final float y2 = fragment.itemContainer.getY();
-                        final float right = x2 + fragment.itemContainer.getMeasuredWidth();
-                        final float bottom = y2 + fragment.itemContainer.getMeasuredHeight();
+                        final float x2 = fragment.contentContainer.getX();
+                        final float y2 = fragment.contentContainer.getY();
+                        final float right = x2 + fragment.contentContainer.getMeasuredWidth();
+                        final float bottom = y2 + fragment.contentContainer.getMeasuredHeight();
 
                         AppUtils.logStep("touch\n\tx=" + x + "\ty=" + y + "\n\tucx=" + x2 + "\tucy=" + y2 + "\n\tucxE=" + right + "\tucyE=" + bottom);
 

@@ -34,7 +34,7 @@ public final class VideoItemHolder extends BaseItemHolder {
     public final ViewGroup coverContainer;
     public Video video;
     public OSSAsyncTask uploadTask;
-    public retrofit2.e_2 request;
+    public retrofit2.Call request;
     public ContentSource pendingArgs;
     public VideoAttachment mediaItem;
     public InlineVideoController player;
@@ -85,18 +85,18 @@ public final class VideoItemHolder extends BaseItemHolder {
             if (videoController != null && !Objects.equals(videoController.video, video2)) {
                 releasePlayer();
             }
-            getAvailableWidth();
+            getColumnCount();
             com.bumptech.glide.e_2.y(getContext(), 56.0f);
             Metrics metrics2 = this.listener;
             if (metrics2 != null) {
-                metrics2.measure();
+                metrics2.getSize();
             } else {
                 AccountHelper.getWindowHeight(ActivityNavigator.appContext);
             }
             int dpToPx2 = com.bumptech.glide.e_2.y(getContext(), 15.0f);
             // Example: available width 1080, y giving 45 for 15 and 600 for 200. Then (1080 - 90)
             // / 1.3269231 ≈ 746, capped to 600.
-            int min = Math.min(Math.round(((float) (getAvailableWidth() - (dpToPx2 * 2))) / 1.3269231f), com.bumptech.glide.e_2.y(getContext(), 200.0f));
+            int min = Math.min(Math.round(((float) (getColumnCount() - (dpToPx2 * 2))) / 1.3269231f), com.bumptech.glide.e_2.y(getContext(), 200.0f));
             ViewGroup viewGroup = this.mediaContainer;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewGroup.getLayoutParams();
             if (layoutParams == null) {
@@ -114,7 +114,7 @@ public final class VideoItemHolder extends BaseItemHolder {
             getContext();
             videoController3.bind(video2, -1, contentSource, null, this.infoContainer, true, false, true);
             // Controls are hidden after bind.
-            AppUtils.setViewVisibilityOrInvisible(this.player.controls, false, false);
+            AppUtils.setViewVisibilityOrInvisible(this.player.controlsLayout, false, false);
             Activity activity = getActivity();
             // A lifecycle callback is added only for a LifecycleActivity, and a new one is added
             // on every bind.
