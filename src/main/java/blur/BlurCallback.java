@@ -7,13 +7,15 @@ import ambient.AnimationEndCallback;
 
 import com.bumptech.glide.c_2;
 import com.torviria.core.blur.IBlurSetCallback;
+import com.torviria.widget.bannertip.VBannerTipBase;
 import com.torviria.widget.tabs.VTabLayout;
 import com.torviria.widget.vlinearmenu.VLinearMenuView;
 
 /**
  * What a widget does once the blur material was set or refused: while blurred it keeps no
- * background of its own, otherwise it draws its own. Mode 19 is the linear menu with the
- * background it asked for; mode 20 is the tab layout with its background colour.
+ * background of its own, otherwise it draws its own. Mode 6 is the banner tip with the background
+ * colour its theme last gave it; mode 19 is the linear menu with the background it asked for; mode
+ * 20 is the tab layout with its background colour.
  * Mode 2 names an asset file to read ({@code context} and {@code path}, read by
  * {@code d_2.h0}); mode 4 is told that an ambient light node's appear animation has ended.
  */
@@ -74,6 +76,15 @@ public final class BlurCallback implements IBlurSetCallback, AnimationEndCallbac
 
     @Override
     public void onBlurSet(boolean isBlurring) {
+        if (this.mode == 6) {
+            VBannerTipBase tip = (VBannerTipBase) this.owner;
+            if (isBlurring) {
+                tip.setBackground(null);
+            } else {
+                tip.setBackgroundColor(tip.backgroundColor);
+            }
+            return;
+        }
         if (this.mode == 19) {
             VLinearMenuView.applyBackground((VLinearMenuView) this.owner, isBlurring ? null : this.background);
             return;

@@ -94,7 +94,7 @@ public class VBlurLinearLayout extends LinearLayout {
         useDrawableDivider = VGlobalThemeUtils.isApplyGlobalTheme(context);
 
         // 解析XML属性（materialGroupId和blurSource）
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleIds.VBlurLinearLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VBlurLinearLayout);
         // -1 means no material group; blur source defaults to 0.
         materialGroupId = typedArray.getResourceId(R.styleable.VBlurLinearLayout_vMaterialGroupId, -1);
         blurSource = typedArray.getInt(R.styleable.VBlurLinearLayout_viewSourceUpdate, 0);
@@ -209,10 +209,10 @@ public class VBlurLinearLayout extends LinearLayout {
                             }
                             TorviRiaLog.logDebug("VBlurUtils", "setBlurEffectCustomized success");
                             VBlurUtils.setMaterialForceUpdateBg(this);
-                            resultDelegate.onResult(true);
+                            resultDelegate.onBlurSet(true);
                         } catch (Exception e) {
                             TorviRiaLog.logError("VBlurUtils", "invoke setMaterial error " + e.getMessage());
-                            resultDelegate.onResult(false);
+                            resultDelegate.onBlurSet(false);
                         }
                         RoundedCornerShape cornerShape = vBlurViewDelegate.cornerShape;
                         if (cornerShape != null) {
@@ -245,7 +245,7 @@ public class VBlurLinearLayout extends LinearLayout {
                     VBlurUtils.clearMaterial(this);
                 }
             }
-            resultDelegate.onResult(false);
+            resultDelegate.onBlurSet(false);
         } else {
             if (TorviRiaLog.debugEnabled)
                 TorviRiaLog.logDebug(TAG, "BlurLinearLayout-blurBackground-blurEnabled:" + blurEnabled + ",global blur enabled:" + VBlurUtils.isSpaceSystemSupported() + ",view blur enabled:" + false);
@@ -297,7 +297,7 @@ public class VBlurLinearLayout extends LinearLayout {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-            boolean shouldApply = !(layoutParams instanceof SegmentLayoutParams) || !((SegmentLayoutParams) layoutParams).segmentEnabled;
+            boolean shouldApply = !(layoutParams instanceof SegmentLayoutParams) || !((SegmentLayoutParams) layoutParams).enabled;
             if (shouldApply) {
                 if (applyBlur) {
                     // 设置 tag 标记并清除磨砂
@@ -375,7 +375,7 @@ public class VBlurLinearLayout extends LinearLayout {
                 return false;
             }
             SegmentLayoutParams slp = (SegmentLayoutParams) params;
-            int layer = slp.position;
+            int layer = slp.mode;
             if (layer == 0) {
                 return false;
             }
@@ -400,7 +400,7 @@ public class VBlurLinearLayout extends LinearLayout {
             boolean shouldProcess = true;
             if (params instanceof SegmentLayoutParams) {
                 SegmentLayoutParams segmentParams = (SegmentLayoutParams) params;
-                shouldProcess = !segmentParams.segmentEnabled;
+                shouldProcess = !segmentParams.enabled;
             }
             // 仅处理segment=false的子View（或没有segment属性的子View）
             if (shouldProcess) {
@@ -564,7 +564,7 @@ public class VBlurLinearLayout extends LinearLayout {
     public final void dispatchDraw(Canvas canvas) {
         // Drawn after the children, so the divider lies on top of them.
         super.dispatchDraw(canvas);
-        ReflectHelper.afterDispatchDraw(canvas);
+        app.viewutils.ViewUtils.setCanvasNightMode(canvas);
         // 绘制分割线
         if (dividerVisible) {
             // The divider spans the full measured width. dividerRight holds the bottom edge: with

@@ -9,8 +9,8 @@ import color.AttrIds;
 import color.BaseHolder;
 import color.BaseItemBuilder;
 import app.theme.color.ColorDispatcher;
-import color.DateSelector;
 import color.DrawableAlphaListener;
+import android.text.style.ForegroundColorSpan;
 
 
 import logging.LogHelper;
@@ -64,7 +64,7 @@ public class ClickableSpanTextView extends TextView {
     public ValueAnimator pressInAnimator;
     public ValueAnimator pressOutAnimator;
 
-    public DateSelector highlightSpan;
+    public ForegroundColorSpan highlightSpan;
     public ClickableSpan[] pressedSpans;
 
     public final Context context;
@@ -142,7 +142,7 @@ public class ClickableSpanTextView extends TextView {
 
     public void setSpanColor(int color) {
         spanColor = color;
-        highlightSpan = new DateSelector(spanColor);
+        highlightSpan = new ForegroundColorSpan(spanColor);
 
         CharSequence text = getText();
         // The current text must be a SpannableString; any other CharSequence throws
@@ -152,13 +152,13 @@ public class ClickableSpanTextView extends TextView {
 
         ClickableSpan[] spans = spannable.getSpans(0, length, ClickableSpan.class);
 
-        // Re-apply a new DateSelector for every existing ClickableSpan
+        // Re-apply a new ForegroundColorSpan for every existing ClickableSpan
         for (ClickableSpan span : spans) {
             int start = spannable.getSpanStart(span);
             int end = spannable.getSpanEnd(span);
             int flags = 18; // Spanned.SPAN_INCLUSIVE_INCLUSIVE
 
-            spannable.setSpan(new DateSelector(spanColor), start, end, flags);
+            spannable.setSpan(new ForegroundColorSpan(spanColor), start, end, flags);
         }
     }
 
@@ -382,7 +382,7 @@ public class ClickableSpanTextView extends TextView {
             }
 
             if (action == ACTION_DOWN) {
-                highlightSpan = new DateSelector(withAlpha(0.3f, spanColor));
+                highlightSpan = new ForegroundColorSpan(withAlpha(0.3f, spanColor));
 
                 if (pressInAnimator == null) {
                     pressInAnimator = new ValueAnimator();
@@ -425,7 +425,7 @@ public class ClickableSpanTextView extends TextView {
                 pressInAnimator.start();
 
             } else if (action == ACTION_UP || action == ACTION_CANCEL) {
-                highlightSpan = new DateSelector(spanColor);
+                highlightSpan = new ForegroundColorSpan(spanColor);
 
                 if (pressOutAnimator == null) {
                     pressOutAnimator = new ValueAnimator();

@@ -166,7 +166,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
 
     @Override // responsive.grid.ResponsiveHost
     public Activity getResponsiveSubject() {
-        return ViewUtils.findActivity(null);
+        return ViewUtils.getActivity(getContext());
     }
 
     @Override // responsive.grid.ResponsiveHost

@@ -1,6 +1,6 @@
 package com.torviria.widget.bannertip;
 
-import app.feed.holders.CompositeCallbackHolder;
+import blur.BlurCallback;
 
 import app.viewutils.ViewUtils;
 
@@ -128,7 +128,7 @@ public abstract class VBannerTipBase extends ViewGroup {
         // Material type 18 is the value logged above, and blurEnable switches the effect on or
         // off.
         VBlurUtils.setBlurEffect(this, 18, null, false, blurEnable, false,
-                false, 0, 1, new CompositeCallbackHolder(6, this));
+                false, 0, 1, new BlurCallback(6, this));
     }
 
     /**
@@ -378,11 +378,10 @@ public abstract class VBannerTipBase extends ViewGroup {
                         } else {
                             PritaDexHelper symbolHelper = PritaDexHelper.getInstance();
                             IconRequest request = new IconRequest();
-                            request.iconCode = 1062184;
+                            request.symbolId = 1062184;
                             request.iconType = IconType.VBANNERTIP_ARROW;
                             request.iconStyle = IconStyle.ICON_G6;
-                            request.applyColor = true;
-                            request.callback = null;
+                            request.followSystemColorMode = true;
                             symbolHelper.setSymbolToView(arrowView, request);
                         }
                     }
@@ -403,14 +402,13 @@ public abstract class VBannerTipBase extends ViewGroup {
                         } else {
                             PritaDexHelper symbolHelper = PritaDexHelper.getInstance();
                             IconRequest request = new IconRequest();
-                            request.iconCode = 1060978;
+                            request.symbolId = 1060978;
                             request.iconType = IconType.VBANNERTIP_CLOSE;
                             request.iconStyle = IconStyle.ICON_G6;
-                            request.applyColor = true;
+                            request.followSystemColorMode = true;
                             // Only the close icon limits its symbol by the level from
                             // getFontLimit.
-                            request.fontLimit = getFontLimit();
-                            request.callback = null;
+                            request.sizeLimit = getFontLimit();
                             symbolHelper.setSymbolToView(closeView, request);
                         }
                     }

@@ -111,8 +111,9 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 		}
 		if ((childView = scrollView) != null && childView.getVisibility() == View.VISIBLE) {
 			if (mScrollTitleShow) {
-				AccountHelper.throwUnsupported(getContext());
-				throw null;
+				// The scrolling title takes the text width and at most the maximum height.
+				scrollView.measure(MeasureSpec.makeMeasureSpec(availableTextWidth, MeasureSpec.EXACTLY)
+						, MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST));
 			} else {
 				scrollView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
 						, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

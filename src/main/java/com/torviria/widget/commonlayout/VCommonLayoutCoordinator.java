@@ -83,7 +83,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
             setIsVSearchViewInSearchByStart(z);
             float f = z ? 1.0f : 0.0f;
             View targetTopBarSearchViewResultAnchorBottomView = getTargetTopBarSearchViewResultAnchorBottomView();
-            ViewUtils.setVisibilityIfChanged(CollapseUtils.isFloatEqual(f, 0.0f) ? 8 : 0, targetTopBarSearchViewResultAnchorBottomView);
+            ViewUtils.setVisibilityIfChanged(CollapseUtils.approxEquals(f, 0.0f) ? 8 : 0, targetTopBarSearchViewResultAnchorBottomView);
             ViewUtils.setAlphaClamped(targetTopBarSearchViewResultAnchorBottomView, 1.0f);
             if (z) {
                 View searchView = getSearchView();
@@ -116,15 +116,15 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
         if (getTargetViewPager() != null || getTitleAddmoreSearchViewResultViewPager() != null) {
             if (this.pageChangeHelper == null) {
                 ViewPagerBlurManager viewPagerBlurManager = new ViewPagerBlurManager();
-                viewPagerBlurManager.oneDpPx = DimenUtils.dp2px(1);
+                viewPagerBlurManager.alphaRange = DimenUtils.dp2px(1);
                 viewPagerBlurManager.isSearchResultMode = false;
                 viewPagerBlurManager.items = new ArrayList();
                 // MIN_VALUE is the same starting value that switchBlurViewPager writes whenever
                 // the pager changes.
-                viewPagerBlurManager.lastPosition = Integer.MIN_VALUE;
-                viewPagerBlurManager.startPosition = 0;
-                viewPagerBlurManager.endPosition = 0;
-                viewPagerBlurManager.coordinator = this;
+                viewPagerBlurManager.currentPage = Integer.MIN_VALUE;
+                viewPagerBlurManager.previousPage = 0;
+                viewPagerBlurManager.targetScrollY = 0;
+                viewPagerBlurManager.layoutCoordinator = this;
                 viewPagerBlurManager.context = getContext();
                 this.pageChangeHelper = viewPagerBlurManager;
                 switchBlurViewPager(isVSearchViewInSearch());
@@ -221,7 +221,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
             return false;
         }
         // A null search view counts as not in search. A non-null one must be a VSearchView.
-        return ((VSearchView) searchView).searchController.isInSearch();
+        return ((VSearchView) searchView).isSearchOpen();
     }
 
     public void switchBlurViewPager(boolean z) {
@@ -249,11 +249,11 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
                 } else if (oldViewPager instanceof ViewPager2) {
                     ((ViewPager2) oldViewPager).unregisterOnPageChangeCallback(viewPagerBlurManager);
                 }
-                viewPagerBlurManager.scrollState = 0;
-                viewPagerBlurManager.lastPosition = Integer.MIN_VALUE;
+                viewPagerBlurManager.viewPagerState = 0;
+                viewPagerBlurManager.currentPage = Integer.MIN_VALUE;
                 viewPagerBlurManager.positionOffset = 0.0f;
-                viewPagerBlurManager.startPosition = 0;
-                viewPagerBlurManager.endPosition = 0;
+                viewPagerBlurManager.previousPage = 0;
+                viewPagerBlurManager.targetScrollY = 0;
                 viewPagerBlurManager.viewPager = titleAddmoreSearchViewResultViewPager;
                 viewPagerBlurManager.isSearchResultMode = z;
                 if (titleAddmoreSearchViewResultViewPager instanceof ViewPager) {
@@ -262,7 +262,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
                     ((ViewPager2) titleAddmoreSearchViewResultViewPager).registerOnPageChangeCallback(viewPagerBlurManager);
                 }
                 if (viewPagerBlurManager.viewPager != null) {
-                    int position = viewPagerBlurManager.getCurrentPosition();
+                    int position = viewPagerBlurManager.currentPage;
                     // A negative position leaves the new pager's current item unchanged.
                     if (position >= 0) {
                         ViewGroup currentViewPager = viewPagerBlurManager.viewPager;

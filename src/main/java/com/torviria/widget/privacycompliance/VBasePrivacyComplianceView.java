@@ -383,7 +383,10 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     public void setNightMode(final int mode) {
         if (Build.VERSION.SDK_INT > 27) {
             try {
-                super.setNightMode(mode);
+                // The ROM's View.setNightMode, which the SDK does not declare: called as super would.
+                java.lang.invoke.MethodHandles.lookup().findSpecial(View.class, "setNightMode",
+                        java.lang.invoke.MethodType.methodType(void.class, int.class),
+                        VBasePrivacyComplianceView.class).invoke(this, mode);
             } catch (Throwable e) {
                 TorviRiaLog.logErrorMessage("vprivacycompliance_6.0.2.5", "setNightMode error:" + e);
             }

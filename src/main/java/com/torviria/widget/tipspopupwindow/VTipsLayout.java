@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import b5.ActivityLifecycleTracker;
 import b5.BaseItemBuilder;
-import b5.CateItemHolder;
+import app.club.util.DimenUtils;
 
 import com.bumptech.glide.d_2;
 import com.torviria.core.utils.G2DebugUtils;
@@ -45,10 +45,10 @@ public class VTipsLayout extends ViewGroup {
     public final void initArrowDefaults() {
         backgroundColor = getContext().getResources().getColor(!d_2.O(mContext) ? 2131101197 : 2131101196);
         tipsBackground = new BaseItemBuilder(backgroundColor,strokeColor);
-        tipsBackground.setStrokeWidth(CateItemHolder.dpToPx(getContext(), 1f));
+        tipsBackground.setStrokeWidth(DimenUtils.dpToPx(getContext(), 1f));
 
         // 阴影图偏移量。
-        arrowShadowOffset = CateItemHolder.dpToPx(getContext(), 1.3f);
+        arrowShadowOffset = DimenUtils.dpToPx(getContext(), 1.3f);
         arrowGravity = Gravity.TOP;
         int arrowWidthDimen = 2131168172;
         int arrowHeightDimen = 2131168169;
@@ -61,7 +61,7 @@ public class VTipsLayout extends ViewGroup {
         arrowWidth = (int) getContext().getResources().getDimension(arrowWidthDimen);
         arrowHeight = (int) getContext().getResources().getDimension(arrowHeightDimen);
         // Corner gravities place the tip this far from the content's left or right edge.
-        arrowEdgeOffset = CateItemHolder.dpToPx(mContext,useAlternateInset() ? 28f : 15f);
+        arrowEdgeOffset = DimenUtils.dpToPx(mContext,useAlternateInset() ? 28f : 15f);
         // This is the same drawable setArrowGravity picks for the TOP group, matching the default
         // gravity set above.
         arrowDrawable = getResources().getDrawable(2131231374);

@@ -285,7 +285,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         ViewUtils.setTagValue(true, R.id.toolbar_edit_title_tag, centerTitle);
         // Responsive status 2 selects the heavier weight: 700 instead of 500 in the domestic
         // branch.
-        boolean tempFontWeightLevel6 = toolbar.getResponsiveState().status == 2;
+        boolean tempFontWeightLevel6 = toolbar.getResponsiveState().deviceType == 2;
         if (AccountHelper.isDomestic()) {
             TextWeightUtils.applyTextWeight(centerTitle, tempFontWeightLevel6 ? 700 : 500);
         } else if (!tempFontWeightLevel6 || toolbar.getRomVersion() < 16.0f) {
@@ -335,7 +335,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             View view = (View) d_2.y(i, childViews);
 
             if (ToolbarStyleUtils.isChildVisible(this, view)) {
-                CharSequence ssb = ViewUtils.getContentDescriptionText(view);
+                CharSequence ssb = ViewUtils.getAccessibilityText(view);
                 boolean tempIsCharSequenceNotBlank = AccountHelper.isBlank("" + ssb);
                 boolean tempIsCharSequenceBlank = AccountHelper.isBlank("" + tempEditLayoutContentDescription);
                 // tempIsCharSequenceNotBlank holds the isBlank result, so only non-blank
@@ -524,7 +524,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         final int[] fontLevels = new int[2];
         final Context context = vToolbar.getContext();
         final float romVersion = vToolbar.getRomVersion();
-        boolean tempReachFontLevel = vToolbar.getResponsiveState().status == 2;
+        boolean tempReachFontLevel = vToolbar.getResponsiveState().deviceType == 2;
         if (AccountHelper.isDomestic()) {
             if (tempReachFontLevel) {
                 fontLevels[0] = 2131168425;
@@ -1092,7 +1092,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
                 {
                     final int tempAutoSizeMinLevel, tempAutoSizeMaxLevel;
                     if (app.viewutils.ViewUtils.isOverSeas()) {
-                        if (vToolbar.getResponsiveState().status == 2) {
+                        if (vToolbar.getResponsiveState().deviceType == 2) {
                             tempAutoSizeMinLevel = 2131168432;
                             tempAutoSizeMaxLevel = 2131168430;
                         } else {
@@ -1123,7 +1123,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             final VFontLimitedTextView subTitle = centerSubTitle;
             if (AccountHelper.isDomestic()) {
                 TextWeightUtils.applyTextWeight(subTitle, 400);
-            } else if (vToolbar.getResponsiveState().status != 2
+            } else if (vToolbar.getResponsiveState().deviceType != 2
                     || vToolbar.getRomVersion() < 16.0f) {
                 TextWeightUtils.setTextWeightRom14(subTitle, 40);
             } else {
@@ -1291,7 +1291,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         final boolean textInVisibleCondition_textMode = AccountHelper.isBlank(String.valueOf(text));
         ViewUtils.setVisibilityIfChanged(textInVisibleCondition_textMode ? GONE : VISIBLE, editButtonViewGroup.childView);
 
-        ((VEditLayoutButton) editButtonViewGroup.childView).setChildTextWithReset(text, true);
+        ((VEditLayoutButton) editButtonViewGroup.childView).setTextWithReset(text, true);
     }
 
     public void setButtonIcon(int resId, boolean isLeft) {

@@ -446,20 +446,22 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         if (animator != null) {
             return;
         }
+        // The icon pair runs through FlexLayoutHelper.startShowAnimators (the fade up to 1 and the
+        // fade down to 0), the text pair through startHideAnimators (the fade down, then the fade up).
         AnimationConfig config = new AnimationConfig();
-        config.iconShowDuration = 250;
-        config.iconHideDuration = 250;
-        config.iconShowInterpolator = DEFAULT_INTERPOLATOR;
-        config.iconHideInterpolator = DEFAULT_INTERPOLATOR;
-        config.iconShowDelay = 0;
-        config.iconHideDelay = 0;
+        config.slideInDuration = 250;
+        config.slideInDelay = 250;
+        config.fadeOutInterpolator = DEFAULT_INTERPOLATOR;
+        config.fadeInInterpolator = DEFAULT_INTERPOLATOR;
+        config.fadeInDuration = 0;
+        config.fadeInDelay = 0;
 
-        config.textHideDuration = 250;
-        config.textShowDuration = 250;
-        config.textShowInterpolator = DEFAULT_INTERPOLATOR;
-        config.textHideInterpolator = DEFAULT_INTERPOLATOR;
-        config.textShowDelay = 0;
-        config.textHideDelay = 0;
+        config.fadeOutDuration = 250;
+        config.fadeOutDelay = 250;
+        config.slideInInterpolator = DEFAULT_INTERPOLATOR;
+        config.slideOutInterpolator = DEFAULT_INTERPOLATOR;
+        config.slideOutDuration = 0;
+        config.slideOutDelay = 0;
 
         animator = new FlexLayoutHelper(config);
     }
@@ -878,10 +880,9 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
      * @param text
      */
     public void setTextByAnim(CharSequence text) {
-        // The listeners are created on the first call and reused afterward.
-        if (textShowCallback == null) {
-            textShowCallback = new ButtonTextAnimatorListener(this, text);
-        }
+        // The text listener carries the new text, so each call gets its own; the icon fade-out
+        // listener is created on the first call and reused afterward.
+        textShowCallback = new ButtonTextAnimatorListener(this, text);
 
         if (textHideCallback == null) {
             textHideCallback = new ButtonAlphaAnimatorListener(this, 0);
@@ -889,10 +890,11 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
 
         initAnimator();
 
-        AnimationConfig config = (AnimationConfig) animator.config;
-        config.textShowListener = textShowCallback;
-        config.textHideListener = textHideCallback;
-        animator.playTextAnimation();
+        // The text fades in while the icon fades out (and is removed at the end).
+        AnimationConfig config = (AnimationConfig) animator.extras;
+        config.slideInListener = textShowCallback;
+        config.slideOutListener = textHideCallback;
+        animator.startHideAnimators();
 
     }
 
@@ -921,10 +923,12 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
 
         initAnimator();
 
-        AnimationConfig config = (AnimationConfig) animator.config;
-        config.iconShowListener = showCallback;
-        config.iconHideListener = hideCallback;
-        animator.playIconAnimation(true);
+        // The icon fades in (hideCallback, mode 2) while the text fades out and is cleared at the
+        // end (showCallback, mode 1).
+        AnimationConfig config = (AnimationConfig) animator.extras;
+        config.fadeInListener = showCallback;
+        config.fadeOutListener = hideCallback;
+        animator.startShowAnimators(true);
     }
 
     public Drawable getImageDrawable() {

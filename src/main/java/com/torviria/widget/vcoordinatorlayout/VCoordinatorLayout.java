@@ -52,6 +52,10 @@ public class VCoordinatorLayout extends CoordinatorLayout {
         super(null, null);
     }
 
+    public VCoordinatorLayout(android.content.Context context) {
+        super(context);
+    }
+
     public float getRomVersion() {
         return 0.0F;
     }

@@ -134,7 +134,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public int maxHeightStretch;
     public int minHeightStretch;
     public ValueAnimator touchAnimator;
-    public spring.SpringAnimator stretchAnimator;
+    public animation.SpringAnimations stretchAnimator;
     public ValueAnimator thumbAnimator;
     /** Thumb position along the track, in pixels from the start of the content. */
     public int unusedHeight;
@@ -202,19 +202,19 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             }
             // The spring restarts from 0, and the current sizes are saved as the start of the
             // bounce before the animator exists.
-            stretchState.value = 0.0f;  // 初始值
+            stretchState.position = 0.0;  // 初始值
             int stretchWidth = getStretchWidth();
             savedStartHeight = currentProgressSize;
             savedStartWidth = thumbSize;
             int stretchHeight = this.stretchHeight;
             stretchTransitioning = true;
 
-            spring.SpringAnimator animator = animation.SpringAnimations.create(stretchState);
+            animation.SpringAnimations animator = animation.SpringAnimations.create(stretchState);
             animator.configure(1.0f, 0.6f, 0.0f, 1);
             animator.setThreshold(0.01f);
             animator.prepare();
-            animator.addUpdateListener(new ProgressAnimCallback(this, stretchWidth, stretchHeight));  // 更新回调
-            animator.addEndListener(new SeekbarTouchEndListener(this));  // 结束回调
+            animator.addUpdateListener(new StretchUpdateListener(this, stretchWidth, stretchHeight));  // 更新回调
+            animator.addEndListener(new StretchEndListener(this));  // 结束回调
             stretchAnimator = animator;
             animator.start();  // 开始动画
         }

@@ -84,7 +84,7 @@ public class VToastThumb extends VThumbSelector {
         toastStyle.darkModeEnabled = true;
         // MAX_VALUE marks the X and Y offsets as not set, since 0 is a valid offset; the dimension
         // is loaded on first use.
-        toastStyle.cachedTabletTextColor = Integer.MAX_VALUE;
+        toastStyle.cachedTextColor = Integer.MAX_VALUE;
         toastStyle.cachedBackgroundColor = Integer.MAX_VALUE;
         fixed = false;
         autoHide = true;
@@ -166,7 +166,7 @@ public class VToastThumb extends VThumbSelector {
     public final void showOrUpdateToast(float touchedY, int pos, boolean adapterData) {
         PopupHolder noticeUtil = toastHelper;
         if (adapterData) {
-            Object[] result = adapter.getToastData(pos);
+            Object[] result = config.getItemAt(pos);
             if (TorviRiaLog.debugEnabled) {
                 TorviRiaLog.logDebug(TAG, "showOrUpdateToast result=" + Arrays.toString(result));
             }
@@ -196,13 +196,13 @@ public class VToastThumb extends VThumbSelector {
                         VToastView defaultToastView = new VToastView(anchorContext);
                         contentView = defaultToastView;
                         ColorConfiguration config = ((ColorConfiguration)noticeUtil.config);
-                        if (config.cachedColorR == 0) {
-                            if (config.colorOverrideQ == 0) {
-                                config.colorOverrideQ = (int)config.getDimension(2131168658);
+                        if (config.cachedTertiaryColor == 0) {
+                            if (config.colorOverride == 0) {
+                                config.colorOverride = (int)config.getDimension(2131168658);
                             }
-                            config.cachedColorR = config.colorOverrideQ;
+                            config.cachedTertiaryColor = config.colorOverride;
                         }
-                        contentView.setBackground(new BorderDrawable((float) config.cachedColorR, 2131100965));
+                        contentView.setBackground(new BorderDrawable((float) config.cachedTertiaryColor, 2131100965));
                         ViewUtils.setViewNightMode(0, contentView);
                         TextView resView = defaultToastView.getTextView();
                         if(resView!=null){
@@ -225,10 +225,10 @@ public class VToastThumb extends VThumbSelector {
                     TorviRiaLog.logDebug(TAG, "transToastLocation.toastView = null");
                 } else {
                     ColorConfiguration config = toastStyle;
-                    if (Integer.MAX_VALUE == config.cachedTabletTextColor) {
-                        config.cachedTabletTextColor = (int)config.getDimension(2131168661);
+                    if (Integer.MAX_VALUE == config.cachedTextColor) {
+                        config.cachedTextColor = (int)config.getDimension(2131168661);
                     }
-                    int toastShowX = config.cachedTabletTextColor;
+                    int toastShowX = config.cachedTextColor;
                     // RTL puts the bubble on the positive side by the offset; LTR moves it left by
                     // offset plus bubble width, e.g. 20 and 60 give -80.
                     if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -327,13 +327,13 @@ public class VToastThumb extends VThumbSelector {
                     }
                     view.onItemSelected(config.resolvedColor);
                     view.onPositionChanged(config.getTextColor());
-                    if (config.cachedColorR == 0) {
-                        if (config.colorOverrideQ == 0) {
-                            config.colorOverrideQ = (int)config.getDimension(2131168658);
+                    if (config.cachedTertiaryColor == 0) {
+                        if (config.colorOverride == 0) {
+                            config.colorOverride = (int)config.getDimension(2131168658);
                         }
-                        config.cachedColorR = config.colorOverrideQ;
+                        config.cachedTertiaryColor = config.colorOverride;
                     }
-                    view.onScrollChanged(config.cachedColorR);
+                    view.onScrollChanged(config.cachedTertiaryColor);
                     // A title wins over images; the left bitmap at index 1 wins over the one at
                     // index 2.
                     if (result[0] != null && result[0] instanceof CharSequence) {
@@ -406,7 +406,7 @@ public class VToastThumb extends VThumbSelector {
      * @param toastShowX 气泡 的 X轴 方向偏移量
      */
     public void setToastShowX(int toastShowX) {
-        toastStyle.cachedTabletTextColor = toastShowX;
+        toastStyle.cachedTextColor = toastShowX;
     }
 
     /**
@@ -448,8 +448,8 @@ public class VToastThumb extends VThumbSelector {
     public void setToastBgColor(int toastTextColor) {
         ColorConfiguration config = toastStyle;
         if (config != null) {
-            if (toastTextColor != config.cachedTextColorAlt) {
-                config.cachedTextColorAlt = toastTextColor;
+            if (toastTextColor != config.cachedTextColor1) {
+                config.cachedTextColor1 = toastTextColor;
             }
             // Both color fields are set before refreshFollowColor so it reads the new value.
             if (toastTextColor != config.resolvedTextColor) {
@@ -692,14 +692,14 @@ public class VToastThumb extends VThumbSelector {
         if (toastStyle == null) {
             return;
         }
-        // Runs only while cachedColorP or the cached radius is still 0.
-        if ((!ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && d_2.B(toastStyle.context) > 6)) && (toastStyle.cachedColorP == 0 || toastStyle.cachedColorR == 0)) {
+        // Runs only while cachedSecondaryColor or the cached radius is still 0.
+        if ((!ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && d_2.B(toastStyle.context) > 6)) && (toastStyle.cachedSecondaryColor == 0 || toastStyle.cachedTertiaryColor == 0)) {
             // -1 means no new radius, leaving the cached one as it is.
             int radius = -1;
             if (d_2.P(toastStyle.context)) {
                 radius = ThemeIconColorUtils.getRoundRadius(toastStyle.context, 100, this.followRadius, 3);
-            } else if (radiusStyle != toastStyle.cachedColorP) {
-                toastStyle.cachedColorP = radiusStyle;
+            } else if (radiusStyle != toastStyle.cachedSecondaryColor) {
+                toastStyle.cachedSecondaryColor = radiusStyle;
                 float bound;
                 // Styles map to base sizes 4, 13 and 17, with 13 for any unknown style, scaled by
                 // toastStyle.scale.
@@ -712,8 +712,8 @@ public class VToastThumb extends VThumbSelector {
                 radius = c_2.q(bound,toastStyle.scale);
             }
             // Only a changed, non-negative radius is stored and triggers a redraw.
-            if(radius >=0 && radius != toastStyle.cachedColorR) {
-                toastStyle.cachedColorR = radius;
+            if(radius >=0 && radius != toastStyle.cachedTertiaryColor) {
+                toastStyle.cachedTertiaryColor = radius;
                 if(hasDrawn) {
                     invalidate();
                 }

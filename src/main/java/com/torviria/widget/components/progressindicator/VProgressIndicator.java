@@ -39,8 +39,8 @@ import androidx.annotation.StyleRes;
 
 import app.attrs2.AttrIds;
 import app.widget.RingProgressDrawable;
-import drawables.DrawableUtils;
-import vector.RigStdAlphaDrawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -274,7 +274,7 @@ public class VProgressIndicator extends ProgressBar {
                     AccountHelper.isVivoBrand()) {
                 if (fallbackDrawable == null) {
                     fallbackDrawable = context != null
-                            ? DrawableUtils.loadDrawableRes(context, 2131231335)
+                            ? AppCompatResources.getDrawable(context, 2131231335)
                             : null;
                 }
             } else if (fallbackDrawable == null) {
@@ -473,7 +473,7 @@ public class VProgressIndicator extends ProgressBar {
                 int indicatorType = getIndicatorType();
                 if (indicatorType == 1) {
                     fallbackDrawable = ctx != null
-                            ? DrawableUtils.loadDrawableRes(ctx, 2131231333)
+                            ? AppCompatResources.getDrawable(ctx, 2131231333)
                             : null;
                     setIndeterminateDrawable(fallbackDrawable);
                     postOnAnimation(new IndicatorRunnable(this, 0));
@@ -693,7 +693,7 @@ public class VProgressIndicator extends ProgressBar {
             setMeasuredDimension(width, height);
         } else if (
                 getCurrentDrawable() instanceof AnimatedVectorDrawable
-                        || getCurrentDrawable() instanceof RigStdAlphaDrawable
+                        || getCurrentDrawable() instanceof AnimatedVectorDrawableCompat
         ) {
             // These drawables are measured square. If both specs are EXACTLY, the larger side is
             // used. Otherwise the size is the larger of the resource minimum and indicatorSize + 2
