@@ -251,42 +251,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (!canRender(mContextBridge)) {
             mFallbackListItem.initDividerPaint();
         } else {
-            //------------------- 分割线 -----------------
-
-            mHasDivider = d_2.B(mContextBridge) >= 15f || d_2.V(mContextBridge);
-
-            // The tablet flag comes from initMarginParams, which has already run.
-            mDividerStrokeWidth = sIsTablet ? mContextBridge.getResources().getDimensionPixelSize(2131167881)
-                    : mContextBridge.getResources().getDimensionPixelSize(2131167882);
-
-            mDividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            if (mIsGlobalTheme) {
-                //有相关的资源就显示，没有就走之前默认的
-                int resId = VGlobalThemeUtils.getResourceId(mContextBridge, "vigour_linear_view_divider_light", "drawable", "vivo");
-                // The themed divider view is created only when the theme ships the drawable. If
-                // loading it fails, the view remains with no background.
-                if (resId != 0) {
-                    mDividerView = LayoutInflater.from(mContextBridge).inflate(2131558815, this, false);
-                    addView(mDividerView);
-                    try {
-                        mDividerDrawable = c_2.C(getContext(), resId);
-                        if (mDividerDrawable != null) {
-                            mDividerView.setBackground(mDividerDrawable);
-                        }
-                    } catch (Exception e) {
-                        TorviRiaLog.logError(TAG_INFO, "GlobalTheme getDrawable error:", e);
-                    }
-                }
-            }
-
-            mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
-            mDividerPaint.setStrokeWidth(mDividerStrokeWidth);
-            mDividerPaint.setStyle(Paint.Style.FILL);
-            //禁止抗锯齿绘制分割线
-            mDividerPaint.setAntiAlias(false);
-
-            //-----------------------------
-
+            initDividerPaint();
         }
         if (canRender(mContextBridge)) {
             //------------------线性卡片化布局-s-----------
@@ -393,16 +358,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 if (!canRender(mContextBridge)) {
                     mFallbackListItem.addCustomWidget(customId);
                 } else {
-                    if (this.mCustomWidget != null) {
-                        if (this.mCustomWidget.getParent() instanceof ViewGroup) {
-                            ViewGroup parent = (ViewGroup) this.mCustomWidget.getParent();
-                            parent.removeView(this.mCustomWidget);
-                        }
-                        this.mCustomWidget.setId(customId);
-                        ViewGroup.LayoutParams params = this.mCustomWidget.getLayoutParams() != null
-                                ? this.mCustomWidget.getLayoutParams() : generateDefaultLayoutParams();
-                        addView(this.mCustomWidget, params);
-                    }
+                    addCustomWidget(customId);
                 }
                 break;
 
@@ -417,24 +373,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 if (!canRender(mContextBridge)) {
                     mFallbackListItem.ensureSwitchButton();
                 } else {
-                    // The switch is created once and reused across re-binds. It is added as GONE,
-                    // and the visibility block after the switch statement reveals it.
-                    if (mSwitchButton == null) {
-                        VLoadingMoveBoolButton button = new VLoadingMoveBoolButton(mContextBridge);
-                        new PathInterpolator(0.33f, 0f, 0.67f, 1f);
-                        button.initButton(mContextBridge, null);
-                        mSwitchButton = button;
-                        View contentView = mSwitchButton;
-                        ViewGroup.LayoutParams params = generateDefaultLayoutParams();
-                        if (!isEnabled()) {
-                            mSwitchButton.setEnabled(false);
-                        }
-                        VLoadingMoveBoolButton itemSwitch = mSwitchButton;
-                        itemSwitch.setEnableFollowSystemColor(mFollowSystemColor);
-                        itemSwitch.setId(R.id.torviria_list_widget_switch);
-                        itemSwitch.setVisibility(GONE);
-                        addView(contentView, params);
-                    }
+                    ensureSwitchButton();
                 }
                 break;
 
@@ -938,16 +877,8 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (!canRender(mContextBridge)) {
             mFallbackListItem.applyBackgroundCorner(background);
-        } else if (background instanceof CardBackgroundDrawable) {
-            CardBackgroundDrawable cardBackground = (CardBackgroundDrawable) background;
-            // The corner radius is truncated to int, so 12.7 becomes 12. The corner flags come
-            // from setCornerConfig or setCardStyle.
-            cardBackground.cornerRadius = (int) mCornerRadius;
-            cardBackground.topLeft = mCornerTopLeft;
-            cardBackground.topRight = mCornerTopRight;
-            cardBackground.bottomLeft = mCornerBottomLeft;
-            cardBackground.bottomRight = mCornerBottomRight;
-            cardBackground.updateCorners();
+        } else {
+            applyBackgroundCorner(background);
         }
         setBackgroundDrawableInternal(background);
     }
@@ -1462,6 +1393,10 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             mFallbackListItem.drawDivider(canvas);
             return;
         }
+        drawDivider(canvas);
+    }
+
+    public void drawDivider(Canvas canvas) {
         // 全局主题下分割线由mDividerView展示
         if (mHasDivider && !mIsGlobalTheme) {
             app.viewutils.ViewUtils.setCanvasNightMode(canvas);
@@ -1513,8 +1448,8 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                     request.symbolId = 1074472;
                     request.iconType = IconType.VLISTITEM_ARROW;
                     request.iconStyle = IconStyle.ICON_G6;
-                    request.enableSymbol = true;
-                    request.enableAdaptive = true;
+                    request.autoMirror = true;
+                    request.followSystemColorMode = true;
                     request.defaultDrawable = arrowDrawable;
                     arrowDrawable = (Drawable) pritaDexHelper.createDrawable(mContextBridge, request, mEnableBlur, mEnableHaptic);
                     mArrowView.setImageDrawable(arrowDrawable);
@@ -1523,5 +1458,111 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 }
             }
         }
+    }
+
+    /** The divider: whether it shows, its width, and the paint (or the global theme's divider view) that draws it. */
+    public void initDividerPaint() {
+        //------------------- 分割线 -----------------
+
+        mHasDivider = d_2.B(mContextBridge) >= 15f || d_2.V(mContextBridge);
+
+        // The tablet flag comes from initMarginParams, which has already run.
+        mDividerStrokeWidth = sIsTablet ? mContextBridge.getResources().getDimensionPixelSize(2131167881)
+                : mContextBridge.getResources().getDimensionPixelSize(2131167882);
+
+        mDividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (mIsGlobalTheme) {
+            //有相关的资源就显示，没有就走之前默认的
+            int resId = VGlobalThemeUtils.getResourceId(mContextBridge, "vigour_linear_view_divider_light", "drawable", "vivo");
+            // The themed divider view is created only when the theme ships the drawable. If
+            // loading it fails, the view remains with no background.
+            if (resId != 0) {
+                mDividerView = LayoutInflater.from(mContextBridge).inflate(2131558815, this, false);
+                addView(mDividerView);
+                try {
+                    mDividerDrawable = c_2.C(getContext(), resId);
+                    if (mDividerDrawable != null) {
+                        mDividerView.setBackground(mDividerDrawable);
+                    }
+                } catch (Exception e) {
+                    TorviRiaLog.logError(TAG_INFO, "GlobalTheme getDrawable error:", e);
+                }
+            }
+        }
+
+        mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
+        mDividerPaint.setStrokeWidth(mDividerStrokeWidth);
+        mDividerPaint.setStyle(Paint.Style.FILL);
+        //禁止抗锯齿绘制分割线
+        mDividerPaint.setAntiAlias(false);
+
+        //-----------------------------
+
+    }
+
+    /** Puts the custom widget into this item under id, taking it from any earlier parent. */
+    public void addCustomWidget(int customId) {
+        if (this.mCustomWidget != null) {
+            if (this.mCustomWidget.getParent() instanceof ViewGroup) {
+                ViewGroup parent = (ViewGroup) this.mCustomWidget.getParent();
+                parent.removeView(this.mCustomWidget);
+            }
+            this.mCustomWidget.setId(customId);
+            ViewGroup.LayoutParams params = this.mCustomWidget.getLayoutParams() != null
+                    ? this.mCustomWidget.getLayoutParams() : generateDefaultLayoutParams();
+            addView(this.mCustomWidget, params);
+        }
+    }
+
+    /** Creates the switch widget once, added GONE; binding type 3 shows it. */
+    public void ensureSwitchButton() {
+        // The switch is created once and reused across re-binds. It is added as GONE,
+        // and the visibility block after the switch statement reveals it.
+        if (mSwitchButton == null) {
+            VLoadingMoveBoolButton button = new VLoadingMoveBoolButton(mContextBridge);
+            new PathInterpolator(0.33f, 0f, 0.67f, 1f);
+            button.initButton(mContextBridge, null);
+            mSwitchButton = button;
+            View contentView = mSwitchButton;
+            ViewGroup.LayoutParams params = generateDefaultLayoutParams();
+            if (!isEnabled()) {
+                mSwitchButton.setEnabled(false);
+            }
+            VLoadingMoveBoolButton itemSwitch = mSwitchButton;
+            itemSwitch.setEnableFollowSystemColor(mFollowSystemColor);
+            itemSwitch.setId(R.id.torviria_list_widget_switch);
+            itemSwitch.setVisibility(GONE);
+            addView(contentView, params);
+        }
+    }
+
+    /** Pushes this item's corner radius and corner flags into a card background. */
+    public void applyBackgroundCorner(Drawable background) {
+        if (background instanceof CardBackgroundDrawable) {
+            CardBackgroundDrawable cardBackground = (CardBackgroundDrawable) background;
+            // The corner radius is truncated to int, so 12.7 becomes 12. The corner flags come
+            // from setCornerConfig or setCardStyle.
+            cardBackground.cornerRadius = (int) mCornerRadius;
+            cardBackground.topLeft = mCornerTopLeft;
+            cardBackground.topRight = mCornerTopRight;
+            cardBackground.bottomLeft = mCornerBottomLeft;
+            cardBackground.bottomRight = mCornerBottomRight;
+            cardBackground.updateCorners();
+        }
+    }
+
+    /** After the plain (non-card) style's margins change: the item is laid out again. */
+    public void updateDefaultStyle() {
+        requestLayout();
+    }
+
+    /** After setCardStyle: the background takes the new corners, and the item is laid out and drawn again. */
+    public void updateCardStyle() {
+        Drawable background = getBackground();
+        if (background != null) {
+            setBackground(background);
+        }
+        requestLayout();
+        invalidate();
     }
 }
