@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.torviria.core.utils.AccessibilityUtils;
 import com.torviria.widget.search.VSearchEditText;
-import com.torviria.widget.search.d_2;
+import com.torviria.widget.search.BlurSetCallback;
 import com.vivo.account.AccountHelper;
 
 import java.lang.ref.WeakReference;
@@ -73,11 +73,11 @@ public final class SettingObserver extends ContentObserver {
                         } catch (Exception ignored) {
                         }
                     }
-                    d_2 callback = (d_2) tracker.currentPlayer;
+                    BlurSetCallback callback = (BlurSetCallback) tracker.currentPlayer;
                     // Focus is cleared only when the state reads 0 and the field has text. If both
                     // reads throw, the state stays 0, which also clears focus.
                     if (callback != null && inputMethodState == 0) {
-                        VSearchEditText searchEditText = (VSearchEditText) callback.a;
+                        VSearchEditText searchEditText = (VSearchEditText) callback.searchView;
                         if (!TextUtils.isEmpty(searchEditText.getText())) {
                             searchEditText.clearFocus();
                         }

@@ -84,7 +84,7 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
                 rect.set(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
                 tabIndicatorController.tabLayout.setSegmentIndicatorBounds(tabIndicatorController.indicatorBounds);
                 // Receives the raw animated value, not the computed scale.
-                tabIndicatorController.tabLayout.updateSegmentIndicator(floatValue, tabIndicatorController.position);
+                tabIndicatorController.tabLayout.setSegmentTabScale(floatValue, tabIndicatorController.position);
                 return;
             case 4:
                 ((VTabLayoutInternal) this.target).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);

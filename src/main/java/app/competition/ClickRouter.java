@@ -75,7 +75,7 @@ import retrofit2.Call;
 
 import vdialog.DialogController;
 
-import upload.MediaItemState;
+import media.VideoAttachment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -205,12 +205,12 @@ public final class ClickRouter implements View.OnClickListener {
                 // Both count views send the current selectedItems to the navigator. The clear
                 // button empties the search and shows the topic list in place of the results.
                 if (v != topicSelectorFragment.countView && v != topicSelectorFragment.secondCountView) {
-                    if (v == topicSelectorFragment.clearSearchButton) {
+                    if (v == topicSelectorFragment.emptyStateView) {
                         // The text is reset before the views are switched, so the topic list
                         // appears with an empty search box.
                         topicSelectorFragment.searchEdit.setText("");
-                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.topicListView, true, false);
-                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.searchResultView, false, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.searchContainer, true, false);
+                        AppUtils.setViewVisibilityOrInvisible(topicSelectorFragment.footerContainer, false, false);
                     }
                     return;
                 }
@@ -272,10 +272,9 @@ public final class ClickRouter implements View.OnClickListener {
                         videoItemHolder.uploadTask.cancel();
                     }
                     videoItemHolder.uploadTask = null;
-                    MediaItemState mediaItemState = videoItemHolder.mediaItem;
+                    VideoAttachment mediaItemState = videoItemHolder.mediaItem;
                     if (mediaItemState != null) {
-                        mediaItemState.uploading = false;
-                        mediaItemState.pendingTask = null;
+                        mediaItemState.processing = false;
                     }
                     videoItemHolder.releasePlayer();
                     ItemListener itemListener4 = videoItemHolder.listener2;
@@ -598,18 +597,18 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    if (v == actionDialog.positiveButton) {
+                    if (v == actionDialog.confirmText) {
                         DialogListener dialogListener10 = actionDialog.getListener();
                         if (dialogListener10 != null) {
                             dialogListener10.onEvent(actionDialog, "", 1);
                         }
-                    } else if (v == actionDialog.negativeButton) {
+                    } else if (v == actionDialog.cancelText) {
                         DialogListener dialogListener11 = actionDialog.getListener();
                         if (dialogListener11 != null) {
                             dialogListener11.onEvent(actionDialog, "", 2);
                         }
                     } else {
-                        if (v != actionDialog.neutralButton) {
+                        if (v != actionDialog.checkBox) {
                             return;
                         }
                         DialogListener dialogListener12 = actionDialog.getListener();
@@ -727,7 +726,7 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 if (v == editFieldFragment.hintView) {
-                    UiUtils2.hideSoftInput(editFieldFragment.inputField);
+                    UiUtils2.hideSoftInput(null, editFieldFragment.inputField);
                     ClubUtils.dismissFragmentSafely(editFieldFragment);
                     return;
                 }

@@ -21,7 +21,7 @@ import app.webview.ThreadTaskRunnable;
 import app.message.ThreadNotifyAdapter;
 import app.message.ThreadNotifyFragment;
 import app.message.PrivateMessageFragment;
-import app.pages.PublishImageAdapter;
+import app.pages.PublishAdapter;
 import app.pages.TopicSelectorFragment;
 import app.ui.text.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -333,9 +333,9 @@ public final class ResponseCallback extends AppUtils {
         PublishContentHolder publishContentHolder = threadPublishFragment.contentEditor;
         ArrayList arrayList = publishContentHolder.uploadedImages;
         arrayList.remove(attachment);
-        PublishImageAdapter imageAdapter = publishContentHolder.adapter;
+        PublishAdapter imageAdapter = publishContentHolder.adapter;
         if (imageAdapter != null) {
-            imageAdapter.callback = publishContentHolder.callbackHolder;
+            imageAdapter.callback = publishContentHolder.listener2;
             imageAdapter.setData(publishContentHolder.images, arrayList);
             publishContentHolder.maybeShowReminder();
             publishContentHolder.notifyImageRemoved(0);

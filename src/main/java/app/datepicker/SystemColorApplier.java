@@ -103,16 +103,16 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 int startColor = textView.getContext().getResources().getColor(2131100905);
                 AnimatorTextStyle animatorTextStyle = (AnimatorTextStyle) this.object;
                 animatorTextStyle.startValue = startColor;
-                animatorTextStyle.endValue = UiUtils2.getNightColor(i);
+                animatorTextStyle.endValue = UiUtils2.blendWithWhite(i);
                 animatorTextStyle.midValue = textView.getContext().getResources().getColor(2131100901);
                 animatorTextStyle.extraValue = textView.getContext().getResources().getColor(UiUtils2.isNightMode(textView.getContext()) ? 2131100900 : 2131100899);
                 return;
             case 1:
                 i = colors[2];
-                int nightColor = UiUtils2.getNightColor(i);
+                int nightColor = UiUtils2.blendWithWhite(i);
                 // Both values come from the same call, so week and day cells get matching fill and
                 // stroke.
-                int nightFillColor = UiUtils2.getNightColor(i);
+                int nightFillColor = UiUtils2.blendWithWhite(i);
                 Context appContext = (Context) this.object2;
                 int color = appContext.getResources().getColor(2131100905);
                 CalendarStyles calendarStyles = (CalendarStyles) this.object;
@@ -329,11 +329,11 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 VTabSelector.a(vTabSelector, 0);
                 return;
             default:
-                // The background is cleared only on Vos6 and only when bgc is set or mode is 1, 2
-                // or 3. The press color is cleared in every case.
+                // The background is cleared only on Vos6 and only when the card background is set
+                // (mInitialized) or mode is 1, 2 or 3. The press color is cleared in every case.
                 if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).mContext)) {
                     int mode = ((ClickSelectorDrawable) this.object).mMode;
-                    if (((ClickSelectorDrawable) this.object).bgc || mode == 1 || mode == 2 || mode == 3) {
+                    if (((ClickSelectorDrawable) this.object).mInitialized || mode == 1 || mode == 2 || mode == 3) {
                         ((ClickSelectorDrawable) this.object).backgroundColor = ColorStateList.valueOf(0);
                         ClickSelectorDrawable clickSelectorDrawable = (ClickSelectorDrawable) this.object;
                         clickSelectorDrawable.setBackgroundColor(clickSelectorDrawable.backgroundColor);

@@ -515,15 +515,16 @@ public class TypedDelegate implements FormItemHost, IBlurSetCallback, ItemListen
     }
 
     /**
-     * Visibility toggling is ignored while the fragment is locked.
+     * A tap on the zoomed photo cross-fades back to the page, as back does; ignored while a load
+     * is pending.
      */
     @Override
     public void onViewClick(View view) {
         CompositionDetailFragment compositionDetailFragment = (CompositionDetailFragment) this.target;
-        if (compositionDetailFragment.locked) {
+        if (compositionDetailFragment.pendingLoad) {
             return;
         }
-        ViewUtils.toggleVisibility(compositionDetailFragment.bottomView, compositionDetailFragment.topView, compositionDetailFragment.pendingState);
+        ViewUtils.crossFadeViews(compositionDetailFragment.animTarget, compositionDetailFragment.detailPhotoView, compositionDetailFragment.dismissAction);
     }
 
     @Override

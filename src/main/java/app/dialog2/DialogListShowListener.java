@@ -70,19 +70,19 @@ public final class DialogListShowListener implements DialogInterface.OnShowListe
         this.list.setLayoutManager(new LinearLayoutManager(this.list.getContext(), 1, false));
         HtmlTextAdapter adapter = new HtmlTextAdapter();
         adapter.parser = new EmojiChecker();
-        adapter.parseTitle = false;
+        adapter.compressImages = false;
         this.list.setAdapter(adapter);
         // The parser and both listeners are set before updateData runs.
         adapter.setClickListener(this.provider);
         adapter.setLongClickListener(this.selectionProvider);
         adapter.updateData(CommonUtils.toStringOrEmpty(this.title), true);
         // The list becomes the dialog's custom view, the icon is cleared and controller scrolling
-        // is turned off.
+        // is turned off: the title scroll view eats its own drags, so only the list scrolls.
         DialogController dialogController = dialog.controller;
         dialogController.customView = this.list;
         dialogController.iconId = 0;
         dialogController.handled = false;
-        dialogController.scrollLayout.setScrollable(false);
+        dialogController.titleScrollView.setOnTouchListener((view, event) -> true);
         // The listener is called last, after the list is attached.
         if (this.listener != null) {
             this.listener.onCancel(dialog);

@@ -288,7 +288,7 @@ public final class UploadCoordinator implements VideoUploadListener, OssClientLi
      * Stores the callback in currentPlayer and registers the observer for the setting Uri itself,
      * not its descendants. If the context has been collected, nothing is registered.
      */
-    public void registerInputMethodObserver(com.torviria.widget.search.d_2 callback) {
+    public void registerInputMethodObserver(com.torviria.widget.search.BlurSetCallback callback) {
         this.currentPlayer = callback;
         Context context = (Context) ((WeakReference) this.helper).get();
         if (context != null) {
@@ -301,12 +301,12 @@ public final class UploadCoordinator implements VideoUploadListener, OssClientLi
         ((AnimationEndCallback)this.callback).onAnimationEnd();
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode)this.cache;
         AmbientLightEffect ambientLightEffect = (AmbientLightEffect)this.helper;
-        ambientLightEffect.removeRenderer(ambientEffectNode.renderer);
+        ambientLightEffect.removeChild(ambientEffectNode.renderer);
         int effectId = ambientEffectNode.effectId;
         AnimationTask task = (AnimationTask)this.currentPlayer;
         com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + effectId + " hideAnimation onAnimationEnd remove hideAnimation:" + task.hashCode());
         int groupKey = ambientEffectNode.effectId;
-        AnimationGroup group = (AnimationGroup)((HashMap) ambientLightEffect.state.animations).get(groupKey);
+        AnimationGroup group = (AnimationGroup)((HashMap) ambientLightEffect.effectQueue.secondary).get(groupKey);
         if (group != null) {
             group.animators.remove(task);
         }

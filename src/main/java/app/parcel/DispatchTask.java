@@ -1,15 +1,16 @@
 package app.parcel;
 
 import app.theme3.RecyclerViewAdapter;
-import app.callbacks.ResultCallback;
-import app.widget.CallbackHolder;
+import app.competition.ClubActionHandler;
 import com.github.gzuliyujiang.dialog.ModalDialog;
-import com.google.android.material.navigation.NavigationBarItemView;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.dialog.VCustomScrollView;
 import com.torviria.widget.scrollbar.VFastNestedScrollView;
 import com.torviria.widget.scrollbar.VFastScrollView;
 import com.vivo.dramevia.thread.publish.ActivityTipsDialog;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Runs one of several actions picked by type: it casts target to the class that case expects and
  * passes argument along. A target of the wrong class makes run() throw ClassCastException.
+ * The material library's own posted actions that the shrinker had merged in (navigation item
+ * indicator, calendar scroll: types 0 and 6) are left out: nothing here creates them, the served
+ * library posts them itself.
  */
 public final class DispatchTask implements Runnable {
     public final int argument;
@@ -56,15 +60,13 @@ public final class DispatchTask implements Runnable {
         int value = this.argument;
         Object target = this.target;
         switch (this.type) {
-            case 0:
-                int[] checkedStateSet = NavigationBarItemView.q;
-                ((NavigationBarItemView) target).e(value);
-                return;
             case 1:
-                ResultCallback callback = (ResultCallback) ((CallbackHolder) target).callback;
+                // The font request failed with reason value; the handler's target is the callback
+                // waiting for the typeface (TaskRunner kind 1 hands it the typeface).
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) ((ClubActionHandler) target).target;
                 // With no callback set, nothing happens.
                 if (callback != null) {
-                    callback.onResult(value);
+                    callback.onFontRetrievalFailed(value);
                     return;
                 }
                 return;
@@ -80,22 +82,19 @@ public final class DispatchTask implements Runnable {
             case 5:
                 ArrayList arrayList = (ArrayList) target;
                 int size = arrayList.size();
-                // An argument of exactly 1 calls b() on every entry; any other value calls a() on
-                // every entry. The size is read once before the loop.
+                // An argument of exactly 1 (loaded) tells every init callback it is initialized; any
+                // other value tells each it failed. The size is read once before the loop.
                 if (value != 1) {
                     while (index < size) {
-                        ((androidx.emoji2.text.h_2) arrayList.get(index)).a();
+                        ((EmojiCompat.InitCallback) arrayList.get(index)).onFailed(null);
                         index++;
                     }
                     return;
                 }
                 while (index < size) {
-                    ((androidx.emoji2.text.h_2) arrayList.get(index)).b();
+                    ((EmojiCompat.InitCallback) arrayList.get(index)).onInitialized();
                     index++;
                 }
-                return;
-            case 6:
-                ((com.google.android.material.datepicker.i_2) target).h.smoothScrollToPosition(value);
                 return;
             case 7:
                 // Run at most "value" queued tasks, stopping early once the queue is empty.
@@ -111,13 +110,13 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 8:
-                ((ActivityTipsDialog) target).animLayout.setValues(new Integer[]{Integer.valueOf(value)});
+                ((ActivityTipsDialog) target).animLayout.playSequence(new Integer[]{Integer.valueOf(value)});
                 return;
             case 9:
                 ((RecyclerViewAdapter) target).recyclerView.fling(0, value);
                 return;
             case 10:
-                ((VFastNestedScrollView) target).smoothFling(value);
+                ((VFastNestedScrollView) target).fling(value);
                 return;
             // Covers type 11 and any other unlisted type.
             default:

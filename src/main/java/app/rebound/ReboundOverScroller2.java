@@ -10,8 +10,6 @@ import android.view.animation.PathInterpolator;
 import app.scroll.effect.ScrollEffectHelper;
 import app.viewutils.ViewUtils;
 
-import com.bumptech.glide.j;
-
 import fling.FlingEstimate;
 
 import spring.ChoreographerFrameDriver;
@@ -22,7 +20,6 @@ import sybenix.SpringLog;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Method;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Drives two ReboundOverScroller axes together. State 0 runs a time-interpolated scroll and state
@@ -49,7 +46,7 @@ public final class ReboundOverScroller2 {
     public int flywheelCountX = 1;
     public int flywheelCountY = 1;
     public SoftReference<ScrollListener> listenerRef;
-    public j frameDispatcher;
+    public ChoreographerFrameDriver frameDispatcher;
     public OverScrollerRef frameCallback;
     public final Object lock = new Object();
 
@@ -176,7 +173,7 @@ public final class ReboundOverScroller2 {
 
         if(this.frameDispatcher != null) {
             SpringLog.verbose("ReboundOverScroller", "cancel and removeAllListeners");
-            ((CopyOnWriteArraySet) this.frameDispatcher.d).clear();
+            this.frameDispatcher.listeners.clear();
             if(this.frameCallback != null) {
                 this.frameCallback = null;
             }
@@ -660,18 +657,17 @@ public final class ReboundOverScroller2 {
         }
 
         if(this.frameDispatcher == null) {
-            ChoreographerFrameDriver frameDriver = new ChoreographerFrameDriver(Choreographer.getInstance());
-            this.frameDispatcher = new j(frameDriver);
+            this.frameDispatcher = new ChoreographerFrameDriver(Choreographer.getInstance());
         }
 
         OverScrollerRef overScrollerRef = new OverScrollerRef(this);
         this.frameCallback = overScrollerRef;
-        j dispatcher = this.frameDispatcher;
-        ((CopyOnWriteArraySet) dispatcher.d).add(overScrollerRef);
+        ChoreographerFrameDriver dispatcher = this.frameDispatcher;
+        dispatcher.listeners.add(overScrollerRef);
         // Start the frame driver if it is idle
-        if(dispatcher.a_3) {
-            dispatcher.a_3 = false;
-            ((ChoreographerFrameDriver) dispatcher.c).start();
+        if(dispatcher.idle) {
+            dispatcher.idle = false;
+            dispatcher.start();
         }
     }
 

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import app.base.ActivityBase;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.DensityAdaptActivity;
 import base.fragment.ScreenAwareFragment;
 import app.club.util.DimenUtils;
 import logging.LogUtils;
@@ -12,9 +14,7 @@ import app.message.PrivateMessageAdapter;
 import app.message.PrivateMessageFragment;
 import app.page.BaseRecyclerFragment;
 import app.popup.OutlineShadowUtils;
-import app.popup.PopupListWindow;
-import app.popup.PopupWindowHelper;
-import app.support.LayoutOwner;
+import app.popup.VListPopupWindow;
 import app.ui.text.CommonUtils;
 import vdialog.DialogController;
 
@@ -66,7 +66,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // current title and description are re-applied for the new width.
                     if (width > 0 && width != oldWidth) {
                         HostHeadView headView = (HostHeadView) target;
-                        headView.updateTexts(CommonUtils.toStringOrEmpty(headView.titleView.getText()), CommonUtils.toStringOrEmpty(headView.descView.getText()));
+                        headView.layoutTitle(CommonUtils.toStringOrEmpty(headView.titleText.getText()), CommonUtils.toStringOrEmpty(headView.summaryText.getText()));
                     }
                     return;
                 }
@@ -101,7 +101,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             case 5:
                 {
-                    PopupListWindow popup = (PopupListWindow) target;
+                    VListPopupWindow popup = (VListPopupWindow) target;
                     try {
                         // The two shadow-colour calls run only on API 28 and later.
                         if (Build.VERSION.SDK_INT >= 28) {
@@ -123,14 +123,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         alphaTypes[1] = floatType;
                         Method method = viewClass.getMethod("setLightSourceGeometry", geometryTypes);
                         Method method2 = viewClass.getMethod("setLightSourceAlpha", alphaTypes);
-                        view.setElevation(popup.elevation);
+                        view.setElevation(com.bumptech.glide.c_2.y(2131167927, popup.context));
                         method.setAccessible(true);
                         method.invoke(view, 0.0F, 0.0F, DimenUtils.dp2px(3333), DimenUtils.dp2px(883));
                         method2.setAccessible(true);
-                        float themeLevel = popup.themeLevel;
                         float[] alphas = new float[2];
-                        // Dark theme levels get a stronger shadow alpha, 0.2 instead of 0.13.
-                        if (!PopupWindowHelper.isDarkLevel(themeLevel)) {
+                        // A night-mode popup gets a stronger shadow alpha, 0.2 instead of 0.13.
+                        if (!popup.isNightMode) {
                             alphas[0] = 0.0F;
                             alphas[1] = 0.13F;
                         } else {
@@ -142,8 +141,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     } catch (Exception e) {
                         view.setElevation(com.bumptech.glide.c_2.y(2131167927, popup.context));
                         Context context = popup.context;
-                        float themeLevel = popup.themeLevel;
-                        int shadowColor = com.bumptech.glide.c_2.s(context, !PopupWindowHelper.isDarkLevel(themeLevel) ? 2131101037 : 2131101038);
+                        int shadowColor = com.bumptech.glide.c_2.s(context, !popup.isNightMode ? 2131101037 : 2131101038);
                         if (Build.VERSION.SDK_INT >= 28) {
                             OutlineShadowUtils.setSpotShadowColor(shadowColor, view);
                         }
@@ -152,17 +150,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     return;
                 }
             case 6:
-                // Any change to the bounds re-lays out the app bar and the toolbar layout. The app
-                // bar may be null, so it is checked before each use.
+                // Any change to the bounds re-lays out the app bar and the toolbar layout's
+                // placeholder. The app bar may be null, so it is checked before use.
                 if (left != oldLeft || right != oldRight || top != oldTop || bottom != oldBottom) {
                     VCollapsingToolbarLayout layout = (VCollapsingToolbarLayout) target;
                     if (layout.getVAppBarLayout() != null) {
                         layout.getVAppBarLayout().requestLayout();
                     }
-                    layout.B();
-                    if (layout.getVAppBarLayout() != null) {
-                        layout.getVAppBarLayout().s(false);
-                    }
+                    layout.updatePlaceholderView();
                     layout.requestLayout();
                 }
                 return;
@@ -172,7 +167,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int height = Math.abs(top - bottom);
                     // Insets are refreshed only once the view has a non-zero width and height.
                     if (width > 0 && height > 0) {
-                        ((ActivityBase) target).updateInsets();
+                        ((DensityAdaptActivity) target).updateInsets();
                     }
                     return;
                 }
@@ -197,7 +192,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     /**
      * Shortcut for type 4. The owner argument is not kept.
      */
-    public LayoutChangeListener(PrivateMessageFragment target, LayoutOwner owner) {
+    public LayoutChangeListener(PrivateMessageFragment target, RecyclerView.LayoutManager owner) {
         type = 4;
         this.target = target;
     }

@@ -8,17 +8,17 @@ import android.view.View;
 import app.club.util.ClubUtils;
 import navigation.ActivityNavigator;
 
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.torviria.widget.search.z_2;
-import com.torviria.widget.search.helper.child.l_2;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.util.Util;
+import com.torviria.widget.search.VSearchView3;
+import com.torviria.widget.search.helper.child.SearchEditTextHelper;
 import com.torviria.widget.vgearseekbar.VBaseSeekbar;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import com.vivo.dramevia.widget.ZoomImageView;
 
-import keyboard.KeyboardUtils;
-import util.ImageSizes;
+import app.ui.text.UiUtils2;
 import vdialog.GlobalLayoutDispatcher;
 
 import java.io.File;
@@ -58,38 +58,31 @@ public final class ViewTask implements Runnable {
                 }
                 break;
             case 2:
-                com.bumptech.glide.manager.q_2 monitor = (com.bumptech.glide.manager.q_2) this.target;
-                ImageSizes.checkState();
-                com.bumptech.glide.j state = monitor.a;
-                boolean previous = state.a_3;
-                boolean current = this.flag;
-                state.a_3 = current;
-                // The state is always stored, but the callback fires only on a real change, so
-                // repeated posts with the same flag notify once.
-                if (previous != current) {
-                    ((com.bumptech.glide.manager.b_2) state.b).a(current);
-                }
+                // Tells Glide's connectivity listener the new state, on the main thread.
+                ConnectivityMonitor.ConnectivityListener listener = (ConnectivityMonitor.ConnectivityListener) this.target;
+                Util.assertMainThread();
+                listener.onConnectivityChanged(this.flag);
                 break;
             case 3:
                 this.flag = false;
-                int layoutConstant = AspectRatioFrameLayout.d;
                 break;
             case 4:
-                z_2 searchView = (z_2) this.target;
-                searchView.h0(true, this.flag);
-                l_2 searchEditHelper = searchView.j1;
+                // The switch to normal that VSearchView3.postSwitchToNormal posted.
+                VSearchView3 searchView = (VSearchView3) this.target;
+                searchView.switchSearchStateDirectly(false, this.flag);
+                SearchEditTextHelper searchEditHelper = searchView.mSearchEditHelper;
                 // The text is passed on only when the helper and its text are both non-null.
-                if (searchEditHelper != null && searchEditHelper.k() != null) {
-                    z_2.c(searchView, searchView.j1.k().toString());
+                if (searchEditHelper != null && searchEditHelper.getText() != null) {
+                    VSearchView3.onSearchTextChanged(searchView, searchView.mSearchEditHelper.getText().toString());
                 }
                 break;
             case 5:
                 boolean z = this.flag;
                 VBaseSeekbar seekbar = (VBaseSeekbar) this.target;
                 if (!z) {
-                    seekbar.A();
+                    seekbar.startRestoreAnimation();
                 } else {
-                    seekbar.D(seekbar.getWidth(), seekbar.getHeight());
+                    seekbar.updateTrackAndThumbBounds(seekbar.getWidth(), seekbar.getHeight());
                 }
                 break;
             case 6: {
@@ -100,7 +93,7 @@ public final class ViewTask implements Runnable {
                 if (!ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment) dispatcher.target).getActivity())) {
                     ThreadPublishFragment fragment = (ThreadPublishFragment) dispatcher.target;
                     Activity activity = fragment.getActivity();
-                    boolean keyboardVisible = activity != null ? KeyboardUtils.isKeyboardVisible(activity.getWindow()) : false;
+                    boolean keyboardVisible = activity != null ? UiUtils2.isKeyboardVisible(activity.getWindow()) : false;
                     boolean visible = this.flag;
                     if (visible == keyboardVisible) {
                         ThreadPublishFragment.updateEmojiPanel(fragment, visible);
@@ -115,7 +108,7 @@ public final class ViewTask implements Runnable {
                 if (!ActivityUtil.isActivityFinishingOrFinished(((ThreadPublishFragment2) dispatcher.target).getActivity())) {
                     ThreadPublishFragment2 fragment = (ThreadPublishFragment2) dispatcher.target;
                     Activity activity = fragment.getActivity();
-                    boolean keyboardVisible = activity != null ? KeyboardUtils.isKeyboardVisible(activity.getWindow()) : false;
+                    boolean keyboardVisible = activity != null ? UiUtils2.isKeyboardVisible(activity.getWindow()) : false;
                     boolean visible = this.flag;
                     if (visible == keyboardVisible) {
                         ThreadPublishFragment2.toggleEmojiPanel(fragment, visible);

@@ -12,7 +12,9 @@ import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesSpec
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
+import dramevia.dialog.PreviewDialog
 import com.google.android.material.appbar.AppBarInsets
 import com.google.android.material.appbar.AppBarLayout
 import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCollapsingToolbarLayout
@@ -76,13 +78,14 @@ import wheel.ItemFormatter
 import app.share2.SymbolIconRegistry
 import java.io.IOException
 import java.io.InputStream
+import java.util.Locale
 import java.util.Objects
 
 class ViewEventHandler :
         CountdownListener, SingleSelectDelegate, InsetsListener, ByteReader, FeatureCallback,
         CreationActionListener, LoaderCallback<Loadable>, SplitStrategy, Callback<Any>,
         OnIndexChangedListener, ScrollListener, ItemFormatter, PairChangeListener,
-        MediaCallback, MenuPresenter.Callback, ViewListener {
+        MediaCallback, MenuPresenter.Callback, ViewListener, OnDatimePickedListener {
 
     /** Selects which of the handled behaviours this instance performs. */
     @JvmField
@@ -188,6 +191,16 @@ class ViewEventHandler :
             lotteryView.postDelayed(DelayedViewTask(10, lotteryView), 1000L)
             lotteryView.refreshButton()
         }
+    }
+
+    /**
+     * The date and time picked for a PreviewDialog (target): its title becomes "yyyy-MM-dd HH:mm",
+     * the form the dialog parses when the picker opens again, and is applied to the title view.
+     */
+    override fun onDatimePicked(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int) {
+        val dialog = target as PreviewDialog
+        dialog.title = String.format(Locale.US, "%04d-%02d-%02d %02d:%02d", year, month, day, hour, minute)
+        PreviewDialog.applyTitle(dialog)
     }
 
     /**

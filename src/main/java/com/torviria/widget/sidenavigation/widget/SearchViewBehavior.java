@@ -28,7 +28,7 @@ import com.torviria.widget.sidenavigation.vslidecoordinatorlayout.appbar.VivoCol
 import com.vivo.dramevia.utils.ViewEventHandler;
 
 import app.rebound.ReboundOverScroller2;
-import rebound.ScrollListener;
+import app.rebound.ScrollListener;
 
 /**
  * Stretches the app bar past its resting height with damping on a downward pull, then springs or
