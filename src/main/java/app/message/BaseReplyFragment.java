@@ -30,20 +30,20 @@ import java.util.ArrayList;
 /**
  * Base page for reply notifications. Subclasses fetch a page in loadData(boolean).
  */
-public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, ReplyListAdapter> {
+public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, ReplyListAdapter> implements CommentDialogHost {
     public final PermissionUtil.PermissionCallbackAgent permissionAgent;
     public final ForwardingMessageListener actionHolder;
     public CommentDialog uploadDialog;
 
     /**
-     * Rows receive only the forwarder. The ThreadActionListener behind it holds this fragment and
+     * Rows receive only the forwarder. The ThreadActionListener2 behind it holds this fragment and
      * is dropped in onDestroy.
      */
     public BaseReplyFragment() {
         //noinspection rawtypes
         permissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new BrowsePermissionCallback(this, 1));
         actionHolder = new ForwardingMessageListener();
-        actionHolder.delegate = new ThreadActionListener(this);
+        actionHolder.delegate = new ThreadActionListener2<>(this);
     }
 
     @Override
@@ -204,5 +204,20 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
         adapter.actionListener = this.actionHolder;
         adapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
         return adapter;
+    }
+
+    @Override
+    public final CommentDialog getUploadDialog() {
+        return this.uploadDialog;
+    }
+
+    @Override
+    public final void setUploadDialog(final CommentDialog dialog) {
+        this.uploadDialog = dialog;
+    }
+
+    @Override
+    public final PermissionUtil.PermissionCallbackAgent getPermissionAgent() {
+        return this.permissionAgent;
     }
 }

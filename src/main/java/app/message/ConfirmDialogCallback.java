@@ -16,14 +16,9 @@ public final class ConfirmDialogCallback extends d_2 {
     public final Fragment fragment;
     public final PermissionUtil.PermissionCallbackAgent permissionAgent;
 
-    public ConfirmDialogCallback(final RepliedRelatedFragment fragment, final NotifyThreadItemDataNew notifyThreadItemDataNew) {
+    public <F extends Fragment & CommentDialogHost> ConfirmDialogCallback(final F fragment, final NotifyThreadItemDataNew notifyThreadItemDataNew) {
         this.fragment = fragment;
-        this.permissionAgent = fragment.permissionAgent;
-    }
-
-    public ConfirmDialogCallback(final BaseReplyFragment fragment, final NotifyThreadItemDataNew notifyThreadItemDataNew) {
-        this.fragment = fragment;
-        this.permissionAgent = fragment.permissionAgent;
+        this.permissionAgent = fragment.getPermissionAgent();
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Page for replied and related notifications. It has its own adapter, toolbar and
  * ThreadActionListener2.
  */
-public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, RelatedListAdapter> {
+public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_New<NotifyThreadItemDataNew>, NotifyThreadItemDataNew, RelatedListAdapter> implements CommentDialogHost {
     /** The pages received so far, merged by the request callback; the next page continues after it. */
     public PageData_New pageInfo;
     public final PermissionUtil.PermissionCallbackAgent permissionAgent;
@@ -54,7 +54,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
         //noinspection rawtypes
         permissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new BrowsePermissionCallback(this, 2));
         actionHolder = new ForwardingMessageListener();
-        actionHolder.delegate = new ThreadActionListener2(this);
+        actionHolder.delegate = new ThreadActionListener2<>(this);
     }
 
     @Override
@@ -228,5 +228,20 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
         adapter.actionListener = this.actionHolder;
         adapter.setLongClickListener(this.keyListenerHolder).setClickListener(this.globalLayoutHolder);
         return adapter;
+    }
+
+    @Override
+    public final CommentDialog getUploadDialog() {
+        return this.uploadDialog;
+    }
+
+    @Override
+    public final void setUploadDialog(final CommentDialog dialog) {
+        this.uploadDialog = dialog;
+    }
+
+    @Override
+    public final PermissionUtil.PermissionCallbackAgent getPermissionAgent() {
+        return this.permissionAgent;
     }
 }

@@ -10,15 +10,16 @@ import syvorix.MessageListener;
 import navigation.ActivityNavigator;
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
+import app.page.BaseSmartRefreshFragment;
 
 /**
- * Row actions for RepliedRelatedFragment. Deletion and approval are checked before navigating or
- * opening the comment dialog.
+ * Row actions for RepliedRelatedFragment and the BaseReplyFragment pages. Deletion and approval
+ * are checked before navigating or opening the comment dialog.
  */
-public final class ThreadActionListener2 implements MessageListener {
-    public final RepliedRelatedFragment fragment;
+public final class ThreadActionListener2<F extends BaseSmartRefreshFragment<?, ?, ?> & CommentDialogHost> implements MessageListener {
+    public final F fragment;
 
-    public ThreadActionListener2(final RepliedRelatedFragment fragment) {
+    public ThreadActionListener2(final F fragment) {
         this.fragment = fragment;
     }
 
@@ -144,7 +145,7 @@ public final class ThreadActionListener2 implements MessageListener {
         }
         // The checks below repeat the approval rules for each present object before the dialog
         // opens.
-        final RepliedRelatedFragment fragment = this.fragment;
+        final F fragment = this.fragment;
         fragment.getClass();
         if (threadData == null) {
             if (activeData == null) {
@@ -177,8 +178,8 @@ public final class ThreadActionListener2 implements MessageListener {
         }
         // The previous dialog is dismissed first, so the fragment references one comment dialog at
         // a time.
-        ClubUtils.dismissDialogSafely(fragment.uploadDialog);
-        fragment.uploadDialog = CommentDialog.create(fragment.getActivity(), fragment.keyListenerHolder, fragment.globalLayoutHolder, new ConfirmDialogCallback(fragment, notifyThreadItemDataNew));
+        ClubUtils.dismissDialogSafely(fragment.getUploadDialog());
+        fragment.setUploadDialog(CommentDialog.create(fragment.getActivity(), fragment.keyListenerHolder, fragment.globalLayoutHolder, new ConfirmDialogCallback(fragment, notifyThreadItemDataNew)));
     }
 
 }
