@@ -1,5 +1,6 @@
 package app.lantavio
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,6 +23,7 @@ import app.conversation.HotConversionDialog
 import app.conversation.PinedActionListener
 import navigation.ActivityNavigator
 import app.settings.StoragePermissionCallback
+import app.mainhome.MainHomePermissionRequester
 import club.ralmeno.FollowCateTask
 import club.ralmeno.UnfollowCateTask
 import net.cytalix.HttpBodies
@@ -124,12 +126,25 @@ class LantaVio(@JvmField val target: Any) :
         emitter.refresh()
     }
 
-    override fun onDownloadFinished(file: File, success: Boolean, forced: Boolean) {
-        if (success) {
-            val helper = target as StoragePermissionCallback
-            helper.fragment.apkFile = file
+    /**
+     * An update package downloaded from the settings page (a StoragePermissionCallback) or from
+     * the main screen's update prompt (a MainHomePermissionRequester). The page keeps the file, so
+     * that its return from the unknown-sources settings (request code 12051) installs it.
+     * Failures pass a null file.
+     */
+    override fun onDownloadFinished(file: File?, success: Boolean, forced: Boolean) {
+        if (success && file != null) {
+            val helper = target
+            val activity: Activity?
+            if (helper is MainHomePermissionRequester) {
+                helper.activity.pendingApkFile = file
+                activity = helper.activity
+            } else {
+                val fragment = (helper as StoragePermissionCallback).fragment
+                fragment.apkFile = file
+                activity = fragment.activity
+            }
             val sdkInt = Build.VERSION.SDK_INT
-            val fragment = helper.fragment
             val canRequestPackageInstalls: Boolean
             // From API 26 the user must allow installs from unknown sources. Without that
             // permission, the settings page for this package opens with request code 12051, and
@@ -139,13 +154,13 @@ class LantaVio(@JvmField val target: Any) :
                 if (!canRequestPackageInstalls) {
                     val uri = Uri.parse("package:" + ActivityNavigator.appContext.packageName)
                     val intent = Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri)
-                    fragment.activity!!.startActivityForResult(intent, 12051)
+                    activity!!.startActivityForResult(intent, 12051)
                 }
             } else {
                 canRequestPackageInstalls = true
             }
             if (canRequestPackageInstalls) {
-                VivoVersionUtil.toInstall(fragment.activity, file, 0)
+                VivoVersionUtil.toInstall(activity, file, 0)
             }
         } else {
             // The forced flag picks which of two string resources the failure toast shows.

@@ -7,7 +7,7 @@ import com.vivo.dramevia.utils.version.VivoVersionUtil;
 import java.util.Arrays;
 
 import app.permission.PermissionRequestCallback;
-import callback.BlurCallback;
+import app.lantavio.LantaVio;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainHomePermissionRequester extends PermissionRequestCallback {
@@ -29,7 +29,7 @@ public final class MainHomePermissionRequester extends PermissionRequestCallback
         if (versionCheckResult == null) {
             return;
         }
-        VivoVersionUtil.startLoadingRunnal(mainHomeActivity, mainHomeActivity.versionRemindDialog, versionCheckResult, new BlurCallback(10, mainHomeActivity, this, false));
+        VivoVersionUtil.startLoadingRunnal(mainHomeActivity, mainHomeActivity.versionRemindDialog, versionCheckResult, new LantaVio(this));
     }
 
     @Override

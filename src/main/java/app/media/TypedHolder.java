@@ -1,6 +1,6 @@
 package app.media;
 
-import ambient.CateItemHolder;
+import ambient.AnimationEndCallback;
 
 import ambientlight.MultiLightEffectDrawable;
 import ambientlight.VibrancyOrBorderAction;
@@ -147,7 +147,7 @@ import util.DateSelector;
  * and secondary to the types of one role, so calling a method on a holder built for another kind
  * fails with a ClassCastException.
  */
-public final class TypedHolder implements DataFetcher.DataCallback, Converter, CateItemHolder, retrofit2.Converter, OssTaskCallback, ActivityHolder, LoadListener, ParsingLoadable.Parser {
+public final class TypedHolder implements DataFetcher.DataCallback, Converter, AnimationEndCallback, retrofit2.Converter, OssTaskCallback, ActivityHolder, LoadListener, ParsingLoadable.Parser {
     public static TypedHolder lazyInstance;
     public static volatile TypedHolder mainInstance;
     public final int kind;
@@ -437,10 +437,10 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, C
     }
 
     @Override
-    public final void applyAmbientLight() {
+    public final void onAnimationEnd() {
         AmbientLightEffect ambientLightEffect = (AmbientLightEffect) this.primary;
-        if (ambientLightEffect.enabled) {
-            ((MultiLightEffectDrawable) this.secondary).applyAction(new VibrancyOrBorderAction(0));
+        if (ambientLightEffect.vibrancyEnabled) {
+            ((MultiLightEffectDrawable) this.secondary).applyView(new VibrancyOrBorderAction(0));
         }
     }
 

@@ -12,7 +12,7 @@ import app.animation3.UpdateListener;
 import app.club.cover.ThreadInfoListener;
 import app.light.effects.GlowLightRenderer;
 import navigation.ActivityNavigator;
-import app.render.ActivityHolder;
+import app.render.DrawListener;
 import app.render.RoundRectRender;
 import app.ui.contract.ActivityContextProvider;
 
@@ -36,7 +36,7 @@ import java.util.LinkedHashSet;
  * belong to those libraries, which run them themselves.
  */
 public class MultiTypeDelegate
-        implements ActivityContextProvider, ThreadInfoListener, ActivityHolder, UpdateListener, IBlurSetCallback {
+        implements ActivityContextProvider, ThreadInfoListener, DrawListener, UpdateListener, IBlurSetCallback {
 
     public final int kind;
 
@@ -238,13 +238,13 @@ public class MultiTypeDelegate
     }
 
     @Override
-    public void drawBorderHighLight(Canvas canvas) {
+    public void drawClip(Canvas canvas) {
         BorderHighLightEffect borderHighLightEffect = (BorderHighLightEffect) this.target;
-        if (borderHighLightEffect.r0) {
-            if (borderHighLightEffect.J == 2 && ((RoundRectRender) borderHighLightEffect.M).useReflection) {
-                BorderHighLightEffect.o(borderHighLightEffect, canvas, borderHighLightEffect.Y);
+        if (borderHighLightEffect.enabled) {
+            if (borderHighLightEffect.shapeType == 2 && ((RoundRectRender) borderHighLightEffect.edgeRenderer).useReflection) {
+                BorderHighLightEffect.clipRoundRect(borderHighLightEffect, canvas, borderHighLightEffect.clipPath);
             } else {
-                canvas.clipPath(borderHighLightEffect.Y);
+                canvas.clipPath(borderHighLightEffect.clipPath);
             }
         }
     }

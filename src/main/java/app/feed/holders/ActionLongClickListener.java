@@ -68,7 +68,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 if (listener == null) {
                     handled = false;
                 } else {
-                    listener.onMessageLongClick(holder.mData);
+                    listener.onPrivateMsgRemoved(holder.mData);
                     handled = true;
                 }
                 return handled;
@@ -79,7 +79,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 MessageListener listener = holder.listener;
                 if (listener != null) {
                     // Kind 5 consumes the long click even when no listener is set.
-                    listener.onDialogItemLongClick(holder, item, holder.getTouchX(), holder.getTouchY());
+                    listener.onDialogShown(holder, item, holder.getContentText(), holder.getSummaryText());
                 }
                 return true;
             }

@@ -59,15 +59,16 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             case 6:
                 VTabItemStartOverImpl impl = (VTabItemStartOverImpl) this.target;
                 super.onAnimationEnd(anim);
-                // End and cancel both stop the ambient and border effects that onAnimationStart
-                // started. A null wrapper is skipped.
+                // End and cancel both hide the ambient light and border highlight that
+                // onAnimationStart showed (setOffsetMode and setLightStyle hide, setOffset and
+                // setShadowMode show). A null wrapper is skipped.
                 EffectDrawableWrapper ambient = impl.tabLayoutAmbientDrawable;
                 if (ambient != null) {
-                    ambient.effect.stopAmbient(impl.tabLayoutAmbientLightId);
+                    ambient.effect.setOffsetMode(impl.tabLayoutAmbientLightId);
                 }
                 EffectDrawableWrapper border = impl.tabLayoutBorderDrawable;
                 if (border != null) {
-                    border.effect.stopBorder();
+                    border.effect.setLightStyle();
                     break;
                 }
                 break;
@@ -146,11 +147,11 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationStart(anim);
                 EffectDrawableWrapper ambient = impl.tabLayoutAmbientDrawable;
                 if (ambient != null) {
-                    ambient.effect.startAmbient(impl.tabLayoutAmbientLightId);
+                    ambient.effect.setOffset(impl.tabLayoutAmbientLightId);
                 }
                 EffectDrawableWrapper border = impl.tabLayoutBorderDrawable;
                 if (border != null) {
-                    border.effect.startBorder();
+                    border.effect.setShadowMode();
                     break;
                 }
                 break;
@@ -174,11 +175,11 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationCancel(anim);
                 EffectDrawableWrapper ambient = impl.tabLayoutAmbientDrawable;
                 if (ambient != null) {
-                    ambient.effect.stopAmbient(impl.tabLayoutAmbientLightId);
+                    ambient.effect.setOffsetMode(impl.tabLayoutAmbientLightId);
                 }
                 EffectDrawableWrapper border = impl.tabLayoutBorderDrawable;
                 if (border != null) {
-                    border.effect.stopBorder();
+                    border.effect.setLightStyle();
                     break;
                 }
                 break;

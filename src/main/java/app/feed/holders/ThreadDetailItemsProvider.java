@@ -11,6 +11,7 @@ import com.vivo.dramevia.bean.ThreadForm;
 import com.vivo.dramevia.bean.ThreadSubUIData;
 import com.vivo.dramevia.bean.ThreadVote;
 import com.vivo.dramevia.bean.Video;
+import com.vivo.dramevia.utils.UserInfoManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,10 +33,13 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
         // element groups come from the argument src.
         ThreadDetailsInfo detailInfo = (ThreadDetailsInfo) this.loadKey;
 
-        boolean loadFailed = pageState.isLoadFailed();
+        // A deleted, private or hidden thread is shown in full only to its author, with its
+        // status row below; anyone else gets a single row and no reply rows: "no longer exists"
+        // (7) for a deleted thread, which wins, else "only its author can see it" (6).
+        boolean ownThread = detailInfo != null && detailInfo.user != null && UserInfoManager.isCurrentUser(detailInfo.user.getUserCode());
+        boolean showPlaceholder = detailInfo != null && !ownThread && !CommonUtils.isNullOrEmpty(detailInfo.deletedAt);
+        boolean loadFailed = detailInfo != null && !ownThread && (detailInfo.isPrivate || detailInfo.isHidden);
 
-        // Placeholder and failure each yield one row with no reply rows. The placeholder wins
-        // when both apply.
         if (showPlaceholder) {
             ViewInflater.addViewType(dataList, 7);
             return dataList;
