@@ -3,12 +3,14 @@ package viewcompat;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
  * Builds the content info of a paste or drop: the link uri, extras and flags are set first, then
  * buildContentInfo makes the wrapped result.
  */
 public interface ContentInfoBuilder {
-    ContentInfoWrapper buildContentInfo();
+    ContentInfoCompat buildContentInfo();
 
     void setUri(Uri uri);
 

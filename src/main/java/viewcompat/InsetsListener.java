@@ -2,9 +2,11 @@ package viewcompat;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Receives the window insets given to a view and returns the insets that are passed on.
  */
 public interface InsetsListener {
-    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

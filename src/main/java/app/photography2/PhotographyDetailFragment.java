@@ -50,7 +50,7 @@ import app.ui.text.CommonUtils;
 
 import community.api.CommunityApi;
 
-import retrofit2.e_2;
+import retrofit2.Call;
 
 /**
  * Detail page for one photography composition. It shows creator, rank, votes and a QR code of the
@@ -119,8 +119,8 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
             FragmentActivity activity = getActivity();
             int id = this.compositionId;
             ResponseHandler handler = new ResponseHandler(2, this);
-            e_2<BaseResult<PhotographyCompositionDetail>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).photography_getCompositionDetails(id);
-            call.t(handler);
+            Call<BaseResult<PhotographyCompositionDetail>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).photography_getCompositionDetails(id);
+            call.enqueue(handler);
             CommunityApi.enqueueCall(activity, call);
             return;
         }

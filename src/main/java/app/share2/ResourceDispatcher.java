@@ -14,9 +14,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import viewcompat.ContentInfoBuilder;
-import viewcompat.ContentInfoWrapper;
 import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsWrapper;
 
 import playback.MergedMediaPeriod;
 import playback.SampleStreamWrapper;
@@ -46,12 +44,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.databinding.ObservableReference;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -59,7 +55,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torviria.widget.datepicker.VYearScrollSelector;
 import com.torviria.widget.sidenavigation.menu.VMenuItem;
-import com.torviria.widget.sidenavigation.widget.VToolbarInter;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.timepicker.VTimePicker;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -93,9 +88,14 @@ import app.viewutils.ViewUtils;
 import app.club.util.DimenUtils;
 import app.base.TypedDelegate;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import app.accessibility.compat.NodeProviderApi26;
-import app.accessibility.compat.NodeProviderBase;
-import app.callback.LoadStrategy;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import pritadex.PritaDexHelper;
 import pritadex.IconRequest;
 import icon.IconStyle;
@@ -104,14 +104,11 @@ import share.dialog.ShareThumbCallback;
 import pages.PageListHolder;
 import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
-import checks.Assertions;
-import compat.ContentInfoApi31;
+import com.google.android.exoplayer2.util.Assertions;
 import cachekey.CacheKeyUpdater;
 import errors.ErrorThrower;
 import callbacks.ObjectCallback;
 import display.ValueFormatter;
-import formatting.FormatterHost;
-import imageload.LoadOptions;
 import loading.LoaderHost;
 import symboltext.TypefaceTarget;
 import com.vivo.account.AccountHelper;
@@ -119,6 +116,7 @@ import com.vivo.account.AccountHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -135,7 +133,7 @@ import java.util.WeakHashMap;
  * holds, and each method casts payload to the type it needs. A method must only be called on an
  * instance built for that role, or the cast fails with ClassCastException.
  */
-public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, ErrorThrower, MenuItemHandler, LuckyDrawListener, PageListHolder, ContentInfoBuilder, LoaderCallback, OnValueChangedListener, ScrollListener, WelfareThreadListener, PairChangeListener, ObjectCallback, MenuPresenter.Callback, ObservableReference, ValueFormatter, InsetsListener {
+public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, ErrorThrower, MenuItemHandler, LuckyDrawListener, PageListHolder, ContentInfoBuilder, LoaderCallback, OnValueChangedListener, ScrollListener, WelfareThreadListener, PairChangeListener, ObjectCallback, MenuPresenter.Callback, ValueFormatter, InsetsListener {
     public static volatile ResourceDispatcher instance = null;
     public static ResourceDispatcher spare = null;
     public final int kind;
@@ -153,7 +151,24 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 this.payload = ByteBuffer.allocate(8);
                 return;
             case 13:
-                this.payload = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderBase(this);
+                // The framework provider hands its calls on to getNodeInfo, handleResult and
+                // getFallbackNodeInfo of this instance.
+                this.payload = new AccessibilityNodeProviderCompat() {
+                    @Override
+                    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
+                        return getNodeInfo(virtualViewId);
+                    }
+
+                    @Override
+                    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+                        return handleResult(virtualViewId, action, arguments);
+                    }
+
+                    @Override
+                    public AccessibilityNodeInfoCompat findFocus(int focus) {
+                        return getFallbackNodeInfo(focus);
+                    }
+                }.getProvider();
                 return;
             default:
                 this.payload = new HashMap();
@@ -232,12 +247,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
 
     public ResourceDispatcher(ClipData clipData, int source) {
         this.kind = 11;
-        this.payload = ContentInfoApi31.newBuilder(clipData, source);
+        this.payload = new ContentInfo.Builder(clipData, source);
     }
 
     public ResourceDispatcher(ViewDataBinding binding, int localFieldId, ReferenceQueue referenceQueue) {
         this.kind = 25;
-        this.payload = new WeakListener(binding, localFieldId, this, referenceQueue);
+        // The binding is held weakly, so a binding that is no longer used can be collected.
+        this.payload = new WeakReference<>(binding, referenceQueue);
     }
 
     public ResourceDispatcher(ArrayList list) {
@@ -296,8 +312,10 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     }
 
     @Override
-    public ContentInfoWrapper buildContentInfo() {
-        return new ContentInfoWrapper(new TypedDelegate(((ContentInfo.Builder) this.payload).build()));
+    public ContentInfoCompat buildContentInfo() {
+        ContentInfo contentInfo = ((ContentInfo.Builder) this.payload).build();
+        return new ContentInfoCompat.Builder(contentInfo.getClip(), contentInfo.getSource()).setFlags(contentInfo.getFlags())
+                .setLinkUri(contentInfo.getLinkUri()).setExtras(contentInfo.getExtras()).build();
     }
 
     @Override
@@ -335,7 +353,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 User user = threadInfoData.getUser();
                 String code = user != null ? user.getCode() : null;
                 User user1 = threadInfoData.getUser();
-                ActivityNavigator.openUserPage(activity, 0, code, user1 != null ? user1.getNickname() : null);
+                ActivityNavigator.openUserCenter(activity, 0, code, user1 != null ? user1.getNickname() : null);
             }
         }
     }
@@ -384,20 +402,17 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.payload;
         collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = androidx.core.view.ViewCompat.tags;
-        // Insets are kept only when the layout fits system windows; otherwise null is stored. A
-        // relayout is requested only when the stored value actually changes, so repeated identical
-        // insets cause no extra layout passes.
-        WindowInsetsWrapper newInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
-        if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
-            collapsingToolbarLayout.lastInsets = newInsets;
-            collapsingToolbarLayout.requestLayout();
+        // The layout keeps the insets only when it fits system windows, and asks for a relayout
+        // only when they change: its own insets listener does that work.
+        WindowInsetsCompat newInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
+        if (newInsets != null) {
+            ViewCompat.dispatchApplyWindowInsets(collapsingToolbarLayout, newInsets);
         }
         // The insets are consumed so children do not receive them again.
-        return insets.impl.consumeInsets();
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
@@ -422,8 +437,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         MenuBuilder rootMenu = menu.getRootMenu();
         int index = 0;
         boolean isSubMenu;
-        // A submenu is resolved to its root menu, and the panel holding that root is closed with
-        // true whatever allMenusAreClosing says. If no panel holds the menu, nothing happens.
+        // A submenu is resolved to its root menu, and the panel holding that root is closed.
         if (rootMenu != menu) {
             isSubMenu = true;
         } else {
@@ -432,33 +446,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         if (isSubMenu) {
             menu = rootMenu;
         }
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.payload;
-        AppCompatDelegateImpl.PanelFeatureState[] panels = delegate.L;
-        int length = panels != null ? panels.length : 0;
-        AppCompatDelegateImpl.PanelFeatureState panel;
-        while (true) {
-            if (index >= length) {
-                panel = null;
-                break;
-            }
-            panel = panels[index];
-            if (panel != null && panel.h == menu) {
-                break;
-            }
-            index++;
-        }
-        if (panel != null) {
-            if (isSubMenu) {
-                delegate.q(panel.a, panel, rootMenu);
-                delegate.t(panel, true);
-            } else {
-                delegate.t(panel, allMenusAreClosing);
-            }
-        }
+        // The activity's options panel is the panel that holds the menu.
+        ((AppCompatActivity) this.payload).closeOptionsMenu();
     }
 
     public boolean onMenuItemSelected(VMenuItem vMenuItem) {
-        MenuItemHandler menuItemHandler = ((VToolbarInter) this.payload).E;
+        // payload is the toolbar's menu item handler.
+        MenuItemHandler menuItemHandler = (MenuItemHandler) this.payload;
         if (menuItemHandler != null) {
             return ((ResourceDispatcher) menuItemHandler).onMenuItemSelected(vMenuItem);
         }
@@ -471,13 +465,18 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         // Only a root menu notifies the window callback; submenus are accepted without notifying.
         // Always reports the submenu as handled.
         if (subMenu == subMenu.getRootMenu()) {
-            AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.payload;
-            if (delegate.F && (callback = delegate.l.getCallback()) != null && !delegate.Q) {
+            AppCompatActivity activity = (AppCompatActivity) this.payload;
+            if (activity.getSupportActionBar() != null && (callback = activity.getWindow().getCallback()) != null && !activity.isDestroyed()) {
                 // 108 is the support action bar panel feature id
                 callback.onMenuOpened(108, subMenu);
             }
         }
         return true;
+    }
+
+    /** The dialog's scroll views have no full screen state of their own. */
+    @Override
+    public void setFullscreen(boolean state) {
     }
 
     @Override
@@ -566,17 +565,17 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
 
     @Override
     public void setUri(Uri uri) {
-        ContentInfoApi31.setLinkUri((ContentInfo.Builder) this.payload, uri);
+        ((ContentInfo.Builder) this.payload).setLinkUri(uri);
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoApi31.setExtras((ContentInfo.Builder) this.payload, bundle);
+        ((ContentInfo.Builder) this.payload).setExtras(bundle);
     }
 
     @Override
     public void setFlags(int flags) {
-        ContentInfoApi31.setFlags((ContentInfo.Builder) this.payload, flags);
+        ((ContentInfo.Builder) this.payload).setFlags(flags);
     }
 
     public void setTopics(List list) {
@@ -586,7 +585,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
             topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);
-            topicSelectorFragment.topicAdapter.submitTopics(topicSelectorFragment.topics, true);
+            topicSelectorFragment.topicAdapter.updateData(topicSelectorFragment.topics, true);
             TopicSelectorFragment.loadTopics(topicSelectorFragment, topicSelectorFragment.topicType, true);
         }
     }
@@ -606,7 +605,6 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         }
     }
 
-    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
@@ -614,7 +612,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public String formatNumber(Object obj) {
         // Only values below 10 get a "0" prefix, so 7 is padded and 12 is not.
         int intValue = (Integer) obj;
-        ((ViewEventHandler) ((FormatterHost) this.payload)).getClass();
+        ((ViewEventHandler) this.payload).getClass();
         return ViewInflater.pad(intValue, intValue < 10 ? "0" : "");
     }
 
@@ -721,12 +719,12 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         if (!TextUtils.isEmpty(imageUrl)) {
             ShareThumbCallback thumbCallback = new ShareThumbCallback(this, wXMediaMessage, activity, scene, shareInfo, 0);
             ShareCropTransform transform = new ShareCropTransform();
-            transform.cropCircle = false;
-            transform.sampling = 1;
-            // 100 / 1.0 rounds to 100, so width and scaledWidth are both 100.
+            transform.centerCrop = false;
+            transform.position = 1;
+            // 100 / 1.0 rounds to 100, so the output is 100 x 100.
             int round = Math.round(100 / 1.0F);
-            transform.width = 100;
-            transform.scaledWidth = round;
+            transform.outWidth = 100;
+            transform.outHeight = round;
             Transformation[] transformations = {transform};
             ContextWrapper context;
             if (activity == null) {
@@ -737,21 +735,21 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             // If the context is finishing, no load starts, so the callback never runs and nothing
             // is shared from this path.
             if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                LoadOptions options = com.bumptech.glide.c_2.o(LoadStrategy.URL_IMAGE, 2131231635, 2131231635, 0, 0, true, transformations);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.e(context).b().b0(imageUrl).W(thumbCallback);
-                request.Q_3(options);
-                request.d0();
+                RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 2131231635, 2131231635, 0, 0, true, transformations);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
+                request.apply(options);
+                request.into(thumbCallback);
             }
         } else {
             int imageSmallResId = shareInfo.imageSmallResId;
             if (imageSmallResId > 0) {
                 ShareThumbCallback thumbCallback = new ShareThumbCallback(this, wXMediaMessage, activity, scene, shareInfo, 1);
                 ShareCropTransform transform = new ShareCropTransform();
-                transform.cropCircle = false;
-                transform.sampling = 1;
+                transform.centerCrop = false;
+                transform.position = 1;
                 int round = Math.round(100 / 1.0F);
-                transform.width = 100;
-                transform.scaledWidth = round;
+                transform.outWidth = 100;
+                transform.outHeight = round;
                 Transformation[] transformations = {transform};
                 ContextWrapper context;
                 if (activity == null) {
@@ -760,10 +758,10 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     context = activity1;
                 }
                 if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                    LoadOptions options = com.bumptech.glide.c_2.o(LoadStrategy.RESOURCE_IMAGE, 0, 0, 0, 0, true, transformations);
-                    com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.e(context).b().Z(imageSmallResId).W(thumbCallback);
-                    request.Q_3(options);
-                    request.d0();
+                    RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.NONE, 0, 0, 0, 0, true, transformations);
+                    RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageSmallResId);
+                    request.apply(options);
+                    request.into(thumbCallback);
                 }
             } else {
                 wXMediaMessage.thumbData = toPngBytes(BitmapFactory.decodeResource(activity.getResources(), 2131231595));
@@ -884,17 +882,17 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             if (symbolIconInfo != null) {
                 IconRequest iconRequest = new IconRequest();
                 iconRequest.autoMirror = symbolIconInfo.isAutoMirror;
-                iconRequest.unicode = symbolIconInfo.unicode;
+                iconRequest.symbolId = symbolIconInfo.unicode;
                 iconRequest.iconStyle = symbolIconInfo.colorRes;
-                iconRequest.useSymbol = true;
-                iconRequest.variant = ViewUtils.isOverSeas() ? 3 : 4;
-                iconRequest.fallbackResId = resId;
+                iconRequest.followSystemColorMode = true;
+                iconRequest.sizeLimit = ViewUtils.isOverSeas() ? 3 : 4;
+                iconRequest.defaultResId = resId;
                 boolean isTablet = AccountHelper.isDeviceType("tablet");
                 IconType iconType = symbolIconInfo.type;
-                // On a tablet a fixed 18 dp size is used instead of the icon type's size rules.
+                // On a tablet a fixed 18 dp size, with no size limit, is used instead of the icon type's size rules.
                 if (isTablet && com.bumptech.glide.d_2.Q(context)) {
-                    iconRequest.iconSize = iconType.iconSize;
-                    iconRequest.sizePx = DimenUtils.dpToPx(context, 18.0f);
+                    iconRequest.sizeLimit = iconType.iconSize;
+                    iconRequest.symbolSize = DimenUtils.dpToPx(context, 18.0f);
                 } else {
                     iconRequest.iconType = iconType;
                 }
