@@ -6,10 +6,10 @@ import audio.PlayerErrorListener;
 import bidi.DirectionAlgorithm;
 
 import callback.RecyclerCallback;
-import app.callback.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.google.android.exoplayer2.util.FlagSet;
-import media.Preconditions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -20,11 +20,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 
-import androidx.appcompat.app.K_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.view.menu.v_2;
-import androidx.appcompat.widget.ActionMenuView;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -201,7 +199,7 @@ public final class SymbolIconRegistry implements MenuPresenter.Callback {
      * Allowed only before buildFlags. Afterwards checkState fails.
      */
     public final void addFlag(int i) {
-        Preconditions.checkState(!this.busy);
+        Assertions.checkState(!this.busy);
         ((SparseBooleanArray) this.data).append(i, true);
     }
 
@@ -210,9 +208,14 @@ public final class SymbolIconRegistry implements MenuPresenter.Callback {
      * array.
      */
     public final FlagSet buildFlags() {
-        Preconditions.checkState(!this.busy);
+        Assertions.checkState(!this.busy);
         this.busy = true;
-        return new FlagSet((SparseBooleanArray) this.data);
+        SparseBooleanArray flags = (SparseBooleanArray) this.data;
+        FlagSet.Builder builder = new FlagSet.Builder();
+        for (int index = 0; index < flags.size(); index++) {
+            builder.add(flags.keyAt(index));
+        }
+        return builder.build();
     }
 
     @Override
@@ -222,25 +225,16 @@ public final class SymbolIconRegistry implements MenuPresenter.Callback {
             return;
         }
         this.busy = true;
-        K_2 actionBar = (K_2) this.data;
-        ActionMenuView menuView = actionBar.a.a_3.a_3;
-        if (menuView != null) {
-            androidx.appcompat.widget.l_2 presenter = menuView.t;
-            if (presenter != null) {
-                presenter.c();
-                v_2 popup = presenter.t;
-                if (popup != null && popup.b()) {
-                    popup.j.dismiss();
-                }
-            }
-        }
-        actionBar.b.onPanelClosed(108, menu);
+        // The activity's action bar menu and its overflow popup are closed, then the window is told.
+        AppCompatActivity activity = (AppCompatActivity) this.data;
+        activity.closeOptionsMenu();
+        activity.getWindow().getCallback().onPanelClosed(108, menu);
         this.busy = false;
     }
 
     @Override
     public final boolean onOpenSubMenu(MenuBuilder menu) {
-        ((K_2) this.data).b.onMenuOpened(108, menu);
+        ((AppCompatActivity) this.data).getWindow().getCallback().onMenuOpened(108, menu);
         return true;
     }
 

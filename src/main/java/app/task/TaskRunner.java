@@ -4,6 +4,7 @@ import app.zoom.ViewTask;
 
 import app.view.ViewHelper;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -25,13 +26,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import androidx.core.app.f;
-import androidx.core.app.g;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.r0_2;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.github.gzuliyujiang.dialog.ModalDialog;
@@ -42,14 +39,6 @@ import com.torviria.widget.search.VSearchEditText;
 import com.torviria.widget.search.VSearchView3;
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 import com.torviria.widget.tabs.internal.TabData;
-import com.tencent.bugly.BuglyStrategy;
-import com.tencent.bugly.crashreport.crash.anr.TraceFileHelper;
-import com.tencent.bugly.proguard.I;
-import com.tencent.bugly.proguard.ai;
-import com.tencent.bugly.proguard.al;
-import com.tencent.bugly.proguard.aq;
-import com.tencent.bugly.proguard.ay;
-import com.tencent.bugly.proguard.s_2;
 import com.vivo.club.SplashMainActivity;
 import com.vivo.iqoo_corel.base.manager.ActivityUtil;
 import com.vivo.iqoo_sp.sp.SpAgents;
@@ -85,6 +74,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.ui.text.CommonUtils;
+import app.ui.text.UiUtils2;
 
 import app.webview.DownloadTasks;
 
@@ -96,12 +86,9 @@ import app.delegate.OssTaskCallback;
 import app.delegate.OssUploadListener;
 import app.delegate.UploadStatusListener;
 import app.dispatch.UploadCoordinator;
-import app.drag.DragHelper;
-import app.font.TypefaceCallback;
 import app.media.VideoFileInfo;
 import navigation.ActivityNavigator;
 import app.photography2.PhotographyDetailFragment;
-import app.pool.ValueConsumer;
 import app.popup.VListPopupWindow;
 import app.core.events.CollectionUtils;
 import app.result.ResultFragment;
@@ -140,15 +127,16 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 1: {
-                TypefaceCallback typefaceCallback = (TypefaceCallback) ((ClubActionHandler) this.secondary).callback;
+                // The handler's target is the callback waiting for the typeface.
+                ResourcesCompat.FontCallback typefaceCallback = (ResourcesCompat.FontCallback) ((ClubActionHandler) this.secondary).target;
                 if (typefaceCallback != null) {
-                    typefaceCallback.onTypefaceLoaded((Typeface) this.primary);
+                    typefaceCallback.onFontRetrieved((Typeface) this.primary);
                     return;
                 }
                 return;
             }
             case 2:
-                ((ValueConsumer) this.secondary).accept(this.primary);
+                ((Consumer) this.secondary).accept(this.primary);
                 return;
             case 3: {
                 UploadCoordinator uploadCoordinator = (UploadCoordinator) this.primary;
@@ -228,7 +216,7 @@ public final class TaskRunner implements Runnable {
                 }
                 createBitmap.recycle();
                 ViewTask viewTask = new ViewTask(absolutePath, copied);
-                ((PhotographyDetailFragment) this.primary).runOnUi(viewTask);
+                ((PhotographyDetailFragment) this.primary).postToHandler(viewTask);
                 return;
             }
             case 7: {
@@ -250,125 +238,42 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 9:
-                ((f) this.secondary).a = this.primary;
+            case 11:
+                // Steps of recreating the activity in primary; ActivityCompat.recreate runs the
+                // whole recreation on every API level.
+                ActivityCompat.recreate((Activity) this.primary);
                 return;
             case 10:
-                ((Application) this.secondary).unregisterActivityLifecycleCallbacks((f) this.primary);
+                ((Application) this.secondary).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.primary);
                 return;
-            case 11: {
-                Object token = this.primary;
-                Object activityThread = this.secondary;
-                try {
-                    Method method = g.d;
-                    if (method != null) {
-                        method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
-                    } else {
-                        g.e.invoke(activityThread, token, Boolean.FALSE);
-                    }
-                    return;
-                } catch (RuntimeException e) {
-                    if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
-                        throw e;
-                    }
-                    return;
-                } catch (Throwable t) {
-                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
-                    return;
-                }
-            }
-            case 12: {
-                w_2 touchHelper = (w_2) this.primary;
-                RecyclerView recyclerView = touchHelper.r;
-                if (recyclerView != null && recyclerView.isAttachedToWindow()) {
-                    t_2 recoverAnimation = (t_2) this.secondary;
-                    if (recoverAnimation.k) {
-                        return;
-                    }
-                    r0_2 viewHolder = recoverAnimation.e;
-                    if (viewHolder.getAbsoluteAdapterPosition() != -1) {
-                        T_2 itemAnimator = touchHelper.r.getItemAnimator();
-                        if (itemAnimator == null || !itemAnimator.f()) {
-                            ArrayList animations = touchHelper.p;
-                            int size = animations.size();
-                            int i = 0;
-                            while (true) {
-                                if (i >= size) {
-                                    touchHelper.m.j(viewHolder);
-                                    return;
-                                }
-                                if (!((t_2) animations.get(i)).l) {
-                                    break;
-                                }
-                                i++;
-                            }
-                        }
-                        // Something is still animating, try again on the next frame.
-                        touchHelper.r.post(this);
-                    }
-                }
+            case 12:
+                // The item touch helper's own recover runnable.
+                ((Runnable) this.primary).run();
                 return;
-            }
             case 13: {
                 VSearchEditText vSearchEditText = (VSearchEditText) this.secondary;
                 boolean focused = vSearchEditText.isFocused();
                 VSearchView3 vSearchView3 = (VSearchView3) this.primary;
                 if (focused && vSearchEditText.hasWindowFocus()) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) vSearchView3.contextBridge.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) vSearchView3.mContext.getSystemService("input_method");
                     if (inputMethodManager != null) {
                         inputMethodManager.showSoftInput(vSearchView3.getSearchEdit(), 0);
                     }
                     return;
                 }
                 TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "SearchEdit gain focus but window has no focus");
-                vSearchEditText.delayedFocusListeners.add(vSearchView3.searchRightClickCallback);
+                vSearchEditText.delayedFocusListeners.add(vSearchView3.mFocusChangeListener);
                 return;
             }
             case 14:
                 ((Runnable) this.secondary).run();
-                synchronized (ai.a((ai) this.primary)) {
-                    ai.b((ai) this.primary);
-                }
                 return;
             case 15:
-                try {
-                    al.a(aq.b().getClass(), "Register broadcast receiver of Bugly.");
-                    aq lockHolder = (aq) this.secondary;
-                    synchronized (lockHolder) {
-                        aq.b((aq) this.primary).registerReceiver(aq.b(), aq.a((aq) this.primary), "com.tencent.bugly.BuglyBroadcastReceiver.permission", null);
-                    }
-                    return;
-                } catch (Throwable t) {
-                    t.printStackTrace();
-                    return;
-                }
-            case 16: {
-                ay anrHandler = ((I) this.primary).b;
-                String tracePath = (String) this.secondary;
-                if (anrHandler.a(true)) {
-                    try {
-                        al.c("read trace first dump for create time!");
-                        TraceFileHelper.a dumpInfo = TraceFileHelper.readFirstDumpInfo(tracePath, false);
-                        long dumpTime = dumpInfo != null ? dumpInfo.c : -1L;
-                        if (dumpTime == -1L) {
-                            al.d("trace dump fail could not get time!");
-                            dumpTime = System.currentTimeMillis();
-                        }
-                        if (!anrHandler.a(dumpTime)) {
-                            anrHandler.a(dumpTime, tracePath);
-                        }
-                        return;
-                    } catch (Throwable t) {
-                        if (!al.a(t)) {
-                            t.printStackTrace();
-                        }
-                        al.e("handle anr error %s", t.getClass().toString());
-                        return;
-                    }
-                }
-                return;
-            }
+            case 16:
             case 17:
-                s_2.b((Context) this.secondary, (BuglyStrategy) this.primary);
+                // The crash reporter's own runnables (receiver registration, ANR trace reading,
+                // start-up).
+                ((Runnable) this.primary).run();
                 return;
             case 18:
                 ((DraftLoadTask) this.primary).fragment.onPicturesSelected((List) this.secondary);
@@ -436,7 +341,7 @@ public final class TaskRunner implements Runnable {
                     responseHandler.item = PublishData.createMini(threadDetailsInfo, 0, true, true);
                     responseHandler.dialog = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                 }
-                ((ThreadPublishFragment) responseHandler.owner).runOnUi(new MultiTaskRunnable(1, this));
+                ((ThreadPublishFragment) responseHandler.owner).postToHandler(new MultiTaskRunnable(1, this));
                 return;
             }
             case 22: {
@@ -452,7 +357,7 @@ public final class TaskRunner implements Runnable {
                     publishCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                     publishCallback.publishInfo.topicInfos = publishCallback.topicInfos;
                 }
-                publishCallback.fragment.runOnUi(new MultiTaskRunnable(2, this));
+                publishCallback.fragment.postToHandler(new MultiTaskRunnable(2, this));
                 return;
             }
             case 23: {
@@ -466,7 +371,7 @@ public final class TaskRunner implements Runnable {
                     responseHandler.item = PublishData.createNormal(threadDetailsInfo, true, true);
                     responseHandler.dialog = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
                 }
-                ((ThreadPublishFragment2) responseHandler.owner).runOnUi(new MultiTaskRunnable(3, this));
+                ((ThreadPublishFragment2) responseHandler.owner).postToHandler(new MultiTaskRunnable(3, this));
                 return;
             }
             case 24: {
@@ -482,7 +387,7 @@ public final class TaskRunner implements Runnable {
                     publishRequestCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                     publishRequestCallback.publishInfo.topicInfos = publishRequestCallback.topicList;
                 }
-                publishRequestCallback.fragment.runOnUi(new MultiTaskRunnable(4, this));
+                publishRequestCallback.fragment.postToHandler(new MultiTaskRunnable(4, this));
                 return;
             }
             case 25: {
@@ -494,7 +399,7 @@ public final class TaskRunner implements Runnable {
                 j0_2 openCallback = new j0_2(27, data);
                 VivoEnterActivity vivoEnterActivity = (VivoEnterActivity) this.primary;
                 if (privacyAgreed) {
-                    CollectionUtils.openLink(vivoEnterActivity, action, data, openCallback);
+                    UiUtils2.openLink(vivoEnterActivity, String.valueOf(data), null);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("out_side_open_thread_detail_url_key", String.valueOf(data));
@@ -524,7 +429,7 @@ public final class TaskRunner implements Runnable {
                         DialogMessageItem.dealMessageItem((DialogMessageItem) list.get(i));
                     }
                 }
-                ((PrivateMessageFragment) requestCallback.target).runOnUi(new MultiTaskRunnable(10, this));
+                ((PrivateMessageFragment) requestCallback.target).postToHandler(new MultiTaskRunnable(10, this));
                 return;
             }
             case 27: {
@@ -541,18 +446,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 28: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.primary).a;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap weakHashMap = ViewHelper.animatorMap;
-                    ((View) this.secondary).postOnAnimation(this);
-                    return;
-                }
+                // The swipe-dismiss behavior's own settling runnable.
+                ((Runnable) this.primary).run();
                 return;
             }
             default: {
                 File file = DownloadTasks.getFile((Long) this.secondary);
                 DirectoryCreatorTask directoryCreatorTask = new DirectoryCreatorTask(file, 0);
-                ((WebFragment) this.primary).runOnUi(directoryCreatorTask);
+                ((WebFragment) this.primary).postToHandler(directoryCreatorTask);
                 return;
             }
         }
@@ -565,13 +466,13 @@ public final class TaskRunner implements Runnable {
         this.primary = primaryArg;
     }
 
-    public TaskRunner(w_2 touchHelper, t_2 recoverAnimation, int unused) {
+    public TaskRunner(Runnable touchHelper, Object recoverAnimation, int unused) {
         this.taskType = 12;
         this.primary = touchHelper;
         this.secondary = recoverAnimation;
     }
 
-    public TaskRunner(SwipeDismissBehavior behavior, View view, boolean unused) {
+    public TaskRunner(Runnable behavior, View view, boolean unused) {
         this.taskType = 28;
         this.primary = behavior;
         this.secondary = view;

@@ -1,12 +1,11 @@
 package app.webview;
 
 import app.club.util.ClubUtils;
-import app.club.util.StorageUtils;
-import app.compat.ReceiverCompat;
+import app.club.util.DimenUtils;
+import compat.ReceiverCompat;
 import navigation.ActivityNavigator;
 import app.permission.PermissionRequestCallback;
-import app.strings.PathBuilder;
-import app.text.TextConcat;
+import widget.MathUtils;
 import app.ui.text.CommonUtils;
 import html.token.ParseError;
 
@@ -29,7 +28,9 @@ import com.vivo.dramevia.pages.browse.SaveBitmapTask;
 import com.vivo.pre_pages.utils.white_host.WhiteLinkUtil;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Locale;
 
 public final class DownloadPermissionCallback extends PermissionRequestCallback {
@@ -79,7 +80,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                    intent.setType("*/*");
                    intent.addCategory("android.intent.category.OPENABLE");
                    try {
-                       ClubUtils.startActivityForResult(activity, 11006, Intent.createChooser(intent, "Select a File"));
+                       DimenUtils.startActivityForResult(activity, 11006, Intent.createChooser(intent, "Select a File"));
                    } catch (Exception ignored) {
                        // the chooser could not be started
                    }
@@ -95,13 +96,13 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                    IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
                    int sdkInt = Build.VERSION.SDK_INT;
                    if (sdkInt >= 34) {
-                       ReceiverCompat.registerReceiverV34(activity, receiver, filter);
+                       ReceiverCompat.registerReceiver(activity, receiver, filter);
                    } else if (sdkInt >= 26) {
-                       ReceiverCompat.registerReceiverV26(activity, receiver, filter);
+                       ReceiverCompat.registerReceiver(activity, receiver, filter);
                    } else {
                        activity.registerReceiver(receiver, filter);
                    }
-                   String url = fragment.downloadInfo.url;
+                   String url = fragment.downloadInfo.col;
                    if (url.startsWith("data:image")) {
                        // inline base64 image: save it as a png file
                        int index = url.indexOf("base64,");
@@ -111,8 +112,9 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                            if (!CommonUtils.isNullOrEmpty(base64)) {
                                BaseApplication application = ActivityNavigator.appContext;
                                if (base64 != null) {
-                                   String dir = StorageUtils.getImageSaveDir();
-                                   String path = PathBuilder.newBuilder(dir).append(File.separator).append(StorageUtils.newFileName()).append(".png")
+                                   // Saved into the app's photo folder under a time-stamped name.
+                                   String dir = ClubUtils.createClubPhotoDir();
+                                   String path = new StringBuilder(dir).append(File.separator).append(new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date())).append(".png")
                                            .toString();
                                    File file = new File(path);
                                    new SaveBitmapTask(dir, base64, file, application, path)
@@ -124,7 +126,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                        ParseError info = fragment.downloadInfo;
                        if (info != null) {
                            String downloadUrl;
-                           DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl = info.url));
+                           DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl = info.col));
                            request.allowScanningByMediaScanner();
                            request.setNotificationVisibility(1);
                            request.setAllowedOverMetered(true);
@@ -159,7 +161,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                                fileName = "downloadfile";
                            }
                            int dotIndex = fileName.indexOf('.');
-                           String mimeType = info.mimeType;
+                           String mimeType = info.msg;
                            if (dotIndex < 0) {
                                if (mimeType != null) {
                                    extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
@@ -193,7 +195,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                                }
                                fileName = fileName.substring(0, dotIndex);
                            }
-                           String destinationName = TextConcat.concat(fileName, extension);
+                           String destinationName = MathUtils.concat(fileName, extension);
                            request.setDestinationUri(Uri.fromFile(new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                                    destinationName)));
                            long downloadId = ((DownloadManager) ActivityNavigator.appContext.getSystemService("download")).enqueue(request);
@@ -229,14 +231,14 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
       switch (this.kind){
           case 0:
               super.toGetPermission(permissions);
-              PermissionUtil.requestPermission(this.page.permissionHost, 12002, permissions);
+              PermissionUtil.requestPermission(this.page.permissionLauncher, 12002, permissions);
               return;
           case 1:
               super.toGetPermission(permissions);
-              PermissionUtil.requestPermission(this.page.permissionHost, 12007, permissions);
+              PermissionUtil.requestPermission(this.page.permissionLauncher, 12007, permissions);
               return;
           default:
-              PermissionUtil.requestPermission(this.page.permissionHost, 12001, permissions);
+              PermissionUtil.requestPermission(this.page.permissionLauncher, 12001, permissions);
               return;
       }
    }

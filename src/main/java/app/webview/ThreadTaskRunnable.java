@@ -16,25 +16,25 @@ import com.vivo.dramevia.thread.publish.fragments.ResponseHandler;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Response;
 
-import app.adapter.ReplyAdapter;
-import app.cache.BlurCallback;
 import app.club.util.ClubUtils;
 import app.competition.ResponseCallback;
-import app.coroutines.Resumable;
-import app.detail.ResponseCallback_New;
-import app.events.EventDispatcher;
-import app.events.PendingEvent;
+import app.callbacks.ResultCallback;
 import app.html.HtmlTextParser;
-import app.reply.ReplyResponseCallback;
-import app.state.ReplyState;
+import address.AddressResultCallback;
 import app.thread.AbstractThreadReplyFragment;
 import app.thread.AddCommentTask;
 import app.thread.EmojiChecker;
 import app.thread.LoadCallback;
-import app.thread.ReplyCallback;
 import app.thread.ReplyRewardTask;
 import app.thread.ThreadDetailFragment;
 import app.thread.ThreadDetailPage;
@@ -71,15 +71,15 @@ public final class ThreadTaskRunnable implements Runnable {
             // Here the roles are swapped: payload holds the continuation and target the throwable,
             // as the two-argument constructor sets them.
             case 1:
-                UiUtils2.intercepted((Resumable) this.payload).resumeWith(com.bumptech.glide.d_2.p((Throwable) this.target));
+                UiUtils2.intercepted((Continuation) this.payload).resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
             case 2: {
-                PendingEvent pending = ((BlurCallback) this.payload).takePending();
-                // A BlurCallback with nothing pending is treated as an error, not skipped.
+                Object pending = ((Queue) this.payload).poll();
+                // A queue with nothing pending is treated as an error, not skipped.
                 if (pending == null) {
                     throw new IllegalStateException("No pending post available");
                 }
-                ((EventDispatcher) this.target).post(pending);
+                ((EventBus) this.target).post(pending);
                 return;
             }
             case 3: {
@@ -106,7 +106,7 @@ public final class ThreadTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ReplyCallback callback = (ReplyCallback) this.target;
+                app.thread.ResponseCallback callback = (app.thread.ResponseCallback) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(callback.owner)) {
                     Response response = (Response) this.payload;
                     if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
@@ -175,7 +175,7 @@ public final class ThreadTaskRunnable implements Runnable {
             case 7: {
                 Response response = (Response) this.payload;
                 int code = ClubUtils.getResponseCode((IBaseResponse) response.body());
-                ReplyCallback callback = (ReplyCallback) this.target;
+                app.thread.ResponseCallback callback = (app.thread.ResponseCallback) this.target;
                 if (code == 0) {
                     // isInitialized is set only on success, and before the reply is parsed.
                     callback.owner.isInitialized = true;
@@ -189,29 +189,23 @@ public final class ThreadTaskRunnable implements Runnable {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     ThreadDetailsInfo.dealThreadContent((ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body()));
                 }
-                ((ThreadDetailFragment) ((ResponseCallback_New) this.target).target).postToWorker(new MultiTaskRunnable(29, this));
+                ((ThreadDetailFragment) ((ResultCallback) this.target).target).postToWorker(new MultiTaskRunnable(29, this));
                 return;
             }
             case 9: {
                 ThreadDetailFragment fragment = (ThreadDetailFragment) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(fragment.getActivity())) {
                     ThreadDetailsInfo info = (ThreadDetailsInfo) this.payload;
-                    fragment.threadInfo = info;
+                    fragment.extraJsonData = info;
                     fragment.bindPageData(info);
-                    ReplyAdapter adapter = fragment.replyAdapter;
-                    ReplyState state = fragment.replyState;
-                    // The adapter takes the state even when it is null; onAttached runs only for a
-                    // non-null state.
-                    adapter.state = state;
-                    if (state != null) {
-                        state.onAttached();
-                    }
+                    // The list adapter already holds the page's reply state as its action
+                    // listener (createAdapter).
                     AppUtils.setViewVisibilityOrInvisible(fragment.replyContainer, false, false);
                 }
                 return;
             }
             case 10: {
-                ReplyResponseCallback callback = (ReplyResponseCallback) this.target;
+                AddressResultCallback callback = (AddressResultCallback) this.target;
                 if (!ActivityUtil.isActivityFinishingOrFinished(((ThreadDetailFragment) callback.host).getActivity())) {
                     Response response = (Response) this.payload;
                     if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
@@ -227,7 +221,7 @@ public final class ThreadTaskRunnable implements Runnable {
         // Default task: payload is the HTML string and target a ThreadDetailPage whose threadInfo
         // must already be set, or setC_iqooElements throws NullPointerException.
         ThreadDetailPage page = (ThreadDetailPage) this.target;
-        ThreadDetailsInfo info = (ThreadDetailsInfo) page.threadInfo;
+        ThreadDetailsInfo info = (ThreadDetailsInfo) page.extraJsonData;
         ArrayList elements = new HtmlTextParser().parseHtml((String) this.payload, null);
         ArrayList groups = HtmlParseUtil.applyParsers(elements, new EmojiChecker(), new HtmlElementGrouper());
         // Both the flat elements and their grouped form are stored before the reward task is
@@ -240,19 +234,19 @@ public final class ThreadTaskRunnable implements Runnable {
     /**
      * Builds a type 1 task. The continuation goes into payload and the throwable into target.
      */
-    public ThreadTaskRunnable(retrofit2.u_2 continuation, Throwable throwable) {
+    public ThreadTaskRunnable(Continuation continuation, Throwable throwable) {
         this.taskType = 1;
         this.payload = continuation;
         this.target = throwable;
     }
 
     /**
-     * Builds a type 2 task with a fresh BlurCallback as payload.
+     * Builds a type 2 task with an empty event queue as payload.
      */
-    public ThreadTaskRunnable(EventDispatcher dispatcher) {
+    public ThreadTaskRunnable(EventBus dispatcher) {
         this.taskType = 2;
         this.target = dispatcher;
-        this.payload = new BlurCallback(26, '\0');
+        this.payload = new ConcurrentLinkedQueue();
     }
 
 }
