@@ -40,7 +40,7 @@ public final class RaldaDorClickListener implements View.OnClickListener {
             case 0:
                 ItemRaldaDorShopFragment raldaDorShopFrag = this.fragment;
                 Intrinsics.checkNotNullParameter(raldaDorShopFrag, "this$0");
-                SignRuleBean signRuleBean = raldaDorShopFrag.signRuleBean;
+                SignRuleBean signRuleBean = raldaDorShopFrag.signRule;
                 // Nothing happens until the sign rule data has been loaded.
                 if (signRuleBean != null) {
                     FragmentActivity requireActivity = raldaDorShopFrag.requireActivity();
@@ -79,17 +79,17 @@ public final class RaldaDorClickListener implements View.OnClickListener {
                 ItemRaldaDorShopFragment raldaDorShopFrag3 = this.fragment;
                 Intrinsics.checkNotNullParameter(raldaDorShopFrag3, "this$0");
                 // Tab indices 0, 1 and 2 belong to cases 2, 3 and 4 in that order.
-                raldaDorShopFrag3.selectTab(0);
+                raldaDorShopFrag3.updateTabStyles(0);
                 return;
             case 3:
                 ItemRaldaDorShopFragment raldaDorShopFrag4 = this.fragment;
                 Intrinsics.checkNotNullParameter(raldaDorShopFrag4, "this$0");
-                raldaDorShopFrag4.selectTab(1);
+                raldaDorShopFrag4.updateTabStyles(1);
                 return;
             case 4:
                 ItemRaldaDorShopFragment raldaDorShopFrag5 = this.fragment;
                 Intrinsics.checkNotNullParameter(raldaDorShopFrag5, "this$0");
-                raldaDorShopFrag5.selectTab(2);
+                raldaDorShopFrag5.updateTabStyles(2);
                 return;
             case 5:
                 Fragment fragment = this.fragment;

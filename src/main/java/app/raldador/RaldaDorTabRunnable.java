@@ -28,14 +28,14 @@ public final class RaldaDorTabRunnable implements Runnable {
                 SlidingTabLayout cCoinShopTabLayout = ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag.getDataBinding()).cCoinShopTabLayout;
                 int i = raldaDorShopFrag.selectedTabIndex;
                 // An unset index of -1 falls back to the first tab.
-                cCoinShopTabLayout.e(i == -1 ? 0 : i, false);
+                cCoinShopTabLayout.setCurrentTab(i == -1 ? 0 : i, false);
                 return;
             default:
                 ItemRaldaDorShopFragment raldaDorShopFrag2 = this.fragment;
                 Intrinsics.checkNotNullParameter(raldaDorShopFrag2, "this$0");
                 // When no tab has been saved, nothing is done.
                 if (raldaDorShopFrag2.selectedTabIndex != -1) {
-                    ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag2.getDataBinding()).cCoinShopTabLayout.e(raldaDorShopFrag2.selectedTabIndex, true);
+                    ((RaldaDorShopFragmentLayoutBinding) raldaDorShopFrag2.getDataBinding()).cCoinShopTabLayout.setCurrentTab(raldaDorShopFrag2.selectedTabIndex, true);
                     return;
                 }
                 return;

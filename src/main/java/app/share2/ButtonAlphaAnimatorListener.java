@@ -6,7 +6,8 @@ import android.animation.ValueAnimator;
 import com.torviria.widget.toolbar.VEditLayoutButton;
 
 /**
- * Mode 0 drives g and mode 1 drives f. Any other mode drives g too, but from 0 to 1.
+ * Mode 0 drives the icon alpha (applyDrawableAlpha) and mode 1 the text alpha (applyAlphaProgress).
+ * Any other mode drives the icon alpha too, but from 0 to 1.
  */
 public final class ButtonAlphaAnimatorListener implements AnimatorCallback {
     public final int mode;
@@ -21,15 +22,15 @@ public final class ButtonAlphaAnimatorListener implements AnimatorCallback {
         // Modes 0 and 1 end at -1, while other modes end at 1. This also runs after a cancel.
         switch (mode) {
             case 0: {
-                VEditLayoutButton.g(this.button, -1.0f);
+                VEditLayoutButton.applyDrawableAlpha(this.button, -1.0f);
                 return;
             }
             case 1: {
-                VEditLayoutButton.f(this.button, -1.0f);
+                VEditLayoutButton.applyAlphaProgress(this.button, -1.0f);
                 return;
             }
             default: {
-                VEditLayoutButton.g(this.button, 1.0f);
+                VEditLayoutButton.applyDrawableAlpha(this.button, 1.0f);
             }
         }
     }
@@ -37,15 +38,15 @@ public final class ButtonAlphaAnimatorListener implements AnimatorCallback {
     public final void onAnimationStart(final Animator animator) {
         switch (mode) {
             case 0: {
-                VEditLayoutButton.g(this.button, 1.0f);
+                VEditLayoutButton.applyDrawableAlpha(this.button, 1.0f);
                 return;
             }
             case 1: {
-                VEditLayoutButton.f(this.button, 1.0f);
+                VEditLayoutButton.applyAlphaProgress(this.button, 1.0f);
                 return;
             }
             default: {
-                VEditLayoutButton.g(this.button, 0.0f);
+                VEditLayoutButton.applyDrawableAlpha(this.button, 0.0f);
             }
         }
     }
@@ -56,16 +57,16 @@ public final class ButtonAlphaAnimatorListener implements AnimatorCallback {
         switch (mode){
             case 0:{
                 float floatValue = (float) valueAnimator.getAnimatedValue("alpha");
-                VEditLayoutButton.g(this.button, floatValue);
+                VEditLayoutButton.applyDrawableAlpha(this.button, floatValue);
                 return;
             }
             case 1:
                 float floatValue = (float) valueAnimator.getAnimatedValue("alpha");
-                VEditLayoutButton.f(this.button, floatValue);
+                VEditLayoutButton.applyAlphaProgress(this.button, floatValue);
                 return;
             default:
                 float floatValue1 = (float) valueAnimator.getAnimatedValue("alpha");
-                VEditLayoutButton.g(this.button, floatValue1);
+                VEditLayoutButton.applyDrawableAlpha(this.button, floatValue1);
         }
     }
 }

@@ -19,19 +19,19 @@ public final class ButtonTextAnimatorListener implements AnimatorCallback {
     }
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        VEditLayoutButton.f(this.button, 1.0f);
+        VEditLayoutButton.applyAlphaProgress(this.button, 1.0f);
     }
     @Override
     public final void onAnimationStart(final Animator animator) {
         final VEditLayoutButton button = this.button;
-        VEditLayoutButton.f(button, 0.0f);
-        button.p(this.text, false);
+        VEditLayoutButton.applyAlphaProgress(button, 0.0f);
+        button.setTextWithReset(this.text, false);
     }
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
         // The animator must carry a property named "alpha". Otherwise getAnimatedValue returns
         // null and unboxing throws.
         final float floatValue = (float)valueAnimator.getAnimatedValue("alpha");
-        VEditLayoutButton.f(this.button, floatValue);
+        VEditLayoutButton.applyAlphaProgress(this.button, floatValue);
     }
 }

@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 import org.greenrobot.eventbus.EventBus;
 import dispatch.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import shape.MainTabCallback;
+import shape.DateSelector;
 import thread.type.ThreadType;
 
 import com.vivo.club.Beans.PerDayDataInfo;
@@ -127,13 +127,13 @@ public final class RuleClickListener implements View.OnClickListener {
                         // Without either, it is silently dropped.
                         if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                             ViewEventHandler viewEventHandler = ViewEventHandler.getInstance();
-                            MainTabCallback callback = (MainTabCallback) viewEventHandler.target;
+                            DateSelector callback = (DateSelector) viewEventHandler.target;
                             if (callback != null) {
                                 BaseBundle bundle = new Bundle();
                                 bundle.putInt("main_page_tab_index", 0);
                                 callback.getClass();
                                 int tabIndex = bundle.getInt("main_page_tab_index", 0);
-                                EventDispatcher dispatcher = CollectionUtils.getDispatcher();
+                                EventBus dispatcher = CollectionUtils.getDispatcher();
                                 Event event = new Event(70000, null);
                                 dispatcher.getClass();
                                 EventDispatcher.post(event);
