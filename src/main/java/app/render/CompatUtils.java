@@ -2,6 +2,7 @@ package app.render;
 
 import android.accounts.AccountManager;
 import android.accounts.OnAccountsUpdateListener;
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
@@ -9,8 +10,6 @@ import android.graphics.Color;
 import android.graphics.Path;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.evmerel.account.base.presenter.AccountManagerLoginPresenter;
 
 public abstract class CompatUtils {
     /**
@@ -33,12 +32,12 @@ public abstract class CompatUtils {
     }
 
     public static void addAccountsListenerUpdatingImmediately(AccountManager accountManager,
-            AccountManagerLoginPresenter.OnAccountsUpdateListenerImpl onAccountsUpdateListenerImpl, String[] accountTypes) {
+            OnAccountsUpdateListener onAccountsUpdateListenerImpl, String[] accountTypes) {
         // True: the listener is called with the current accounts right away.
         accountManager.addOnAccountsUpdatedListener(onAccountsUpdateListenerImpl, null, true, accountTypes);
     }
 
-    public static void registerNotExportedReceiver(FragmentActivity activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
+    public static void registerNotExportedReceiver(FragmentActivity activity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 4 is RECEIVER_NOT_EXPORTED.
         activity.registerReceiver(receiver, intentFilter, 4);
     }
@@ -52,7 +51,7 @@ public abstract class CompatUtils {
         canvas.clipOutPath(path);
     }
 
-    public static void registerExportedReceiver(FragmentActivity activity, com.vivo.account.a receiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(FragmentActivity activity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 2 is RECEIVER_EXPORTED.
         activity.registerReceiver(receiver, intentFilter, 2);
     }

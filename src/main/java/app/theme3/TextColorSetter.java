@@ -15,7 +15,8 @@ import com.torviria.widget.scrollbar.VPopupTextView;
  * construction, so one instance never switches rules.
  */
 public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 {
-    // 0 updates the view's stored color field, any other value its text color
+    // 0 updates the colour the view gives its background drawable (its cornerRadius field, which
+    // updateBackground hands to BorderDrawable as the colour), any other value its text color
     public final int mode;
     public final VPopupTextView textView;
 
@@ -30,13 +31,13 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         VPopupTextView vPopupTextView = this.textView;
         switch (this.mode) {
             case 0:
-                Context context = vPopupTextView.a;
+                Context context = vPopupTextView.context;
                 boolean z = ThemeIconColorUtils.enabled;
                 boolean z2 = ThemeIconColorUtils.enabled;
-                vPopupTextView.b = 0;
+                vPopupTextView.cornerRadius = 0;
                 return;
             default:
-                Context context2 = vPopupTextView.a;
+                Context context2 = vPopupTextView.context;
                 boolean z3 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(0);
                 return;
@@ -48,13 +49,13 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         VPopupTextView vPopupTextView = this.textView;
         switch (this.mode) {
             case 0:
-                Context context = vPopupTextView.a;
+                Context context = vPopupTextView.context;
                 boolean z = ThemeIconColorUtils.enabled;
                 boolean z2 = ThemeIconColorUtils.enabled;
-                vPopupTextView.b = 0;
+                vPopupTextView.cornerRadius = 0;
                 return;
             default:
-                Context context2 = vPopupTextView.a;
+                Context context2 = vPopupTextView.context;
                 boolean z3 = ThemeIconColorUtils.enabled;
                 boolean z4 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(0);
@@ -68,11 +69,11 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
             case 0:
                 // Day mode reads index 2 of the array and night mode reads index 1, so the array
                 // needs at least three entries here.
-                this.textView.b = iArr[2];
+                this.textView.cornerRadius = iArr[2];
                 return;
             default:
                 VPopupTextView vPopupTextView = this.textView;
-                vPopupTextView.setTextColor(vPopupTextView.a.getResources().getColor(2131101062));
+                vPopupTextView.setTextColor(vPopupTextView.context.getResources().getColor(2131101062));
                 return;
         }
     }
@@ -81,11 +82,11 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
     public final void setSystemColorNightModeRom14(int[] iArr) {
         switch (this.mode) {
             case 0:
-                this.textView.b = iArr[1];
+                this.textView.cornerRadius = iArr[1];
                 return;
             default:
                 VPopupTextView vPopupTextView = this.textView;
-                vPopupTextView.setTextColor(vPopupTextView.a.getResources().getColor(2131101062));
+                vPopupTextView.setTextColor(vPopupTextView.context.getResources().getColor(2131101062));
                 // The resource color is applied first and is replaced by opaque black (-16777216
                 // is 0xFF000000) only when ThemeIconColorUtils.filletLevel accepts the array.
                 if (ThemeIconColorUtils.isValidColorList(iArr)) {
@@ -101,19 +102,20 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         VPopupTextView vPopupTextView = this.textView;
         switch (this.mode) {
             case 0:
-                // This starts from the resource held in e. It is replaced by d only when f is at
-                // least 13, ThemeIconColorUtils.isSystemColorModeOn() is true and d is not -1. Because of that check, pure white
-                // (-1) can never come from d.
-                int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
+                // This starts from the colour resource thumbDrawableResId. It is replaced by the
+                // primary colour only when f is at least 13, ThemeIconColorUtils.isSystemColorModeOn()
+                // is true and the primary colour is not -1. Because of that check, pure white (-1)
+                // can never come from the primary colour.
+                int color = vPopupTextView.context.getResources().getColor(vPopupTextView.thumbDrawableResId);
                 boolean z = ThemeIconColorUtils.enabled;
-                vPopupTextView.b = color;
+                vPopupTextView.cornerRadius = color;
                 if (f >= 13.0f) {
                     boolean isSystemColorModeOn = ThemeIconColorUtils.isSystemColorModeOn();
-                    // ThemeIconColorUtils.ensureInitialized() runs before d is read in both modes; keep that order.
+                    // ThemeIconColorUtils.ensureInitialized() runs before the primary colour is read in both modes; keep that order.
                     ThemeIconColorUtils.ensureInitialized();
                     int i = ThemeIconColorUtils.primaryColor;
                     if (isSystemColorModeOn && i != -1) {
-                        vPopupTextView.b = i;
+                        vPopupTextView.cornerRadius = i;
                         return;
                     }
                     return;
@@ -127,7 +129,7 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
                     // only a dark system color turns the text white outside night mode
                     if (isSystemColorModeOn2 && i2 != -1 && (Color.blue(i2) <= 70 & Color.green(i2) <= 70) && Color.red(i2) <= 70) {
                         // In night mode the current text color is left unchanged.
-                        boolean isNightMode = ClubUtils.isNightMode(vPopupTextView.a);
+                        boolean isNightMode = ClubUtils.isNightMode(vPopupTextView.context);
                         if (!isNightMode) {
                             vPopupTextView.setTextColor(-1);
                             return;
@@ -145,13 +147,13 @@ public final class TextColorSetter implements VThemeIconUtils.ISystemColorRom14 
         VPopupTextView vPopupTextView = this.textView;
         switch (this.mode) {
             case 0:
-                int color = vPopupTextView.a.getResources().getColor(vPopupTextView.e);
+                int color = vPopupTextView.context.getResources().getColor(vPopupTextView.thumbDrawableResId);
                 boolean z = ThemeIconColorUtils.enabled;
-                vPopupTextView.b = color;
+                vPopupTextView.cornerRadius = color;
                 return;
             default:
                 // The default color differs by ViewUtils.isOverSeas().
-                int color2 = ViewUtils.isOverSeas() ? vPopupTextView.a.getResources().getColor(2131101063) : vPopupTextView.a.getResources().getColor(2131101060);
+                int color2 = ViewUtils.isOverSeas() ? vPopupTextView.context.getResources().getColor(2131101063) : vPopupTextView.context.getResources().getColor(2131101060);
                 boolean z3 = ThemeIconColorUtils.enabled;
                 vPopupTextView.setTextColor(color2);
                 return;
