@@ -1,9 +1,8 @@
 package viewcompat;
 
+import androidx.core.view.ContentInfoCompat;
 import android.net.Uri;
 import android.os.Bundle;
-
-import androidx.core.view.ContentInfoCompat;
 
 /**
  * Builds the content info of a paste or drop: the link uri, extras and flags are set first, then

@@ -1,8 +1,7 @@
 package viewcompat;
 
-import android.view.View;
-
 import androidx.core.view.WindowInsetsCompat;
+import android.view.View;
 
 /**
  * Receives the window insets given to a view and returns the insets that are passed on.

@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import com.torviria.widget.toolbar.VEditLayoutButton;
 
 /**
- * Mode 0 drives the icon alpha (applyDrawableAlpha) and mode 1 the text alpha (applyAlphaProgress).
- * Any other mode drives the icon alpha too, but from 0 to 1.
+ * Mode 0 fades the icon out (applyDrawableAlpha, removed at the end) and mode 1 the text (applyAlphaProgress,
+ * cleared at the end). Any other mode fades the icon in, from 0 to 1.
  */
 public final class ButtonAlphaAnimatorListener implements AnimatorCallback {
     public final int mode;
