@@ -12,7 +12,6 @@ import app.animation3.UpdateListener;
 import app.club.cover.ThreadInfoListener;
 import app.light.effects.GlowLightRenderer;
 import navigation.ActivityNavigator;
-import app.render.ActivityHolder;
 import app.render.DrawListener;
 import app.render.RoundRectRender;
 import app.ui.contract.ActivityContextProvider;
@@ -37,7 +36,7 @@ import java.util.LinkedHashSet;
  * belong to those libraries, which run them themselves.
  */
 public class MultiTypeDelegate
-        implements ActivityContextProvider, ThreadInfoListener, ActivityHolder, UpdateListener, IBlurSetCallback, DrawListener {
+        implements ActivityContextProvider, ThreadInfoListener, DrawListener, UpdateListener, IBlurSetCallback {
 
     public final int kind;
 
