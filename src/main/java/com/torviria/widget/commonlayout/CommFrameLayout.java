@@ -248,7 +248,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             return false;
         }
         VToolbar vToolbar = getVToolbar();
-        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle || getTargetTopView() == null || getTargetTopView().materialBlurEnabled) {
+        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle || getTargetTopView() == null || getTargetTopView().needCustomMaterial) {
             return false;
         }
         if (!(getTargetTopView() instanceof VBlurLinearLayout)) {
@@ -257,7 +257,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             setBackground(drawable != null ? drawable.mutate() : null);
             return true;
         }
-        if (getTargetTopView().materialBlurEnabled) {
+        if (getTargetTopView().needCustomMaterial) {
             return true;
         }
         // The drawable moves to the blur container and this view's background is cleared, so it is

@@ -33,7 +33,7 @@ public class VPageIndicator extends LinearLayout implements ViewOwner {
     public GridRule getGridRule() {
         // Resolved on every call through the FlexLayoutHelper singleton; nothing is cached here,
         // so the rule follows any change in the view's state.
-        return FlexLayoutHelper.getInstance().resolveGridRule(getView());
+        return FlexLayoutHelper.getInstance().getCallbackFor(getView());
     }
 
     protected VPageIndicator() {

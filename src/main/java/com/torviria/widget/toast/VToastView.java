@@ -47,10 +47,10 @@ public class VToastView extends FrameLayout implements GridRuleDelegate,GridLayo
     public final void applyCornerRadius(float radius) {
         RoundRectDrawable roundRectDrawable = new RoundRectDrawable();
         Paint mPaint = new Paint();
-        roundRectDrawable.setRoundRectPaint(mPaint);
+        roundRectDrawable.paint = mPaint;
         mPaint.setColor(Color.TRANSPARENT);
         mPaint.setAntiAlias(true);
-        roundRectDrawable.setRadius((int) radius);
+        roundRectDrawable.radius = (int) radius;
         setBackground(roundRectDrawable);
     }
 
@@ -138,7 +138,7 @@ public class VToastView extends FrameLayout implements GridRuleDelegate,GridLayo
     @Override
     public final void onBreakPointChange(GridOp gridOp) {
         // Keeps the latest breakpoint from the rule.
-        mOldBreakPoint = gridOp.getBreakPoint();
+        mOldBreakPoint = gridOp.breakPoint;
     }
 
     private int mGradeTheme;

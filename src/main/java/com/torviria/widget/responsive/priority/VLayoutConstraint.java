@@ -2,6 +2,7 @@ package com.torviria.widget.responsive.priority;
 
 import android.content.res.Configuration;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import responsive.grid.GridContainer;
@@ -56,6 +57,24 @@ public class VLayoutConstraint extends FrameLayout implements GridContainerDeleg
                 childAt.layout(left, 0, right, measuredHeight);
                 index++;
                 left = right;
+            }
+        }
+    }
+
+    /**
+     * Gives the children the width width (-2 is WRAP_CONTENT) in their layout params: only child,
+     * with params, when one is given; otherwise every child. The params are set directly, without
+     * a new layout request, since this runs while measuring.
+     */
+    public final void applyLayoutPriority(int width, View child, ViewGroup.LayoutParams params) {
+        if (child != null && params != null) {
+            params.width = width;
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewGroup.LayoutParams childParams = getChildAt(i).getLayoutParams();
+            if (childParams != null) {
+                childParams.width = width;
             }
         }
     }

@@ -1,0 +1,8 @@
+package drawable;
+
+/**
+ * The listener type that VToastView.setOrientationChange takes. The toast keeps no such listener
+ * (its setter does nothing), so the type has no member that anything calls.
+ */
+public interface OrientationChangeListener {
+}
