@@ -58,10 +58,10 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 int sdkInt = Build.VERSION.SDK_INT;
                 VBottomSheetBehavior vBottomSheetBehavior = (VBottomSheetBehavior) this.target;
                 if (sdkInt >= 33) {
-                    outline.setPath(G2RoundRectUtils.buildG2RoundRectPath(null, 0.0f, 0.0f, view.getWidth(), view.getHeight(), vBottomSheetBehavior.T, true, true, false, false));
+                    outline.setPath(G2RoundRectUtils.buildG2RoundRectPath(null, 0.0f, 0.0f, view.getWidth(), view.getHeight(), vBottomSheetBehavior.cornerRadius, true, true, false, false));
                     return;
                 } else {
-                    int radius = vBottomSheetBehavior.T;
+                    int radius = vBottomSheetBehavior.cornerRadius;
                     // The rect reaches radius pixels below the view, so only the top corners look
                     // rounded. For example, height 600 and radius 24 give a rect down to 624.
                     outline.setRoundRect(0, 0, width3, radius + height3, radius);

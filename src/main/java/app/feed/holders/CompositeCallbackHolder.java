@@ -21,6 +21,8 @@ import java.util.List;
 
 import app.core.events.CollectionUtils;
 import app.widget.picker.PairChangeListener;
+import com.torviria.core.blur.IBlurSetCallback;
+import com.torviria.widget.tabs.VTabLayoutWithIcon;
 import com.torviria.widget.timepicker.VTimePicker;
 
 /**
@@ -29,11 +31,13 @@ import com.torviria.widget.timepicker.VTimePicker;
  * TimeBackCountView down, 10 is the selection state that list adapters share (it forwards to a
  * SelectionHandler held in target), 12 keeps the lucky draw picked on a MoreTaskMainActivity,
  * 18 keeps a dialog's title padding at the dialog margin when the corner
- * fillet of its DialogController's round rect layout changes, and 21 takes a VTimePicker's hour
- * wheel value as the picker's hour.
+ * fillet of its DialogController's round rect layout changes, 19 gives a VTabLayoutWithIcon
+ * no background of its own while it is blurred and its background colour otherwise, and 21
+ * takes a VTimePicker's hour wheel value as the picker's hour.
  */
 public final class CompositeCallbackHolder implements CountdownListener, MultiSelectDelegate, LuckyDrawListener,
-        VCustomRoundRectLayout.OnFilletChangeListener, TopicLinkListener, PairChangeListener {
+        VCustomRoundRectLayout.OnFilletChangeListener, TopicLinkListener, PairChangeListener,
+        IBlurSetCallback {
     public final int kind;
     public Object target;
 
@@ -116,5 +120,15 @@ public final class CompositeCallbackHolder implements CountdownListener, MultiSe
         }
         picker.currentHour = hour;
         picker.notifyTimeChanged();
+    }
+
+    @Override
+    public void onBlurSet(boolean isBlurring) {
+        VTabLayoutWithIcon tabLayout = (VTabLayoutWithIcon) this.target;
+        if (isBlurring) {
+            tabLayout.setBackground(null);
+        } else {
+            tabLayout.setBackgroundColorResId(tabLayout.backgroundColorResId);
+        }
     }
 }

@@ -3,7 +3,10 @@ package com.torviria.widget.search;
 import com.torviria.core.blur.IBlurSetCallback;
 
 /**
- * searchView must be a VSearchView3. Any other type fails the cast in onBlurSet.
+ * Holds a search view. As a blur callback, searchView must be a VSearchView3 (any other type fails
+ * the cast in onBlurSet). As the input-method callback of a search field (VSearchEditText hands it
+ * to UploadCoordinator.registerInputMethodObserver), it holds the VSearchEditText whose focus the
+ * input-method observer clears.
  */
 public final class BlurSetCallback implements IBlurSetCallback {
 	public final Object searchView;

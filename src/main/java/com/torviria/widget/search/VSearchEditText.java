@@ -42,7 +42,7 @@ public class VSearchEditText extends EditText {
      */
     public final float[] alphaStops = new float[]{1.0f, 0.94f, 0.00f};
     public final float[] gradientOffsets = new float[]{0.00f, 0.8f, 0.98f};
-    public final d_2 observer = new d_2(this);
+    public final BlurSetCallback observer = new BlurSetCallback(this);
 
     public UploadCoordinator helper;
     public LinearGradient textGradient;
