@@ -40,6 +40,7 @@ import java.util.HashMap;
 
 import app.ui.attrs.AttrIds;
 import app.ui.attrs.SelectionColorTable;
+import com.vivo.club.R;
 
 public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystemColorRom14 {
     public static final boolean DEBUG_LOG = TorviRiaLog.debugEnabled;
@@ -94,7 +95,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
         refreshOnConfigChange = true;
         fontLimit = 7;
         contextBridge = ResMapManager.byRomVer(context);
-        TypedArray a = ResMapManager.obtainTypedArray(contextBridge, attrs, AttrIds.VRadioButton, 0, 2131952647);
+        TypedArray a = ResMapManager.obtainTypedArray(contextBridge, attrs, R.styleable.VRadioButton, 0, 2131952647);
         applyTypedArray(a);
     }
 
