@@ -39,7 +39,7 @@ public final class DialogActionListener extends d_2 {
     }
 
     @Override
-    public void onCreate(Dialog dialog) {
+    public void onDismiss(Dialog dialog) {
         // 0 is the sort index passed when the item list is not read.
         int index = 0;
         switch(this.kind) {
@@ -57,9 +57,9 @@ public final class DialogActionListener extends d_2 {
                 break;
             case 3:
                 DatePickerDialog datePicker = (DatePickerDialog) dialog;
-                // super.onCreate runs first, and only then is the selection read from the picker's
+                // super.onDismiss runs first, and only then is the selection read from the picker's
                 // fields.
-                super.onCreate(datePicker);
+                super.onDismiss(datePicker);
                 int selectedIndex = datePicker.selectedIndex;
                 String selectedDate = datePicker.selectedDate;
                 AbstractThreadReplyFragment fragment = this.host;
@@ -72,7 +72,7 @@ public final class DialogActionListener extends d_2 {
                 }
                 return;
             default:
-                super.onCreate(dialog);
+                super.onDismiss(dialog);
         }
     }
 
