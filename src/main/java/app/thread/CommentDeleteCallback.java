@@ -58,14 +58,14 @@ public final class CommentDeleteCallback extends AppUtils {
             // reply.
             if (comment != null) {
                 // The reply state is updated before the comment is taken out of the reply.
-                host.updateReplyState(reply, comment, false);
+                host.onPostAdded(reply, comment, false);
                 reply.removeComment(comment);
                 ((ThreadAdapter)host.adapter).updateData(host.extraJsonData, true);
                 return;
             }
             // A deleted reply is dropped from the adapter's page list, and total falls by one, for
             // example from 12 to 11.
-            host.updateReplyState(reply, null, false);
+            host.onPostAdded(reply, null, false);
             ThreadAdapter adapter = (ThreadAdapter)host.adapter;
             PageData_New pageData = adapter.pageData;
             if (pageData != null) {
@@ -73,8 +73,8 @@ public final class CommentDeleteCallback extends AppUtils {
                 // When the list fails this check, neither the list nor total changes.
                 if (!d_2.T(data)) {
                     data.remove(reply);
-                    adapter.total = adapter.total - 1;
-                    adapter.updateData(adapter.data, true);
+                    pageData.page.total = pageData.page.total - 1;
+                    adapter.updateData(adapter.loadKey, true);
                 }
             }
         } else {

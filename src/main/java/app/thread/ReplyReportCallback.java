@@ -62,7 +62,7 @@ public final class ReplyReportCallback extends ActivityNavigator {
                 // response.
                 CommentDeleteCallback cb = new CommentDeleteCallback(host, this.replySheet, editDialog, comment, reply);
                 // The flag is sent as the string "true" along with the entered reason.
-                CommunityApi.manageReplies(host, targetId, null, null, Boolean.TRUE.toString(), reason, cb);
+                CommunityApi.threadDetails_replyManager(host, targetId, null, null, Boolean.TRUE.toString(), reason, cb);
             }
         }
     }
