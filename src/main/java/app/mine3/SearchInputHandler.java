@@ -16,9 +16,9 @@ public final class SearchInputHandler extends ActivityNavigator {
     }
 
     @Override // app.navigation.ActivityNavigator
-    public final void onFragmentResumed(Fragment fragment) {
+    public final void onFragmentAttached(Fragment fragment) {
         // The cast throws unless fragment is a ProfileEditFragment.
-        super.onFragmentResumed((ProfileEditFragment) fragment);
+        super.onFragmentAttached((ProfileEditFragment) fragment);
         // Blank input posts nothing. Type 1 sends the text as the third argument of postUserInfo
         // and any other type as the fourth; the rest stay empty.
         String input = this.owner.editDialog.inputField.getText().toString();

@@ -107,12 +107,13 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
     }
 
     /**
-     * Sends four profile fields in one request, and callers pass "" for any field they leave
-     * alone. The two extra arguments are always null here. The result goes to
+     * Sends four profile fields (gender, birthday, nickname, signature, in updateUserSettings'
+     * order) in one request, and callers pass "" for any field they leave alone. The two extra
+     * arguments are always null here. The result goes to
      * ResponseCallback with 0, while avatar uploads use 1.
      */
-    public final void postUserInfo(String nickname, String birthday, String signature, String avatar) {
-        CommunityApi.updateUserSettings(this, nickname, birthday, signature, avatar, null, null, new ResponseCallback(this, 0));
+    public final void postUserInfo(String gender, String birthday, String nickname, String signature) {
+        CommunityApi.updateUserSettings(this, gender, birthday, nickname, signature, null, null, new ResponseCallback(this, 0));
     }
 
     public final PermissionUtil.PermissionCallbackAgent cameraPermissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new StoragePermissionRequest(this, 0));

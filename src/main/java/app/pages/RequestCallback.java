@@ -443,7 +443,7 @@ public final class RequestCallback extends AppUtils {
                         boolean liked = toggle;
                         com.bumptech.glide.e_2.o0(liked ? 2131886878 : 2131886885);
                         AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) target;
-                        fragment.replyState.setLiked(liked);
+                        fragment.setProhibited(liked);
                         fragment.bindPageHeader(fragment.extraJsonData);
                     } else {
                         com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));

@@ -225,6 +225,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public abstract void setHidden(boolean isHidden);
 
+    public abstract void setProhibited(boolean isProhibited);
+
     public abstract void onPostAdded(ThreadReplyItemData replyItem, ThreadCommentItemData data, boolean isNew);
 
 
