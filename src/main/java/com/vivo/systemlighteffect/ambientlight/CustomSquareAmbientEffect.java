@@ -26,8 +26,8 @@ public class CustomSquareAmbientEffect extends BaseCanvasEffect {
         // A quarter of the 200 width gives 50, which is larger than half the 30 height.
         rr.radiusX = 200 / 4f;
         rr.radiusY = 200 / 4f;
-        rr.offsetX = 0f;
-        rr.offsetY = 0f;
+        rr.left = 0f;
+        rr.top = 0f;
         String gradientText = d_2.j0(2131820622, context);
         RuntimeShader shader = new RuntimeShader(gradientText);
         shader.setFloatUniform("innerColor", 1, 1, 1, 0.8f);

@@ -50,7 +50,7 @@ public class IconSurfaceLightEffect extends BaseSurfaceLightEffect implements Pa
             shader.ballRenderer.scale = this.screenWidth / (shapeWidth * scale);
             float negativeRadius = -this.maxRadius;
             // With scaleRatio 1 the x term is 0, so both offsets are −maxRadius.
-            AreaShaderUniforms.setGlobalOffset(shader, (scale - 1f) * shapeWidth / 2f + negativeRadius, negativeRadius);
+            AreaShaderUniforms.setGlobalPosition(shader, (scale - 1f) * shapeWidth / 2f + negativeRadius, negativeRadius);
         }
     }
 

@@ -15,7 +15,7 @@ import app.render.RoundRectRender;
 
 import graphics.pathnode.PathSink;
 
-import paint.PaintStyleHelper;
+import paint.PaintHelper;
 
 import shader.effect.AreaShaderUniforms;
 import shader.effect.BallView;
@@ -41,28 +41,28 @@ public class InnerBubbleSurfaceLightEffect extends BaseSurfaceLightEffect implem
         this.innerPaint.setStyle(Paint.Style.FILL);
         // Switch the light color mode to 301
         ViewHelper.logDebug("BaseSurfaceLightEffect", "[setColorMode] mode: 301");
-        ViewHelper.logDebug("BaseLightEffect", "setColorMode mode:301 id:" + this.id);
-        this.colorMode = 301;
+        ViewHelper.logDebug("BaseLightEffect", "setColorMode mode:301 id:" + System.identityHashCode(this));
+        this.effectType = 301;
         BallView shader = this.shader;
         if(shader != null) {
             BallColorManager manager = shader.ballRenderer;
             if(manager != null) {
                 // Apply the mode first, then copy the new config's saturation and brightness into
                 // the shader.
-                manager.applyColorMode(301, false);
-                ColorFilter2 config = shader.ballRenderer.colorConfig;
+                manager.changeColorPlate(301, false);
+                ColorFilter2 config = shader.ballRenderer.colorFilter;
                 AreaShaderUniforms.setSaturation(shader, config.saturation);
                 AreaShaderUniforms.setBrightness(shader, config.brightness);
             }
-            // The shader is refreshed only when one exists; without a shader, colorMode still
-            // changes.
-            this.shader.update();
-            this.applyShaderParams();
+            // The shader is refreshed only when one exists; without a shader, the effect type (its
+            // colour mode) still changes.
+            this.shader.updateFrame();
+            this.updateCallback.update();
         }
         this.setRadius(4.0f);
         // ARGB 0x1A9D9D9D is mid-grey at alpha 26/255, about 10%.
         this.innerPaint.setColor(0x1A9D9D9D);
-        PaintStyleHelper.applyStyle(this.innerPaint);
+        PaintHelper.configurePaint(this.innerPaint);
         // DARKEN keeps the darker of the fill and the pixels already drawn.
         this.innerPaint.setBlendMode(BlendMode.DARKEN);
         this.innerSurface = new RoundRectRender(this.innerPaint);
@@ -82,7 +82,7 @@ public class InnerBubbleSurfaceLightEffect extends BaseSurfaceLightEffect implem
             // zero.
             shader.ballRenderer.scale = this.screenWidth / (width * scale);
             float negativeRadius = -this.maxRadius;
-            AreaShaderUniforms.setGlobalOffset(shader, (scale - 1f) * width / 2f + negativeRadius, negativeRadius);
+            AreaShaderUniforms.setGlobalPosition(shader, (scale - 1f) * width / 2f + negativeRadius, negativeRadius);
         }
     }
 
