@@ -23,7 +23,8 @@ public abstract class HoverEventHelper {
      */
     public final void checkParams(int requiredParams) {
         if (requiredParams != 1) {
-            CollectionUtils.release(decorView);
+            // The hover views live in the decor view's overlay; releasing clears it.
+            decorView.getOverlay().clear();
         } else {
             HoverLogger.error("Illegal params, can't compute!");
         }
