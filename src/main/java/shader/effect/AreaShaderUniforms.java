@@ -87,7 +87,7 @@ public abstract class AreaShaderUniforms {
         ballView.setIntUniform("uActualBallNum", i);
     }
 
-    public static void setEffectTypeDefault(ThemedDialog shader) {
+    public static void setEffectTypeDefault(lighteffect.LightShader shader) {
         // uEffectType is fixed at 1 here, and no other setter in these helpers writes it.
         shader.setIntUniform("uEffectType", 1);
     }

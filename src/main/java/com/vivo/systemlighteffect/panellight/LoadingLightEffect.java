@@ -7,8 +7,7 @@ import android.graphics.Paint;
 import com.vivo.systemlighteffect.R;
 import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 
-import app.render.BlurRenderer;
-import app.render.BlurShader;
+import app.ui.text.UiUtils2;
 
 import graphics.pathnode.PathSink;
 
@@ -23,7 +22,6 @@ import shader.effect.AreaShaderUniforms;
 import shader.effect.ShadowUniforms;
 import shader.effect.ThemedDialog;
 
-import effects.ShaderEffects;
 
 /**
  * LoadingLightEffect is a system lighting effect implementation that creates animated loading indicators.
@@ -34,7 +32,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
 
     /**
      * The constructor runs initEffect before it touches shader. Every shader use is null-checked,
-     * but edgeDrawable.scale is read without a check.
+     * but edgeDrawable is used without a check.
      */
     public LoadingLightEffect(final Context context) {
         super(context, 108, 1);
@@ -42,7 +40,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         initEffect();
 
         if (shader != null) {
-            AreaShaderUniforms.setEffectTypeDefault(shader, 1);
+            AreaShaderUniforms.setEffectTypeDefault(shader);
         }
 
         final Paint loadingPaint = new Paint();
@@ -64,11 +62,11 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         if (shader != null) {
             // Forces day mode and scene 4000. The colour filter comes from the plate for that
             // scene, and its saturation and brightness are copied into the area shader.
-            BallColorManager2 ballRenderer = shader.ballRenderer;
+            BallColorManager ballRenderer = shader.ballRenderer;
             if (ballRenderer != null) {
-                ballRenderer.nightMode = false;
-                ballRenderer.requestScene = 4000;
-                PlateKey plateKey = new PlateKey(4000, ballRenderer.colorMode, false);
+                ballRenderer.isNightMode = false;
+                ballRenderer.frameCount = 4000;
+                PlateKey plateKey = new PlateKey(4000, ballRenderer.plateId, false);
                 ballRenderer.colorFilter = BallColorManager2.getColorFilter(plateKey);
                 ColorFilter2 colorFilter = shader.ballRenderer.colorFilter;
                 AreaShaderUniforms.setSaturation(shader, colorFilter.saturation);
@@ -76,12 +74,8 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
             }
         }
 
-        final BlurRenderer glowRenderer = edgeDrawable.scale;
-        BlurShader renderer = glowRenderer.kernelHolder;
-        // updateEffects follows setting the ratio, so the new 1.32 HDR ratio is pushed to the glow
-        // renderer.
-        ShaderEffects.setEffectHdrRatio(renderer, 1.32f);
-        glowRenderer.updateEffects();
+        // The edge's glow is drawn with an HDR ratio of 1.32, set on the edge node's paint.
+        UiUtils2.setPaintHdrInfo(edgeDrawable.paint, true, 1.32f);
     }
 
     /**
