@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import app.api.ApiClient;
 import app.club.util.ClubUtils;
-import app.dialog.ConfirmDialog;
+import app.dialog.OptionsDialog;
 import app.dialog.PrivacySettingDialog;
 import app.dialog.TitleButtonsDialog;
 import app.message.MessageNotifyActions;
@@ -216,7 +216,7 @@ public final class DialogActionHandler extends d_2 {
                 ActivityUtil.finishActivity(basePublishFragment.getActivity());
                 return;
             case 3:
-                ConfirmDialog confirmDialog = (ConfirmDialog) dialog;
+                OptionsDialog confirmDialog = (OptionsDialog) dialog;
                 // Only this one id triggers deletion. Any other id leaves the dialog as it is
                 // here.
                 if (i == 2131886734) {
