@@ -334,6 +334,17 @@ class TypedDelegate : NavigationListener, ThreadInfoListener, SignRuleListener,
         @JvmField
         var sInstance: TypedDelegate? = null
 
+        // The shared list itself (created lazily), for callers that take themselves out of it.
+        @JvmStatic
+        fun snapshotListeners(): Vector<Any?> {
+            if (sInstance == null) synchronized(TypedDelegate::class.java) {
+                if (sInstance == null) {
+                    sInstance = TypedDelegate(0)
+                }
+            }
+            return sInstance!!.target as Vector<Any?>
+        }
+
         // Lazily creates the shared instance and returns a copy of its list.
         @JvmStatic
         fun copyItems(): ArrayList<Any?> {

@@ -122,6 +122,14 @@ public abstract class BaseActivity2 extends DensityAdaptActivity {
         return 2131558445;
     }
 
+    /**
+     * The colour resource of the window background and both system bars: the default page
+     * background, as ThreadDetailsActivity passes it.
+     */
+    public int getSystemBarColor() {
+        return 2131101464;
+    }
+
     @Override
     public void initHelpers() {
         ViewUtils.applyEdgeToEdge(getWindow(), windowHelper, insetsListener,

@@ -93,7 +93,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 textView = (TextView) LayoutInflater.from(context).inflate(2131558935, textTab.tabView, false);
 
                 if (!theTab.isOverseas) {
-                    VTabLayout.disableFLayout2(context, textView);
+                    VTabLayout.disableFLayout(context, textView);
                 }
 
                 textView.setText(title);
@@ -164,22 +164,22 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 } else {
                     VTabItemStartOverImpl tabItem2 = (VTabItemStartOverImpl) LayoutInflater.from(context).inflate(2131558937, tabData.tabView, false);
                     tabItem2.setLayoutDirection(theTab.getLayoutDirection());
-                    tabItem2.setTabLayoutAmbientLightId(theTab.effectId);
+                    tabItem2.setTabLayoutAmbientLightId(theTab.effectViewId);
                     // Created once on first need, then shared by every start-over tab item of this
                     // layout.
                     if (theTab.fontWeightState == null) {
                         theTab.fontWeightState = new j0_2(18, theTab);
                     }
                     tabItem2.setStartOverEffectCallback(theTab.fontWeightState);
-                    tabItem2.setInnerBorderEffectColors(theTab.moveEffectColors);
+                    tabItem2.setInnerBorderEffectColors(theTab.effectColors);
                     tabItem2.setText(title);
                     boolean z = theTab.isCollapsingTabLayout;
                     if (!z && com.bumptech.glide.d_2.Q(context) && theTab.tabLayoutType == 10) {
                         tabItem2.setCollapsingTabLayout(z);
                     }
-                    tabItem2.setIndicatorColor(theTab.selectedIndicatorColor);
+                    tabItem2.setIndicatorColor(theTab.indicatorColor);
                     theTab.setTextWeightAndFontScaleLevel(tabItem2.getTextView());
-                    tabItem2.updateTextSize(theTab.normalTextSize, theTab.currentTextScale);
+                    tabItem2.updateTextSize(theTab.normalTextSize, theTab.selectedTextSize);
                     tabItem2.setAnimType(theTab.animationType);
                     tabItem2.setTabLayoutArea(theTab.tabAnimationType);
                     tabData.customView = tabItem2;

@@ -43,7 +43,8 @@ public final class PagerViewHolder extends BaseViewHolder {
     @Override
     public final void onBindData() {
         List items = this.items;
-        int pageHeight = getPageHeight();
+        // The pages are square: as tall as the holder's content is wide.
+        int pageHeight = getSpanCount();
         SafeViewPager viewPager = this.viewPager;
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         // Missing params are created with MATCH_PARENT width. Existing params are only reset when
@@ -58,9 +59,9 @@ public final class PagerViewHolder extends BaseViewHolder {
         // A new adapter is built on every bind. The listeners must be set before attach, so the
         // attached adapter already has them.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(1);
-        tabPagerAdapter.stateListener = this.stateListener;
-        tabPagerAdapter.pagerListener = this.pagerListener;
-        tabPagerAdapter.attach(this.viewPager, items);
+        tabPagerAdapter.stateListener = this.host;
+        tabPagerAdapter.pagerListener = this.listener;
+        tabPagerAdapter.bindPager(this.viewPager, items);
         // One page factory per item is rebuilt before setViewPager, so the tabs are created
         // against the fresh list.
         this.pageViews.clear();

@@ -314,7 +314,7 @@ public final class ListItemAdapter extends BaseAdapter {
             if (VListPopupWindow.isTabletOrLargeText(vListPopupWindow)) {
                 int[] iArr2 = vListPopupWindow.pairedColors;
                 ViewUtils.setHorizontalMargins(view9, iArr2[0], iArr2[1]);
-                ViewUtils.setDividerColor(vListPopupWindow.itemTextColor, view9);
+                view9.setBackgroundColor(vListPopupWindow.itemTextColor);
             }
         }
         // A disabled item draws its content at 30% alpha. The row view is disabled, and isEnabled
@@ -334,7 +334,7 @@ public final class ListItemAdapter extends BaseAdapter {
             }
             clickSelectorDrawable.setPressColor(ColorStateList.valueOf(color2));
         }
-        clickSelectorDrawable.selectorEnabled = true;
+        clickSelectorDrawable.mSelectorEnabled = true;
         // A new drawable is created on every bind, so a row never shares press state with another.
         view10.setBackground(clickSelectorDrawable);
         view10.setOnHoverListener(new CarouselPagerHolder(dropDownListItem));

@@ -1,7 +1,5 @@
 package app.scroll;
 
-import app.appbar.DimenConstants;
-
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
 import android.view.View;
@@ -11,7 +9,8 @@ import android.widget.AbsListView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.manager.r_2;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Shifts a container and optional header and footer views by a pull offset, and scrolls the
@@ -23,14 +22,14 @@ public final class StickyScrollHelper implements ValueAnimator.AnimatorUpdateLis
 	public boolean downEnabled = true;
 	public boolean upEnabled = true;
 	public View scrollTarget;
-	public final r_2 scrollHelper = new r_2(1);
+	public final SimpleBoundaryDecider scrollHelper = new SimpleBoundaryDecider();
 	public final View container;
 	public View currentTarget;
 	public View headerView;
 	public View footerView;
 
 	public StickyScrollHelper(View container) {
-		scrollHelper.b = true;
+		scrollHelper.mEnableLoadMoreWhenContentNotFull = true;
 		scrollTarget = container;
 		this.container = container;
 		currentTarget = container;
@@ -43,9 +42,9 @@ public final class StickyScrollHelper implements ValueAnimator.AnimatorUpdateLis
 			// wins.
 			for (int childCount = viewGroup.getChildCount(); childCount > 0; childCount--) {
 				View child = viewGroup.getChildAt(childCount - 1);
-				if (DimenConstants.isTouchPointInView(viewGroup, child, point.x, point.y, offset)) {
+				if (SmartUtil.isTransformedTouchPointInView(viewGroup, child, point.x, point.y, offset)) {
 					// Pagers and non-scrollable children are searched further; a scrollable child is the target itself.
-					if (child instanceof ViewPager || child instanceof ViewPager2 || !DimenConstants.isScrollableView(child)) {
+					if (child instanceof ViewPager || child instanceof ViewPager2 || !SmartUtil.isScrollableView(child)) {
 						// The point is moved into the child's coordinates for the nested search
 						// and moved back afterwards, so the caller's point ends unchanged.
 						point.offset(offset.x, offset.y);
@@ -61,11 +60,11 @@ public final class StickyScrollHelper implements ValueAnimator.AnimatorUpdateLis
 	}
 
 	public final boolean canScrollUp() {
-		return upEnabled && scrollHelper.a(currentTarget);
+		return upEnabled && scrollHelper.canRefresh(currentTarget);
 	}
 
 	public final boolean canScrollDown() {
-		return downEnabled && scrollHelper.b(currentTarget);
+		return downEnabled && scrollHelper.canLoadMore(currentTarget);
 	}
 
 	public final void updateTranslations(int offset, int headerViewId, int footerViewId) {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.AppContextHolder;
-import app.ui.widget.TextViewStyles;
+import app.core.events.CollectionUtils;
+import navigation.ActivityNavigator;
 
 import com.bumptech.glide.ViewHelper;
 
@@ -120,8 +120,9 @@ public final class TabStripAdapter implements TabStyleProvider {
             tabText.setSelected(false);
             tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         }
-        // Padding is applied again on every state change, with 0 for unselected tabs.
-        TextViewStyles.apply(tabText, padding);
+        // The stroke boldness (selectedPadding, in thousandths of the text size) is applied again
+        // on every state change, with 0 for unselected tabs.
+        CollectionUtils.applyBoldStyle(tabText, padding);
 
     }
 
@@ -142,12 +143,12 @@ public final class TabStripAdapter implements TabStyleProvider {
         // through the application context.
         if (tabItem.getTextColorRes() != 0) {
             int textColor = tabItem.getTextColorRes();
-            tabText.setTextColor(AppContextHolder.appContext.getResources().getColorStateList(textColor));
+            tabText.setTextColor(ActivityNavigator.appContext.getResources().getColorStateList(textColor));
         }
         tabText.setGravity(Gravity.CENTER_VERTICAL);
         tabText.setText(adapter.getPageTitle(index));
         tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, ViewHelper.dpToPx(container.getContext(), textSize));
-        TextViewStyles.apply(tabText, selectedPadding);
+        CollectionUtils.applyBoldStyle(tabText, selectedPadding);
 
 
         // Only the text is shown; the image view is always hidden.

@@ -15,9 +15,7 @@ import app.font.state.TypefaceStateCallback;
 import com.torviria.core.utils.TorviRiaLog;
 import com.vivo.club.R;
 
-import E.FontResourceHelper;
-
-import H2.FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class TextAppearance {
 
@@ -117,7 +115,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                this.font = FontResourceHelper.loadFont(this.fontFamilyResourceId, context);
+                this.font = ResourcesCompat.getFont(context, this.fontFamilyResourceId);
                 if (this.font != null) {
                     this.font = Typeface.create(this.font, this.textStyle);
                 }
@@ -144,7 +142,7 @@ public final class TextAppearance {
         if (this.fontFamilyResourceId != 0) {
             TypedValue typedValue = new TypedValue();
             if (!context.isRestricted()) {
-                cachedFont = FontResourceHelper.loadFontResource(context, this.fontFamilyResourceId, typedValue, 0, null, false, true);
+                cachedFont = ResourcesCompat.getCachedFont(context, this.fontFamilyResourceId);
             }
         }
         if (cachedFont != null) {
@@ -156,7 +154,7 @@ public final class TextAppearance {
             if (this.fontFamilyResourceId != 0) {
                 TypedValue typedValue2 = new TypedValue();
                 if (!context.isRestricted()) {
-                    cachedFont = FontResourceHelper.loadFontResource(context, this.fontFamilyResourceId, typedValue2, 0, null, false, true);
+                    cachedFont = ResourcesCompat.getCachedFont(context, this.fontFamilyResourceId);
                 }
             }
             if (cachedFont != null) {
@@ -172,7 +170,7 @@ public final class TextAppearance {
                 wrapper.onTypefaceLoaded(this.font, true);
             } else {
                 try {
-                    FontResourceHelper.requestFont(context, this.fontFamilyResourceId, new FontCallback(1, this, wrapper));
+                    ResourcesCompat.getFont(context, this.fontFamilyResourceId, new TextAppearanceFontCallback(this, wrapper), null);
                 } catch (Resources.NotFoundException e) {
                     // Marks resolved so later getFont calls do not retry; the paint keeps the
                     // fallback.

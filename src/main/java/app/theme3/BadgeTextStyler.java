@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import M.ViewConfigurator;
+import java.util.function.Consumer;
 
 /**
  * Sizes and centers a badge TextView.
  */
-public final class BadgeTextStyler implements ViewConfigurator {
+public final class BadgeTextStyler implements Consumer {
 
     @Override
     public void accept(Object o) {

@@ -53,8 +53,8 @@ public final class UserListCallback extends AppUtils {
                     // 10 items) instead of showing the list; empty later pages do not.
                     if ((fansData == null || com.bumptech.glide.d_2.T(fansData.data)) && this.pageType == 1) {
                         ResponseHandler responseHandler = new ResponseHandler(10, fansFragment);
-                        retrofit2.e_2<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
-                        call.t(responseHandler);
+                        retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
+                        call.enqueue(responseHandler);
                         CommunityApi.enqueueCall(fansFragment, call);
                         return;
                     }
@@ -84,8 +84,8 @@ public final class UserListCallback extends AppUtils {
                     // recommendation request.
                     if ((focusData == null || com.bumptech.glide.d_2.T(focusData.data)) && this.pageType == 1) {
                         ResponseHandler responseHandler = new ResponseHandler(10, focusFragment);
-                        retrofit2.e_2<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
-                        call.t(responseHandler);
+                        retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
+                        call.enqueue(responseHandler);
                         CommunityApi.enqueueCall(focusFragment, call);
                     } else {
                         if (focusData != null) {
@@ -112,8 +112,8 @@ public final class UserListCallback extends AppUtils {
                 // refresh state is reset whichever page failed.
                 if (fansPage == 1) {
                     ResponseHandler responseHandler = new ResponseHandler(10, fansFragment);
-                    retrofit2.e_2<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
-                    call.t(responseHandler);
+                    retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
+                    call.enqueue(responseHandler);
                     CommunityApi.enqueueCall(fansFragment, call);
                 }
 
@@ -124,8 +124,8 @@ public final class UserListCallback extends AppUtils {
                 FocusListFragment focusFragment = (FocusListFragment) this.host;
                 if (focusPage == 1) {
                     ResponseHandler responseHandler = new ResponseHandler(10, focusFragment);
-                    retrofit2.e_2<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
-                    call.t(responseHandler);
+                    retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
+                    call.enqueue(responseHandler);
                     CommunityApi.enqueueCall(focusFragment, call);
                 }
 

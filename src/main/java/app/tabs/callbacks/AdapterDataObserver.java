@@ -2,12 +2,13 @@ package app.tabs.callbacks;
 
 import android.database.DataSetObserver;
 
-import androidx.appcompat.widget.C0_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.torviria.widget.tabs.internal.VTabLayoutInternal;
 
 /**
- * Mode 0 sends both change and invalidation to the layout's k0. Other modes act on a C0_2 owner.
+ * Mode 0 sends both change and invalidation to the layout's populateFromPagerAdapter. Other modes
+ * act on a ListPopupWindow owner.
  */
 public final class AdapterDataObserver extends DataSetObserver {
     public final int mode;
@@ -25,10 +26,11 @@ public final class AdapterDataObserver extends DataSetObserver {
                 ((VTabLayoutInternal) this.owner).populateFromPagerAdapter();
                 return;
             default:
-                C0_2 c0_2 = (C0_2) this.owner;
-                // A change calls c() only while z is showing. While z is hidden, nothing happens.
-                if (c0_2.z.isShowing()) {
-                    c0_2.c();
+                ListPopupWindow popup = (ListPopupWindow) this.owner;
+                // A change shows the list again only while the popup is showing. While it is
+                // hidden, nothing happens.
+                if (popup.isShowing()) {
+                    popup.show();
                     return;
                 }
                 return;
@@ -42,7 +44,7 @@ public final class AdapterDataObserver extends DataSetObserver {
                 ((VTabLayoutInternal) this.owner).populateFromPagerAdapter();
                 return;
             default:
-                ((C0_2) this.owner).dismiss();
+                ((ListPopupWindow) this.owner).dismiss();
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.tabs.callbacks;
 import androidx.viewpager.widget.ViewPager;
 
 import util.ViewInflater;
-import app.pool.SynchronizedPool;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torviria.core.utils.TorviRiaLog;
@@ -105,10 +104,11 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
             default:
                 TabLayout tabLayout = (TabLayout) this.layoutRef.get();
                 if (tabLayout != null) {
-                    SynchronizedPool tabPool = TabLayout.u;
-                    if (Math.round(position + positionOffset) >= 0) {
-                        throw null;
-                    }
+                    // The same text and indicator rules as mode 0; the material layout drops a
+                    // position outside its tabs itself.
+                    boolean updateText = this.scrollState != 2 || this.prevScrollState == 1;
+                    boolean updateIndicator = !(this.scrollState == 2 && this.prevScrollState == 0);
+                    tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator);
                 }
                 break;
         }
@@ -153,10 +153,7 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                 TabLayout tabLayout = (TabLayout) this.layoutRef.get();
                 if (tabLayout != null && tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
                     boolean updateIndicator = this.scrollState == 0 || (this.scrollState == 2 && this.prevScrollState == 0);
-                    if (position >= 0 && position < tabLayout.getTabCount()) {
-                        throw null;
-                    }
-                    tabLayout.b(null, updateIndicator);
+                    tabLayout.selectTab(tabLayout.getTabAt(position), updateIndicator);
                 }
                 break;
         }

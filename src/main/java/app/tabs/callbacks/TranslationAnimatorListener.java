@@ -29,8 +29,8 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
                 // The animator must produce Float values, or this cast fails.
                 float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.owner;
-                // While the check on f1 holds, frames still arrive but the view is not moved.
-                if (!com.bumptech.glide.d_2.Q(vTabLayoutInternal.f1)) {
+                // While d_2.Q holds for the layout's context, frames still arrive but the view is not moved.
+                if (!com.bumptech.glide.d_2.Q(vTabLayoutInternal.contextBridge)) {
                     this.view.setTranslationY(fFloatValue);
                     break;
                 }
