@@ -11,6 +11,8 @@ public final class PaintRenderer extends ChildNode {
     public float radius;
     public float offsetX;
     public float offsetY;
+    /** The circle is drawn scaled by this about its centre; 1 draws it at its radius. */
+    public float scale = 1.0f;
 
     public PaintRenderer(Paint paint) {
         super(paint);
@@ -27,6 +29,10 @@ public final class PaintRenderer extends ChildNode {
         this.height = radius * 2.0f;
     }
 
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
     /** alpha runs from 0 (clear) to 1 (opaque). */
     public void applyAlpha(float alpha) {
         paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
@@ -40,6 +46,6 @@ public final class PaintRenderer extends ChildNode {
         if (listener != null) {
             listener.onDraw(canvas);
         }
-        canvas.drawCircle(left + radius + offsetX, top + radius + offsetY, radius, paint);
+        canvas.drawCircle(left + radius + offsetX, top + radius + offsetY, radius * scale, paint);
     }
 }
