@@ -1,12 +1,13 @@
 package app.widget;
 
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import app.drawable.DrawableTint;
-import app.graphics.ChangeListener;
-import app.graphics.ObserverHost;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.torviria.widget.components.progress.VProgressBar;
@@ -16,7 +17,7 @@ import com.vivo.common.widget.components.switches.VMoveBoolButton;
  * type 0 wraps a VProgressBar, 1 a VMoveBoolButton, and other values a MaterialCheckBox.
  * onAnimationEnd acts only for type 2.
  */
-public final class DrawableCallbackAdapter extends ChangeListener {
+public final class DrawableCallbackAdapter extends Animatable2Compat.AnimationCallback {
 
    public final View view;
    public final int type;
@@ -31,13 +32,13 @@ public final class DrawableCallbackAdapter extends ChangeListener {
       int currentType = this.type;
       if(currentType != 0) {
          if(currentType != 1) {
-            ColorStateList tintList = ((MaterialCheckBox)this.view).o;
+            ColorStateList tintList = ((MaterialCheckBox)this.view).getButtonTintList();
             if(tintList != null) {
                // Reapplies the checkbox tint list each time the animation starts.
                DrawableTint.setTintList(drawable, tintList);
             }
          } else {
-            ObserverHost observer = ((VMoveBoolButton)this.view).observer;
+            Animatable observer = ((VMoveBoolButton)this.view).observer;
             if(observer != null) {
                observer.start();
             }
@@ -61,10 +62,10 @@ public final class DrawableCallbackAdapter extends ChangeListener {
    public void onAnimationEnd(Drawable drawable) {
       if(this.type == 2) {
          MaterialCheckBox checkBox = (MaterialCheckBox)this.view;
-         ColorStateList tintList = checkBox.o;
+         ColorStateList tintList = checkBox.getButtonTintList();
          if(tintList != null) {
-            // At the end, the tint becomes the list's colour for state s, or its default colour.
-            DrawableTint.setTint(drawable, tintList.getColorForState(checkBox.s, tintList.getDefaultColor()));
+            // At the end, the tint becomes the list's colour for the box's current state, or its default colour.
+            DrawableTint.setTint(drawable, tintList.getColorForState(checkBox.getDrawableState(), tintList.getDefaultColor()));
          }
 
       }
