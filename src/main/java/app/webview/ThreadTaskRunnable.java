@@ -232,6 +232,14 @@ public final class ThreadTaskRunnable implements Runnable {
     }
 
     /**
+     * Builds the default task: the HTML of page's thread is parsed into its elements. Any type
+     * above 10 runs it.
+     */
+    public ThreadTaskRunnable(ThreadDetailPage page, String html) {
+        this(11, page, html);
+    }
+
+    /**
      * Builds a type 1 task. The continuation goes into payload and the throwable into target.
      */
     public ThreadTaskRunnable(Continuation continuation, Throwable throwable) {
