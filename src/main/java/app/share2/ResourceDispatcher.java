@@ -40,6 +40,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ContentInfo;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -54,7 +55,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torviria.widget.datepicker.VYearScrollSelector;
-import com.torviria.widget.sidenavigation.menu.VMenuItem;
 import com.torviria.widget.datepicker.VDatePicker;
 import com.torviria.widget.timepicker.VTimePicker;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -450,7 +450,8 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         ((AppCompatActivity) this.payload).closeOptionsMenu();
     }
 
-    public boolean onMenuItemSelected(VMenuItem vMenuItem) {
+    @Override
+    public boolean onMenuItemSelected(MenuItem vMenuItem) {
         // payload is the toolbar's menu item handler.
         MenuItemHandler menuItemHandler = (MenuItemHandler) this.payload;
         if (menuItemHandler != null) {
