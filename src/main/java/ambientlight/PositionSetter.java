@@ -5,7 +5,7 @@ import com.vivo.systemlighteffect.meshgradient.BorderHighLightEffect;
 import java.util.function.Consumer;
 
 /**
- * Passes the x and y pair to the border effect unchanged, with no range check here.
+ * Passes the x and y corner radii to the border effect unchanged, with no range check here.
  */
 public final class PositionSetter implements Consumer {
     public final float offsetX;
@@ -18,6 +18,6 @@ public final class PositionSetter implements Consumer {
 
     public final void accept(Object obj) {
         BorderHighLightEffect borderHighLightEffect = (BorderHighLightEffect) obj;
-        borderHighLightEffect.setLightPosition(offsetX, offsetY);
+        borderHighLightEffect.setCornerRadius(offsetX, offsetY);
     }
 }

@@ -17,7 +17,7 @@ import graphics.pathnode.PaintPathNode;
  * A highlight drawn along the border of a (rounded) rectangle: an edge stroke, and where
  * EdgeLightConfigurer asks for them an inner glow stroke and a gradient fill. The edge stroke is
  * centred on the border and clipped to it, so strokeWidth is twice the visible width. Once nine
- * gradient colours are set, the stroke is painted with a sweep gradient round the light position.
+ * gradient colours are set, the stroke is painted with a sweep gradient round the border's centre.
  */
 public class BorderHighLightEffect extends BaseCanvasEffect {
     /** 1 circle, 2 rounded rectangle, other values a path; set by EdgeLightConfigurer. */
@@ -48,8 +48,8 @@ public class BorderHighLightEffect extends BaseCanvasEffect {
     /** The border outline in the effect's coordinates; the clip of the renderers. */
     public final Path clipPath = new Path();
     public final RectF borderRect = new RectF();
-    public float lightX;
-    public float lightY;
+    public float radiusX;
+    public float radiusY;
 
     public BorderHighLightEffect(Context context) {
         super(context);
@@ -64,11 +64,21 @@ public class BorderHighLightEffect extends BaseCanvasEffect {
         this.innerBlurRadius4 = ScreenUtils.dpToPx(context, 2.0f);
     }
 
-    /** The centre of the sweep gradient, in the effect's coordinates. */
-    public final void setLightPosition(float x, float y) {
-        this.lightX = x;
-        this.lightY = y;
-        runPendingAction();
+    /**
+     * The corner radii of the border: every rounded-rectangle renderer takes them and the clip
+     * path is rebuilt with them.
+     */
+    public final void setCornerRadius(float radiusX, float radiusY) {
+        this.radiusX = radiusX;
+        this.radiusY = radiusY;
+        ChildNode[] renderers = {this.edgeRenderer, this.innerRenderer, this.gradientRenderer};
+        for (ChildNode renderer : renderers) {
+            if (renderer instanceof RoundRectRender) {
+                ((RoundRectRender) renderer).radiusX = radiusX;
+                ((RoundRectRender) renderer).radiusY = radiusY;
+            }
+        }
+        buildClipPath(this, this.clipPath);
     }
 
     /**
@@ -82,35 +92,28 @@ public class BorderHighLightEffect extends BaseCanvasEffect {
             if (renderer != null) {
                 renderer.setPosition(left, top);
                 renderer.setSize(width, height);
+                if (renderer instanceof RoundRectRender) {
+                    ((RoundRectRender) renderer).radiusX = this.radiusX;
+                    ((RoundRectRender) renderer).radiusY = this.radiusY;
+                }
             }
         }
-        if (this.lightX == 0.0f && this.lightY == 0.0f) {
-            this.lightX = this.borderRect.centerX();
-            this.lightY = this.borderRect.centerY();
-        }
         buildClipPath(this, this.clipPath);
-        runPendingAction();
     }
 
-    /** The border outline, with the corner radii of a rounded-rectangle edge renderer. */
+    /** The border outline: an oval for shape 1, else a rectangle with the corner radii. */
     public static void buildClipPath(BorderHighLightEffect effect, Path path) {
         path.reset();
-        float radiusX = 0.0f;
-        float radiusY = 0.0f;
-        if (effect.edgeRenderer instanceof RoundRectRender) {
-            radiusX = ((RoundRectRender) effect.edgeRenderer).radiusX;
-            radiusY = ((RoundRectRender) effect.edgeRenderer).radiusY;
-        }
         if (effect.shapeType == 1) {
             path.addOval(effect.borderRect, Path.Direction.CW);
         } else {
-            path.addRoundRect(effect.borderRect, radiusX, radiusY, Path.Direction.CW);
+            path.addRoundRect(effect.borderRect, effect.radiusX, effect.radiusY, Path.Direction.CW);
         }
     }
 
     /**
      * The clip for an edge renderer that draws its rounded rectangle itself: the outline is rebuilt
-     * from the renderer's current radii first, so clip and stroke keep the same corners.
+     * from the current bounds and radii first, so clip and stroke keep the same corners.
      */
     public static void clipRoundRect(BorderHighLightEffect effect, Canvas canvas, Path path) {
         buildClipPath(effect, path);
@@ -120,7 +123,7 @@ public class BorderHighLightEffect extends BaseCanvasEffect {
     @Override
     public void drawChildren(Canvas canvas) {
         if (this.gradientSet && this.edgePaint != null && this.gradientColors != null) {
-            this.edgePaint.setShader(new SweepGradient(this.lightX, this.lightY, this.gradientColors, this.gradientPositions));
+            this.edgePaint.setShader(new SweepGradient(this.borderRect.centerX(), this.borderRect.centerY(), this.gradientColors, this.gradientPositions));
         }
         for (ChildNode child : (java.util.ArrayList<ChildNode>) this.children) {
             int save = canvas.save();
