@@ -512,7 +512,7 @@ public abstract class ClubUtils implements FrameHandler {
      * and "OK", while "ICY 200 OK" gives HTTP_1_0, 200 and "OK". Any other shape throws
      * ProtocolException.
      */
-    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws IOException {
         return StatusLine.Companion.parse(statusLine);
     }
 

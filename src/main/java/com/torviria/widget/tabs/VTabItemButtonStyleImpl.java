@@ -38,6 +38,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
    public int unselectedTextColor;
    public int selectedTextColor;
    public float touchScale;
+   public float normalTextSize;
    public Context context;
    public final TextView textView;
 

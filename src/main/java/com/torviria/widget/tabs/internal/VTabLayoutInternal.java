@@ -98,6 +98,12 @@ public class VTabLayoutInternal extends HorizontalScrollView {
     public boolean isCompactDevice;
     public boolean embedToolBar;
     public boolean scrollAnimationEnabled = true;
+    public boolean pendingCustomIconParams;
+    public boolean suppressLayoutAnim;
+    /** The click action, its label and its command that TabPagerBinder gives the tabs for accessibility. */
+    public app.accessibility.compat.AccessibilityActionCompat accessibilityRole;
+    public CharSequence tabAccessibilityDescription;
+    public androidx.core.view.accessibility.AccessibilityViewCommand accessibilityInfoPolicy;
     public Boolean clipOutlineEnabled = Boolean.FALSE;
 
     public float textSizeLarge;
