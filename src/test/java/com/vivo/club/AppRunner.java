@@ -44,6 +44,13 @@ public class AppRunner {
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
     Activity a = Robolectric.buildActivity(cls, main.setClassName(ctx, name)).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    // A first start waits on the privacy-consent panel: accept it through its own button.
+    View agree = a.findViewById(a.getResources().getIdentifier("splash_comit_btn", "id", ctx.getPackageName()));
+    if (agree != null && agree.isShown()) {
+      System.out.println("Accepting the privacy agreement");
+      agree.performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
     for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null; ) {
       System.out.println("Started " + next.getComponent().getClassName());
       @SuppressWarnings("unchecked")
