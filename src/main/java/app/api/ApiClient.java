@@ -1,6 +1,8 @@
 package app.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.vivo.account.AccountHelper;
@@ -51,7 +53,9 @@ public final class ApiClient {
         if (retrofit == null || !url.equals(retrofitBaseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build();
             retrofit = new Retrofit.Builder().baseUrl(url).client(client)
-                    .addConverterFactory(GsonConverterFactory.create()).build();
+                    .addConverterFactory(GsonConverterFactory.create())
+                    // replies reach their callbacks on the main thread, as Retrofit does on Android
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
             retrofitBaseUrl = url;
             services.clear();
         }
