@@ -110,7 +110,7 @@ public class VGridContent extends VGridContentBaseLayout {
                     this.selectorDrawable = new ClickSelectorDrawable(contextBridge, this.mCardStyle, isSelectable);
                 } else {
                     this.selectorDrawable.setMode(this.mCardStyle);
-                    this.selectorDrawable.updateDrawables();
+                    this.selectorDrawable.updateLayers();
                 }
                 // Custom press and background colors apply only outside the global theme, and only
                 // when at least one resolved color is nonzero.
@@ -119,7 +119,7 @@ public class VGridContent extends VGridContentBaseLayout {
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(color22));
                 }
                 // The selector's state tracking follows the selectable flag.
-                this.selectorDrawable.stateEnabled = isSelectable;
+                this.selectorDrawable.mStateEnabled = isSelectable;
                 setBackground(this.selectorDrawable);
             }
         }
@@ -330,11 +330,11 @@ public class VGridContent extends VGridContentBaseLayout {
             }
             PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
             IconRequest iconRequest = new IconRequest();
-            iconRequest.symbolCode = 1074472;
+            iconRequest.symbolId = 1074472;
             iconRequest.iconType = IconType.VLISTITEM_ARROW;
             iconRequest.iconStyle = IconStyle.ICON_G6;
-            iconRequest.followSystemColor = true;
-            iconRequest.autoMirrored = true;
+            iconRequest.followSystemColorMode = true;
+            iconRequest.autoMirror = true;
             iconRequest.defaultDrawable = drawableRes;
             Drawable drawable = (Drawable) pritaDexHelper.createDrawable(contextBridge, iconRequest, false, false);
             this.mArrowView.setImageDrawable(drawable);

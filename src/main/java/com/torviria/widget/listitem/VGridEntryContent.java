@@ -130,7 +130,6 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         }
     }
 
-    @Override
     public final void bindEntryContent() {
 
     }
@@ -217,7 +216,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             selectorDrawable = new ClickSelectorDrawable(context, mCardStyle, isSelectable);
         } else {
             selectorDrawable.setMode(mCardStyle);
-            selectorDrawable.updateDrawables();
+            selectorDrawable.updateLayers();
         }
 
         // Custom colours apply only outside the global theme and only when at least one of them is
@@ -228,7 +227,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         }
         // The drawable's enabled state mirrors selectable, and the drawable is installed as the
         // background on every call.
-        selectorDrawable.stateEnabled = isSelectable;
+        selectorDrawable.mStateEnabled = isSelectable;
         setBackground(selectorDrawable);
     }
 
@@ -403,7 +402,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             applyFollowSystemColor();
             if (isSelected() && getBackground() != null) {
                 if (selectorDrawable != null && selectable) {
-                    selectorDrawable.setAlphaEnabled(isSelected());
+                    selectorDrawable.setSelectorActive(isSelected());
                 }
             }
         }

@@ -65,7 +65,7 @@ public class VListContent extends VListBase {
         // Unsupported contexts get only the fallback rules. Every field keeps its default, and
         // since romAtLeast16 stays false, setDescriptiveTitle also does nothing.
         if (!canRender(context)) {
-            mLayoutRule = mStartRule = new DefaultItemListener(0);
+            mEndRule = mStartRule = new DefaultItemListener(0);
             return;
         }
 
@@ -79,11 +79,11 @@ public class VListContent extends VListBase {
         titlePaddingBottom = c_2.y(2131167918, context);
         descriptiveTitleSpacing = c_2.y(2131167861, context);
 
-        // Remembered so onConfigurationChanged reapplies fonts only when the language changes.
+        // Remembered so onConfigurationChanged reapplies the line spacing only when the language changes.
         currentLanguage = Locale.getDefault().getLanguage();
         arrowTopOffset = c_2.y(2131167860, mContextBridge);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrIds.VLIST_CONTENT, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VListContent, 0, 0);
 
         // Indices 5 and 4 must be read before the arrow is built, because both flags are passed to
         // createIcon.
@@ -119,22 +119,22 @@ public class VListContent extends VListBase {
             if (!mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
                 mArrowIconResId = arrowRes;
                 Drawable drawable = c_2.C(bridge, arrowRes);
-                // The tint and mArrowColorResId are set only when d_2.Q is false; otherwise the
+                // The tint and mArrowTintResId are set only when d_2.Q is false; otherwise the
                 // fallback keeps its own colours.
                 if (!d_2.Q(bridge)) {
-                    mArrowColorResId = 2131101002;
+                    mArrowTintResId = 2131101002;
                     drawable = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.s(bridge, 2131101002)),
                             PorterDuff.Mode.SRC_IN);
                 }
                 PritaDexHelper symbolHelper = PritaDexHelper.getInstance();
                 IconRequest request = new IconRequest();
-                request.code = 1074472;
-                request.scene = IconType.VLISTITEM_ARROW;
-                request.style = IconStyle.ICON_G6;
-                request.applyColor = true;
-                request.followTheme = true;
-                request.fallback = drawable;
-                Drawable arrowDrawable = (Drawable) symbolHelper.createIcon(bridge, request, mEnableBlur, mEnableHaptic);
+                request.symbolId = 1074472;
+                request.iconType = IconType.VLISTITEM_ARROW;
+                request.iconStyle = IconStyle.ICON_G6;
+                request.followSystemColorMode = true;
+                request.autoMirror = true;
+                request.defaultDrawable = drawable;
+                Drawable arrowDrawable = (Drawable) symbolHelper.createDrawable(bridge, request, mEnableBlur, mEnableHaptic);
                 mArrowView.setImageDrawable(arrowDrawable);
             } else {
                 int resId = mArrowIconResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, arrowRes, true,
@@ -240,7 +240,8 @@ public class VListContent extends VListBase {
      * Sets all three radius fields to the same default. updateRadius later replaces card corners
      * only while mCornerRadiusCurrent still equals defaultCornerRadius.
      */
-    public final void initTitleView() {
+    @Override
+    public final void initViews() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -254,7 +255,7 @@ public class VListContent extends VListBase {
         }
         if (mTitleView == null) {
             mTitleView = new ClickableSpanTextView(mContextBridge);
-            boolean isSpringLoadTitle = mIsLoaded || isNativeIdMode(mContextBridge);
+            boolean isSpringLoadTitle = mIsLoaded || isNativeIdEnabled(mContextBridge);
             // Takes android.R.id.title when mIsLoaded or isNativeIdMode holds.
             mTitleView.setId(isSpringLoadTitle ? android.R.id.title : R.id.torviria_vlistitem_highlight_view_title_rom13_5);
             mTitleView.setVisibility(View.GONE);
@@ -282,7 +283,7 @@ public class VListContent extends VListBase {
             int color = (sIsTablet || sUseFLayoutMeasure) ? 2131101009 : 2131101008;
             mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, color, mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
             mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
-            UiUtils2.applyFontStyle(mContextBridge, mTitleView);
+            UiUtils2.applyLineSpacing(mContextBridge, mTitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mTitleView, 400);
@@ -416,7 +417,7 @@ public class VListContent extends VListBase {
 
             mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, 2131101016, mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
-            UiUtils2.applyFontStyle(mContextBridge, mSubtitleView);
+            UiUtils2.applyLineSpacing(mContextBridge, mSubtitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mSubtitleView, 400);
@@ -467,7 +468,7 @@ public class VListContent extends VListBase {
             int color = sIsTablet ? 2131101018 : (d_2.V(mContextBridge) ? 2131101022 : 2131101019);
             mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, color, mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
             mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
-            UiUtils2.applyFontStyle(mContextBridge, mSummaryView);
+            UiUtils2.applyLineSpacing(mContextBridge, mSummaryView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mSummaryView, 400);
@@ -673,7 +674,7 @@ public class VListContent extends VListBase {
 
             mDescriptiveTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, 2131101016, mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
-            UiUtils2.applyFontStyle(mContextBridge, mDescriptiveTitleView);
+            UiUtils2.applyLineSpacing(mContextBridge, mDescriptiveTitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
                 TextWeightUtils.applyTextWeight(mDescriptiveTitleView, 500);
@@ -699,7 +700,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        // Empty text never creates the view. An existing one is hidden, and updateTitlePosition
+        // Empty text never creates the view. An existing one is hidden, and updateTitleLayout
         // resets the title padding.
         if (!TextUtils.isEmpty(text)) {
             ensureSubtitleView();
@@ -708,7 +709,7 @@ public class VListContent extends VListBase {
         if (mSubtitleView != null) {
             mSubtitleView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
             mSubtitleView.setText(text);
-            updateTitlePosition();
+            updateTitleLayout();
         }
     }
 
@@ -844,13 +845,13 @@ public class VListContent extends VListBase {
             selectorDrawable = new ClickSelectorDrawable(mContextBridge, mCardStyle, selectable);
         } else {
             selectorDrawable.setMode(mCardStyle);
-            selectorDrawable.updateDrawables();
+            selectorDrawable.updateLayers();
         }
         if (!mIsGlobalTheme && (startColor != 0 || endColor != 0)) {
             selectorDrawable.setPressColor(ColorStateList.valueOf(startColor));
             selectorDrawable.setBackgroundColor(ColorStateList.valueOf(endColor));
         }
-        selectorDrawable.stateEnabled = selectable;
+        selectorDrawable.mStateEnabled = selectable;
         setBackground(selectorDrawable);
     }
 
@@ -922,7 +923,8 @@ public class VListContent extends VListBase {
      * titlePaddingBottom below it. In every other case font padding returns and padding is 0.
      * Without a title nothing changes.
      */
-    public final void updateTitlePosition() {
+    @Override
+    public final void updateTitleLayout() {
         if (!canRender(mContextBridge)) {
             return;
         }
@@ -977,7 +979,7 @@ public class VListContent extends VListBase {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(startColor));
                     selectorDrawable.setBackgroundColor(ColorStateList.valueOf(endColor));
                 }
-                selectorDrawable.refreshColors(mContextBridge);
+                selectorDrawable.refresh();
                 setBackground(selectorDrawable);
             }
             if (mHasDivider) {
@@ -985,21 +987,21 @@ public class VListContent extends VListBase {
             }
         }
         String newLanguage = newConfig.locale.getLanguage();
-        // Fonts are reapplied to every text child only for a non-blank language that differs from
+        // The line spacing is reapplied to every text child only for a non-blank language that differs from
         // the stored one.
         if (AccountHelper.isNotBlank(newLanguage) && !newLanguage.equals(currentLanguage)) {
             currentLanguage = newLanguage;
             if (mTitleView != null) {
-                UiUtils2.applyFontStyle(mContextBridge, mTitleView);
+                UiUtils2.applyLineSpacing(mContextBridge, mTitleView);
             }
             if (mSubtitleView != null) {
-                UiUtils2.applyFontStyle(mContextBridge, mSubtitleView);
+                UiUtils2.applyLineSpacing(mContextBridge, mSubtitleView);
             }
             if (mDescriptiveTitleView != null) {
-                UiUtils2.applyFontStyle(mContextBridge, mDescriptiveTitleView);
+                UiUtils2.applyLineSpacing(mContextBridge, mDescriptiveTitleView);
             }
             if (mSummaryView != null) {
-                UiUtils2.applyFontStyle(mContextBridge, mSummaryView);
+                UiUtils2.applyLineSpacing(mContextBridge, mSummaryView);
             }
         }
     }
@@ -2010,10 +2012,10 @@ public class VListContent extends VListBase {
         // background passes the selected state to the selector only while it is selectable.
         if (visibility == View.VISIBLE) {
             updateRadius();
-            updateItemState();
+            applyFollowSystemColor();
             if (isSelected() && getBackground() != null) {
                 if (selectorDrawable != null && selectable) {
-                    selectorDrawable.setSelectedState(isSelected());
+                    selectorDrawable.setSelectorActive(isSelected());
                 }
             }
         }

@@ -115,8 +115,8 @@ public class VListHeading extends VListBase {
                 if (!isEnabled()) {
                     setViewEnabledWithAlpha(this.mArrowView, false);
                 }
-                // The arrow resource depends on largeText first, then on DEFAULT_FLAYOUT.
-                int arrowIconResId = this.largeText ? 2131231303 : DEFAULT_FLAYOUT ? 2131231301 : 2131231313;
+                // The arrow resource depends on largeText first, then on sUseFLayoutMeasure.
+                int arrowIconResId = this.largeText ? 2131231303 : sUseFLayoutMeasure ? 2131231301 : 2131231313;
                 // The global theme, or a d_2.B value under 13 without largeText, uses the resolved
                 // resource as is. Any other case builds a symbol drawable with the tinted resource
                 // as fallback.
@@ -193,6 +193,15 @@ public class VListHeading extends VListBase {
     /**
      * Creates the title view once. The margins are re-read on every call.
      */
+    /**
+     * The heading measures and places its title itself on every layout pass, so a changed title
+     * needs only a new pass.
+     */
+    @Override
+    public final void updateTitleLayout() {
+        requestLayout();
+    }
+
     @Override
     public final void initViews() {
         ContextBridge context = this.mContextBridge;
@@ -696,9 +705,9 @@ public class VListHeading extends VListBase {
         if (DEBUG) {
             TorviRiaLog.logDebug("vlistitem_6.1.0.1", androidx.activity.result.d_2.n(" leftTextWidth:", firstPriorityWidth, " summaryWidth:", summaryTextWidth, " text:").append((Object) this.mTitleView.getText()).toString());
         }
-        // Outside DEFAULT_FLAYOUT the loading indicator sits next to the title, so its text margin
+        // Outside sUseFLayoutMeasure the loading indicator sits next to the title, so its text margin
         // is counted too.
-        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != 0) ? 0 : DEFAULT_FLAYOUT ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
+        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != 0) ? 0 : sUseFLayoutMeasure ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
         // widgetWidth is the trailing space taken by margins, the loading indicator and the
         // widget. The title and summary share whatever remains.
         int widgetWidth = this.mMarginIconStart + this.mMarginEnd + progressWidth + getWidgetWidth();
@@ -912,7 +921,6 @@ public class VListHeading extends VListBase {
         }
     }
 
-    @Override
     public final void refreshIconViews() {
         if (!canRender(this.mContextBridge)) {
             this.mEndRule.getClass();
@@ -1038,7 +1046,7 @@ public class VListHeading extends VListBase {
     /**
      * Lays out the children in dependency order. The arrow and widget come first because the
      * summary reads their edges. The summary comes before the title because the title is clamped
-     * against it. The loading indicator comes last because outside DEFAULT_FLAYOUT it is placed
+     * against it. The loading indicator comes last because outside sUseFLayoutMeasure it is placed
      * beside the title.
      */
     @Override
@@ -1186,16 +1194,16 @@ public class VListHeading extends VListBase {
             int progressLeft;
             int progressRight;
             if (isRtl()) {
-                // With DEFAULT_FLAYOUT the loading indicator sits at the end margin. Otherwise it
+                // With sUseFLayoutMeasure the loading indicator sits at the end margin. Otherwise it
                 // follows the title's final edge, which is why it is placed after the title.
-                if (DEFAULT_FLAYOUT) {
+                if (sUseFLayoutMeasure) {
                     progressLeft = getPaddingEnd() + this.mMarginEnd;
                     progressRight = this.mProgressBar.getMeasuredWidth() + progressLeft;
                 } else {
                     progressRight = this.mTitleView.getLeft() - this.mMarginTextStart;
                     progressLeft = progressRight - this.mProgressBar.getMeasuredWidth();
                 }
-            } else if (DEFAULT_FLAYOUT) {
+            } else if (sUseFLayoutMeasure) {
                 progressRight = (getWidth() - getPaddingEnd()) - this.mMarginEnd;
                 progressLeft = progressRight - this.mProgressBar.getMeasuredWidth();
             } else {
