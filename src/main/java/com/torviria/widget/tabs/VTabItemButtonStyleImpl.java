@@ -38,6 +38,8 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
    public int unselectedTextColor;
    public int selectedTextColor;
    public float touchScale;
+   /** The label's text size in pixels, from the tab layout's normal size; 0 keeps the style's size. */
+   public float normalTextSize;
    public Context context;
    public final TextView textView;
 
@@ -250,6 +252,9 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
          styler.animateStateColors(styler.iconWidth, styler.iconPadding, styler.paddingStart, styler.iconHeight);
       }
 
+      if (this.normalTextSize > 0.0f && this.textView != null) {
+         this.textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, this.normalTextSize);
+      }
       super.setSelected(selected);
    }
 

@@ -31,7 +31,7 @@ public class VProgressSeekbarCompat extends VSeekbarBaseCompat implements ViewOw
     @Override
     public GridRule getGridRule() {
         // The grid rule is looked up for this layout itself, because getView returns this.
-        return FlexLayoutHelper.getInstance().getGridRule(getView());
+        return FlexLayoutHelper.getInstance().getCallbackFor(getView());
     }
 
     public int getKeyProgressIncrement() {

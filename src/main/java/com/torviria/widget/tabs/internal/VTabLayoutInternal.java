@@ -98,6 +98,10 @@ public class VTabLayoutInternal extends HorizontalScrollView {
     public boolean isCompactDevice;
     public boolean embedToolBar;
     public boolean scrollAnimationEnabled = true;
+    /** Set by a tab strip once it has added its tabs: the next move to a tab jumps instead of animating. */
+    public boolean suppressLayoutAnim;
+    /** Set by a tab strip while it builds tabs whose custom item views take their icon settings. */
+    public boolean pendingCustomIconParams;
     public Boolean clipOutlineEnabled = Boolean.FALSE;
 
     public float textSizeLarge;
@@ -153,6 +157,14 @@ public class VTabLayoutInternal extends HorizontalScrollView {
     public final float[] ambientStops = {0.0f, 1.0f};
     public float ambientLightStrength;
     public float borderStrokeWidth;
+    /**
+     * What a tab tells accessibility services: a tab that is not selected offers the action
+     * accessibilityRole (the tab strip sets click) labelled tabAccessibilityDescription.
+     * accessibilityInfoPolicy is an extra policy object the tab strip may hand over (none).
+     */
+    public app.accessibility.compat.AccessibilityActionCompat accessibilityRole;
+    public CharSequence tabAccessibilityDescription;
+    public Object accessibilityInfoPolicy;
 
     public VTabLayoutInternal(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -343,6 +355,11 @@ public class VTabLayoutInternal extends HorizontalScrollView {
             return;
         }
         int target = calculateScrollX(position, 0.0f);
+        if (this.suppressLayoutAnim) {
+            this.suppressLayoutAnim = false;
+            setScrollPosition(position, 0.0f, true, true);
+            return;
+        }
         if (this.scrollAnimationEnabled && getScrollX() != target) {
             ValueAnimator scroll = ValueAnimator.ofInt(getScrollX(), target);
             scroll.setDuration(getScrollDuration());
@@ -960,6 +977,16 @@ public class VTabLayoutInternal extends HorizontalScrollView {
                 setContentDescription(tab.contentDescription);
             }
             setSelected(tab != null && tab.parentTabLayout != null && tab.parentTabLayout.selectedTab == tab);
+        }
+
+        @Override
+        public void onInitializeAccessibilityNodeInfo(android.view.accessibility.AccessibilityNodeInfo info) {
+            super.onInitializeAccessibilityNodeInfo(info);
+            app.accessibility.compat.AccessibilityActionCompat role = this.tabLayout.accessibilityRole;
+            if (role != null && !isSelected()) {
+                info.addAction(new android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction(
+                        role.actionId, this.tabLayout.tabAccessibilityDescription));
+            }
         }
 
         /** The text view that shows the tab's title: its own, or a custom view that is one. */
