@@ -25,13 +25,18 @@ public final class IndeterminateDrawable extends IndicatorDrawable implements An
         animator.refreshColors();
     }
 
+    /** Shown, the segment moves (from the start of a cycle when restart); hidden, it stops. */
     @Override
     protected void onStateApplied(boolean visible, boolean restart) {
         if (!visible) {
             animator.stop();
-        } else if (restart) {
+            return;
+        }
+        if (restart) {
             animator.stop();
-            animator.resume();
+        }
+        if (!animator.valueAnimator.isStarted()) {
+            animator.valueAnimator.start();
         }
     }
 
