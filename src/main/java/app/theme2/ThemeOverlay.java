@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps the context in the overlay theme named by the view's style, then layers the view's own
@@ -20,17 +20,17 @@ public abstract class ThemeOverlay {
 		int overlay_theme;
 		int android_resource_theme;
 		TypedArray arrayTypedArray;
-		ThemedContextWrapper localTheme;
+		ContextThemeWrapper localTheme;
 		arrayTypedArray = paramContext.obtainStyledAttributes(
 				paramAttributeSet, overlayAttrs, paramInt1, paramInt2);
 		overlay_theme = arrayTypedArray.getResourceId(0, 0);
 		arrayTypedArray.recycle();
 		// Skipping an overlay that is already applied keeps the same theme from being wrapped
 		// again and again.
-		boolean alreadyThemed = ((paramContext instanceof ThemedContextWrapper))
-				&& overlay_theme == ((ThemedContextWrapper) paramContext).themeResId;
+		boolean alreadyThemed = ((paramContext instanceof ContextThemeWrapper))
+				&& overlay_theme == ((ContextThemeWrapper) paramContext).getThemeResId();
 		if ((overlay_theme != 0) && (!alreadyThemed)) {
-			localTheme = new ThemedContextWrapper(paramContext, overlay_theme);
+			localTheme = new ContextThemeWrapper(paramContext, overlay_theme);
 			// This reads the attribute set only, without a default style. Indices 0 and 1 below
 			// follow the order of themeStyleAttrs.
 			arrayTypedArray = paramContext.obtainStyledAttributes(

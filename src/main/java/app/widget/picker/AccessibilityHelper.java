@@ -57,7 +57,7 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                 VSearchEditText searchEditText = (VSearchEditText) other;
                 // With search active, initialising the node also moves focus into the edit text if
                 // it does not already have it.
-                if (searchView.isSearchActive) {
+                if (searchView.isSearchOpen()) {
                     if (!searchEditText.hasFocus()) {
                         searchEditText.requestFocus();
                     }
@@ -72,13 +72,13 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                     info.setClickable(true);
                     // Extras can be null, in which case no role description is set.
                     if (info.getExtras() != null) {
-                        info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", com.bumptech.glide.c_2.T(2131886631, searchView.contextBridge));
+                        info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", com.bumptech.glide.c_2.T(2131886631, searchView.mContext));
                     }
                 }
                 // This label is looked up by name in the android package. It runs whether or not
                 // search is active, so the click action always carries it.
-                int resId = com.bumptech.glide.c_2.L(searchView.contextBridge, "whichEditApplicationLabel", "string", "android");
-                info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.T(resId, searchView.contextBridge)));
+                int resId = com.bumptech.glide.c_2.L(searchView.mContext, "whichEditApplicationLabel", "string", "android");
+                info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.T(resId, searchView.mContext)));
                 return;
             }
         }
