@@ -28,12 +28,11 @@ public class VivoEnterActivity extends DensityAdaptActivity {
 
 
     /**
-     * Throws NullPointerException whenever called, so no caller may ask this screen for a
-     * container layout.
+     * No container: the transparent content layout is set on its own.
      */
     @Override
     public final int getContainerLayoutId() {
-        throw null;
+        return 0;
     }
 
     @Override

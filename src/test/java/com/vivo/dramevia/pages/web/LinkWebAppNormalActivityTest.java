@@ -1,0 +1,54 @@
+package com.vivo.dramevia.pages.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.ui.text.UiUtils2;
+
+import com.vivo.pre_pages.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** A link to a page of the club's own site opens it in the app's web page screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkWebAppNormalActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void ownSitePageLoadsInTheWebScreen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UiUtils2.openLink(from, "https://localhost/rules", null);
+        Intent open = shadowOf(from).getNextStartedActivity();
+        assertEquals(LinkWebAppNormalActivity.class.getName(), open.getComponent().getClassName());
+
+        LinkWebAppNormalActivity page = Robolectric.buildActivity(LinkWebAppNormalActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = page.findViewById(R.id.dramevia_common_webview_content);
+        WebView web = (WebView) content.getChildAt(0);
+        assertEquals("https://localhost/rules?source=app", shadowOf(web).getLastLoadedUrl());
+    }
+}
