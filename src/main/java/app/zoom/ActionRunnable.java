@@ -335,8 +335,8 @@ public final class ActionRunnable extends ThrottledClickListener {
         } else if (v == fragment.thirdItem) {
             ActivityNavigator.openMyAddresses(activity, 0, null, null);
         } else if (v == fragment.downloadItem) {
-            // A check the user asked for: the answer shows even when the app is up to date.
-            VivoVersionUtil.checkNeedUpdate(activity, true, new VersionCheckCallback(fragment));
+            // A check the user asked for (not silent): the answer shows even when the app is up to date.
+            VivoVersionUtil.checkNeedUpdate(activity, false, new VersionCheckCallback(fragment));
         } else if (v == fragment.fourthItem) {
             activity.startActivity(new Intent(activity, AboutActivity.class));
         } else if (v == fragment.fifthItem) {

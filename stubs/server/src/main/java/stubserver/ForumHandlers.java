@@ -445,14 +445,14 @@ final class ForumHandlers {
         throw new ApiError(StubServer.CODE_NOT_FOUND, "活动不存在");
     }
 
-    /** Welfare events; status 1 running, 2 ended, computed from their dates; filter[status] 0 = all. */
+    /** Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all. */
     private Object activities(Request r) {
         int status = r.queryInt("filter[status]", 0);
         String now = Store.now();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : jsonList(store.seed.getAsJsonArray("activities"))) {
             int st = a.get("endAt").getAsString().compareTo(now) < 0 ? 2 : 1;
-            if (status != 0 && status != st) {
+            if ((status == 1 || status == 2) && status != st) {
                 continue;
             }
             JsonObject o = a.deepCopy();
