@@ -318,6 +318,7 @@ final class PointsHandlers {
     private Object medals(Store.User u, Request r) {
         JsonArray all = new JsonArray();
         JsonArray owned = new JsonArray();
+        JsonArray worn = new JsonArray();
         for (JsonElement e : store.seed.getAsJsonArray("medals")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             int have = stat(u, m.get("stat").getAsString());
@@ -325,14 +326,31 @@ final class PointsHandlers {
             m.addProperty("progress", have);
             m.addProperty("isOwned", got);
             m.addProperty("is_show", u.wornMedal == m.get("id").getAsInt());
-            all.add(m);
             if (got) {
-                owned.add(m);
+                // the app's UserMedalBean: held medals carry user_medals, and come as {medals_id, medals}
+                JsonObject held = new JsonObject();
+                held.addProperty("id", m.get("id").getAsInt());
+                held.addProperty("medals_id", m.get("id").getAsInt());
+                held.addProperty("is_valid", true);
+                held.addProperty("is_show", u.wornMedal == m.get("id").getAsInt());
+                held.addProperty("getTime", Store.now());
+                m.addProperty("updated_at", Store.now());
+                m.add("user_medals", held);
+                JsonObject item = new JsonObject();
+                item.addProperty("medals_id", m.get("id").getAsInt());
+                item.add("medals", m);
+                owned.add(item);
+                if (u.wornMedal == m.get("id").getAsInt()) {
+                    worn.add(item);
+                }
             }
+            all.add(m);
         }
         JsonObject o = new JsonObject();
         o.add("medals", all);
+        o.add("medalList", all);
         o.add("userGotMedal", owned);
+        o.add("userMedal", worn);
         o.add("user", store.userJson(u, r.user));
         return o;
     }
