@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import app.ui.text.UiUtils2;
 
+import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.pre_pages.R;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** A link to a page of the club's own site opens it in the app's web page screen. */
+/** A link to a page of the club's own site opens it in the app's web page screen, and the page's own links to a thread open the thread. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkWebAppNormalActivityTest {
     private StubServer server;
@@ -50,5 +51,11 @@ public class LinkWebAppNormalActivityTest {
         ViewGroup content = page.findViewById(R.id.dramevia_common_webview_content);
         WebView web = (WebView) content.getChildAt(0);
         assertEquals("https://localhost/rules?source=app", shadowOf(web).getLastLoadedUrl());
+
+        // A link in the page to a thread leaves the web page for the thread's own screen.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://localhost/threadDetail/5");
+        Intent thread = shadowOf(page).getNextStartedActivity();
+        assertEquals(ThreadDetailsActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals(5, thread.getIntExtra("thread_id", 0));
     }
 }
