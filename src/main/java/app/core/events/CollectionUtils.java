@@ -1,7 +1,7 @@
 package app.core.events;
 
 import android.app.Activity;
-import android.content.Intent;
+import router.SchemeRouter;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -238,17 +238,8 @@ public final class CollectionUtils {
 
     // ---- in-app links ----
 
-    /**
-     * Opens a link of the app's own scheme (WhiteLinkUtil.VIVO_SCHEME) in this app: the activity
-     * whose intent filter takes that scheme routes it. extras, when given, go with the intent; source (the
-     * caller's holder of the link) is not read.
-     */
+    /** Opens a link of the app's own scheme (WhiteLinkUtil.VIVO_SCHEME) on its screen: SchemeRouter.route under the name the splash calls. */
     public static void openLaunchUri(Activity activity, Bundle extras, Uri uri, Object source) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.setPackage(activity.getPackageName());
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        activity.startActivity(intent);
+        SchemeRouter.route(activity, extras, uri, source);
     }
 }

@@ -93,7 +93,7 @@ import jump.JumpTarget;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
-import app.core.events.CollectionUtils;
+import router.SchemeRouter;
 
 import util.PathBuilder;
 
@@ -1380,7 +1380,7 @@ public abstract class UiUtils2 {
                     return;
                 }
                 Uri uri = Uri.parse(url);
-                CollectionUtils.openLaunchUri(activity, null, uri, new AnimatorHolder(uri));
+                SchemeRouter.route(activity, null, uri, new AnimatorHolder(uri));
                 return;
             }
             DimenUtils.openUrl(activity, url);

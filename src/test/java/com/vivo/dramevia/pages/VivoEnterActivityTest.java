@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
+import com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivity;
 import com.vivo.iqoo_sp.sp.SpAgents;
 
 import java.time.Duration;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** A link to the club's own site, opened from outside the app, opens the screen it names. */
+/** A link to the club's own site or of the app's own scheme, opened from outside the app, opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoEnterActivityTest {
     private StubServer server;
@@ -51,5 +52,11 @@ public class VivoEnterActivityTest {
         assertEquals(ThreadDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("thread_id", 0));
         assertTrue(enter.isFinishing());
+
+        // An app-scheme link goes to its page (here the mini thread publisher), not back to this trampoline.
+        link = new Intent(Intent.ACTION_VIEW, Uri.parse("vivoclub://com.vivo.club/deep?page=thread_publish&type_default=1&make_sure=false"));
+        enter = Robolectric.buildActivity(VivoEnterActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
     }
 }
