@@ -148,8 +148,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
 
     public abstract void showLoading(boolean z, boolean z2);
 
-    // The thread action bar reports only onAnimateIn and onUpdateImages; the other transition
-    // steps leave a thread page as it is.
+    // The thread action bar reports onAnimateIn, onUpdateImages and onShowImages; the other
+    // transition steps leave a thread page as it is.
     @Override
     public void onHide() {
     }

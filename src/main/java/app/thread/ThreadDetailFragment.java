@@ -1118,6 +1118,12 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         return threadDetailsInfo == null ? false : threadDetailsInfo.isFavorite;
     }
 
+    /** The action bar's share button (its likeButton) opens the share sheet. */
+    @Override
+    public final void onShowImages(View view, ImageView normalIcon, ImageView selectedIcon) {
+        onShareClick();
+    }
+
     @Override
     public final void onShareClick() {
         ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) this.extraJsonData;

@@ -66,8 +66,9 @@ import java.util.HashMap;
  * or a list row holder) and the clicked view picks the action. A tap on a view the host does not know does
  * nothing.
  * <ul>
- * <li>0 thread action bar: the like button (the bar's shareButton) and the favourite button (its moreButton) go to
- * the page's transition callback as onAnimateIn and onUpdateImages, the calls the thread page answers.</li>
+ * <li>0 thread action bar: the like button (the bar's shareButton), the favourite button (its moreButton) and the
+ * share button (its likeButton, which shows the share count) go to the page's transition callback as onAnimateIn,
+ * onUpdateImages and onShowImages, the calls the thread page answers.</li>
  * <li>1 share sheet: the channel view goes to the sheet's listener as the picked item.</li>
  * <li>2 comment input bar: send, emoji panel, image pick and image removal.</li>
  * <li>3 contest work poster: the share text and button save the poster, after the storage permission.</li>
@@ -234,6 +235,8 @@ public final class ActionRunnable extends ThrottledClickListener {
             callback.onAnimateIn(v, bar.likeIcon, bar.likedIcon);
         } else if (v == bar.moreButton) {
             callback.onUpdateImages(v, bar.shareIcon, bar.moreIcon);
+        } else if (v == bar.likeButton) {
+            callback.onShowImages(v, bar.likeIcon, bar.likedIcon);
         }
     }
 
