@@ -1,23 +1,21 @@
 package indicator;
 
 import android.content.Context;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.drawable.Drawable;
+
+import drawable.BaseDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base of the progress indicator's drawables: a spec, the delegate that draws its style, and the
- * callbacks told when the drawable has been shown or hidden (applyState).
+ * callbacks told when the drawable has been shown or hidden (applyState). Its alpha is kept apart
+ * from the paint's (withAlpha applies it to each colour the delegate paints).
  */
-public abstract class IndicatorDrawable extends Drawable {
+public abstract class IndicatorDrawable extends BaseDrawable {
     public final Context context;
     public final IndicatorSpec spec;
     public final DrawingDelegate drawingDelegate;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public List<IndicatorCallback> animationCallbacks;
     private int alpha = 255;
 
@@ -76,16 +74,5 @@ public abstract class IndicatorDrawable extends Drawable {
     @Override
     public int getAlpha() {
         return alpha;
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-        invalidateSelf();
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }
