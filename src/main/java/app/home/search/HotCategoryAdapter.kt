@@ -28,7 +28,7 @@ class HotCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ThreadViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hot_category, parent, false))
+        return ThreadViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_search_hot_conver_adapter_item_layout, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -9,6 +9,7 @@ import net.cytalix.HttpBodies.toHashMap
 import org.json.JSONObject
 import app.base.TypedDelegate
 import app.competition.ClubActionHandler
+import app.lantavio.AdapterFactory
 import app.lantavio.DataCallback
 import app.lantavio.LantaVio
 import app.lantavio.HotConversionRefreshListener
@@ -28,7 +29,7 @@ class AllHotConversionMainActivity :
         const val DEFAULT_VALUE = 0
     }
 
-    val categoryAdapter by lazy { LeftCateAdapter() }
+    val categoryAdapter by lazy { AdapterFactory.categoryAdapter.invoke() as LeftCateAdapter }
     val rightAdapter by lazy { DorriRiaAdapter() }
     val searchAdapter by lazy { DorriRiaListAdapter() }
     /**
