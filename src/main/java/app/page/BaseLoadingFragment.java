@@ -99,7 +99,8 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
     }
 
     /**
-     * Post runnable through the host activity's handlers if the activity is alive.
+     * Post runnable to the host activity's main handler if the activity is alive: the views are
+     * bound there once a worker task has parsed a reply.
      *
      * @param runnable runnable to post
      */
@@ -116,12 +117,12 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
                 HandlerThread handlerThread = WorkerThreadUtil.workerThread;
                 dAA.handlers = new ThreadHandlers();
             }
-            WorkerThreadUtil.postToWorker(dAA.handlers, runnable);
+            WorkerThreadUtil.postToMainHandler(dAA.handlers, runnable);
         }
     }
 
     /**
-     * Post runnable to the worker handler with delay if the host activity is alive.
+     * Post runnable to the main handler with delay if the host activity is alive.
      *
      * @param runnable    runnable to post
      * @param delayMillis The delay (in milliseconds) until the Runnable
@@ -138,11 +139,11 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             }
             ThreadHandlers handlers = dAA.handlers;
             HandlerThread handlerThread = WorkerThreadUtil.workerThread;
-            // A missing worker handler drops the runnable without error.
+            // A missing main handler drops the runnable without error.
             if (handlers != null) {
-                Handler workerHandler = handlers.workerHandler;
-                if (workerHandler != null) {
-                    workerHandler.postDelayed(runnable, delayMillis);
+                Handler mainHandler = handlers.mainHandler;
+                if (mainHandler != null) {
+                    mainHandler.postDelayed(runnable, delayMillis);
                 }
             }
         }
@@ -160,10 +161,11 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             }
             ThreadHandlers handlers = activity.handlers;
             HandlerThread handlerThread = WorkerThreadUtil.workerThread;
+            // The worker thread parses replies and does file work off the main thread.
             if (handlers != null) {
-                Handler mainHandler = handlers.mainHandler;
-                if (mainHandler != null) {
-                    mainHandler.post(runnable);
+                Handler workerHandler = handlers.workerHandler;
+                if (workerHandler != null) {
+                    workerHandler.post(runnable);
                 }
             }
         }
