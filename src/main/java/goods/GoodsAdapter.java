@@ -178,9 +178,8 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         goodsViewHolder.titleText.setText(goods_name);
         PicUtil picUtil = PicUtil.INSTANCE;
         Context context = goodsViewHolder.itemView.getContext();
-        // Only the first image is loaded; an empty image list throws IndexOutOfBoundsException
-        // here.
-        String imageUrl = (String) goodsInfoData.getGoods_images().get(0);
+        // Only the first image is loaded; goods without images load none.
+        String imageUrl = goodsInfoData.getGoods_images().isEmpty() ? null : (String) goodsInfoData.getGoods_images().get(0);
         RoundedImageView roundedImageView = goodsViewHolder.thumbIv;
         Intrinsics.checkNotNullExpressionValue(roundedImageView, "<get-thumbIv>(...)");
         picUtil.loadImageNormal(context, imageUrl, roundedImageView);

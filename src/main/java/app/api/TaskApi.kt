@@ -1,5 +1,7 @@
 package app.api
 
+import com.vivo.club.Beans.LuckyLotteryBean
+import com.vivo.club.Beans.TaskBean
 import com.vivo.net_lib.response.BaseResult
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -11,9 +13,9 @@ import retrofit2.http.QueryMap
 interface TaskApi {
     /** The viewer's sign-in state (signed today, days in a row, score) and the sign rule. */
     @GET("api/v3/sign.rule")
-    suspend fun getSignInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+    suspend fun getSignInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<LuckyLotteryBean>
 
     /** The daily, newbie and more tasks with their progress. */
     @GET("api/v3/tasks")
-    suspend fun getTasks(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+    suspend fun getTasks(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<TaskBean>
 }

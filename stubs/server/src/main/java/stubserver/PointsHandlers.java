@@ -82,6 +82,22 @@ final class PointsHandlers {
         o.addProperty("score", u.score);
         o.addProperty("nextScore", signScore(days + 1));
         o.add("rules", store.seed.getAsJsonArray("signScores"));
+        // the fields SignRuleBean reads: days in a row, today's state and points, the week of rewards
+        o.addProperty("day", days);
+        o.addProperty("serialDays", days);
+        o.addProperty("fullCount", String.valueOf(u.signDays));
+        o.addProperty("todaySignInStatus", signed);
+        o.addProperty("todayCanGetScores", signed ? 0 : signScore(days + 1));
+        o.addProperty("ruleDesc", "每天签到一次，连续签到的积分逐日增加，断签后从第一天重新计算");
+        JsonArray week = new JsonArray();
+        for (int day = 1; day <= store.seed.getAsJsonArray("signScores").size(); day++) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("get_score", String.valueOf(signScore(day)));
+            cell.addProperty("day", String.valueOf(day));
+            cell.addProperty("flag", day <= days ? "1" : "0");
+            week.add(cell);
+        }
+        o.add("list", week);
         return o;
     }
 
@@ -107,6 +123,8 @@ final class PointsHandlers {
     private Object tasks(Request r) {
         Store.User u = r.me();
         JsonArray out = new JsonArray();
+        JsonArray newbie = new JsonArray();
+        JsonArray perDay = new JsonArray();
         for (JsonElement e : store.seed.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject().deepCopy();
             int done = store.actionCount(u, task.get("action").getAsString());
@@ -114,8 +132,32 @@ final class PointsHandlers {
             task.addProperty("progress", Math.min(done, times));
             task.addProperty("isFinished", done >= times);
             out.add(task);
+            // the same task as TaskBean reads it: newbieData (NewbieData) or perDayData (PerDayDataInfo)
+            JsonObject view = new JsonObject();
+            view.addProperty("id", task.get("id").getAsString());
+            view.addProperty("image", "");
+            if ("newbie".equals(task.get("kind").getAsString())) {
+                view.addProperty("action", task.get("action").getAsString());
+                view.addProperty("isFinal", done >= times);
+                view.addProperty("name", task.get("name").getAsString());
+                view.addProperty("title", task.get("name").getAsString());
+                view.addProperty("progress", Math.min(done, times) + "/" + times);
+                view.addProperty("score", task.get("score").getAsInt());
+                newbie.add(view);
+            } else {
+                view.addProperty("access", task.get("action").getAsString());
+                view.addProperty("rule", task.get("name").getAsString());
+                view.addProperty("get_score", task.get("score").getAsString());
+                view.addProperty("total_limit", String.valueOf(times));
+                view.addProperty("isFinal", String.valueOf(Math.min(done, times)));
+                view.addProperty("upper_limit", String.valueOf(times));
+                view.addProperty("ruleAction", task.get("action").getAsString());
+                perDay.add(view);
+            }
         }
         JsonObject o = new JsonObject();
+        o.add("newbieData", newbie);
+        o.add("perDayData", perDay);
         o.add("tasks", out);
         o.add("sign", signState(u));
         return o;
@@ -139,6 +181,7 @@ final class PointsHandlers {
     private JsonObject goodsJson(JsonObject g, Store.User viewer) {
         JsonObject o = g.deepCopy();
         int id = g.get("id").getAsInt();
+        o.addProperty("goods_no", String.valueOf(id));
         int sold = (int) store.exchanges.stream().filter(x -> x.get("goodsId").getAsInt() == id).count();
         int stock = g.get("goods_stock").getAsInt() - sold;
         o.addProperty("goods_stock", stock);
@@ -151,12 +194,19 @@ final class PointsHandlers {
 
     /** filter[type]: 0 all, else that goods_type (1 physical, 2 virtual, 3 fans only). */
     private Object goodsList(Request r) {
-        int type = r.queryInt("filter[type]", 0);
+        int type = r.queryInt("filter[goodsType]", 0);
         List<JsonObject> list = ForumHandlers.jsonList(store.seed.getAsJsonArray("goods")).stream()
                 .filter(g -> type == 0 || g.get("goods_type").getAsInt() == type)
                 .sorted((a, b) -> a.get("goods_order").getAsInt() - b.get("goods_order").getAsInt())
                 .map(g -> goodsJson(g, r.user)).collect(Collectors.toList());
-        return Store.pageNew(list, r.page(), r.perPage());
+        // GoodsInfoBean: the page's goods and the total
+        JsonObject o = new JsonObject();
+        int from = Math.min(list.size(), (r.page() - 1) * r.perPage());
+        JsonArray page = new JsonArray();
+        list.subList(from, Math.min(list.size(), from + r.perPage())).forEach(page::add);
+        o.add("list", page);
+        o.addProperty("total", list.size());
+        return o;
     }
 
     /** Exchanges points for goods "id"; physical goods need an own "addressId". */

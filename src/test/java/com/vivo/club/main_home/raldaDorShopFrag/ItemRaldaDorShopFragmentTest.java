@@ -1,0 +1,69 @@
+package com.vivo.club.main_home.raldaDorShopFrag;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evmerel.account.base.BBKAccountManager;
+import com.vivo.account.AccountHelper;
+import com.vivo.club.R;
+import com.vivo.club.main_home.MainHomeActivity;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Job 16: signed in, the user opens the V-coin tab of the main screen and sees the goods the server sells. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemRaldaDorShopFragmentTest {
+  private StubServer server;
+
+  @Before
+  public void startServer() {
+    server = StubServer.start(0);
+    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+  }
+
+  @After
+  public void stopServer() {
+    com.vivo.account.AccountHelper.clearLoginInfo();
+    server.stop();
+  }
+
+  @Test
+  public void shopListsTheGoods() throws Exception {
+    MainHomeActivity home = openShop();
+    waitFor(() -> count(home.findViewById(R.id.ralda_dor_shop_goods_recy)) > 0);
+  }
+
+  /** Signs in through the account stand-in and the app's token exchange, then opens the main screen's V-coin tab. */
+  public static MainHomeActivity openShop() throws InterruptedException {
+    BBKAccountManager.getInstance().signIn("tester");
+    AccountHelper.checkLoginState();
+    waitFor(() -> !TextUtils.isEmpty(AccountHelper.getLocalToken()));
+    MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class)).setup().get();
+    home.findViewById(R.id.mainBottTabRaldaDorView).performClick();
+    return home;
+  }
+
+  public static int count(RecyclerView list) {
+    return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+  }
+
+  public static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertTrue(done.getAsBoolean());
+  }
+}
