@@ -249,15 +249,30 @@ final class PointsHandlers {
 
     private Object scoreLog(Request r) {
         int me = r.me().id;
+        int[] balance = {r.me().score};
         List<JsonObject> list = Store.newestFirst(store.ledger, l -> l.userId == me).stream().map(l -> {
             JsonObject o = new JsonObject();
             o.addProperty("id", l.id);
             o.addProperty("score", l.change);
             o.addProperty("reason", l.reason);
             o.addProperty("createdAt", l.createdAt);
+            // the same entry as RaldaDorLogInfoData reads it, with the balance before and after
+            o.addProperty("score_log_id", l.id);
+            o.addProperty("user_id", l.userId);
+            o.addProperty("new_score", balance[0]);
+            balance[0] -= l.change;
+            o.addProperty("old_score", String.valueOf(balance[0]));
+            o.addProperty("this_score", l.change);
+            o.addProperty("getScore", l.change);
+            o.addProperty("get_reason", l.reason);
+            o.addProperty("is_valid", true);
+            o.addProperty("created_at", l.createdAt);
+            o.addProperty("updated_at", l.createdAt);
             return o;
         }).collect(Collectors.toList());
-        return Store.pageNew(list, r.page(), r.perPage());
+        JsonObject page = Store.pageNew(list, r.page(), r.perPage());
+        page.add("list", page.get("data"));
+        return page;
     }
 
     private Object lottery(Request r) {

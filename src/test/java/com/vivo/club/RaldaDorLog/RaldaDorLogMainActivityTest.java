@@ -1,0 +1,47 @@
+package com.vivo.club.RaldaDorLog;
+
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.count;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+import com.vivo.club.R;
+import com.vivo.club.main_home.MainHomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** Job 20: after the daily sign, the shop's log entry opens the V-coin ledger, which lists the points paid. */
+@RunWith(RobolectricTestRunner.class)
+public class RaldaDorLogMainActivityTest {
+  private StubServer server;
+
+  @Before
+  public void startServer() {
+    server = StubServer.start(0);
+    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+  }
+
+  @After
+  public void stopServer() {
+    com.vivo.account.AccountHelper.clearLoginInfo();
+    server.stop();
+  }
+
+  @Test
+  public void ledgerListsTheSignPoints() throws Exception {
+    MainHomeActivity home = openShop();
+    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
+    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
+    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
+    home.findViewById(R.id.c_coin_shop_log_view).performClick();
+    RaldaDorLogMainActivity ledger = Robolectric.buildActivity(RaldaDorLogMainActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    waitFor(() -> count(ledger.findViewById(R.id.ralda_dor_log_recy)) > 0);
+  }
+}
