@@ -1,5 +1,6 @@
 package app.api
 
+import com.vivo.club.Beans.TaskBean
 import com.vivo.net_lib.response.BaseResult
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -15,5 +16,5 @@ interface TaskApi {
 
     /** The daily, newbie and more tasks with their progress. */
     @GET("api/v3/tasks")
-    suspend fun getTasks(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+    suspend fun getTasks(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<TaskBean>
 }

@@ -12,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the main screen's five-item bottom bar switches the tab fragments; the V-coin tab needs a login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeActivityTest {
   @Test
   public void bottomBarSwitchesTabs() {
-    MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+    ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+    MainHomeActivity home = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(5, ((ViewGroup) home.findViewById(R.id.main_bott_total_view)).getChildCount());
     assertFalse(home.getHomeFragment().isHidden());
@@ -39,5 +41,6 @@ public class MainHomeActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(home.getHomeFragment().isHidden());
     assertTrue(home.getOfficialFragment().isHidden());
+    controller.destroy(); // its observers would take later tests' replies
   }
 }
