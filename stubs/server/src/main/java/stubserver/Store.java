@@ -451,7 +451,9 @@ final class Store {
         o.addProperty("favoriteCount", t.favorites.size());
         o.addProperty("isLiked", viewer != null && t.likes.contains(viewer.id));
         o.addProperty("isFavorite", viewer != null && t.favorites.contains(viewer.id));
-        for (String flag : new String[] {"isSticky", "isHot", "isRecommend"}) {
+        // a sticky thread is "1": ThreadDetailsInfo reads a number or "true", ThreadInfoData an int
+        o.addProperty("isSticky", t.flags.getOrDefault("isSticky", false) ? "1" : "0");
+        for (String flag : new String[] {"isHot", "isRecommend"}) {
             o.addProperty(flag, t.flags.getOrDefault(flag, false) ? "true" : "false");
         }
         for (String flag : new String[] {"isSink", "isEssence", "isProhibited", "isHidden"}) {
