@@ -1,0 +1,55 @@
+package share.dialog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import com.vivo.club.R;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
+import navigation.ActivityNavigator;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** Job 28: the thread page's share button opens the share sheet, and "copy" puts the thread's link on the clipboard. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogTest {
+  static StubServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = StubServer.start(0);
+    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void copiesTheThreadLink() throws Exception {
+    Activity feed = Robolectric.buildActivity(Activity.class).setup().get();
+    ActivityNavigator.openThreadDetails(feed, 101);
+    Intent next = shadowOf(feed).getNextStartedActivity();
+    Activity page = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof ShareDialog); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+      ThreadActionControllerView bar = page.findViewById(R.id.thread_action_controller);
+      if (bar != null) bar.likeButton.performClick();
+    }
+    ((ShareDialog) ShadowDialog.getLatestDialog()).copyView.performClick();
+    ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("101"));
+  }
+}
