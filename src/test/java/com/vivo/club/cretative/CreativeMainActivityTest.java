@@ -24,6 +24,7 @@ public class CreativeMainActivityTest {
       ClubTestServer.waitFor(() -> page.pageAdapter.getItemCount() == 4);
       assertEquals(1, page.getDataBinding().creativeViewPager.getCurrentItem());
     } finally {
+      com.vivo.account.AccountHelper.clearLoginInfo();
       server.stop();
     }
   }
