@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 28: the thread page's share button opens the share sheet, and "copy" puts the thread's link on the clipboard. */
@@ -27,8 +28,7 @@ public class ShareDialogTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @AfterClass

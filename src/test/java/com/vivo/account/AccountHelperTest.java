@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 30: the system account's sign-in is traded for the app's token, stored encrypted, and carried by later calls. */
@@ -33,8 +34,7 @@ public class AccountHelperTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+        server = ClubTestServer.start();
     }
 
     @After

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 20: after the daily sign, the shop's log entry opens the V-coin ledger, which lists the points paid. */
@@ -23,8 +24,7 @@ public class RaldaDorLogMainActivityTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After

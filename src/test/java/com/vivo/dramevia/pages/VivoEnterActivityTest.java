@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** A link to the club's own site or of the app's own scheme, opened from outside the app, opens the screen it names. */
@@ -30,8 +31,7 @@ public class VivoEnterActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+        server = ClubTestServer.start();
     }
 
     @After

@@ -1,10 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evmerel.account.base.BBKAccountManager;
@@ -19,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 16: signed in, the user opens the V-coin tab of the main screen and sees the goods the server sells. */
@@ -28,8 +26,7 @@ public class ItemRaldaDorShopFragmentTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After
@@ -60,10 +57,6 @@ public class ItemRaldaDorShopFragmentTest {
   }
 
   public static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
-    assertTrue(done.getAsBoolean());
+    ClubTestServer.waitFor(done);
   }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 25: a feed's picture opens the browser at that picture, with the page count of the thread's pictures. */
@@ -26,8 +27,7 @@ public class PicBrowseActivityTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @AfterClass

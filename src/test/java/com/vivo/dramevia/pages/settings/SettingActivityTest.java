@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 29: the settings page, opened as the Mine tab opens it, checks the version at the server on a click. */
@@ -25,8 +26,7 @@ public class SettingActivityTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After

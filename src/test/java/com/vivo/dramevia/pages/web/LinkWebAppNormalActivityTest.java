@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** A link to a page of the club's own site opens it in the app's web page screen, and the page's own links to a thread open the thread. */
@@ -30,8 +31,7 @@ public class LinkWebAppNormalActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+        server = ClubTestServer.start();
     }
 
     @After

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 6: a thread opened through the navigator shows its author, loaded from the server. */
@@ -25,8 +26,7 @@ public class ThreadDetailsActivityTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After

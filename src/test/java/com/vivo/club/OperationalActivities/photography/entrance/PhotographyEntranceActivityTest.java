@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 23: the contest list comes from the server, and a tap on a running contest opens that contest. */
@@ -23,8 +24,7 @@ public class PhotographyEntranceActivityTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @AfterClass

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Job 9: the search box of the Home tab opens the search screen (its hot topics from the server); a search word opens the results screen for it. */
@@ -26,8 +27,7 @@ public class HomeSearchMainActivityTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After

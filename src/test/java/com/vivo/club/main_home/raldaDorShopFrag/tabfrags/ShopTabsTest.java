@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
 /** Jobs 17, 18 and 19: the sign, task and lucky-draw tabs at the head of the V-coin shop. */
@@ -22,8 +23,7 @@ public class ShopTabsTest {
 
   @Before
   public void startServer() {
-    server = StubServer.start(0);
-    System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
+    server = ClubTestServer.start();
   }
 
   @After
