@@ -16,7 +16,7 @@ import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.core.utils.VThemeIconUtils;
 import com.torviria.core.utils.ViewUtils;
 import com.vivo.account.AccountHelper;
-import com.vivo.iqoo_corel.utils.AppUtils;
+import app.albeza.ScreenUtils;
 
 import itemclick.OnItemClickListener;
 
@@ -48,9 +48,9 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
     public final Context context;
     public VFeedbackSheetFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // Non-tablet devices, and tablets in screen mode 3, use the first max-width dimension.
+        // Non-tablet devices, and tablets on the car screen (screen state 3), use the first max-width dimension.
         // Other tablets use the second.
-        if (!AccountHelper.isDeviceType("tablet") || AppUtils.getScreenMode(context) == 3) {
+        if (!AccountHelper.isDeviceType("tablet") || ScreenUtils.getScreenState(context) == ScreenUtils.SCREEN_STATE_CAR) {
             this.maxLayoutWidth = CommonUtils.getDimensionPixelSizeSafe(2131167747, context);
         } else {
             this.maxLayoutWidth = CommonUtils.getDimensionPixelSizeSafe(2131167746, context);

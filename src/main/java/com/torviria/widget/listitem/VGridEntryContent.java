@@ -3,7 +3,7 @@ package com.torviria.widget.listitem;
 import app.club.util.DimenUtils;
 
 
-import tasks.AppBarSyncRunnable;
+import common.AppBarSyncRunnable;
 
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.snackbar.VBaseTransientBottomBarInternal$Behavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * Returning false from both touch hooks means this behavior never claims a gesture, so no swipe
  * handling runs.
  */
-public class VBaseSnackbarBuilder$NonSwipeBehavior extends VBaseTransientBottomBarInternal$Behavior {
+public class VBaseSnackbarBuilder$NonSwipeBehavior extends BaseTransientBottomBar.Behavior {
    public VBaseSnackbarBuilder$NonSwipeBehavior() {
    }
 

@@ -214,6 +214,12 @@ public class VToolbar extends VToolbarFrameLayout {
         return ViewUtils.isVisible(getNavButtonView());
     }
 
+    /** Open to this package: a title layout that builds the toolbar in code runs this step itself. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
     public void setNavigationIcon(int iconType) {
         this.toolbarInternal.setNavigationIcon(iconType);
     }

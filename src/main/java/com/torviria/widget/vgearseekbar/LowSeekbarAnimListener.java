@@ -34,7 +34,7 @@ public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
                 // Sets progress, notifies it as user-driven, then stops tracking. Cancel repeats
                 // this, so an interrupted animation still lands on animatedTarget.
                 seekbar.setProgress(Math.round(seekbar.animatedTarget));
-                seekbar.notifyProgressChanged(true);
+                seekbar.saveLastLevel(true);
                 seekbar.onTrackingStop();
                 break;
         }
@@ -45,7 +45,7 @@ public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 1: {
                 this.seekbar.setProgress(Math.round(this.seekbar.animatedTarget));
-                this.seekbar.notifyProgressChanged(true);
+                this.seekbar.saveLastLevel(true);
                 this.seekbar.onTrackingStop();
                 break;
             }

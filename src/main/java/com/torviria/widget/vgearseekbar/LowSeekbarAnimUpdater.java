@@ -30,7 +30,7 @@ public final class LowSeekbarAnimUpdater implements ValueAnimator.AnimatorUpdate
                   // tick marks again after each step.
                   int percent = Math.round((float) anim.getAnimatedValue());
                   seekbar.setProgress(percent);
-                  seekbar.layoutTickMark(seekbar.getWidth(), seekbar.getThumb(), seekbar.getScale(), Integer.MIN_VALUE);
+                  seekbar.layoutStretchThumb(seekbar.getWidth(), seekbar.getThumb(), seekbar.getScale(), Integer.MIN_VALUE);
                   break;
           }
 

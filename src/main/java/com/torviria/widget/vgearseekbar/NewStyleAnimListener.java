@@ -21,11 +21,11 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         switch (this.mode) {
             case 0: {
-                // With notifyOnStart, the change is reported and tracking stops as the animation
-                // begins. onAnimationEnd then skips this so it fires only once.
-                if (this.seekbar.notifyOnStart) {
-                    boolean fromUser = this.seekbar.progressFromUser;
-                    this.seekbar.notifyProgressChanged(fromUser);
+                // With progressChangeImmediately, the change is reported and tracking stops as the
+                // animation begins. onAnimationEnd then skips this so it fires only once.
+                if (this.seekbar.progressChangeImmediately) {
+                    boolean force = this.seekbar.forceSeekbarChangeCallback;
+                    this.seekbar.saveLastLevel(force);
                     this.seekbar.onTrackingStop();
                     return;
                 }
@@ -45,18 +45,18 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
                 VAbsSeekbarNewStyle bar = this.seekbar;
                 // The final progress is committed before notifying, so listeners see the settled
                 // value.
-                bar.updateProgressState(Math.round(bar.pendingValue), true, false, true, !bar.notifyOnStart);
-                if (!bar.notifyOnStart) {
-                    boolean fromUser = bar.progressFromUser;
-                    bar.notifyProgressChanged(fromUser);
+                bar.seekToPosition(Math.round(bar.pendingValue), true, false, true, !bar.progressChangeImmediately);
+                if (!bar.progressChangeImmediately) {
+                    boolean force = bar.forceSeekbarChangeCallback;
+                    bar.saveLastLevel(force);
                     bar.onTrackingStop();
                 }
-                // The pending action runs after tracking stops, and the flag is cleared on every
-                // path, so it runs at most once per animation.
-                if (bar.pendingAction) {
-                    bar.runPendingAction();
+                // A slide that was released off a tick ends here, after tracking stops; the flag is
+                // cleared on every path, so it ends at most once per animation.
+                if (bar.startedSliding) {
+                    bar.onSlideEnd();
                 }
-                bar.pendingAction = false;
+                bar.startedSliding = false;
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
                 VAbsSeekbarNewStyle bar = this.seekbar;
                 // Progress is applied and then committed with the same rounded target.
                 VAbsSeekbarNewStyle.applyProgress(bar, Math.round(bar.targetValue));
-                bar.commitProgress(Math.round(bar.targetValue));
+                bar.updateTickIndex(Math.round(bar.targetValue));
                 return;
             }
         }
@@ -74,13 +74,13 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
     public final void onAnimationCancel(Animator animation) {
         switch (this.mode) {
             case 0: {
-                // A cancel still stops tracking and flushes the pending action, but it commits no
-                // final progress.
+                // A cancel still stops tracking and ends a started slide, but it commits no final
+                // progress.
                 this.seekbar.onTrackingStop();
-                if (this.seekbar.pendingAction) {
-                    this.seekbar.runPendingAction();
+                if (this.seekbar.startedSliding) {
+                    this.seekbar.onSlideEnd();
                 }
-                this.seekbar.pendingAction = false;
+                this.seekbar.startedSliding = false;
                 return;
             }
             default: {

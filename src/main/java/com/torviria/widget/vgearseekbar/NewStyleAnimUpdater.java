@@ -3,7 +3,7 @@ package com.torviria.widget.vgearseekbar;
 import android.animation.ValueAnimator;
 
 /**
- * Mode 0 passes each animated value, rounded to an int, into progress through applyProgress.
+ * Both modes pass each animated value, rounded to an int, into progress through applyProgress.
  */
 public final class NewStyleAnimUpdater implements ValueAnimator.AnimatorUpdateListener { 
       public final int mode;
@@ -28,9 +28,9 @@ public final class NewStyleAnimUpdater implements ValueAnimator.AnimatorUpdateLi
                   return;
               }
               default: {
-                  animatedValue.floatValue();
-                  int state = VAbsSeekbarNewStyle.DEFAULT_STATE;
-                  throw null;
+                  // The release animation applies each value the same way on its way to pendingValue.
+                  VAbsSeekbarNewStyle.applyProgress(bar, Math.round(animatedValue.floatValue()));
+                  return;
               }
           }
       }

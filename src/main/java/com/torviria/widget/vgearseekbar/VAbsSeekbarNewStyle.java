@@ -805,15 +805,15 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         Drawable bgMaterial = getCurrentDrawableCompat();
         Drawable thumb = thumbDrawable;
 
-        int trackDrawableMinHeight = Math.max(progressDrawableMinHeight, progressDrawableHeight);
+        int trackDrawableMinHeight = Math.max(minHeight, currentProgressSize);
         // Centres the track vertically. For example, an available height of 40 and a track of 4
         // give a top of 18.
-        int bgCy = (availableHeight - progressDrawableHeight) / 2;
+        int bgCy = (availableHeight - currentProgressSize) / 2;
         int thumbCy = (availableHeight - trackDrawableMinHeight) / 2;
         if (bgMaterial != null) {
             int progressDrawableWidth = w - getPaddingEnd() - getPaddingStart();
             // The track is shifted left by leftStretchDistance and widened by the stretch width.
-            bgMaterial.setBounds(-leftStretchDistance, bgCy, progressDrawableWidth + getStretchWidth() - leftStretchDistance, bgCy + progressDrawableHeight);
+            bgMaterial.setBounds(-leftStretchDistance, bgCy, progressDrawableWidth + getStretchWidth() - leftStretchDistance, bgCy + currentProgressSize);
         }
         if (thumb != null) {
             float scaleX = getScale();

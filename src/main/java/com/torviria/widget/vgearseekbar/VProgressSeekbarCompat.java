@@ -91,7 +91,7 @@ public class VProgressSeekbarCompat extends VSeekbarBaseCompat implements ViewOw
     }
 
     public void setContinuous(boolean z) {
-        boolean enabled = SeekbarConfig.ENABLED;
+        boolean enabled = SeekbarUtils.isSupported;
     }
 
     public void setCurrentTickLevel(int i) {

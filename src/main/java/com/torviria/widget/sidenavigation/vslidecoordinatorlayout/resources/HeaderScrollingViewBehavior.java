@@ -1,6 +1,6 @@
 package com.torviria.widget.sidenavigation.vslidecoordinatorlayout.resources;
 
-import behavior.CarouselPagerHolder;
+import behavior.ViewOffsetBehavior;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -15,7 +15,7 @@ import com.bumptech.glide.CommonUtils;
 
 import java.util.List;
 
-public abstract class HeaderScrollingViewBehavior extends CarouselPagerHolder {
+public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior<View> {
     public final Rect outBounds = new Rect();
     public final Rect childBounds = new Rect();
     public int headerOffsetRange;
