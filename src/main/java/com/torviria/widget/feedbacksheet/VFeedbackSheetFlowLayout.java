@@ -48,8 +48,8 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
     public final Context context;
     public VFeedbackSheetFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // Non-tablet devices, and tablets on the car screen (screen state 3), use the first max-width dimension.
-        // Other tablets use the second.
+        // Non-tablet devices, and tablets on the car screen (screen state 3), use the first max-width
+        // dimension. Other tablets use the second.
         if (!AccountHelper.isDeviceType("tablet") || ScreenUtils.getScreenState(context) == ScreenUtils.SCREEN_STATE_CAR) {
             this.maxLayoutWidth = CommonUtils.getDimensionPixelSizeSafe(2131167747, context);
         } else {

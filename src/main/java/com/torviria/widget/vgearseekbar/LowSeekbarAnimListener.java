@@ -31,7 +31,7 @@ public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
                 break;
 
             default:
-                // Sets progress, notifies it as user-driven, then stops tracking. Cancel repeats
+                // Sets progress, records its level (forced), then stops tracking. Cancel repeats
                 // this, so an interrupted animation still lands on animatedTarget.
                 seekbar.setProgress(Math.round(seekbar.animatedTarget));
                 seekbar.saveLastLevel(true);
