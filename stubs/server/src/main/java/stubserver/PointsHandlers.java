@@ -280,14 +280,14 @@ final class PointsHandlers {
         JsonObject o = store.seed.getAsJsonObject("lottery").deepCopy();
         o.addProperty("score", u.score);
         o.addProperty("todayCount", store.actionCount(u, "draw"));
-        // the fields LuckyDrawData reads: the prize cells, draws left today, the rule and the cost
+        // the fields LuckyDrawData reads: the prize cells, draws used today (the first is free), the rule and the cost
         JsonArray cells = new JsonArray();
         for (JsonElement p : o.getAsJsonArray("prizes")) {
             cells.add(prizeCell(p.getAsJsonObject()));
         }
         o.add("list", cells);
-        o.addProperty("count", String.valueOf(Math.max(0, o.get("dailyLimit").getAsInt() - store.actionCount(u, "draw"))));
-        o.addProperty("ruleDesc", "每次抽奖消耗" + o.get("cost").getAsInt() + "积分，每天最多" + o.get("dailyLimit").getAsInt() + "次");
+        o.addProperty("count", String.valueOf(store.actionCount(u, "draw")));
+        o.addProperty("ruleDesc", "每天首次抽奖免费，之后每次消耗" + o.get("cost").getAsInt() + "积分，每天最多" + o.get("dailyLimit").getAsInt() + "次");
         o.addProperty("useScore", o.get("cost").getAsInt());
         return o;
     }
@@ -315,11 +315,11 @@ final class PointsHandlers {
         return c;
     }
 
-    /** Pays the draw's cost and picks a prize by weight; a points prize is paid at once. */
+    /** Pays the draw's cost (the day's first draw is free) and picks a prize by weight; a points prize is paid at once. */
     private Object draw(Request r) {
         Store.User u = r.me();
         JsonObject lottery = store.seed.getAsJsonObject("lottery");
-        int cost = lottery.get("cost").getAsInt();
+        int cost = store.actionCount(u, "draw") == 0 ? 0 : lottery.get("cost").getAsInt();
         if (store.actionCount(u, "draw") >= lottery.get("dailyLimit").getAsInt()) {
             throw new ApiError(-1, "今日抽奖次数已用完");
         }

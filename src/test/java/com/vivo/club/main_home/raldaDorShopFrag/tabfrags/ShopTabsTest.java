@@ -50,7 +50,7 @@ public class ShopTabsTest {
     waitFor(() -> count(home.findViewById(R.id.ralda_dor_tab_every_task_recy)) > 0);
   }
 
-  /** Job 19: the lucky-draw tab fills its board from the server and prices the next draw. */
+  /** Job 19: the lucky-draw tab fills its board from the server; the day's first draw is free. */
   @Test
   public void luckyTabShowsTheBoard() throws Exception {
     MainHomeActivity home = openShop();
@@ -58,7 +58,7 @@ public class ShopTabsTest {
     home.findViewById(R.id.ralda_dor_tab_lucky_view).performClick();
     waitFor(() -> {
       LuckyLotteryView board = home.findViewById(R.id.lucky_lottery_view);
-      return board != null && board.btnGroup != null && board.btnGroup.view != null && "20V币/次".equals(board.btnGroup.view.subText);
+      return board != null && board.btnGroup != null && board.btnGroup.view != null && "本次免费".equals(board.btnGroup.view.subText);
     });
   }
 }
