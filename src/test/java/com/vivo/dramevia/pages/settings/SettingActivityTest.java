@@ -42,10 +42,7 @@ public class SettingActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(ActivityNavigator.getVersionName(), ((TextView) page.findViewById(R.id.settings_main_version_text)).getText().toString());
     page.findViewById(R.id.settings_main_download_item).performClick();
-    for (int i = 0; i < 500 && ShadowToast.shownToastCount() == 0; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
+    ClubTestServer.waitFor(() -> ShadowToast.shownToastCount() > 0);
     TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.vivo_pre_toast_text);
     assertEquals(page.getString(R.string.version_latest), toast.getText().toString());
   }

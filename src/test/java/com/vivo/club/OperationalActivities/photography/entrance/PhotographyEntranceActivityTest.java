@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.club.OperationalActivities.photography.competition.PhotographyCompetitionMainActivity;
 import com.vivo.club.R;
@@ -36,12 +35,8 @@ public class PhotographyEntranceActivityTest {
   public void listsTheContestsAndOpensOne() throws Exception {
     PhotographyEntranceActivity page = Robolectric.buildActivity(PhotographyEntranceActivity.class,
         new Intent().putExtra("title_name", "摄影")).setup().get();
-    RecyclerView list = null;
-    for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idle();
-      list = page.findViewById(R.id.photo_entr_item_recy);
-    }
+    RecyclerView list = page.findViewById(R.id.photo_entr_item_recy);
+    ClubTestServer.waitFor(() -> list.getChildCount() > 0);
     list.getChildAt(0).performClick();
     Intent next = shadowOf(page).getNextStartedActivity();
     assertEquals(PhotographyCompetitionMainActivity.class.getName(), next.getComponent().getClassName());
