@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.shape.ShapeHolder;
+import shape.DateSelector;
 import app.ui.text.CommonUtils;
 import app.zoom.ActionRunnable;
 
@@ -42,7 +42,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                         ViewEventHandler instance = ViewEventHandler.getInstance();
-                        ShapeHolder shapeHolder = (ShapeHolder) instance.target;
+                        DateSelector shapeHolder = (DateSelector) instance.target;
                         if (shapeHolder != null) {
                             Bundle bundle = new Bundle();
                             // Medal-page keys; the title-page branch uses a different set, so keep
@@ -72,7 +72,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser2 = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity2)) {
                         ViewEventHandler instance2 = ViewEventHandler.getInstance();
-                        ShapeHolder shapeHolder2 = (ShapeHolder) instance2.target;
+                        DateSelector shapeHolder2 = (DateSelector) instance2.target;
                         if (shapeHolder2 != null) {
                             Bundle bundle2 = new Bundle();
                             // Title-page keys, distinct from the medal-page ones above.
