@@ -8,8 +8,8 @@ import app.animation3.UpdateListener;
 import app.render.RoundRectRender;
 
 /**
- * Animates the loading rectangle inward while fading the blur and stroke. Every mode behaves the
- * same.
+ * Sharpens the loading ring's corners from an ellipse into the rectangle while fading the blur and
+ * narrowing the stroke. Every mode behaves the same.
  */
 public final class BlurEffectUpdater implements UpdateListener {
     public final ImageLoadingEffect effect;
@@ -31,12 +31,13 @@ public final class BlurEffectUpdater implements UpdateListener {
                 // Half sizes are read from the effect each frame, so values set by onSizeChanged
                 // take effect.
                 float halfWidth = imageLoadingEffect.halfWidth;
-                // Progress 0 keeps the full half sizes, and progress 1 collapses them to zero.
+                // Progress 0 keeps corner radii of the full half sizes, and progress 1 takes them to
+                // zero.
                 float remaining = 1.0f - progress;
                 float scaledHalfHeight = imageLoadingEffect.halfHeight * remaining;
                 RoundRectRender roundRectRender = this.target;
-                roundRectRender.px = halfWidth * remaining;
-                roundRectRender.py = scaledHalfHeight;
+                roundRectRender.radiusX = halfWidth * remaining;
+                roundRectRender.radiusY = scaledHalfHeight;
                 // Blur radius runs from 33 at progress 0 down to 3 at progress 1. The 1.1 keeps it
                 // above zero.
                 roundRectRender.paint.setMaskFilter(new BlurMaskFilter((1.1f - progress) * 30.0f, BlurMaskFilter.Blur.NORMAL));
@@ -50,8 +51,8 @@ public final class BlurEffectUpdater implements UpdateListener {
                 float remaining = 1.0f - progress;
                 float scaledHalfHeight = imageLoadingEffect.halfHeight * remaining;
                 RoundRectRender roundRectRender = this.target;
-                roundRectRender.px = halfWidth * remaining;
-                roundRectRender.py = scaledHalfHeight;
+                roundRectRender.radiusX = halfWidth * remaining;
+                roundRectRender.radiusY = scaledHalfHeight;
                 roundRectRender.paint.setMaskFilter(new BlurMaskFilter((1.1f - progress) * 30.0f, BlurMaskFilter.Blur.NORMAL));
                 roundRectRender.paint.setStrokeWidth((1.0f - (progress * 0.5f)) * 50.0f);
                 return;

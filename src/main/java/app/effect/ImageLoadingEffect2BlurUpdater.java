@@ -31,12 +31,13 @@ public final class ImageLoadingEffect2BlurUpdater implements UpdateListener {
                 // Half sizes are read from the effect each frame, so values set by onSizeChanged
                 // take effect.
                 float halfWidth = imageLoadingEffect2.halfWidth;
-                // Progress 0 keeps the full half sizes, and progress 1 collapses them to zero.
+                // Progress 0 keeps corner radii of the full half sizes, and progress 1 takes them to
+                // zero.
                 float remaining = 1.0f - progress;
                 float scaledHalfHeight = imageLoadingEffect2.halfHeight * remaining;
                 RoundRectRender roundRectRender = this.target;
-                roundRectRender.px = halfWidth * remaining;
-                roundRectRender.py = scaledHalfHeight;
+                roundRectRender.radiusX = halfWidth * remaining;
+                roundRectRender.radiusY = scaledHalfHeight;
                 // Blur radius runs from 33 at progress 0 down to 3 at progress 1. The 1.1 keeps it
                 // above zero.
                 roundRectRender.paint.setMaskFilter(new BlurMaskFilter((1.1f - progress) * 30.0f, BlurMaskFilter.Blur.NORMAL));
@@ -50,8 +51,8 @@ public final class ImageLoadingEffect2BlurUpdater implements UpdateListener {
                 float remaining = 1.0f - progress;
                 float scaledHalfHeight = imageLoadingEffect2.halfHeight * remaining;
                 RoundRectRender roundRectRender = this.target;
-                roundRectRender.px = halfWidth * remaining;
-                roundRectRender.py = scaledHalfHeight;
+                roundRectRender.radiusX = halfWidth * remaining;
+                roundRectRender.radiusY = scaledHalfHeight;
                 roundRectRender.paint.setMaskFilter(new BlurMaskFilter((1.1f - progress) * 30.0f, BlurMaskFilter.Blur.NORMAL));
                 roundRectRender.paint.setStrokeWidth((1.0f - (progress * 0.5f)) * 50.0f);
                 return;

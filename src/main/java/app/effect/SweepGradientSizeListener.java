@@ -57,14 +57,14 @@ public final class SweepGradientSizeListener implements MeshWarpListener {
                 float rectWidth = halfWidth * 2.0f;
                 float rectHeight = halfHeight * 2.0f;
                 // For a 1080 by 720 view, the rect is left 200, top 140, 680 wide and 440 tall.
-                roundRectRender.rectLeft = left;
-                roundRectRender.rectTop = top;
-                roundRectRender.rectWidth = rectWidth;
-                roundRectRender.rectHeight = rectHeight;
-                // Full half sizes are the starting point that the blur updaters then scale down by
-                // one minus progress.
-                roundRectRender.px = halfWidth;
-                roundRectRender.py = halfHeight;
+                roundRectRender.left = left;
+                roundRectRender.top = top;
+                roundRectRender.width = rectWidth;
+                roundRectRender.height = rectHeight;
+                // Corner radii of the full half sizes make the ring an ellipse; the blur updaters
+                // then scale them down by one minus progress.
+                roundRectRender.radiusX = halfWidth;
+                roundRectRender.radiusY = halfHeight;
                 return;
             }
             default: {
@@ -84,12 +84,12 @@ public final class SweepGradientSizeListener implements MeshWarpListener {
                 float top = centerY - halfHeight;
                 float rectWidth = halfWidth * 2.0f;
                 float rectHeight = halfHeight * 2.0f;
-                roundRectRender.rectLeft = left;
-                roundRectRender.rectTop = top;
-                roundRectRender.rectWidth = rectWidth;
-                roundRectRender.rectHeight = rectHeight;
-                roundRectRender.px = halfWidth;
-                roundRectRender.py = halfHeight;
+                roundRectRender.left = left;
+                roundRectRender.top = top;
+                roundRectRender.width = rectWidth;
+                roundRectRender.height = rectHeight;
+                roundRectRender.radiusX = halfWidth;
+                roundRectRender.radiusY = halfHeight;
                 return;
             }
         }

@@ -7,6 +7,8 @@ import android.media.AudioAttributes;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioAttributesImplApi21;
 
 import app.animation3.UpdateListener;
 import app.club.cover.ThreadInfoListener;
@@ -30,9 +32,10 @@ import java.util.LinkedHashSet;
 /**
  * The app's roles of a multi-purpose delegate, chosen by kind: the thread list listener of the
  * curated (7) and search result (12) lists, the activity/context provider of a layout fragment (3),
- * the glow renderer's fade (10), the border highlight clip (8) and the blur fallback of a rounded
- * sheet. The roles the shrinker had merged in from libraries (the Matroska reader, the profile
- * installer's diagnostics, retrofit's future adapter, audio attributes, font and message callbacks)
+ * the glow renderer's fade (10), the border highlight clip (8), the blur fallback of a rounded
+ * sheet and an audio attributes builder (any other kind). The roles the shrinker had merged in from
+ * libraries (the Matroska reader, the profile installer's diagnostics, retrofit's future adapter,
+ * font and message callbacks)
  * belong to those libraries, which run them themselves.
  */
 public class MultiTypeDelegate
@@ -247,6 +250,12 @@ public class MultiTypeDelegate
                 canvas.clipPath(borderHighLightEffect.clipPath);
             }
         }
+    }
+
+    public AudioAttributesImpl getAudioAttributes() {
+        AudioAttributesImplApi21 impl = new AudioAttributesImplApi21();
+        impl.mAudioAttributes = ((AudioAttributes.Builder) this.target).build();
+        return impl;
     }
 
     @Override

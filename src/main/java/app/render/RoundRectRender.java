@@ -16,6 +16,8 @@ public final class RoundRectRender extends PaintNode {
     public boolean useReflection;
     public float radiusX;
     public float radiusY;
+    /** Degrees the rect is turned about its centre (ValueUpdater turns an image-loading ring). */
+    public float angle;
     public static Method drawRoundRectMethod;
     public RoundRectRender(Paint paint) {
         super(paint, 1);
@@ -32,6 +34,8 @@ public final class RoundRectRender extends PaintNode {
         // This debug switch gates both paths, so turning it off hides every rounded rect drawn
         // through this node.
         if (!AlbeZaDebug.isDrawRoundRectEnabled()) return;
+        int saveCount = canvas.save();
+        canvas.rotate(angle, (flipped ? 0.0f : left) + width / 2, (flipped ? 0.0f : top) + height / 2);
         if (this.useReflection) {
             try {
                 // The cached method is static and is looked up on the first canvas class seen. A
@@ -93,5 +97,6 @@ public final class RoundRectRender extends PaintNode {
                     this.paint
             );
         }
+        canvas.restoreToCount(saveCount);
     }
 }
