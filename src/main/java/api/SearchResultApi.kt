@@ -1,5 +1,6 @@
 package api
 
+import com.vivo.club.Beans.HotConversigonRightBean
 import com.vivo.club.Beans.TabAndHotConverBean
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
@@ -23,9 +24,9 @@ interface SearchResultApi {
     @POST("api/v5/topics/pinned")
     suspend fun postSearchWords(@Body body: RequestBody): BaseResult<Any>
 
-    /** Threads matching the search (filter[q]) and the other filters. */
-    @GET("api/v5/threads")
-    suspend fun getSearchList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+    /** Topics whose name holds the search word (filter[name]). */
+    @GET("api/v5/topics")
+    suspend fun getSearchList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<HotConversigonRightBean>
 
     /** Topics of one category. */
     @GET("api/v5/topics")

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import com.vivo.club.main_home.homeFrag.curatedFrag.CuratedViewModel
 import app.api.ApiClient
-import service.CuratedApi
+import service.RecommendApi
 import java.util.HashMap
 
 /** 精选首页数据请求 */
@@ -18,13 +18,14 @@ internal class CuratedFeedFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * Code 0 posts the page to pageLiveData; any other code is dropped silently.
+     * One page of threads (page[number], page[size]). Code 0 posts it to followLiveData, whose
+     * observer fills the feed; any other code is dropped silently.
      */
     suspend fun fetch() {
-        val api = ApiClient.createService(CuratedApi::class.java)
-        val res = api.fetchCurated(params)
+        val api = ApiClient.createService(RecommendApi::class.java)
+        val res = api.fetchTabData(params)
         if (res.code() == 0) {
-            viewModel.pageLiveData.postValue(res.data())
+            viewModel.followLiveData.postValue(res.data())
         }
     }
 }

@@ -2,6 +2,7 @@ package service
 
 import com.vivo.club.Beans.RaldaDorLogBean
 import com.vivo.club.Beans.UserHeadTitleBean
+import com.vivo.club.Beans.UserListBean
 import com.vivo.club.Beans.UserMealBean
 import com.vivo.net_lib.response.BaseResult
 import okhttp3.RequestBody
@@ -12,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Club calls made from coroutines: threads related to a search word, and following (follow sends
+ * Club calls made from coroutines: users matching a search word, and following (follow sends
  * toUserCode; queryFollow sends code and type and ends the follow).
  */
 interface ClubApiService {
@@ -22,9 +23,9 @@ interface ClubApiService {
     @POST("api/v3/follow.delete")
     suspend fun queryFollow(@Body body: RequestBody): BaseResult<Any>
 
-    /** Threads related to the search word. */
-    @GET("api/v5/threads")
-    suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
+    /** Users matching the search word (filter[nickname]) among the hot ones (filter[hot]). */
+    @GET("api/v3/users.list")
+    suspend fun getRelated(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<UserListBean>
 
     /** One page of the V-coin (points) ledger: page and perPage. */
     @GET("api/v3/score.log")

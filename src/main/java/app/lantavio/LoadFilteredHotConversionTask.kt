@@ -22,10 +22,10 @@ class LoadFilteredHotConversionTask(
             SearchResultApi::class.java
         )
         api.loadFilteredConversionList(params).also {
-            // On code 0, the all-conversation view gets rightTopicsResult; otherwise topicDetailResult
-            // is posted.
+            // On code 0, a search over all topics (isAllConversation) goes to topicDetailResult,
+            // which the search list observes; a category's page to rightTopicsResult, the right list's.
             if (it.code() == 0) {
-                (if (isAllConversation) viewModel.rightTopicsResult else viewModel.topicDetailResult).postValue(
+                (if (isAllConversation) viewModel.topicDetailResult else viewModel.rightTopicsResult).postValue(
                     it.data()
                 )
             } else {

@@ -97,11 +97,12 @@ final class ForumHandlers {
     }
 
     /**
-     * Thread list and search: filter[q] matches title and content, filter[topicId], filter[userCode]
+     * Thread list and search: filter[q] matches title and content, filter[title] the title, filter[topicId], filter[userCode]
      * and filter[favorite]=1 (the signed-in user's favourites) narrow it; newest first.
      */
     private Object threadList(Request r) {
         String q = r.query("filter[q]");
+        String title = r.query("filter[title]");
         int topicId = r.queryInt("filter[topicId]", 0);
         String userCode = r.query("filter[userCode]");
         Store.User author = userCode == null ? null : store.userByCode(userCode);
@@ -109,6 +110,7 @@ final class ForumHandlers {
         Store.User me = favorites ? r.me() : r.user;
         List<JsonObject> list = Store.newestFirst(store.threads.values(), t -> Store.visible(t)
                         && (q == null || (t.title + " " + t.content).toLowerCase().contains(q.toLowerCase()))
+                        && (title == null || t.title.contains(title))
                         && (topicId == 0 || t.topicIds.contains(topicId))
                         && (userCode == null || (author != null && t.userId == author.id))
                         && (!favorites || t.favorites.contains(me.id)))
@@ -448,6 +450,7 @@ final class ForumHandlers {
     /** Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all. */
     private Object activities(Request r) {
         int status = r.queryInt("filter[status]", 0);
+        String title = r.query("filter[title]");
         String now = Store.now();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : jsonList(store.seed.getAsJsonArray("activities"))) {
@@ -455,9 +458,12 @@ final class ForumHandlers {
             if ((status == 1 || status == 2) && status != st) {
                 continue;
             }
+            Store.Thread t = store.threads.get(a.get("threadId").getAsInt());
+            if (title != null && !t.title.contains(title)) {
+                continue;
+            }
             JsonObject o = a.deepCopy();
             o.addProperty("status", st);
-            Store.Thread t = store.threads.get(a.get("threadId").getAsInt());
             o.addProperty("discussionCount", store.replies(t.id).size());
             o.add("thread", store.threadJson(t, r.user, r.baseUrl));
             list.add(o);

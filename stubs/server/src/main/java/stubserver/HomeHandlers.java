@@ -90,6 +90,16 @@ final class HomeHandlers {
         int id = topic.get("id").getAsInt();
         o.addProperty("followCount", topicFollows.values().stream().filter(s -> s.contains(id)).count());
         o.addProperty("isFollowed", viewer != null && followed(viewer.id).contains(id));
+        // related: the other topics of its category; the seed associates no topics with another
+        JsonArray related = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonArray("topics")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("id").getAsInt() != id && other.get("categoryId").equals(topic.get("categoryId"))) {
+                related.add(store.topicJson(other));
+            }
+        }
+        o.add("relatedTopics", related);
+        o.add("associatedTopics", new JsonArray());
         return o;
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 9: the search box of the Home tab opens the search screen (its hot topics from the server); a search word opens the results screen for it. */
+/** Job 9: the search box of the Home tab opens the search screen (its hot topics from the server); a search word opens the results screen, which lists the server's threads holding it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchMainActivityTest {
   private StubServer server;
@@ -48,6 +48,9 @@ public class HomeSearchMainActivityTest {
     Intent next = shadowOf(search).getNextStartedActivity();
     assertEquals(com.vivo.club.main_home.homeFrag.searchs.result.ItemHomeSearchMainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("摄影", next.getStringExtra("search_word"));
+    android.app.Activity results = Robolectric.buildActivity(com.vivo.club.main_home.homeFrag.searchs.result.ItemHomeSearchMainActivity.class, next).setup().visible().get();
+    waitFor(() -> results.findViewById(R.id.thread_recy) != null
+        && com.vivo.club.main_home.homeFrag.ItemHomeFragmentTest.rowTitles(results.findViewById(R.id.thread_recy)).contains("夏日摄影活动报名"));
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,0 +1,50 @@
+package com.vivo.club.main_home.homeFrag;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.vivo.club.ClubTestServer;
+import com.vivo.club.R;
+import com.vivo.club.main_home.MainHomeActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** Job 4: the Home tab's second tab, the curated feed, lists the server's threads under their titles. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemHomeFragmentTest {
+  @Test
+  public void curatedTabListsTheThreads() throws Exception {
+    StubServer server = ClubTestServer.start();
+    org.robolectric.android.controller.ActivityController<MainHomeActivity> controller = null;
+    try {
+      controller = Robolectric.buildActivity(MainHomeActivity.class).setup().visible();
+      MainHomeActivity home = controller.get();
+      ViewPager2 tabs = home.findViewById(R.id.ItemHomeViewPager);
+      ClubTestServer.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 1);
+      tabs.setCurrentItem(1, false);
+      ClubTestServer.waitFor(() -> home.findViewById(R.id.home_curated_recy) != null
+          && rowTitles(home.findViewById(R.id.home_curated_recy)).contains("夏日摄影活动报名"));
+    } finally {
+      if (controller != null) controller.destroy(); // its observers would take later tests' replies
+      server.stop();
+    }
+  }
+
+  /** The thread titles the list's laid-out rows show. */
+  public static List<String> rowTitles(RecyclerView list) {
+    List<String> titles = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View title = list.getChildAt(i).findViewById(R.id.title_2);
+      if (title instanceof TextView) titles.add(((TextView) title).getText().toString());
+    }
+    return titles;
+  }
+}
