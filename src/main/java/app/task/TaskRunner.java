@@ -341,7 +341,7 @@ public final class TaskRunner implements Runnable {
                     responseHandler.item = PublishData.createMini(threadDetailsInfo, 0, true, true);
                     responseHandler.dialog = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                 }
-                ((ThreadPublishFragment) responseHandler.owner).postToHandler(new MultiTaskRunnable(1, this));
+                ((ThreadPublishFragment) responseHandler.owner).postToWorker(new MultiTaskRunnable(1, this));
                 return;
             }
             case 22: {
@@ -357,7 +357,7 @@ public final class TaskRunner implements Runnable {
                     publishCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                     publishCallback.publishInfo.topicInfos = publishCallback.topicInfos;
                 }
-                publishCallback.fragment.postToHandler(new MultiTaskRunnable(2, this));
+                publishCallback.fragment.postToWorker(new MultiTaskRunnable(2, this));
                 return;
             }
             case 23: {
@@ -371,7 +371,7 @@ public final class TaskRunner implements Runnable {
                     responseHandler.item = PublishData.createNormal(threadDetailsInfo, true, true);
                     responseHandler.dialog = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
                 }
-                ((ThreadPublishFragment2) responseHandler.owner).postToHandler(new MultiTaskRunnable(3, this));
+                ((ThreadPublishFragment2) responseHandler.owner).postToWorker(new MultiTaskRunnable(3, this));
                 return;
             }
             case 24: {
@@ -387,7 +387,7 @@ public final class TaskRunner implements Runnable {
                     publishRequestCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
                     publishRequestCallback.publishInfo.topicInfos = publishRequestCallback.topicList;
                 }
-                publishRequestCallback.fragment.postToHandler(new MultiTaskRunnable(4, this));
+                publishRequestCallback.fragment.postToWorker(new MultiTaskRunnable(4, this));
                 return;
             }
             case 25: {
@@ -429,7 +429,7 @@ public final class TaskRunner implements Runnable {
                         DialogMessageItem.dealMessageItem((DialogMessageItem) list.get(i));
                     }
                 }
-                ((PrivateMessageFragment) requestCallback.target).postToHandler(new MultiTaskRunnable(10, this));
+                ((PrivateMessageFragment) requestCallback.target).postToWorker(new MultiTaskRunnable(10, this));
                 return;
             }
             case 27: {
