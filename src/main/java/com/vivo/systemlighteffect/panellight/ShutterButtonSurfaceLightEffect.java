@@ -1,7 +1,5 @@
 package com.vivo.systemlighteffect.panellight;
 
-import builder.BaseItemBuilder;
-
 import android.content.Context;
 import android.graphics.BlendMode;
 import android.graphics.BlurMaskFilter;
@@ -18,6 +16,8 @@ import app.lighteffect.listener.FloatArrayResetListener;
 import app.light.effects.ShutterLightCallback;
 
 import app.render.PaintRenderer;
+
+import lighteffect.SurfaceEffectHandler;
 
 public class ShutterButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
     public final PaintRenderer shutterNode;
@@ -37,7 +37,8 @@ public class ShutterButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
         shutterPaint.setColor(0xffff0000);
         shutterPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL));
         PaintRenderer shutterNode = new PaintRenderer(shutterPaint);
-        shutterNode.callback = new BaseItemBuilder(6, this,shutterNode);
+        // Drawn clipped to the surface's inset path, as the surface's own edge layer is.
+        shutterNode.listener = new SurfaceEffectHandler(this, 6);
         addChild(shutterNode);
         this.shutterNode = shutterNode;
         // 调用初始化方法
