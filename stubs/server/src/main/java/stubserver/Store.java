@@ -460,6 +460,7 @@ final class Store {
             o.addProperty(flag, t.flags.getOrDefault(flag, false));
         }
         o.addProperty("isDisplay", t.flags.getOrDefault("isDisplay", true));
+        o.addProperty("isApproved", 1); // no review here: a stored thread is approved, as its posts are
         o.addProperty("videoId", t.videoId);
         o.addProperty("hasVideo", t.videoId > 0);
         o.addProperty("hasImage", !t.imageIds.isEmpty());
