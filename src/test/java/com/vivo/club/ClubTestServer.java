@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
+import com.vivo.dramevia.utils.UserInfoManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -24,6 +25,9 @@ public final class ClubTestServer {
 
   public static StubServer start() {
     StubServer server = StubServer.start(0);
+    // Robolectric drops an earlier test's main looper, and with it any reply posted there: the app's
+    // user singleton would wait for a reply to its first request forever and queue every later caller.
+    UserInfoManager.instance = null;
     System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
     return server;
   }
