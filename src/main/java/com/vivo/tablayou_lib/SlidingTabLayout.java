@@ -110,6 +110,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.size(); i++) {
             TextView tab = new TextView(getContext());
+            // the tab's own title view, as TaggedHolder finds it in each tab
+            tab.setId(com.vivo.club.R.id.competition_tab_title);
             tab.setText(titles.get(i));
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine(true);

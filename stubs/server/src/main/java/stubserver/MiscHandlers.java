@@ -64,7 +64,14 @@ final class MiscHandlers {
         s.route("GET", "api/v5/photography/exhibitions/{id}", false, r -> {
             for (JsonObject e : ForumHandlers.jsonList(store.seed.getAsJsonArray("exhibitions"))) {
                 if (e.get("id").getAsInt() == r.pathInt(0)) {
-                    return e;
+                    JsonObject o = e.deepCopy();
+                    // each category lists its works (seeded as workIds) as the works page gives them
+                    for (JsonObject c : ForumHandlers.jsonList(o.getAsJsonArray("categories"))) {
+                        com.google.gson.JsonArray works = new com.google.gson.JsonArray();
+                        c.remove("workIds").getAsJsonArray().forEach(id -> works.add(workJson(work(id.getAsInt()), r.user)));
+                        c.add("works", works);
+                    }
+                    return o;
                 }
             }
             throw new ApiError(StubServer.CODE_NOT_FOUND, "影展不存在");
