@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
+import com.vivo.dramevia.utils.UserInfoManager;
 import java.util.function.BooleanSupplier;
 import navigation.ActivityNavigator;
 import stubserver.StubServer;
@@ -17,6 +18,9 @@ public final class ClubTestServer {
 
   public static StubServer start() {
     StubServer server = StubServer.start(0);
+    // Robolectric drops an earlier test's main looper, and with it any reply posted there: the app's
+    // user singleton would wait for a reply to its first request forever and queue every later caller.
+    UserInfoManager.instance = null;
     System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
     return server;
   }
