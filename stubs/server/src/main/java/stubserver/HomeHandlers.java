@@ -35,7 +35,7 @@ final class HomeHandlers {
     }
 
     void register(StubServer s) {
-        s.route("GET", "api/v3/app/launch", false, r -> store.seed.getAsJsonObject("launch"));
+        s.route("GET", "api/v3/app/launch", false, this::launch);
         s.route("GET", "api/v3/curated", false, r -> curated(r, false));
         s.route("GET", "api/v5/home", false, r -> curated(r, true));
         s.route("GET", "api/v3/home.join", false, r -> store.seed.getAsJsonObject("homeJoin"));
@@ -46,6 +46,15 @@ final class HomeHandlers {
         s.route("POST", "api/v5/topics/{id}/follow", true, r -> follow(r, true));
         s.route("POST", "api/v5/topics/{id}/unfollow", true, r -> follow(r, false));
         s.route("POST", "api/v3/activities/{id}/sign_up", true, this::signUp);
+    }
+
+    /** The launch ad: its attachment's address at this server, and whether that file is an image. */
+    private Object launch(Request r) {
+        JsonObject ad = store.seed.getAsJsonObject("launch").deepCopy();
+        Store.Upload file = store.uploads.get(ad.get("attachmentId").getAsInt());
+        ad.addProperty("attachmentUrl", file == null ? "" : r.baseUrl + "files/" + file.id);
+        ad.addProperty("isImage", file == null || file.contentType.startsWith("image/"));
+        return ad;
     }
 
     /**

@@ -236,6 +236,13 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("works")) {
             works.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().deepCopy());
         }
+        // The launch ad's attachment: a video made here (SampleClip), lasting the ad's showDuration seconds.
+        JsonObject launch = seed.getAsJsonObject("launch");
+        Upload clip = new Upload();
+        clip.id = launch.get("attachmentId").getAsInt();
+        clip.contentType = SampleClip.CONTENT_TYPE;
+        clip.bytes = SampleClip.mp4(toInt(launch.get("showDuration").getAsString()));
+        uploads.put(clip.id, clip);
     }
 
     int newId() {
