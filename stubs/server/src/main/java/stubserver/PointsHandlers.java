@@ -34,7 +34,11 @@ final class PointsHandlers {
         s.route("GET", "api/v3/goods.detail", false, r -> goodsJson(goods(r.queryInt("id", 0)), r.user));
         s.route("POST", "api/v3/exchange", true, this::exchange);
         s.route("GET", "api/v3/exchange.log", true, r -> Store.pageNew(mine(store.exchanges, r), r.page(), r.perPage()));
-        s.route("GET", "api/v3/prize.log", true, r -> Store.pageNew(mine(store.prizeLog, r), r.page(), r.perPage()));
+        s.route("GET", "api/v3/prize.log", true, r -> {
+            JsonObject page = Store.pageNew(mine(store.prizeLog, r), r.page(), r.perPage());
+            page.add("list", page.get("data")); // the entries also as PrizeLogBean reads them
+            return page;
+        });
         s.route("GET", "api/v3/score.log", true, this::scoreLog);
         s.route("GET", "api/v3/lottery", true, this::lottery);
         s.route("POST", "api/v3/lottery.draw", true, this::draw);
