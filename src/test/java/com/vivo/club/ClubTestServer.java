@@ -4,18 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
 import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
-import com.vivo.dramevia.utils.UserInfoManager;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import navigation.ActivityNavigator;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /** Test helper: the stand-in API server, waiting on the main looper, and sign-in through the app's login path. */
@@ -25,9 +17,6 @@ public final class ClubTestServer {
 
   public static StubServer start() {
     StubServer server = StubServer.start(0);
-    // Robolectric drops an earlier test's main looper, and with it any reply posted there: the app's
-    // user singleton would wait for a reply to its first request forever and queue every later caller.
-    UserInfoManager.instance = null;
     System.setProperty("club.api.url", "http://127.0.0.1:" + server.port() + "/");
     return server;
   }
@@ -44,39 +33,8 @@ public final class ClubTestServer {
 
   /** Signs the system account in at the sign-in stand-in, then lets the app trade it for its token. */
   public static void signIn(Activity activity, String name) throws InterruptedException {
-    dropStalePages();
     BBKAccountManager.getInstance().signIn(name);
     ActivityNavigator.ensureLoggedIn(activity, true);
     waitFor(AccountHelper::isTokenValid);
-  }
-
-  /**
-   * Pages that earlier tests left open stay subscribed to the app's static event bus; unsubscribes
-   * them, so that this sign-in doesn't make them all reload from this test's server.
-   */
-  private static void dropStalePages() {
-    try {
-      EventBus bus = EventBus.getDefault();
-      Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-      subscribers.setAccessible(true);
-      for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
-        if (ofEarlierTest(subscriber, 2)) bus.unregister(subscriber);
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** Whether o is, or holds within depth fields, an activity or fragment of another test's application. */
-  private static boolean ofEarlierTest(Object o, int depth) throws IllegalAccessException {
-    Activity page = o instanceof Activity ? (Activity) o : o instanceof Fragment ? ((Fragment) o).getActivity() : null;
-    if (page != null) return page.getApplication() != RuntimeEnvironment.getApplication();
-    if (o == null || depth == 0) return false;
-    for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
-      for (Field f : c.getDeclaredFields()) {
-        if (!Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive() && f.trySetAccessible() && ofEarlierTest(f.get(o), depth - 1)) return true;
-      }
-    }
-    return false;
   }
 }
