@@ -220,6 +220,12 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     startCarousels(text.endsWith("*1"));
                 }
             } else {
+                // "like*<liked>" from a like reply: the thread takes the new state and count first
+                if (text.startsWith("like*")) {
+                    ThreadInfoData thread = threads.get(position);
+                    thread.setLiked(text.endsWith("true"));
+                    thread.setLikeCount(thread.getLikeCount() + (thread.isLiked() ? 1 : -1));
+                }
                 onBindViewHolder(holder, position);
             }
         }
