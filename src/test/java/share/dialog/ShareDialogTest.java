@@ -1,12 +1,13 @@
 package share.dialog;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import com.vivo.club.R;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
@@ -50,6 +51,10 @@ public class ShareDialogTest {
     }
     ((ShareDialog) ShadowDialog.getLatestDialog()).copyView.performClick();
     ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("101"));
+    // the link is the thread's page on the club site: scheme, host and path as a browser reads them
+    Uri link = Uri.parse(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals("https", link.getScheme());
+    assertEquals(page.getString(R.string.vivo_web_host), link.getHost());
+    assertEquals("/threadDetail/101", link.getPath());
   }
 }

@@ -1,7 +1,7 @@
 package app.core.events;
 
 import android.app.Activity;
-import router.SchemeRouter;
+import app.ui.text.UiUtils2;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -238,8 +238,8 @@ public final class CollectionUtils {
 
     // ---- in-app links ----
 
-    /** Opens a link of the app's own scheme (WhiteLinkUtil.VIVO_SCHEME) on its screen: SchemeRouter.route under the name the splash calls. */
+    /** Opens a link that came from outside on its screen, as VivoEnterActivity does (UiUtils2.openLink: the app's sites and its own scheme); extras and source are not read. */
     public static void openLaunchUri(Activity activity, Bundle extras, Uri uri, Object source) {
-        SchemeRouter.route(activity, extras, uri, source);
+        UiUtils2.openLink(activity, String.valueOf(uri), null);
     }
 }

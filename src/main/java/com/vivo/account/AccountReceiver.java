@@ -63,6 +63,8 @@ public final class AccountReceiver extends BroadcastReceiver {
                 // token is fetched. Otherwise nothing happens.
                 if (!AccountHelper2.isLogin2()) {
                     AccountHelper.clearLoginInfo();
+                    // and the login session is reset, so the next account's sign-in fetches its own token
+                    LoginSession.reset();
                     return;
                 } else if (!AccountHelper.isTokenValid()) {
                     AccountHelper.fetchToken(ActivityNavigator.currentActivity);

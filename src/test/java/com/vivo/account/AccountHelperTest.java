@@ -1,7 +1,9 @@
 package com.vivo.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +73,34 @@ public class AccountHelperTest {
         SpUserSettingsAgent.openId = null;
         assertEquals(token[0], AccountHelper.getLocalToken());
         assertEquals(0, settingsCode());
+    }
+
+    /** Signs in at the account gate, as a page that needs the user does, and waits for the app's token. */
+    private static String tokenAfterGate(Activity activity, Runnable signIn) throws Exception {
+        String[] token = new String[1];
+        AccountHelper.requestTokenOrLogin(activity, new LoginListener() {
+            @Override public void onSuccess(String t) { token[0] = t; }
+            @Override public void onFailure() { }
+        });
+        signIn.run();
+        ClubTestServer.waitFor(() -> token[0] != null);
+        return token[0];
+    }
+
+    @Test
+    public void secondAccountAfterSignOutGetsItsOwnToken() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // registered as the splash does once the agreement is given
+        AccountReceiver.registerReceivers(activity);
+        BBKAccountManager accounts = BBKAccountManager.getInstance();
+        String first = tokenAfterGate(activity, () -> accounts.signIn("alice"));
+
+        accounts.signOut();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AccountHelper.getLocalToken());
+        // the gate opens the account page, where the next user signs in
+        String second = tokenAfterGate(activity, () -> accounts.signIn("bob"));
+        assertNotEquals(first, second);
+        assertEquals("bob", ApiClient.createService(VivoNewApi.class).userSettings_Request("").execute().body().data().nickname);
     }
 }

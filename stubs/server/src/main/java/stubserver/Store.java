@@ -470,6 +470,24 @@ final class Store {
         o.addProperty("isApproved", 1); // no review here: a stored thread is approved, as its posts are
         o.addProperty("videoId", t.videoId);
         o.addProperty("hasVideo", t.videoId > 0);
+        Upload clip = t.videoId > 0 ? uploads.get(t.videoId) : null;
+        if (clip != null) { // the stored video the thread was posted with, as Video and VideoInfoBean read it
+            JsonObject video = new JsonObject();
+            video.addProperty("id", clip.id);
+            video.addProperty("type", clip.type);
+            video.addProperty("order", clip.order);
+            video.addProperty("url", baseUrl + "files/" + clip.id);
+            video.addProperty("ossVideoUrl", baseUrl + "files/" + clip.id);
+            video.addProperty("videoCoverUrl", "");
+            video.addProperty("attachment", "files/" + clip.id);
+            video.addProperty("filePath", "files");
+            video.addProperty("fileName", String.valueOf(clip.id));
+            video.addProperty("fileType", clip.contentType);
+            video.addProperty("extension", clip.contentType.substring(clip.contentType.indexOf('/') + 1));
+            video.addProperty("fileSize", clip.bytes.length);
+            video.addProperty("isApproved", 1);
+            o.add("video", video);
+        }
         o.addProperty("hasImage", !t.imageIds.isEmpty());
         o.add("images", imagesJson(baseUrl, t.imageIds));
         JsonArray topics = new JsonArray();
