@@ -1,0 +1,207 @@
+#!/usr/bin/env python3
+"""Layout sweep: for every layout the built code inflates, each id that a binding class casts (data binding's
+bindings[N] slots, view binding's findChildViewById) or that the code casts (findViewById / findView results cast with
+(Type), Kotlin `as Type`, findViewById<Type>, or given to a typed local or field) must stand in the layout as that type
+or a subclass. Classes resolve from app/target/classes (the sources and stubs/java), android-libs/target/classes and
+android-all, so it runs after a build (mvn -q compile); numeric ids resolve through the <public> entries of
+src/main/res/values. Prints one line a fault: layout, id, expected type, actual type, where the code looks it up."""
+import os, re, struct, sys, zipfile
+import xml.etree.ElementTree as ET
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+A = '{http://schemas.android.com/apk/res/android}'
+JAR = zipfile.ZipFile(os.path.expanduser(
+    '~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar'))
+DIRS = [ROOT + '/app/target/classes', ROOT + '/android-libs/target/classes']
+_cls = {}
+
+
+def read_class(name):  # -> (super class,) or None
+    if name not in _cls:
+        path, data = name.replace('.', '/') + '.class', None
+        for d in DIRS:
+            if os.path.exists(d + '/' + path):
+                data = open(d + '/' + path, 'rb').read()
+        if data is None and path in JAR.namelist():
+            data = JAR.read(path)
+        _cls[name] = data and parse_class(data)
+    return _cls[name]
+
+
+def parse_class(data):
+    n, i, k, cp = struct.unpack('>H', data[8:10])[0], 10, 1, {}
+    while k < n:
+        t = data[i]
+        if t == 1:
+            size = struct.unpack('>H', data[i + 1:i + 3])[0]
+            cp[k], i = data[i + 3:i + 3 + size].decode('utf8', 'replace'), i + 3 + size
+        elif t in (7, 8, 16, 19, 20):
+            cp[k], i = struct.unpack('>H', data[i + 1:i + 3])[0], i + 3
+        else:
+            i += {15: 4, 5: 9, 6: 9}.get(t, 5)
+            k += t in (5, 6)
+        k += 1
+    sup = struct.unpack('>H', data[i + 4:i + 6])[0]
+    return (cp[cp[sup]].replace('/', '.') if sup else None),
+
+
+def find_class(name):  # a.b.Outer.Inner -> a.b.Outer$Inner
+    parts = name.split('.')
+    for j in range(len(parts), 0, -1):
+        cand = '.'.join(parts[:j]) + ''.join('$' + p for p in parts[j:])
+        if read_class(cand):
+            return cand
+
+
+def is_a(actual, expected):
+    while actual:
+        if actual == expected:
+            return True
+        actual = (read_class(actual) or (None,))[0]
+    return False
+
+
+# resources: public ids, layouts with their views (id, class, tag), includes
+PUBLIC = {}
+for f in os.listdir(ROOT + '/src/main/res/values'):
+    for t, name, v in re.findall(r'<public type="(\w+)" name="([\w.]+)" id="(0x[0-9a-f]+)"', open(ROOT + '/src/main/res/values/' + f).read()):
+        PUBLIC[str(int(v, 16))] = (t, name)
+LAYOUT_DIR = ROOT + '/src/main/res/layout/'
+_views = {}
+
+
+def tag_class(tag):
+    if '.' in tag:
+        return find_class(tag) or tag
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if read_class(p + tag):
+            return p + tag
+    return tag
+
+
+def views(layout):  # -> [(id, class, tag, is_root)] with includes expanded
+    if layout not in _views:
+        _views[layout] = []
+        if os.path.exists(LAYOUT_DIR + layout + '.xml'):
+            walk(ET.parse(LAYOUT_DIR + layout + '.xml').getroot(), _views[layout], True)
+    return _views[layout]
+
+
+def walk(el, out, root):
+    vid = (el.get(A + 'id') or '').split('/')[-1] if '@android:' not in (el.get(A + 'id') or '') else ''
+    if el.tag == 'include':
+        inc = views(el.get('layout').split('/')[-1])
+        out += [(vid or v[0], v[1], v[2], root) if v[3] and v[1] != 'merge' else (v[0], v[1], v[2], False) for v in inc]
+        return
+    if el.tag not in ('merge', 'requestFocus', 'tag', 'fragment'):
+        out.append((vid, tag_class(el.get('class') if el.tag == 'view' else el.tag), el.get(A + 'tag') or '', root))
+    for child in el:
+        walk(child, out, root and el.tag == 'merge')
+
+
+# code: the compiled files, the layouts each names, and the casts it makes
+files = [ROOT + '/src/main/java/' + l.strip() for l in open(ROOT + '/build/compile-list.txt') if l.strip()]
+files += [os.path.join(d, f) for d, _, fs in os.walk(ROOT + '/stubs/java') for f in fs]
+ID = r'((?:[\w.]*R\.id\.\w+)|\d{10}|id)'
+FIND = r'(?:\w+(?:\(\))?\.)*(?:findViewById|findView|findChildViewById|[gG]etCachedView|findCachedView|findViewByIdSafe)\(\s*' \
+       r'(?:[\w.()]+,\s*)?' + ID + r'\s*(?:,\s*[\w.()]+)?\)'
+INFLATE = r'(?:[\w.]+(?:\([\w.,\s]*\))?\.)*inflate\(\s*(?:[\w.()]+,\s*)?((?:[\w.]*R\.layout\.\w+)|\d{10})' \
+          r'((?:\s*,\s*(?:\(\w+\)\s*)?[\w.]+)*)\s*\)'  # the arguments after the layout tell whether it attaches
+# (pattern, group of the type, group of the id or layout, kind): 'view' casts a looked-up view, 'name' stores it under a
+# name whose next cast or declared type counts, 'root' casts what inflate returns
+CASTS = [(r'\(([\w.]+)\)\s*' + FIND, 1, 2, 'view'), (r'\b([A-Z][\w.]*)\s+\w+\s*=\s*' + FIND, 1, 2, 'view'),
+         (r'\bva[lr]\s+\w+\s*:\s*([\w.]+)\??\s*=\s*' + FIND, 1, 2, 'view'),
+         (r'(?:findViewById|findView)<([\w.]+)\??>\(\s*' + ID + r'\s*\)', 1, 2, 'view'), (FIND + r'\s*as\??\s*([\w.]+)', 2, 1, 'view'),
+         (r'(?:this\.)?(\w+)\s*=\s*' + FIND, 1, 2, 'name'), (r'\(([\w.]+)\)\s*' + INFLATE, 1, 2, 'root'),
+         (INFLATE + r'\s*as\??\s*([\w.]+)', 3, 1, 'root')]
+problems, inflated, file_layouts = set(), set(), {}
+
+
+def resolve(name, text, pkg, path):
+    if name[0].islower() and '.' in name:
+        return find_class(name)
+    first, rest = name.split('.')[0], name[len(name.split('.')[0]):]
+    m = re.search(r'^import\s+([\w.]+)\.' + first + r'\s*;?\s*$', text, re.M) or \
+        re.search(r'^import\s+([\w.]+)\s+as\s+' + first + r'\s*$', text, re.M)
+    if m:
+        return find_class(m.group(1) + ('' if ' as ' in m.group(0) else '.' + first) + rest)
+    outer = os.path.basename(path).split('.')[0]
+    for c in [pkg + '.' + name, pkg + '.' + outer + '.' + name, 'java.lang.' + name] + \
+             [w + '.' + name for w in re.findall(r'^import\s+([\w.]+)\.\*', text, re.M)]:
+        if find_class(c):
+            return find_class(c)
+
+
+def layout_ids(text):
+    names = re.findall(r'R\.layout\.(\w+)', text)
+    return names + [PUBLIC[n][1] for n in re.findall(r'\b(\d{10})\b', text) if PUBLIC.get(n, ('',))[0] == 'layout']
+
+
+def id_name(tok, text, pos):
+    if tok == 'id' and 'ViewBinding' in text:  # view binding: id = R.id.x; ... findChildViewById(rootView, id)
+        m = list(re.finditer(r'\bid\s*=\s*((?:[\w.]*R\.id\.\w+)|\d{10})\s*;', text[:pos]))
+        tok = m[-1].group(1) if m else ''
+    return tok.split('.')[-1] if 'R.id.' in tok else PUBLIC.get(tok, ('', ''))[1]
+
+
+def check(layout, what, expected, where, got):
+    if not got:
+        problems.add('%s: %s missing, expected %s (%s)' % (layout, what, expected, where))
+    for v in got:
+        if not v[1] or '.' not in v[1] or not read_class(v[1]):
+            problems.add('%s: %s is %s, no such class (%s)' % (layout, what, v[1], where))
+        elif not is_a(v[1], expected):
+            problems.add('%s: %s expected %s, actual %s (%s)' % (layout, what, expected, v[1], where))
+
+
+texts = {f: open(f, encoding='utf8').read() for f in files if f.endswith(('.java', '.kt')) and os.path.exists(f)}
+for f, text in texts.items():
+    file_layouts[f] = set(layout_ids(text))
+    inflated |= file_layouts[f]
+for f in texts:  # a base class looks up the views of its subclasses' layouts
+    sub = re.compile(r'(?:extends|:)\s*' + os.path.basename(f).split('.')[0] + r'\b')
+    file_layouts[f] |= {l for g, text in texts.items() if g != f and sub.search(text) for l in file_layouts[g]}
+for name in list(inflated):
+    for el in ET.parse(LAYOUT_DIR + name + '.xml').iter('include') if os.path.exists(LAYOUT_DIR + name + '.xml') else []:
+        inflated.add(el.get('layout').split('/')[-1])
+for f, text in texts.items():
+    pkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
+    rel = os.path.relpath(f, ROOT)
+    if f.endswith('BindingImpl.java'):  # data binding: slots by id (sViewsWithIds) or by tag (binding_N, layout/..._N)
+        layout = next(iter(layout_ids(texts.get(f.replace('Impl.java', '.java'), ''))), None)
+        slots = {int(s): id_name(i, text, 0) for i, s in re.findall(r'\.put\(([\w.]+),\s*(\d+)\)', text)}
+        for typ, slot in set(re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', text)):
+            exp = resolve(typ, text, pkg, f)
+            if layout and exp and exp != 'android.view.View' and is_a(exp, 'android.view.View'):
+                vid = slots.get(int(slot))
+                got = [v for v in views(layout)
+                       if (v[0] == vid if vid else re.fullmatch(r'(binding|layout/\w+)_' + slot, v[2]))]
+                check(layout, vid or 'slot ' + slot, exp, '%s slot %s' % (rel, slot), got)
+        continue
+    for m in re.finditer(r'new \w+Binding\(\(([\w.]+)\)\s*rootView', text):  # view binding's root
+        for layout in file_layouts[f]:
+            check(layout, 'root', resolve(m.group(1), text, pkg, f), rel, [v for v in views(layout) if v[3]])
+    for pat, tg, ig, kind in CASTS:
+        for m in re.finditer(pat, text):
+            typ, tok = m.group(tg), m.group(ig)
+            if kind == 'name':  # name = find(id): the cast that name meets next, else the type name is declared with
+                after = re.split(r'\b' + typ + r'\s*=[^=]', text[m.end():])[0]
+                d = re.search(r'\(([\w.]+)\)\s*' + typ + r'\b(?!\s*[.(])', after) or \
+                    re.search(r'\b([A-Z][\w.]*)\s+' + typ + r'\s*[;=,)]|\bva[rl]\s+' + typ + r'\s*:\s*([\w.]+)', text)
+                typ = d and (d.group(1) or d.group(2))
+            exp = typ and resolve(typ, text, pkg, f)
+            if not exp or tok.startswith('android.R') or exp == 'android.view.View' or not is_a(exp, 'android.view.View'):
+                continue
+            where = '%s:%d' % (rel, text.count('\n', 0, m.start()) + 1)
+            if kind == 'root':
+                rest = [a.strip() for a in m.group(ig + 1).split(',')[1:]]
+                layout = tok.split('.')[-1] if 'R.layout.' in tok else PUBLIC.get(tok, ('', ''))[1]
+                if layout and not (len(rest) == 1 and 'null' not in rest[0] or rest[1:] == ['true']):  # not attached
+                    check(layout, 'root', exp, where, [v for v in views(layout) if v[3]])
+                continue
+            vid = id_name(tok, text, m.start())
+            for layout in vid and {l for l in file_layouts[f] if any(v[0] == vid for v in views(l))} or \
+                    vid and {l for l in inflated if any(v[0] == vid for v in views(l))} or []:
+                check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])
+print('\n'.join(sorted(problems)))
+print('%d faults in %d inflated layouts' % (len(problems), len(inflated)), file=sys.stderr)
