@@ -79,24 +79,24 @@ def tag_class(tag):
     return tag
 
 
-def views(layout):  # -> [(id, class, tag, is_root)] with includes expanded
+def views(layout):  # -> [(id, class, tag, is_root, parent class)] with includes expanded
     if layout not in _views:
         _views[layout] = []
         if os.path.exists(LAYOUT_DIR + layout + '.xml'):
-            walk(ET.parse(LAYOUT_DIR + layout + '.xml').getroot(), _views[layout], True)
+            walk(ET.parse(LAYOUT_DIR + layout + '.xml').getroot(), _views[layout], True, None)
     return _views[layout]
 
 
-def walk(el, out, root):
+def walk(el, out, root, parent):
     vid = (el.get(A + 'id') or '').split('/')[-1] if '@android:' not in (el.get(A + 'id') or '') else ''
     if el.tag == 'include':
-        inc = views(el.get('layout').split('/')[-1])
-        out += [(vid or v[0], v[1], v[2], root) if v[3] and v[1] != 'merge' else (v[0], v[1], v[2], False) for v in inc]
+        out += [(vid or v[0], v[1], v[2], root, parent) if v[3] else v for v in views(el.get('layout').split('/')[-1])]
         return
+    cls = tag_class(el.get('class') if el.tag == 'view' else el.tag)
     if el.tag not in ('merge', 'requestFocus', 'tag', 'fragment'):
-        out.append((vid, tag_class(el.get('class') if el.tag == 'view' else el.tag), el.get(A + 'tag') or '', root))
+        out.append((vid, cls, el.get(A + 'tag') or '', root, parent))
     for child in el:
-        walk(child, out, root and el.tag == 'merge')
+        walk(child, out, root and el.tag == 'merge', parent if el.tag == 'merge' else cls)
 
 
 # code: the compiled files, the layouts each names, and the casts it makes
@@ -114,6 +114,8 @@ CASTS = [(r'\(([\w.]+)\)\s*' + FIND, 1, 2, 'view'), (r'\b([A-Z][\w.]*)\s+\w+\s*=
          (r'(?:findViewById|findView)<([\w.]+)\??>\(\s*' + ID + r'\s*\)', 1, 2, 'view'), (FIND + r'\s*as\??\s*([\w.]+)', 2, 1, 'view'),
          (r'(?:this\.)?(\w+)\s*=\s*' + FIND, 1, 2, 'name'), (r'\(([\w.]+)\)\s*' + INFLATE, 1, 2, 'root'),
          (INFLATE + r'\s*as\??\s*([\w.]+)', 3, 1, 'root')]
+LPARAMS = r'\(([\w.]+)\.LayoutParams\)\s*(?:[\w.()]*\.)?(\w+)\.getLayoutParams\(\)' \
+          r'|(\w+)\.(?:getLayoutParams\(\)|layoutParams)\s*as\??\s*([\w.]+)\.LayoutParams'
 problems, inflated, file_layouts = set(), set(), {}
 
 
@@ -181,6 +183,15 @@ for f, text in texts.items():
     for m in re.finditer(r'new \w+Binding\(\(([\w.]+)\)\s*rootView', text):  # view binding's root
         for layout in file_layouts[f]:
             check(layout, 'root', resolve(m.group(1), text, pkg, f), rel, [v for v in views(layout) if v[3]])
+    for m in re.finditer(LPARAMS, text):  # a view's layout params cast to its parent's kind
+        typ, field = (m.group(1), m.group(2)) if m.group(1) else (m.group(4), m.group(3))
+        exp = resolve(typ, text, pkg, f)
+        for layout in file_layouts[f] if exp else []:
+            got = [v for v in views(layout) if field in (v[0], re.sub(r'_(\w)', lambda c: c.group(1).upper(), v[0]))]
+            for v in got:
+                if v[4] and not is_a(v[4], exp):
+                    problems.add('%s: parent of %s expected %s, actual %s (%s:%d)' % (layout, v[0], exp, v[4], rel,
+                                                                                    text.count('\n', 0, m.start()) + 1))
     for pat, tg, ig, kind in CASTS:
         for m in re.finditer(pat, text):
             typ, tok = m.group(tg), m.group(ig)
@@ -200,6 +211,10 @@ for f, text in texts.items():
                     check(layout, 'root', exp, where, [v for v in views(layout) if v[3]])
                 continue
             vid = id_name(tok, text, m.start())
+            if vid and '/databinding/' in f and not any(v[0] == vid for l in file_layouts[f] for v in views(l)):
+                for layout in file_layouts[f]:  # a binding class looks only in its own layout
+                    check(layout, vid, exp, where, [])
+                continue
             for layout in vid and {l for l in file_layouts[f] if any(v[0] == vid for v in views(l))} or \
                     vid and {l for l in inflated if any(v[0] == vid for v in views(l))} or []:
                 check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])
