@@ -13,6 +13,7 @@ import app.adapter.GoodDetailFragment;
 import app.api.ApiClient;
 import app.dialog.CommentInputDialog;
 import app.dialog.holder.DialogMessageHolder;
+import app.dialog.holder.NotifyCommentHolder;
 import app.dialog3.DialogListener;
 import app.mine3.UserInfoFragment;
 import navigation.ActivityNavigator;
@@ -40,6 +41,9 @@ import community.api.CommunityApi;
 
 import android.content.Intent;
 
+import com.vivo.dramevia.pages.message_notify.MessageNotifyPraiseActivity;
+import com.vivo.dramevia.pages.message_notify.MessageNotifyReplyOrAtActivity;
+import com.vivo.dramevia.pages.message_notify.MessageNotifySystemActivity;
 import com.vivo.dramevia.pages.settings.AboutActivity;
 import com.vivo.dramevia.pages.settings.ProtocalsActivity;
 import com.vivo.dramevia.pages.settings.SettingOfNotifyActivity;
@@ -76,6 +80,7 @@ import java.util.HashMap;
  * <li>8 version reminder: update (positive) or cancel (negative).</li>
  * <li>9 goods detail: the buy bar (and the exchanged/sold-out bar) starts the exchange while the goods can
  * still be had.</li>
+ * <li>10 message centre's notice entries: likes, replies and @, system notices.</li>
  * <li>13 emoji, 14 image and 15 text chat message rows: the message's action dialog.</li>
  * <li>17 about screen: the user agreement, the privacy agreement, the personal-information collection list and
  * the third-party sharing list (web page types 1 to 4).</li>
@@ -124,6 +129,9 @@ public final class ActionRunnable extends ThrottledClickListener {
                 return;
             case 9:
                 onGoodsBarClick((GoodDetailFragment) this.fragment);
+                return;
+            case 10:
+                onNoticeEntryClick((NotifyCommentHolder) this.fragment, v);
                 return;
             case 13:
             case 14:
@@ -380,6 +388,18 @@ public final class ActionRunnable extends ThrottledClickListener {
         }
     }
 
+    /** Opens the notices of the tapped entry; the message centre refreshes its unread counts on return. */
+    private static void onNoticeEntryClick(NotifyCommentHolder holder, View v) {
+        Activity activity = holder.getActivity();
+        if (activity == null) {
+            return;
+        }
+        holder.mListener.onRefresh();
+        Class<?> page = v == holder.mContentView ? MessageNotifyPraiseActivity.class
+                : v == holder.mAvatarView ? MessageNotifyReplyOrAtActivity.class : MessageNotifySystemActivity.class;
+        activity.startActivity(new Intent(activity, page));
+    }
+
     private static void onUserRowClick(UserViewHolder holder, View v) {
         UserProfile user = holder.user;
         Activity activity = holder.getActivity();
@@ -393,9 +413,10 @@ public final class ActionRunnable extends ThrottledClickListener {
         if (!ActivityNavigator.ensureLoggedIn(activity, true)) {
             return;
         }
-        if (v == holder.followButton) {
+        // followingView is the follow-back button of the own fans list (bindUser shows it for fans not followed).
+        if (v == holder.followButton || v == holder.followingView) {
             CommunityApi.follow(activity, user.getUserCode(), new FollowCallback(holder, 0));
-        } else if (v == holder.unfollowButton || v == holder.followingView || v == holder.mutualFollowView) {
+        } else if (v == holder.unfollowButton || v == holder.mutualFollowView) {
             CommunityApi.cancelFollow(activity, user.getUserCode(), new FollowCallback(holder, 1));
         }
     }

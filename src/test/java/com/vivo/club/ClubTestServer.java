@@ -4,11 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
 import com.vivo.dramevia.utils.UserInfoManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Map;
@@ -76,6 +87,40 @@ public final class ClubTestServer {
       for (Field f : c.getDeclaredFields()) {
         if (!Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive() && f.trySetAccessible() && ofEarlierTest(f.get(o), depth - 1)) return true;
       }
+    }
+    return false;
+  }
+
+  /** A call straight at the server, as another user's phone makes it; returns its Data (token null: signed out). */
+  public static JsonObject call(StubServer server, String method, String path, String token, String json) throws IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+    c.setRequestMethod(method);
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    if (json != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(json.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    try (InputStream in = c.getInputStream()) {
+      JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+      if (reply.get("Code").getAsInt() != 0) throw new AssertionError(reply.toString());
+      return reply.get("Data").isJsonObject() ? reply.getAsJsonObject("Data") : reply;
+    }
+  }
+
+  /** Signs a user in straight at the server (as another phone would) and returns its token. */
+  public static String otherUser(StubServer server, String openid) throws IOException {
+    return call(server, "POST", "api/v3/users/vivo/app", null,
+        "{\"openid\":\"" + openid + "\",\"vivotoken\":\"t\",\"nickname\":\"" + openid + "\"}").get("accessToken").getAsString();
+  }
+
+  /** Whether a shown text view in v holds the text. */
+  public static boolean hasText(View v, String text) {
+    if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
     }
     return false;
   }

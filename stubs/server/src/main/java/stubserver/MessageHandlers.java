@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -68,14 +69,15 @@ final class MessageHandlers {
         return room;
     }
 
-    /** DialogMessageItem. */
-    private JsonObject messageJson(Store.Message m, Store.User viewer) {
+    /** DialogMessageItem: an image (type 2) as the address of its uploaded attachment. */
+    private JsonObject messageJson(Store.Message m, Request r) {
+        Store.User viewer = r.me();
         JsonObject o = new JsonObject();
         o.addProperty("id", m.id);
         o.addProperty("type", m.type);
         o.addProperty("roomId", m.roomId);
-        o.addProperty("content", m.type == 0 ? m.content : "");
-        o.addProperty("imgUrl", m.type == 0 ? "" : m.content);
+        o.addProperty("content", m.type == 2 ? "" : m.content);
+        o.addProperty("imgUrl", m.type == 2 ? r.baseUrl + "files/" + m.content : "");
         o.addProperty("isRead", m.read);
         o.addProperty("createdAt", m.createdAt);
         o.addProperty("updatedAt", m.createdAt);
@@ -84,7 +86,7 @@ final class MessageHandlers {
         return o;
     }
 
-    /** Sends a message (type 0 text; otherwise content is an image URL) to receiverCode. */
+    /** Sends a message to receiverCode: type 1 text or an emoji code, type 2 the id of an uploaded image. */
     private Object send(Request r) {
         Store.User me = r.me();
         Store.User to = store.userByCode(r.str("receiverCode"));
@@ -109,7 +111,7 @@ final class MessageHandlers {
         m.content = content;
         m.createdAt = Store.now();
         store.messages.add(m);
-        return messageJson(m, me);
+        return messageJson(m, r);
     }
 
     /** The user's conversations, latest message first (PrivateMsgItemData; id is the room id). */
@@ -171,7 +173,7 @@ final class MessageHandlers {
         Store.User me = r.me();
         Store.Room room = ownRoom(r, r.queryInt("filter[roomId]", 0));
         List<JsonObject> list = Store.newestFirst(store.messages, m -> m.roomId == room.id).stream()
-                .map(m -> messageJson(m, me)).collect(Collectors.toList());
+                .map(m -> messageJson(m, r)).collect(Collectors.toList());
         return Store.pageList(list, r.page(), r.perPage());
     }
 
@@ -218,13 +220,14 @@ final class MessageHandlers {
         return new StubServer.Result(o, meta);
     }
 
-    /** Notices of filter[type] ("liked" also takes "favorited"; "replied" also "related"). */
+    /** Notices of filter[type], one type or several comma-separated ("liked" also takes "favorited"; "replied" also "related"). */
     private List<JsonObject> notices(Request r) {
         Store.User me = r.me();
         String type = r.query("filter[type]");
-        return Store.newestFirst(store.notices, n -> n.userId == me.id && (type == null || type.isEmpty()
-                        || type.equals(n.type) || ("liked".equals(type) && "favorited".equals(n.type))
-                        || ("replied".equals(type) && "related".equals(n.type))))
+        List<String> types = type == null || type.isEmpty() ? null : Arrays.asList(type.split(","));
+        return Store.newestFirst(store.notices, n -> n.userId == me.id && (types == null
+                        || types.contains(n.type) || (types.contains("liked") && "favorited".equals(n.type))
+                        || (types.contains("replied") && "related".equals(n.type))))
                 .stream().map(n -> noticeJson(n, r)).collect(Collectors.toList());
     }
 
@@ -242,6 +245,8 @@ final class MessageHandlers {
         data.add("user", from);
         data.addProperty("type", n.type);
         data.addProperty("content", n.content);
+        data.addProperty("likableType", o.get("likableType").getAsString());
+        data.addProperty("favoritableType", "thread");
         Store.Thread t = store.threads.get(n.threadId);
         if (t != null) {
             JsonObject thread = store.threadJson(t, r.user, r.baseUrl);

@@ -1,12 +1,11 @@
 package com.vivo.dramevia.pages.message_notify;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.message.PrivateMessageFragment;
 import java.time.Duration;
 import com.vivo.account.AccountHelper;
@@ -18,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 11: a private message sent from the chat page shows in the message centre's conversation list. */
+/**
+ * Job 11: two private messages sent from the chat page show there, are held by the server in the room the page
+ * reads back, and show in the message centre's conversation list; an empty input can't be sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePrivateActivityTest {
   @Test
-  public void sentMessageShowsInTheConversationList() throws Exception {
+  public void sentMessagesShowInTheChatAndTheConversationList() throws Exception {
     StubServer server = ClubTestServer.start();
     try {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -32,10 +34,18 @@ public class MessagePrivateActivityTest {
           shadowOf(host).getNextStartedActivity()).setup().get();
       ClubTestServer.waitFor(() -> chat.contentFragment != null && ((PrivateMessageFragment) chat.contentFragment).sendButton != null);
       PrivateMessageFragment page = (PrivateMessageFragment) chat.contentFragment;
-      page.inputField.setText("晚上好");
-      ClubTestServer.waitFor(page.sendButton::isEnabled);
-      page.sendButton.performClick();
-      ClubTestServer.waitFor(() -> page.inputField.getText().length() == 0);
+      for (String text : new String[] {"晚上好", "明天见"}) {
+        page.inputField.setText(text);
+        ClubTestServer.waitFor(page.sendButton::isEnabled);
+        page.sendButton.performClick();
+        ClubTestServer.waitFor(() -> page.inputField.getText().length() == 0);
+        assertFalse(page.sendButton.isEnabled());
+        Thread.sleep(900); // the send button takes one tap in 800 ms
+      }
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(page.getView(), "晚上好") && ClubTestServer.hasText(page.getView(), "明天见"));
+      String held = ClubTestServer.call(server, "GET", "api/v4/chat/message/list?filter[roomId]=" + page.roomId,
+          AccountHelper.getLocalToken(), null).toString();
+      assertTrue(held, held.contains("晚上好") && held.contains("明天见"));
 
       // the message centre waits for the start's token check, which VivoApp runs once consent is given
       AccountHelper.checkLoginState();
@@ -46,19 +56,11 @@ public class MessagePrivateActivityTest {
       // the list refreshes through the refresh layout's animation: let the clock run
       ClubTestServer.waitFor(() -> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return hasText(centre.getWindow().getDecorView(), "晚上好");
+        return ClubTestServer.hasText(centre.getWindow().getDecorView(), "明天见");
       });
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
-  }
-
-  private static boolean hasText(View v, String text) {
-    if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-    }
-    return false;
   }
 }

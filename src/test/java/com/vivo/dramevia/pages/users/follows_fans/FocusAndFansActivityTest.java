@@ -1,10 +1,17 @@
 package com.vivo.dramevia.pages.users.follows_fans;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import app.userlist.FansListFragment;
+import app.userlist.FocusListFragment;
+import app.userlist.UserListBaseFragment;
+import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
+import com.vivo.club.main_home.MainHomeActivity;
+import com.vivo.iqoo_sp.sp.SpAgents;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,35 +19,63 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
+/**
+ * Job 13: the Mine tab's follow entry opens the user's follows and fans, each list with its users; an empty list
+ * gives way to the recommended users.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FocusAndFansActivityTest {
   @Test
-  public void fansTabListsTheUsersFans() throws Exception {
+  public void mineTabOpensTheUsersFollowsAndFans() throws Exception {
     StubServer server = ClubTestServer.start();
     try {
-      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-      ActivityNavigator.openFocusAndFans(host, "u0000000000000001", 1);
+      MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+      ClubTestServer.signIn(home, "mia");
+      String mia = AccountHelper.getLocalToken();
+      ClubTestServer.call(server, "POST", "api/v3/follow.create", mia, "{\"toUserCode\":\"u0000000000000001\"}");
+      ClubTestServer.call(server, "POST", "api/v3/follow.create", mia, "{\"toUserCode\":\"u0000000000000002\"}");
+      String code = SpAgents.getUserSettingsAgent().getUserCode();
+      ClubTestServer.call(server, "POST", "api/v3/follow.create", ClubTestServer.otherUser(server, "bob"), "{\"toUserCode\":\"" + code + "\"}");
+
+      home.getDataBinding().mainBottTabMineView.performClick();
+      ClubTestServer.waitFor(() -> home.getMineFragment().userOfMine != null);
+      home.getMineFragment().getDataBinding().mineFragContView.mineFragFunFollowView.performClick();
       FocusAndFansActivity page = Robolectric.buildActivity(FocusAndFansActivity.class,
-          shadowOf(host).getNextStartedActivity()).setup().get();
-      // the admin of the seed has two fans (阿丽 and 小博); the list holds them
-      ClubTestServer.waitFor(() -> count(page.getWindow().getDecorView()) >= 2);
+          shadowOf(home).getNextStartedActivity()).setup().get();
+      ClubTestServer.waitFor(() -> page.contentFragment != null && list(page, FansListFragment.class) != null);
+      UserListBaseFragment follows = list(page, FocusListFragment.class);
+      UserListBaseFragment fans = list(page, FansListFragment.class);
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(follows.recyclerView, "社区管理员") && ClubTestServer.hasText(follows.recyclerView, "阿丽")
+          && ClubTestServer.hasText(fans.recyclerView, "bob"));
     } finally {
+      AccountHelper.clearLoginInfo();
       server.stop();
     }
   }
 
-  /** Items in the shown user list. */
-  private static int count(android.view.View v) {
-    if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getAdapter() != null) {
-      return ((RecyclerView) v).getAdapter().getItemCount();
+  @Test
+  public void emptyFollowsShowTheRecommendedUsers() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "neo");
+      ActivityNavigator.openFocusAndFans(host, SpAgents.getUserSettingsAgent().getUserCode(), 0);
+      FocusAndFansActivity page = Robolectric.buildActivity(FocusAndFansActivity.class,
+          shadowOf(host).getNextStartedActivity()).setup().get();
+      ClubTestServer.waitFor(() -> page.contentFragment != null && list(page, FocusListFragment.class) != null);
+      UserListBaseFragment follows = list(page, FocusListFragment.class);
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(follows.recyclerView2, "社区管理员"));
+      assertFalse(follows.getRefreshLayout().isShown());
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
     }
-    if (v instanceof android.view.ViewGroup) {
-      android.view.ViewGroup g = (android.view.ViewGroup) v;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        int n = count(g.getChildAt(i));
-        if (n > 0) return n;
-      }
+  }
+
+  private static UserListBaseFragment list(FocusAndFansActivity page, Class<?> type) {
+    for (Fragment f : page.contentFragment.getChildFragmentManager().getFragments()) {
+      if (type.isInstance(f) && f.getView() != null) return (UserListBaseFragment) f;
     }
-    return 0;
+    return null;
   }
 }
