@@ -560,7 +560,7 @@ class ViewEventHandler :
 
     override fun getItems(): Any? {
         when (kind) {
-            4 -> return (target as TopicSelectorFragment).topics
+            4 -> return (target as TopicSelectorFragment).selectedItems
             else -> {
                 val delegate = target as SingleSelectDelegate?
                 return if (delegate == null) null else delegate.getItems()

@@ -1,55 +1,135 @@
 package com.vivo.dramevia.thread.publish;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.pages.TopicSelectorFragment;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
+import com.vivo.club.R;
+import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
-import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
-import thread.type.ThreadType;
 
-/** Job 7: a thread written on the publish page (bottom "+" with a preset topic) and sent is held by the server. */
+/** Job 7: from the bottom bar's "+", a signed-in user picks a topic in the selector and posts threads with text. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfMiniActivityTest {
   @Test
-  public void sentThreadIsStored() throws Exception {
+  public void postsThroughTheTopicSelector() throws Exception {
     StubServer server = ClubTestServer.start();
+    ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
     try {
-      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-      ClubTestServer.signIn(host, "mia");
-      ActivityNavigator.openThreadPublishSimple(host, ThreadType.TYPE_NORMAL_SUB_MINI, Collections.singletonList(11), false);
-      ThreadPublishOfMiniActivity page = Robolectric.buildActivity(ThreadPublishOfMiniActivity.class,
-          shadowOf(host).getNextStartedActivity()).setup().get();
-      ThreadPublishFragment publish = (ThreadPublishFragment) page.contentFragment;
-      ClubTestServer.waitFor(() -> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return publish.activeEditor != null && publish.publishData.topicInfos != null && !publish.publishData.topicInfos.isEmpty();
-      });
-      publish.activeEditor.textInput.setText("雨后的彩虹");
-      publish.moreView.performClick();
-      String url = "http://127.0.0.1:" + server.port() + "/api/v5/threads?filter[q]=" + URLEncoder.encode("雨后的彩虹", "UTF-8");
-      ClubTestServer.waitFor(() -> read(url).contains("雨后的彩虹"));
+      ClubTestServer.signIn(home.get(), "mia");
+
+      // the selector's categories, searched by a keyword
+      ThreadPublishFragment first = openEditor(home.get());
+      TopicSelectorFragment selector = sendAndPick(first);
+      selector.searchEdit.setText("夜景");
+      ClubTestServer.waitFor(() -> rowCount(selector.secondRecyclerView) == 1);
+      click(selector.secondRecyclerView.getChildAt(0));
+      selector.countView.performClick();
+      idle();
+      assertEquals(12, first.publishData.topicInfos.get(0).getId());
+      assertFalse(selector.isAdded());
+
+      // with a topic and no text the post is refused
+      tap(first.moreView);
+      assertTrue(hasText(ShadowToast.getLatestToast().getView(), "请输入内容"));
+      first.activeEditor.textInput.setText("城市的夜晚");
+      tap(first.moreView);
+      ClubTestServer.waitFor(() -> read(server, "城市的夜晚").contains("\"id\":12"));
+
+      // a second thread, its topic picked from the first category's list
+      ThreadPublishFragment second = openEditor(home.get());
+      TopicSelectorFragment selector2 = sendAndPick(second);
+      click(selector2.recyclerView.getChildAt(0));
+      selector2.countView.performClick();
+      idle();
+      second.activeEditor.textInput.setText("清晨的公园");
+      tap(second.moreView);
+      ClubTestServer.waitFor(() -> read(server, "清晨的公园").contains("\"id\":11"));
+      assertTrue(read(server, "城市的夜晚").contains("城市的夜晚"));
     } finally {
+      home.destroy();
       AccountHelper.clearLoginInfo();
       server.stop();
     }
   }
 
-  private static String read(String url) {
-    try (InputStream in = new URL(url).openStream()) {
+  /** Opens the editor from the "+" button and waits until its text field and send button show. */
+  private static ThreadPublishFragment openEditor(MainHomeActivity home) throws InterruptedException {
+    home.findViewById(R.id.main_bott_tab_push_view).performClick();
+    ThreadPublishOfMiniActivity page = Robolectric.buildActivity(ThreadPublishOfMiniActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    ThreadPublishFragment publish = (ThreadPublishFragment) page.contentFragment;
+    ClubTestServer.waitFor(() -> {
+      idle();
+      return publish.activeEditor != null && publish.activeEditor.textInput.getGlobalVisibleRect(new Rect())
+          && publish.moreView.getGlobalVisibleRect(new Rect());
+    });
+    return publish;
+  }
+
+  /** Sends without a topic: the topic selector opens and lists the first category's topics. */
+  private static TopicSelectorFragment sendAndPick(ThreadPublishFragment publish) throws InterruptedException {
+    publish.moreView.performClick();
+    idle();
+    TopicSelectorFragment selector = (TopicSelectorFragment) publish.getChildFragmentManager().findFragmentByTag("topic_selector");
+    ClubTestServer.waitFor(() -> rowCount(selector.recyclerView) == 2);
+    return selector;
+  }
+
+  private static void click(View row) {
+    row.performClick();
+    idle();
+  }
+
+  /** A tap a second after the last one on the same view (the page drops taps closer than 800 ms by the wall clock). */
+  private static void tap(View view) throws InterruptedException {
+    Thread.sleep(1000);
+    view.performClick();
+    idle();
+  }
+
+  private static boolean hasText(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  private static int rowCount(RecyclerView list) {
+    idle();
+    return list == null || list.getAdapter() == null ? 0 : list.getChildCount();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
+  private static String read(StubServer server, String q) {
+    try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/v5/threads?filter[q]="
+        + URLEncoder.encode(q, "UTF-8")).openStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     } catch (java.io.IOException e) {
       throw new AssertionError(e);

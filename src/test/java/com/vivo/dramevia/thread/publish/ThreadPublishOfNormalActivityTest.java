@@ -1,0 +1,100 @@
+package com.vivo.dramevia.thread.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import app.pages.TopicSelectorFragment;
+import app.thread.ThreadDetailFragment;
+import app.ui.text.UiUtils2;
+import com.vivo.account.AccountHelper;
+import com.vivo.club.ClubTestServer;
+import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
+import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import navigation.ActivityNavigator;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** Job 7: a normal thread with a title, written on the page a link opens, is stored; re-editing it saves the change. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadPublishOfNormalActivityTest {
+  @Test
+  public void normalThreadIsStoredAndReEdited() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      UiUtils2.openLink(host, "vivoclub://com.vivo.club/deep?page=thread_publish&type_default=0", null);
+      ThreadPublishFragment2 page = open(host);
+      page.titleHolder.titleInput.setText("周末徒步");
+      page.currentTextHolder.input.setText("山顶的风景很好");
+      page.mediaToolView.performClick();
+      idle();
+      TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return selector.recyclerView.getChildCount() > 0;
+      });
+      selector.recyclerView.getChildAt(0).performClick();
+      selector.countView.performClick();
+      Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
+      page.mediaToolView.performClick();
+      ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("山顶的风景很好"));
+      int id = Integer.parseInt(read(server, "周末徒步").replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
+
+      // the thread page's edit action reloads the thread and opens it in the editor
+      ActivityNavigator.openThreadDetails(host, id);
+      ThreadDetailsActivity detail = Robolectric.buildActivity(ThreadDetailsActivity.class,
+          shadowOf(host).getNextStartedActivity()).setup().get();
+      ThreadDetailFragment thread = (ThreadDetailFragment) detail.contentFragment;
+      ClubTestServer.waitFor(() -> thread.extraJsonData != null);
+      thread.showLoading(false, true);
+      ClubTestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+      ThreadPublishFragment2 edit = open(detail);
+      assertEquals("周末徒步", edit.titleHolder.titleInput.getText().toString());
+      assertEquals("山顶的风景很好", edit.currentTextHolder.input.getText().toString());
+      edit.currentTextHolder.input.setText("山顶的风景很好，还看到了日落");
+      edit.mediaToolView.performClick();
+      ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("还看到了日落"));
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  /** Starts the normal page the caller opened and waits until its title, text field and send view show. */
+  private static ThreadPublishFragment2 open(Activity caller) throws InterruptedException {
+    ThreadPublishOfNormalActivity activity = Robolectric.buildActivity(ThreadPublishOfNormalActivity.class,
+        shadowOf(caller).getNextStartedActivity()).setup().get();
+    ThreadPublishFragment2 page = (ThreadPublishFragment2) activity.contentFragment;
+    ClubTestServer.waitFor(() -> {
+      idle();
+      return page.currentTextHolder != null && page.titleHolder.titleInput.getGlobalVisibleRect(new Rect())
+          && page.currentTextHolder.input.getGlobalVisibleRect(new Rect()) && page.mediaToolView.getGlobalVisibleRect(new Rect());
+    });
+    return page;
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+  }
+
+  private static String read(StubServer server, String q) {
+    try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/v5/threads?filter[q]="
+        + URLEncoder.encode(q, "UTF-8")).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
