@@ -50,9 +50,12 @@ public final class ActionClickListener implements UserActionCallback, OnKeywordC
         }
     }
 
-    /** The follow model of the host list (kind 6 the follow tab's, 8 the user search's). */
+    /**
+     * The follow model whose replies the host list's user rows observe (kind 6 the follow tab's own
+     * model, 8 the user search's follow model).
+     */
     private HomeFollowViewModel followViewModel() {
-        return kind == 8 ? ((SearchUserFragment) host).followViewModel : ((HomeFollowFragment) host).followViewModel;
+        return kind == 8 ? ((SearchUserFragment) host).followViewModel : ((HomeFollowFragment) host).getViewModel();
     }
 
     @Override

@@ -7,6 +7,6 @@ import retrofit2.http.QueryMap
 
 /** Threads of the users the signed-in user follows. */
 interface FollowListApiService {
-    @GET("api/v5/threads")
+    @GET("api/v5/follows/threads")
     suspend fun fetchFans(@QueryMap query: HashMap<String, Any>): BaseResult<FollowThreadBean>
 }

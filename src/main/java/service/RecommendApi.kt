@@ -9,12 +9,12 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
-/** Thread lists of the official tabs, recommended users, likes and favourites. */
+/** Thread lists of the official tabs (news, online), recommended users, likes and favourites. */
 interface RecommendApi {
-    @GET("api/v5/threads")
+    @GET("api/v5/official/news")
     suspend fun fetchTabData(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<ThreadBeans>
 
-    @GET("api/v5/threads")
+    @GET("api/v5/official/online")
     suspend fun fetchTabSubData(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<ThreadBeans>
 
     @GET("api/v3/recommend.user.list")

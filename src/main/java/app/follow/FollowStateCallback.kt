@@ -125,7 +125,7 @@ class FollowStateCallback(
                     (mFragment.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyUserView
                         .setVisibility(0)
                     RecommendUserAdapter.setData(
-                        mFragment.fansAdapter, it.data, true
+                        mFragment.fansAdapter, it.data, true, 2
                     )
                 } else {
                     (mFragment.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyUserView.visibility = View.GONE

@@ -59,6 +59,22 @@ public final class MainTabAdapter extends FragmentStateAdapter {
         return this.tabs.size();
     }
 
+    /** A tab is known by its fragment, so a new fragment at a position is created and shown. */
+    @Override
+    public final long getItemId(int i) {
+        return System.identityHashCode(this.tabs.get(i).fragment);
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (TabFragmentBean tab : this.tabs) {
+            if (System.identityHashCode(tab.fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Commits one separate transaction per stored fragment, then empties the list and notifies a
      * full change. With no tabs, only the notification happens.

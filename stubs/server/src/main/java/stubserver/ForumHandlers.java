@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer.ApiError;
@@ -26,6 +28,10 @@ final class ForumHandlers {
     void register(StubServer s) {
         s.route("GET", "api/v5/threads/{id}", false, this::threadDetail);
         s.route("GET", "api/v5/threads", false, this::threadList);
+        s.route("GET", "api/v5/follows/threads", false, this::followedThreads);
+        for (String kind : new String[] {"news", "online"}) {
+            s.route("GET", "api/v5/official/" + kind, false, r -> threads(r, t -> kind.equals(t.official)));
+        }
         s.route("POST", "api/v3/thread.create", true, r -> saveThread(r, null));
         s.route("POST", "api/v3/thread.update", true, r -> saveThread(r, ownThread(r, r.num("id"))));
         s.route("POST", "api/v3/threads/operate", true, this::operateThread);
@@ -114,6 +120,19 @@ final class ForumHandlers {
                         && (topicId == 0 || t.topicIds.contains(topicId))
                         && (userCode == null || (author != null && t.userId == author.id))
                         && (!favorites || t.favorites.contains(me.id)))
+                .stream().map(t -> store.threadJson(t, r.user, r.baseUrl)).collect(Collectors.toList());
+        return Store.pageNew(list, r.page(), r.perPage());
+    }
+
+    /** The follow feed: threads by the users the signed-in user follows, newest first; none when signed out. */
+    private Object followedThreads(Request r) {
+        Set<Integer> followed = r.user == null ? Set.of() : store.follows.getOrDefault(r.user.id, Set.of());
+        return threads(r, t -> followed.contains(t.userId));
+    }
+
+    /** One page of the visible threads that keep holds, newest first. */
+    private Object threads(Request r, Predicate<Store.Thread> keep) {
+        List<JsonObject> list = Store.newestFirst(store.threads.values(), t -> Store.visible(t) && keep.test(t))
                 .stream().map(t -> store.threadJson(t, r.user, r.baseUrl)).collect(Collectors.toList());
         return Store.pageNew(list, r.page(), r.perPage());
     }

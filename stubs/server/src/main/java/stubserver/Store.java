@@ -69,6 +69,8 @@ final class Store {
         int shareCount;
         int formId;
         int voteId;
+        /** The official tab that lists the thread: "news", "online", or empty for neither. */
+        String official = "";
         final Map<String, Boolean> flags = new HashMap<>();
         final List<Integer> imageIds = new ArrayList<>();
         final List<Integer> topicIds = new ArrayList<>();
@@ -216,6 +218,7 @@ final class Store {
             t.categoryId = o.get("categoryId").getAsInt();
             t.formId = o.has("formId") ? o.get("formId").getAsInt() : 0;
             t.voteId = o.has("voteId") ? o.get("voteId").getAsInt() : 0;
+            t.official = o.has("official") ? o.get("official").getAsString() : "";
             o.getAsJsonArray("topicIds").forEach(x -> t.topicIds.add(x.getAsInt()));
             t.flags.put("isHot", o.has("isHot") && o.get("isHot").getAsBoolean());
             t.createdAt = o.get("createdAt").getAsString();
@@ -443,6 +446,7 @@ final class Store {
         o.addProperty("type", t.type);
         o.addProperty("title", t.title);
         o.addProperty("content", t.content);
+        o.addProperty("summary", plainText(t.content));
         o.addProperty("categoryId", t.categoryId);
         o.addProperty("userId", t.userId);
         o.addProperty("createdAt", t.createdAt);
@@ -502,6 +506,12 @@ final class Store {
         o.add("permissions", permissions);
         o.add("user", userJson(author, viewer));
         return o;
+    }
+
+    /** The text of HTML content, its tags dropped and its line ends kept, as the list rows show it. */
+    static String plainText(String html) {
+        return html.replaceAll("(?i)<br\\s*/?>|</p>", "\n").replaceAll("<[^>]*>", "").replace("&nbsp;", " ")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&").trim();
     }
 
     /** A post as ThreadReplyItemData (floor) or ThreadCommentItemData (comment) reads it. */

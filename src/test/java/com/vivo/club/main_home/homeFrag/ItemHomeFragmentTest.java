@@ -40,11 +40,16 @@ public class ItemHomeFragmentTest {
 
   /** The thread titles the list's laid-out rows show. */
   public static List<String> rowTitles(RecyclerView list) {
-    List<String> titles = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      View title = list.getChildAt(i).findViewById(R.id.title_2);
-      if (title instanceof TextView) titles.add(((TextView) title).getText().toString());
+    return rowTexts(list, R.id.title_2);
+  }
+
+  /** The texts of the view with this id in the shown list's laid-out rows (none while the list is missing or hidden). */
+  public static List<String> rowTexts(RecyclerView list, int id) {
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; list != null && list.isShown() && i < list.getChildCount(); i++) {
+      View text = list.getChildAt(i).findViewById(id);
+      if (text instanceof TextView) texts.add(((TextView) text).getText().toString());
     }
-    return titles;
+    return texts;
   }
 }
