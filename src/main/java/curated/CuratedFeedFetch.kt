@@ -18,12 +18,12 @@ internal class CuratedFeedFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * One page of threads (page[number], page[size]). Code 0 posts it to followLiveData, whose
-     * observer fills the feed; any other code is dropped silently.
+     * One page of recommended threads (page[number], page[size]). Code 0 posts it to
+     * followLiveData, whose observer fills the feed; any other code is dropped silently.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(RecommendApi::class.java)
-        val res = api.fetchTabData(params)
+        val res = api.getRecommendList(params)
         if (res.code() == 0) {
             viewModel.followLiveData.postValue(res.data())
         }

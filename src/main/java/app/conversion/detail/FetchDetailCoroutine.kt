@@ -10,7 +10,7 @@ suspend fun FetchDetailCoroutine(
     vm: DetailItemFragViewModel
 ) {
     // The topic's threads come from the thread list (api/v5/threads) with the topic filter.
-    val dataFromServer = ApiClient.createService(RecommendApi::class.java).fetchTabData(model)
+    val dataFromServer = ApiClient.createService(RecommendApi::class.java).getDetail(model)
     // Only code 0 counts as success; any other code goes to errorData instead of contentData.
     when (dataFromServer.code()) {
         0 -> vm.contentData.postValue(dataFromServer.data())

@@ -28,7 +28,7 @@ class ThreadRecoomendViewModel : BaseViewModel() {
 
         val hashMap = jsonObject.toHashMap()
         launchGo({
-            val apiService = ApiClient.createService(RecommendApi::class.java).fetchTabData(hashMap)
+            val apiService = ApiClient.createService(RecommendApi::class.java).getRecommendList(hashMap)
             // Code 0 means success; any other code goes to the failure LiveData, so each call
             // updates only one of the two.
             if (apiService.code() == 0){

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 4: the Home tab's second tab, the curated feed, lists the server's threads under their titles. */
+/** Job 4: the Home tab's second tab, the curated feed, lists the server's threads under their titles, or their text. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemHomeFragmentTest {
   @Test
@@ -32,6 +32,10 @@ public class ItemHomeFragmentTest {
       tabs.setCurrentItem(1, false);
       ClubTestServer.waitFor(() -> home.findViewById(R.id.home_curated_recy) != null
           && rowTitles(home.findViewById(R.id.home_curated_recy)).contains("夏日摄影活动报名"));
+      // the short post next to it has no title: its row shows the text of its content
+      RecyclerView feed = home.findViewById(R.id.home_curated_recy);
+      feed.scrollToPosition(1);
+      ClubTestServer.waitFor(() -> rowTexts(feed, R.id.reply_count_2).contains("今晚的城市夜景，大家觉得怎么样？"));
     } finally {
       if (controller != null) controller.destroy(); // its observers would take later tests' replies
       server.stop();
