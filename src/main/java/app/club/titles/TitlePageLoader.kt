@@ -18,9 +18,8 @@ suspend fun loadTitlePage(
         0 -> {
             // Code 0 with null data is treated as a failure, so this function never posts null to
             // titleListLive.
-            val titles = result.data()?.titles
-            if (titles != null) {
-                viewModel.titleListLive.postValue(titles)
+            if (result.data() != null) {
+                viewModel.titleListLive.postValue(result.data())
             } else {
                 ViewInflater.showError(result.code(), viewModel.titleLoadingLive)
             }

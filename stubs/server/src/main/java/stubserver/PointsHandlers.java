@@ -17,6 +17,8 @@ import stubserver.StubServer.Request;
 final class PointsHandlers {
     /** The code the app reads as "already signed in today". */
     static final int CODE_ALREADY_SIGNED = -13006;
+    /** The code the goods page reads as "not enough points" (its exchange failure dialog). */
+    static final int CODE_SCORE_SHORT = -14005;
 
     private final Store store;
     private final Random random = new Random();
@@ -33,9 +35,11 @@ final class PointsHandlers {
         s.route("GET", "api/v3/goods.list", false, this::goodsList);
         s.route("GET", "api/v3/goods.detail", false, r -> goodsJson(goods(r.queryInt("id", 0)), r.user));
         s.route("POST", "api/v3/exchange", true, this::exchange);
-        s.route("GET", "api/v3/exchange.log", true, r -> Store.pageNew(mine(store.exchanges, r), r.page(), r.perPage()));
+        s.route("GET", "api/v3/exchange.log", true, r -> Store.pageNew(
+                mine(store.exchanges, r).stream().map(this::exchangeLogJson).collect(Collectors.toList()), r.page(), r.perPage()));
         s.route("GET", "api/v3/prize.log", true, r -> {
-            JsonObject page = Store.pageNew(mine(store.prizeLog, r), r.page(), r.perPage());
+            JsonObject page = Store.pageNew(
+                    mine(store.prizeLog, r).stream().map(PointsHandlers::prizeLogJson).collect(Collectors.toList()), r.page(), r.perPage());
             page.add("list", page.get("data")); // the entries also as PrizeLogBean reads them
             return page;
         });
@@ -131,17 +135,21 @@ final class PointsHandlers {
         JsonArray perDay = new JsonArray();
         for (JsonElement e : store.seed.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject().deepCopy();
-            int done = store.actionCount(u, task.get("action").getAsString());
+            boolean newbieTask = "newbie".equals(task.get("kind").getAsString());
+            String action = task.get("action").getAsString();
+            int done = newbieTask ? store.actionTotal(u, action) : store.actionCount(u, action);
             int times = task.get("times").getAsInt();
             task.addProperty("progress", Math.min(done, times));
             task.addProperty("isFinished", done >= times);
             out.add(task);
-            // the same task as TaskBean reads it: newbieData (NewbieData) or perDayData (PerDayDataInfo)
+            // the same task as TaskBean reads it: newbieData (NewbieData, its rule code as the id that
+            // openTaskDetail routes) or perDayData (PerDayDataInfo, the rule code that RuleClickListener
+            // routes); both with the button's text
             JsonObject view = new JsonObject();
-            view.addProperty("id", task.get("id").getAsString());
             view.addProperty("image", "");
-            if ("newbie".equals(task.get("kind").getAsString())) {
-                view.addProperty("action", task.get("action").getAsString());
+            if (newbieTask) {
+                view.addProperty("id", task.get("rule").getAsString());
+                view.addProperty("action", task.get("button").getAsString());
                 view.addProperty("isFinal", done >= times);
                 view.addProperty("name", task.get("name").getAsString());
                 view.addProperty("title", task.get("name").getAsString());
@@ -149,13 +157,14 @@ final class PointsHandlers {
                 view.addProperty("score", task.get("score").getAsInt());
                 newbie.add(view);
             } else {
-                view.addProperty("access", task.get("action").getAsString());
-                view.addProperty("rule", task.get("name").getAsString());
+                view.addProperty("id", task.get("id").getAsString());
+                view.addProperty("access", task.get("name").getAsString());
+                view.addProperty("rule", task.get("rule").getAsString());
                 view.addProperty("get_score", task.get("score").getAsString());
                 view.addProperty("total_limit", String.valueOf(times));
                 view.addProperty("isFinal", String.valueOf(Math.min(done, times)));
                 view.addProperty("upper_limit", String.valueOf(times));
-                view.addProperty("ruleAction", task.get("action").getAsString());
+                view.addProperty("ruleAction", task.get("button").getAsString());
                 perDay.add(view);
             }
         }
@@ -225,7 +234,7 @@ final class PointsHandlers {
         }
         int price = g.get("goods_score").getAsInt();
         if (u.score < price) {
-            throw new ApiError(-1, "积分不足");
+            throw new ApiError(CODE_SCORE_SHORT, "积分不足");
         }
         JsonObject address = null;
         if (g.get("is_need_address").getAsInt() == 1) {
@@ -248,6 +257,75 @@ final class PointsHandlers {
         store.exchanges.add(order);
         JsonObject o = order.deepCopy();
         o.addProperty("score", u.score);
+        return o;
+    }
+
+    /**
+     * An exchange as ExchangeLogDataData reads it: the goods (goods_info: name, note, score, type),
+     * its cover, the order number, the delivery address once one is set and the IMEI given.
+     */
+    private JsonObject exchangeLogJson(JsonObject order) {
+        JsonObject g = goods(order.get("goodsId").getAsInt());
+        JsonObject o = order.deepCopy();
+        JsonObject info = new JsonObject();
+        info.addProperty("goodsId", g.get("id").getAsInt());
+        info.addProperty("goodsName", order.get("goods_name").getAsString());
+        info.addProperty("goodsNote", g.get("goods_intro").getAsString());
+        info.addProperty("goodsScore", order.get("goods_score").getAsInt());
+        info.addProperty("goodsType", g.get("goods_type").getAsInt());
+        o.add("goods_info", info);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("id", g.get("id").getAsInt());
+        goods.addProperty("is_lottery", g.get("isLottery").getAsBoolean());
+        goods.addProperty("is_need_address", g.get("is_need_address").getAsInt());
+        o.add("goods", goods);
+        JsonArray images = g.getAsJsonArray("goods_images");
+        o.addProperty("goodsCover", images.size() == 0 ? "" : images.get(0).getAsJsonObject().get("url").getAsString());
+        o.addProperty("goods_id", g.get("id").getAsInt());
+        o.addProperty("goods_type", g.get("goods_type").getAsInt());
+        o.addProperty("order_no", order.get("id").getAsString());
+        o.addProperty("created_at", order.get("createdAt").getAsString());
+        o.addProperty("status", 0);
+        o.addProperty("audit_status", 0);
+        o.addProperty("is_refund", 0);
+        if (order.get("address").isJsonObject()) {
+            o.add("receiving_info", receivingInfo(order.getAsJsonObject("address")));
+        }
+        if (!order.get("imei").isJsonNull() && !order.get("imei").getAsString().isEmpty()) {
+            JsonObject form = new JsonObject();
+            form.addProperty("imei", order.get("imei").getAsString());
+            o.add("app_form_info", form);
+        }
+        return o;
+    }
+
+    /** A stored address as the logs' receiving info reads it (the phone as a number where it is one). */
+    private static JsonObject receivingInfo(JsonObject address) {
+        JsonObject o = new JsonObject();
+        o.addProperty("trueName", address.get("true_name").getAsString());
+        String phone = address.get("phone").getAsString();
+        o.addProperty("phone", phone.matches("\\d{1,18}") ? Long.parseLong(phone) : 0);
+        o.addProperty("province", address.get("province").getAsString());
+        o.addProperty("city", address.get("city").getAsString());
+        o.addProperty("area", address.get("area").getAsString());
+        o.addProperty("detailAddress", address.get("detail_address").getAsString());
+        o.addProperty("relationIds", address.get("relation_ids").getAsString());
+        return o;
+    }
+
+    /** A won prize as PrizeLogItemData reads it: name, picture, type code, time, order and address. */
+    private static JsonObject prizeLogJson(JsonObject entry) {
+        JsonObject o = entry.deepCopy();
+        o.addProperty("prize_id", entry.get("prizeId").getAsInt());
+        o.addProperty("prize_name", entry.get("name").getAsString());
+        o.addProperty("prize_pic", "");
+        o.addProperty("prize_type", entry.get("prize_type").getAsInt());
+        o.addProperty("created_at", entry.get("createdAt").getAsString());
+        o.addProperty("order_id", entry.get("id").getAsInt());
+        o.addProperty("order_no", entry.get("id").getAsString());
+        if (entry.has("address") && entry.get("address").isJsonObject()) {
+            o.add("receivingInfo", receivingInfo(entry.getAsJsonObject("address")));
+        }
         return o;
     }
 
@@ -304,12 +382,13 @@ final class PointsHandlers {
         c.addProperty("belong", 0);
         c.addProperty("prize_name", prize.get("name").getAsString());
         c.addProperty("prize_num", prize.get("score").getAsString());
-        c.addProperty("prize_type", prize.get("kind").getAsString());
-        c.addProperty("prizeType", prize.get("kind").getAsString());
+        // the type codes the board and its dialog read: 1 points, 2 goods sent by post, 4 thanks for joining
+        c.addProperty("prize_type", prize.get("prize_type").getAsString());
+        c.addProperty("prizeType", prize.get("prize_type").getAsString());
         c.addProperty("prize_pic", "");
         c.addProperty("prizeCover", "");
         c.addProperty("prize_typemsg", prize.get("name").getAsString());
-        c.addProperty("isHaveAddress", "goods".equals(prize.get("kind").getAsString()) ? "1" : "0");
+        c.addProperty("isHaveAddress", "2".equals(prize.get("prize_type").getAsString()) ? "1" : "0");
         JsonObject address = new JsonObject();
         for (String k : new String[] {"area", "city", "detailAddress", "province", "trueName", "phone", "relationIds"}) {
             address.addProperty(k, "");
@@ -355,7 +434,7 @@ final class PointsHandlers {
         log.addProperty("id", store.newId());
         log.addProperty("userId", u.id);
         log.addProperty("createdAt", Store.now());
-        if (!"none".equals(prize.get("kind").getAsString())) {
+        if (!"4".equals(prize.get("prize_type").getAsString())) {
             store.prizeLog.add(log);
         }
         JsonObject o = log.deepCopy();
@@ -394,6 +473,8 @@ final class PointsHandlers {
             boolean got = have >= m.get("count").getAsInt();
             m.addProperty("progress", have);
             m.addProperty("isOwned", got);
+            m.addProperty("got_users_count", store.users.values().stream()
+                    .filter(x -> stat(x, m.get("stat").getAsString()) >= m.get("count").getAsInt()).count());
             m.addProperty("is_show", u.wornMedal == m.get("id").getAsInt());
             if (got) {
                 // the app's UserMedalBean: held medals carry user_medals, and come as {medals_id, medals}
@@ -447,29 +528,45 @@ final class PointsHandlers {
         return o;
     }
 
-    /** Titles the user's level has reached. */
+    /**
+     * Titles the user's level has reached, as UserOfMine.Title reads them: name, note, when the
+     * server first found it reached, and whether it is worn.
+     */
     static JsonArray ownedTitles(Store store, Store.User u) {
         JsonArray out = new JsonArray();
         int level = store.level(u);
         for (JsonElement e : store.seed.getAsJsonArray("titles")) {
-            if (e.getAsJsonObject().get("level").getAsInt() <= level) {
-                out.add(e);
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("level").getAsInt() <= level) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", t.get("id").getAsInt());
+                o.addProperty("title_name", t.get("name").getAsString());
+                o.addProperty("title_note", t.get("note").getAsString());
+                o.addProperty("got_at", u.titlesGot.computeIfAbsent(t.get("id").getAsInt(), k -> Store.now()));
+                o.addProperty("wear", t.get("id").getAsInt() == u.titleId);
+                out.add(o);
             }
         }
         return out;
     }
 
+    /** The user's titles as UserHeadTitleBean reads them (the title page's list). */
     private Object titles(Store.User u) {
-        JsonArray all = new JsonArray();
-        JsonArray owned = ownedTitles(store, u);
-        for (JsonElement e : store.seed.getAsJsonArray("titles")) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("isOwned", owned.contains(e));
-            t.addProperty("isUsed", t.get("id").getAsInt() == u.titleId);
-            all.add(t);
+        JsonArray titles = new JsonArray();
+        for (JsonElement e : ownedTitles(store, u)) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            JsonObject createdAt = new JsonObject();
+            createdAt.addProperty("formatted", t.get("got_at").getAsString());
+            o.add("createdAt", createdAt);
+            o.addProperty("id", t.get("id").getAsInt());
+            o.addProperty("titleName", t.get("title_name").getAsString());
+            o.addProperty("titleNote", t.get("title_note").getAsString());
+            o.addProperty("wear", t.get("wear").getAsBoolean());
+            titles.add(o);
         }
         JsonObject o = new JsonObject();
-        o.add("titles", all);
+        o.add("titles", titles);
         return o;
     }
 

@@ -47,6 +47,8 @@ final class Store {
         boolean fansChat = true;
         boolean followChat = true;
         int titleId;
+        /** When the user was first found to own each title (by id). */
+        final Map<Integer, String> titlesGot = new HashMap<>();
         String lastSignDate;
         int signDays;
     }
@@ -608,13 +610,17 @@ final class Store {
         u.score += change;
     }
 
-    /** Counts an action for today's tasks, and pays a task's points the first time it is done. */
+    /**
+     * Counts an action for the tasks, and pays a task's points the first time it is done: a daily
+     * task's on each day, a newbie task's once.
+     */
     void action(User u, String action) {
         String key = u.id + ":" + today() + ":" + action;
         int count = counters.merge(key, 1, Integer::sum);
         for (JsonElement e : seed.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject();
-            if (task.get("action").getAsString().equals(action) && count == task.get("times").getAsInt()) {
+            int done = "newbie".equals(task.get("kind").getAsString()) ? actionTotal(u, action) : count;
+            if (task.get("action").getAsString().equals(action) && done == task.get("times").getAsInt()) {
                 addPoints(u, task.get("score").getAsInt(), "任务：" + task.get("name").getAsString());
             }
         }
@@ -622,6 +628,13 @@ final class Store {
 
     int actionCount(User u, String action) {
         return counters.getOrDefault(u.id + ":" + today() + ":" + action, 0);
+    }
+
+    /** The times the user has done the action on all days. */
+    int actionTotal(User u, String action) {
+        return counters.entrySet().stream()
+                .filter(c -> c.getKey().startsWith(u.id + ":") && c.getKey().endsWith(":" + action))
+                .mapToInt(Map.Entry::getValue).sum();
     }
 
     // ---- paging ----

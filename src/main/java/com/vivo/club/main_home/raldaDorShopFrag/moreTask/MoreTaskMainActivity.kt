@@ -66,11 +66,6 @@ class MoreTaskMainActivity : BaseActivity<RaldaDorShopTabCommonViewModel, Activi
         fragmentTransaction.add(dataBinding.moreTaskEverySignView.id, beforeFragment)
         fragmentTransaction.add(dataBinding.moreTaskLuckyView.id, afterFragment)
         fragmentTransaction.add(dataBinding.moreTaskTodayTaskView.id, everyFragment)
-        // All three fragments are committed hidden, so none is visible until a later transaction
-        // shows it.
-        fragmentTransaction.hide(beforeFragment)
-        fragmentTransaction.hide(afterFragment)
-        fragmentTransaction.hide(everyFragment)
         fragmentTransaction.commit()
 
         dataBinding.moreTaskNewTaskRecy.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

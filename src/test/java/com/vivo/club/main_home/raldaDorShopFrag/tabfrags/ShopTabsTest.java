@@ -4,7 +4,16 @@ import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentT
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.vivo.club.main_home.raldaDorShopFrag.moreTask.MoreTaskMainActivity;
+import com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivity;
+import org.robolectric.Robolectric;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky.LuckyLotteryView;
@@ -41,13 +50,44 @@ public class ShopTabsTest {
     waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
   }
 
-  /** Job 18: the task tab lists today's tasks from the server. */
+  /** Job 18: the task tab lists today's tasks by name, and a task's button opens where it is done. */
   @Test
   public void taskTabListsTodaysTasks() throws Exception {
     MainHomeActivity home = openShop();
     waitFor(() -> home.findViewById(R.id.ralda_dor_ever_day_task_view) != null);
     home.findViewById(R.id.ralda_dor_ever_day_task_view).performClick();
     waitFor(() -> count(home.findViewById(R.id.ralda_dor_tab_every_task_recy)) > 0);
+    View row = firstRow(home.findViewById(R.id.ralda_dor_tab_every_task_recy));
+    assertEquals("发布一篇帖子", ((TextView) row.findViewById(R.id.every_task_title_tv)).getText().toString());
+    TextView button = row.findViewById(R.id.every_task_go_btn);
+    assertEquals("去发帖", button.getText().toString());
+    button.performClick();
+    assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 18: "more tasks" opens the task page with today's tasks and the newbie tasks, whose button routes by its id. */
+  @Test
+  public void moreTasksShowDailyAndNewbieTasks() throws Exception {
+    MainHomeActivity home = openShop();
+    waitFor(() -> home.findViewById(R.id.ralda_dor_ever_day_task_view) != null);
+    home.findViewById(R.id.ralda_dor_ever_day_task_view).performClick();
+    waitFor(() -> home.findViewById(R.id.ralda_dor_tab_every_task_more_tv) != null);
+    home.findViewById(R.id.ralda_dor_tab_every_task_more_tv).performClick();
+    MoreTaskMainActivity more = Robolectric.buildActivity(MoreTaskMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    RecyclerView daily = more.getDataBinding().moreTaskTodayTaskView.findViewById(R.id.ralda_dor_tab_every_task_recy);
+    waitFor(() -> count(daily) == 3 && count(more.getDataBinding().moreTaskNewTaskRecy) == 2);
+    assertTrue(daily.isShown());
+    firstRow(more.getDataBinding().moreTaskNewTaskRecy);
+    View newbie = more.getDataBinding().moreTaskNewTaskRecy.getChildAt(1);
+    assertEquals("发布第一篇帖子", ((TextView) newbie.findViewById(R.id.every_task_title_tv)).getText().toString());
+    newbie.findViewById(R.id.every_task_go_btn).performClick();
+    assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private static View firstRow(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+    list.layout(0, 0, 1000, 2000);
+    return list.getChildAt(0);
   }
 
   /** Job 19: the lucky-draw tab fills its board from the server; the day's first draw is free. */
