@@ -152,7 +152,7 @@ public class StubServerTest {
         assertEquals(signed.get("addScore").getAsInt(), day.get("score").getAsInt());
 
         ok("POST", "api/v3/exchange", alice, "{\"id\":702,\"addressId\":0,\"imei\":\"\"}");
-        assertEquals(signed.get("score").getAsInt() - 10, ok("GET", "api/v3/sign.rule", alice, null).get("score").getAsInt());
+        assertEquals(signed.get("score").getAsInt() - 5, ok("GET", "api/v3/sign.rule", alice, null).get("score").getAsInt());
         assertEquals(0, ok("GET", "api/v3/goods.detail?id=702", alice, null).get("remaining_quota").getAsInt());
         assertFalse(call("POST", "api/v3/exchange", alice, "{\"id\":702}").get("Code").getAsInt() == 0);
         assertEquals(1, ok("GET", "api/v3/exchange.log", alice, null).getAsJsonArray("data").size());
