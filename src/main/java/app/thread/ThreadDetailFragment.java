@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.callbacks.ResultCallback;
+import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
+import app.dialog.OptionsDialog;
 import app.core.events.EventListener;
 import app.media.TypedHolder;
 import navigation.ActivityNavigator;
@@ -379,9 +381,10 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         return new PageEventHandler(this, 18);
     }
 
-    // Both listener types declare this step with an empty default; the page takes no action.
+    /** The vote card's submit, through the proxy's comment listener. */
     @Override
-    public void onCommentsLoaded(int type, List list) {
+    public final void onVoteSubmit(int voteId, List choices) {
+        onPageDataChanged(voteId, choices);
     }
 
     /**
@@ -835,6 +838,8 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         AppUtils.showStatusBar(this.headerContainer);
         this.replyView = getCachedView(R.id.btn_submit_reply);
         AppUtils.setOnClickListenerClearTag(this.replyView, this.replyClickListener);
+        // The action bar's "write a reply" text takes the same path.
+        AppUtils.setOnClickListenerClearTag(this.actionControllerView.replyView, this.replyClickListener);
         this.bottomView = getCachedView(R.id.bottom_controller);
         this.hostHeadView = (HostHeadView) getCachedView(R.id.layout_hot_header);
         this.typeView = getCachedView(R.id.img_thread_type);
@@ -865,6 +870,33 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         AppUtils.setOnClickListenerClearTag(this.hostHeadView.menuView, this.clickListener);
         AppUtils.setOnClickListenerClearTag(this.commentView, this.clickListener);
         AppUtils.setOnClickListenerClearTag(this.closeView, this.clickListener);
+    }
+
+    /**
+     * The thread's options, from its option view: one dialog, made once and kept in replyTarget (the
+     * manage answers dismiss it). Report, copy link and refresh are always there; each manage option
+     * shows when the viewer may use it, and of a set/unset pair the one that changes the state.
+     */
+    public final void showThreadOptions() {
+        if (this.replyTarget == null) {
+            this.replyTarget = OptionsDialog.create(getActivity(), new DialogActionListener(this, 2));
+        }
+        OptionsDialog dialog = this.replyTarget;
+        showPair(dialog.skipBtn, dialog.detailText, canStick(), isSticky());
+        showPair(dialog.tvAdditionNeck, dialog.toggle_fps_indicator, canDisableReply(), isProhibited());
+        showPair(dialog.tvClean, dialog.tvImport, canHide(), isThreadHidden());
+        AppUtils.setViewVisibilityOrInvisible(dialog.title, canDelete(), false);
+        showPair(dialog.progress_medium, dialog.checkBox, canSink(), isSink());
+        showPair(dialog.resetBtn, dialog.shareBtn, canEssence(), isEssence());
+        showPair(dialog.copySettingsBtn, dialog.buttonApply, canHot(), isHot());
+        showPair(dialog.negativeBtn, dialog.buttonResetDefault, canDisplay(), isDisplayed());
+        showPair(dialog.positiveBtn, dialog.smoothAcceSet, canRecommend(), isRecommend());
+        ClubUtils.showDialogSafely(dialog);
+    }
+
+    private static void showPair(View set, View unset, boolean allowed, boolean isSet) {
+        AppUtils.setViewVisibilityOrInvisible(set, allowed && !isSet, false);
+        AppUtils.setViewVisibilityOrInvisible(unset, allowed && isSet, false);
     }
 
     @Override

@@ -88,7 +88,8 @@ import java.util.HashMap;
  * one, or the one being edited).</li>
  * <li>24 profile editor: nickname and signature editors.</li>
  * <li>25 user row of the follow and fans lists: follow, unfollow, open the user's page.</li>
- * <li>26 thread detail: the author header (open the author's page, follow or unfollow).</li>
+ * <li>26 thread detail: the author header (open the author's page, follow or unfollow), the option view (the
+ * thread's options) and the floating form button (the form page).</li>
  * </ul>
  */
 public final class ActionRunnable extends ThrottledClickListener {
@@ -406,7 +407,13 @@ public final class ActionRunnable extends ThrottledClickListener {
         if (author == null) {
             return;
         }
-        if (v == fragment.hostHeadView.leadingIcon || v == fragment.hostHeadView.titleText
+        if (v == fragment.closeView) {
+            // The thread's option view: report, and what the viewer may manage.
+            fragment.showThreadOptions();
+        } else if (v == fragment.bottomView) {
+            // The floating form button.
+            fragment.onFormClick(null, info.form);
+        } else if (v == fragment.hostHeadView.leadingIcon || v == fragment.hostHeadView.titleText
                 || v == fragment.hostHeadView.summaryText) {
             ActivityNavigator.openUserProfile(fragment.getActivity(), author.getUserCode());
         } else if (v == fragment.hostHeadView.actionView || v == fragment.hostHeadView.menuView) {

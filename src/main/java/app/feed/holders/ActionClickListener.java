@@ -347,9 +347,8 @@ public final class ActionClickListener extends ThrottledClickListener {
                 return;
             case 18: {
                 VoteCardHolder holder = (VoteCardHolder) this.target;
-                // The thread page takes vote submits; it is the holder's callback and implements
-                // both listener interfaces.
-                ThreadActionListener2 listener = holder.callback instanceof ThreadActionListener2 ? (ThreadActionListener2) holder.callback : null;
+                // The callback is the thread page's proxy, which hands the submit to the page.
+                ThreadActionListener listener = holder.callback;
                 if (listener != null) {
                     listener.onVoteSubmit(holder.vote.id, holder.choiceGroup.getSelectedItems());
                 }

@@ -91,6 +91,8 @@ public interface ThreadActionListener {
 
     default void onCommentsLoaded(int type, List list) {}
 
+    default void onVoteSubmit(int voteId, List choices) {}
+
     default void onFeedbackClick(View view, FeedbackData feedbackData) {}
 
     default void onLoadFailed() {}

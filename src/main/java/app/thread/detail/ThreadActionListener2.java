@@ -113,11 +113,6 @@ public interface ThreadActionListener2 {
 
     boolean isSticky();
 
-    /** A page of comments arrived for the reply list; {@code type} is the list it belongs to. */
-    default void onCommentsLoaded(int type, List list) {
-    }
-
     /** The viewer picked choices of vote {@code voteId} and submits them. */
-    default void onVoteSubmit(int voteId, List choices) {
-    }
+    void onVoteSubmit(int voteId, List choices);
 }

@@ -57,7 +57,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
      */
     public ThreadActionListener refreshListener = null;
     /**
-     * A separate listener type; only onCommentsLoaded reaches it.
+     * A separate listener type; only onVoteSubmit reaches it.
      */
     public ThreadActionListener2 commentListener = null;
 
@@ -414,13 +414,55 @@ public final class ThreadDetailProxy implements ThreadActionListener {
     }
 
     /**
-     * The only method forwarded to commentListener; dropped while it is null.
+     * The only method forwarded to commentListener (the vote card's submit); dropped while it is null.
      */
     @Override // app.thread.detail.ThreadActionListener
-    public final void onCommentsLoaded(int type, List list) {
+    public final void onVoteSubmit(int type, List list) {
         ThreadActionListener2 threadActionListener2 = this.commentListener;
         if (threadActionListener2 != null) {
-            threadActionListener2.onCommentsLoaded(type, list);
+            threadActionListener2.onVoteSubmit(type, list);
+        }
+    }
+
+    /** A tap on a reply, on a comment or in its text answers it: the reply listener opens the input. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onReply(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, int type) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onReplyMenuAction(threadReplyItemData, threadCommentItemData, type);
+        }
+    }
+
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onReplyClick(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, int type) {
+        onReply(threadReplyItemData, threadCommentItemData, type);
+    }
+
+    @Override // app.thread.detail.ThreadActionListener
+    public final void replyComment(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, int type) {
+        onReply(threadReplyItemData, threadCommentItemData, type);
+    }
+
+    /** A long press on a reply or a comment opens the reply listener's action menu. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onReplyLongClick(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.showReplyActionMenu(threadReplyItemData, threadCommentItemData);
+        }
+    }
+
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onCommentLongClick(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData) {
+        onReplyLongClick(threadReplyItemData, threadCommentItemData);
+    }
+
+    /** The form card opens the form through the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onFormClick(ThreadFormHolder threadFormHolder, ThreadForm threadForm) {
+        ThreadActionListener threadActionListener = this.mainListener;
+        if (threadActionListener != null) {
+            threadActionListener.onFormClick(threadFormHolder, threadForm);
         }
     }
 
@@ -949,6 +991,25 @@ public final class ThreadDetailProxy implements ThreadActionListener {
             return null;
         }
         return threadActionListener.getDetailsInfo();
+    }
+
+    /** The rows' name for the thread (the form card reads its form from it): the main listener's details. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final ThreadDetailsInfo getThreadDetailsInfo() {
+        return getDetailsInfo();
+    }
+
+    /** The footer's publish time: when the thread was created. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final String getPublishTime() {
+        ThreadDetailsInfo info = getDetailsInfo();
+        return info == null ? null : info.createdAt;
+    }
+
+    /** The reply list's title count, the main listener's reply count. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final int getReplyCountValue() {
+        return getReplyCount();
     }
 
     /**

@@ -398,7 +398,7 @@ final class ForumHandlers {
         return store.voteJson(voteId, me);
     }
 
-    /** Report: type 1 a post, 2 a thread, 5 a private message; each reporter once per target. */
+    /** Report: type 1 a thread, 2 a reply or comment, 5 a private message; each reporter once per target. */
     private Object report(Request r) {
         Store.User me = r.me();
         int type = r.num("type");
@@ -412,9 +412,9 @@ final class ForumHandlers {
         o.addProperty("id", store.newId());
         o.addProperty("type", type);
         o.addProperty("targetId", id);
-        o.addProperty("threadId", type == 2 ? thread(id).id : type == 1 ? post(id).threadId : 0);
-        o.addProperty("postId", type == 1 ? id : 0);
-        o.addProperty("userId", type == 2 ? thread(id).userId : type == 1 ? post(id).userId : 0);
+        o.addProperty("threadId", type == 1 ? thread(id).id : type == 2 ? post(id).threadId : 0);
+        o.addProperty("postId", type == 2 ? id : 0);
+        o.addProperty("userId", type == 1 ? thread(id).userId : type == 2 ? post(id).userId : 0);
         o.addProperty("reporterId", me.id);
         o.addProperty("reason", r.str("reason"));
         o.addProperty("status", 0);

@@ -453,7 +453,8 @@ final class Store {
         o.addProperty("isAigc", t.aigc);
         o.addProperty("viewCount", t.viewCount);
         o.addProperty("shareCount", t.shareCount);
-        o.addProperty("postCount", replies(t.id).size());
+        // replies and their comments, as the thread page counts each new one
+        o.addProperty("postCount", posts.values().stream().filter(p -> p.threadId == t.id && !p.deleted).count());
         o.addProperty("likeCount", t.likes.size());
         o.addProperty("favoriteCount", t.favorites.size());
         o.addProperty("isLiked", viewer != null && t.likes.contains(viewer.id));
@@ -496,7 +497,7 @@ final class Store {
         for (String p : new String[] {"canEdit", "canDelete", "canHide"}) {
             permissions.addProperty(p, own);
         }
-        for (String p : new String[] {"canSticky", "canEssence", "canSink", "canRecommend"}) {
+        for (String p : new String[] {"canSticky", "canEssence", "canSink", "canRecommend", "canHot", "canDisplay", "canDisableReply"}) {
             permissions.addProperty(p, viewer != null && viewer.admin);
         }
         o.add("permissions", permissions);
@@ -567,7 +568,7 @@ final class Store {
                 for (JsonElement opt : o.getAsJsonArray("options")) {
                     int optionId = opt.getAsJsonObject().get("id").getAsInt();
                     long count = choices.values().stream().filter(c -> c.contains(optionId)).count();
-                    opt.getAsJsonObject().addProperty("count", count);
+                    opt.getAsJsonObject().addProperty("voteCount", count);
                     opt.getAsJsonObject().addProperty("isVoted", viewer != null
                             && choices.getOrDefault(viewer.id, List.of()).contains(optionId));
                 }

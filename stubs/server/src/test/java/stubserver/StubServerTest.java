@@ -84,7 +84,7 @@ public class StubServerTest {
         assertTrue(detail.get("isLiked").getAsBoolean());
         assertEquals(1, detail.get("likeCount").getAsInt());
         assertTrue(detail.get("isFavorite").getAsBoolean());
-        assertEquals(1, detail.get("postCount").getAsInt());
+        assertEquals(2, detail.get("postCount").getAsInt());
         assertEquals("手机摄影", detail.getAsJsonArray("topics").get(0).getAsJsonObject().get("name").getAsString());
         JsonObject reply = ok("GET", "api/v5/posts?filter[id]=" + thread + "&filter[type]=0&sort=createdAt&page[number]=1&page[size]=20", null, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();

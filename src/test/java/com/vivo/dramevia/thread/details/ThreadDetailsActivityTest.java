@@ -1,5 +1,6 @@
 package com.vivo.dramevia.thread.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.CommentInputDialog;
+import app.feed.holders.CommentItemHolder;
+import app.feed.holders.ThreadCommentsHolder;
+import app.feed.holders.ThreadFormHolder;
+import app.feed.holders.VoteCardHolder;
+import app.thread.ThreadDetailFragment;
+import com.vivo.account.AccountHelper;
+import com.vivo.club.ClubTestServer;
+import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
+import com.vivo.pre_pages.widget.ThreadActionControllerView;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import navigation.ActivityNavigator;
 import org.junit.After;
 import org.junit.Before;
@@ -16,45 +33,165 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import com.vivo.club.ClubTestServer;
+import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
-/** Job 6: a thread opened through the navigator shows its author, loaded from the server. */
+/** Job 6: a thread opened as a feed row opens it shows its text, replies, vote and form, and its actions reach the server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ThreadDetailsActivityTest {
   private StubServer server;
+  private Activity feed;
 
   @Before
-  public void startServer() {
+  public void signIn() throws Exception {
     server = ClubTestServer.start();
+    feed = Robolectric.buildActivity(Activity.class).setup().get();
+    ClubTestServer.signIn(feed, "mia");
   }
 
   @After
   public void stopServer() {
+    AccountHelper.clearLoginInfo();
     server.stop();
   }
 
   @Test
-  public void threadShowsItsAuthor() throws Exception {
-    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-    ActivityNavigator.openThreadDetails(host, 101);
-    Activity detail = Robolectric.buildActivity(ThreadDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    waitFor(() -> hasText(detail.getWindow().getDecorView(), "社区管理员"));
+  public void readsTheThreadAndRepliesToAComment() throws Exception {
+    ThreadDetailsActivity page = open(102);
+    ClubTestServer.waitFor(() -> idle() && hasText(page, "今晚的城市夜景") && hasText(page, "拍得真好！") && hasText(page, "谢谢！"));
+    ThreadCommentsHolder comments = find(page, ThreadCommentsHolder.class);
+    ((CommentItemHolder) comments.mCommentViews.get(0)).itemView.performClick();
+    CommentInputDialog input = fragment(page).replyInputDialog;
+    assertTrue(input.isShowing());
+    input.inputEditText.setText("同意");
+    input.sendButton.performClick();
+    // a comment under reply 201 that answers comment 202
+    ClubTestServer.waitFor(() -> idle() && call("GET", "api/v4/posts/201/comments", null).matches(".*\"content\":\"同意\".*\"commentPostId\":\"202\".*"));
   }
 
-  static boolean hasText(View v, String text) {
-    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+  @Test
+  public void barCommentIsCountedAndLikeAndFavouriteToggle() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ThreadActionControllerView bar = page.actionControllerView;
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null && bar.isShown());
+    bar.replyView.performClick();
+    page.replyInputDialog.inputEditText.setText("好看");
+    page.replyInputDialog.sendButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && bar.shareCountView.getText().toString().equals("3"));
+    assertTrue(call("GET", "api/v5/threads/102", null).contains("\"postCount\":3"));
+
+    bar.shareButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && page.isLike());
+    Thread.sleep(900); // a second tap on the same view within 800 ms is dropped
+    bar.shareButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && !page.isLike());
+    assertTrue(call("GET", "api/v5/threads/102", null).contains("\"isLiked\":false"));
+    assertEquals("0", bar.commentCountView.getText().toString());
+
+    bar.moreButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && call("GET", "api/v5/threads/102", null).contains("\"isFavorite\":true"));
+  }
+
+  @Test
+  public void voteIsSentAndItsResultShown() throws Exception {
+    ThreadDetailsActivity page = open(101);
+    ClubTestServer.waitFor(() -> idle() && find(page, VoteCardHolder.class) != null);
+    VoteCardHolder card = find(page, VoteCardHolder.class);
+    card.choiceGroup.getChildAt(1).performClick();
+    card.statusView.performClick();
+    ClubTestServer.waitFor(() -> idle() && hasText(page, "已投票") && hasText(page, "1票"));
+    assertTrue(call("GET", "api/v5/threads/101", null).contains("\"isVoted\":true"));
+  }
+
+  @Test
+  public void reportFromTheThreadOptionsIsHeld() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null);
+    page.closeView.performClick();
+    page.replyTarget.contentText.performClick();
+    idle();
+    page.popupHelper.inputField.setText("广告");
+    page.popupHelper.titleView.performClick();
+    // a held report clears the reason; the server then refuses the same one again
+    ClubTestServer.waitFor(() -> idle() && page.popupHelper.inputField.getText().length() == 0);
+    assertTrue(call("POST", "api/v3/reports", "{\"type\":1,\"id\":102,\"reason\":\"广告\"}").contains("已经举报过了"));
+  }
+
+  @Test
+  public void formCardOpensTheFormPage() throws Exception {
+    ThreadDetailsActivity page = open(103);
+    ClubTestServer.waitFor(() -> idle() && find(page, ThreadFormHolder.class) != null && hasText(page, "夏日摄影活动报名表"));
+    find(page, ThreadFormHolder.class).itemView.performClick();
+    assertEquals(ThreadFormJoinActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  private ThreadDetailsActivity open(int threadId) {
+    ActivityNavigator.openThreadDetails(feed, threadId);
+    return Robolectric.buildActivity(ThreadDetailsActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+  }
+
+  private static ThreadDetailFragment fragment(ThreadDetailsActivity page) {
+    return (ThreadDetailFragment) page.contentFragment;
+  }
+
+  private static boolean idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    return true;
+  }
+
+  private static boolean hasText(Activity page, String text) {
+    return hasText(page.getWindow().getDecorView(), text);
+  }
+
+  private static boolean hasText(View v, String text) {
+    if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
     }
     return false;
   }
 
-  static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
+  /** The first row of the given type that the page's lists show. */
+  private static <T> T find(Activity page, Class<T> type) {
+    return find(page.getWindow().getDecorView(), type);
+  }
+
+  private static <T> T find(View v, Class<T> type) {
+    if (v instanceof RecyclerView) {
+      RecyclerView list = (RecyclerView) v;
+      for (int i = 0; i < list.getChildCount(); i++) {
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+        if (type.isInstance(row)) return type.cast(row);
+      }
     }
-    assertTrue(done.getAsBoolean());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T row = find(((ViewGroup) v).getChildAt(i), type);
+        if (row != null) return row;
+      }
+    }
+    return null;
+  }
+
+  /** A call to the stand-in server as the signed-in user. */
+  private String call(String method, String path, String body) {
+    try {
+      HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+      c.setRequestMethod(method);
+      c.setRequestProperty("Authorization", "Bearer " + AccountHelper.getLocalToken());
+      if (body != null) {
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+          out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+      }
+      try (InputStream in = c.getInputStream()) {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
   }
 }

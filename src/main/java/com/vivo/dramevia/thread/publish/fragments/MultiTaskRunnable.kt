@@ -652,6 +652,8 @@ class MultiTaskRunnable : Runnable
                     }
 
                     val data = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadReplyItemData?
+                    // The page counts the new reply (the action bar's reply count).
+                    host.onPostAdded(data, null, true)
                     (host.adapter as ThreadAdapter).addReplyAtFirst(data)
                 }
                 else
