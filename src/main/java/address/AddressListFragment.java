@@ -139,8 +139,9 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
 
     @Override
     public final void onDelete(ReceiveAddressData addressData) {
-        // Mode 1 of AddressDialogAction is used for delete, and mode 0 for select.
-        ClubUtils.showDialogSafely(MessageDialog.createWithMessage(getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u5220\u9664\u6536\u8d27\u5730\u5740", R.string.delete, new AddressDialogAction(this, addressData, 1)));
+        // Mode 1 of AddressDialogAction is used for delete, and mode 0 for select. The dialog's
+        // confirm button deletes; the given text is its cancel button's, as for select.
+        ClubUtils.showDialogSafely(MessageDialog.createWithMessage(getActivity(), "\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u5220\u9664\u6536\u8d27\u5730\u5740", 2131886736, new AddressDialogAction(this, addressData, 1)));
     }
 
     @Override

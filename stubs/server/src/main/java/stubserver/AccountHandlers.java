@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -322,11 +323,12 @@ final class AccountHandlers {
         return Store.pageList(list, r.page(), r.perPage());
     }
 
+    /** The user's addresses, the default one first (the list's first page and the exchange ask "default=1" for it). */
     private Object addressList(Request r) {
         int me = r.me().id;
-        boolean onlyDefault = r.queryInt("default", 0) == 1;
         List<JsonObject> list = store.addresses.values().stream()
-                .filter(a -> a.get("userId").getAsInt() == me && (!onlyDefault || "1".equals(a.get("is_default").getAsString())))
+                .filter(a -> a.get("userId").getAsInt() == me)
+                .sorted(Comparator.comparing(a -> !"1".equals(a.get("is_default").getAsString())))
                 .collect(Collectors.toList());
         JsonArray page = Store.pageList(list, r.page(), r.perPage()).getAsJsonArray("pageData");
         return page;
