@@ -753,6 +753,8 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             ParserUtil.setViewPadding(titlePanel, 0, 0, 0, R.dimen.torviria_page_space_height_standard_rom13_0);
         }
         controller2.titleScrollView = (VCustomScrollView) layout.findViewById(R.id.scroll_title);
+        controller2.dividerView = layout.findViewById(R.id.vdialog_content_divider);
+        controller2.bottomDivider = layout.findViewById(R.id.vdialog_button_divider);
         controller2.boundsCoverView = (VBoundsCoverView) layout.findViewById(2131363480);
         controller2.buttonScrollView = (VCustomScrollView) layout.findViewById(2131363477);
         controller2.statusBarView = layout.findViewById(2131363478);

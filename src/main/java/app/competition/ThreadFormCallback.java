@@ -131,11 +131,11 @@ public final class ThreadFormCallback extends AppUtils {
 
           var results = (ThreadForm) ClubUtils.getResultData((BaseResult) body);
 
-          var addBtn = (TextView) fragment.getCachedView(R.id.getmie_go);
+          var addBtn = (TextView) fragment.getCachedView(R.id.action_dim);
           addBtn.setEnabled(false);
           addBtn.setText(R.string.status_rejected);
 
-          var camera = fragment.getCachedView(R.id.item_camera);
+          var camera = fragment.getCachedView(R.id.btn_agree);
           camera.setOnClickListener(null);
 
           var attachments = fragment.attachments;

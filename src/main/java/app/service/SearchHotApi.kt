@@ -10,7 +10,7 @@ interface SearchHotApi {
     @GET("api/v5/activities")
     suspend fun fetchActivities(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<WelfareActivityBean>
 
-    /** The events that are running now (a query without a status filter). */
-    @GET("api/v5/activities")
+    /** The events that the signed-in user keeps as favourites (the "my favourites" tab). */
+    @GET("api/v5/activities/favorites")
     suspend fun fetchOngoingActivities(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<WelfareActivityBean>
 }

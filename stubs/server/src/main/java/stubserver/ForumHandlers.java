@@ -48,7 +48,8 @@ final class ForumHandlers {
         s.route("GET", "api/v5/topics", false, this::topics);
         s.route("GET", "api/v5/topics/categories", false, r -> Store.pageNew(
                 jsonList(store.seed.getAsJsonArray("topicCategories")), r.page(), r.perPage()));
-        s.route("GET", "api/v5/activities", false, this::activities);
+        s.route("GET", "api/v5/activities", false, r -> activities(r, null));
+        s.route("GET", "api/v5/activities/favorites", true, r -> activities(r, r.me()));
         s.route("POST", "api/v3/activities/{id}/share", false, r -> {
             thread(activity(store, r.pathInt(0)).get("threadId").getAsInt()).shareCount++;
             return null;
@@ -447,8 +448,11 @@ final class ForumHandlers {
         throw new ApiError(StubServer.CODE_NOT_FOUND, "活动不存在");
     }
 
-    /** Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all. */
-    private Object activities(Request r) {
+    /**
+     * Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all.
+     * With a fan, only the events whose thread that user keeps as a favourite.
+     */
+    private Object activities(Request r, Store.User fan) {
         int status = r.queryInt("filter[status]", 0);
         String title = r.query("filter[title]");
         String now = Store.now();
@@ -459,7 +463,7 @@ final class ForumHandlers {
                 continue;
             }
             Store.Thread t = store.threads.get(a.get("threadId").getAsInt());
-            if (title != null && !t.title.contains(title)) {
+            if (title != null && !t.title.contains(title) || fan != null && !t.favorites.contains(fan.id)) {
                 continue;
             }
             JsonObject o = a.deepCopy();
@@ -487,20 +491,20 @@ final class ForumHandlers {
             throw new ApiError(-1, "不在报名时间内");
         }
         JsonObject answers = new JsonObject();
-        JsonArray given = r.body.has("fields") && r.body.get("fields").isJsonArray() ? r.body.getAsJsonArray("fields") : null;
+        JsonArray given = r.body.has("data") && r.body.get("data").isJsonArray() ? r.body.getAsJsonArray("data") : new JsonArray();
         for (JsonElement e : form.getAsJsonArray("fields")) {
             JsonObject field = e.getAsJsonObject();
             String id = field.get("id").getAsString();
-            String value = r.str(id);
-            if (given != null) {
-                for (JsonElement g : given) {
-                    if (g.getAsJsonObject().get("id").getAsString().equals(id) && g.getAsJsonObject().has("value")) {
-                        value = g.getAsJsonObject().get("value").getAsString();
-                    }
+            String value = null;
+            // data: [{id, value}]: the text, an image's attachment id, a choice's option index, or a list of indexes
+            for (JsonElement g : given) {
+                JsonElement v = g.getAsJsonObject().get("value");
+                if (g.getAsJsonObject().get("id").getAsString().equals(id) && v != null && !v.isJsonNull()) {
+                    value = v.isJsonArray() ? v.getAsJsonArray().asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(",")) : v.getAsString();
                 }
             }
-            if (field.get("required").getAsBoolean() && (value == null || value.isBlank())) {
-                throw new ApiError(-1, "请填写" + field.get("title").getAsString());
+            if (field.get("isRequired").getAsBoolean() && (value == null || value.isBlank())) {
+                throw new ApiError(-1, "请填写" + field.get("name").getAsString());
             }
             answers.addProperty(id, value);
         }

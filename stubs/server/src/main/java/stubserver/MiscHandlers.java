@@ -163,16 +163,23 @@ final class MiscHandlers {
         return o;
     }
 
-    /** PhotographyDetailNewCreationBean: {data, latestWork, page}; newest first or by votes. */
+    /**
+     * PhotographyDetailNewCreationBean: {data, latestWork, page}; newest first or by votes. filter[name] searches the
+     * works' names and their authors' nicknames.
+     */
     private Object worksPage(Request r, java.util.function.Predicate<JsonObject> keep, boolean byVotes) {
         int contestId = contest(r.pathInt(0)).get("id").getAsInt();
+        String name = r.query("filter[name]");
         List<JsonObject> list = Store.newestFirst(store.works.values(), w -> w.get("contestId").getAsInt() == contestId && keep.test(w))
-                .stream().map(w -> workJson(w, r.user)).collect(Collectors.toList());
+                .stream().map(w -> workJson(w, r.user)).filter(w -> name == null || w.get("name").getAsString().contains(name)
+                        || w.getAsJsonObject("user").get("nickname").getAsString().contains(name)).collect(Collectors.toList());
         if (byVotes) {
             list.sort((a, b) -> b.get("voteCount").getAsInt() - a.get("voteCount").getAsInt());
         }
         JsonObject o = Store.pageNew(list, r.page(), r.perPage());
-        o.add("latestWork", list.isEmpty() ? null : list.get(0));
+        // the viewer's own newest work in the contest (the ranking's "my work" card)
+        o.add("latestWork", r.user == null ? null : Store.newestFirst(store.works.values(), w -> w.get("contestId").getAsInt() == contestId
+                && w.get("userId").getAsInt() == r.user.id).stream().findFirst().map(w -> workJson(w, r.user)).orElse(null));
         return o;
     }
 

@@ -552,6 +552,11 @@ final class Store {
                 Map<Integer, JsonObject> answers = formAnswers.getOrDefault(formId, Map.of());
                 o.addProperty("userCount", answers.size());
                 o.addProperty("isSubmitted", viewer != null && answers.containsKey(viewer.id));
+                // a submitted form shows the viewer's answers: each field's value, as ThreadForm reads it
+                JsonObject mine = viewer == null ? null : answers.get(viewer.id);
+                for (JsonElement f : mine == null ? new JsonArray() : o.getAsJsonArray("fields")) {
+                    f.getAsJsonObject().add("value", mine.get(f.getAsJsonObject().get("id").getAsString()));
+                }
                 return o;
             }
         }
