@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer.ApiError;
@@ -26,6 +28,10 @@ final class ForumHandlers {
     void register(StubServer s) {
         s.route("GET", "api/v5/threads/{id}", false, this::threadDetail);
         s.route("GET", "api/v5/threads", false, this::threadList);
+        s.route("GET", "api/v5/follows/threads", false, this::followedThreads);
+        for (String kind : new String[] {"news", "online"}) {
+            s.route("GET", "api/v5/official/" + kind, false, r -> threads(r, t -> kind.equals(t.official)));
+        }
         s.route("POST", "api/v3/thread.create", true, r -> saveThread(r, null));
         s.route("POST", "api/v3/thread.update", true, r -> saveThread(r, ownThread(r, r.num("id"))));
         s.route("POST", "api/v3/threads/operate", true, this::operateThread);
@@ -48,7 +54,8 @@ final class ForumHandlers {
         s.route("GET", "api/v5/topics", false, this::topics);
         s.route("GET", "api/v5/topics/categories", false, r -> Store.pageNew(
                 jsonList(store.seed.getAsJsonArray("topicCategories")), r.page(), r.perPage()));
-        s.route("GET", "api/v5/activities", false, this::activities);
+        s.route("GET", "api/v5/activities", false, r -> activities(r, null));
+        s.route("GET", "api/v5/activities/favorites", true, r -> activities(r, r.me()));
         s.route("POST", "api/v3/activities/{id}/share", false, r -> {
             thread(activity(store, r.pathInt(0)).get("threadId").getAsInt()).shareCount++;
             return null;
@@ -114,6 +121,19 @@ final class ForumHandlers {
                         && (topicId == 0 || t.topicIds.contains(topicId))
                         && (userCode == null || (author != null && t.userId == author.id))
                         && (!favorites || t.favorites.contains(me.id)))
+                .stream().map(t -> store.threadJson(t, r.user, r.baseUrl)).collect(Collectors.toList());
+        return Store.pageNew(list, r.page(), r.perPage());
+    }
+
+    /** The follow feed: threads by the users the signed-in user follows, newest first; none when signed out. */
+    private Object followedThreads(Request r) {
+        Set<Integer> followed = r.user == null ? Set.of() : store.follows.getOrDefault(r.user.id, Set.of());
+        return threads(r, t -> followed.contains(t.userId));
+    }
+
+    /** One page of the visible threads that keep holds, newest first. */
+    private Object threads(Request r, Predicate<Store.Thread> keep) {
+        List<JsonObject> list = Store.newestFirst(store.threads.values(), t -> Store.visible(t) && keep.test(t))
                 .stream().map(t -> store.threadJson(t, r.user, r.baseUrl)).collect(Collectors.toList());
         return Store.pageNew(list, r.page(), r.perPage());
     }
@@ -398,7 +418,7 @@ final class ForumHandlers {
         return store.voteJson(voteId, me);
     }
 
-    /** Report: type 1 a post, 2 a thread, 5 a private message; each reporter once per target. */
+    /** Report: type 1 a thread, 2 a reply or comment, 5 a private message; each reporter once per target. */
     private Object report(Request r) {
         Store.User me = r.me();
         int type = r.num("type");
@@ -412,9 +432,9 @@ final class ForumHandlers {
         o.addProperty("id", store.newId());
         o.addProperty("type", type);
         o.addProperty("targetId", id);
-        o.addProperty("threadId", type == 2 ? thread(id).id : type == 1 ? post(id).threadId : 0);
-        o.addProperty("postId", type == 1 ? id : 0);
-        o.addProperty("userId", type == 2 ? thread(id).userId : type == 1 ? post(id).userId : 0);
+        o.addProperty("threadId", type == 1 ? thread(id).id : type == 2 ? post(id).threadId : 0);
+        o.addProperty("postId", type == 2 ? id : 0);
+        o.addProperty("userId", type == 1 ? thread(id).userId : type == 2 ? post(id).userId : 0);
         o.addProperty("reporterId", me.id);
         o.addProperty("reason", r.str("reason"));
         o.addProperty("status", 0);
@@ -447,8 +467,11 @@ final class ForumHandlers {
         throw new ApiError(StubServer.CODE_NOT_FOUND, "活动不存在");
     }
 
-    /** Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all. */
-    private Object activities(Request r) {
+    /**
+     * Welfare events; status 1 running, 2 ended, computed from their dates; any other filter[status] (the app's -1) = all.
+     * With a fan, only the events whose thread that user keeps as a favourite.
+     */
+    private Object activities(Request r, Store.User fan) {
         int status = r.queryInt("filter[status]", 0);
         String title = r.query("filter[title]");
         String now = Store.now();
@@ -459,7 +482,7 @@ final class ForumHandlers {
                 continue;
             }
             Store.Thread t = store.threads.get(a.get("threadId").getAsInt());
-            if (title != null && !t.title.contains(title)) {
+            if (title != null && !t.title.contains(title) || fan != null && !t.favorites.contains(fan.id)) {
                 continue;
             }
             JsonObject o = a.deepCopy();
@@ -487,20 +510,20 @@ final class ForumHandlers {
             throw new ApiError(-1, "不在报名时间内");
         }
         JsonObject answers = new JsonObject();
-        JsonArray given = r.body.has("fields") && r.body.get("fields").isJsonArray() ? r.body.getAsJsonArray("fields") : null;
+        JsonArray given = r.body.has("data") && r.body.get("data").isJsonArray() ? r.body.getAsJsonArray("data") : new JsonArray();
         for (JsonElement e : form.getAsJsonArray("fields")) {
             JsonObject field = e.getAsJsonObject();
             String id = field.get("id").getAsString();
-            String value = r.str(id);
-            if (given != null) {
-                for (JsonElement g : given) {
-                    if (g.getAsJsonObject().get("id").getAsString().equals(id) && g.getAsJsonObject().has("value")) {
-                        value = g.getAsJsonObject().get("value").getAsString();
-                    }
+            String value = null;
+            // data: [{id, value}]: the text, an image's attachment id, a choice's option index, or a list of indexes
+            for (JsonElement g : given) {
+                JsonElement v = g.getAsJsonObject().get("value");
+                if (g.getAsJsonObject().get("id").getAsString().equals(id) && v != null && !v.isJsonNull()) {
+                    value = v.isJsonArray() ? v.getAsJsonArray().asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(",")) : v.getAsString();
                 }
             }
-            if (field.get("required").getAsBoolean() && (value == null || value.isBlank())) {
-                throw new ApiError(-1, "请填写" + field.get("title").getAsString());
+            if (field.get("isRequired").getAsBoolean() && (value == null || value.isBlank())) {
+                throw new ApiError(-1, "请填写" + field.get("name").getAsString());
             }
             answers.addProperty(id, value);
         }

@@ -47,6 +47,8 @@ final class Store {
         boolean fansChat = true;
         boolean followChat = true;
         int titleId;
+        /** When the user was first found to own each title (by id). */
+        final Map<Integer, String> titlesGot = new HashMap<>();
         String lastSignDate;
         int signDays;
     }
@@ -69,6 +71,8 @@ final class Store {
         int shareCount;
         int formId;
         int voteId;
+        /** The official tab that lists the thread: "news", "online", or empty for neither. */
+        String official = "";
         final Map<String, Boolean> flags = new HashMap<>();
         final List<Integer> imageIds = new ArrayList<>();
         final List<Integer> topicIds = new ArrayList<>();
@@ -216,6 +220,7 @@ final class Store {
             t.categoryId = o.get("categoryId").getAsInt();
             t.formId = o.has("formId") ? o.get("formId").getAsInt() : 0;
             t.voteId = o.has("voteId") ? o.get("voteId").getAsInt() : 0;
+            t.official = o.has("official") ? o.get("official").getAsString() : "";
             o.getAsJsonArray("topicIds").forEach(x -> t.topicIds.add(x.getAsInt()));
             t.flags.put("isHot", o.has("isHot") && o.get("isHot").getAsBoolean());
             t.createdAt = o.get("createdAt").getAsString();
@@ -443,6 +448,7 @@ final class Store {
         o.addProperty("type", t.type);
         o.addProperty("title", t.title);
         o.addProperty("content", t.content);
+        o.addProperty("summary", plainText(t.content));
         o.addProperty("categoryId", t.categoryId);
         o.addProperty("userId", t.userId);
         o.addProperty("createdAt", t.createdAt);
@@ -453,7 +459,8 @@ final class Store {
         o.addProperty("isAigc", t.aigc);
         o.addProperty("viewCount", t.viewCount);
         o.addProperty("shareCount", t.shareCount);
-        o.addProperty("postCount", replies(t.id).size());
+        // replies and their comments, as the thread page counts each new one
+        o.addProperty("postCount", posts.values().stream().filter(p -> p.threadId == t.id && !p.deleted).count());
         o.addProperty("likeCount", t.likes.size());
         o.addProperty("favoriteCount", t.favorites.size());
         o.addProperty("isLiked", viewer != null && t.likes.contains(viewer.id));
@@ -514,12 +521,18 @@ final class Store {
         for (String p : new String[] {"canEdit", "canDelete", "canHide"}) {
             permissions.addProperty(p, own);
         }
-        for (String p : new String[] {"canSticky", "canEssence", "canSink", "canRecommend"}) {
+        for (String p : new String[] {"canSticky", "canEssence", "canSink", "canRecommend", "canHot", "canDisplay", "canDisableReply"}) {
             permissions.addProperty(p, viewer != null && viewer.admin);
         }
         o.add("permissions", permissions);
         o.add("user", userJson(author, viewer));
         return o;
+    }
+
+    /** The text of HTML content, its tags dropped and its line ends kept, as the list rows show it. */
+    static String plainText(String html) {
+        return html.replaceAll("(?i)<br\\s*/?>|</p>", "\n").replaceAll("<[^>]*>", "").replace("&nbsp;", " ")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&").trim();
     }
 
     /** A post as ThreadReplyItemData (floor) or ThreadCommentItemData (comment) reads it. */
@@ -570,6 +583,11 @@ final class Store {
                 Map<Integer, JsonObject> answers = formAnswers.getOrDefault(formId, Map.of());
                 o.addProperty("userCount", answers.size());
                 o.addProperty("isSubmitted", viewer != null && answers.containsKey(viewer.id));
+                // a submitted form shows the viewer's answers: each field's value, as ThreadForm reads it
+                JsonObject mine = viewer == null ? null : answers.get(viewer.id);
+                for (JsonElement f : mine == null ? new JsonArray() : o.getAsJsonArray("fields")) {
+                    f.getAsJsonObject().add("value", mine.get(f.getAsJsonObject().get("id").getAsString()));
+                }
                 return o;
             }
         }
@@ -585,7 +603,7 @@ final class Store {
                 for (JsonElement opt : o.getAsJsonArray("options")) {
                     int optionId = opt.getAsJsonObject().get("id").getAsInt();
                     long count = choices.values().stream().filter(c -> c.contains(optionId)).count();
-                    opt.getAsJsonObject().addProperty("count", count);
+                    opt.getAsJsonObject().addProperty("voteCount", count);
                     opt.getAsJsonObject().addProperty("isVoted", viewer != null
                             && choices.getOrDefault(viewer.id, List.of()).contains(optionId));
                 }
@@ -626,13 +644,17 @@ final class Store {
         u.score += change;
     }
 
-    /** Counts an action for today's tasks, and pays a task's points the first time it is done. */
+    /**
+     * Counts an action for the tasks, and pays a task's points the first time it is done: a daily
+     * task's on each day, a newbie task's once.
+     */
     void action(User u, String action) {
         String key = u.id + ":" + today() + ":" + action;
         int count = counters.merge(key, 1, Integer::sum);
         for (JsonElement e : seed.getAsJsonArray("tasks")) {
             JsonObject task = e.getAsJsonObject();
-            if (task.get("action").getAsString().equals(action) && count == task.get("times").getAsInt()) {
+            int done = "newbie".equals(task.get("kind").getAsString()) ? actionTotal(u, action) : count;
+            if (task.get("action").getAsString().equals(action) && done == task.get("times").getAsInt()) {
                 addPoints(u, task.get("score").getAsInt(), "任务：" + task.get("name").getAsString());
             }
         }
@@ -640,6 +662,13 @@ final class Store {
 
     int actionCount(User u, String action) {
         return counters.getOrDefault(u.id + ":" + today() + ":" + action, 0);
+    }
+
+    /** The times the user has done the action on all days. */
+    int actionTotal(User u, String action) {
+        return counters.entrySet().stream()
+                .filter(c -> c.getKey().startsWith(u.id + ":") && c.getKey().endsWith(":" + action))
+                .mapToInt(Map.Entry::getValue).sum();
     }
 
     // ---- paging ----

@@ -84,7 +84,7 @@ public class StubServerTest {
         assertTrue(detail.get("isLiked").getAsBoolean());
         assertEquals(1, detail.get("likeCount").getAsInt());
         assertTrue(detail.get("isFavorite").getAsBoolean());
-        assertEquals(1, detail.get("postCount").getAsInt());
+        assertEquals(2, detail.get("postCount").getAsInt());
         assertEquals("手机摄影", detail.getAsJsonArray("topics").get(0).getAsJsonObject().get("name").getAsString());
         JsonObject reply = ok("GET", "api/v5/posts?filter[id]=" + thread + "&filter[type]=0&sort=createdAt&page[number]=1&page[size]=20", null, null)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -152,7 +152,7 @@ public class StubServerTest {
         assertEquals(signed.get("addScore").getAsInt(), day.get("score").getAsInt());
 
         ok("POST", "api/v3/exchange", alice, "{\"id\":702,\"addressId\":0,\"imei\":\"\"}");
-        assertEquals(signed.get("score").getAsInt() - 10, ok("GET", "api/v3/sign.rule", alice, null).get("score").getAsInt());
+        assertEquals(signed.get("score").getAsInt() - 5, ok("GET", "api/v3/sign.rule", alice, null).get("score").getAsInt());
         assertEquals(0, ok("GET", "api/v3/goods.detail?id=702", alice, null).get("remaining_quota").getAsInt());
         assertFalse(call("POST", "api/v3/exchange", alice, "{\"id\":702}").get("Code").getAsInt() == 0);
         assertEquals(1, ok("GET", "api/v3/exchange.log", alice, null).getAsJsonArray("data").size());
