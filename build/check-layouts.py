@@ -67,7 +67,7 @@ for f in os.listdir(ROOT + '/src/main/res/values'):
     for t, name, v in re.findall(r'<public type="(\w+)" name="([\w.]+)" id="(0x[0-9a-f]+)"', open(ROOT + '/src/main/res/values/' + f).read()):
         PUBLIC[str(int(v, 16))] = (t, name)
 LAYOUT_DIR = ROOT + '/src/main/res/layout/'
-_views = {}
+_views, _ids = {}, {}
 
 
 def tag_class(tag):
@@ -85,6 +85,12 @@ def views(layout):  # -> [(id, class, tag, is_root, parent class)] with includes
         if os.path.exists(LAYOUT_DIR + layout + '.xml'):
             walk(ET.parse(LAYOUT_DIR + layout + '.xml').getroot(), _views[layout], True, None)
     return _views[layout]
+
+
+def ids(layout):
+    if layout not in _ids:
+        _ids[layout] = {v[0] for v in views(layout)}
+    return _ids[layout]
 
 
 def walk(el, out, root, parent):
@@ -134,9 +140,13 @@ def resolve(name, text, pkg, path):
             return find_class(c)
 
 
+def layout_refs(text):  # -> [(position, layout)] in the order the text names them
+    return [(m.start(), m.group(1) or PUBLIC[m.group(2)][1]) for m in re.finditer(r'R\.layout\.(\w+)|\b(\d{10})\b', text)
+            if m.group(1) or PUBLIC.get(m.group(2), ('',))[0] == 'layout']
+
+
 def layout_ids(text):
-    names = re.findall(r'R\.layout\.(\w+)', text)
-    return names + [PUBLIC[n][1] for n in re.findall(r'\b(\d{10})\b', text) if PUBLIC.get(n, ('',))[0] == 'layout']
+    return [l for _, l in layout_refs(text)]
 
 
 def id_name(tok, text, pos):
@@ -160,14 +170,17 @@ texts = {f: open(f, encoding='utf8').read() for f in files if f.endswith(('.java
 for f, text in texts.items():
     file_layouts[f] = set(layout_ids(text))
     inflated |= file_layouts[f]
-for f in texts:  # a base class looks up the views of its subclasses' layouts
-    sub = re.compile(r'(?:extends|:)\s*' + os.path.basename(f).split('.')[0] + r'\b')
-    file_layouts[f] |= {l for g, text in texts.items() if g != f and sub.search(text) for l in file_layouts[g]}
+subclasses = {}  # a base class looks up the views of its subclasses' layouts
+for g, text in texts.items():
+    for base in set(re.findall(r'(?:extends|:)\s*(\w+)', text)):
+        subclasses.setdefault(base, set()).update(file_layouts[g])
+for f in texts:
+    file_layouts[f] |= subclasses.get(os.path.basename(f).split('.')[0], set())
 for name in list(inflated):
     for el in ET.parse(LAYOUT_DIR + name + '.xml').iter('include') if os.path.exists(LAYOUT_DIR + name + '.xml') else []:
         inflated.add(el.get('layout').split('/')[-1])
 for f, text in texts.items():
-    pkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
+    pkg, refs = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0], layout_refs(text)
     rel = os.path.relpath(f, ROOT)
     if f.endswith('BindingImpl.java'):  # data binding: slots by id (sViewsWithIds) or by tag (binding_N, layout/..._N)
         layout = next(iter(layout_ids(texts.get(f.replace('Impl.java', '.java'), ''))), None)
@@ -215,8 +228,9 @@ for f, text in texts.items():
                 for layout in file_layouts[f]:  # a binding class looks only in its own layout
                     check(layout, vid, exp, where, [])
                 continue
-            for layout in vid and {l for l in file_layouts[f] if any(v[0] == vid for v in views(l))} or \
-                    vid and {l for l in inflated if any(v[0] == vid for v in views(l))} or []:
+            near = [l for p, l in refs if p < m.start() and vid in ids(l)][-1:]
+            for layout in vid and (near or {l for l in file_layouts[f] if vid in ids(l)}) or \
+                    vid and {l for l in inflated if vid in ids(l)} or []:  # the nearest layout named before
                 check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])
 print('\n'.join(sorted(problems)))
 print('%d faults in %d inflated layouts' % (len(problems), len(inflated)), file=sys.stderr)
