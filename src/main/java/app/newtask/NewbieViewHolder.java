@@ -29,13 +29,13 @@ public final class NewbieViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each id must exist in the inflated layout and have the cast type. A missing id gives
         // null and fails at bind, and a wrong type throws ClassCastException here.
-        this.rootLayout = (RoundConstraintLayout) view.findViewById(R.id.task_item_root_layout);
-        this.indexView = (RoundTextView) view.findViewById(R.id.task_item_index_text);
-        this.nameView = (TextView) view.findViewById(R.id.task_item_name_text);
-        this.coinIcon = (ImageView) view.findViewById(R.id.task_item_coins_icon);
-        this.scoreView = (TextView) view.findViewById(R.id.task_item_score_text);
-        this.rowLayout = (LinearLayout) view.findViewById(R.id.task_item_status_row_layout);
-        this.checkIcon = (ImageView) view.findViewById(R.id.task_item_check_icon);
-        this.statusView = (TextView) view.findViewById(R.id.task_item_status_text);
+        this.rootLayout = (RoundConstraintLayout) view.findViewById(R.id.new_task_item_view);
+        this.indexView = (RoundTextView) view.findViewById(R.id.new_task_flag_tv);
+        this.nameView = (TextView) view.findViewById(R.id.new_task_name_tv);
+        this.coinIcon = (ImageView) view.findViewById(R.id.new_task_coin_iv);
+        this.scoreView = (TextView) view.findViewById(R.id.new_task_coin_num_tv);
+        this.rowLayout = (LinearLayout) view.findViewById(R.id.new_task_status_view);
+        this.checkIcon = (ImageView) view.findViewById(R.id.new_task_coin_lock_iv);
+        this.statusView = (TextView) view.findViewById(R.id.new_task_status_tv);
     }
 }

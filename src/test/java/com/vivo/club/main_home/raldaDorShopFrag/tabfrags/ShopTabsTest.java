@@ -16,6 +16,7 @@ import com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivity;
 import org.robolectric.Robolectric;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
+import com.vivo.club.main_home.homeFrag.ItemHomeFragment;
 import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.lucky.LuckyLotteryView;
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,20 @@ public class ShopTabsTest {
     assertEquals("发布第一篇帖子", ((TextView) newbie.findViewById(R.id.every_task_title_tv)).getText().toString());
     newbie.findViewById(R.id.every_task_go_btn).performClick();
     assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** Job 18: the Home tab's new-task entry opens the newbie task dialog, whose grid names each newbie task. */
+  @Test
+  public void homeNewTaskEntryListsNewbieTasks() throws Exception {
+    MainHomeActivity home = openShop();
+    home.findViewById(R.id.mainBottTabHomeBtnView).performClick();
+    waitFor(() -> home.findViewById(R.id.homeNewTaskThumbIv) != null);
+    home.findViewById(R.id.homeNewTaskThumbIv).performClick();
+    ItemHomeFragment homeTab = (ItemHomeFragment) home.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ItemHomeFragment).findFirst().get();
+    waitFor(() -> homeTab.tabHelper != null && count(homeTab.tabHelper.getBinding().newTaskDialogTaskRecy) == 2);
+    View row = firstRow(homeTab.tabHelper.getBinding().newTaskDialogTaskRecy);
+    assertEquals("首次回帖", ((TextView) row.findViewById(R.id.new_task_name_tv)).getText().toString());
   }
 
   private static View firstRow(RecyclerView list) {
