@@ -2,9 +2,11 @@
 """Layout sweep: for every layout the built code inflates, each id that a binding class casts (data binding's
 bindings[N] slots, view binding's findChildViewById) or that the code casts (findViewById / findView results cast with
 (Type), Kotlin `as Type`, findViewById<Type>, or given to a typed local or field) must stand in the layout as that type
-or a subclass. Classes resolve from app/target/classes (the sources and stubs/java), android-libs/target/classes and
-android-all, so it runs after a build (mvn -q compile); numeric ids resolve through the <public> entries of
-src/main/res/values. Prints one line a fault: layout, id, expected type, actual type, where the code looks it up."""
+or a subclass; a holder that an adapter builds from the view it has just inflated looks its views up in that layout
+alone (following <include>), so an id it lacks counts as missing. Classes resolve from app/target/classes (the sources
+and stubs/java), android-libs/target/classes and android-all, so it runs after a build (mvn -q compile); numeric ids
+resolve through the <public> entries of src/main/res/values. Prints one line a fault: layout, id, expected type, actual
+type, where the code looks it up."""
 import os, re, struct, sys, zipfile
 import xml.etree.ElementTree as ET
 
@@ -174,6 +176,12 @@ subclasses = {}  # a base class looks up the views of its subclasses' layouts
 for g, text in texts.items():
     for base in set(re.findall(r'(?:extends|:)\s*(\w+)', text)):
         subclasses.setdefault(base, set()).update(file_layouts[g])
+holders = {}  # a holder built from the view an adapter has just inflated looks up its views in that layout alone
+for g, text in texts.items():
+    for m in re.finditer(r'\b([A-Z]\w*Holder)\(\s*\w+\s*\)', text):
+        near = [l for p, l in layout_refs(text) if m.start() - 300 < p < m.start()][-1:]
+        pkg = (re.findall(r'^package\s+([\w.]+)', text, re.M) or [''])[0]
+        holders.setdefault(resolve(m.group(1), text, pkg, g), set()).update(near)
 for f in texts:
     file_layouts[f] |= subclasses.get(os.path.basename(f).split('.')[0], set())
 for name in list(inflated):
@@ -229,6 +237,10 @@ for f, text in texts.items():
                     check(layout, vid, exp, where, [])
                 continue
             near = [l for p, l in refs if p < m.start() and vid in ids(l)][-1:]
+            if vid and not near and holders.get(pkg + '.' + os.path.basename(f).split('.')[0]):
+                for layout in holders[pkg + '.' + os.path.basename(f).split('.')[0]]:
+                    check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])
+                continue
             for layout in vid and (near or {l for l in file_layouts[f] if vid in ids(l)}) or \
                     vid and {l for l in inflated if vid in ids(l)} or []:  # the nearest layout named before
                 check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])

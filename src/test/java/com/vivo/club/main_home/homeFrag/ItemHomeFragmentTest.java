@@ -35,7 +35,7 @@ public class ItemHomeFragmentTest {
       // the short post next to it has no title: its row shows the text of its content
       RecyclerView feed = home.findViewById(R.id.home_curated_recy);
       feed.scrollToPosition(1);
-      ClubTestServer.waitFor(() -> rowTexts(feed, R.id.reply_count_2).contains("今晚的城市夜景，大家觉得怎么样？"));
+      ClubTestServer.waitFor(() -> rowTexts(feed, R.id.curated_item_cont_tv).contains("今晚的城市夜景，大家觉得怎么样？"));
     } finally {
       if (controller != null) controller.destroy(); // its observers would take later tests' replies
       server.stop();
@@ -44,7 +44,7 @@ public class ItemHomeFragmentTest {
 
   /** The thread titles the list's laid-out rows show. */
   public static List<String> rowTitles(RecyclerView list) {
-    return rowTexts(list, R.id.title_2);
+    return rowTexts(list, R.id.curated_item_title_tv);
   }
 
   /** The texts of the view with this id in the shown list's laid-out rows (none while the list is missing or hidden). */

@@ -35,8 +35,8 @@ public class HomeFollowFragmentTest {
       controller = Robolectric.buildActivity(MainHomeActivity.class).setup().visible();
       MainHomeActivity home = controller.get();
       // signed out, the feed is empty: the tab recommends threads in its empty view instead
-      ClubTestServer.waitFor(() -> !rowTexts(home.findViewById(R.id.home_follow_thread_recy), R.id.title_2).isEmpty());
-      assertEquals(0, rowTexts(home.findViewById(R.id.home_follow_recy), R.id.reply_count_2).size());
+      ClubTestServer.waitFor(() -> !rowTexts(home.findViewById(R.id.home_follow_thread_recy), R.id.curated_item_title_tv).isEmpty());
+      assertEquals(0, rowTexts(home.findViewById(R.id.home_follow_recy), R.id.curated_item_cont_tv).size());
 
       // the tab made for the signed-in user is the one shown: its recommended users are another list
       RecyclerView signedOut = home.findViewById(R.id.home_follow_fans_recy);
@@ -50,9 +50,9 @@ public class HomeFollowFragmentTest {
       ClubTestServer.waitFor(() -> "已关注".equals(follow.getText().toString()));
 
       ((SmartRefreshLayout) home.findViewById(R.id.home_follow_refresh)).autoRefresh();
-      ClubTestServer.waitFor(() -> !rowTexts(home.findViewById(R.id.home_follow_recy), R.id.reply_count_2).isEmpty());
+      ClubTestServer.waitFor(() -> !rowTexts(home.findViewById(R.id.home_follow_recy), R.id.curated_item_cont_tv).isEmpty());
       RecyclerView feed = home.findViewById(R.id.home_follow_recy);
-      assertEquals(List.of("今晚的城市夜景，大家觉得怎么样？"), rowTexts(feed, R.id.reply_count_2));
+      assertEquals(List.of("今晚的城市夜景，大家觉得怎么样？"), rowTexts(feed, R.id.curated_item_cont_tv));
 
       feed.getChildAt(0).performClick();
       Intent next = shadowOf(home).getNextStartedActivity();
