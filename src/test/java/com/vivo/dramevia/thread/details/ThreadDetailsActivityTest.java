@@ -1,6 +1,7 @@
 package com.vivo.dramevia.thread.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommentInputDialog;
 import app.feed.holders.CommentItemHolder;
+import app.feed.holders.ImageGalleryHolder;
 import app.feed.holders.ThreadCommentsHolder;
 import app.feed.holders.ThreadFormHolder;
 import app.feed.holders.VoteCardHolder;
@@ -19,6 +21,7 @@ import app.thread.ThreadDetailFragment;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
+import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -91,6 +94,32 @@ public class ThreadDetailsActivityTest {
 
     bar.moreButton.performClick();
     ClubTestServer.waitFor(() -> idle() && call("GET", "api/v5/threads/102", null).contains("\"isFavorite\":true"));
+  }
+
+  @Test
+  public void replyInputTogglesTheEmojiPanel() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null && page.actionControllerView.isShown());
+    page.actionControllerView.replyView.performClick();
+    CommentInputDialog input = page.replyInputDialog;
+    assertTrue(input.imageButton.isShown());
+    input.emojiToggle.performClick();
+    assertTrue(input.emojiSelector.isShown());
+  }
+
+  @Test
+  public void shortPostShowsItsPicture() throws Exception {
+    String bob = ClubTestServer.otherUser(server, "bob");
+    String picture = upload(bob);
+    int id = ClubTestServer.call(server, "POST", "api/v3/thread.create", bob,
+        "{\"type\":1,\"content\":\"<p>晚霞</p>\",\"attachments\":[{\"id\":\"" + picture + "\"}]}").get("id").getAsInt();
+    ThreadDetailsActivity page = open(id);
+    ClubTestServer.waitFor(() -> idle() && find(page, ImageGalleryHolder.class) != null);
+    ImageGalleryHolder gallery = find(page, ImageGalleryHolder.class);
+    LivePhotoView photo = (LivePhotoView) gallery.pager.getChildAt(0);
+    assertTrue(photo.photoImage.isShown());
+    assertFalse(photo.openVoiceButton.isShown() || photo.closeVoiceButton.isShown());
+    assertEquals("1/1", gallery.counterView.getText().toString());
   }
 
   @Test
@@ -172,6 +201,22 @@ public class ThreadDetailsActivityTest {
       }
     }
     return null;
+  }
+
+  /** Uploads a picture as the given user, as the app's attachment upload does; returns its id. */
+  private String upload(String token) throws java.io.IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/v3/attachments").openConnection();
+    c.setRequestMethod("POST");
+    c.setRequestProperty("Authorization", "Bearer " + token);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+    c.setDoOutput(true);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+      out.write("\u0089PNG\r\n--part--\r\n".getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
+    }
   }
 
   /** A call to the stand-in server as the signed-in user. */

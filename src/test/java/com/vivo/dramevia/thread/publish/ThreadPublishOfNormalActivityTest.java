@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import app.pages.TopicSelectorFragment;
 import app.thread.ThreadDetailFragment;
 import app.ui.text.UiUtils2;
@@ -66,6 +67,26 @@ public class ThreadPublishOfNormalActivityTest {
       edit.currentTextHolder.input.setText("山顶的风景很好，还看到了日落");
       edit.mediaToolView.performClick();
       ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("还看到了日落"));
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  @Test
+  public void atButtonListsTheUsersToMention() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      UiUtils2.openLink(host, "vivoclub://com.vivo.club/deep?page=thread_publish&type_default=0", null);
+      ThreadPublishFragment2 page = open(host);
+      page.videoButton.performClick();
+      ClubTestServer.waitFor(() -> {
+        idle();
+        Fragment selector = page.getChildFragmentManager().findFragmentByTag("selector_user");
+        return selector != null && selector.getView() != null && ClubTestServer.hasText(selector.getView(), "阿丽");
+      });
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
