@@ -2,10 +2,10 @@ package com.vivo.club.RaldaDorLog;
 
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.count;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.signToday;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
 import org.junit.After;
@@ -36,9 +36,7 @@ public class RaldaDorLogMainActivityTest {
   @Test
   public void ledgerListsTheSignPoints() throws Exception {
     MainHomeActivity home = openShop();
-    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
-    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
-    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
+    signToday(home);
     home.findViewById(R.id.c_coin_shop_log_view).performClick();
     RaldaDorLogMainActivity ledger = Robolectric.buildActivity(RaldaDorLogMainActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();

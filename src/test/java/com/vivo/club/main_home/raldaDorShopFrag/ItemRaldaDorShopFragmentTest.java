@@ -3,6 +3,7 @@ package com.vivo.club.main_home.raldaDorShopFrag;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
@@ -50,6 +51,13 @@ public class ItemRaldaDorShopFragmentTest {
         new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class)).setup().get();
     home.findViewById(R.id.mainBottTabRaldaDorView).performClick();
     return home;
+  }
+
+  /** Job 17's daily sign from the shop's sign tab; waits until the day counter shows the first day in a row. */
+  public static void signToday(MainHomeActivity home) throws InterruptedException {
+    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
+    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
+    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
   }
 
   public static int count(RecyclerView list) {

@@ -2,6 +2,7 @@ package com.vivo.dramevia.pages.goods;
 
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.count;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.signToday;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +42,7 @@ public class GoodDetailActivityTest {
   @Test
   public void exchangeFromTheBuyBarLandsInTheLog() throws Exception {
     MainHomeActivity home = openShop();
-    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
-    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
-    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
+    signToday(home);
     waitFor(() -> count(home.findViewById(R.id.ralda_dor_shop_goods_recy)) > 1);
     GoodDetailFragment detail = openGoods(home, 1);
     assertEquals("手机壁纸包", detail.nameView.getText().toString());

@@ -123,11 +123,12 @@ public class ThreadPublishOfMiniActivityTest {
     return list == null || list.getAdapter() == null ? 0 : list.getChildCount();
   }
 
-  private static void idle() {
+  static void idle() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
   }
 
-  private static String read(StubServer server, String q) {
+  /** The server's threads that match q, as its reply's text. */
+  static String read(StubServer server, String q) {
     try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/v5/threads?filter[q]="
         + URLEncoder.encode(q, "UTF-8")).openStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -1,11 +1,12 @@
 package com.vivo.dramevia.thread.publish;
 
+import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.idle;
+import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.pages.TopicSelectorFragment;
 import app.thread.ThreadDetailFragment;
@@ -14,11 +15,6 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,18 +100,5 @@ public class ThreadPublishOfNormalActivityTest {
           && page.currentTextHolder.input.getGlobalVisibleRect(new Rect()) && page.mediaToolView.getGlobalVisibleRect(new Rect());
     });
     return page;
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-  }
-
-  private static String read(StubServer server, String q) {
-    try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/v5/threads?filter[q]="
-        + URLEncoder.encode(q, "UTF-8")).openStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    } catch (java.io.IOException e) {
-      throw new AssertionError(e);
-    }
   }
 }

@@ -2,6 +2,7 @@ package com.vivo.club.main_home.raldaDorShopFrag.tabfrags;
 
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.count;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.signToday;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 
 import static org.junit.Assert.assertEquals;
@@ -46,9 +47,7 @@ public class ShopTabsTest {
   @Test
   public void signButtonSignsToday() throws Exception {
     MainHomeActivity home = openShop();
-    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
-    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
-    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
+    signToday(home);
   }
 
   /** Job 18: the task tab lists today's tasks by name, and a task's button opens where it is done. */

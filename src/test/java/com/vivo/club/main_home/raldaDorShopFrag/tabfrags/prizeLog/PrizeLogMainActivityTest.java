@@ -2,6 +2,7 @@ package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.prizeLog;
 
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.count;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.openShop;
+import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.signToday;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,9 +50,7 @@ public class PrizeLogMainActivityTest {
   @Test
   public void twoDrawsShowTheirPrizesAndLandInTheLog() throws Exception {
     MainHomeActivity home = openShop();
-    waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
-    home.findViewById(R.id.every_sign_day_sign_btn).performClick();
-    waitFor(() -> "已连续签到1天".equals(((TextView) home.findViewById(R.id.every_sign_day_num_tv)).getText().toString()));
+    signToday(home);
     home.findViewById(R.id.ralda_dor_tab_lucky_view).performClick();
     waitFor(() -> {
       LuckyLotteryView board = home.findViewById(R.id.lucky_lottery_view);
