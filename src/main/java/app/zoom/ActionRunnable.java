@@ -13,7 +13,9 @@ import app.adapter.GoodDetailFragment;
 import app.api.ApiClient;
 import app.dialog.CommentInputDialog;
 import app.dialog.holder.DialogMessageHolder;
+import app.dialog.holder.ListenerTextHolder;
 import app.dialog.holder.NotifyCommentHolder;
+import app.dialog.holder.PrivateMsgHolder;
 import app.dialog3.DialogListener;
 import app.mine3.UserInfoFragment;
 import navigation.ActivityNavigator;
@@ -81,6 +83,8 @@ import java.util.HashMap;
  * <li>9 goods detail: the buy bar (and the exchanged/sold-out bar) starts the exchange while the goods can
  * still be had.</li>
  * <li>10 message centre's notice entries: likes, replies and @, system notices.</li>
+ * <li>11 message centre's conversation row: the chat with the row's user. 16 its private-message header's icon:
+ * the header's listener.</li>
  * <li>13 emoji, 14 image and 15 text chat message rows: the message's action dialog.</li>
  * <li>17 about screen: the user agreement, the privacy agreement, the personal-information collection list and
  * the third-party sharing list (web page types 1 to 4).</li>
@@ -134,10 +138,19 @@ public final class ActionRunnable extends ThrottledClickListener {
             case 10:
                 onNoticeEntryClick((NotifyCommentHolder) this.fragment, v);
                 return;
+            case 11:
+                onConversationClick((PrivateMsgHolder) this.fragment);
+                return;
             case 13:
             case 14:
             case 15:
                 onMessageClick((DialogMessageHolder) this.fragment);
+                return;
+            case 16:
+                MessageListener headerListener = ((ListenerTextHolder) this.fragment).listener;
+                if (headerListener != null) {
+                    headerListener.onClear();
+                }
                 return;
             case 17:
                 onAboutClick((AboutFragment) this.fragment, v);
@@ -399,6 +412,12 @@ public final class ActionRunnable extends ThrottledClickListener {
         Class<?> page = v == holder.mContentView ? MessageNotifyPraiseActivity.class
                 : v == holder.mAvatarView ? MessageNotifyReplyOrAtActivity.class : MessageNotifySystemActivity.class;
         activity.startActivity(new Intent(activity, page));
+    }
+
+    private static void onConversationClick(PrivateMsgHolder holder) {
+        if (holder.mUserInfo != null) {
+            ActivityNavigator.openPrivateMessage(holder.getActivity(), holder.mData.roomId, holder.mUserInfo.code, holder.mUserInfo.nickname);
+        }
     }
 
     private static void onUserRowClick(UserViewHolder holder, View v) {

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.message.PrivateMessageFragment;
 import java.time.Duration;
+import java.util.ArrayList;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import navigation.ActivityNavigator;
@@ -29,7 +32,7 @@ public class MessagePrivateActivityTest {
     try {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
       ClubTestServer.signIn(host, "mia");
-      ActivityNavigator.openPrivateMessage(host, 0, "u0000000000000001", "社区管理员");
+      ActivityNavigator.openPrivateMessage(host, 0, "u0000000000000003", "小博");
       MessagePrivateActivity chat = Robolectric.buildActivity(MessagePrivateActivity.class,
           shadowOf(host).getNextStartedActivity()).setup().get();
       ClubTestServer.waitFor(() -> chat.contentFragment != null && ((PrivateMessageFragment) chat.contentFragment).sendButton != null);
@@ -57,6 +60,22 @@ public class MessagePrivateActivityTest {
       ClubTestServer.waitFor(() -> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return ClubTestServer.hasText(centre.getWindow().getDecorView(), "明天见");
+      });
+      // a tap on the conversation's row opens the chat with 小博 and both messages
+      ArrayList<View> shown = new ArrayList<>();
+      centre.getWindow().getDecorView().findViewsWithText(shown, "明天见", View.FIND_VIEWS_WITH_TEXT);
+      View row = shown.get(0);
+      while (!(row.getParent() instanceof RecyclerView)) {
+        row = (View) row.getParent();
+      }
+      row.performClick();
+      MessagePrivateActivity reopened = Robolectric.buildActivity(MessagePrivateActivity.class,
+          shadowOf(centre).getNextStartedActivity()).setup().get();
+      View chatView = reopened.getWindow().getDecorView();
+      ClubTestServer.waitFor(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return ClubTestServer.hasText(chatView, "小博") && ClubTestServer.hasText(chatView, "晚上好")
+            && ClubTestServer.hasText(chatView, "明天见");
       });
     } finally {
       AccountHelper.clearLoginInfo();
