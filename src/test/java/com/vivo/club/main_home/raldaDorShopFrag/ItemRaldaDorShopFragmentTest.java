@@ -1,6 +1,9 @@
 package com.vivo.club.main_home.raldaDorShopFrag;
 
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
+import com.vivo.club.main_home.raldaDorShopFrag.tabfrags.exchangeLog.ExChangeLogMainActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +44,18 @@ public class ItemRaldaDorShopFragmentTest {
   public void shopListsTheGoods() throws Exception {
     MainHomeActivity home = openShop();
     waitFor(() -> count(home.findViewById(R.id.ralda_dor_shop_goods_recy)) > 0);
+  }
+
+  /** Jobs 16 to 20: the sign, lucky-draw and task tabs and the exchange-log entry each show a word; the entry opens the exchange log. */
+  @Test
+  public void tabsAndExchangeLogEntryShowTheirWords() throws Exception {
+    MainHomeActivity home = openShop();
+    waitFor(() -> ClubTestServer.hasText(home.findViewById(R.id.ralda_dor_top_my_coin_change_log_view), "兑换记录"));
+    assertEquals("每日签到", ((TextView) home.findViewById(R.id.ralda_dor_tab_every_day_sign_tv)).getText().toString());
+    assertEquals("幸运抽奖", ((TextView) home.findViewById(R.id.ralda_dor_tab_lucky_tv)).getText().toString());
+    assertEquals("每日任务", ((TextView) home.findViewById(R.id.ralda_dor_ever_day_task_tv)).getText().toString());
+    home.findViewById(R.id.ralda_dor_top_my_coin_change_log_view).performClick();
+    assertEquals(ExChangeLogMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
   /** Signs in through the account stand-in and the app's token exchange, then opens the main screen's V-coin tab. */

@@ -5,6 +5,7 @@ import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentT
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.signToday;
 import static com.vivo.club.main_home.raldaDorShopFrag.ItemRaldaDorShopFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class GoodDetailActivityTest {
     rows.measure(0, 0);
     rows.layout(0, 0, 1000, 2000);
     assertEquals("手机壁纸包", ((TextView) rows.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
+    assertTrue(ClubTestServer.hasText(rows.getChildAt(0), "联系客服"));
   }
 
   /** Taps the goods row at position and opens the detail page it starts. */
