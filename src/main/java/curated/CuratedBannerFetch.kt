@@ -18,13 +18,16 @@ internal class CuratedBannerFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * Code 0 posts the result to bannerLiveData; any other code is dropped silently.
+     * Code 0 posts the result to navigationLiveData, which the banners read; any other code goes to
+     * bannerLiveData, whose observers hide the banner.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(CuratedApi::class.java)
         val res = api.fetchCurated(params)
         if (res.code() == 0) {
-            viewModel.bannerLiveData.postValue(res.data())
+            viewModel.navigationLiveData.postValue(res.data())
+        } else {
+            viewModel.bannerLiveData.postValue(res.code())
         }
     }
 }

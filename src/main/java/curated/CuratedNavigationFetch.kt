@@ -18,13 +18,14 @@ internal class CuratedNavigationFetch(
     override suspend fun invoke(scope: CoroutineScope) = fetch()
 
     /**
-     * Code 0 posts the result to navigationLiveData; any other code is dropped silently.
+     * Code 0 posts the result to pageLiveData, which the navigation grids read; any other code is
+     * dropped silently.
      */
     suspend fun fetch() {
         val api = ApiClient.createService(CuratedApi::class.java)
         val res = api.fetchCurated(params)
         if (res.code() == 0) {
-            viewModel.navigationLiveData.postValue(res.data())
+            viewModel.pageLiveData.postValue(res.data())
         }
     }
 }

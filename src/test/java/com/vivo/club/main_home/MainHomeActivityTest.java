@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
+import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity;
+import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
 
 /** Job 3: the main screen's five-item bottom bar switches the tab fragments; the V-coin tab needs a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +51,49 @@ public class MainHomeActivityTest {
     assertFalse(home.getHomeFragment().isHidden());
     assertTrue(home.getOfficialFragment().isHidden());
     controller.destroy(); // its observers would take later tests' replies
+  }
+
+  /**
+   * Jobs 4, 5: the Home feed's header shows the server's banner, navigation cell and hot topics above the threads; the
+   * Official tab shows the banner and the cell, and each opens the page its target names.
+   */
+  @Test
+  public void bannerNavigationAndHotTopicsShow() throws Exception {
+    StubServer server = ClubTestServer.start();
+    ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup().visible();
+    try {
+      MainHomeActivity home = controller.get();
+      ViewPager2 tabs = home.findViewById(R.id.ItemHomeViewPager);
+      ClubTestServer.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 1);
+      tabs.setCurrentItem(1, false);
+      ClubTestServer.waitFor(() -> home.findViewById(R.id.curateHeaderLayout) != null
+          && ClubTestServer.hasText(home.findViewById(R.id.thread_list), "手机摄影")
+          && ClubTestServer.hasText(home.findViewById(R.id.top_list), "系统技巧"));
+      assertTrue(shown(home.findViewById(R.id.thread_banner), "夏日摄影活动") != null);
+      RecyclerView feed = home.findViewById(R.id.home_curated_recy);
+      assertEquals(R.id.curateHeaderLayout, feed.getChildAt(0).getId());
+
+      home.findViewById(R.id.mainBottTabOfficialBtnView).performClick();
+      ClubTestServer.waitFor(() -> ClubTestServer.hasText(home.findViewById(R.id.item_officical_gold_area_recy), "手机摄影")
+          && shown(home.findViewById(R.id.home_officical_banner), "夏日摄影活动") != null);
+      shown(home.findViewById(R.id.home_officical_banner), "夏日摄影活动").performClick();
+      Intent thread = shadowOf(home).getNextStartedActivity();
+      assertEquals(ThreadDetailsActivity.class.getName(), thread.getComponent().getClassName());
+      assertEquals(103, thread.getIntExtra("thread_id", 0));
+      ((RecyclerView) home.findViewById(R.id.item_officical_gold_area_recy)).getChildAt(0).performClick();
+      Intent topic = shadowOf(home).getNextStartedActivity();
+      assertEquals(HotConversionDetailMainActivity.class.getName(), topic.getComponent().getClassName());
+      assertEquals(11, topic.getIntExtra("hot_Conver_id", 0));
+    } finally {
+      controller.destroy(); // its observers would take later tests' replies
+      server.stop();
+    }
+  }
+
+  /** A shown view under v whose description is the text, or null. */
+  private static View shown(View v, String description) {
+    ArrayList<View> found = new ArrayList<>();
+    if (v != null) v.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    return found.stream().filter(View::isShown).findFirst().orElse(null);
   }
 }

@@ -30,11 +30,15 @@ public class ItemHomeFragmentTest {
       ViewPager2 tabs = home.findViewById(R.id.ItemHomeViewPager);
       ClubTestServer.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 1);
       tabs.setCurrentItem(1, false);
-      ClubTestServer.waitFor(() -> home.findViewById(R.id.home_curated_recy) != null
-          && rowTitles(home.findViewById(R.id.home_curated_recy)).contains("夏日摄影活动报名"));
-      // the short post next to it has no title: its row shows the text of its content
+      ClubTestServer.waitFor(() -> home.findViewById(R.id.home_curated_recy) != null);
       RecyclerView feed = home.findViewById(R.id.home_curated_recy);
-      feed.scrollToPosition(1);
+      // row 0 is the feed's header (banner, navigation, hot topics); the threads follow it
+      ClubTestServer.waitFor(() -> {
+        feed.scrollToPosition(1);
+        return rowTitles(feed).contains("夏日摄影活动报名");
+      });
+      // the short post next to it has no title: its row shows the text of its content
+      feed.scrollToPosition(2);
       ClubTestServer.waitFor(() -> rowTexts(feed, R.id.curated_item_cont_tv).contains("今晚的城市夜景，大家觉得怎么样？"));
     } finally {
       if (controller != null) controller.destroy(); // its observers would take later tests' replies
