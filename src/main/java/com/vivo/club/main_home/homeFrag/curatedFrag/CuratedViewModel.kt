@@ -1,12 +1,17 @@
 package com.vivo.club.main_home.homeFrag.curatedFrag
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.vivo.base_lib.viewmodel.BaseViewModel
+import com.vivo.club.hotconversion.AllHotConversionViewModel
 import curated.CuratedBannerFetch
 import curated.CuratedFeedFetch
 import curated.CuratedLikeThread
 import curated.CuratedNavigationFetch
 import net.cytalix.HttpBodies.toHashMap
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class CuratedViewModel : BaseViewModel() {
@@ -41,6 +46,21 @@ class CuratedViewModel : BaseViewModel() {
         }
         val m = j.toHashMap()
         launchGo(CuratedBannerFetch(m, this))
+    }
+
+    /**
+     * A pull of the feed: its header's banner, navigation and hot topics, then the page once they are in, since the
+     * first page builds the header from what has come (CuratedFragmentCallback case 0).
+     */
+    fun loadHeaderThenPage(page: Int, topics: AllHotConversionViewModel) {
+        loadBanner(1)
+        loadNavigation(11)
+        AllHotConversionViewModel.fetchTopics(topics, pageNumber = 1)
+        val header = viewModelScope.coroutineContext.job.children.toList() + topics.viewModelScope.coroutineContext.job.children
+        viewModelScope.launch {
+            header.joinAll()
+            loadPage(page)
+        }
     }
 
     /**
