@@ -315,13 +315,20 @@ final class ForumHandlers {
         return o;
     }
 
-    /** Floor replies of thread filter[id]; sort "-createdAt" newest first, "-likeCount" most liked. */
+    /**
+     * Floor replies of thread filter[id]; sort "-createdAt" newest first, "-likeCount" most liked. Without filter[id],
+     * filter[userCode]'s replies, newest first, each holding its thread.
+     */
     private Object replyList(Request r) {
         String userCode = r.query("filter[userCode]");
         if (userCode != null && r.query("filter[id]") == null) {
             Store.User author = author(userCode);
             List<JsonObject> mine = Store.newestFirst(store.posts.values(), p -> p.userId == author.id && !p.deleted).stream()
-                    .map(p -> store.postJson(p, r.user, r.baseUrl)).collect(Collectors.toList());
+                    .map(p -> {
+                        JsonObject o = store.postJson(p, r.user, r.baseUrl);
+                        o.add("thread", store.threadJson(store.threads.get(p.threadId), r.user, r.baseUrl));
+                        return o;
+                    }).collect(Collectors.toList());
             return Store.pageNew(mine, r.page(), r.perPage());
         }
         Store.Thread t = thread(r.queryInt("filter[id]", 0));
