@@ -44,7 +44,9 @@ public class ThreadPublishOfMiniActivityTest {
       ThreadPublishFragment first = openEditor(home.get());
       TopicSelectorFragment selector = sendAndPick(first);
       selector.searchEdit.setText("夜景");
-      ClubTestServer.waitFor(() -> rowCount(selector.secondRecyclerView) == 1);
+      // before the reply the list holds one empty-state row, so wait for the topic's own row
+      ClubTestServer.waitFor(() -> rowCount(selector.secondRecyclerView) == 1
+          && hasText(selector.secondRecyclerView.getChildAt(0), "# 夜景挑战"));
       click(selector.secondRecyclerView.getChildAt(0));
       selector.countView.performClick();
       idle();
