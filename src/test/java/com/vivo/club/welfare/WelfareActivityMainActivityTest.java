@@ -35,7 +35,7 @@ public class WelfareActivityMainActivityTest {
       ActivityNavigator.openWelfareMain(host);
       controller = Robolectric.buildActivity(WelfareActivityMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
       View root = controller.get().getWindow().getDecorView();
-      ClubTestServer.waitFor(() -> rows(root) > 0);
+      ClubTestServer.waitFor(() -> rows(root) > 0 && ClubTestServer.hasText(list(root).getChildAt(0), "夏日摄影活动报名"));
       // the seed's running event (thread 103) comes first, the ended one after it
       View row = list(root).getChildAt(0);
       assertEquals("夏日摄影活动报名", text(row, R.id.itemWelfareTitle));

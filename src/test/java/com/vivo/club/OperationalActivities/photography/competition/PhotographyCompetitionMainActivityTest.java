@@ -65,7 +65,7 @@ public class PhotographyCompetitionMainActivityTest {
       ((EditText) search.findViewById(R.id.photo_creation_input)).setText("长桥");
       search.findViewById(R.id.photo_creation_btn).performClick();
       View root = search.getWindow().getDecorView();
-      ClubTestServer.waitFor(() -> rows(root) > 0);
+      ClubTestServer.waitFor(() -> rows(root) > 0 && ClubTestServer.hasText(list(root).getChildAt(0), "雨后长桥"));
       assertEquals("雨后长桥", ((TextView) list(root).getChildAt(0).findViewById(R.id.new_creation_title)).getText().toString());
       assertEquals(1, rows(root));
     } finally {
