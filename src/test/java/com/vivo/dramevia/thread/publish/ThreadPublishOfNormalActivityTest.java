@@ -40,7 +40,8 @@ public class ThreadPublishOfNormalActivityTest {
       TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
       ClubTestServer.waitFor(() -> {
         idle();
-        return selector.recyclerView.getChildCount() > 0;
+        // before the reply the list holds one empty-state row, so wait for the first topic's row
+        return selector.recyclerView.getChildCount() > 0 && ClubTestServer.hasText(selector.recyclerView.getChildAt(0), "# 手机摄影");
       });
       selector.recyclerView.getChildAt(0).performClick();
       selector.countView.performClick();
