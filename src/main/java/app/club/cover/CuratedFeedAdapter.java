@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.torviria.core.utils.ViewUtils;
 import com.vivo.base_lib.utils.ImageRadioUtils;
 import com.vivo.club.Beans.CureatedHeadViewData;
 import com.vivo.club.Beans.HotConverCateData;
@@ -33,7 +34,9 @@ import java.util.List;
 
 import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
+import app.conversation.MultiTargetCallback;
 import app.feed.holders.CompositeCallbackHolder;
+import app.ui.text.UiUtils2;
 import official.home.OfficialBannerAdapter;
 
 /**
@@ -179,6 +182,9 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (context == null) {
             context = parent.getContext();
+        }
+        if (activity == null) {
+            activity = ViewUtils.getActivity(parent.getContext());
         }
         switch (viewType) {
             case TYPE_HEADER:
@@ -348,9 +354,11 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder.threadList != null && data.getNavigation() != null) {
             NavigationAdapter navigation = new NavigationAdapter();
             navigation.setData(data.getNavigation());
-            if (itemListener instanceof NavigationListener) {
-                navigation.listener = (NavigationListener) itemListener;
-            }
+            navigation.listener = entry -> {
+                if (!TextUtils.isEmpty(entry.getUrl())) {
+                    UiUtils2.openLink(activity, entry.getUrl(), null);
+                }
+            };
             holder.threadList.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 5));
             holder.threadList.setAdapter(navigation);
         }
@@ -375,9 +383,7 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private HotCategoryAdapter hotCategories(ArrayList<HotConverCateData> words) {
         HotCategoryAdapter adapter = new HotCategoryAdapter(false);
         adapter.setData(words);
-        if (itemListener instanceof HotCategoryListener) {
-            adapter.listener = (HotCategoryListener) itemListener;
-        }
+        adapter.listener = new MultiTargetCallback(this);
         return adapter;
     }
 

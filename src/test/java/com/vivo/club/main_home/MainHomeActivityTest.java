@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,7 +56,7 @@ public class MainHomeActivityTest {
 
   /**
    * Jobs 4, 5: the Home feed's header shows the server's banner, navigation cell and hot topics above the threads; the
-   * Official tab shows the banner and the cell, and each opens the page its target names.
+   * Official tab shows the banner and the cell; on both, each opens the page its target names.
    */
   @Test
   public void bannerNavigationAndHotTopicsShow() throws Exception {
@@ -72,22 +73,31 @@ public class MainHomeActivityTest {
       assertTrue(shown(home.findViewById(R.id.thread_banner), "夏日摄影活动") != null);
       RecyclerView feed = home.findViewById(R.id.home_curated_recy);
       assertEquals(R.id.curateHeaderLayout, feed.getChildAt(0).getId());
+      shown(home.findViewById(R.id.thread_banner), "夏日摄影活动").performClick();
+      assertEquals(103, opened(home, ThreadDetailsActivity.class, "thread_id"));
+      ((RecyclerView) home.findViewById(R.id.thread_list)).getChildAt(0).performClick();
+      assertEquals(11, opened(home, HotConversionDetailMainActivity.class, "hot_Conver_id"));
+      shown(home.findViewById(R.id.top_list), "系统技巧").performClick();
+      assertEquals(13, opened(home, HotConversionDetailMainActivity.class, "hot_Conver_id"));
 
       home.findViewById(R.id.mainBottTabOfficialBtnView).performClick();
       ClubTestServer.waitFor(() -> ClubTestServer.hasText(home.findViewById(R.id.item_officical_gold_area_recy), "手机摄影")
           && shown(home.findViewById(R.id.home_officical_banner), "夏日摄影活动") != null);
       shown(home.findViewById(R.id.home_officical_banner), "夏日摄影活动").performClick();
-      Intent thread = shadowOf(home).getNextStartedActivity();
-      assertEquals(ThreadDetailsActivity.class.getName(), thread.getComponent().getClassName());
-      assertEquals(103, thread.getIntExtra("thread_id", 0));
+      assertEquals(103, opened(home, ThreadDetailsActivity.class, "thread_id"));
       ((RecyclerView) home.findViewById(R.id.item_officical_gold_area_recy)).getChildAt(0).performClick();
-      Intent topic = shadowOf(home).getNextStartedActivity();
-      assertEquals(HotConversionDetailMainActivity.class.getName(), topic.getComponent().getClassName());
-      assertEquals(11, topic.getIntExtra("hot_Conver_id", 0));
+      assertEquals(11, opened(home, HotConversionDetailMainActivity.class, "hot_Conver_id"));
     } finally {
       controller.destroy(); // its observers would take later tests' replies
       server.stop();
     }
+  }
+
+  /** The id extra under key of the page the activity opened last, which must be the given page. */
+  private static int opened(Activity activity, Class<?> page, String key) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(page.getName(), intent.getComponent().getClassName());
+    return intent.getIntExtra(key, 0);
   }
 
   /** A shown view under v whose description is the text, or null. */
