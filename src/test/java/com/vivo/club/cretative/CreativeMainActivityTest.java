@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.userDetail.itemFrag.ItemPLFragment;
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment;
+import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import java.time.Duration;
+import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +43,10 @@ public class CreativeMainActivityTest {
     }
   }
 
-  /** Job 24: from the Mine tab, the creative centre lists the user's threads, replies, likes and favourites; a row opens its thread. */
+  /**
+   * Job 24: from the Mine tab, the creative centre lists the user's threads, replies, likes and favourites; a row opens its thread.
+   * A thread page (which pins the density to the display's initial one) is opened and closed first, as a user would.
+   */
   @Test
   public void creativeCentreListsTheUsersOwnContent() throws Exception {
     StubServer server = ClubTestServer.start();
@@ -53,6 +59,8 @@ public class CreativeMainActivityTest {
       ClubTestServer.call(server, "POST", "api/v3/posts.create", token, "{\"id\":101,\"content\":\"<p>写得好</p>\"}");
       ClubTestServer.call(server, "POST", "api/v5/users/likes", token, "{\"id\":102,\"type\":\"thread\",\"isLiked\":true}");
       ClubTestServer.call(server, "POST", "api/v5/users/favorites", token, "{\"id\":101,\"isFavorite\":true}");
+      ActivityNavigator.openThreadDetails(home, 101);
+      Robolectric.buildActivity(ThreadDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().destroy();
 
       home.getDataBinding().mainBottTabMineView.performClick();
       home.getMineFragment().getDataBinding().mineFragContView.mineFragCreateThreadView.performClick();
@@ -69,14 +77,16 @@ public class CreativeMainActivityTest {
     }
   }
 
-  /** Taps the tab, waits for its rows to show the texts in order, then taps the first row: its thread opens. */
+  /** Taps the tab, waits for the pager to rest on its page and its rows to show the texts in order, then taps the first row: its thread opens. */
   private static void assertTabLists(CreativeMainActivity page, int tab, int threadId, String... texts) throws InterruptedException {
     ((ViewGroup) page.getDataBinding().creativeTabLayout.getChildAt(0)).getChildAt(tab).performClick();
     Fragment f = page.pageAdapter.tabs.get(tab).fragment;
+    ViewPager2 pager = page.getDataBinding().creativeViewPager;
     ClubTestServer.waitFor(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      return f.getView() != null && list(f).getChildCount() == texts.length;
+      return pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && f.getView() != null && list(f).getChildCount() == texts.length;
     });
+    assertEquals(tab, pager.getCurrentItem());
     for (int i = 0; i < texts.length; i++) {
       assertTrue(texts[i], ClubTestServer.hasText(list(f).findViewHolderForAdapterPosition(i).itemView, texts[i]));
     }
