@@ -11,9 +11,13 @@ import address.AddressViewHolder;
 
 import app.adapter.GoodDetailFragment;
 import app.api.ApiClient;
+import app.club.util.ClubUtils;
+import app.competition.PermissionDialogCallback;
+import app.dialog.ActionDialog;
 import app.dialog.CommentInputDialog;
 import app.dialog.holder.DialogMessageHolder;
 import app.dialog.holder.ListenerTextHolder;
+import app.dialog.holder.NotifyItemHolder;
 import app.dialog.holder.NotifyCommentHolder;
 import app.dialog.holder.PrivateMsgHolder;
 import app.dialog3.DialogListener;
@@ -42,6 +46,10 @@ import com.vivo.pre_pages.utils.version.VersionUpdateRemindDialog;
 import community.api.CommunityApi;
 
 import android.content.Intent;
+
+import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
+import com.vivo.iqoo_corel.base.manager.BaseActivity2;
+import dramevia.dialog.ActivityDestroyHandler;
 
 import com.vivo.dramevia.pages.message_notify.MessageNotifyPraiseActivity;
 import com.vivo.dramevia.pages.message_notify.MessageNotifyReplyOrAtActivity;
@@ -85,6 +93,7 @@ import java.util.HashMap;
  * <li>10 message centre's notice entries: likes, replies and @, system notices.</li>
  * <li>11 message centre's conversation row: the chat with the row's user. 16 its private-message header's icon:
  * the header's listener.</li>
+ * <li>12 system notice row: the row's listener opens what the notice points to.</li>
  * <li>13 emoji, 14 image and 15 text chat message rows: the message's action dialog.</li>
  * <li>17 about screen: the user agreement, the privacy agreement, the personal-information collection list and
  * the third-party sharing list (web page types 1 to 4).</li>
@@ -95,7 +104,8 @@ import java.util.HashMap;
  * <li>21 address row, 23 address list: select, set default, edit, delete, add.</li>
  * <li>22 address editor: the region field opens the region picker; the confirm button saves the address (a new
  * one, or the one being edited).</li>
- * <li>24 profile editor: nickname and signature editors.</li>
+ * <li>24 profile editor: nickname and signature editors, the avatar's camera or gallery choice and the birthday
+ * picker.</li>
  * <li>25 user row of the follow and fans lists: follow, unfollow, open the user's page.</li>
  * <li>26 thread detail: the author header (open the author's page, follow or unfollow), the option view (the
  * thread's options) and the floating form button (the form page).</li>
@@ -140,6 +150,12 @@ public final class ActionRunnable extends ThrottledClickListener {
                 return;
             case 11:
                 onConversationClick((PrivateMsgHolder) this.fragment);
+                return;
+            case 12:
+                NotifyItemHolder notice = (NotifyItemHolder) this.fragment;
+                if (notice.listener != null) {
+                    notice.listener.onNotifyThread(notice.notifyItem);
+                }
                 return;
             case 13:
             case 14:
@@ -399,6 +415,17 @@ public final class ActionRunnable extends ThrottledClickListener {
             UserInfoFragment.showInfoDialog(fragment, 1, String.valueOf(fragment.nicknameText.getText()));
         } else if (v == fragment.descLayout) {
             UserInfoFragment.showInfoDialog(fragment, 2, String.valueOf(fragment.descText.getText()));
+        } else if (v == fragment.avatarLayout) {
+            // The camera or gallery choice; PermissionDialogCallback kind 2 asks the permission, then takes the picture.
+            ClubUtils.showDialogSafely(ActionDialog.create(fragment.getActivity(), new PermissionDialogCallback(2, fragment)));
+        } else if (v == fragment.birthdayLayout) {
+            // The picked date goes to the page's onDateSet, which stores it.
+            BirthdayPicker picker = new BirthdayPicker(fragment.getActivity());
+            picker.n = fragment;
+            if (fragment.getActivity() instanceof BaseActivity2) {
+                ((BaseActivity2) fragment.getActivity()).addDestroyHandler(new ActivityDestroyHandler(28, picker));
+            }
+            picker.show();
         }
     }
 

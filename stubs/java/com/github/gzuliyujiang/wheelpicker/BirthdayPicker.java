@@ -1,12 +1,10 @@
-// Stand-in for AndroidPicker's birthday picker: a bottom dialog for choosing a date of birth (com.github.gzuliyujiang,
-// which no registry serves). The app only dismisses it when its activity goes away.
+// Stand-in for AndroidPicker's birthday picker: a date picker for choosing a date of birth (com.github.gzuliyujiang,
+// which no registry serves). The profile page's birthday row opens it; its activity's end dismisses it.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.content.Context;
 
-import com.github.gzuliyujiang.dialog.BottomDialog;
-
-public class BirthdayPicker extends BottomDialog {
+public class BirthdayPicker extends DatePicker {
     public BirthdayPicker(Context context) {
         super(context);
     }

@@ -42,11 +42,13 @@ final class AccountHandlers {
         s.route("POST", "api/v3/users/avatar", true, r -> {
             Uploaded up = upload(r);
             r.me().avatar = up.url;
+            up.json.addProperty("avatarUrl", up.url);
             return up.json;
         });
         s.route("POST", "api/v3/users/background", true, r -> {
             Uploaded up = upload(r);
             r.me().background = up.url;
+            up.json.addProperty("backgroundUrl", up.url);
             return up.json;
         });
         s.route("GET", "api/v3/sts/assume-role", true, this::assumeRole);
@@ -109,6 +111,7 @@ final class AccountHandlers {
         }
         JsonObject o = store.userJson(u, r.user);
         o.addProperty("score", u.score);
+        o.addProperty("birthday", u.birthday);
         o.addProperty("threadCount", store.threads.values().stream().filter(t -> t.userId == u.id && Store.visible(t)).count());
         JsonObject title = store.titleOf(u);
         o.addProperty("title", title == null ? "" : title.get("name").getAsString());

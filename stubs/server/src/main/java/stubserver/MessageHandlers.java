@@ -247,6 +247,10 @@ final class MessageHandlers {
         data.addProperty("content", n.content);
         data.addProperty("likableType", o.get("likableType").getAsString());
         data.addProperty("favoritableType", "thread");
+        if (n.workId > 0) {
+            data.addProperty("type", "photography");
+            data.addProperty("workId", n.workId);
+        }
         Store.Thread t = store.threads.get(n.threadId);
         if (t != null) {
             JsonObject thread = store.threadJson(t, r.user, r.baseUrl);

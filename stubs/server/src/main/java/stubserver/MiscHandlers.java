@@ -199,6 +199,11 @@ final class MiscHandlers {
             throw new ApiError(-1, "今日票数已用完");
         }
         voters(w).add(mark);
+        Store.Notice n = store.notice(w.get("userId").getAsInt(), me, "thread", 0, 0,
+                me.nickname + " 为你的作品《" + w.get("name").getAsString() + "》投了一票");
+        if (n != null) {
+            n.workId = w.get("id").getAsInt();
+        }
         return workJson(w, me);
     }
 

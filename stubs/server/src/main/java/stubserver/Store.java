@@ -115,7 +115,7 @@ final class Store {
         final Set<Integer> hiddenFor = new LinkedHashSet<>();
     }
 
-    /** A notice for userId: liked, favorited, replied, related, system. */
+    /** A notice for userId: liked, favorited, replied, related, system, thread (a vote on a work). */
     static final class Notice {
         int id;
         int userId;
@@ -123,6 +123,8 @@ final class Store {
         String type;
         int threadId;
         int postId;
+        /** The photography work a vote notice points to (0: none). */
+        int workId;
         String content = "";
         String createdAt;
         String readAt;
@@ -617,9 +619,9 @@ final class Store {
 
     // ---- notices and points ----
 
-    void notice(int toUserId, User from, String type, int threadId, int postId, String content) {
+    Notice notice(int toUserId, User from, String type, int threadId, int postId, String content) {
         if (from != null && from.id == toUserId) {
-            return;
+            return null;
         }
         Notice n = new Notice();
         n.id = newId();
@@ -631,6 +633,7 @@ final class Store {
         n.content = content == null ? "" : content;
         n.createdAt = now();
         notices.add(n);
+        return n;
     }
 
     void addPoints(User u, int change, String reason) {

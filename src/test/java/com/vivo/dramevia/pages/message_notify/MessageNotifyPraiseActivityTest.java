@@ -1,13 +1,23 @@
 package com.vivo.dramevia.pages.message_notify;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import app.dialog.holder.NotifyCommentHolder;
+import app.dialog.holder.NotifyItemHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.account.AccountHelper;
+import com.google.gson.JsonParser;
 import com.vivo.club.ClubTestServer;
+import com.vivo.club.OperationalActivities.photography.detail.PhotographyCompositionDetailActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import navigation.ActivityNavigator;
 import org.junit.Test;
@@ -16,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 11: the message centre's likes entry opens the likes notices, which list another user's like of the user's thread. */
+/** Job 11: the message centre's notices list what other users did and open what they point to. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyPraiseActivityTest {
   @Test
@@ -53,6 +63,48 @@ public class MessageNotifyPraiseActivityTest {
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
+    }
+  }
+
+  @Test
+  public void voteNoticeOpensTheVotedWork() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      int work = submitWork(server, AccountHelper.getLocalToken());
+      ClubTestServer.call(server, "POST", "api/v5/photography/works/" + work + "/vote", ClubTestServer.otherUser(server, "bob"), "{}");
+
+      MessageNotifySystemActivity notices = Robolectric.buildActivity(MessageNotifySystemActivity.class).setup().get();
+      RecyclerView rows = notices.findViewById(com.vivo.club.R.id.base_recycler_view);
+      ClubTestServer.waitFor(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rows.findViewHolderForAdapterPosition(0) instanceof NotifyItemHolder;
+      });
+      rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+      Intent opened = shadowOf(notices).getNextStartedActivity();
+      assertEquals(PhotographyCompositionDetailActivity.class.getName(), opened.getComponent().getClassName());
+      assertEquals(work, opened.getIntExtra("extra_photography_composition_id", 0));
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  /** Enters a picture in the seed's photography contest as the token's user (multipart, as the app's entry page sends it). */
+  private static int submitWork(StubServer server, String token) throws java.io.IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/v5/photography/works").openConnection();
+    c.setRequestMethod("POST");
+    c.setRequestProperty("Authorization", "Bearer " + token);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
+    c.setDoOutput(true);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(("--part\r\nContent-Disposition: form-data; name=\"contestId\"\r\n\r\n1201\r\n"
+          + "--part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\nPNG\r\n--part--\r\n")
+          .getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("Data").get("id").getAsInt();
     }
   }
 }

@@ -148,6 +148,18 @@ public class ThreadDetailsActivityTest {
   }
 
   @Test
+  public void adminMarksTheThreadAsEssence() throws Exception {
+    AccountHelper.clearLoginInfo();
+    ClubTestServer.signIn(feed, "admin");
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null);
+    page.closeView.performClick();
+    assertTrue(page.replyTarget.resetBtn.isShown());
+    page.replyTarget.resetBtn.performClick();
+    ClubTestServer.waitFor(() -> idle() && call("GET", "api/v5/threads/102", null).contains("\"isEssence\":true"));
+  }
+
+  @Test
   public void formCardOpensTheFormPage() throws Exception {
     ThreadDetailsActivity page = open(103);
     ClubTestServer.waitFor(() -> idle() && find(page, ThreadFormHolder.class) != null && hasText(page, "夏日摄影活动报名表"));

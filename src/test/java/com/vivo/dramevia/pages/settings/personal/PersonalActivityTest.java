@@ -1,59 +1,108 @@
 package com.vivo.dramevia.pages.settings.personal;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import app.dialog.ActionDialog;
 import app.mine3.UserInfoFragment;
+import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.b_2;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.club.main_home.mineFrag.ItemMineMainFragment;
 import com.vivo.iqoo_sp.sp.SpAgents;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Job 14: the nickname edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the Mine tab. */
+/** Job 14: the profile edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the page and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
+  private StubServer server;
+  private ActivityController<MainHomeActivity> homeController;
+  private ItemMineMainFragment mine;
+  private ActivityController<PersonalActivity> personalController;
+  private UserInfoFragment info;
+
+  @Before
+  public void openThePersonalCentre() throws Exception {
+    server = ClubTestServer.start();
+    homeController = Robolectric.buildActivity(MainHomeActivity.class).setup();
+    MainHomeActivity home = homeController.get();
+    ClubTestServer.signIn(home, "mia");
+    home.getDataBinding().mainBottTabMineView.performClick();
+    mine = home.getMineFragment();
+    ClubTestServer.waitFor(() -> mine.userOfMine != null);
+
+    mine.getDataBinding().mineFragUserHeadIv.performClick();
+    homeController.pause().stop();
+    personalController = Robolectric.buildActivity(PersonalActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    info = (UserInfoFragment) personalController.get().contentFragment;
+    ClubTestServer.waitFor(() -> info.userInfo != null && "mia".contentEquals(info.nicknameText.getText()));
+  }
+
+  @After
+  public void stopServer() {
+    AccountHelper.clearLoginInfo();
+    server.stop();
+  }
+
   @Test
   public void editedNicknameReachesTheServerAndTheMineTab() throws Exception {
-    StubServer server = ClubTestServer.start();
-    try {
-      ActivityController<MainHomeActivity> homeController = Robolectric.buildActivity(MainHomeActivity.class).setup();
-      MainHomeActivity home = homeController.get();
-      ClubTestServer.signIn(home, "mia");
-      home.getDataBinding().mainBottTabMineView.performClick();
-      ItemMineMainFragment mine = home.getMineFragment();
-      ClubTestServer.waitFor(() -> mine.userOfMine != null);
+    info.nicknameLayout.performClick();
+    ClubTestServer.waitFor(() -> info.editDialog.inputField != null);
+    info.editDialog.inputField.setText("米娅");
+    info.editDialog.titleView.performClick();
+    ClubTestServer.waitFor(() -> read(user()).contains("\"nickname\":\"米娅\""));
+    ClubTestServer.waitFor(() -> "米娅".contentEquals(info.nicknameText.getText()));
 
-      mine.getDataBinding().mineFragUserHeadIv.performClick();
-      homeController.pause().stop();
-      ActivityController<PersonalActivity> personalController = Robolectric.buildActivity(PersonalActivity.class,
-          shadowOf(home).getNextStartedActivity()).setup();
-      UserInfoFragment info = (UserInfoFragment) personalController.get().contentFragment;
-      ClubTestServer.waitFor(() -> info.userInfo != null && "mia".contentEquals(info.nicknameText.getText()));
-      info.nicknameLayout.performClick();
-      ClubTestServer.waitFor(() -> info.editDialog.inputField != null);
-      info.editDialog.inputField.setText("米娅");
-      info.editDialog.titleView.performClick();
-      String user = "http://127.0.0.1:" + server.port() + "/api/v3/user?code=" + SpAgents.getUserSettingsAgent().getUserCode();
-      ClubTestServer.waitFor(() -> read(user).contains("\"nickname\":\"米娅\""));
-      ClubTestServer.waitFor(() -> "米娅".contentEquals(info.nicknameText.getText()));
+    info.editDialog.saveView.performClick();
+    personalController.pause().stop().destroy();
+    homeController.restart().resume();
+    ClubTestServer.waitFor(() -> "米娅".contentEquals(mine.getDataBinding().mineFragUserNameTv.getText()));
+  }
 
-      info.editDialog.saveView.performClick();
-      personalController.pause().stop().destroy();
-      homeController.restart().resume();
-      ClubTestServer.waitFor(() -> "米娅".contentEquals(mine.getDataBinding().mineFragUserNameTv.getText()));
-    } finally {
-      AccountHelper.clearLoginInfo();
-      server.stop();
-    }
+  @Test
+  public void pictureFromTheGalleryBecomesTheAvatar() throws Exception {
+    Activity page = personalController.get();
+    shadowOf(page.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+    info.avatarLayout.performClick();
+    ((ActionDialog) ShadowDialog.getLatestDialog()).cancelText.performClick();
+    Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+    File picture = File.createTempFile("avatar", ".png");
+    Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    ClubTestServer.waitFor(() -> read(user()).matches(".*\"avatarUrl\":\"http[^\"]*/files/\\d+\".*"));
+  }
+
+  @Test
+  public void pickedBirthdayIsStoredAndShown() throws Exception {
+    info.birthdayLayout.performClick();
+    BirthdayPicker picker = (BirthdayPicker) ShadowDialog.getLatestDialog();
+    picker.m.setDefaultValue(b_2.a(2000, 3, 7));
+    ((ViewGroup) picker.m.getParent()).getChildAt(1).performClick();
+    ClubTestServer.waitFor(() -> "2000-3-7".contentEquals(info.birthdayReasonText.getText()));
+    assertTrue(read(user()).contains("\"birthday\":\"2000-3-7\""));
+  }
+
+  private String user() {
+    return "http://127.0.0.1:" + server.port() + "/api/v3/user?code=" + SpAgents.getUserSettingsAgent().getUserCode();
   }
 
   private static String read(String url) {
