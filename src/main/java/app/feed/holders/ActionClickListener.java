@@ -129,19 +129,19 @@ public final class ActionClickListener extends ThrottledClickListener {
             case 5: {
                 int id = v.getId();
                 ThreadAuthorHolder holder = (ThreadAuthorHolder) this.target;
-                // Two ids are author taps and three are user-info taps; every other id does
-                // nothing.
+                // The two follow views follow or unfollow the author, and the nickname, title and
+                // avatar open the author's page; every other id does nothing.
                 if (id != 2131364237 && id != 2131364236) {
                     if (id == 2131364380 || id == 2131364378 || id == 2131362902) {
                         ThreadActionListener listener = holder.callback;
                         if (listener != null && listener.getPosition() != -1) {
-                            listener.onUserInfoClick();
+                            listener.onOwnerAvatarClick();
                         }
                     }
                 } else {
                     ThreadActionListener listener = holder.callback;
                     if (listener != null && listener.getPosition() != -1) {
-                        listener.onAuthorClick(holder);
+                        listener.onFollowClick(holder);
                     }
                 }
                 return;
@@ -245,7 +245,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     if (holder.visibleCommentCount >= holder.totalCommentCount) {
                         ThreadActionListener listener = holder.callback;
                         if (listener != null) {
-                            listener.onShowAllComments(holder, holder.replyData);
+                            listener.onLoadMoreComments(holder, holder.replyData);
                         }
                         return;
                     }
@@ -272,7 +272,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     if (data != null) {
                         ThreadActionListener listener = holder.callback;
                         if (listener != null) {
-                            listener.onCommentClick(holder.replyData, data);
+                            listener.onCommentLikeClick(holder, data);
                         }
                     }
                 }
@@ -284,7 +284,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     if (replyData != null) {
                         ThreadActionListener action = holder.callback;
                         if (action != null) {
-                            action.onSubReplyClick(holder, replyData);
+                            action.onReplyLikeClick(holder, replyData);
                         }
                     }
                 }
@@ -339,7 +339,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         return;
                     }
                 }
-                listener.onSortChanged(sortType);
+                listener.onSortTypeSelected(sortType);
                 return;
             }
             case 17:

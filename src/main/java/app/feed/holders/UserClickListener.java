@@ -30,7 +30,7 @@ public final class UserClickListener extends ui.click.ThrottledClickListener {
             if (itemData == null || actionCallback == null || itemData.user == null) {
                 return;
             }
-            actionCallback.onCommentUserClick(holder.comment.user);
+            actionCallback.onUserClick(holder.comment.user);
         }
     }
 }

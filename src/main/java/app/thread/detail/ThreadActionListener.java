@@ -231,22 +231,16 @@ public interface ThreadActionListener {
     default boolean isSinkFolded() { return false; }
     default boolean isSortTabHidden() { return false; }
     default boolean isTop() { return false; }
-    default void onAuthorClick(ThreadAuthorHolder holder) {}
     default void onCommentLongClick(ThreadReplyItemData reply, ThreadCommentItemData comment) {}
-    default void onCommentUserClick(UserProfile user) {}
     default void onContentBound() {}
     default void onCountdownClick(AuctionGoods goods) {}
     default void onExpandClick(BaseItemHolder holder) {}
     default void onFormClick(ThreadFormHolder holder, ThreadForm form) {}
     default void onItemBound() {}
     default void onMoreClick() {}
-    default void onUserInfoClick() {}
     default void onReply(ThreadReplyItemData reply, ThreadCommentItemData comment, int type) {}
     default void onReplyClick(ThreadReplyItemData reply, ThreadCommentItemData comment, int type) {}
     default void onReplyLongClick(ThreadReplyItemData reply, ThreadCommentItemData comment) {}
-    default void onShowAllComments(ThreadCommentsHolder holder, ThreadReplyItemData reply) {}
-    default void onSortChanged(int sortType) {}
-    default void onSubReplyClick(ThreadSubReplyHolder holder, ThreadReplyItemData reply) {}
     default void refreshReplyList() {}
     default void refreshTags() {}
     default void setSinkVisible(boolean visible) {}

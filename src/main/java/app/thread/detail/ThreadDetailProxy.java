@@ -466,6 +466,76 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         }
     }
 
+    /** The author row's nickname, title and avatar open the author's page through the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onOwnerAvatarClick() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        if (threadActionListener != null) {
+            threadActionListener.onOwnerAvatarClick();
+        }
+    }
+
+    /** The author row's follow views follow or unfollow the author through the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onFollowClick(ThreadAuthorHolder threadAuthorHolder) {
+        ThreadActionListener threadActionListener = this.mainListener;
+        if (threadActionListener != null) {
+            threadActionListener.onFollowClick(threadAuthorHolder);
+        }
+    }
+
+    /** A reply's like bar likes or unlikes it through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onReplyLikeClick(ThreadSubReplyHolder threadSubReplyHolder, ThreadReplyItemData threadReplyItemData) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onReplyLikeClick(threadSubReplyHolder, threadReplyItemData);
+        }
+    }
+
+    /** A comment's like bar likes or unlikes it through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onCommentLikeClick(CommentItemHolder commentItemHolder, ThreadCommentItemData threadCommentItemData) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onCommentLikeClick(commentItemHolder, threadCommentItemData);
+        }
+    }
+
+    /** A reply's "show all comments" loads more of them through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onLoadMoreComments(ThreadCommentsHolder threadCommentsHolder, ThreadReplyItemData threadReplyItemData) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onLoadMoreComments(threadCommentsHolder, threadReplyItemData);
+        }
+    }
+
+    /** A reply's or a comment's user opens that user's page through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onUserClick(UserProfile userProfile) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onUserClick(userProfile);
+        }
+    }
+
+    /** A sort tab reloads the replies in its order through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onSortTypeSelected(int sortType) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onSortTypeSelected(sortType);
+        }
+    }
+
+    /** The sort tab that shows as selected: the reply listener's order. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final int getSortType() {
+        ThreadActionListener threadActionListener = this.replyListener;
+        return threadActionListener == null ? 0 : threadActionListener.getSortType();
+    }
+
     /**
      * Feedback clicks go to the main listener.
      */

@@ -316,7 +316,7 @@ final class ForumHandlers {
     }
 
     /**
-     * Floor replies of thread filter[id]; sort "-createdAt" newest first, "-likeCount" most liked. Without filter[id],
+     * Floor replies of thread filter[id]; sort "id" oldest first, "-id" newest first, "-likeCount" most liked. Without filter[id],
      * filter[userCode]'s replies, newest first, each holding its thread.
      */
     private Object replyList(Request r) {
@@ -334,7 +334,7 @@ final class ForumHandlers {
         Store.Thread t = thread(r.queryInt("filter[id]", 0));
         List<Store.Post> replies = store.replies(t.id);
         String sort = r.query("sort");
-        if ("-createdAt".equals(sort)) {
+        if ("-id".equals(sort)) {
             java.util.Collections.reverse(replies);
         } else if ("-likeCount".equals(sort)) {
             replies.sort((a, b) -> b.likes.size() - a.likes.size());
@@ -344,12 +344,12 @@ final class ForumHandlers {
         return Store.pageNew(list, r.page(), r.perPage());
     }
 
-    /** Comments of a floor reply, oldest first, those before filter[idLt] when it is set. */
+    /** Comments of a floor reply, newest first, those before filter[idLt] when it is set. */
     private Object commentList(Request r) {
         Store.Post floor = post(r.pathInt(0));
         int before = r.queryInt("filter[idLt]", 0);
         List<JsonObject> list = store.comments(floor.id).stream().filter(c -> before <= 0 || c.id < before)
-                .map(c -> store.postJson(c, r.user, r.baseUrl)).collect(Collectors.toList());
+                .sorted((a, b) -> b.id - a.id).map(c -> store.postJson(c, r.user, r.baseUrl)).collect(Collectors.toList());
         return Store.pageNew(list, 1, r.perPage());
     }
 

@@ -569,7 +569,10 @@ final class Store {
             List<Post> comments = comments(p.id);
             o.addProperty("replyCount", String.valueOf(comments.size()));
             JsonArray last = new JsonArray();
-            comments.stream().skip(Math.max(0, comments.size() - 3)).forEach(c -> last.add(postJson(c, viewer, baseUrl)));
+            // the newest three, newest first, as the comment list pages go on from the last one's id
+            for (int i = comments.size() - 1; i >= Math.max(0, comments.size() - 3); i--) {
+                last.add(postJson(comments.get(i), viewer, baseUrl));
+            }
             o.add("lastThreeComments", last);
         }
         return o;

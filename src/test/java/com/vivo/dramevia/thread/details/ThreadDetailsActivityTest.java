@@ -2,6 +2,7 @@ package com.vivo.dramevia.thread.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommentInputDialog;
 import app.feed.holders.CommentItemHolder;
 import app.feed.holders.ImageGalleryHolder;
+import app.feed.holders.PlayerHolder;
+import app.feed.holders.SortTabHolder;
+import app.feed.holders.ThreadAdapter;
+import app.feed.holders.ThreadAuthorHolder;
 import app.feed.holders.ThreadCommentsHolder;
 import app.feed.holders.ThreadFormHolder;
+import app.feed.holders.ThreadSubReplyHolder;
 import app.feed.holders.VoteCardHolder;
 import app.thread.ThreadDetailFragment;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
+import com.vivo.club.R;
+import com.vivo.dramevia.bean.PageData_New;
+import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
@@ -29,6 +38,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import navigation.ActivityNavigator;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
+import video.player.InlineVideoController;
 
 /** Job 6: a thread opened as a feed row opens it shows its text, replies, vote and form, and its actions reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +165,90 @@ public class ThreadDetailsActivityTest {
     ClubTestServer.waitFor(() -> idle() && find(page, ThreadFormHolder.class) != null && hasText(page, "夏日摄影活动报名表"));
     find(page, ThreadFormHolder.class).itemView.performClick();
     assertEquals(ThreadFormJoinActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void sortTabsReloadTheRepliesInTheirOrder() throws Exception {
+    moreReplies();
+    ThreadDetailsActivity page = open(102);
+    ClubTestServer.waitFor(() -> idle() && find(page, SortTabHolder.class) != null && replies(page).size() == 3);
+    assertTrue(find(page, SortTabHolder.class).tabHot.isSelected());
+    find(page, SortTabHolder.class).tabNew.performClick(); // 最新
+    ClubTestServer.waitFor(() -> idle() && replies(page).equals(List.of("三楼", "二楼", "拍得真好！")));
+    assertTrue(find(page, SortTabHolder.class).tabNew.isSelected());
+    find(page, SortTabHolder.class).tabFollow.performClick(); // 最热
+    ClubTestServer.waitFor(() -> idle() && replies(page).get(0).equals("二楼"));
+    find(page, SortTabHolder.class).tabHot.performClick(); // 默认
+    ClubTestServer.waitFor(() -> idle() && replies(page).get(0).equals("拍得真好！"));
+  }
+
+  @Test
+  public void replyAndCommentRowsLikeShowAllAndOpenTheAuthor() throws Exception {
+    moreReplies();
+    ThreadDetailsActivity page = open(102);
+    ClubTestServer.waitFor(() -> idle() && find(page, ThreadCommentsHolder.class) != null && hasText(page, "展开4条回复"));
+    ThreadSubReplyHolder reply = find(page, ThreadSubReplyHolder.class);
+    ThreadCommentsHolder comments = find(page, ThreadCommentsHolder.class);
+    CommentItemHolder comment = (CommentItemHolder) comments.mCommentViews.get(0);
+    reply.likeBar.performClick();
+    comment.likeBar.performClick();
+    ClubTestServer.waitFor(() -> idle() && reply.likeCountView.getText().toString().equals("1") && comment.likeCountView.getText().toString().equals("1"));
+    assertTrue(call("GET", "api/v3/posts/201", null).contains("\"isLiked\":\"true\""));
+    assertTrue(call("GET", "api/v3/posts/" + comment.comment.id, null).contains("\"isLiked\":\"true\""));
+
+    comments.expandText.performClick();
+    ClubTestServer.waitFor(() -> idle() && comments.mCommentViews.stream().filter(row -> ((CommentItemHolder) row).itemView.isShown()).count() == 7);
+    comment.nicknameView.performClick();
+    assertEquals(comment.comment.user.getUserCode(), shadowOf(page).getNextStartedActivity().getStringExtra("user_code_key"));
+  }
+
+  @Test
+  public void authorRowOpensTheAuthorAndFollows() throws Exception {
+    ThreadDetailsActivity page = open(101);
+    ClubTestServer.waitFor(() -> idle() && find(page, ThreadAuthorHolder.class) != null && fragment(page).getUser() != null);
+    ThreadAuthorHolder author = find(page, ThreadAuthorHolder.class);
+    author.avatarView.performClick();
+    assertEquals("u0000000000000001", shadowOf(page).getNextStartedActivity().getStringExtra("user_code_key"));
+    author.followButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && fragment(page).getUser().isFollow());
+  }
+
+  @Test
+  public void videoFullscreenMovesThePlayerAndBack() throws Exception {
+    int id = ClubTestServer.call(server, "POST", "api/v3/thread.create", AccountHelper.getLocalToken(),
+        "{\"type\":1,\"content\":\"<p>短片</p>\",\"videoId\":9001}").get("id").getAsInt();
+    ThreadDetailsActivity page = open(id);
+    ClubTestServer.waitFor(() -> idle() && find(page, PlayerHolder.class) != null && find(page, PlayerHolder.class).player != null);
+    InlineVideoController video = find(page, PlayerHolder.class).player;
+    ViewGroup row = (ViewGroup) video.playerView.getParent();
+    ViewGroup fullscreen = page.findViewById(R.id.action_click_listener_id_9);
+    video.fullscreenToggle.performClick();
+    assertSame(fullscreen, video.playerView.getParent());
+    assertTrue(fullscreen.isShown());
+    video.fullscreenExitButton.performClick(); // leaves through the toggle
+    assertSame(row, video.playerView.getParent());
+    assertFalse(fullscreen.isShown());
+  }
+
+  /** Two more replies by two other users, the second (二楼) liked by the third floor's author, and six more comments under reply 201. */
+  private void moreReplies() throws java.io.IOException {
+    String bob = ClubTestServer.otherUser(server, "bob");
+    String cat = ClubTestServer.otherUser(server, "cat");
+    int second = ClubTestServer.call(server, "POST", "api/v3/posts.create", bob, "{\"id\":102,\"content\":\"二楼\"}").get("id").getAsInt();
+    ClubTestServer.call(server, "POST", "api/v3/posts.create", cat, "{\"id\":102,\"content\":\"三楼\"}");
+    ClubTestServer.call(server, "POST", "api/v5/users/likes", cat, "{\"type\":\"post\",\"id\":" + second + ",\"isLiked\":true}");
+    for (int i = 1; i <= 6; i++) {
+      ClubTestServer.call(server, "POST", "api/v3/posts.create", i % 2 == 0 ? bob : cat,
+          "{\"isComment\":\"true\",\"replyPostId\":201,\"content\":\"评论" + i + "\"}");
+    }
+  }
+
+  /** The replies the page's list is built from, in order. */
+  private static List<String> replies(ThreadDetailsActivity page) {
+    List<String> texts = new ArrayList<>();
+    PageData_New<?> replies = ((ThreadAdapter) fragment(page).adapter).pageData;
+    if (replies != null) replies.data.forEach(r -> texts.add(((ThreadReplyItemData) r).content));
+    return texts;
   }
 
   private ThreadDetailsActivity open(int threadId) {
