@@ -10,6 +10,7 @@ import com.vivo.dramevia.utils.VideoUploadPreparer;
 import java.util.HashMap;
 
 import app.callback.CompositeCallback;
+import app.common.MediaAndInputHelper;
 import app.delegate.OssTaskCallback;
 import app.delegate.OssUploadListener;
 import app.dispatch.UploadCoordinator;
@@ -20,8 +21,8 @@ import upload.UploadResultListener;
 /**
  * The upload step of a video upload (kind 21): once the coordinator's OSS client is ready it puts
  * the picked video into the bucket under the key its prepare info names, with the server callback
- * that answers with the stored video. The holder's tracker hears the task and its progress; the
- * coordinator hears how the upload ended.
+ * that answers with the stored video. The holder's tracker hears the task, the progress is logged;
+ * the coordinator hears how the upload ended.
  */
 public final class TaskCallback implements OssUploadListener, UploadResultListener {
     public final int kind;
@@ -57,14 +58,9 @@ public final class TaskCallback implements OssUploadListener, UploadResultListen
         }
         final OssTaskCallback tracker = this.coordinator.callback instanceof VideoUploadPreparer
                 ? ((VideoUploadPreparer) this.coordinator.callback).requestTracker : null;
-        if (tracker != null) {
-            // Progress in percent, as the holder's listener shows it.
-            request.setProgressCallback((putRequest, currentSize, totalSize) -> {
-                if (totalSize > 0) {
-                    tracker.onProgress((int) (currentSize * 100 / totalSize));
-                }
-            });
-        }
+        // The upload's progress is logged; the holder's onProgress(int) is its failure report
+        // (ResultCallback's -100), which removes the video.
+        request.setProgressCallback(new MediaAndInputHelper(7));
         OSSAsyncTask task = client.asyncPutObject(request, new CompositeCallback(this.kind, new OssUploadTask(this)));
         if (tracker != null) {
             tracker.onTaskCreated(task);

@@ -330,8 +330,8 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         }
         VideoUploadUtil$VideoUploadResult videoUploadResult = (VideoUploadUtil$VideoUploadResult) AccountHelper.fromJson2(putObjectResult.getServerCallbackReturnBody(), VideoUploadUtil$VideoUploadResult.class);
         VideoItemHolder videoItemHolder = (VideoItemHolder) this.secondary;
-        // A result without a url is reported as a failure through onItemClick with -100.
-        // onProgress uses the same call for progress values.
+        // A result without a url is reported as a failure through onItemClick with -100, the
+        // call onProgress makes for a failed upload.
         if (videoUploadResult == null || CommonUtils.isNullOrEmpty(videoUploadResult.url)) {
             ItemListener itemListener = videoItemHolder.listener2;
             if (itemListener != null) {

@@ -483,17 +483,17 @@ public final class ActionClickListener extends ThrottledClickListener {
             }
             case 26: {
                 app.publish.holder.ImageItemHolder holder = (app.publish.holder.ImageItemHolder) this.target;
-                // A tap on the image or on the live photo is an item click at the holder's
-                // position; the close button deletes the item.
+                // A tap on the thumbnail (the add tile) selects the item, which offers the
+                // camera or the gallery; the live photo resets it; the close button deletes it.
                 if (v == holder.thumbnail) {
                     ItemListener listener = holder.listener2;
                     if (listener != null) {
-                        listener.onItemClick(holder, holder.getAdapterPosition());
+                        listener.onItemSelect(holder);
                     }
                 } else if (v == holder.livePhoto.photoImage) {
                     ItemListener listener = holder.listener2;
                     if (listener != null) {
-                        listener.onItemClick(holder, holder.getAdapterPosition());
+                        listener.onItemReset(holder);
                     }
                 } else if (v == holder.closeButton) {
                     ItemListener listener = holder.listener2;

@@ -5,32 +5,45 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.ActionDialog;
+import app.dialog.MessageDialog;
 import app.pages.TopicSelectorFragment;
+import app.publish.holder.ImageItemHolder;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Job 7: from the bottom bar's "+", a signed-in user picks a topic in the selector and posts threads with text. */
+/** Job 7: from the bottom bar's "+", a signed-in user picks a topic in the selector and posts threads with text or
+ * pictures; leaving with text saves a draft, which the editor offers and restores. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfMiniActivityTest {
   @Test
@@ -75,6 +88,92 @@ public class ThreadPublishOfMiniActivityTest {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
+  }
+
+  @Test
+  public void postsTwoPicturesFromTheGallery() throws Exception {
+    StubServer server = ClubTestServer.start();
+    ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
+    try {
+      ClubTestServer.signIn(home.get(), "mia");
+      ThreadPublishFragment page = openEditor(home.get());
+      // the grid's add tile offers the camera or the gallery; the gallery asks for the pictures permission
+      tap(((ImageItemHolder) page.contentEditor.imageList.findViewHolderForAdapterPosition(0)).thumbnail);
+      ActionDialog dialog = (ActionDialog) ShadowDialog.getLatestDialog();
+      assertEquals("从相册选择", dialog.cancelText.getText().toString());
+      dialog.cancelText.performClick();
+      ShadowActivity.IntentForResult picker = allow(page.getActivity());
+      assertEquals("com.vivo.gallery.ACTION_PICK_MULTI", picker.intent.getAction());
+      Intent picked = new Intent();
+      picked.setClipData(new ClipData("pictures", new String[] {"image/png"}, new ClipData.Item(png(page.getActivity(), "a"))));
+      picked.getClipData().addItem(new ClipData.Item(png(page.getActivity(), "b")));
+      shadowOf(page.getActivity()).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return page.contentEditor.uploadedImages.size() == 2 && page.extraParams.isEmpty();
+      });
+
+      TopicSelectorFragment selector = sendAndPick(page);
+      click(selector.recyclerView.getChildAt(0));
+      selector.countView.performClick();
+      page.activeEditor.textInput.setText("两张照片");
+      tap(page.moreView);
+      ClubTestServer.waitFor(() -> read(server, "两张照片").split("\"imgurl\"").length == 3);
+    } finally {
+      home.destroy();
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  @Test
+  public void draftSavedOnLeavingIsOfferedAndRestored() throws Exception {
+    StubServer server = ClubTestServer.start();
+    ActivityController<MainHomeActivity> home = Robolectric.buildActivity(MainHomeActivity.class).setup();
+    try {
+      ClubTestServer.signIn(home.get(), "mia");
+      ThreadPublishFragment first = openEditor(home.get());
+      first.activeEditor.textInput.setText("没写完的游记");
+      tap(first.closeButton);
+      MessageDialog exit = (MessageDialog) ShadowDialog.getLatestDialog();
+      assertTrue(hasText(exit.getWindow().getDecorView(), "退出编辑？"));
+      exit.confirmButton.performClick();
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return first.getActivity().isFinishing();
+      });
+
+      ThreadPublishFragment second = openEditor(home.get());
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return second.draftEntry.isShown();
+      });
+      tap(second.draftEntry);
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return second.activeEditor.textInput.getText().toString().equals("没写完的游记");
+      });
+    } finally {
+      home.destroy();
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  /** Answers the page's permission request as Android does when the user allows it; returns the picker it then opens. */
+  static ShadowActivity.IntentForResult allow(Activity activity) {
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    idle();
+    return shadowOf(activity).getNextStartedActivityForResult();
+  }
+
+  /** A small PNG picture in the app's cache folder, as a file the gallery hands back. */
+  private static Uri png(Activity activity, String name) throws java.io.IOException {
+    File file = new File(activity.getCacheDir(), name + ".png");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+    return Uri.fromFile(file);
   }
 
   /** Opens the editor from the "+" button and waits until its text field and send button show. */

@@ -1,12 +1,15 @@
 package com.vivo.dramevia.thread.publish;
 
+import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.allow;
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.idle;
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import app.pages.TopicSelectorFragment;
 import app.thread.ThreadDetailFragment;
@@ -15,14 +18,20 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
-/** Job 7: a normal thread with a title, written on the page a link opens, is stored; re-editing it saves the change. */
+/** Job 7: a normal thread with a title, written on the page a link opens, is stored, with a picked video too;
+ * re-editing it saves the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfNormalActivityTest {
   @Test
@@ -84,6 +93,47 @@ public class ThreadPublishOfNormalActivityTest {
         Fragment selector = page.getChildFragmentManager().findFragmentByTag("selector_user");
         return selector != null && selector.getView() != null && ClubTestServer.hasText(selector.getView(), "阿丽");
       });
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  @Test
+  public void postsAVideoFromTheGallery() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      UiUtils2.openLink(host, "vivoclub://com.vivo.club/deep?page=thread_publish&type_default=0", null);
+      ThreadPublishFragment2 page = open(host);
+      page.titleHolder.titleInput.setText("夜跑记录");
+      page.currentTextHolder.input.setText("五公里");
+      // the video tool asks for the video permission, then opens the gallery; it is answered with the server's clip
+      page.topicButton.performClick();
+      ShadowActivity.IntentForResult picker = allow(page.getActivity());
+      File clip = new File(page.getActivity().getCacheDir(), "clip.mp4");
+      try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/files/9001").openStream()) {
+        Files.copy(in, clip.toPath());
+      }
+      shadowOf(page.getActivity()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return page.videoHolder != null && page.videoHolder.video != null;
+      });
+
+      page.mediaToolView.performClick();
+      idle();
+      TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return selector.recyclerView.getChildCount() > 0 && ClubTestServer.hasText(selector.recyclerView.getChildAt(0), "# 手机摄影");
+      });
+      selector.recyclerView.getChildAt(0).performClick();
+      selector.countView.performClick();
+      Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
+      page.mediaToolView.performClick();
+      ClubTestServer.waitFor(() -> read(server, "夜跑记录").contains("\"videoId\":" + page.videoHolder.video.id));
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();

@@ -7,7 +7,8 @@ import app.task.TaskRunner;
 import java.util.ArrayList;
 
 /**
- * Collects the intent's result list and hands it back through the fragment's postToUi.
+ * Collects the intent's result list and hands it back on the main thread through the fragment's
+ * postToWorker (which posts to the main handler).
  */
 public final class DraftLoadTask implements Runnable {
    public final int mode;
@@ -29,13 +30,13 @@ public final class DraftLoadTask implements Runnable {
          case 0: {
             BasePublishFragment fragment = this.fragment;
             ArrayList list = BasePublishFragment.getAttachmentsFromIntent(fragment, this.intent);
-            fragment.postToHandler(new TaskRunner(18, this, list));
+            fragment.postToWorker(new TaskRunner(18, this, list));
             return;
          }
          default: {
             BasePublishFragment fragment = this.fragment;
             ArrayList list = BasePublishFragment.getAttachmentsFromIntent(fragment, this.intent);
-            fragment.postToHandler(new TaskRunner(19, this, list));
+            fragment.postToWorker(new TaskRunner(19, this, list));
             return;
          }
       }

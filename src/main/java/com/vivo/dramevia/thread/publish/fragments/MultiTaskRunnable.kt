@@ -106,8 +106,10 @@ class MultiTaskRunnable : Runnable
                 // Each UI branch returns before touching views when the activity is finishing or
                 // finished, because the response may arrive after the page is closed.
                 if (ActivityUtil.isActivityFinishingOrFinished(t.getActivity())) { return }
-                // Builds the editor and topic holders and fills them from the publish info.
+                // Builds the editor and topic holders and fills them from the publish info, then
+                // asks the server for a draft to offer.
                 ThreadPublishFragment.bindPublishData(t)
+                t.checkDraft()
                 return
             }
             1 -> {
@@ -173,6 +175,7 @@ class MultiTaskRunnable : Runnable
                     // is applied locally.
                     if (sle.closeAfter)
                     {
+                        sle.fragment.finishing = true
                         sle.fragment.exitPage()
                     }
                     else
@@ -301,6 +304,7 @@ class MultiTaskRunnable : Runnable
                     }
                     if (sle.closeOnError)
                     {
+                        sle.fragment.finishing = true
                         sle.fragment.exitPage()
                     }
                     else
@@ -440,6 +444,7 @@ class MultiTaskRunnable : Runnable
                 {
                     fragment.updateActionView(fragment.bottomActionBar)
                 }
+                fragment.checkDraft()
                 return
             }
             6 -> {

@@ -111,20 +111,21 @@ public final class PublishPermissionCallback extends PermissionRequestCallback {
    @Override
    public final void toGetPermission(String... permissions) {
       int type = this.permissionType;
-      // The superclass runs first. The request code per type matches getRequestCode.
+      // The superclass runs first. The request goes through the fragment's launcher, whose
+      // result reaches handlePermissionTask; the request code per type matches getRequestCode.
       super.toGetPermission(permissions);
       switch (type) {
          case 0:
-            PermissionUtil.requestPermission(this.fragment.getActivity(), 12002, permissions);
+            PermissionUtil.requestPermission(this.fragment.permissionLauncher, 12002, permissions);
             return;
          case 1:
-            PermissionUtil.requestPermission(this.fragment.getActivity(), 12022, permissions);
+            PermissionUtil.requestPermission(this.fragment.permissionLauncher, 12022, permissions);
             return;
          case 2:
-            PermissionUtil.requestPermission(this.fragment.getActivity(), 12021, permissions);
+            PermissionUtil.requestPermission(this.fragment.permissionLauncher, 12021, permissions);
             return;
          default:
-            PermissionUtil.requestPermission(this.fragment.getActivity(), 12011, permissions);
+            PermissionUtil.requestPermission(this.fragment.permissionLauncher, 12011, permissions);
             return;
       }
    }
