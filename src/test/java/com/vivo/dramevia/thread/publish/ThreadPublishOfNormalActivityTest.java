@@ -44,18 +44,7 @@ public class ThreadPublishOfNormalActivityTest {
       ThreadPublishFragment2 page = open(host);
       page.titleHolder.titleInput.setText("周末徒步");
       page.currentTextHolder.input.setText("山顶的风景很好");
-      page.mediaToolView.performClick();
-      idle();
-      TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
-      ClubTestServer.waitFor(() -> {
-        idle();
-        // before the reply the list holds one empty-state row, so wait for the first topic's row
-        return selector.recyclerView.getChildCount() > 0 && ClubTestServer.hasText(selector.recyclerView.getChildAt(0), "# 手机摄影");
-      });
-      selector.recyclerView.getChildAt(0).performClick();
-      selector.countView.performClick();
-      Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
-      page.mediaToolView.performClick();
+      sendWithTheFirstTopic(page);
       ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("山顶的风景很好"));
       int id = Integer.parseInt(read(server, "周末徒步").replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
 
@@ -122,22 +111,28 @@ public class ThreadPublishOfNormalActivityTest {
         return page.videoHolder != null && page.videoHolder.video != null;
       });
 
-      page.mediaToolView.performClick();
-      idle();
-      TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
-      ClubTestServer.waitFor(() -> {
-        idle();
-        return selector.recyclerView.getChildCount() > 0 && ClubTestServer.hasText(selector.recyclerView.getChildAt(0), "# 手机摄影");
-      });
-      selector.recyclerView.getChildAt(0).performClick();
-      selector.countView.performClick();
-      Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
-      page.mediaToolView.performClick();
+      sendWithTheFirstTopic(page);
       ClubTestServer.waitFor(() -> read(server, "夜跑记录").contains("\"videoId\":" + page.videoHolder.video.id));
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
+  }
+
+  /** Sends without a topic, picks the selector's first topic (# 手机摄影) and sends again. */
+  private static void sendWithTheFirstTopic(ThreadPublishFragment2 page) throws InterruptedException {
+    page.mediaToolView.performClick();
+    idle();
+    TopicSelectorFragment selector = (TopicSelectorFragment) page.getChildFragmentManager().findFragmentByTag("topic_selector");
+    ClubTestServer.waitFor(() -> {
+      idle();
+      // before the reply the list holds one empty-state row, so wait for the first topic's row
+      return selector.recyclerView.getChildCount() > 0 && ClubTestServer.hasText(selector.recyclerView.getChildAt(0), "# 手机摄影");
+    });
+    selector.recyclerView.getChildAt(0).performClick();
+    selector.countView.performClick();
+    Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
+    page.mediaToolView.performClick();
   }
 
   /** Starts the normal page the caller opened and waits until its title, text field and send view show. */
