@@ -1,9 +1,9 @@
 package upload;
 
+import app.html.HtmlTextParser;
 import com.vivo.dramevia.bean.Image;
 import com.vivo.dramevia.bean.UploadResult;
 import com.vivo.html_parser.HtmlElement;
-import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.html_parser.HtmlTextUtil;
 
 import java.util.List;
@@ -39,11 +39,11 @@ public class Attachment extends FileInfo {
         stored.fileHeight = result.file_height > 0 ? result.file_height : height;
         stored.order = result.order;
         this.image = stored;
-        // The element is the one the HTML parser makes of the stored image's tag, so it matches
-        // the elements of a post that is loaded again.
-        List elements = HtmlParseUtil.parseElements(HtmlTextUtil.buildImageTag(result.id, result.url, null, "post-detail-image"), null);
+        // The element is the image element the HTML parser makes of the stored image's tag (before
+        // grouping), so it matches the elements of a post that is loaded again.
+        List elements = new HtmlTextParser().parseHtml(HtmlTextUtil.buildImageTag(result.id, result.url, null, "post-detail-image"), null);
         for (Object element : elements) {
-            if (element instanceof HtmlElement) {
+            if ("type_image".equals(((HtmlElement) element).elementType)) {
                 this.htmlElement = (HtmlElement) element;
                 break;
             }

@@ -4,34 +4,43 @@ import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.a
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.idle;
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.read;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
+import app.dialog.ActionDialog;
 import app.pages.TopicSelectorFragment;
+import app.publish.holder.ImageItemHolder2;
 import app.thread.ThreadDetailFragment;
 import app.ui.text.UiUtils2;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Job 7: a normal thread with a title, written on the page a link opens, is stored, with a picked video too;
- * re-editing it saves the change. */
+/** Job 7: a normal thread with a title, text and two pictures, written on the page a link opens, is stored, with a
+ * picked video too; re-editing it saves the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfNormalActivityTest {
   @Test
@@ -44,8 +53,29 @@ public class ThreadPublishOfNormalActivityTest {
       ThreadPublishFragment2 page = open(host);
       page.titleHolder.titleInput.setText("周末徒步");
       page.currentTextHolder.input.setText("山顶的风景很好");
+      // 添加图片 → 从相册选择: the gallery hands back two pictures, and both upload
+      page.imageButton.performClick();
+      ((ActionDialog) ShadowDialog.getLatestDialog()).cancelText.performClick();
+      ShadowActivity.IntentForResult picker = allow(page.getActivity());
+      Intent picked = new Intent();
+      for (String name : new String[] {"a", "b"}) {
+        File file = new File(page.getActivity().getCacheDir(), name + ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+        if (picked.getClipData() == null) picked.setClipData(new ClipData("pictures", new String[] {"image/png"}, item));
+        else picked.getClipData().addItem(item);
+      }
+      shadowOf(page.getActivity()).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+      shadowOf(host).clearNextStartedActivities(); // the gallery is answered; the editor opened later is the next one
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return pictures(page).size() == 2 && pictures(page).stream().allMatch(picture -> picture.item.uploadResult != null);
+      });
       sendWithTheFirstTopic(page);
       ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("山顶的风景很好"));
+      for (ImageItemHolder2 picture : pictures(page)) {
+        assertTrue(read(server, "周末徒步").contains("attachmentId-" + picture.item.uploadResult.id));
+      }
       int id = Integer.parseInt(read(server, "周末徒步").replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
 
       // the thread page's edit action reloads the thread and opens it in the editor
@@ -58,7 +88,8 @@ public class ThreadPublishOfNormalActivityTest {
       ClubTestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
       ThreadPublishFragment2 edit = open(detail);
       assertEquals("周末徒步", edit.titleHolder.titleInput.getText().toString());
-      assertEquals("山顶的风景很好", edit.currentTextHolder.input.getText().toString());
+      // the text comes back with the space that stands before each picture's tag
+      assertEquals("山顶的风景很好 ", edit.currentTextHolder.input.getText().toString());
       edit.currentTextHolder.input.setText("山顶的风景很好，还看到了日落");
       edit.mediaToolView.performClick();
       ClubTestServer.waitFor(() -> read(server, "周末徒步").contains("还看到了日落"));
@@ -133,6 +164,12 @@ public class ThreadPublishOfNormalActivityTest {
     selector.countView.performClick();
     Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
     page.mediaToolView.performClick();
+  }
+
+  /** The page's picture rows. */
+  private static List<ImageItemHolder2> pictures(ThreadPublishFragment2 page) {
+    return page.items.stream().filter(item -> item instanceof ImageItemHolder2).map(item -> (ImageItemHolder2) item)
+        .collect(Collectors.toList());
   }
 
   /** Starts the normal page the caller opened and waits until its title, text field and send view show. */

@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.competition.ImageItemHolder;
+import app.competition.ThreadFormFragment;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +33,7 @@ import vdialog.VDialog;
 
 /**
  * Job 22: an event thread's sign-up opens its form page, which shows each field of the thread's form, refuses an
- * empty required field, and sends the filled form, which the server keeps.
+ * empty required field, uploads a picked picture, and sends the filled form, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadFormJoinActivityTest {
@@ -36,7 +43,7 @@ public class ThreadFormJoinActivityTest {
     try {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
       ClubTestServer.signIn(host, "mia");
-      // thread 103 carries the sign-up form of the seed: name, phone and a choice of session
+      // thread 103 carries the sign-up form of the seed: name, phone, a choice of session and a required picture
       ThreadFormJoinActivity page = open(host);
       ViewGroup rows = page.findViewById(R.id.upload_container);
       assertEquals("*1.姓名", ((TextView) rows.getChildAt(0).findViewById(R.id.item_label)).getText().toString());
@@ -55,16 +62,27 @@ public class ThreadFormJoinActivityTest {
       ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit)).setText("米娅");
       ((EditText) rows.getChildAt(1).findViewById(R.id.item_edit)).setText("13800000000");
       sessions.getChildAt(1).performClick();
+      // the picture field opens the gallery, and the picture picked there uploads
+      rows.getChildAt(3).findViewById(R.id.choice_image).performClick();
+      File file = new File(page.getCacheDir(), "photo.png");
+      ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+      shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+          new Intent().setData(Uri.fromFile(file)));
+      ImageItemHolder photo = (ImageItemHolder) ((ThreadFormFragment) page.contentFragment).currentItem;
+      ClubTestServer.waitFor(() -> photo.currentImage.uploadResult != null);
       // a second tap on the button counts once its throttle (800 ms of wall time) has passed
       Thread.sleep(900);
       submit.performClick();
       ((VDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       ClubTestServer.waitFor(() -> !submit.isEnabled());
 
-      // opened again, the form comes back from the server as sent, with the answers
-      ViewGroup sent = open(host).findViewById(R.id.upload_container);
+      // opened again, the form comes back from the server as sent, with the answers and the picture's attachment id
+      ThreadFormJoinActivity again = open(host);
+      ViewGroup sent = again.findViewById(R.id.upload_container);
       assertEquals("米娅", ((TextView) sent.getChildAt(0).findViewById(R.id.item_edit)).getText().toString());
       assertFalse(sent.getChildAt(0).findViewById(R.id.item_edit).isEnabled());
+      assertEquals(String.valueOf(photo.currentImage.uploadResult.id),
+          ((ThreadFormFragment) again.contentFragment).threadForm.fields.get(3).value);
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
@@ -76,7 +94,7 @@ public class ThreadFormJoinActivityTest {
     ThreadFormJoinActivity page = Robolectric.buildActivity(ThreadFormJoinActivity.class,
         shadowOf(host).getNextStartedActivity()).setup().get();
     ViewGroup rows = page.findViewById(R.id.upload_container);
-    ClubTestServer.waitFor(() -> rows.getChildCount() == 3);
+    ClubTestServer.waitFor(() -> rows.getChildCount() == 4);
     return page;
   }
 }
