@@ -1,12 +1,15 @@
 package com.vivo.dramevia.pages.settings.personal;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import app.dialog.ActionDialog;
 import app.mine3.UserInfoFragment;
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
@@ -65,7 +68,9 @@ public class PersonalActivityTest {
 
   @Test
   public void editedNicknameReachesTheServerAndTheMineTab() throws Exception {
-    info.nicknameLayout.performClick();
+    View row = shownRow(info.getView(), "昵称");
+    assertNotNull(row);
+    row.performClick();
     ClubTestServer.waitFor(() -> info.editDialog.inputField != null);
     info.editDialog.inputField.setText("米娅");
     info.editDialog.titleView.performClick();
@@ -99,6 +104,19 @@ public class PersonalActivityTest {
     ((ViewGroup) picker.m.getParent()).getChildAt(1).performClick();
     ClubTestServer.waitFor(() -> "2000-3-7".contentEquals(info.birthdayReasonText.getText()));
     assertTrue(read(user()).contains("\"birthday\":\"2000-3-7\""));
+  }
+
+  /** The row that holds the label, as a user sees it: a shown view with a size. */
+  private static View shownRow(View v, String label) {
+    if (v instanceof TextView && label.contentEquals(((TextView) v).getText()) && v.isShown()
+        && v.getWidth() > 0 && v.getHeight() > 0) {
+      return (View) v.getParent();
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View row = shownRow(((ViewGroup) v).getChildAt(i), label);
+      if (row != null) return row;
+    }
+    return null;
   }
 
   private String user() {
