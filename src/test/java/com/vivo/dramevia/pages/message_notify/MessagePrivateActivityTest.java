@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.PrivateMessageFragment;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import javax.imageio.ImageIO;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import navigation.ActivityNavigator;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /**
@@ -31,12 +37,7 @@ public class MessagePrivateActivityTest {
     StubServer server = ClubTestServer.start();
     try {
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-      ClubTestServer.signIn(host, "mia");
-      ActivityNavigator.openPrivateMessage(host, 0, "u0000000000000003", "小博");
-      MessagePrivateActivity chat = Robolectric.buildActivity(MessagePrivateActivity.class,
-          shadowOf(host).getNextStartedActivity()).setup().get();
-      ClubTestServer.waitFor(() -> chat.contentFragment != null && ((PrivateMessageFragment) chat.contentFragment).sendButton != null);
-      PrivateMessageFragment page = (PrivateMessageFragment) chat.contentFragment;
+      PrivateMessageFragment page = openChat(host);
       for (String text : new String[] {"晚上好", "明天见"}) {
         page.inputField.setText(text);
         ClubTestServer.waitFor(page.sendButton::isEnabled);
@@ -81,5 +82,51 @@ public class MessagePrivateActivityTest {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
+  }
+
+  @Test
+  public void pictureIsSentFromTheAttachPanel() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      PrivateMessageFragment page = openChat(Robolectric.buildActivity(Activity.class).setup().get());
+      assertTrue(page.attachButton.isShown());
+      page.attachButton.performClick();
+      assertTrue(page.cameraButton.isShown() && page.attachPanel.isShown());
+      page.attachPanel.performClick();
+      // the gallery asks for the pictures permission, which the user allows, then hands back a picture
+      Activity chat = page.getActivity();
+      ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+      shadowOf(chat.getApplication()).grantPermissions(asked.requestedPermissions);
+      chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+      shadowOf(Looper.getMainLooper()).idle();
+      File png = new File(chat.getCacheDir(), "chat.png");
+      ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+      shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+          new Intent().setData(Uri.fromFile(png)));
+      // the picture is uploaded, then sent as an image message (type 2) that the server holds with its address
+      ClubTestServer.waitFor(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+          String held = ClubTestServer.call(server, "GET", "api/v4/chat/message/list?filter[roomId]=" + page.roomId,
+              AccountHelper.getLocalToken(), null).toString();
+          return held.contains("\"type\":2") && held.contains("/files/");
+        } catch (java.io.IOException e) {
+          throw new AssertionError(e);
+        }
+      });
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  /** Signs in as mia and opens the chat with 小博 from the host page; returns the chat's page once its input shows. */
+  private static PrivateMessageFragment openChat(Activity host) throws InterruptedException {
+    ClubTestServer.signIn(host, "mia");
+    ActivityNavigator.openPrivateMessage(host, 0, "u0000000000000003", "小博");
+    MessagePrivateActivity chat = Robolectric.buildActivity(MessagePrivateActivity.class,
+        shadowOf(host).getNextStartedActivity()).setup().get();
+    ClubTestServer.waitFor(() -> chat.contentFragment != null && ((PrivateMessageFragment) chat.contentFragment).sendButton != null);
+    return (PrivateMessageFragment) chat.contentFragment;
   }
 }

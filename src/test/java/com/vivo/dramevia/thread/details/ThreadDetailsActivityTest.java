@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommentInputDialog;
 import app.feed.holders.CommentItemHolder;
 import app.feed.holders.ImageGalleryHolder;
+import app.feed.holders.MediaViewHolder;
 import app.feed.holders.PlayerHolder;
 import app.feed.holders.SortTabHolder;
 import app.feed.holders.ThreadAdapter;
@@ -32,6 +35,8 @@ import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -40,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 import video.player.InlineVideoController;
 
@@ -117,6 +124,41 @@ public class ThreadDetailsActivityTest {
     assertTrue(input.imageButton.isShown());
     input.emojiToggle.performClick();
     assertTrue(input.emojiSelector.isShown());
+  }
+
+  @Test
+  public void replyWithAPictureShowsItInItsRow() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null && page.actionControllerView.isShown());
+    page.actionControllerView.replyView.performClick();
+    CommentInputDialog input = page.replyInputDialog;
+    assertTrue(input.imageButton.isShown());
+    input.imageButton.performClick();
+    // the gallery asks for the pictures permission, which the user allows, then hands back a picture
+    ShadowActivity.PermissionsRequest asked = shadowOf(page.getActivity()).getLastRequestedPermission();
+    shadowOf(page.getActivity().getApplication()).grantPermissions(asked.requestedPermissions);
+    page.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    idle();
+    File png = new File(page.getActivity().getCacheDir(), "reply.png");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+    shadowOf(page.getActivity()).receiveResult(shadowOf(page.getActivity()).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    input.inputEditText.setText("配图回复");
+    ClubTestServer.waitFor(() -> idle() && input.sendButton.isEnabled());
+    assertTrue(input.sendButton.isShown() && input.sendButton.getWidth() > 0 && input.sendButton.getText().length() > 0);
+    input.sendButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && find(page.getActivity(), MediaViewHolder.class) != null);
+    MediaViewHolder picture = find(page.getActivity(), MediaViewHolder.class);
+    assertEquals("配图回复", picture.replyData.content);
+    assertTrue(picture.photoView.photoImage.isShown());
+    // the thread opens again with the reply and its picture, near the end of its list
+    ThreadDetailsActivity again = open(102);
+    RecyclerView list = again.findViewById(R.id.base_recycler_view);
+    ClubTestServer.waitFor(() -> {
+      if (idle() && list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+      return idle() && find(again, MediaViewHolder.class) != null;
+    });
+    assertTrue(find(again, MediaViewHolder.class).photoView.photoImage.isShown());
   }
 
   @Test
