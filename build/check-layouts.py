@@ -5,8 +5,11 @@ bindings[N] slots, view binding's findChildViewById) or that the code casts (fin
 or a subclass; a holder that an adapter builds from the view it has just inflated looks its views up in that layout
 alone (following <include>), so an id it lacks counts as missing. Classes resolve from app/target/classes (the sources
 and stubs/java), android-libs/target/classes and android-all, so it runs after a build (mvn -q compile); numeric ids
-resolve through the <public> entries of src/main/res/values. Prints one line a fault: layout, id, expected type, actual
-type, where the code looks it up."""
+resolve through the <public> entries of src/main/res/values. An id the code gives a click listener (setOnClickListener
+on a looked-up view, a name or binding field that holds one, or AppUtils/ViewUtils.setOnClickListener*) must not stand
+as a plain View, an empty TextView, an ImageView without image or an empty LinearLayout/FrameLayout at wrap_content
+(or unweighted 0dp): it would measure 0. Prints one line a fault: layout, id, expected type, actual type, where the code
+looks it up."""
 import os, re, struct, sys, zipfile
 import xml.etree.ElementTree as ET
 
@@ -81,7 +84,7 @@ def tag_class(tag):
     return tag
 
 
-def views(layout):  # -> [(id, class, tag, is_root, parent class)] with includes expanded
+def views(layout):  # -> [(id, class, tag, is_root, parent class, (attributes, child count))] with includes expanded
     if layout not in _views:
         _views[layout] = []
         if os.path.exists(LAYOUT_DIR + layout + '.xml'):
@@ -98,11 +101,13 @@ def ids(layout):
 def walk(el, out, root, parent):
     vid = (el.get(A + 'id') or '').split('/')[-1] if '@android:' not in (el.get(A + 'id') or '') else ''
     if el.tag == 'include':
-        out += [(vid or v[0], v[1], v[2], root, parent) if v[3] else v for v in views(el.get('layout').split('/')[-1])]
+        over = {k: x for k, x in el.attrib.items() if k.startswith(A + 'layout_')}  # the include's size wins
+        out += [(vid or v[0], v[1], v[2], root, parent, ({**v[5][0], **over}, v[5][1])) if v[3] else v
+                for v in views(el.get('layout').split('/')[-1])]
         return
     cls = tag_class(el.get('class') if el.tag == 'view' else el.tag)
     if el.tag not in ('merge', 'requestFocus', 'tag', 'fragment'):
-        out.append((vid, cls, el.get(A + 'tag') or '', root, parent))
+        out.append((vid, cls, el.get(A + 'tag') or '', root, parent, (el.attrib, len(el))))
     for child in el:
         walk(child, out, root and el.tag == 'merge', parent if el.tag == 'merge' else cls)
 
@@ -244,5 +249,89 @@ for f, text in texts.items():
             for layout in vid and (near or {l for l in file_layouts[f] if vid in ids(l)}) or \
                     vid and {l for l in inflated if vid in ids(l)} or []:  # the nearest layout named before
                 check(layout, vid, exp, where, [v for v in views(layout) if v[0] == vid])
+# controls: an id the code gives a click listener must show with a size and something to see; a plain View, an
+# empty TextView, an ImageView without image or an empty LinearLayout/FrameLayout measures 0 at wrap_content (or at
+# 0dp with no weight or constraints)
+FINDS = FIND.replace(r'\(\s*', r'(?:<[\w.?]+>)?\(\s*', 1)
+CLICKED = [FINDS + r'\)?[!?]*\s*\.setOnClickListener\b', r'(\w+)[!?]*\s*\.setOnClickListener\b',
+           r'\bsetOnClickListener(?:ClearTag|WithTag)?\(\s*([^,;]+?)\s*,']
+assigned = {}  # file -> name -> [(position, id)], through a look-up or a name that holds one
+
+
+def camel(name):
+    return name.replace('_', '').lower()
+
+
+def held(g, name, f, pos):  # the ids name holds where file f clicks it at pos: in f itself the last one given before
+    got = assigned[g][name]
+    return {i for p, i in ([e for e in got if e[0] < pos][-1:] if g == f else []) or got}
+
+
+for f, text in texts.items():
+    got = assigned[f] = {}
+    for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+)?\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?' + FINDS, text):
+        got.setdefault(m.group(1), []).append((m.start(), id_name(m.group(2), text, m.start())))
+    for m in list(re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?(?:this\.)?(\w+)\s*;', text)) * 2:
+        got[m.group(1)] = got.get(m.group(1), []) + [(m.start(), i) for p, i in got.get(m.group(2), ()) if p < m.start()]
+    assigned[f] = {name: sorted(set(e)) for name, e in got.items() if e}
+
+
+def own_layouts(f):  # the layouts a file names or binds
+    bound = {re.sub(r'(?<!^)(?=[A-Z])', '_', b).lower() for b in re.findall(r'\b(\w+)Binding\b', texts[f])}
+    return set(layout_ids(texts[f])) | {b for b in bound if os.path.exists(LAYOUT_DIR + b + '.xml')}
+
+
+def control_layouts(g, f, vid):  # those of the file that looks vid up, or of the one that clicks it, that hold it
+    pkg = (re.findall(r'^package\s+([\w.]+)', texts[g], re.M) or [''])[0]
+    for layouts in (own_layouts(g), own_layouts(f), file_layouts[g],
+                    holders.get(pkg + '.' + os.path.basename(g).split('.')[0], ()), inflated):
+        if any(vid in ids(l) for l in layouts):
+            return [l for l in layouts if vid in ids(l)]
+    return []
+
+
+def shows_nothing(v):  # -> what a clicked view is when it shows nothing and has no size, else None
+    a, children = v[5]
+    kind = v[1] == 'android.view.View' and 'a plain View' or \
+        is_a(v[1], 'android.widget.TextView') and not any(a.get(A + k) for k in ('text', 'hint', 'drawableStart',
+        'drawableTop', 'drawableLeft')) and 'an empty TextView' or \
+        is_a(v[1], 'android.widget.ImageView') and not any(k.endswith(('}src', '}srcCompat')) for k in a) and \
+        'an ImageView without image' or \
+        v[1] in ('android.widget.LinearLayout', 'android.widget.FrameLayout') and not children and 'an empty container'
+    free = a.get(A + 'layout_weight') or is_a(v[4], 'androidx.constraintlayout.widget.ConstraintLayout')
+    sizes = [a.get(A + d, 'wrap_content') for d in ('layout_width', 'layout_height')]
+    return kind and any(d == 'wrap_content' or re.fullmatch(r'0(dp|px)?', d) and not free for d in sizes) and \
+        kind + ' at ' + ' x '.join(sizes)
+
+
+for f, text in texts.items():
+    for pat in CLICKED:
+        for m in re.finditer(pat, text):
+            arg, where = m.group(1), '%s:%d' % (os.path.relpath(f, ROOT), text.count('\n', 0, m.start()) + 1)
+            tok = re.search(FINDS, arg) if pat == CLICKED[2] else m if pat == CLICKED[0] else None
+            chain = text[max(0, m.start(1) - 80):m.start(1)] + arg
+            name = re.findall(r'(\w+)\W*$', arg)[0]
+            alias = name not in assigned[f] and \
+                re.search(r'\b%s\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?(\w+\.\w+)\s*;?$' % name, text[:m.start()], re.M)
+            if alias:  # a local that holds another's field: x = holder.field
+                chain, name = alias.group(1), alias.group(1).split('.')[1]
+            owner = re.findall(r'(\w+)[()!?]*\.\s*\w+\W*$', chain)[:1]
+            typ = owner and re.search(r'\b([A-Z]\w*)[?>]?\s+%s\b|\b%s\s*:\s*([A-Z]\w*)' % (owner[0], owner[0]), text)
+            first = [g for g in texts if typ and os.path.basename(g).split('.')[0] in typ.groups()] + [f]
+            if not tok and name in ('ViewUtils', 'AppUtils', 'super', 'this', 'itemView', 'view', 'v', 'null'):
+                continue
+            # the id looked up in place, else the name's look-ups (the owner's class first, then this file, then a
+            # class this file names), else a binding field named after the id
+            found = [(f, {id_name(tok.group(1), text, m.start())})] if tok else \
+                [(g, held(g, name, f, m.start())) for g in first + list(texts) if name in assigned[g] and
+                 (g in first or re.search(r'\b%s\b' % os.path.basename(g).split('.')[0], text))][:1] or \
+                [(f, {v[0] for l in own_layouts(f) for v in views(l) if owner and camel(v[0]) == name.lower()})]
+            for g, vids in found:
+                for vid in vids - {''}:
+                    for layout in control_layouts(g, f, vid):
+                        for v in views(layout):
+                            why = v[0] == vid and shows_nothing(v)
+                            if why:
+                                problems.add('%s: %s has a click listener and is %s (%s)' % (layout, vid, why, where))
 print('\n'.join(sorted(problems)))
 print('%d faults in %d inflated layouts' % (len(problems), len(inflated)), file=sys.stderr)

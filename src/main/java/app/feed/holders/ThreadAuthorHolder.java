@@ -85,7 +85,7 @@ public final void onBindData() {
     textView.setText(source);
     AccesibiltyUtil.setContentDescription(textView, "\u8bbe\u5907" + source);
 
-    UserProfile userProfile = listener.getAuthor();
+    UserProfile userProfile = listener.getUser();
     String title = listener.getTitle();
     String titleName;
     String nickname;

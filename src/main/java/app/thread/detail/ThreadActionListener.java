@@ -200,7 +200,7 @@ public interface ThreadActionListener {
 
     default UserProfile getUserProfile() { return null; }
 
-    default UserProfile getAuthor() { return null; }
+    default UserProfile getUser() { return null; }
     default UserProfile getCurrentUser() { return null; }
     default List getImageElements() { return null; }
     default String getIpRegion() { return null; }

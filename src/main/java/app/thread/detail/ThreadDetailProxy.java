@@ -484,6 +484,13 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         }
     }
 
+    /** The thread's author, whom the author row shows, from the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final UserProfile getUser() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        return threadActionListener == null ? null : threadActionListener.getUser();
+    }
+
     /** A reply's like bar likes or unlikes it through the reply listener. */
     @Override // app.thread.detail.ThreadActionListener
     public final void onReplyLikeClick(ThreadSubReplyHolder threadSubReplyHolder, ThreadReplyItemData threadReplyItemData) {

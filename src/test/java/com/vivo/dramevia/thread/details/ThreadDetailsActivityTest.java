@@ -226,6 +226,27 @@ public class ThreadDetailsActivityTest {
   }
 
   @Test
+  public void authorRowFollowsAndLikeBarLikesAsShown() throws Exception {
+    ThreadDetailsActivity page = open(101);
+    ClubTestServer.waitFor(() -> idle() && shown(page, R.id.follow_button) != null && shown(page, R.id.thread_author_text_view) != null
+        && ((TextView) shown(page, R.id.thread_author_text_view)).getText().toString().equals("社区管理员"));
+    assertTrue(shown(page, R.id.like_icon_2) != null); // the author's avatar
+    TextView follow = (TextView) shown(page, R.id.follow_button);
+    assertEquals("关注", follow.getText().toString());
+    follow.performClick();
+    ClubTestServer.waitFor(() -> idle() && shown(page, R.id.followed_text) != null);
+    assertEquals("已关注", ((TextView) shown(page, R.id.followed_text)).getText().toString());
+    assertTrue(call("GET", "api/v3/follow.list", null).contains("u0000000000000001"));
+
+    ThreadDetailsActivity other = open(102);
+    ClubTestServer.waitFor(() -> idle() && shown(other, R.id.line_popup_confirm) != null);
+    TextView like = (TextView) shown(other, R.id.line_popup_confirm); // the reply's like bar
+    assertEquals("点赞", like.getText().toString());
+    like.performClick();
+    ClubTestServer.waitFor(() -> idle() && call("GET", "api/v3/posts/201", null).contains("\"isLiked\":\"true\""));
+  }
+
+  @Test
   public void videoFullscreenMovesThePlayerAndBack() throws Exception {
     int id = ClubTestServer.call(server, "POST", "api/v3/thread.create", AccountHelper.getLocalToken(),
         "{\"type\":1,\"content\":\"<p>短片</p>\",\"videoId\":9001}").get("id").getAsInt();
@@ -287,6 +308,20 @@ public class ThreadDetailsActivityTest {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
     }
     return false;
+  }
+
+  /** The first view with this id that the page shows with a width and a height, as a user sees it. */
+  private static View shown(Activity page, int id) {
+    List<View> views = new ArrayList<>();
+    collect(page.getWindow().getDecorView(), id, views);
+    return views.stream().filter(v -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0).findFirst().orElse(null);
+  }
+
+  private static void collect(View v, int id, List<View> out) {
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
   }
 
   /** The first row of the given type that the page's lists show. */
