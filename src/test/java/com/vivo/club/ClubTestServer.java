@@ -3,6 +3,7 @@ package com.vivo.club;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,19 @@ import com.evmerel.account.base.BBKAccountManager;
 import com.vivo.account.AccountHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
+import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /** Test helper: the stand-in API server, waiting on the main looper, and sign-in through the app's login path. */
@@ -81,5 +87,21 @@ public final class ClubTestServer {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
     }
     return false;
+  }
+
+  /** Answers the page's permission request as Android does when the user allows it; returns the picker it then opens. */
+  public static ShadowActivity.IntentForResult allow(Activity activity) {
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    return shadowOf(activity).getNextStartedActivityForResult();
+  }
+
+  /** A small PNG picture in the app's cache folder, as a file the gallery hands back. */
+  public static Uri png(Activity activity, String name) throws IOException {
+    File file = new File(activity.getCacheDir(), name + ".png");
+    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+    return Uri.fromFile(file);
   }
 }

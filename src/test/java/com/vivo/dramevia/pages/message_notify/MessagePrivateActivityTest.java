@@ -6,16 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.PrivateMessageFragment;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import javax.imageio.ImageIO;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import navigation.ActivityNavigator;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /**
@@ -95,14 +90,8 @@ public class MessagePrivateActivityTest {
       page.attachPanel.performClick();
       // the gallery asks for the pictures permission, which the user allows, then hands back a picture
       Activity chat = page.getActivity();
-      ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
-      shadowOf(chat.getApplication()).grantPermissions(asked.requestedPermissions);
-      chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-      shadowOf(Looper.getMainLooper()).idle();
-      File png = new File(chat.getCacheDir(), "chat.png");
-      ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-      shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-          new Intent().setData(Uri.fromFile(png)));
+      shadowOf(chat).receiveResult(ClubTestServer.allow(chat).intent, Activity.RESULT_OK,
+          new Intent().setData(ClubTestServer.png(chat, "chat")));
       // the picture is uploaded, then sent as an image message (type 2) that the server holds with its address
       ClubTestServer.waitFor(() -> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +34,6 @@ import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
 import com.vivo.pre_pages.widget.LivePhotoView;
 import com.vivo.pre_pages.widget.ThreadActionControllerView;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +42,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 import video.player.InlineVideoController;
 
@@ -135,14 +130,8 @@ public class ThreadDetailsActivityTest {
     assertTrue(input.imageButton.isShown());
     input.imageButton.performClick();
     // the gallery asks for the pictures permission, which the user allows, then hands back a picture
-    ShadowActivity.PermissionsRequest asked = shadowOf(page.getActivity()).getLastRequestedPermission();
-    shadowOf(page.getActivity().getApplication()).grantPermissions(asked.requestedPermissions);
-    page.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-    idle();
-    File png = new File(page.getActivity().getCacheDir(), "reply.png");
-    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-    shadowOf(page.getActivity()).receiveResult(shadowOf(page.getActivity()).getNextStartedActivityForResult().intent,
-        Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    shadowOf(page.getActivity()).receiveResult(ClubTestServer.allow(page.getActivity()).intent, Activity.RESULT_OK,
+        new Intent().setData(ClubTestServer.png(page.getActivity(), "reply")));
     input.inputEditText.setText("配图回复");
     ClubTestServer.waitFor(() -> idle() && input.sendButton.isEnabled());
     assertTrue(input.sendButton.isShown() && input.sendButton.getWidth() > 0 && input.sendButton.getText().length() > 0);

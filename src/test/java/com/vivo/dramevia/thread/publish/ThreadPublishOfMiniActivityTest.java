@@ -1,5 +1,7 @@
 package com.vivo.dramevia.thread.publish;
 
+import static com.vivo.club.ClubTestServer.allow;
+import static com.vivo.club.ClubTestServer.png;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +25,11 @@ import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
 import com.vivo.club.main_home.MainHomeActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -158,22 +156,6 @@ public class ThreadPublishOfMiniActivityTest {
       AccountHelper.clearLoginInfo();
       server.stop();
     }
-  }
-
-  /** Answers the page's permission request as Android does when the user allows it; returns the picker it then opens. */
-  static ShadowActivity.IntentForResult allow(Activity activity) {
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-    idle();
-    return shadowOf(activity).getNextStartedActivityForResult();
-  }
-
-  /** A small PNG picture in the app's cache folder, as a file the gallery hands back. */
-  private static Uri png(Activity activity, String name) throws java.io.IOException {
-    File file = new File(activity.getCacheDir(), name + ".png");
-    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
-    return Uri.fromFile(file);
   }
 
   /** Opens the editor from the "+" button and waits until its text field and send button show. */

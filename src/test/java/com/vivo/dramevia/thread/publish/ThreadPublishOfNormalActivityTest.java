@@ -1,6 +1,7 @@
 package com.vivo.dramevia.thread.publish;
 
-import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.allow;
+import static com.vivo.club.ClubTestServer.allow;
+import static com.vivo.club.ClubTestServer.png;
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.idle;
 import static com.vivo.dramevia.thread.publish.ThreadPublishOfMiniActivityTest.read;
 import static org.junit.Assert.assertEquals;
@@ -22,14 +23,12 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
-import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,13 +57,8 @@ public class ThreadPublishOfNormalActivityTest {
       ((ActionDialog) ShadowDialog.getLatestDialog()).cancelText.performClick();
       ShadowActivity.IntentForResult picker = allow(page.getActivity());
       Intent picked = new Intent();
-      for (String name : new String[] {"a", "b"}) {
-        File file = new File(page.getActivity().getCacheDir(), name + ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
-        ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
-        if (picked.getClipData() == null) picked.setClipData(new ClipData("pictures", new String[] {"image/png"}, item));
-        else picked.getClipData().addItem(item);
-      }
+      picked.setClipData(new ClipData("pictures", new String[] {"image/png"}, new ClipData.Item(png(page.getActivity(), "a"))));
+      picked.getClipData().addItem(new ClipData.Item(png(page.getActivity(), "b")));
       shadowOf(page.getActivity()).receiveResult(picker.intent, Activity.RESULT_OK, picked);
       shadowOf(host).clearNextStartedActivities(); // the gallery is answered; the editor opened later is the next one
       ClubTestServer.waitFor(() -> {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,9 +17,6 @@ import app.competition.ThreadFormFragment;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import javax.imageio.ImageIO;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +60,8 @@ public class ThreadFormJoinActivityTest {
       sessions.getChildAt(1).performClick();
       // the picture field opens the gallery, and the picture picked there uploads
       rows.getChildAt(3).findViewById(R.id.choice_image).performClick();
-      File file = new File(page.getCacheDir(), "photo.png");
-      ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
       shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-          new Intent().setData(Uri.fromFile(file)));
+          new Intent().setData(ClubTestServer.png(page, "photo")));
       ImageItemHolder photo = (ImageItemHolder) ((ThreadFormFragment) page.contentFragment).currentItem;
       ClubTestServer.waitFor(() -> photo.currentImage.uploadResult != null);
       // a second tap on the button counts once its throttle (800 ms of wall time) has passed
