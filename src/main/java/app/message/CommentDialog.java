@@ -53,7 +53,7 @@ public final class CommentDialog extends CommonDialog {
         dialog.progressBar = (ProgressBar) dialog.findViewById(R.id.comment_input_dialog_progress_bar);
         dialog.progressBar.setVisibility(View.GONE);
         dialog.sendButton.setOnClickListener(v -> dialog.dispatch(1));
-        dialog.findViewById(R.id.action_click_listener_id_4).setOnClickListener(v -> dialog.dispatch(2));
+        dialog.findViewById(R.id.btn_follow_top).setOnClickListener(v -> dialog.dispatch(2));
         dialog.setListener(callback);
         dialog.setScreenSizeCallback(layoutHolder);
         dialog.setTagForUICallback(keyListener);

@@ -275,6 +275,12 @@ public class ThreadDetailsActivityTest {
     assertEquals("点赞", like.getText().toString());
     like.performClick();
     ClubTestServer.waitFor(() -> idle() && call("GET", "api/v3/posts/201", null).contains("\"isLiked\":\"true\""));
+
+    shown(other, R.id.btn_more_header).performClick(); // the reply header's 更多 opens the reply box
+    assertTrue(fragment(other).replyInputDialog.isShowing());
+    fragment(other).replyInputDialog.dismiss();
+    shown(other, R.id.btn_follow_top).performClick(); // its 关注 opens it, then the picture picker asks for pictures
+    ClubTestServer.waitFor(() -> idle() && fragment(other).replyInputDialog.isShowing() && shadowOf(other).getLastRequestedPermission() != null);
   }
 
   @Test
