@@ -110,7 +110,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         listener.onFeedbackClick(v, feedback);
                     }
                 } else if (id == 2131362985 && listener != null && listener.getPosition() != -1) {
-                    listener.onMoreClick();
+                    listener.showRewardDialog();
                 }
                 return;
             }
@@ -184,7 +184,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         listener.onFeedbackClick(v, feedback);
                     }
                 } else if (id == 2131362985 && listener != null && listener.getPosition() != -1) {
-                    listener.onMoreClick();
+                    listener.showRewardDialog();
                 }
                 return;
             }

@@ -803,8 +803,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         replyText.setSelected(bean.isSame);
                     }
 
-                    // Publish type -1 shows the current time instead of getPublishTime().
-                    String timeStr2 = "发布于" + CommonUtils.toStringOrEmpty(listener4 != null && listener4.getPublishType() == -1
+                    // Reward type -1 shows the current time instead of getPublishTime().
+                    String timeStr2 = "发布于" + CommonUtils.toStringOrEmpty(listener4 != null && listener4.getRewardType() == -1
                             ? ClubUtils.formatRelativeTime(ClubUtils.currentTimeMillis())
                             : ClubUtils.formatRelativeDateString(listener4.getPublishTime()));
                     TextView shareText = footerHolder2.shareText;
@@ -884,17 +884,17 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     TextView countView2 = avatarHolder.countView;
 
                     if (listener5 != null) {
-                        String count = ActivityNavigator.getFormattedString(2131886475, Integer.valueOf(listener5.getLikeUserCount()));
+                        String count = ActivityNavigator.getFormattedString(2131886475, Integer.valueOf(listener5.getRewardedCount()));
                         countView2.setText(count);
-                        AppUtils.setViewVisibilityOrInvisible(countView2, listener5.getLikeUserCount() > 0, false);
-                        List like = listener5.getLikeUsers();
-                        // Like users 0, 1 and 2 go to firstAvatar, secondAvatar and thirdAvatar.
+                        AppUtils.setViewVisibilityOrInvisible(countView2, listener5.getRewardedCount() > 0, false);
+                        List like = listener5.getLastRewardedUsers();
+                        // The last rewarders' avatars 0, 1 and 2 go to firstAvatar, secondAvatar and thirdAvatar.
                         avatarHolder.bindAvatar(like, 0, avatar3View);
                         avatarHolder.bindAvatar(like, 1, avatar1View);
                         avatarHolder.bindAvatar(like, 2, avatar2View);
-                        // The more button shows only when the publish type is not -1 and the like
+                        // The more button shows only when the reward type is not -1 and the like
                         // type is not 2.
-                        AppUtils.setViewVisibilityOrInvisible(moreButton, listener5.getPublishType() != -1 && listener5.getLikeType() != 2, false);
+                        AppUtils.setViewVisibilityOrInvisible(moreButton, listener5.getRewardType() != -1 && listener5.getLikeType() != 2, false);
                     }
                     StringBuffer footerDesc = new StringBuffer();
                     View avatarRowRootView = avatarHolder.footerView;

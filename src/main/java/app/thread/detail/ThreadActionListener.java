@@ -279,4 +279,8 @@ public interface ThreadActionListener {
     default void openUserProfile(String userCode) {}
     default void onReplyMenuAction(ThreadReplyItemData replyData, ThreadCommentItemData commentData, int actionType) {}
     default void onSortTypeSelected(int newSortType) {}
+    /** The reward row's count: how many times the thread was rewarded. */
+    default int getRewardedCount() { return 0; }
+    /** The reward row's avatars: the image urls of the thread's last rewarders, newest first. */
+    default List getLastRewardedUsers() { return null; }
 }

@@ -1100,4 +1100,34 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         }
         return threadActionListener.getUserProfile();
     }
+
+    /** The reward row's more button opens the main listener's reward dialog. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void showRewardDialog() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        if (threadActionListener != null) {
+            threadActionListener.showRewardDialog();
+        }
+    }
+
+    /** The main listener's reward type; -1 hides the reward row's more button. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final int getRewardType() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        return threadActionListener == null ? 0 : threadActionListener.getRewardType();
+    }
+
+    /** The reward row's count, from the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final int getRewardedCount() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        return threadActionListener == null ? 0 : threadActionListener.getRewardedCount();
+    }
+
+    /** The reward row's avatar urls, from the main listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final List getLastRewardedUsers() {
+        ThreadActionListener threadActionListener = this.mainListener;
+        return threadActionListener == null ? null : threadActionListener.getLastRewardedUsers();
+    }
 }

@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -252,6 +253,9 @@ final class ForumHandlers {
      * replyPostId, answering commentPostId when given; otherwise a floor reply to the thread.
      */
     private Object createPost(Request r) {
+        if (r.has("scoreReward")) {
+            return reward(r);
+        }
         Store.User me = r.me();
         String content = r.str("content");
         JsonArray attachments = r.body.has("attachments") ? r.body.getAsJsonArray("attachments") : new JsonArray();
@@ -578,5 +582,32 @@ final class ForumHandlers {
         o.addProperty("likableId", id);
         o.addProperty("created_at", createdAt);
         return o;
+    }
+
+    /**
+     * posts.create with scoreReward: the signed-in user rewards thread "id" with that many points, one of the
+     * thread's amounts. They leave the user's balance (refused when it is short), the user joins the thread's
+     * rewarders, and the answer is the reply that tells of the reward, with its user, as the thread page adds it.
+     */
+    private Object reward(Request r) {
+        Store.User me = r.me();
+        Store.Thread t = thread(r.num("id"));
+        int amount = r.num("scoreReward");
+        if (!store.seed.getAsJsonArray("rewardScores").contains(new JsonPrimitive(amount))) {
+            throw new ApiError(-1, "打赏数额无效");
+        }
+        if (me.score < amount) {
+            throw new ApiError(-1, "积分不足");
+        }
+        store.addPoints(me, -amount, "打赏：" + t.title);
+        t.rewards.add(me.id);
+        Store.Post p = new Store.Post();
+        p.id = store.newId();
+        p.threadId = t.id;
+        p.userId = me.id;
+        p.content = "打赏了" + amount + "V币";
+        p.createdAt = Store.now();
+        store.posts.put(p.id, p);
+        return store.postJson(p, me, r.baseUrl);
     }
 }

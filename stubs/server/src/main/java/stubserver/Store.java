@@ -78,6 +78,8 @@ final class Store {
         final List<Integer> topicIds = new ArrayList<>();
         final Set<Integer> likes = new LinkedHashSet<>();
         final Set<Integer> favorites = new LinkedHashSet<>();
+        /** Who rewarded the thread: one user id a reward, oldest first. */
+        final List<Integer> rewards = new ArrayList<>();
     }
 
     /** A floor reply (parentId 0) or a comment on a floor reply. */
@@ -528,6 +530,12 @@ final class Store {
         }
         o.add("permissions", permissions);
         o.add("user", userJson(author, viewer));
+        // the amounts a rewarder may choose, the times the thread was rewarded and its last rewarders, newest first
+        o.add("rewardScoreList", seed.get("rewardScores"));
+        o.addProperty("rewardedCount", t.rewards.size());
+        JsonArray rewarders = new JsonArray();
+        new LinkedHashSet<>(newestFirst(t.rewards, id -> true)).forEach(id -> rewarders.add(userJson(users.get(id), viewer)));
+        o.add("lastRewardedUsers", rewarders);
         return o;
     }
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommentInputDialog;
+import app.dialog.SoftInputDialog;
+import app.feed.holders.AvatarRowHolder;
 import app.feed.holders.CommentItemHolder;
 import app.feed.holders.ImageGalleryHolder;
 import app.feed.holders.MediaViewHolder;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import video.player.InlineVideoController;
 
@@ -153,7 +156,7 @@ public class ThreadDetailsActivityTest {
   @Test
   public void shortPostShowsItsPicture() throws Exception {
     String bob = ClubTestServer.otherUser(server, "bob");
-    String picture = upload(bob);
+    String picture = upload(bob, "api/v3/attachments");
     int id = ClubTestServer.call(server, "POST", "api/v3/thread.create", bob,
         "{\"type\":1,\"content\":\"<p>晚霞</p>\",\"attachments\":[{\"id\":\"" + picture + "\"}]}").get("id").getAsInt();
     ThreadDetailsActivity page = open(id);
@@ -383,9 +386,9 @@ public class ThreadDetailsActivityTest {
     return null;
   }
 
-  /** Uploads a picture as the given user, as the app's attachment upload does; returns its id. */
-  private String upload(String token) throws java.io.IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/api/v3/attachments").openConnection();
+  /** Uploads a picture as the given user to path (an attachment or the avatar), as the app's upload does; returns its id. */
+  private String upload(String token, String path) throws java.io.IOException {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
     c.setRequestMethod("POST");
     c.setRequestProperty("Authorization", "Bearer " + token);
     c.setRequestProperty("Content-Type", "multipart/form-data; boundary=part");
@@ -418,5 +421,36 @@ public class ThreadDetailsActivityTest {
     } catch (java.io.IOException e) {
       throw new AssertionError(e);
     }
+  }
+
+  @Test
+  public void rewardFromTheRowIsPaidAndShown() throws Exception {
+    call("POST", "api/v3/sign", "{}"); // the day's sign-in pays the first 5 points
+    upload(AccountHelper.getLocalToken(), "api/v3/users/avatar");
+    ThreadDetailsActivity page = open(101);
+    ClubTestServer.waitFor(() -> idle() && find(page, AvatarRowHolder.class) != null && fragment(page).getDetailsInfo() != null);
+    View more = find(page, AvatarRowHolder.class).moreButton;
+    assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
+    assertFalse(hasText(page, "人觉得很赞"));
+    more.performClick();
+    SoftInputDialog dialog = (SoftInputDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals("5V币", ((TextView) dialog.options.get(0)).getText().toString());
+    assertEquals("200V币", ((TextView) dialog.options.get(5)).getText().toString());
+    dialog.confirmButton.performClick(); // no amount picked: nothing is sent
+    idle();
+    assertTrue(dialog.isShowing() && call("GET", "api/v5/threads/101", null).contains("\"rewardedCount\":0"));
+    ((View) dialog.selections.get(0)).performClick();
+    dialog.confirmButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && hasText(page, "1人觉得很赞") && find(page, AvatarRowHolder.class).firstAvatar.isShown());
+    assertFalse(dialog.isShowing());
+    String thread = call("GET", "api/v5/threads/101", null);
+    assertTrue(thread.contains("\"rewardedCount\":1") && thread.matches("(?s).*\"lastRewardedUsers\":\\[\\{[^\\]]*\"nickname\":\"mia\".*"));
+    assertTrue(call("GET", "api/v3/user?code=", null).contains("\"score\":0"));
+
+    String alice = ClubTestServer.otherUser(server, "seed-openid-alice");
+    ClubTestServer.call(server, "POST", "api/v3/posts.create", alice, "{\"id\":101,\"scoreReward\":10}");
+    ThreadDetailsActivity again = open(101);
+    ClubTestServer.waitFor(() -> idle() && hasText(again, "2人觉得很赞"));
   }
 }
