@@ -36,6 +36,7 @@ import app.club.util.ClubUtils;
 import app.club.util.DimenUtils;
 import app.conversation.MultiTargetCallback;
 import app.feed.holders.CompositeCallbackHolder;
+import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import official.home.OfficialBannerAdapter;
 
@@ -283,7 +284,7 @@ public class CuratedFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             View likeButton, View commentButton) {
         User user = thread.getUser();
         if (avatar != null) {
-            loadImage(avatar, user != null ? user.getAvatar() : null);
+            CommonUtils.loadImage(avatar.getContext(), user != null ? user.getAvatar() : null, avatar);
             avatar.setOnClickListener(authorClick);
         }
         setText(nickname, user != null ? user.getNickname() : "");

@@ -13,20 +13,29 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.ActionDialog;
+import app.feed.holders.MediaViewHolder;
 import app.pages.TopicSelectorFragment;
 import app.publish.holder.ImageItemHolder2;
 import app.thread.ThreadDetailFragment;
 import app.ui.text.UiUtils2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
+import com.vivo.club.R;
+import com.vivo.dramevia.pages.browse.PicBrowseActivity;
 import com.vivo.dramevia.thread.details.ThreadDetailsActivity;
+import com.vivo.html_parser.HtmlParseUtil;
 import com.vivo.pre_pages.thread.publish.fragments.ThreadPublishFragment2;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import navigation.ActivityNavigator;
@@ -39,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Job 7: a normal thread with a title, text and two pictures, written on the page a link opens, is stored, with a
- * picked video too; re-editing it saves the change. */
+ * picked video too; its thread page shows the pictures, and re-editing it saves the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfNormalActivityTest {
   @Test
@@ -78,6 +87,22 @@ public class ThreadPublishOfNormalActivityTest {
           shadowOf(host).getNextStartedActivity()).setup().get();
       ThreadDetailFragment thread = (ThreadDetailFragment) detail.contentFragment;
       ClubTestServer.waitFor(() -> thread.extraJsonData != null);
+      // the thread page shows both pictures of its text, in their order and with a size; a tap opens the browser on it
+      RecyclerView list = detail.findViewById(R.id.base_recycler_view);
+      ClubTestServer.waitFor(() -> {
+        idle();
+        return shownPictures(list).size() == 2;
+      });
+      List<MediaViewHolder> shown = shownPictures(list);
+      for (int i = 0; i < 2; i++) {
+        assertTrue(HtmlParseUtil.getImageSrc(shown.get(i).element).endsWith("/files/" + pictures(page).get(i).item.uploadResult.id));
+      }
+      shown.get(1).photoView.photoImage.performClick();
+      Intent browse = shadowOf(detail).getNextStartedActivity();
+      assertEquals(PicBrowseActivity.class.getName(), browse.getComponent().getClassName());
+      JsonObject opened = JsonParser.parseString(browse.getStringExtra("extra_json_data")).getAsJsonArray()
+          .get(browse.getIntExtra("browse_index", -1)).getAsJsonObject();
+      assertEquals(HtmlParseUtil.getImageSrc(shown.get(1).element), opened.get("imageKey").getAsString());
       thread.showLoading(false, true);
       ClubTestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
       ThreadPublishFragment2 edit = open(detail);
@@ -158,6 +183,19 @@ public class ThreadPublishOfNormalActivityTest {
     selector.countView.performClick();
     Thread.sleep(1000); // the page drops a second tap on the send view within 800 ms
     page.mediaToolView.performClick();
+  }
+
+  /** The thread page's rows of pictures in the text that show with a width and a height, in the list's order. */
+  private static List<MediaViewHolder> shownPictures(RecyclerView list) {
+    List<MediaViewHolder> shown = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+      if (row instanceof MediaViewHolder && ((MediaViewHolder) row).mode == 0) {
+        View image = ((MediaViewHolder) row).photoView.photoImage;
+        if (image.isShown() && image.getWidth() > 0 && image.getHeight() > 0) shown.add((MediaViewHolder) row);
+      }
+    }
+    return shown;
   }
 
   /** The page's picture rows. */
