@@ -203,7 +203,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 if (v == holder.itemView) {
                     ThreadActionListener listener = holder.presenter;
                     if (listener != null) {
-                        listener.onCountdownClick(holder.item);
+                        listener.onGoodsClick(holder.item);
                     }
                 }
                 return;
@@ -292,10 +292,10 @@ public final class ActionClickListener extends ThrottledClickListener {
             case 14: {
                 BaseItemHolder holder = (ExpandHolder) this.target;
                 ThreadActionListener listener = holder.callback;
-                // ExpandHolder and CollapseHolder (case 15) both report through onExpandClick; the
+                // ExpandHolder and CollapseHolder (case 15) both report through onReloadClick; the
                 // listener receives the holder itself.
                 if (v.getId() == 2131364219 && listener != null) {
-                    listener.onExpandClick(holder);
+                    listener.onReloadClick(holder);
                 }
                 return;
             }
@@ -303,7 +303,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 BaseItemHolder holder = (CollapseHolder) this.target;
                 ThreadActionListener listener = holder.callback;
                 if (v.getId() == 2131364219 && listener != null) {
-                    listener.onExpandClick(holder);
+                    listener.onReloadClick(holder);
                 }
                 return;
             }

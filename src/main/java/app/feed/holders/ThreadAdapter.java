@@ -335,15 +335,15 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             int replySize = com.bumptech.glide.d_2.D(replyDatas);
 
             // On a first page of five replies or fewer, every reply falls inside the exemption.
-            // The collapse row is switched off for this build and the listener is asked to refresh
-            // its reply list.
+            // The collapse row is switched off for this build and the listener marks its replies
+            // loaded, so no later build folds them.
             if (this.replyCount <= 0 && replySize <= 5) {
                 this.sinkPending = false;
-                this.actionListener.refreshReplyList();
+                this.actionListener.markDataLoaded();
             }
 
-            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isReplyEmpty() && com.bumptech.glide.d_2.T(dataList);
-            boolean isSinkFolded = this.actionListener != null && this.actionListener.isSinkFolded();
+            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.T(dataList);
+            boolean isSinkFolded = this.actionListener != null && this.actionListener.hasLoadedData();
             boolean canFold = !isReplyEmpty && !isSinkFolded;  // 能折叠
             // This is read once, before the loop. The five-reply exemption therefore covers the
             // whole first batch, even though replyCount grows inside the loop.
@@ -363,15 +363,15 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     // off, so the collapse row (53) is used instead of the expand row (52).
                     if (replyIndex == 0) {
                         if (this.actionListener != null) {
-                            this.actionListener.refreshReplyList();
+                            this.actionListener.markDataLoaded();
                         }
                         if (this.replyCount == 0) {
                             this.sinkPending = false;
                         }
                         canFold = false;
                     }
-                    // When the listener reports no replies, the loop stops at the first sunk
-                    // reply. No row is added for it or for any later reply.
+                    // While the listener's loading more is off (a page folded), an appended page
+                    // stops at its first sunk reply. No row is added for it or for any later reply.
                     if (isReplyEmpty) {
                         break;
                     } else if (canFold) { // 能折叠
@@ -386,7 +386,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         data4.itemData = ThreadSubUIData.createData()
                                         .setSinkedCount(pageD.getTotalCount() - this.replyCount);
                         newItems.add(data4);
-                        this.actionListener.setSinkVisible(true);
+                        this.actionListener.setLoadMoreDisabled(true);
                         addItem = true;
 
                         break;
@@ -1125,10 +1125,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         TextView userTitleView = subReplyHolder.titleView;
                         ImageView moreIcon = subReplyHolder.moreIcon;
                         CommonUtils.bindUserTitle(userTitleView, moreIcon, replyUser);
-                        // The label shows when the reply's user code equals the current user's
+                        // The label shows when the reply's user code equals the thread author's
                         // code, compared with equalsNullSafe.
                         boolean isAuthor = CommonUtils.equalsNullSafe(replyUser != null ? replyUser.getUserCode() : null,
-                                callback8.getCurrentUser() != null ? callback8.getCurrentUser().getUserCode() : null);    // 是否是作者
+                                callback8.getUser() != null ? callback8.getUser().getUserCode() : null);    // 是否是作者
                         TextView authorView2 = subReplyHolder.timeView;   // 作者
                         AppUtils.setViewVisibilityOrInvisible(authorView2, isAuthor, false);
                         subReplyHolder.refreshLikeState();

@@ -177,11 +177,11 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                         TextView nameText = holder.nicknameView;
                         ImageView avatarImg = holder.avatar;
                         if (user != null) {
-                            // This stays null when there is no listener or no current user; isSelf
-                            // then rests on equalsNullSafe alone.
+                            // The thread author's code; it stays null when there is no listener or
+                            // no author, and isSelf then rests on equalsNullSafe alone.
                             String currentUserCode = null;
-                            if (actionListener != null && actionListener.getCurrentUser() != null) {
-                                currentUserCode = actionListener.getCurrentUser().getUserCode();
+                            if (actionListener != null && actionListener.getUser() != null) {
+                                currentUserCode = actionListener.getUser().getUserCode();
                             }
                             boolean isSelf = CommonUtils.equalsNullSafe(user.getUserCode(), currentUserCode);
                             CommonUtils.loadImage(holder.getContext(), user.getAvatar(), avatarImg);
@@ -192,7 +192,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                             int maxAvatarMargin = com.bumptech.glide.e_2.y(holder.getContext(), minMargin);
                             int screenWidth = holder.getSpanCount();
                             // The self case reserves 17 more units (136 against 119) for
-                            // verifiedBadge, which is shown only for the current user.
+                            // verifiedBadge, the author label, shown only for the thread's author.
                             int horizontalPadding = isSelf ? 136 : (119);
                             final var padding = com.bumptech.glide.e_2.y(holder.getContext(), horizontalPadding);
                             int availableWidth = screenWidth - padding;

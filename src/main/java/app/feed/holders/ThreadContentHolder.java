@@ -262,7 +262,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
 
         if (isMini) {
             ThreadActionListener callback = this.callback;
-            ThreadDetailsInfo miniInfo = callback != null ? callback.getThreadDetails() : null;
+            ThreadDetailsInfo miniInfo = callback != null ? callback.getDetailsInfo() : null;
 
             ThreadSubUIData data = this.subUIData;
             boolean showText = data != null && data.isHostFirstText && data.isMini;

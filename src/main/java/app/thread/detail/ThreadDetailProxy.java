@@ -49,7 +49,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
      */
     public ThreadActionListener recommendListener = null;
     /**
-     * Receives only bindGoods.
+     * Receives bindGoods and onGoodsClick.
      */
     public ThreadActionListener goodsListener = null;
     /**
@@ -57,7 +57,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
      */
     public ThreadActionListener refreshListener = null;
     /**
-     * A separate listener type; only onVoteSubmit reaches it.
+     * The thread page's own state (a separate listener type): onVoteSubmit, isTop and isRecommended reach it.
      */
     public ThreadActionListener2 commentListener = null;
 
@@ -414,7 +414,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
     }
 
     /**
-     * The only method forwarded to commentListener (the vote card's submit); dropped while it is null.
+     * Forwarded to commentListener (the vote card's submit); dropped while it is null.
      */
     @Override // app.thread.detail.ThreadActionListener
     public final void onVoteSubmit(int type, List list) {
@@ -1056,6 +1056,77 @@ public final class ThreadDetailProxy implements ThreadActionListener {
             return false;
         }
         return threadActionListener.isTopicOpen();
+    }
+
+    /** Whether the replies are shown in full (the expand row tapped, or a first page too short to fold): the reply listener's. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final boolean hasLoadedData() {
+        ThreadActionListener threadActionListener = this.replyListener;
+        return threadActionListener != null && threadActionListener.hasLoadedData();
+    }
+
+    /** A first page too short to fold marks the replies shown in full through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void markDataLoaded() {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.markDataLoaded();
+        }
+    }
+
+    /** Whether loading more replies is off, as it is while the expand row folds the rest: the reply listener's. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final boolean isLoadMoreDisabled() {
+        ThreadActionListener threadActionListener = this.replyListener;
+        return threadActionListener != null && threadActionListener.isLoadMoreDisabled();
+    }
+
+    /** The expand row, folding the rest of the page, turns loading more off through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void setLoadMoreDisabled(boolean disabled) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.setLoadMoreDisabled(disabled);
+        }
+    }
+
+    /** The expand and collapse rows rebuild the replies in full through the reply listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onReloadClick(BaseItemHolder baseItemHolder) {
+        ThreadActionListener threadActionListener = this.replyListener;
+        if (threadActionListener != null) {
+            threadActionListener.onReloadClick(baseItemHolder);
+        }
+    }
+
+    /** A countdown row's goods go to the goods listener. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final void onGoodsClick(AuctionGoods auctionGoods) {
+        ThreadActionListener threadActionListener = this.goodsListener;
+        if (threadActionListener != null) {
+            threadActionListener.onGoodsClick(auctionGoods);
+        }
+    }
+
+    /** The thread is top (置顶), as the author row's title and a mini thread's text mark it: the thread page's isSticky. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final boolean isTop() {
+        ThreadActionListener2 page = this.commentListener;
+        return page != null && page.isSticky();
+    }
+
+    /** The thread is recommended (推荐), as a mini thread's text marks it: the thread page's isRecommend. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final boolean isRecommended() {
+        ThreadActionListener2 page = this.commentListener;
+        return page != null && page.isRecommend();
+    }
+
+    /** The thread holds a vote (投票), as a mini thread's text marks it: from the main listener's details. */
+    @Override // app.thread.detail.ThreadActionListener
+    public final boolean hasVote() {
+        ThreadDetailsInfo info = getDetailsInfo();
+        return info != null && info.hasVote;
     }
 
     /**

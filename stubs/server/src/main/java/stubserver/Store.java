@@ -559,6 +559,7 @@ final class Store {
         o.add("user", userJson(users.get(p.userId), viewer));
         JsonObject permissions = new JsonObject();
         permissions.addProperty("canDelete", viewer != null && (viewer.id == p.userId || viewer.admin));
+        permissions.addProperty("canSink", viewer != null && viewer.admin); // the reply's action dialog offers sinking to an admin
         o.add("permissions", permissions);
         if (p.parentId > 0) {
             o.addProperty("replyPostId", String.valueOf(p.parentId));

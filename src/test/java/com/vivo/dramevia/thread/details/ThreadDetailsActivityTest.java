@@ -74,10 +74,38 @@ public class ThreadDetailsActivityTest {
   }
 
   @Test
+  public void adminSinksTheSixthReplyAndTheExpandRowShowsIt() throws Exception {
+    AccountHelper.clearLoginInfo();
+    ClubTestServer.signIn(feed, "admin");
+    ThreadDetailsActivity page = open(104); // seven replies, the seventh by the thread's author
+    ClubTestServer.waitFor(() -> idle() && replyRow(page, "六楼") != null);
+    replyRow(page, "六楼").itemView.performLongClick();
+    app.dialog.ThreadActionDialog menu = (app.dialog.ThreadActionDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertTrue(menu.sinkButton.isShown());
+    menu.sinkButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && call("GET", "api/v3/posts/216", null).contains("\"isSink\":\"true\""));
+
+    // opened again, the sunk reply is listed last (沉底), the expand row in its place; tapping it shows the reply
+    ThreadDetailsActivity again = open(104);
+    ClubTestServer.waitFor(() -> idle() && replyRow(again, "七楼") != null && find(again, app.feed.holders.ExpandHolder.class) != null);
+    app.feed.holders.ExpandHolder expand = find(again, app.feed.holders.ExpandHolder.class);
+    assertEquals("展开1条被折叠的回复", expand.expandText.getText().toString());
+    assertTrue(expand.expandButton.isShown() && replyRow(again, "六楼") == null);
+    expand.expandButton.performClick();
+    ClubTestServer.waitFor(() -> idle() && replyRow(again, "六楼") != null && find(again, app.feed.holders.CollapseHolder.class) != null);
+    // 七楼, the thread author's reply, carries the author label; 六楼, another user's, doesn't
+    assertTrue(replyRow(again, "七楼").timeView.isShown());
+    assertFalse(replyRow(again, "六楼").timeView.isShown());
+  }
+
+  @Test
   public void readsTheThreadAndRepliesToAComment() throws Exception {
     ThreadDetailsActivity page = open(102);
     ClubTestServer.waitFor(() -> idle() && hasText(page, "今晚的城市夜景") && hasText(page, "拍得真好！") && hasText(page, "谢谢！"));
     ThreadCommentsHolder comments = find(page, ThreadCommentsHolder.class);
+    // the thread author's comment carries the author label; another user's reply doesn't
+    assertTrue(((CommentItemHolder) comments.mCommentViews.get(0)).verifiedBadge.isShown());
+    assertFalse(find(page, ThreadSubReplyHolder.class).timeView.isShown());
     ((CommentItemHolder) comments.mCommentViews.get(0)).itemView.performClick();
     CommentInputDialog input = fragment(page).replyInputDialog;
     assertTrue(input.isShowing());
@@ -319,6 +347,19 @@ public class ThreadDetailsActivityTest {
     PageData_New<?> replies = ((ThreadAdapter) fragment(page).adapter).pageData;
     if (replies != null) replies.data.forEach(r -> texts.add(((ThreadReplyItemData) r).content));
     return texts;
+  }
+
+  /** The reply row that shows this reply, the page's list scrolled to its end; null while none does. */
+  private static ThreadSubReplyHolder replyRow(ThreadDetailsActivity page, String content) {
+    RecyclerView list = page.findViewById(R.id.base_recycler_view);
+    if (list.getAdapter() != null) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    idle();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+      if (row instanceof ThreadSubReplyHolder && ((ThreadSubReplyHolder) row).replyData != null
+          && content.equals(((ThreadSubReplyHolder) row).replyData.content)) return (ThreadSubReplyHolder) row;
+    }
+    return null;
   }
 
   private ThreadDetailsActivity open(int threadId) {
