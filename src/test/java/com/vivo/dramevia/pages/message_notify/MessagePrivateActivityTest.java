@@ -1,5 +1,6 @@
 package com.vivo.dramevia.pages.message_notify;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.message.PrivateMessageFragment;
 import java.time.Duration;
 import java.util.ArrayList;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
+import com.vivo.dramevia.utils.emoji.EmojiDatasUtil;
 import navigation.ActivityNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job 11: two private messages sent from the chat page show there, are held by the server in the room the page
- * reads back, and show in the message centre's conversation list; an empty input can't be sent.
+ * Job 11: private messages sent from the chat page show there, are held by the server in the room the page reads
+ * back, and show in the message centre's conversation list; an empty input can't be sent; emoji picked in the
+ * chat's selector go into the input and are sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagePrivateActivityTest {
@@ -31,20 +36,37 @@ public class MessagePrivateActivityTest {
   public void sentMessagesShowInTheChatAndTheConversationList() throws Exception {
     StubServer server = ClubTestServer.start();
     try {
+      EmojiDatasUtil.getEmojiGroups(true, false, null); // as the start does once the agreement is accepted
       Activity host = Robolectric.buildActivity(Activity.class).setup().get();
       PrivateMessageFragment page = openChat(host);
-      for (String text : new String[] {"晚上好", "明天见"}) {
-        page.inputField.setText(text);
+      // in the new chat, once its (empty) list and its refresh header's image are in, the emoji button shows the
+      // selector: 微笑 and 握手, tapped there, go into the input one after the other
+      ClubTestServer.waitFor(() -> page.lastPageData != null
+          && ((ImageView) ((ViewGroup) page.refreshLayout.getRefreshHeader().getView()).getChildAt(0)).getDrawable() != null);
+      page.emojiToggle.performClick();
+      for (String name : new String[] {"微笑", "握手"}) {
+        ArrayList<View> emoji = new ArrayList<>();
+        ClubTestServer.waitFor(() -> {
+          emoji.clear();
+          page.emojiSelector.findViewsWithText(emoji, "表情" + name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+          return !emoji.isEmpty() && emoji.get(0).isShown() && emoji.get(0).getWidth() > 0;
+        });
+        emoji.get(0).performClick();
+      }
+      assertEquals(":weixiao::woshou:", page.inputField.getText().toString());
+      for (String text : new String[] {"", "晚上好", "明天见"}) { // the first message is the emoji's codes
+        page.inputField.append(text);
         ClubTestServer.waitFor(page.sendButton::isEnabled);
         page.sendButton.performClick();
         ClubTestServer.waitFor(() -> page.inputField.getText().length() == 0);
         assertFalse(page.sendButton.isEnabled());
         Thread.sleep(900); // the send button takes one tap in 800 ms
       }
+      page.emojiToggle.performClick(); // hides the selector, so the list has its height
       ClubTestServer.waitFor(() -> ClubTestServer.hasText(page.getView(), "晚上好") && ClubTestServer.hasText(page.getView(), "明天见"));
       String held = ClubTestServer.call(server, "GET", "api/v4/chat/message/list?filter[roomId]=" + page.roomId,
           AccountHelper.getLocalToken(), null).toString();
-      assertTrue(held, held.contains("晚上好") && held.contains("明天见"));
+      assertTrue(held, held.contains(":weixiao::woshou:") && held.contains("晚上好") && held.contains("明天见"));
 
       // the message centre waits for the start's token check, which VivoApp runs once consent is given
       AccountHelper.checkLoginState();
