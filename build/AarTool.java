@@ -39,7 +39,8 @@ public class AarTool {
       String pkg = manifestPackage(dir.resolve("AndroidManifest.xml"));
       Path res = dir.resolve("res");
       if (Files.isDirectory(res)) sanitizeValues(res);
-      boolean hasRes = Files.isDirectory(res) && Files.list(res).findAny().isPresent();
+      boolean hasRes = false;
+      if (Files.isDirectory(res)) try (var s = Files.list(res)) { hasRes = s.findAny().isPresent(); }
       Path rtxt = dir.resolve("R.txt");
       boolean hasR = hasRes || (Files.exists(rtxt) && Files.size(rtxt) > 0);
       if (pkg != null && hasR) libs.append(pkg).append('\t').append(hasRes ? res.toString() : "").append('\n');
