@@ -27,6 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,6 +46,8 @@ public final class AccessibilityServiceMonitor {
     public final MutableLiveData state;
     public final MutableLiveData stateLiveData;
     public final LinkedHashSet listeners = new LinkedHashSet();
+    private AccessibilityStateListener stateChangeListener;
+    private ScheduledFuture pollFuture;
     public static final MediaAndInputHelper defaultHelper = new MediaAndInputHelper(26);
 
     public AccessibilityServiceMonitor(Context context) {
@@ -133,22 +136,34 @@ public final class AccessibilityServiceMonitor {
 
     public final void startPolling() {
         try {
-            ((AccessibilityManager) this.accessibilityManager.getValue()).addAccessibilityStateChangeListener(new AccessibilityStateListener(this));
+            if (this.stateChangeListener == null) {
+                AccessibilityStateListener listener = new AccessibilityStateListener(this);
+                ((AccessibilityManager) this.accessibilityManager.getValue()).addAccessibilityStateChangeListener(listener);
+                this.stateChangeListener = listener;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // compareAndSet makes sure a single call schedules the poll. The first run starts with no
         // delay.
         if (this.pollingStarted.compareAndSet(false, true)) {
-            this.scheduler.scheduleAtFixedRate(new StateRefreshTask(this), 0L, this.pollIntervalMs, TimeUnit.MILLISECONDS);
+            this.pollFuture = this.scheduler.scheduleAtFixedRate(new StateRefreshTask(this), 0L, this.pollIntervalMs, TimeUnit.MILLISECONDS);
         }
     }
 
     public final void stopPolling() {
         try {
-            ((AccessibilityManager) this.accessibilityManager.getValue()).removeAccessibilityStateChangeListener(new EmptyAccessibilityStateListener());
+            if (this.stateChangeListener != null) {
+                ((AccessibilityManager) this.accessibilityManager.getValue()).removeAccessibilityStateChangeListener(this.stateChangeListener);
+                this.stateChangeListener = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        ScheduledFuture future = this.pollFuture;
+        if (future != null) {
+            future.cancel(false);
+            this.pollFuture = null;
         }
         // Clearing the flag lets a later startPolling schedule polling again.
         this.pollingStarted.set(false);
