@@ -112,11 +112,13 @@ public final class AddressCallback extends AppUtils {
                     fragment.cities = data3;
                     fragment.addressPicker.getWheelLayout()
                             .getSecondWheelView().setData(fragment.cities);
-                    AddressCallback addressCallback = new AddressCallback(fragment, 3);
-                    // cities.get(0) requires at least one city in the result.
-                    Call<BaseResult<List<CountyEntity>>> request2 = ((VivoNewApi) ApiClient.create(VivoNewApi.class)).address_getAddressCountry(((CityEntity) fragment.cities.get(0)).getCode());
-                    request2.enqueue(addressCallback);
-                    CommunityApi.enqueueCall(fragment, request2);
+                    if (!com.bumptech.glide.d_2.T(fragment.cities)) {
+                        AddressCallback addressCallback = new AddressCallback(fragment, 3);
+                        // cities.get(0) requires at least one city in the result.
+                        Call<BaseResult<List<CountyEntity>>> request2 = ((VivoNewApi) ApiClient.create(VivoNewApi.class)).address_getAddressCountry(((CityEntity) fragment.cities.get(0)).getCode());
+                        request2.enqueue(addressCallback);
+                        CommunityApi.enqueueCall(fragment, request2);
+                    }
                     break;
                 }
                 break;
