@@ -186,7 +186,7 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
     public static boolean validateInput(String name, String phone, String address, String district) {
         if (CollectionUtils.isEmpty(name)) {
             TypedHolder.showToastText("请输入联系人姓名");
-        } else if (CollectionUtils.isEmpty(phone) || !phone.matches("^((17[0-9])|(14[0-9])|(13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$")) {
+        } else if (CollectionUtils.isEmpty(phone) || !phone.matches("^((17[0-9])|(14[0-9])|(13[0-9])|(15[^4,\\D])|(16[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) {
             TypedHolder.showToastText("请输入正确的手机号");
         } else if (CollectionUtils.isEmpty(address)) {
             TypedHolder.showToastText("请输入地址");

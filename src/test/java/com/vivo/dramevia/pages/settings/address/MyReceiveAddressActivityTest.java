@@ -75,8 +75,11 @@ public class MyReceiveAddressActivityTest {
       row(list, 2).findViewById(R.id.tv_edit).performClick();
       AddressEditFragment edit = open(page);
       edit.detailInput.setText("3 New Road");
+      // a number of a newer mobile range, such as 182, is taken too
+      edit.phoneInput.setText("18212345678");
       save(edit);
       ClubTestServer.waitFor(() -> count("3 New Road") == 1 && count("true_name") == 2);
+      assertEquals(1, count("18212345678"));
 
       row(list, 0).findViewById(R.id.tv_delete).performClick();
       MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
