@@ -50,7 +50,7 @@ public final class AddressListCallback extends AppUtils {
     public final void handleResponse(Response response) {
         switch (mode) {
             case 0:
-                // A nonzero code in mode 0 does nothing, not even a refresh-state reset.
+                // A nonzero code in mode 0 resets the refresh state and shows the response message.
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AddressListFragment fragment = (AddressListFragment) host;
                     fragment.resetRefreshState();
@@ -69,6 +69,9 @@ public final class AddressListCallback extends AppUtils {
                     // adapter shows the merged result.
                     fragment.pageListData = PageUtils.mergePageList((PageListData) state, pageData);
                     ((AddressListAdapter) fragment.adapter).updateData(fragment.pageListData, true);
+                } else {
+                    ((AddressListFragment) host).resetRefreshState();
+                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
             default:
