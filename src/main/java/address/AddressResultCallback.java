@@ -84,7 +84,10 @@ public final class AddressResultCallback extends AppUtils {
                     }
                     // Runs for every success code, whatever the action, including values other
                     // than 0 and 1.
-                    fragment.requireActivity().finish();
+                    FragmentActivity hostActivity = fragment.getActivity();
+                    if (hostActivity != null) {
+                        hostActivity.finish();
+                    }
                 } else {
                     // On a nonzero code the server message is shown and the activity stays open.
                     com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
