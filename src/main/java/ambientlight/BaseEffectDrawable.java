@@ -28,9 +28,9 @@ public class BaseEffectDrawable extends Drawable implements EffectOperations {
     }
 
     public final int getOpacity() {
-        // Reports PixelFormat.OPAQUE (-1) when an inner drawable exists and PixelFormat.UNKNOWN
+        // Reports PixelFormat.TRANSLUCENT (-3) when an inner drawable exists and PixelFormat.UNKNOWN
         // (0) when there is none.
-        return this.innerDrawable != null ? -1 : 0;
+        return this.innerDrawable != null ? -3 : 0;
     }
 
     public final void setAlpha(int alpha) {
