@@ -125,9 +125,10 @@ public class VActionMenuViewInternal extends LinearLayout
         int index = indexOfChild(view);
         ViewUtils.removeViewFromParent(this, view);
         ArrayList hiddenViews = this.hiddenViews;
-        // Every hidden view goes back at that one index. Each earlier list entry is inserted in
-        // front of the later ones, and the list is cleared so a later expansion starts empty.
-        for (int i = hiddenViews.size() - 1; i >= 0; i--) {
+        // Every hidden view goes back at that one index. Each later list entry is inserted in
+        // front of the earlier ones, which restores the original child order, and the list is
+        // cleared so a later expansion starts empty.
+        for (int i = 0; i < hiddenViews.size(); i++) {
             addView((View)hiddenViews.get(i), index);
         }
         hiddenViews.clear();
