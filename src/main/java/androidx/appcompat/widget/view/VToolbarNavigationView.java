@@ -161,8 +161,8 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public final void setMyDynamicColor() {
-        // Color 0 is fully transparent.
-        setIconTint(ColorStateList.valueOf(0));
+        // Uses the navigation icon color.
+        setIconTint(ViewUtils.getColorStateList(this.navigationIconColor, this.navigationContext));
     }
 
     @Override
