@@ -388,6 +388,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         }
 
 
+        requestLayout();
         invalidate();
 
     }
@@ -407,7 +408,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
         if (this.icon != null && this.iconWidth != 0 && this.iconHeight != 0) {
 
             int saveCount;
-            saveCount = canvas.getSaveCount();
+            saveCount = canvas.save();
             Rect icon_canvasRect = this.iconCanvasRect;
             int translateX = scrollX + icon_canvasRect.left;
             int translateY = icon_canvasRect.top;
