@@ -22,6 +22,7 @@ public class AnimationDecoder extends Drawable implements Animatable, Runnable {
     public boolean running;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Rect srcRect = new Rect();
+    private boolean resumeOnShow;
 
     /** frameDurations[i] is how long frames[i] shows, in ms (at least 10 ms is used). */
     public AnimationDecoder(Bitmap[] frames, int[] frameDurations) {
@@ -87,9 +88,16 @@ public class AnimationDecoder extends Drawable implements Animatable, Runnable {
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
         if (!visible) {
+            if (running) {
+                resumeOnShow = true;
+            }
             stop();
         } else if (restart) {
+            resumeOnShow = false;
             frameIndex = 0;
+            start();
+        } else if (resumeOnShow) {
+            resumeOnShow = false;
             start();
         }
         return changed;
