@@ -34,6 +34,8 @@ public final class AnimationGroup {
         // With RESTART, 2.3 becomes 0.3. Otherwise odd cycles run backwards, so 1.3 becomes 0.7
         // and 2.3 becomes 0.3.
         if(task.repeatMode==ValueAnimator.RESTART) {
+            if(task.repeatCount!=-1&&progress>=task.repeatCount)
+                return 1;
             progress = progress - (float) Math.floor(progress);
         } else {
             if((int) Math.floor(progress) % 2==0) {
