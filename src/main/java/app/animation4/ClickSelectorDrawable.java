@@ -47,8 +47,7 @@ import util.ViewInflater;
  */
 public final class ClickSelectorDrawable extends LayerDrawable {
     /**
-     * Static, so it holds the ripple most recently built by any instance, and setPressColor
-     * recolors only that one.
+     * Static, so it holds the ripple most recently built by any instance.
      */
     public static RippleDrawable sRipple;
     public static final boolean DEBUG = TorviRiaLog.debugEnabled;
@@ -306,11 +305,12 @@ public final class ClickSelectorDrawable extends LayerDrawable {
             ViewInflater.appendInt(colorForState, builder, "  mPressAlpha:");
             TorviRiaLog.logDebug("vclickdrawable_6.0.0.5", builder.append(this.pressAlpha).append(" this:").append(this).toString());
         }
-        // Only the most recent ripple, shared by all instances, is recolored.
-        RippleDrawable ripple = sRipple;
+        // Only this drawable's own ripple press layer, if present, is recolored.
+        Drawable pressLayer = getDrawable(0);
+        RippleDrawable ripple = pressLayer instanceof RippleDrawable ? (RippleDrawable) pressLayer : null;
         if (ripple != null) {
             ripple.setAlpha(this.pressAlpha);
-            sRipple.setColor(colorStateList);
+            ripple.setColor(colorStateList);
         }
         super.invalidateSelf();
     }
@@ -574,6 +574,11 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     @Override
     public final void setColorFilter(ColorFilter colorFilter) {
         // The filter affects only the selector paint, not the layers.
+        if (this.paint == null) {
+            this.paint = new Paint();
+            this.paint.setAntiAlias(true);
+            this.paint.setStyle(Paint.Style.FILL);
+        }
         this.paint.setColorFilter(colorFilter);
         super.invalidateSelf();
     }
