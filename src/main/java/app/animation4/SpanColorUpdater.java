@@ -16,6 +16,7 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
     public final ClickableSpanTextView mTextView;
     public final Spannable spannable;
     public final int mType;
+    private ForegroundColorSpan mSpan;
 
     public SpanColorUpdater(ClickableSpanTextView clickableSpanTextView, Spannable spannable, int i, int i2, int i3) {
         this.mType = i3;
@@ -28,25 +29,28 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // All branches, default included, behave the same, so mType does not change the result.
+        if (this.mSpan != null) {
+            this.spannable.removeSpan(this.mSpan);
+        }
         switch (this.mType) {
             case 0:
                 // Throws if the animator has no value named "alpha".
                 float alpha = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. spanColor is read on each frame, so a
                 // color set by SystemColorSetter applies mid-animation.
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             case 1:
                 float alpha2 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             case 2:
                 float alpha3 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
             default:
                 float alpha4 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
                 break;
         }
     }

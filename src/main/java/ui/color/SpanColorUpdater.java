@@ -15,6 +15,7 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
     public final int start;
     public final int end;
     public final int type;
+    private ForegroundColorSpan span;
 
     public SpanColorUpdater(ClickableSpanTextView view,
                             Spannable spannable,
@@ -31,6 +32,9 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // All three type branches do the same thing. An unknown type behaves like 2.
+        if (span != null) {
+            spannable.removeSpan(span);
+        }
         switch(type) {
             case 0:
                 // The animator must have a property named "alpha" holding a Float. Any other value
@@ -41,7 +45,7 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
 
                 // Apply the updated color to the spanned range
                 spannable.setSpan(
-                        new ForegroundColorSpan(color),
+                        span = new ForegroundColorSpan(color),
                         start,
                         end,
                         18);
@@ -54,7 +58,7 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
 
                 // Apply the updated color to the spanned range
                 spannable.setSpan(
-                        new ForegroundColorSpan(color2),
+                        span = new ForegroundColorSpan(color2),
                         start,
                         end,
                         18);
@@ -67,7 +71,7 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
 
                 // Apply the updated color to the spanned range
                 spannable.setSpan(
-                        new ForegroundColorSpan(color3),
+                        span = new ForegroundColorSpan(color3),
                         start,
                         end,
                         18);
