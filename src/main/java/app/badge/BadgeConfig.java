@@ -3,6 +3,7 @@ package app.badge;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Xml;
@@ -37,11 +38,12 @@ public final class BadgeConfig {
         // Density must be known before the title-color lookup further down.
         this.density = com.bumptech.glide.d_2.B(context);
         AttributeSet set = null;
+        XmlResourceParser parser = null;
         int badgeResId = this.defaults.badgeResId;
         int defStyle = 0;
         if (badgeResId != 0) {
             try {
-                XmlPullParser parser = context.getResources().getXml(badgeResId);
+                parser = context.getResources().getXml(badgeResId);
                 int type;
                 // Skip the prolog to the first element, which must be <VBadge>.
                 do {
@@ -59,6 +61,9 @@ public final class BadgeConfig {
                 // parser error as its cause.
                 Resources.NotFoundException notFoundException = new Resources.NotFoundException("Can't load badge resource ID #0x" + Integer.toHexString(badgeResId));
                 notFoundException.initCause(e);
+                if (parser != null) {
+                    parser.close();
+                }
                 throw notFoundException;
             }
             // A style attribute on <VBadge> replaces the fallback style below; with no resource,
@@ -77,10 +82,16 @@ public final class BadgeConfig {
             boolean hasTextAppearance = textAppearance.getResourceId(0, -1) != -1;
             textAppearance.recycle();
             if (!hasTextAppearance) {
+                if (parser != null) {
+                    parser.close();
+                }
                 throw new IllegalArgumentException("This component requires that you specify a valid VTextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).");
             }
         }
         TypedArray localAttrs = context.obtainStyledAttributes(set, BaseItemBuilder.badgeAttrs, 2130970997, defStyle);
+        if (parser != null) {
+            parser.close();
+        }
         Resources res = context.getResources();
         // Each dimension falls back to a resource dimension when its attribute is absent.
         state.dotRadius = localAttrs.getDimensionPixelSize(17, res.getDimensionPixelSize(2131167544));
