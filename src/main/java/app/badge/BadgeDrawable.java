@@ -475,7 +475,7 @@ public class BadgeDrawable extends Drawable implements StatefulDrawable, ViewTre
 
         // A layout change of the anchor or its parent re-attaches so the badge follows the new
         // geometry.
-        if (group != null || view != null) {
+        if (view != null) {
             this.attachTo(view, group);
         }
     }
@@ -548,7 +548,7 @@ public class BadgeDrawable extends Drawable implements StatefulDrawable, ViewTre
                     // A detached anchor removes this badge as the parent's foreground and skips
                     // all geometry. An attached anchor installs it only when no foreground is set,
                     // so an existing foreground is never replaced.
-                    if (this.getAnchorParent().getForeground() != null) {
+                    if (this.getAnchorParent().getForeground() == this) {
                         this.getAnchorParent().setForeground(null);
                     }
                     return;
