@@ -160,9 +160,11 @@ public final class BallColorManager {
             previousAnim = currentAnim;
             currentAnim = new ColorPlateTransition(this, previousAnim, aimPlate, this.colorPlates, currentPlateId);
         } else if (isAnim) {
-            // colorPlate and the chain stay as they were, although the ball slots, plateId and
-            // colorFilter have already changed.
+            // The ball counts differ, so the plate switches at once without animation, matching
+            // the ball slots, plateId and colorFilter that have already changed.
             e_2.u0(TAG, "changeColorPlate but color plate size is not match so change error!");
+            this.colorPlate = aimPlate;
+            this.currentPlateId = -1;
         } else {
             this.colorPlate = aimPlate;
             // Without animation the plate switches at once, and no transition is created.
