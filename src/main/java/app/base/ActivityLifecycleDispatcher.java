@@ -77,11 +77,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>();
+                    snapshot.addAll(arrayList);
                     // Callbacks run in registration order, before the activity's own dispatcher.
-                    // The live list is iterated, so a callback that adds or removes callbacks here
-                    // throws ConcurrentModificationException.
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    // A copy is iterated, so a callback may add or remove callbacks here.
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivityCreated(activity, savedInstanceState);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
@@ -119,6 +119,10 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     callback.onActivityDestroyed(activity);
                     arrayList.remove(callback);
                 }
+                ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
+                if (dispatcher != null) {
+                    dispatcher.onActivityDestroyed(activity);
+                }
                 return;
         }
     }
@@ -133,8 +137,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>(arrayList);
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivityPaused(activity);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
@@ -155,8 +159,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>(arrayList);
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivityResumed(activity);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
@@ -177,8 +181,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>(arrayList);
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivitySaveInstanceState(activity, outState);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
@@ -199,8 +203,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>(arrayList);
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivityStarted(activity);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
@@ -233,8 +237,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             default:
                 ArrayList<Application.ActivityLifecycleCallbacks> arrayList = (ArrayList) this.callbacks;
                 if (arrayList != null) {
-                    new ArrayList().addAll(arrayList);
-                    for (Application.ActivityLifecycleCallbacks callback : arrayList) {
+                    ArrayList<Application.ActivityLifecycleCallbacks> snapshot = new ArrayList<>(arrayList);
+                    for (Application.ActivityLifecycleCallbacks callback : snapshot) {
                         callback.onActivityStopped(activity);
                     }
                     ActivityLifecycleDispatcher dispatcher = findDispatcher(activity);
