@@ -160,13 +160,16 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
     public final void attachBaseContext(Context newBase) {
         // Density is written into newBase's resources before the configuration is read back, so
         // the copied configuration reflects it. fontScale 1 stops the system font-size setting
-        // from scaling text. getDisplayDensity runs its reflection twice here.
+        // from scaling text. If the density lookup fails, the existing density is kept.
         Resources res = newBase.getResources();
         Configuration config = res.getConfiguration();
         DisplayMetrics metrics = res.getDisplayMetrics();
-        metrics.densityDpi = getDisplayDensity();
-        config.densityDpi = getDisplayDensity();
-        res.updateConfiguration(config, metrics);
+        int density = getDisplayDensity();
+        if (density > 0) {
+            metrics.densityDpi = density;
+            config.densityDpi = density;
+            res.updateConfiguration(config, metrics);
+        }
         Configuration newConfig = newBase.getResources().getConfiguration();
         newConfig.fontScale = 1.0f;
         if (Build.VERSION.SDK_INT >= 31) {
