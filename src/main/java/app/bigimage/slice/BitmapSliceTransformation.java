@@ -54,7 +54,7 @@ public final class BitmapSliceTransformation extends BitmapTransformation {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof BitmapSliceTransformation;
+        return obj instanceof BitmapSliceTransformation && buildCacheKey().equals(((BitmapSliceTransformation) obj).buildCacheKey());
     }
 
     @Override
