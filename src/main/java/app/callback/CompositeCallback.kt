@@ -166,10 +166,9 @@ class CompositeCallback
         if (lunarMode) {
             picker.lunarMonth = value
             VLunarDatePicker.refresh(picker)
-            throw NullPointerException()
+            return
         }
         VLunarDatePicker.updatePicker(picker, value, VLunarDatePicker.FIELD_MONTH)
-        throw NullPointerException()
     }
 
     override fun onItemOpen(newCreationData: NewCreationData) {
@@ -209,6 +208,10 @@ class CompositeCallback
     override fun onVote(v1: Int, newCreationData: NewCreationData) {
         // Items already voted on are ignored. votingId is recorded before the vote request is
         // sent.
+        if (kind == 16) {
+            onVote2(v1, newCreationData)
+            return
+        }
         if (!newCreationData.isVoted) {
             val id = newCreationData.id
             val fragment = target as NewCreationFragment
