@@ -19,10 +19,11 @@ internal class LinearCoverRatioTask(
     private val type: Int,
 ) : Runnable {
     /**
-     * Looks up owner.threads[position] at run time, so the adapter list must still hold this
-     * index. The passed layoutParams object is changed in place.
+     * Looks up owner.threads[position] at run time, and does nothing if the holder no longer
+     * shows this index. The passed layoutParams object is changed in place.
      */
     override fun run() {
+        if (holder.adapterPosition != position || position !in owner.threads.indices) return
         when (type) {
             0 -> {
                 // Matching is on the exact ratio string. Anything unlisted, or null, gets the 146

@@ -19,10 +19,11 @@ internal class ThreadCoverRatioTask(
     private val type: Int,
 ) : Runnable {
     /**
-     * Reads owner.threads[position] when it runs, not when it is created, so position must still
-     * be a valid index then. layoutParams is changed in place.
+     * Reads owner.threads[position] when it runs, not when it is created, and does nothing if the
+     * holder no longer shows this index. layoutParams is changed in place.
      */
     override fun run() {
+        if (holder.adapterPosition != position || position !in owner.threads.indices) return
         when (type) {
             0 -> {
                 // Only these exact strings match. Any other ratio, or null, falls to the 146 x 146
