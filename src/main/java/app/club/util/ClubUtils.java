@@ -343,7 +343,7 @@ public abstract class ClubUtils implements FrameHandler {
         }
         int start = url.substring(0, end).lastIndexOf("/");
         if (start == -1) {
-            start = 0;
+            start = -1;
         }
         return url.substring(start + 1, end);
     }
@@ -678,6 +678,7 @@ public abstract class ClubUtils implements FrameHandler {
             // mutate gives this drawable its own state so the change does not reach other
             // drawables sharing it. A null tint returns the drawable unchanged.
             newDrawable = drawable.mutate();
+            DrawableCompat.setTintList(newDrawable, tint);
             if (tintMode != null) {
                 DrawableCompat.setTintMode(newDrawable, tintMode);
             }
@@ -707,7 +708,12 @@ public abstract class ClubUtils implements FrameHandler {
             srcBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             OutputStream out = ActivityNavigator.appContext.getContentResolver().openOutputStream(uri);
-            out.write(byteArray);
+            try {
+                out.write(byteArray);
+            } catch (IOException e3) {
+                out.close();
+                throw e3;
+            }
             try {
                 out.close();
                 return 0;
