@@ -314,11 +314,11 @@ public final class DimenUtils {
 
     /** Approval state 1 means approved. */
     public static boolean isApproved(Object value) {
-        return isTrue(value);
+        return value instanceof Boolean ? (Boolean) value : parseInt(0, value) == 1;
     }
 
     public static boolean isApprovedState(Object value) {
-        return isTrue(value);
+        return isApproved(value);
     }
 
     /** A flag for a request body: 1 or 0. */
