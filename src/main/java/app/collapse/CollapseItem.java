@@ -104,7 +104,7 @@ public final class CollapseItem {
         // The lerped offset is rounded to a whole number by formatting with "%.0f" (half-up, so
         // 12.5 gives 13) and parsing back. An unset result formats as -9999.
         Object[] objectArray = new Object[]{this.lerpArrays(new float[]{this.endOffset}, new float[]{this.startOffset}, false)[0]};
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String text = !AccountHelper.isBlank("%.0f") ? String.format(locale, "%.0f", objectArray) : "%.0f";
         try {
             result = Float.parseFloat(text);
@@ -119,7 +119,7 @@ public final class CollapseItem {
         // Same rounding as roundedStartOffset, but over endValue and startValue, and with no
         // shortcut for equal values.
         Object[] objectArray = new Object[]{this.lerpArrays(new float[]{this.endValue}, new float[]{this.startValue}, false)[0]};
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String text = !AccountHelper.isBlank("%.0f") ? String.format(locale, "%.0f", objectArray) : "%.0f";
         float result = 0.0f;
         try {
