@@ -568,7 +568,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
                         typedDelegate = ClubActionHandler(context, themeResId, drawableResId)
                     }
                 } catch (fallbackError: Exception) {
-                    TorviRiaLog.logErrorTrace("CustomAnimatable2Compat createCustomAnimatable2Compat error:$error")
+                    TorviRiaLog.logErrorTrace("CustomAnimatable2Compat createCustomAnimatable2Compat error:$fallbackError")
                 }
             }
 
