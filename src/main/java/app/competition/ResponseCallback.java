@@ -150,10 +150,10 @@ public final class ResponseCallback extends AppUtils {
                     PhotographyCompositionDetail.PhotographyContest photographyContest = photographyCompositionDetail.contest;
                     // Remaining votes drop by one but never go below 0: 3 becomes 2, and 0 stays
                     // 0.
-                    int i = photographyContest.remainingVotes;
+                    int i = photographyContest != null ? photographyContest.remainingVotes : 0;
                     if (i > 0) {
                         photographyContest.remainingVotes = i - 1;
-                    } else {
+                    } else if (photographyContest != null) {
                         photographyContest.remainingVotes = 0;
                     }
                     int remainingVotes = photographyContest != null && photographyContest.remainingVotes > 0 ? photographyContest.remainingVotes : 0;
