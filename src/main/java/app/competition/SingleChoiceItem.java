@@ -55,7 +55,7 @@ public final class SingleChoiceItem extends ThreadFormViewHolder {
     public final void onRecycle() {
         FormItemHost formItemHost = this.host2;
         if (formItemHost != null) {
-            formItemHost.isEnabled();
+            this.choiceGroup.setEnabled(formItemHost.isEnabled());
         }
     }
 }
