@@ -124,6 +124,9 @@ public final class ThreadFormCallback extends AppUtils {
         var body = response.body();
         var code = ClubUtils.getResponseCode((IBaseResponse) body);
         if (code == 0) {
+          if (ActivityUtil.isActivityFinishingOrFinished(fragment) || fragment.getView() == null) {
+            break;
+          }
           // Marks the form submitted first, so allowBackPress turns false before the rows are
           // refreshed.
           fragment.threadForm.isSubmitted = true;
