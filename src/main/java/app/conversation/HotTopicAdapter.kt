@@ -60,6 +60,8 @@ class HotTopicAdapter(val enabled: Boolean) : RecyclerView.Adapter<RecyclerView.
         viewHolder.tagView.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, color))
 
         val topic = items[position].topic
+        val oldDrawables = viewHolder.titleView.compoundDrawablesRelative
+        viewHolder.titleView.setCompoundDrawablesRelative(oldDrawables[0], oldDrawables[1], null, oldDrawables[3])
         if (topic != null) {
             // Checks run in the order recommended, new, hot, and every flag that is true makes its
             // own call.
