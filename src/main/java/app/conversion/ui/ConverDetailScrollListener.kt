@@ -113,10 +113,12 @@ class ConverDetailScrollListener (type:Int,item:Any) : RecyclerView.OnScrollList
                     // the previous selection and title unchanged.
                     try {
                         val view = dialog.snapHelper.findSnapView(recyclerView.layoutManager)
-                        dialog.selectedIndex = (view?.layoutParams as RecyclerView.LayoutParams).bindingAdapterPosition
+                        val position = (view?.layoutParams as RecyclerView.LayoutParams).bindingAdapterPosition
+                        val medal = dialog.adapter.medalList[position] as MedalItemData
+                        dialog.selectedIndex = position
                         dialog.binding.mediaLDialogTitleView.text =
                             "${(dialog.selectedIndex + 1)}/${dialog.adapter.medalList.size}"
-                        (dialog.adapter.medalList[dialog.selectedIndex] as MedalItemData).apply {
+                        medal.apply {
                             MedalDetailDialog.showMedal(dialog, dialog.selectedIndex, this, false, 0)
                         }
                     }catch (e: Exception){
