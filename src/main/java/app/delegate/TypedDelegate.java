@@ -399,10 +399,9 @@ public class TypedDelegate implements FormItemHost, IBlurSetCallback, ItemListen
         if (lunar) {
             vLunarDatePicker.lunarDay = value;
             VLunarDatePicker.refresh(vLunarDatePicker);
-            throw null;
+            return;
         }
         VLunarDatePicker.updatePicker(vLunarDatePicker, value, VLunarDatePicker.FIELD_DAY);
-        throw null;
     }
 
     @Override
