@@ -66,11 +66,11 @@ public final class TitleButtonsDialog extends FragmentDialog {
     public final void refreshButtons() {
         int cancelRes = this.cancelResId;
         if (cancelRes != 0) {
-            this.confirmButton.setText(cancelRes);
+            this.cancelButton.setText(cancelRes);
         }
         int confirmRes = this.confirmResId;
         if (confirmRes != 0) {
-            this.cancelButton.setText(confirmRes);
+            this.confirmButton.setText(confirmRes);
         }
     }
 
