@@ -116,7 +116,7 @@ public final class NotifyThreadHolder extends BaseViewHolder {
             CommonUtils.bindUserTitle(identityText, badgeView, userProfile);
         }
 
-        timeText.setText(item.createdAt + "");
+        timeText.setText(createAtText);
 
         // For a type that is neither liked nor favorited, the text views keep their visibility and
         // the flags stay false.

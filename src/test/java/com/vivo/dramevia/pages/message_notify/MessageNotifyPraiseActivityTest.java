@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import app.dialog.holder.NotifyCommentHolder;
 import app.dialog.holder.NotifyItemHolder;
+import app.dialog.holder.NotifyThreadHolder;
+import app.club.util.ClubUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.vivo.account.AccountHelper;
 import com.google.gson.JsonParser;
@@ -60,6 +62,40 @@ public class MessageNotifyPraiseActivityTest {
         return ClubTestServer.hasText(likes.getWindow().getDecorView(), "bob")
             && ClubTestServer.hasText(likes.getWindow().getDecorView(), "周末拍照");
       });
+    } finally {
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
+  }
+
+  @Test
+  public void likeNoticeShowsItsTimeAsARelativeDate() throws Exception {
+    StubServer server = ClubTestServer.start();
+    try {
+      Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+      ClubTestServer.signIn(host, "mia");
+      int thread = ClubTestServer.call(server, "POST", "api/v3/thread.create", AccountHelper.getLocalToken(),
+          "{\"title\":\"周末拍照\",\"content\":\"<p>去哪里</p>\"}").get("id").getAsInt();
+      ClubTestServer.call(server, "POST", "api/v5/users/likes", ClubTestServer.otherUser(server, "bob"),
+          "{\"id\":" + thread + ",\"type\":\"thread\",\"isLiked\":true}");
+
+      AccountHelper.checkLoginState();
+      ClubTestServer.waitFor(() -> AccountHelper.debugEnabled);
+      MessageNotifyPraiseActivity likes = Robolectric.buildActivity(MessageNotifyPraiseActivity.class).setup().get();
+      ClubTestServer.waitFor(() -> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return ClubTestServer.hasText(likes.getWindow().getDecorView(), "bob");
+      });
+      RecyclerView rows = likes.getSupportFragmentManager().getFragments().get(0).getView()
+          .findViewById(com.vivo.club.R.id.base_recycler_view);
+      NotifyThreadHolder row = null;
+      for (int i = 0; row == null && i < rows.getAdapter().getItemCount(); i++) {
+        if (rows.findViewHolderForAdapterPosition(i) instanceof NotifyThreadHolder) {
+          row = (NotifyThreadHolder) rows.findViewHolderForAdapterPosition(i);
+        }
+      }
+      // the server's "yyyy-MM-dd HH:mm:ss" shows as the app's relative date, not as it came
+      assertEquals(ClubUtils.formatRelativeDateString(row.itemData.createdAt), row.timeText.getText().toString());
     } finally {
       AccountHelper.clearLoginInfo();
       server.stop();
