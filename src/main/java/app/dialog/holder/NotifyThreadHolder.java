@@ -90,6 +90,11 @@ public final class NotifyThreadHolder extends BaseViewHolder {
         // This is null only when item.data is null. All three text lines are then hidden and the
         // flags stay false.
         if (data == null) {
+            timeText.setText(null);
+            userData = null;
+            CommonUtils.loadImage(itemView.getContext(), null, avatarView);
+            nicknameText.setText(null);
+            CommonUtils.bindUserTitle(identityText, badgeView, null);
             AppUtils.setViewVisibilityOrInvisible(actionText, false, false);
             AppUtils.setViewVisibilityOrInvisible(contentText, false, false);
             AppUtils.setViewVisibilityOrInvisible(extraText, false, false);

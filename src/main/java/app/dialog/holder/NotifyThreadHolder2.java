@@ -164,9 +164,11 @@ public final class NotifyThreadHolder2 extends BaseViewHolder {
             }
         }
 
-        // With no data, the body views are hidden and the like is cleared; time, avatar and
-        // nickname are not touched on this path.
+        // With no data, the body views are hidden and the like is cleared; time, avatar,
+        // nickname and title are cleared on this path.
         if (notifyItem.data == null) {
+            timeText.setText(null);
+            bindUser(null);
             AppUtils.setViewVisibilityOrInvisible(summaryText, false, false);
             AppUtils.setViewVisibilityOrInvisible(replyText, false, false);
             AppUtils.setViewVisibilityOrInvisible(activityText, false, false);
