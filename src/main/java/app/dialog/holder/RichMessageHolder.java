@@ -71,25 +71,25 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
 
     @Override
     public final String getSummaryText() {
-        // Only viewType 0 gives the picture label; any other value reads contentView as text,
-        // which requires a text layout.
+        // Only viewType 1 reads contentView as text; any other value gives the picture label,
+        // matching the layout chosen in the constructor.
         switch (viewType) {
-            case 0:
-                return "[" + "图片" + "]";
-            default:
+            case 1:
                 return getContentText();
+            default:
+                return "[" + "图片" + "]";
         }
     }
 
     @Override
     public final String getContentText() {
         switch (viewType) {
-            case 0:
-                return "";
-            default:
+            case 1:
                 // Copied text is taken from what is on screen, so it matches the rendered emoji
                 // and HTML.
                 return CommonUtils.toStringOrEmpty(((TextView) contentView).getText());
+            default:
+                return "";
         }
     }
 
