@@ -46,6 +46,7 @@ public final class ThreadActionListener extends ThrottledClickListener {
                         return;
                     }
                     // When both are set, the activity takes precedence over the thread.
+                    if (holder.actionListener == null) return;
                     if (holder.activeData != null) {
                         holder.actionListener.onBindActiveThread(holder.shareIcon, holder.likeIcon, holder.activeData, holder.replyPost, holder.commentPost);
                         holder.actionListener.onPostUpdated(holder, holder.activeData, holder.replyPost, holder.commentPost);
@@ -58,6 +59,7 @@ public final class ThreadActionListener extends ThrottledClickListener {
                         TypedHolder.showToastText("评论已删除");
                         return;
                     }
+                    if (holder.actionListener == null) return;
                     if (holder.activeData != null) {
                         holder.actionListener.onBindActiveThread(holder.shareIcon, holder.likeIcon, holder.activeData, holder.replyPost, holder.commentPost);
                         // commentPost is null on this path, so onBindActiveThread receives null
