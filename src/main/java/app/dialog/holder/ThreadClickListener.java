@@ -30,7 +30,7 @@ public final class ThreadClickListener extends ThrottledClickListener {
             holder.listener.onActiveDataChanged(holder.itemData, holder.activeData, holder.threadData, null);
             return;
         } else if (v == holder.actionText) {
-            if (!holder.liked) {
+            if (!holder.liked || holder.listener == null) {
                 return;
             }
             // The action and content texts pass replyPost as the target post. The item view and
@@ -38,7 +38,7 @@ public final class ThreadClickListener extends ThrottledClickListener {
             holder.listener.onActiveDataChanged(holder.itemData, holder.activeData, holder.threadData, holder.replyPost);
             return;
         } else if (v == holder.contentText) {
-            if (!holder.favorited) {
+            if (!holder.favorited || holder.listener == null) {
                 return;
             }
             holder.listener.onActiveDataChanged(holder.itemData, holder.activeData, holder.threadData, holder.replyPost);
@@ -50,7 +50,7 @@ public final class ThreadClickListener extends ThrottledClickListener {
             if (holder.itemData == null) {
                 return;
             }
-            if (holder.itemData.data == null) {
+            if (holder.itemData.data == null || holder.listener == null) {
                 return;
             }
             holder.listener.onActiveDataChanged(holder.itemData, holder.activeData, holder.threadData, null);
