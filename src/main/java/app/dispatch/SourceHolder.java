@@ -9,7 +9,7 @@ public final class SourceHolder {
 
     public final UploadCoordinator uploader;
 
-    public SourceHolder(BaseItemBuilder session, AttrIds stream, UploadCoordinator uploader) {
+    public SourceHolder(BaseItemBuilder session, SeekbarUtils stream, UploadCoordinator uploader) {
         this.session = session;
         this.stream = stream;
         this.uploader = uploader;
