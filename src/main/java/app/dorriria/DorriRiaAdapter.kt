@@ -104,6 +104,8 @@ class DorriRiaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 }
             }
+            val titleDrawables = holder.titleView.compoundDrawablesRelative
+            holder.titleView.setCompoundDrawablesRelative(titleDrawables[0], titleDrawables[1], null, titleDrawables[3])
             // With several flags set, isHot's call is made last.
             if (items[position].isRecommended) {
                 holder.titleView.setDrawableEndSimple(R.drawable.icon13, 24, 14)
