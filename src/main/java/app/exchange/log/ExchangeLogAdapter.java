@@ -118,9 +118,8 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     workItemHolder.authorInfoView.setText(new StringBuilder().append(receiving_info2 != null ? receiving_info2.getProvince() : null).append(receiving_info3 != null ? receiving_info3.getCity() : null).append(receiving_info4 != null ? receiving_info4.getArea() : null).append(receiving_info5 != null ? receiving_info5.getDetailAddress() : null).toString());
                 }
                 AppFormInfo form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
-                // In effect this is visible whenever app form info is non-null. An empty IMEI on
-                // its own never hides it.
-                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null || !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
+                // This is visible only when app form info is non-null and its IMEI is non-empty.
+                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
                 TextView textView = workItemHolder.authorTagView;
                 AppFormInfo app_form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 String str2;
@@ -203,7 +202,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     workItemHolder.footerIcon.setOnClickListener(new CopyClickListener(workItemHolder, 3));
                 }
                 AppFormInfo form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
-                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null || !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
+                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
                 TextView textView4 = workItemHolder.authorTagView;
                 AppFormInfo app_form_info3 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 String str4;
@@ -236,10 +235,11 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 workItemHolder.tagView.setTextColor(ContextCompat.getColor(workItemHolder.itemView.getContext(), 2131101393));
                 break;
             }
-            // Type 4 shows only the tag. The media and author layouts aren't touched, so they keep
-            // the holder's previous state.
+            // Type 4 shows only the tag. The author layout is hidden. The media layout isn't
+            // touched, so it keeps the holder's previous state.
             case 4: {
                 workItemHolder.tagView.setVisibility(0);
+                workItemHolder.authorLayout.setVisibility(8);
                 workItemHolder.priceLayout.setVisibility(8);
                 workItemHolder.actionLayout.setVisibility(8);
                 workItemHolder.roundContainer.setVisibility(8);
