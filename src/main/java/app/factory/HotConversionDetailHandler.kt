@@ -89,6 +89,8 @@ class HotConversionDetailHandler(private val activity: HotConversionDetailMainAc
                     val datas = activity.relatedItems
                     if (bean.relatedTopics.isNotEmpty()) {
                         val array = activity.searchResults
+                        array.clear()
+                        datas.clear()
                         // The padding below reads from searchResults after this append, so it uses
                         // that list's current last and first entries.
                         array.addAll(bean.relatedTopics)
