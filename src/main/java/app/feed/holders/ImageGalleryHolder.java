@@ -99,8 +99,8 @@ public final class ImageGalleryHolder extends BaseItemHolder {
         if (lastPage < 0) {
             // 如果没有记录上次的position
             lastPage = callback == null ? 0 : callback.getInitialPosition();
-            // A negative initial position, or one above imageCount, falls back to 0.
-            lastPage = (lastPage >= 0 && lastPage <= imageCount) ? lastPage : 0;
+            // A negative initial position, or one not below imageCount, falls back to 0.
+            lastPage = (lastPage >= 0 && lastPage < imageCount) ? lastPage : 0;
             currentPage = lastPage;
             pager.setCurrentItem(lastPage);
         } else {
