@@ -92,7 +92,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                     imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                     imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
-                    actualWidth = Math.round(boundHeight * aspectRatio);
+                    actualWidth = Math.round(boundHeight * (width * 1.0f / height));
                     imageView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
