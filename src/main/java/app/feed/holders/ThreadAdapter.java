@@ -339,7 +339,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             // loaded, so no later build folds them.
             if (this.replyCount <= 0 && replySize <= 5) {
                 this.sinkPending = false;
-                this.actionListener.markDataLoaded();
+                if (this.actionListener != null) {
+                    this.actionListener.markDataLoaded();
+                }
             }
 
             boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.T(dataList);
@@ -386,7 +388,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         data4.itemData = ThreadSubUIData.createData()
                                         .setSinkedCount(pageD.getTotalCount() - this.replyCount);
                         newItems.add(data4);
-                        this.actionListener.setLoadMoreDisabled(true);
+                        if (this.actionListener != null) {
+                            this.actionListener.setLoadMoreDisabled(true);
+                        }
                         addItem = true;
 
                         break;
@@ -586,7 +590,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     int spanH = Math.round(spanW / 1.7736843f);
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) playerContainer.getLayoutParams();
                     if (lp == null) {
-                        lp = new ViewGroup.MarginLayoutParams(lp);
+                        lp = new ViewGroup.MarginLayoutParams(-1, spanH);
                     }
                     // -1 is MATCH_PARENT; the height is set in pixels.
                     lp.width = -1;
@@ -801,6 +805,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         replyText.setEnabled(!bean.isSame);
                         replyText.setText(2131886276);
                         replyText.setSelected(bean.isSame);
+                    }
+                    if (listener4 == null) {
+                        break;
                     }
 
                     // Reward type -1 shows the current time instead of getPublishTime().
