@@ -107,9 +107,13 @@ public final void onBindData() {
         // The followed label differs for mutual follows.
         this.followedText.setText(!userProfile.isMutualFollow() ? 2131886296 : 2131886297);
     } else {
-        // With no author, title views are still bound, but avatar and nickname keep their previous
-        // values.
+        // With no author, title views are still bound, and avatar, nickname and follow views are
+        // cleared.
         CommonUtils.bindUserTitle(this.titleText, this.badgeView, userProfile);
+        CommonUtils.loadImage(getContext(), null, this.avatarView);
+        this.nicknameText.setText(null);
+        AppUtils.setViewVisibilityOrInvisible(this.followButton, false, false);
+        AppUtils.setViewVisibilityOrInvisible(this.followedText, false, false);
         titleName = null;
         nickname = null;
     }
@@ -151,7 +155,7 @@ public final void onBindData() {
             - (AppUtils.isViewVisible(this.followedText) ? this.followedText.getMeasuredWidth() : 0) - e_2.y(getContext(), 12.0f);
     int nicknameWidth = UiUtils2.measureTextWidth(this.nicknameText.getPaint(), nickname);
     // Too-long nicknames get the capped width. Others use -2 (WRAP_CONTENT).
-    if (e_2.y(getContext(), 8.0f) + nicknameWidth > maxNicknameWidth) {
+    if (maxNicknameWidth > 0 && e_2.y(getContext(), 8.0f) + nicknameWidth > maxNicknameWidth) {
         this.nicknameText.getLayoutParams().width = maxNicknameWidth;
     } else {
         this.nicknameText.getLayoutParams().width = -2;
