@@ -242,7 +242,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                         holder.sourceView.setContentDescription(
                                 ViewInflater.createDescription(holder.sourceView, source)
                                         .append(CommonUtils.isNullOrEmpty(source) ? "" : "设备")
-                                        .append(source)
+                                        .append(CommonUtils.toStringOrEmpty(source))
                                         .toString());
                         AppUtils.setViewVisibilityOrInvisible(holder.sourceView, hasSrc, false);
                         AppUtils.setViewVisibilityOrInvisible(holder.sourceDivider, hasSrc, false);
