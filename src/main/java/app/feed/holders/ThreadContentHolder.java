@@ -222,7 +222,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     default: {
                         String textContent = element.data.text;
                         richBuilder.append(CommonUtils.toStringOrEmpty(textContent));
-                        plainBuilder.append(textContent);
+                        plainBuilder.append(CommonUtils.toStringOrEmpty(textContent));
                         break;
                     }
                 }

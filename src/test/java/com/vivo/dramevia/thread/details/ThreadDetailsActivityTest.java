@@ -197,6 +197,14 @@ public class ThreadDetailsActivityTest {
   }
 
   @Test
+  public void postWithAnEmbeddedVideoShowsItsText() throws Exception {
+    int id = ClubTestServer.call(server, "POST", "api/v3/thread.create", AccountHelper.getLocalToken(),
+        "{\"type\":1,\"content\":\"<p>看这段</p><iframe src='https://v.example/1'></iframe>\"}").get("id").getAsInt();
+    ThreadDetailsActivity page = open(id);
+    ClubTestServer.waitFor(() -> idle() && hasText(page, "看这段"));
+  }
+
+  @Test
   public void voteIsSentAndItsResultShown() throws Exception {
     ThreadDetailsActivity page = open(101);
     ClubTestServer.waitFor(() -> idle() && find(page, VoteCardHolder.class) != null);
