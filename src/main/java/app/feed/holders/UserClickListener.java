@@ -27,7 +27,7 @@ public final class UserClickListener extends ui.click.ThrottledClickListener {
                 viewId == R.id.down_size) {
             ThreadReplyOrCommentItem itemData = holder.replyData;
             ThreadActionListener actionCallback = holder.callback;
-            if (itemData == null || actionCallback == null || itemData.user == null) {
+            if (itemData == null || actionCallback == null || holder.comment == null || holder.comment.user == null) {
                 return;
             }
             actionCallback.onUserClick(holder.comment.user);
