@@ -162,6 +162,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                     holder.statusLayout.setVisibility(View.GONE)
                     holder.banner.setVisibility(View.VISIBLE)
+                    holder.actionView.setVisibility(View.VISIBLE)
                     holder.titleTv.text = items[position].thread?.title
                     holder.summaryTv.text = items[position].thread?.summary
                     holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -340,6 +341,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.headIv.setOnClickListener(UserCodeClickListener(position, 0, holder, this))
                 holder.nicknameTv.setOnClickListener(UserCodeClickListener(position, 1, holder, this))
                 holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 2))
+                holder.followBtn.visibility = if (items[position].thread?.user?.isFollow == true) View.GONE else View.VISIBLE
                 holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 3))
                 holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 4))
                 holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 5))
@@ -371,13 +373,16 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     replyHolder.timeTv.setText("${replyBean.updatedAt}");
                 }
                 val postable = replyBean.postable;
-                // With no postable, neither the title nor the click listener is set for this row.
+                // With no postable, the title is cleared and the row has no click listener.
                 if (postable != null) {
                     // A deleted reply still needs its postable, but shows the deletion text in
                     // place of the title.
                     val t = if (replyBean.isDeleted) "该内容已经被删除" else postable.title
                     replyHolder.postTitleTv.setText(t);
                     replyHolder.itemView.setOnClickListener(PostClickListener(25, replyBean))
+                } else {
+                    replyHolder.postTitleTv.setText("");
+                    replyHolder.itemView.setOnClickListener(null)
                 }
             }
 
@@ -487,6 +492,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.visibility = View.GONE
+                holder.actionView.setVisibility(View.VISIBLE)
                 holder.titleTv.text = items[position].thread?.title
                 holder.summaryTv.text = items[position].thread?.summary
                 holder.titleTv.visibility = if (!items[position].thread?.title.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -590,6 +596,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.headIv.setOnClickListener(UserCodeClickListener(position, 0, holder, this@ThreadListAdapter))
             holder.nicknameTv.setOnClickListener(UserCodeClickListener(position, 1, holder, this@ThreadListAdapter))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 9))
+            holder.followBtn.visibility = if (items[position].thread?.user?.isFollow == true) View.GONE else View.VISIBLE
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 10))
             holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 11))
             holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 12))
@@ -642,6 +649,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
+                holder.actionView.setVisibility(View.VISIBLE)
                 holder.imageRv.setVisibility(View.VISIBLE)
                 holder.titleTv.setText(items[position].thread?.title)
                 holder.summaryTv.setText(items[position].thread?.summary)
@@ -695,6 +703,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.banner.visibility = View.VISIBLE
                             PicUtil.loadImageNormal(holder.itemView.context, cover.url, holder.banner)
                         } else {
+                            holder.banner.visibility = View.GONE
                             val firstCover = items[position].thread?.cover
                             if (firstCover != null) {
                                 // the cover is shown as the first image of the list
@@ -708,10 +717,11 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val video = items[position].thread?.video
                     if (video != null) {
                         // The video is added as an extra image at the front only when the list
-                        // already has images and its first URL differs from videoCoverUrl. The new
+                        // already has images and its first URL differs from the new entry's picture
+                        // URL. The new
                         // entry copies the video's file fields, and its picture URL falls back to
                         // the video URL when videoCoverUrl is empty.
-                        if (items[position].thread!!.images != null && items[position].thread!!.images.size != 0 && items[position].thread!!.images[0].url != video.videoCoverUrl) {
+                        if (items[position].thread!!.images != null && items[position].thread!!.images.size != 0 && items[position].thread!!.images[0].url != (if (!TextUtils.isEmpty(video.videoCoverUrl)) video.videoCoverUrl else video.url)) {
                             val image = ImageInfoData(video.attachment, video.extension, video.fileHeight, video.fileName, video.filePath, video.fileSize, video.fileType, video.fileWidth, video.id, video.isApproved, video.order, video.type, video.typeId, if (!TextUtils.isEmpty(video.videoCoverUrl)) video.videoCoverUrl else video.url)
 
                             items[position].thread!!.images.add(0, image)
@@ -729,6 +739,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 holder.statusLayout.visibility = View.VISIBLE
                 holder.imageRv.visibility = View.GONE
+                holder.banner.visibility = View.GONE
                 holder.titleTv.visibility = View.GONE
                 holder.summaryTv.visibility = View.GONE
                 holder.topicRv.setVisibility(View.GONE)
@@ -784,6 +795,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.headIv.setOnClickListener(ProfileClickListener(this, position, holder, 0))
             holder.nicknameTv.setOnClickListener(ProfileClickListener(this, position, holder, 1))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 21))
+            holder.followBtn.visibility = if (items[position].thread?.user?.isFollow == true) View.GONE else View.VISIBLE
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 22))
             holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 23))
             holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 24))
@@ -828,6 +840,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
+                holder.actionView.setVisibility(View.VISIBLE)
                 holder.banner.visibility = View.VISIBLE
                 holder.coverLayout.setVisibility(View.VISIBLE)
                 if (items[position].thread?.cover != null) {
@@ -946,6 +959,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.nicknameTv.setOnClickListener(ThreadCardClickListener(this, position, holder, 1))
             holder.itemView.setOnClickListener(ThreadActionClickListener(this, position, 15))
             holder.likeLayout.setOnClickListener(ThreadActionClickListener(this, position, 16))
+            holder.followBtn.visibility = if (items[position].thread?.user?.isFollow == true) View.GONE else View.VISIBLE
             holder.followStateView.setOnClickListener(ThreadActionClickListener(this, position, 17))
             holder.followBtn.setOnClickListener(ThreadActionClickListener(this, position, 18))
             holder.actionView.setOnClickListener(ThreadActionClickListener(this, position, 19))
