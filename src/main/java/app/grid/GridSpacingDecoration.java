@@ -112,9 +112,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 					rect.left = topEdge;
 				}
 			}
-			// Scales edgeSpacing by span end. With edgeSpacing 30, 3 spans and span end 2, this
-			// gives 20.
-			rect.bottom = (spanEnd * edgeSpace) / spans;
+			// Splits edgeSpacing across spans. With edgeSpacing 30, 3 spans and span end 2, this
+			// gives 10.
+			rect.top = (spanIndex * edgeSpace) / spans;
+			rect.bottom = edgeSpace - ((spanEnd * edgeSpace) / spans);
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			if (((StaggeredGridLayoutManager) layoutManager).getOrientation() == 1) {
 				staggeredVertical = 1;
