@@ -180,7 +180,8 @@ public final class BoundedCropTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BoundedCropTransform;
+        return obj instanceof BoundedCropTransform
+                && cacheKey().equals(((BoundedCropTransform) obj).cacheKey());
     }
 
     @Override
