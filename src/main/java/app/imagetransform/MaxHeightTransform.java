@@ -17,7 +17,7 @@ public final class MaxHeightTransform extends CenterCrop {
 
     public int maxHeight;
 
-    // The first size argument is used as the output height, the second as the output width.
+    // The parameter names are reversed: the first size argument is the requested width, the second the height.
     @Override
     public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
         int w = bitmap.getWidth();
@@ -31,6 +31,10 @@ public final class MaxHeightTransform extends CenterCrop {
 
             outWidth = Math.round((float) w * 1.0F / ((float) h * 1.0F / (float) outHeight));
             Math.round((float) outHeight * 1.0F / (float) this.maxHeight * 0);
+        } else {
+            int requestedWidth = outHeight;
+            outHeight = outWidth;
+            outWidth = requestedWidth;
         }
 
         // The base call receives the width first, the reverse of this method's own parameter
@@ -53,9 +57,9 @@ public final class MaxHeightTransform extends CenterCrop {
             result = transformed;
         }
 
-        // The intermediate goes to bitmapPool.put only when it is a new bitmap, so the input bitmap
-        // is never passed there.
-        if (transformed != bitmap) {
+        // The intermediate goes to bitmapPool.put only when it is a new bitmap that is not returned,
+        // so neither the input bitmap nor the result is passed there.
+        if (transformed != bitmap && result != transformed) {
             bitmapPool.put(transformed);
         }
 
@@ -75,6 +79,6 @@ public final class MaxHeightTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof MaxHeightTransform;
+        return obj instanceof MaxHeightTransform && ((MaxHeightTransform) obj).maxHeight == this.maxHeight;
     }
 }
