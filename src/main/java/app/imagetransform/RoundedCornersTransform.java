@@ -34,16 +34,19 @@ public final class RoundedCornersTransform extends CenterCrop {
         radius = e_2.y(ActivityNavigator.appContext, 0);
     }
 
-    // The first size argument is used as the output height, the second as the output width.
+    // The first size argument is the requested output width, the second the requested output height.
     @Override
     public Bitmap transform(final BitmapPool bitmapPool, Bitmap bitmap, int outHeight, int outWidth) {
         // With a zero radius there is no clipping. The sizes go to the base call in the order
-        // received, unlike the later call.
+        // received, as in the later call.
         if (radius == 0) {
             return super.transform(bitmapPool, bitmap, outHeight, outWidth);
         }
 
         int newRadius = radius;
+        int requestedWidth = outHeight;
+        outHeight = outWidth;
+        outWidth = requestedWidth;
         // With neither target set, the requested sizes are used and the radius is not scaled.
         if (targetWidth > 0 || targetHeight > 0) {
             // A height-only target caps at the source height and keeps the aspect. The radius is
@@ -130,7 +133,7 @@ public final class RoundedCornersTransform extends CenterCrop {
             Canvas canvas = new Canvas(bmp);
             canvas.save();
 
-            canvas.drawARGB(0x00, 0x00, 0x00, 0x00);
+            canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
 
             int color = 0xFF000000;
             Paint paint = new Paint();
@@ -210,7 +213,7 @@ public final class RoundedCornersTransform extends CenterCrop {
             result = transformed;
         }
 
-        if (transformed != bitmap) {
+        if (transformed != bitmap && result != transformed) {
             bitmapPool.put(transformed);
         }
         return result;
@@ -289,7 +292,8 @@ public final class RoundedCornersTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof RoundedCornersTransform;
+        return obj instanceof RoundedCornersTransform
+                && cacheKey().equals(((RoundedCornersTransform) obj).cacheKey());
     }
 
     @Override
