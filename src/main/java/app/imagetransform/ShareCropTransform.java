@@ -136,7 +136,7 @@ public final class ShareCropTransform extends CenterCrop {
 
         // The output size is always outWidth x outHeight, whatever width and height were
         // requested.
-        Bitmap result = bitmapPool.getDirty(
+        Bitmap result = bitmapPool.get(
                 this.outWidth, this.outHeight,
                 Bitmap.Config.ARGB_8888);
 
@@ -151,9 +151,9 @@ public final class ShareCropTransform extends CenterCrop {
     }
 
     public String cacheKey() {
-        // The key covers position and output size, but not centerCrop.
+        // The key covers position, output size and centerCrop.
         return new StringBuffer().append(ShareCropTransform.class.getName()).append("_Share")
-                .append("_position=").append(this.position)
+                .append("_position=").append(this.position).append("_centerCrop=").append(this.centerCrop)
                 .append("_mOutWidth=").append(this.outWidth).append("_mOutHeight=").append(this.outHeight).toString();
     }
 
@@ -164,7 +164,8 @@ public final class ShareCropTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof ShareCropTransform;
+        return obj instanceof ShareCropTransform
+                && cacheKey().equals(((ShareCropTransform) obj).cacheKey());
     }
 
     @Override
