@@ -154,7 +154,7 @@ class LantaVio(@JvmField val target: Any) :
                 if (!canRequestPackageInstalls) {
                     val uri = Uri.parse("package:" + ActivityNavigator.appContext.packageName)
                     val intent = Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri)
-                    activity!!.startActivityForResult(intent, 12051)
+                    activity?.startActivityForResult(intent, 12051)
                 }
             } else {
                 canRequestPackageInstalls = true
