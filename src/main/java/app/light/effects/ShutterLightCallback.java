@@ -27,7 +27,7 @@ public final class ShutterLightCallback implements UpdateListener {
 		ShutterButtonSurfaceLightEffect shutterButtonSurfaceLightEffect = this.effect;
 		switch (mode) {
 			case 0: {
-				float alpha = Math.min(0.0f, (progress - this.lastProgress[0]) * 15.0f + shutterButtonSurfaceLightEffect.cornerRadius);
+				float alpha = Math.max(0.0f, (progress - this.lastProgress[0]) * 15.0f + shutterButtonSurfaceLightEffect.cornerRadius);
 				this.lastProgress[0] = progress;
 				shutterButtonSurfaceLightEffect.setShutterAlpha(alpha);
 				break;
