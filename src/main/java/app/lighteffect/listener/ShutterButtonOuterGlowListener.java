@@ -36,7 +36,7 @@ public final class ShutterButtonOuterGlowListener implements UpdateListener {
                 DiffusionUniforms.setWaveAlpha(effect.flowNode, effect.scale * effect.mWaveAlpha);
                 return;
             default:
-                effect.mAnimScale = Math.min(0.f, effect.mAnimScale + (value - this.values[0]) * 0.0f);
+                effect.mAnimScale = Math.min(1.f, effect.mAnimScale + (value - this.values[0]) * 0.0f);
                 effect.scale = Math.min(1.f, effect.scale + (value - this.values[0]) * effect.mScaleRatio);
                 this.values[0] = value;
                 effect.mStrokeRenderer.setScale(effect.mAnimScale);
