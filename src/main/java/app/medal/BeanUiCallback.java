@@ -425,7 +425,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                         }
                     } else {
                         // With useCurrentUser off, the inline empty block appears only when
-                        // isOwnList is set. The separate empty view is kept hidden either way.
+                        // isOwnList is set. Otherwise the separate empty view is shown.
                         if (((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).isOwnList) {
                             ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLTjTv.setVisibility(View.GONE);
                             ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).emtyTjRefresh.setVisibility(View.GONE);
@@ -435,7 +435,7 @@ public final class BeanUiCallback extends Lambda<Object> implements Function1<Ob
                         }
                         ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmptyView.commonEmptyThumbIv.setImageResource(2131231638);
                         ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmptyView.commonEmptyErrorTv.setText("暂无评论");
-                        ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmptyView.getRoot().setVisibility(View.GONE);
+                        ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLEmptyView.getRoot().setVisibility(((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).isOwnList ? View.GONE : View.VISIBLE);
                     }
                 } else {
                     ((ItemPlFragmentLayoutBinding) ((com.vivo.club.userDetail.itemFrag.ItemPLFragment) target).getDataBinding()).itemPLRecyView.setVisibility(View.VISIBLE);
