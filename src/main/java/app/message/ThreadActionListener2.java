@@ -70,7 +70,7 @@ public final class ThreadActionListener2<F extends BaseSmartRefreshFragment<?, ?
             return;
         }
         if (post2 != null || post != null) {
-            boolean isLiked = post2.isLiked;
+            boolean isLiked = (post2 != null ? post2 : post).isLiked;
         }
     }
 
@@ -80,7 +80,7 @@ public final class ThreadActionListener2<F extends BaseSmartRefreshFragment<?, ?
             return;
         }
         if (post2 != null || post != null) {
-            boolean isLiked = post2.isLiked;
+            boolean isLiked = (post2 != null ? post2 : post).isLiked;
         }
     }
 
