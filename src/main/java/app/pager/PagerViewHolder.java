@@ -79,6 +79,6 @@ public final class PagerViewHolder extends BaseViewHolder {
         stringBuilder.append('/');
         stringBuilder.append(tabPagerAdapter.items.size());
         textView.setText(stringBuilder.toString());
-        textView.setVisibility(8);
+        AppUtils.setViewVisibilityOrInvisible(textView, isNotEmpty, false);
     }
 }
