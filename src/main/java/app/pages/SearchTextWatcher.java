@@ -113,8 +113,7 @@ public final class SearchTextWatcher implements TextWatcher {
               .setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : visible);
         }
         return;
-      case 4:
-        if (!TextUtils.isEmpty(String.valueOf(editable))) {
+      case 4: {
           int defaultStatus = PhotographySearchMainActivity.DEFAULT_STATUS;
           PhotographySearchMainActivity photographySearchMainActivity =
               (PhotographySearchMainActivity) target;
