@@ -27,6 +27,7 @@ public final class DispatchTask implements Runnable {
     public final int argument;
     public final Object target;
     public final int type;
+    private Throwable error;
 
     /**
      * Always type 5. The list is copied, so later changes to the caller's list do not change what
@@ -37,6 +38,7 @@ public final class DispatchTask implements Runnable {
         com.bumptech.glide.e_2.g(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.argument = argument;
+        this.error = error;
     }
 
     public DispatchTask(int argument, int type, Object target) {
@@ -86,7 +88,7 @@ public final class DispatchTask implements Runnable {
                 // other value tells each it failed. The size is read once before the loop.
                 if (value != 1) {
                     while (index < size) {
-                        ((EmojiCompat.InitCallback) arrayList.get(index)).onFailed(null);
+                        ((EmojiCompat.InitCallback) arrayList.get(index)).onFailed(this.error);
                         index++;
                     }
                     return;
