@@ -19,9 +19,9 @@ public abstract class PermissionRequestCallback extends PermissionUtil.Permissio
     @Override
     public final void onPermissionUnGettedByRequestResult(Activity activity, String[] pms) {
         // Runs only once a request comes back denied. The method is final, so every subclass shows
-        // this same dialog, passing its getRequestCode() value to create.
+        // this same dialog, passing its getTitleRes() value to create.
         TitleButtonsDialog create = TitleButtonsDialog.create(activity,
-                getRequestCode(),
+                getTitleRes(),
                 2131886278,
                 android.R.string.cancel,
                 new DialogActionHandler(this, activity, 5));

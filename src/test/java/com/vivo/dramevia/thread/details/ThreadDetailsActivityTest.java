@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.CommentInputDialog;
 import app.dialog.SoftInputDialog;
+import app.dialog.TitleButtonsDialog;
 import app.feed.holders.AvatarRowHolder;
 import app.feed.holders.CommentItemHolder;
 import app.feed.holders.ImageGalleryHolder;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import video.player.InlineVideoController;
@@ -202,6 +204,21 @@ public class ThreadDetailsActivityTest {
         "{\"type\":1,\"content\":\"<p>看这段</p><iframe src='https://v.example/1'></iframe>\"}").get("id").getAsInt();
     ThreadDetailsActivity page = open(id);
     ClubTestServer.waitFor(() -> idle() && hasText(page, "看这段"));
+  }
+
+  @Test
+  public void refusedPicturePermissionOffersTheSettings() throws Exception {
+    ThreadDetailFragment page = fragment(open(102));
+    ClubTestServer.waitFor(() -> idle() && page.getDetailsInfo() != null && page.actionControllerView.isShown());
+    page.actionControllerView.replyView.performClick();
+    page.replyInputDialog.imageButton.performClick();
+    ShadowActivity.PermissionsRequest request = shadowOf(page.getActivity()).getLastRequestedPermission();
+    page.getActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        java.util.Arrays.stream(request.requestedPermissions).mapToInt(p -> -1).toArray());
+    idle();
+    TitleButtonsDialog dialog = (TitleButtonsDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals("存储权限", dialog.titleView.getText().toString());
   }
 
   @Test
