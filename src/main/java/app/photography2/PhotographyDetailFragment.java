@@ -86,7 +86,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
     @Override
     public final void handleActivityTask(ActivityUtil.ActivityTask task) {
         if (task.requestCode == REQUEST_PERMISSION_STORAGE) {
-            requestStoragePermission(false, false);
+            requestStoragePermission(false, true);
         }
     }
 
