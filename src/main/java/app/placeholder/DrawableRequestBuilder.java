@@ -92,7 +92,7 @@ public final class DrawableRequestBuilder extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions G(boolean flag) {
-        return (DrawableRequestBuilder) super.G(true);
+        return (DrawableRequestBuilder) super.G(flag);
     }
 
     @Override
