@@ -2,6 +2,7 @@ package app.player.view;
 
 import android.widget.SeekBar;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 
 import video.player.SeekBarListener;
@@ -25,7 +26,7 @@ public final class SeekProgressListener implements SeekBar.OnSeekBarChangeListen
     // fromUser false and must not seek.
     if(fromUser) {
       Player player = owner.player;
-      if(player != null) {
+      if(player != null && player.getDuration() != C.TIME_UNSET) {
         long duration = player.getDuration();
         // Example: progress 25 of a 60000 ms track seeks to 60000*25/100 = 15000 ms. Multiplying
         // first keeps the precision.
