@@ -296,7 +296,7 @@ public final class ListItemAdapter extends BaseAdapter {
         View view9 = itemViewHolder2.dividerTopView;
         ViewUtils.setVisibilityIfChanged(dropDownListItem.showDivider ? 0 : 8, view9);
         if (ViewUtils.isVisible(view9)) {
-            ViewUtils.setBackgroundTint(view9, this.itemTintList);
+            ViewUtils.setBackgroundTint(view9, this.dividerTintList);
             Context context8 = vListPopupWindow.context;
             boolean isTabletOrLargeText3 = VListPopupWindow.isTabletOrLargeText(vListPopupWindow);
             // Tablet/large text takes precedence, then z2, then the default. The same value is
