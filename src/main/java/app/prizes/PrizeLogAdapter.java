@@ -50,11 +50,12 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
         PicUtil.INSTANCE.loadImageNormal(holder.itemView.getContext(), this.items.get(i).getPrize_pic(), holder.headIv);
         String prize_name = this.items.get(i).getPrize_name();
         holder.prizeNameTv.setText(prize_name);
-        // With an empty creation time the text is left as it was, so a recycled row can still show
-        // the time of its previous entry.
+        // With an empty creation time the text is cleared.
         if (!TextUtils.isEmpty(this.items.get(i).getCreated_at())) {
             String createTime = "中奖时间:  " + UiUtils.INSTANCE.formatTimeByYearCompat(this.items.get(i).getCreated_at());
             holder.createTimeTv.setText(createTime);
+        } else {
+            holder.createTimeTv.setText("");
         }
         // Each prize type sets its own section visibility (8 is View.GONE, 0 is View.VISIBLE). A
         // type other than 1, 2 or 3 sets none, so the row keeps the layout of its previous bind.
