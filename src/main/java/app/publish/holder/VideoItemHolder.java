@@ -38,6 +38,7 @@ public final class VideoItemHolder extends BaseItemHolder {
     public ContentSource pendingArgs;
     public VideoAttachment mediaItem;
     public InlineVideoController player;
+    private PlayerLifecycleCallbacks lifecycleCallbacks;
 
     /**
      * The player is paused before release. The field is nulled even when it was already null, so
@@ -116,10 +117,11 @@ public final class VideoItemHolder extends BaseItemHolder {
             // Controls are hidden after bind.
             AppUtils.setViewVisibilityOrInvisible(this.player.controlsLayout, false, false);
             Activity activity = getActivity();
-            // A lifecycle callback is added only for a LifecycleActivity, and a new one is added
-            // on every bind.
-            if (activity != null && (activity instanceof LifecycleActivity)) {
-                ((LifecycleActivity) activity).addLifecycleCallback(new PlayerLifecycleCallbacks(1, this));
+            // A lifecycle callback is added only for a LifecycleActivity, and only once per
+            // holder.
+            if (lifecycleCallbacks == null && activity != null && (activity instanceof LifecycleActivity)) {
+                lifecycleCallbacks = new PlayerLifecycleCallbacks(1, this);
+                ((LifecycleActivity) activity).addLifecycleCallback(lifecycleCallbacks);
             }
         }
     }
