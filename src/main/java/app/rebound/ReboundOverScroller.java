@@ -527,7 +527,7 @@ public final class ReboundOverScroller {
                         updatedTime = (Long) ScrollEffectHelper.updateMethod.invoke(ScrollEffectHelper.ivivoScrollView, startTime, now);
                     } else {
                         SpringLog.verbose("IVivoScrollViewHelper", "update(), sIVivoScrollView == true");
-                        updatedTime = -1L;
+                        updatedTime = (Long) ScrollEffectHelper.updateMethod.invoke(ScrollEffectHelper.ivivoScrollView, startTime, now);
                     }
                 } catch (Exception e) {
                     SpringLog.error("IVivoScrollViewHelper", "update(), invoke failed, no such method!");
@@ -648,6 +648,7 @@ public final class ReboundOverScroller {
                         ScrollEffectHelper.flingUpdateMethod.invoke(ScrollEffectHelper.ivivoScrollView, velocity, distance, velocityP);
                         message = "Invoke success, onScrollFlingUpdate()";
                     } else {
+                        ScrollEffectHelper.flingUpdateMethod.invoke(ScrollEffectHelper.ivivoScrollView, velocity, distance, velocityP);
                         message = "onScrollFlingUpdate(), sIVivoScrollView == true";
                     }
                     SpringLog.verbose("IVivoScrollViewHelper", message);
@@ -661,8 +662,8 @@ public final class ReboundOverScroller {
             SpringLog.verbose("ReboundOverScroller", "mOverflingMinRange=" + flingMinRange + " , mOverflingMaxRange=" + flingMaxRange + " , mCurrentPosition=" + currentPosition + " , mOver=" + overDistance);
             int overLimit = flingMaxRange + overDistance;
             if (currentPosition < flingMinRange) {
-                if (currentPosition > overLimit) {
-                    notifyEdgeReached(overLimit, flingMinRange, overDistance);
+                if (currentPosition < flingMinRange - overDistance) {
+                    notifyEdgeReached(flingMinRange - overDistance, flingMinRange, overDistance);
                 } else {
                     notifyEdgeReached(currentPosition, flingMinRange, overDistance);
                 }
