@@ -117,7 +117,7 @@ public final class ReboundOverScroller2 {
      */
     public static float getDebugFloat(String name, float defaultValue) {
         String defaultString = String.valueOf(defaultValue);
-        String prefix = "persis.debug.";
+        String prefix = "persist.debug.";
         String value = ViewUtils.getSystemProperty(prefix.concat(name), defaultString);
         return Float.parseFloat(value);
     }
@@ -308,6 +308,7 @@ public final class ReboundOverScroller2 {
                         ScrollEffectHelper.setFlingFlagStartMethod.invoke(ScrollEffectHelper.ivivoScrollView);
                         message = "Invoke success, setFlingFlagStart()";
                     } else {
+                        ScrollEffectHelper.setFlingFlagStartMethod.invoke(ScrollEffectHelper.ivivoScrollView);
                         message = "setFlingFlagStart(), sIVivoScrollView == true";
                     }
                     SpringLog.verbose("IVivoScrollViewHelper", message);
