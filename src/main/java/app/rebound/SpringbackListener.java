@@ -14,6 +14,7 @@ public final class SpringbackListener extends SpringListener {
     public final int end;
     public final ReboundOverScroller scroller;
     public final int start;
+    private boolean relayed;
 
     public SpringbackListener(ReboundOverScroller overScroller, int start, int end) {
         this.scroller = overScroller;
@@ -27,7 +28,8 @@ public final class SpringbackListener extends SpringListener {
         // start > end means the value is decreasing. Reaching the midpoint exactly does not
         // trigger, and start == end never triggers. For example, with start 0, end 100 and mid 50,
         // the first value of 51 triggers.
-        if ((this.start > this.end && value < this.scroller.springMidPosition) || (this.start < this.end && value > this.scroller.springMidPosition)) {
+        if (!this.relayed && ((this.start > this.end && value < this.scroller.springMidPosition) || (this.start < this.end && value > this.scroller.springMidPosition))) {
+            this.relayed = true;
             ReboundSpring springSystem = this.scroller.springSystem;
             springSystem.setSpringConfig(ReboundOverScroller.relayConfig2);
             springSystem.setEndValue(this.scroller.springTarget);
