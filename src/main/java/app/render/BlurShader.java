@@ -52,7 +52,7 @@ public final class BlurShader extends RuntimeShader {
                        }
                     }
                 }
-                finalColor.rgba /= sum;
+                if (sum > 0.0) finalColor.rgba /= sum;
                 float n = noise(fragCoord/texSize);
                 finalColor.rgb = mix(finalColor.rgb - float3(0.35/255.), finalColor.rgb + float3(0.35/255.), n);
                 return finalColor;
@@ -110,7 +110,7 @@ public final class BlurShader extends RuntimeShader {
                            }
                         }
                     }
-                    finalColor.rgba /= sum;
+                    if (sum > 0.0) finalColor.rgba /= sum;
                     float n = noise(fragCoord/texSize);
                     finalColor.rgb =  mix(finalColor.rgb - float3(0.35/255.), finalColor.rgb + float3(0.35/255.), n);
                     finalColor.rgb = processLinearBrightness(finalColor.rgb, hdrRatio);
