@@ -125,6 +125,9 @@ public class ParticleEmitter extends ChildNode {
         if (px.length != Math.max(particleCount, 0)) {
             refresh();
         }
+        if (lastTime >= 0L && time < lastTime) {
+            elapsed = 0L;
+        }
         long delta = lastTime < 0L || time < lastTime ? time : time - lastTime;
         lastTime = time;
         if (delta <= 0L) {
