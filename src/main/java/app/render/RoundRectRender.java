@@ -82,9 +82,18 @@ public final class RoundRectRender extends PaintNode {
                     );
                 }
             } catch (Exception e) {
-                // Failures in lookup, invocation or the fallback call stop here instead of leaving
-                // draw.
+                // Failures in lookup or invocation are logged, and the standard drawRoundRect
+                // draws the rect instead.
                 com.bumptech.glide.e_2.z("CanvasRender", "error: " + e);
+                canvas.drawRoundRect(
+                        flipped ? 0.0f : left,
+                        flipped ? 0.0f : top,
+                        flipped ? width : left + width,
+                        flipped ? height : top + height,
+                        radiusX,
+                        radiusY,
+                        this.paint
+                );
             }
         } else {
             canvas.drawRoundRect(
