@@ -206,6 +206,7 @@ public abstract class ScrollEffectHelper {
         setFlingFlagEndMethod.invoke(ivivoScrollView);
         msg = "Invoke success, setFlingFlagEnd()";
       } else {
+        setFlingFlagEndMethod.invoke(ivivoScrollView);
         msg = "setFlingFlagEnd(), sIVivoScrollView == true";
       }
       SpringLog.verbose("IVivoScrollViewHelper", msg);
@@ -228,6 +229,7 @@ public abstract class ScrollEffectHelper {
         setScrollerStartTimeMethod.invoke(ivivoScrollView, time);
         msg = "Invoke success, setScrollerStartTime()";
       } else {
+        setScrollerStartTimeMethod.invoke(ivivoScrollView, time);
         msg = "setScrollerStartTime(), sIVivoScrollView == true";
       }
       SpringLog.verbose("IVivoScrollViewHelper", msg);
@@ -275,7 +277,7 @@ public abstract class ScrollEffectHelper {
       if(recyclerView != null) {
         initSpringEffectMethod();
         try {
-          Field viewFlingerField = recyclerView.getClass().getDeclaredField("mViewFlinger");
+          Field viewFlingerField = RecyclerView.class.getDeclaredField("mViewFlinger");
           viewFlingerField.setAccessible(true);
           Object viewFlingerObj = viewFlingerField.get(recyclerView);
           Field scrollerFiled;
@@ -307,9 +309,9 @@ public abstract class ScrollEffectHelper {
         try {
           Field mOverScrollerField;
           try {
-            mOverScrollerField = nestedScrollView.getClass().getDeclaredField("mScroller");
+            mOverScrollerField = NestedScrollView.class.getDeclaredField("mScroller");
           } catch(NoSuchFieldException e) {
-            mOverScrollerField = nestedScrollView.getClass().getDeclaredField("mOverScroller");
+            mOverScrollerField = NestedScrollView.class.getDeclaredField("mOverScroller");
           }
           mOverScrollerField.setAccessible(true);
           Object mOverScrollerObj = mOverScrollerField.get(nestedScrollView);

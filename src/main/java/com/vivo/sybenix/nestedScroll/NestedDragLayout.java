@@ -654,7 +654,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
                     Log.d("FlingEffectHelper", "initOverScrollerMethod: success=" + ok);
 
                     try {
-                        Field field = recyclerView.getClass().getDeclaredField("mViewFlinger");
+                        Field field = RecyclerView.class.getDeclaredField("mViewFlinger");
                         field.setAccessible(true);
                         Object viewFlinger = field.get(recyclerView);
                         Class<?> cls = viewFlinger.getClass();
@@ -683,7 +683,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
                 if (nestedScrollView != null) {
                     ok = ScrollEffectHelper.initFlingEffectMethod();
                     try {
-                        Class<?> mNestedScrollView = nestedScrollView.getClass();
+                        Class<?> mNestedScrollView = androidx.core.widget.NestedScrollView.class;
                         Field field = null;
                         try {
                             field = mNestedScrollView.getDeclaredField("mScroller");
