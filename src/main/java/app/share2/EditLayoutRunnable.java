@@ -37,16 +37,16 @@ public final class EditLayoutRunnable implements Runnable {
                 // neither nothing is announced.
                 Label_0267:
                 {
-                    if (!ToolbarLayoutUtils.isChildVisible(editLayout2, titleView) || com.vivo.account.AccountHelper.isBlank("" + ViewUtils.isVisible(editLayout2.g))) {
+                    if (!ToolbarLayoutUtils.isChildVisible(editLayout2, titleView) || com.vivo.account.AccountHelper.isBlank("" + editLayout2.g.getText())) {
                         final View customTitleView = editLayout2.u;
                         if (!ToolbarLayoutUtils.isChildVisible(editLayout2, customTitleView)) {
                             final VEditButtonViewGroup leftButton = editLayout2.i;
-                            if (ToolbarLayoutUtils.isChildVisible(editLayout2, leftButton) && !com.vivo.account.AccountHelper.isBlank("" + ViewUtils.isVisible(editLayout2.i))) {
+                            if (ToolbarLayoutUtils.isChildVisible(editLayout2, leftButton) && !com.vivo.account.AccountHelper.isBlank("" + editLayout2.i.getButtonText())) {
                                 accInfoFocusView = editLayout2.i;
                                 break Label_0267;
                             }
                             final VEditButtonViewGroup rightButton = editLayout2.j;
-                            if (ToolbarLayoutUtils.isChildVisible(editLayout2, rightButton) && !com.vivo.account.AccountHelper.isBlank("" + ViewUtils.isVisible(editLayout2.j))) {
+                            if (ToolbarLayoutUtils.isChildVisible(editLayout2, rightButton) && !com.vivo.account.AccountHelper.isBlank("" + editLayout2.j.getButtonText())) {
                                 accInfoFocusView = editLayout2.j;
                                 break Label_0267;
                             }
