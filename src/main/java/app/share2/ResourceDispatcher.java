@@ -406,10 +406,10 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.payload;
         collapsingToolbarLayout.getClass();
         // The layout keeps the insets only when it fits system windows, and asks for a relayout
-        // only when they change: its own insets listener does that work.
+        // when it keeps them.
         WindowInsetsCompat newInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
         if (newInsets != null) {
-            ViewCompat.dispatchApplyWindowInsets(collapsingToolbarLayout, newInsets);
+            collapsingToolbarLayout.requestLayout();
         }
         // The insets are consumed so children do not receive them again.
         return WindowInsetsCompat.CONSUMED;
@@ -455,7 +455,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         // payload is the toolbar's menu item handler.
         MenuItemHandler menuItemHandler = (MenuItemHandler) this.payload;
         if (menuItemHandler != null) {
-            return ((ResourceDispatcher) menuItemHandler).onMenuItemSelected(vMenuItem);
+            return menuItemHandler.onMenuItemSelected(vMenuItem);
         }
         return false;
     }
@@ -765,7 +765,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     request.into(thumbCallback);
                 }
             } else {
-                wXMediaMessage.thumbData = toPngBytes(BitmapFactory.decodeResource(activity.getResources(), 2131231595));
+                wXMediaMessage.thumbData = toPngBytes(BitmapFactory.decodeResource((activity != null ? activity : ActivityNavigator.appContext).getResources(), 2131231595));
                 sendWebpageShare(wXMediaMessage, scene, shareInfo);
             }
         }
@@ -938,12 +938,12 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 if (byteArrayOutputStream.toByteArray().length / 1024 <= 32) {
                     break;
                 }
-                // Reset before each retry so the encodings do not pile up in the stream.
-                byteArrayOutputStream.reset();
                 quality -= 2;
                 if (quality < 0 || quality > 100) {
                     break;
                 }
+                // Reset before each retry so the encodings do not pile up in the stream.
+                byteArrayOutputStream.reset();
                 compressFormat = Bitmap.CompressFormat.JPEG;
             }
             result = byteArrayOutputStream.toByteArray();
