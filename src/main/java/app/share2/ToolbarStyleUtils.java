@@ -180,7 +180,7 @@ public abstract class ToolbarStyleUtils {
         if (marqueeUnsupported == null) {
             marqueeUnsupported = app.viewutils.ViewUtils.getDeclaredMethodInHierarchy(TextView.class, "startMarquee", new Class[0]) == null;
         }
-        if (!AccountHelper.asBoolean(marqueeUnsupported, false)
+        if (AccountHelper.asBoolean(marqueeUnsupported, false)
                 || !d_2.Q(toolbar.getContext())
                 || !toolbar.isMarqueeEnabled()) {
             ViewUtils.setEllipsizeAt(view, TextUtils.TruncateAt.END);
