@@ -147,7 +147,7 @@ public final class TabStripAdapter implements TabStyleProvider {
         }
         tabText.setGravity(Gravity.CENTER_VERTICAL);
         tabText.setText(adapter.getPageTitle(index));
-        tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, ViewHelper.dpToPx(container.getContext(), textSize));
+        tabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         CollectionUtils.applyBoldStyle(tabText, selectedPadding);
 
 
