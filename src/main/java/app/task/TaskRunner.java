@@ -384,7 +384,7 @@ public final class TaskRunner implements Runnable {
                     ThreadDetailsInfo threadDetailsInfo = (ThreadDetailsInfo) ClubUtils.getResultData((BaseResult) response.body());
                     publishRequestCallback.publishData = PublishData.createNormal(threadDetailsInfo, true, true);
                     publishRequestCallback.publishData.topicInfos = publishRequestCallback.topicList;
-                    publishRequestCallback.publishInfo = ThreadPublishInfo.createEditMiniPublishInfo(threadDetailsInfo);
+                    publishRequestCallback.publishInfo = ThreadPublishInfo.createEditPublishInfo(threadDetailsInfo);
                     publishRequestCallback.publishInfo.topicInfos = publishRequestCallback.topicList;
                 }
                 publishRequestCallback.fragment.postToWorker(new MultiTaskRunnable(4, this));
