@@ -218,14 +218,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 VButtonStyler styler = (VButtonStyler) target;
                 if (styler.buttonType == 5) {
+                    int previousSelectedColor = styler.selectedColor;
                     styler.selectedColor = styler.resolveFillColorState(styler.iconWidth, systemColor);
                     styler.unselectedColor = styler.resolveFillColorState(styler.iconPadding, systemColor);
                     styler.selectedTextColor = styler.resolveSubTextColor(styler.paddingStart, styler.selectedTextColor, systemColor);
                     styler.unselectedTextColor = styler.resolveSubTextColor(styler.iconHeight, styler.unselectedTextColor, systemColor);
-                    // This compares against the selectedColor resolved just above. A button keeps
-                    // the selected colours only if its current fill already equals the new value;
+                    // This compares against the selectedColor held before the update. A button
+                    // whose fill was the selected colour keeps the selected colours;
                     // otherwise it is moved to the unselected pair.
-                    if (styler.currentFillColor == styler.selectedColor) {
+                    if (styler.currentFillColor == previousSelectedColor) {
                         styler.currentFillColor = styler.selectedColor;
                         styler.currentTextColor = styler.selectedTextColor;
                     } else {
@@ -343,15 +344,16 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 }
                 VButtonStyler styler = (VButtonStyler) target;
                 if (styler.buttonType == 5) {
+                    int previousSelectedColor = styler.selectedColor;
                     styler.selectedColor = styler.resolveTextColorState(styler.iconWidth, systemColor);
                     styler.unselectedColor = styler.resolveTextColorState(styler.iconPadding, systemColor);
                     styler.selectedTextColor = styler.resolveTextColorForState(styler.paddingStart, styler.selectedTextColor, styler.selectedColor, systemColor);
                     styler.unselectedTextColor = styler.resolveTextColorForState(styler.iconHeight, styler.unselectedTextColor, styler.unselectedColor, systemColor);
-                    // This compares against the selectedColor just resolved above, not the
-                    // previous one. A button stays in the selected branch only if its current fill
-                    // already equals the new value; every other button takes the unselected
+                    // This compares against the selectedColor held before the update. A button
+                    // stays in the selected branch only if its current fill was the selected
+                    // colour; every other button takes the unselected
                     // colours.
-                    if (styler.currentFillColor == styler.selectedColor) {
+                    if (styler.currentFillColor == previousSelectedColor) {
                         styler.currentFillColor = styler.selectedColor;
                         styler.currentTextColor = styler.selectedTextColor;
                     } else {
@@ -503,14 +505,15 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 // -1 means no theme colour is available
                 if (color != -1) {
                     if (styler.buttonType == 5) {
+                        int previousSelectedColor = styler.selectedColor;
                         styler.selectedColor = styler.resolveFillColorAlpha(color, styler.iconWidth, styler.selectedColor);
                         styler.unselectedColor = styler.resolveFillColorAlpha(color, styler.iconPadding, styler.unselectedColor);
                         styler.selectedTextColor = styler.resolveFillColor(color, styler.paddingStart, styler.selectedTextColor);
                         styler.unselectedTextColor = styler.resolveFillColor(color, styler.iconHeight, styler.unselectedTextColor);
-                        // This compares against the selectedColor resolved just above. A button
-                        // keeps the selected colours only if its current fill already equals the
-                        // new value; otherwise it is moved to the unselected pair.
-                        if (styler.currentFillColor == styler.selectedColor) {
+                        // This compares against the selectedColor held before the update. A button
+                        // keeps the selected colours only if its current fill was the selected
+                        // colour; otherwise it is moved to the unselected pair.
+                        if (styler.currentFillColor == previousSelectedColor) {
                             styler.currentFillColor = styler.selectedColor;
                             styler.currentTextColor = styler.selectedTextColor;
                         } else {
