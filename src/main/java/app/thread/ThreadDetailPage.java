@@ -290,7 +290,8 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
 
     @Override
     public final List getImages() {
-        return ((ThreadDetailsInfo) this.extraJsonData).images;
+        ThreadDetailsInfo data = (ThreadDetailsInfo) this.extraJsonData;
+        return data == null ? Collections.emptyList() : data.images;
     }
 
     @Override
