@@ -649,7 +649,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
     }
 
     /**
-     * Main listener, while setLoadingMore goes to the reply listener and always sends true.
+     * Main listener, while setLoadingMore goes to the reply listener.
      */
     @Override // app.thread.detail.ThreadActionListener
     public final void setCommentsLoading(boolean loading) {
@@ -714,7 +714,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         threadActionListener.setLiked(liked);
     }
 
-    // Always forwards true, whatever is passed in.
+    // Forwards the value passed in.
     @Override // app.thread.detail.ThreadActionListener
     public final void setLoadingMore(boolean loading) {
         // Reply listener, not the main one that takes setCommentsLoading.
@@ -722,7 +722,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         if (threadActionListener == null) {
             return;
         }
-        threadActionListener.setLoadingMore(true);
+        threadActionListener.setLoadingMore(loading);
     }
 
     @Override // app.thread.detail.ThreadActionListener
@@ -743,7 +743,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         threadActionListener.setTopVisible(visible);
     }
 
-    // Always forwards true, whatever is passed in.
+    // Forwards the flag passed in.
     @Override // app.thread.detail.ThreadActionListener
     public final void updateReply(ThreadReplyItemData threadReplyItemData, ThreadCommentItemData threadCommentItemData, boolean flag) {
         // Main listener, although the other reply calls go to the reply listener.
@@ -751,7 +751,7 @@ public final class ThreadDetailProxy implements ThreadActionListener {
         if (threadActionListener == null) {
             return;
         }
-        threadActionListener.updateReply(threadReplyItemData, threadCommentItemData, true);
+        threadActionListener.updateReply(threadReplyItemData, threadCommentItemData, flag);
     }
 
     /**
