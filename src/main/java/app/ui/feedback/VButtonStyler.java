@@ -628,7 +628,7 @@ public final class VButtonStyler {
                 drawable = (GradientDrawable) textView.getBackground().mutate();
                 if (drawable != null) {
                     drawable.setCornerRadius(currentFillet);
-                    rootView.setBackground(drawable);
+                    textView.setBackground(drawable);
                 }
             }
         }
@@ -758,7 +758,7 @@ public final class VButtonStyler {
         // fallbackColor, and a translucent one with useAlphaTint yields the color at 10% of its
         // alpha.
         fillColorCache = color;
-        if (Color.alpha(backgroundColor) != 0 && backgroundColor != context.getResources().getColor(2131100543) && backgroundColor != context.getResources().getColor(2131100543)) {
+        if (Color.alpha(backgroundColor) != 0 && backgroundColor != context.getResources().getColor(2131100543) && backgroundColor != context.getResources().getColor(2131100555)) {
             if (backgroundColor != context.getResources().getColor(2131100558) && Color.alpha(backgroundColor) != 255 && useAlphaTint) {
                 color = withAlpha(color, 10);
             }
@@ -934,6 +934,7 @@ public final class VButtonStyler {
                 if (accessoryView != null) {
                     ((LinearLayout) rootView).removeView(accessoryView);
                     accessoryView = null;
+                    ((LinearLayout) rootView).addView(iconView, iconIndex);
                 } else {
                     accessoryView = view;
                     ((LinearLayout) rootView).addView(view, iconIndex);
