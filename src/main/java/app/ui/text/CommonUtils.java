@@ -173,7 +173,7 @@ public abstract class CommonUtils {
             int start = 0;
             while (true) {
                 int end = start + 3000;
-                text.substring(start, Math.min(end, text.length()));
+                Log.i("video_upload1", text.substring(start, Math.min(end, text.length())));
                 if (end >= text.length()) {
                     return;
                 }
@@ -685,11 +685,6 @@ public abstract class CommonUtils {
             CollapseListener collapseListener = (CollapseListener) view;
             CollapseItem item = collapseListener.getCollapseItem();
             item.collapsePercent = percent;
-            // Returning here also skips the recursion below. Children of an item without
-            // width/height collapsing are never visited. The percent is still stored first.
-            if (!item.enabled) {
-                return;
-            }
             collapseListener.applyToView(view);
             if (item.enabled) {
                 View targetView = item.view;
