@@ -72,7 +72,7 @@ public final class PostListAdapter extends RecyclerView.Adapter {
                 UiUtils2.createTextHelper(textView, 19, 57, EmojiDatasUtil.EmojiLoaded_Listener));
         textView.setText(HtmlTextUtil.htmlToText(postDataBean.getContent()));
         IThreadReplyOrCommentItem.ReplyUser user = ((PostDataBean) arrayList.get(i)).getUser();
-        // Badge visibility and image change only when the post has a user.
+        // Badge image changes only when the post has a user; without one the badge is hidden.
         if (user != null) {
             int i2 = 0;
             // titleMark 0 hides the badge (8 is View.GONE); 1 shows the medium badge, any other
@@ -88,6 +88,8 @@ public final class PostListAdapter extends RecyclerView.Adapter {
             }
             roundedImageView.setVisibility(i2);
             roundedImageView.setImageResource(user.titleMark == 1 ? R.mipmap.badge_medium_size : R.mipmap.badge_grey_size_v);
+        } else {
+            holder.badge.setVisibility(View.GONE);
         }
         // With a source the line reads "<formatted time> 来自<source>"; a null createdAt appends
         // "null" there.
