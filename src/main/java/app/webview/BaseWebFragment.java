@@ -115,10 +115,10 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
       } else {
           this.reloading = true;
          if (this.webView == webView) {
-          this.releaseWebView();
-             this.createWebView();
              String url = webView.getUrl();
-             webView.loadUrl(url);
+          this.releaseWebView();
+             this.attachWebView();
+             this.webView.loadUrl(url);
          }
       }
 
@@ -179,11 +179,13 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
                     return true;
                 }
                 if (data == null) {
+                    this.setFileChooserResult(null);
                     return true;
                 }
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
                     if (clipData.getItemCount() <= 0) {
+                        this.setFileChooserResult(null);
                         return true;
                     }
                     uri = clipData.getItemAt(0).getUri();

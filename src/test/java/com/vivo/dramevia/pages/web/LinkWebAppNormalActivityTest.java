@@ -1,11 +1,13 @@
 package com.vivo.dramevia.pages.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.RenderProcessGoneDetail;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -57,5 +59,23 @@ public class LinkWebAppNormalActivityTest {
         Intent thread = shadowOf(page).getNextStartedActivity();
         assertEquals(ThreadDetailsActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals(5, thread.getIntExtra("thread_id", 0));
+    }
+
+    @Test
+    public void pageLoadsAgainInANewWebViewAfterItsRendererCrashes() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UiUtils2.openLink(from, "https://localhost/rules", null);
+        LinkWebAppNormalActivity page = Robolectric.buildActivity(LinkWebAppNormalActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = page.findViewById(R.id.dramevia_common_webview_content);
+        WebView crashed = (WebView) content.getChildAt(0);
+        shadowOf(crashed).getWebViewClient().onRenderProcessGone(crashed, new RenderProcessGoneDetail() {
+            @Override public boolean didCrash() { return true; }
+            @Override public int rendererPriorityAtExit() { return 0; }
+        });
+        WebView web = (WebView) content.getChildAt(0);
+        assertNotSame(crashed, web);
+        assertEquals("https://localhost/rules?source=app", shadowOf(web).getLastLoadedUrl());
     }
 }
