@@ -181,8 +181,7 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                                    }
                                }
                            } else {
-                               extension = fileName.substring(dotIndex);
-                               if (extension == null && mimeType != null) {
+                               if (mimeType != null) {
                                    int lastDot = fileName.lastIndexOf('.');
                                    String mimeTypeFromExtension = MimeTypeMap.getSingleton()
                                            .getMimeTypeFromExtension(fileName.substring(lastDot + 1));
@@ -192,6 +191,9 @@ public final class DownloadPermissionCallback extends PermissionRequestCallback 
                                        extension = extensionFromMimeType != null ? ".".concat(extensionFromMimeType)
                                                : extensionFromMimeType;
                                    }
+                               }
+                               if (extension == null) {
+                                   extension = fileName.substring(dotIndex);
                                }
                                fileName = fileName.substring(0, dotIndex);
                            }
