@@ -58,11 +58,13 @@ class WelfareActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          // Falls back to the summary when the title is null or empty.
          nameText.text = if (!TextUtils.isEmpty(thread.title)) thread.title else thread.summary
          val keyword = this.highlightKeyword
-         // Highlighting uses only the title, or "" when it is null, and never the summary
+         // Highlighting uses only a non-empty title, and never the summary
          // fallback.
-         if (keyword != null) {
+         if (keyword != null && !TextUtils.isEmpty(thread.title)) {
             UiUtils.setHighlightClickText(nameText, thread.title ?: "", CommonUtils.singletonList(keyword), onClickList = null)
          }
+      } else {
+         nameText.text = ""
       }
 
       val time = UiUtils.formatTimeByYearCompat(items[position].endAt) + " \u7ed3\u675f"
