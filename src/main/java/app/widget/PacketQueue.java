@@ -117,7 +117,7 @@ public final class PacketQueue implements DataSource.Factory {
      * is empty. Unless maxCount is set, it also pops at most one later entry if that entry is
      * strictly closer: target 100 with 90 then 108 returns 108, with 90 then 112 returns 90.
      */
-    public Object removeUntil(long originCount, boolean maxCount) {
+    public synchronized Object removeUntil(long originCount, boolean maxCount) {
         Object result = null;
         long previousDiff = Long.MAX_VALUE;
 
