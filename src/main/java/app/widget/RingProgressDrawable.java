@@ -202,9 +202,9 @@ public final class RingProgressDrawable extends Drawable {
         float f = this.cornerRadius;
         canvas.drawRoundRect(rectF, f, f, this.backgroundPaint);
         RectF rectF2 = this.progressRect;
-        // The edges are absolute x values taken from the bounds range. The bar's top is 0, not
-        // bounds.top.
-        rectF2.set(this.leftEdge, 0.0f, this.rightEdge, getBounds().height());
+        // The edges are absolute x values taken from the bounds range. The bar spans bounds.top
+        // to bounds.bottom.
+        rectF2.set(this.leftEdge, getBounds().top, this.rightEdge, getBounds().bottom);
         canvas.drawRoundRect(rectF2, f, f, this.progressPaint);
         canvas.restore();
     }
