@@ -170,7 +170,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             }
          }
 
-         nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, buttonIndex, 1, ((MaterialButton)view).isChecked()));
+         nodeInfoCompat.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, buttonIndex, 1, false, ((MaterialButton)view).isChecked()));
          break;
       }
 
