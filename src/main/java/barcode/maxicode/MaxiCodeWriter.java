@@ -110,7 +110,7 @@ public final class MaxiCodeWriter implements BarcodeReader {
                     int ix = rectWidth / 2 + x * rectWidth;
                     // Odd rows add half a module, rectWidth / 60 pixels. With rectWidth 60, column
                     // 0 reads pixel 1 on even rows and pixel 2 on odd rows.
-                    if (matrix.get(((y & 1) * rectWidth / 2 + ix) / 30 + rectLeft, iy)) {
+                    if (matrix.get(Math.min(((y & 1) * rectWidth / 2 + ix) / 30, rectWidth - 1) + rectLeft, iy)) {
                         // x stays below 30, so x / 32 is always 0. Each row fits in one int, with
                         // column x at bit x.
                         moduleBits[x / 32 + y] |= 1 << (x & 0x1f);
@@ -180,8 +180,12 @@ public final class MaxiCodeWriter implements BarcodeReader {
                 if (mode == 2) {
                     int postcodeNumber = MaxiCodeParser.readInt(datawords, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
                     // Zero-pads the number to the decoded length: length 5 and 1234 give "01234".
-                    // A length above 10 makes substring throw.
-                    postcode = (new DecimalFormat("0000000000".substring(0, MaxiCodeParser.readInt(datawords, new byte[]{39, 40, 41, 42, 31, 32})))).format((long) postcodeNumber);
+                    // A length above 10 is rejected as a format error.
+                    int postcodeLength = MaxiCodeParser.readInt(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                    if (postcodeLength > 10) {
+                        throw InvalidFormatException.getInstance();
+                    }
+                    postcode = (new DecimalFormat("0000000000".substring(0, postcodeLength))).format((long) postcodeNumber);
                 } else {
                     // Each index must fall inside CHARACTER_SETS[0], or charAt throws.
                     char[] postcodeChars = new char[]{MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{39, 40, 41, 42, 31, 32})), MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{33, 34, 35, 36, 25, 26})), MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{27, 28, 29, 30, 19, 20})), MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{21, 22, 23, 24, 13, 14})), MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{15, 16, 17, 18, 7, 8})), MaxiCodeParser.CHARACTER_SETS[0].charAt(MaxiCodeParser.readInt(datawords, new byte[]{9, 10, 11, 12, 1, 2}))};
