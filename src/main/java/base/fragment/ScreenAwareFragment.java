@@ -123,6 +123,9 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
 
     @Override
     public final void onDestroy() {
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+        }
         this.layoutListener.target = null;
         super.onDestroy();
     }
