@@ -51,6 +51,7 @@ class HomeLiveDataHandler(
                 if (modelBean != null) {
                     // The first unfinished newbie item becomes the one the home entry and the
                     // dialog point at.
+                    fragment.newbieData = null
                     for (newbieData1 in modelBean.newbieData) {
                         if (!newbieData1.isFinal) {
                             fragment.newbieData = newbieData1
