@@ -463,6 +463,8 @@ public final class CollapsingTextHelper {
                 lerp(this.collapsedBounds.bottom, this.expandedBounds.bottom, positionFraction));
         this.scale = this.expandedTextSize > 0.0f ? this.currentTextSize / this.expandedTextSize : 1.0f;
         this.collapsedTextBlend = 1.0f - lerp(0.0f, 1.0f, fraction, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
+        this.tmpPaint.setTextSize(this.collapsedTextSize);
+        this.tmpPaint.setTypeface(this.collapsedTypeface);
         this.textToDrawCollapsed = this.text == null ? null
                 : TextUtils.ellipsize(this.text, this.tmpPaint, Math.max(0, this.collapsedBounds.width()), TextUtils.TruncateAt.END);
         this.textPaint.setTextSize(this.currentTextSize);
