@@ -638,6 +638,9 @@ public abstract class c_2 {
             list.offer(ancestor);
             child = ancestor;
          }
+         if (list.isEmpty()) {
+            list.offer(child);
+         }
          pane = ((View) list.getFirst()).getId() == 2131362268 ? 2 : 1;
          return pane;
       }
