@@ -332,7 +332,9 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         tagSpan.measureByBounds = true;
         tagSpan.text = label;
         tagSpan.tagName = content;
-        ssb.setSpan(tagSpan, 1, html.length(), 33);
+        if (html.length() > 0) {
+            ssb.setSpan(tagSpan, 1, html.length(), 33);
+        }
         return ssb;
     }
 
