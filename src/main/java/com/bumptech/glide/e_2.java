@@ -571,7 +571,7 @@ public abstract class e_2 implements ItemListener {
     // Reads a seek table of 18-byte points, stopping at the first placeholder point.
     public static FlacStreamMetadata.SeekTable j0(ParsableByteArray parsableBytes) {
         parsableBytes.skipBytes(1);
-        int seekTableSize = parsableBytes.readInt();
+        int seekTableSize = parsableBytes.readUnsignedInt24();
         // Each point is 8 bytes of time, 8 of size and 2 skipped. pointCount rounds down: a
         // 40-byte table gives 2 points, and the 4 leftover bytes are passed over by the final
         // skip.
