@@ -184,7 +184,7 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
                         spring.setDampingRatio(0.95f);
                         // 锁定在右侧
                         spring.setFinalPosition(finalTX);
-                        springAnimator.setStartValue(lastX);
+                        springAnimator.setStartValue(distanceX);
                         springAnimator.setStartVelocity(sv);
                         springAnimator.setSpring(spring);
                     } else { // 左滑：弹簧动画回到原位
