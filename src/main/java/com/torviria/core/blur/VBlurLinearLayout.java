@@ -428,6 +428,7 @@ public class VBlurLinearLayout extends LinearLayout {
             lastUiMode = uiMode;
             dividerColor = com.bumptech.glide.c_2.s(context, dividerColorResId);
             int color = customDividerColor == 0 ? dividerColor : customDividerColor;
+            dividerPaint.setColor(color);
             int alpha = Color.alpha(color);
             // Paint alpha is the color's own alpha scaled by dividerAlpha; for example 255 * 0.4
             // gives 102.
