@@ -224,12 +224,12 @@ public final class BorderDrawable extends Drawable {
     }
 
     /**
-     * The 0–255 value is stored as it is in both alpha fields and applied through updatePaints.
+     * The 0–255 value is stored as a 0–1 multiplier in both alpha fields and applied through updatePaints.
      * Nothing is redrawn when both fields already hold it.
      */
     @Override // android.graphics.drawable.Drawable
     public final void setAlpha(int alpha) {
-        float f = alpha;
+        float f = alpha / 255.0f;
         if (this.strokeAlpha != f) {
             this.strokeAlpha = f;
             updatePaints();
