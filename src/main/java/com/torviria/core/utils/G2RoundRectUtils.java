@@ -59,8 +59,8 @@ public abstract class G2RoundRectUtils {
                     + ",sMethodCanvasDrawG2RoundRect:" + sMethodCanvasDrawG2RoundRect);
             }
         }
-        // Radii are truncated for the size check and the fallback; for example 12.8 becomes 12,
-        // while the reflective call still gets the float values.
+        // Radii are truncated for the size check; for example 12.8 becomes 12,
+        // while the reflective call and the fallback still get the float values.
         int roundX = (int) radiusX;
         int roundY = (int) radiusY;
         try {
@@ -73,7 +73,7 @@ public abstract class G2RoundRectUtils {
                 sMethodCanvasDrawG2RoundRect.invoke(canvas, left, top, right, bottom, radiusX, radiusY, paint);
                 G2DebugUtils.drawG2Debug(canvas, left, top, right, bottom, r);
             } else {
-                canvas.drawRoundRect(left, top, right, bottom, roundX, roundY, paint);
+                canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint);
             }
         } catch(Exception ignore) {
             // 兼容异常处理
