@@ -38,7 +38,7 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
                 }
                 ViewUtils.animateTouchFeedback(v);
             }
-        } else if (!AccountHelper.asBoolean(ViewUtils.getTagValue(R.id.origin_ui_view_touch_scale_enable, v), true) || ViewUtils.isViewInteractive(v)) {
+        } else if (AccountHelper.asBoolean(ViewUtils.getTagValue(R.id.origin_ui_view_touch_scale_enable, v), true) && ViewUtils.isViewInteractive(v)) {
             Object downTag = ViewUtils.getTagValue(R.id.origin_ui_scale_touch_on_press_target, v);
             Object animatorTag = ViewUtils.getTagValue(R.id.origin_ui_scale_touch_reset_background_target, v);
             Object valueTag = ViewUtils.getTagValue(R.id.origin_ui_scale_touch_view_type, v);
