@@ -48,6 +48,7 @@ public abstract class RmsManager {
     public static long acquireRefreshRate(int tid, String source) {
         long token = -1;
         // Set to 0 before probing, so a failed or throwing probe is not retried in this process.
+        synchronized (refreshRateLock) {
         if (refreshRateSupported == -1) {    // 仅当为 -1 时，初始化接口能力
             refreshRateSupported = 0;
             IBinder binder = RmsBinder.getRmsBinder();
@@ -68,6 +69,7 @@ public abstract class RmsManager {
                     fin.recycle();
                 }
             }
+        }
         }
 
         // When supported, the longer layout is sent with code 31. Otherwise the shorter layout
