@@ -9,12 +9,14 @@ import com.torviria.core.blur.VBlurParams;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.WeakHashMap;
 
 /**
  * Sets the system blur material on a view. The material belongs to the ROM's renderer: its view
  * methods (setMaterial, setMaterialAlpha, ...) are found by reflection and called when the view
  * has them; on a system without them every call reports false and the widget falls back to its
- * own background. The params asked of each view are kept in {@link #stateMap}.
+ * own background. The params asked of each view are kept in {@link #stateMap}, and held weakly
+ * while the view is detached from its window.
  */
 public final class VBlurUtils {
 
@@ -22,6 +24,32 @@ public final class VBlurUtils {
 
     /** The blur params last set on each view. */
     public static final HashMap<View, VBlurParams> stateMap = new HashMap<>();
+
+    /** Params of views detached from their window, held weakly until they attach again. */
+    private static final WeakHashMap<View, VBlurParams> detachedMap = new WeakHashMap<>();
+
+    private static final View.OnAttachStateChangeListener ATTACH_LISTENER =
+            new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    synchronized (stateMap) {
+                        VBlurParams p = detachedMap.remove(v);
+                        if (p != null) {
+                            stateMap.put(v, p);
+                        }
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    synchronized (stateMap) {
+                        VBlurParams p = stateMap.remove(v);
+                        if (p != null) {
+                            detachedMap.put(v, p);
+                        }
+                    }
+                }
+            };
 
     /** Version of the ROM's space (material) feature; 0 when the ROM has none. */
     public static int spaceFeatureVersion = readSpaceFeatureVersion();
@@ -103,8 +131,11 @@ public final class VBlurUtils {
         boolean result = false;
         if (view != null) {
             synchronized (stateMap) {
+                detachedMap.remove(view);
                 if (params != null) {
-                    stateMap.put(view, params);
+                    (view.isAttachedToWindow() ? stateMap : detachedMap).put(view, params);
+                    view.removeOnAttachStateChangeListener(ATTACH_LISTENER);
+                    view.addOnAttachStateChangeListener(ATTACH_LISTENER);
                 } else {
                     stateMap.remove(view);
                 }
@@ -143,6 +174,7 @@ public final class VBlurUtils {
     public static boolean clearMaterial(View view) {
         synchronized (stateMap) {
             stateMap.remove(view);
+            detachedMap.remove(view);
         }
         return invoke(view, "clearMaterial", new Class[0]);
     }
