@@ -454,9 +454,13 @@ class ViewUtils
 
         // 更新标记和监听器
         setTagValue(2, 2131363534, view);
-        // If one of the shared feedback listeners is already installed, the method returns here.
-        // This keeps the stored previous listener from being overwritten with our own listener.
-        if (view == null || prevTouchListener == touchFeedbackListener || prevTouchListener == noTouchFeedbackListener) {
+        // If one of the shared feedback listeners is already installed, only the shared listener is
+        // switched here. This keeps the stored previous listener from being overwritten with our own listener.
+        if (view == null) {
+            return;
+        }
+        if (prevTouchListener == touchFeedbackListener || prevTouchListener == noTouchFeedbackListener) {
+            view.setOnTouchListener(hasTouchFeedback ? touchFeedbackListener : noTouchFeedbackListener);
             return;
         }
         // The listener being replaced is kept under tag 2131363536 before the shared listener is
@@ -519,8 +523,8 @@ class ViewUtils
             targetDrawable = ((InsetDrawable) drawable).getDrawable();
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable layerDrawable = (LayerDrawable) drawable;
-            // 多于一层时取第一层
-            if (layerDrawable.getNumberOfLayers() > 1) {
+            // 至少一层时取第一层
+            if (layerDrawable.getNumberOfLayers() >= 1) {
                 targetDrawable = layerDrawable.getDrawable(0);
             }
         }
