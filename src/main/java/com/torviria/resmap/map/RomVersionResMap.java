@@ -27,21 +27,21 @@ public class RomVersionResMap implements MapInterface {
 
     private static final String TAG = "vresmap_6.0.0.9";
     private static String sPackageName;
-    private static float sRomVersion;
+    private float sRomVersion;
     private final SparseIntArray targetResMap;
     private final Set<Integer> noTargetResMap;
     private final Set<Integer> noTargetXmlMap;
-    private static String styleTargetSuffix;
-    private static String targetSuffix;
+    private String styleTargetSuffix;
+    private String targetSuffix;
     /**
      * Suffix must end the name: two digits for _rom, one for _vos, plus an optional "_digit" tail.
      */
-    private static String romPatternStr = ViewUtils.isOverSeas() ? "_vos\\d{1}(_\\d)?$" : "_rom\\d{2}(_\\d)?$";
-    private static Pattern romPattern = Pattern.compile(romPatternStr);
+    private String romPatternStr = ViewUtils.isOverSeas() ? "_vos\\d{1}(_\\d)?$" : "_rom\\d{2}(_\\d)?$";
+    private Pattern romPattern = Pattern.compile(romPatternStr);
     private static String romPatternDemesticStr = "_rom\\d{2}(_\\d)?$";
     private static Pattern romPatternDemestic = Pattern.compile(romPatternDemesticStr);
-    private static String styleRomPatternStr = ViewUtils.isOverSeas() ? "\\.Vos\\d{1}(_\\d)?$" : "\\.Rom\\d{2}(_\\d)?$";
-    private static Pattern styleRomPattern = Pattern.compile(styleRomPatternStr);
+    private String styleRomPatternStr = ViewUtils.isOverSeas() ? "\\.Vos\\d{1}(_\\d)?$" : "\\.Rom\\d{2}(_\\d)?$";
+    private Pattern styleRomPattern = Pattern.compile(styleRomPatternStr);
     private static String stylePatternDemesticStr = "\\.Rom\\d{2}(_\\d)?$";
     private static Pattern stylePatternDemestic = Pattern.compile(stylePatternDemesticStr);
     private static volatile RomVersionResMap INSTANCE_MERGED = null;
@@ -198,8 +198,8 @@ public class RomVersionResMap implements MapInterface {
         this.targetResMap = new SparseIntArray();
         this.noTargetResMap = new HashSet<>();
         this.noTargetXmlMap = new HashSet<>();
-        // The version and suffixes are static, so the instance built last decides the target for
-        // both INSTANCE and INSTANCE_MERGED.
+        // The version and suffixes belong to this instance, so INSTANCE and INSTANCE_MERGED each
+        // keep their own target.
         sRomVersion = v;
         if (ViewUtils.isOverSeas() && sRomVersion > 7) {
             sRomVersion = 7;
@@ -220,7 +220,7 @@ public class RomVersionResMap implements MapInterface {
      * null when equal and false otherwise.
      */
     private Boolean findBigger(String currentSuffix, boolean isStyle) {
-        String targetSuffix = isStyle ? styleTargetSuffix : RomVersionResMap.targetSuffix;
+        String targetSuffix = isStyle ? styleTargetSuffix : this.targetSuffix;
         int compare = targetSuffix.compareTo(currentSuffix);
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logInfo(TAG, "findBigger(), currentSuffix:" + currentSuffix + ", targetSuffix:" + targetSuffix + "  compare:" + compare);
@@ -321,7 +321,7 @@ public class RomVersionResMap implements MapInterface {
 
     @Override
     public void setDemesticPattern(boolean isDemestic) {
-        // Swaps the static patterns shared by all instances. Domestic mode matches only
+        // Swaps the patterns of this instance only. Domestic mode matches only
         // "_rom"/".Rom" even overseas and turns off the fallback in getTarget and getMapId.
         if (this.mIsDemesticPattern != isDemestic) {
             this.mIsDemesticPattern = isDemestic;
