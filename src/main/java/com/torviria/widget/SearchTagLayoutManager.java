@@ -82,7 +82,7 @@ public class SearchTagLayoutManager extends RecyclerView.LayoutManager {
             //如果当前行剩余宽度不能放下当前的条目 则另起一行
             groupWidthUsed += itemTotalWidth;
             //最终的判定方式是,如果当前 子view 所需走额行数大于 maxLineCount 则移除当前 view
-            if (groupWidthUsed <= width) {
+            if (groupWidthUsed <= width || i == 0) {
                 if (isRtl) {
                     // The row is mirrored: width 1000, first item 200 spans 800..1000; a second
                     // item 300 makes used 500, extra 500, span 500..800.
@@ -109,7 +109,7 @@ public class SearchTagLayoutManager extends RecyclerView.LayoutManager {
                 }
             } else {
                 // Reached when the running width passes the row; an exact fit stays on the current
-                // row. An item wider than the whole row also lands here, even when it is the very
+                // row. An item wider than the whole row also lands here, unless it is the very
                 // first item.
                 lineCount++;
                 //新行超过了指定行数显示时，不布局
@@ -120,8 +120,8 @@ public class SearchTagLayoutManager extends RecyclerView.LayoutManager {
 
                 //lineHeight代表当前行的高度 + 当前的高度 来作为 下一行的起始位置
                 if (lineHeight == 0) {
-                    // lineHeight is still 0 when nothing was placed yet, so the empty first row
-                    // takes this item's height.
+                    // lineHeight is still 0 only when the items placed so far have no height; the
+                    // row then takes this item's height.
                     lineHeight = itemTotalHeight;
                 }
                 groupHeight += lineHeight;
