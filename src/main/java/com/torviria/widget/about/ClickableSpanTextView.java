@@ -234,7 +234,7 @@ public class ClickableSpanTextView extends TextView {
                         event.getY() < viewHeight;
 
         if (insideView && getLayout() != null) {
-            int y = (int) event.getY();
+            int y = (int) event.getY() - getTotalPaddingTop();
             int line = getLayout().getLineForVertical(y);
 
             float lineLeft = getLayout().getLineLeft(line);
@@ -248,10 +248,10 @@ public class ClickableSpanTextView extends TextView {
                 touchCancelled = false;
                 return super.dispatchTouchEvent(event);
             } else if (
-                    event.getX() - getPaddingStart() >= lineLeft &&
-                            event.getX() - getPaddingStart() <= lineRight &&
-                            event.getY() - getPaddingTop() >= lineTop &&
-                            event.getY() - getPaddingTop() <= lineBottom
+                    event.getX() - getTotalPaddingLeft() >= lineLeft &&
+                            event.getX() - getTotalPaddingLeft() <= lineRight &&
+                            event.getY() - getTotalPaddingTop() >= lineTop &&
+                            event.getY() - getTotalPaddingTop() <= lineBottom
             ) {
                 touchCancelled = false;
                 return super.dispatchTouchEvent(event);
@@ -263,8 +263,8 @@ public class ClickableSpanTextView extends TextView {
         if (!touchCancelled) {
             MotionEvent cancelEvent = MotionEvent.obtain(event);
             cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
-            touchCancelled = true;
             super.dispatchTouchEvent(cancelEvent);
+            touchCancelled = true;
         }
 
         // Events outside the text are swallowed.
@@ -283,8 +283,8 @@ public class ClickableSpanTextView extends TextView {
             return superResult;
         }
 
-        // The synthetic cancel from dispatchTouchEvent does not start the release animation unless
-        // cancelAllowed is set.
+        // The synthetic cancel from dispatchTouchEvent arrives before touchCancelled is set, so it
+        // starts the release animation; later cancels are ignored unless cancelAllowed is set.
         if (touchCancelled && action == ACTION_CANCEL && !cancelAllowed) {
             return superResult;
         }
@@ -312,6 +312,7 @@ public class ClickableSpanTextView extends TextView {
                 float testX = touchX - getTextSize();
                 int altOffset = layout.getOffsetForHorizontal(line, testX);
                 if (offset == altOffset) {
+                    pressedSpans = null;
                     return superResult;
                 }
             }
@@ -403,6 +404,7 @@ public class ClickableSpanTextView extends TextView {
                     );
                 }
 
+                pressInAnimator.removeAllListeners();
                 pressInAnimator.addListener(new AttrIds(this, 0));
 
                 float startAlpha = 1f;
@@ -444,6 +446,7 @@ public class ClickableSpanTextView extends TextView {
                     );
                 }
 
+                pressOutAnimator.removeAllListeners();
                 pressOutAnimator.addListener(new AttrIds(this, 1));
 
                 // The same hand-off in reverse: a quick release continues from the press-in alpha.
