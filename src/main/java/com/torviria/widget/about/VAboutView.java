@@ -49,17 +49,21 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         // Spaces out each number so it is read digit by digit, e.g. "Ab12.5-3" becomes "Ab1 2 . 5
         // -3 ".
         Matcher m = Pattern.compile("\\d+(\\.\\d+)?").matcher(talkbackTextIns);
+        StringBuffer spaced = new StringBuffer();
         while (m.find()) {
             String numberStr = m.group();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < numberStr.length(); i++) {
                 sb.append(numberStr.charAt(i)).append(" ");
             }
-            talkbackTextIns = talkbackTextIns.replace(numberStr, sb.toString());
+            m.appendReplacement(spaced, Matcher.quoteReplacement(sb.toString()));
         }
+        m.appendTail(spaced);
+        talkbackTextIns = spaced.toString();
         // A space is added after the first hyphen, giving "Ab1 2 . 5 - 3 " in the example above.
         int pos = talkbackTextIns.indexOf("-");
-        String news = talkbackTextIns.substring(0, pos) + "- " + talkbackTextIns.substring(pos + 1);
+        String news = pos < 0 ? talkbackTextIns
+                : talkbackTextIns.substring(0, pos) + "- " + talkbackTextIns.substring(pos + 1);
         throw null;
     }
 
@@ -288,7 +292,9 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         if (Build.VERSION.SDK_INT >= 30) {
             insets.getInsets(WindowInsets.Type.navigationBars());
         }
-        updateResponsiveState(this.responsiveState);
+        if (this.responsiveState != null) {
+            updateResponsiveState(this.responsiveState);
+        }
         throw null;
     }
 
