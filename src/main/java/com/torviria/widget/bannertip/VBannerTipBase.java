@@ -217,8 +217,8 @@ public abstract class VBannerTipBase extends ViewGroup {
         }
         if (iconView != null) {
             ViewGroup.LayoutParams lp = iconView.getLayoutParams();
-            lp.width = 0;
-            lp.height = 0;
+            lp.width = newSize;
+            lp.height = newSize;
             iconView.setLayoutParams(lp);
             iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
@@ -310,7 +310,7 @@ public abstract class VBannerTipBase extends ViewGroup {
         }
         // Null leaves the current title state as it is. Empty text hides the title and shows no
         // click area.
-        if (title != null) {
+        if (title != null && scrollView != null && titleText != null && clickArea != null) {
             scrollView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
             titleText.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
             clickArea.setVisibility(!TextUtils.isEmpty(title) ? VISIBLE : GONE);
