@@ -181,6 +181,7 @@ public class VBannerTipText extends TextView {
 				MotionEvent cancelEvent = MotionEvent.obtain(event);
 				cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
 				super.dispatchTouchEvent(cancelEvent);
+				cancelEvent.recycle();
 				mDoCancelEvent = true;
 			}
 			return false;
