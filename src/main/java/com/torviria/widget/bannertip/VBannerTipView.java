@@ -170,11 +170,11 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 	public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		View childView;
 		if ((childView = clickArea) != null && childView.getVisibility() != View.GONE) {
-			clickArea.layout(left, 0, right, getMeasuredHeight());
+			clickArea.layout(0, 0, right - left, getMeasuredHeight());
 		}
 		if ((childView = iconView) != null && childView.getVisibility() != View.GONE) {
 			if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-				int iLeft = getWidth() - getPaddingEnd() - itemMarginStart;
+				int iLeft = getWidth() - getPaddingStart() - itemMarginStart;
 				layoutCentered(iconView, iLeft - iconView.getMeasuredWidth(), iLeft, getMeasuredHeight());
 			} else {
 				int iLeft = getPaddingStart() + itemMarginStart;
@@ -183,7 +183,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 		}
 		if ((childView = arrowView) != null && childView.getVisibility() != View.GONE) {
 			if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-				int iLeft = getPaddingStart() + itemMarginEnd;
+				int iLeft = getPaddingEnd() + itemMarginEnd;
 				layoutCentered(arrowView, iLeft, iLeft + arrowView.getMeasuredWidth(), getMeasuredHeight());
 			} else {
 				int iLeft = getWidth() - getPaddingEnd() - itemMarginEnd;
@@ -192,7 +192,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 		}
 		if ((childView = closeView) != null && childView.getVisibility() != View.GONE) {
 			if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-				int iLeft = getPaddingStart() + marginEndApplied;
+				int iLeft = getPaddingEnd() + marginEndApplied;
 				layoutCentered(closeView, iLeft, iLeft + closeView.getMeasuredWidth(), getMeasuredHeight());
 			} else {
 				int iLeft = getWidth() - getPaddingEnd() - marginEndApplied;
@@ -201,7 +201,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 		}
         if ((childView = this.customWidget) != null && childView.getVisibility() != View.GONE) {
 			if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-				int iLeft = getPaddingStart() + itemMarginEnd;
+				int iLeft = getPaddingEnd() + itemMarginEnd;
 				layoutCentered(this.customWidget, iLeft, iLeft + this.customWidget.getMeasuredWidth(), getMeasuredHeight());
 			} else {
 				int iLeft = getWidth() - getPaddingEnd() - itemMarginEnd;
@@ -213,7 +213,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 		// itemMarginStart.
 		if ((childView = titleText) != null && childView.getVisibility() != View.GONE) {
 			if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-				int iRight = getWidth() - getPaddingEnd();
+				int iRight = getWidth() - getPaddingStart();
 				if ((childView = iconView) != null && childView.getVisibility() != View.GONE) {
 					iRight = iconView.getLeft();
 				} else {
