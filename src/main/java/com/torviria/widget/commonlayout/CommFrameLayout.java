@@ -97,7 +97,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
         if (child instanceof VTabLayoutWithIcon && this.tabLayout == null) {
             this.pendingLookup = true;
-            getVToolbar();
+            getVTabLayoutWithIcon();
         }
     }
 
@@ -248,7 +248,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             return false;
         }
         VToolbar vToolbar = getVToolbar();
-        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle || getTargetTopView() == null || getTargetTopView().needCustomMaterial) {
+        if (vToolbar == null || !vToolbar.backgroundSyncEnabled || this.hasCustomStyle || (getTargetTopView() != null && getTargetTopView().needCustomMaterial)) {
             return false;
         }
         if (!(getTargetTopView() instanceof VBlurLinearLayout)) {
