@@ -288,11 +288,11 @@ public class VThumbSelector extends ImageView {
             int headerCount = config.getDataCount() + config.getHeaderCount();
             if (eventPos >= headerCount) {
                 int pos = eventPos - (config.getDataCount() + config.getHeaderCount());
-                result[0] = config.getHeaderCount() + config.getDisplayListSize() + eventPos;
+                result[0] = config.getHeaderCount() + config.getDisplayListSize() + pos;
                 result[2] = pos;
             } else {
                 if (simpledMode) {
-                    IndexBarContent targetItem = (IndexBarContent) config.dataList.get(eventPos);
+                    IndexBarContent targetItem = (IndexBarContent) config.dataList.get(eventPos - config.getHeaderCount());
                     int pos = -1;
                     for (int i = 0; i < config.getDisplayListSize(); i++) {
                         IndexBarContent currentItem = (IndexBarContent) config.displayList.get(i);
@@ -305,7 +305,7 @@ public class VThumbSelector extends ImageView {
                             break;
                         }
                     }
-                    result[0] = pos;
+                    result[0] = pos < 0 ? -1 : config.getHeaderCount() + pos;
                 } else {
                     result[0] = eventPos;
                 }
@@ -422,13 +422,16 @@ public class VThumbSelector extends ImageView {
 
     /**
      * The system density is kept only when following system scaling or in custom desktop mode.
-     * Otherwise the initial density of the default display is used, and that value does not change
-     * when the user changes the display size.
+     * Otherwise the initial density of the default display is used when it can be read, and that
+     * value does not change when the user changes the display size.
      */
     public float getCurrentDensity() {
         float density = bridgeContext.getResources().getDisplayMetrics().density;
         if (!followSystemScaling && !GridSystemFactory.isCustomDesktopMode(bridgeContext)) {
-            density = getDefaultDisplayDensity();
+            float defaultDensity = getDefaultDisplayDensity();
+            if (defaultDensity > 0) {
+                density = defaultDensity;
+            }
             if (TorviRiaLog.debugEnabled) {
                 DebugLog.logFloat("default density = ", density, MODULE_NAME);
             }
@@ -615,7 +618,7 @@ public class VThumbSelector extends ImageView {
             hapticFeedbackEnabled = Settings.System.getInt(bridgeContext.getContentResolver(), "haptic_feedback_enabled",
                     1) != 0 ? 1 : -1;
         }
-        if (vibrator == null && 1 != lraSupport && 1 != hapticFeedbackEnabled) {
+        if (vibrator == null || 1 != lraSupport || 1 != hapticFeedbackEnabled) {
             return;
         }
         Class<?> clazz = vibrator.getClass();
@@ -919,7 +922,7 @@ public class VThumbSelector extends ImageView {
                     }
                     if (0.0f < deltaY % splitHeight)
                         ++dataListPosition;
-                    item = (IndexBarContent) item.placedContent.get(Math.min(dataListPosition - 1, dataListPosition));
+                    item = (IndexBarContent) item.placedContent.get(Math.max(dataListPosition - 1, 0));
                 } else {
                     item = null;
                 }
@@ -1461,7 +1464,7 @@ public class VThumbSelector extends ImageView {
                 // The next row is clamped to the range 0 to total-1 and then announced. The action
                 // is still passed on to super.
                 int nextIndex = Math.min(
-                        Math.max(this.currentIndexes[0] + (AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD == action ? 1 : -1), 0),
+                        Math.max(this.currentIndexes[0] + (AccessibilityNodeInfo.ACTION_SCROLL_FORWARD == action ? 1 : -1), 0),
                         this.config.getTotalItemCount() - 1);
                 int[] indexes = calculateIndexes(nextIndex);
                 announceIndexChange(indexes);
