@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,18 +54,18 @@ public class VToastTextView extends TextView implements IndexBarListener {
     public final void onDraw(Canvas canvas) {
         // Spannable text keeps the normal path, because the hand-drawn path below would drop its
         // spans.
-        if (!(getText() instanceof SpannableString) && TextLayoutUtils.isComplexScript(getText().toString())) {
+        if (!(getText() instanceof Spanned) && TextLayoutUtils.isComplexScript(getText().toString())) {
             String displayText = getText().toString();
             getPaint().setColor(getCurrentTextColor());
             // Draw the text centered by hand
             float phoneBaseX = getPaint().measureText(displayText);
             // Horizontal start of centered text, e.g. width 100, text 40 wide, padding 0 gives 30.
-            float centerX = (getMeasuredWidth() - phoneBaseX) / 2 + getPaddingLeft();
+            float centerX = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - phoneBaseX) / 2 + getPaddingLeft();
             Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
             float v = Math.abs(fontMetrics.ascent + fontMetrics.leading);
             // Baseline that centers ascent plus descent, e.g. height 100, ascent -30, leading 0,
             // descent 8 gives (100 - 38) / 2 + 30 = 61.
-            float centerY = (getMeasuredHeight() - (v + Math.abs(fontMetrics.descent))) / 2 + getPaddingTop() + v;
+            float centerY = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - (v + Math.abs(fontMetrics.descent))) / 2 + getPaddingTop() + v;
             float[] offsets = TextLayoutUtils.getCenteredTextPosition(displayText, getPaint(), centerX, centerY, null);
             canvas.drawText(displayText, offsets[0], offsets[1], getPaint());
         } else {
