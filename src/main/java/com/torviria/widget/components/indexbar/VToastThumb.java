@@ -130,6 +130,7 @@ public class VToastThumb extends VThumbSelector {
                     return;
                 }
                 touching = true;
+                handler.removeCallbacks(hideRunnable);
                 // DOWN places the bubble at the letter's middle, and MOVE follows the finger.
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     touchedY = event.getY();
