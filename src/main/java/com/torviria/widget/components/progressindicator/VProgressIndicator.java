@@ -103,6 +103,7 @@ public class VProgressIndicator extends ProgressBar {
 
         if (indicatorType == 0) {
             indicatorSpec = createSpec(ctx, attrs, 2131952003);
+            setIndeterminate(indicatorSpec.indeterminate);
         } else {
             indicatorSpec = createSpec(ctx, attrs, 2131952001);
             ViewInflater.appendLog(new StringBuilder("spec.indeterminate:"), indicatorSpec.indeterminate,
@@ -300,7 +301,7 @@ public class VProgressIndicator extends ProgressBar {
                 progressValue = progress;
                 this.animate = animated;
                 drawingPending = true;
-                if (getIndeterminateDrawable().isVisible()) {
+                if (getIndeterminateDrawable() != null && getIndeterminateDrawable().isVisible()) {
                     ContentResolver contentResolver = getContext().getContentResolver();
                     // A duration scale of 0 turns animations off system-wide, so the animator is
                     // skipped and the end is reported directly.
