@@ -377,9 +377,9 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
     }
 
     public final void setSelectedDate(int year, int month, int day) {
-        Calendar calendar = Calendar.getInstance();
-        // Calendar.set keeps the current time of day and uses a zero-based month, so callers pass
-        // 0 for January. canonicalDay is applied before the value is stored.
+        Calendar calendar = UtcDates.createCalendar(null);
+        // The date is set on a UTC calendar with a zero-based month, so callers pass 0 for
+        // January. canonicalDay is applied before the value is stored.
         calendar.set(year, month, day);
         long newDate = calendar.getTime().getTime();
         this.dateSelector.selection = UtcDates.canonicalDay(newDate);
@@ -489,10 +489,10 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
                 View currentView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
                 if (currentView != null) {
                     int itemWidth = currentView.getWidth();
-                    // A short move scrolls by exactly one item width, using the first visible
-                    // page's width, signed by direction: with 1080-pixel pages, forward is +1080
-                    // and backward is -1080.
-                    int scrollDx = isNextDirection ? itemWidth : -itemWidth;
+                    // A short move scrolls by one item width per month, using the first visible
+                    // page's width, signed by direction: with 1080-pixel pages, one month forward
+                    // is +1080 and one month backward is -1080.
+                    int scrollDx = monthsToScroll * itemWidth;
                     this.monthList.smoothScrollBy(scrollDx, 0, new android.view.animation.PathInterpolator(0.28F, 0.4F, 0.2F, 1.0F), 350);
                 } else {
                     // With no laid-out page, no layout manager or no adapter there is no width to
