@@ -764,6 +764,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
 
         debugLog(vb.toString());
         String firstVal = displayedValues[0];
+        this.numericMode = false;
         // Numeric mode is decided from the first entry alone: digits only, or hyphens only.
         if (firstVal != null && (firstVal.matches("[0-9]+") || firstVal.matches("[-]+"))) {
             this.originalDisplayList.clear();
@@ -1964,7 +1965,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         this.unitText = text;
         this.unitTextWidth = (int) this.unitPaint.measureText(text);
         if (AccountHelper.equalsNullSafe(this.unitText, "")) {
-            this.hasUnitText = true;
+            this.hasUnitText = false;
         }
 
         this.measureTextBounds();
