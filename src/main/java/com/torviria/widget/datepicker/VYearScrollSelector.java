@@ -31,6 +31,7 @@ import com.vivo.dramevia.utils.ViewEventHandler;
 import app.share2.ResourceDispatcher;
 
 import java.text.DateFormatSymbols;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -82,9 +83,12 @@ public class VYearScrollSelector extends FrameLayout {
         if (unit == PickerUnit.DAY) {
             selector.tempCalendar.set(Calendar.DAY_OF_MONTH, value);
         } else if (unit == PickerUnit.MONTH) {
-            // Calendar is lenient, so an out-of-range field rolls over: 31 Jan 2023 with the month
-            // set to 1 becomes 3 Mar 2023.
+            // Calendar is lenient, so the day is kept within the new month's length first: 31 Jan
+            // 2023 with the month set to 1 becomes 28 Feb 2023.
+            int oldDay = selector.tempCalendar.get(Calendar.DAY_OF_MONTH);
+            selector.tempCalendar.set(Calendar.DAY_OF_MONTH, 1);
             selector.tempCalendar.set(Calendar.MONTH, value);
+            selector.tempCalendar.set(Calendar.DAY_OF_MONTH, Math.min(oldDay, selector.tempCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         } else if (unit == PickerUnit.YEAR) {
             selector.tempCalendar.set(Calendar.YEAR, value);
         }
@@ -107,18 +111,18 @@ public class VYearScrollSelector extends FrameLayout {
             // this selector.
             int day = datePicker.getCurrentMonth().getDayOfMonth(((SingleSelection) datePicker.getDateSelector()).selection);
             Month targetMonth = Month.of(newYear, month);
-            // Only the shown month is clamped to the calendar constraints; yearMonth, the adapter
-            // and the title take the unclamped target month.
+            // The shown month is clamped to the calendar constraints; yearMonth, the adapter
+            // and the title take the same clamped month.
             Month shownMonth = datePicker.getCalendarConstraints().clamp(targetMonth);
             datePicker.setCurrentMonth(shownMonth);
             int[] yearMonth = datePicker.currentYearMonth;
-            yearMonth[0] = targetMonth.year;
-            yearMonth[1] = targetMonth.month;
+            yearMonth[0] = shownMonth.year;
+            yearMonth[1] = shownMonth.month;
             MonthAdapter adapter = datePicker.monthAdapter;
             adapter.lastClickYear = yearMonth[0];
             adapter.lastClickMonth = yearMonth[1];
             datePicker.onSelectionChanged(shownMonth.getClampedDayMillis(day));
-            datePicker.monthDropButton.setText(targetMonth.getTitle());
+            datePicker.monthDropButton.setText(shownMonth.getTitle());
         }
     }
 
@@ -192,9 +196,9 @@ public class VYearScrollSelector extends FrameLayout {
         yearContainer = findViewById(R.id.cr_year_container);
         showMonthYearPickers();
 
-        // getShortMonths returns 13 slots, and all of them go to the map and to the month picker.
+        // getShortMonths returns 13 slots; only the first 12 go to the map and to the month picker.
         DateFormatSymbols symbols = new DateFormatSymbols(Locale.getDefault());
-        shortMonths = symbols.getShortMonths();
+        shortMonths = Arrays.copyOf(symbols.getShortMonths(), shortMonths.length);
         for (int i = 0; i < shortMonths.length; i++) {
             String key = shortMonths[i];
             shortMonthToIndex.put(key, Integer.toString(i));
