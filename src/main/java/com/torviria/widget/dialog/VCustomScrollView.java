@@ -55,7 +55,7 @@ public class VCustomScrollView extends ScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        boolean nowScrollable = getVerticalScrollRange() > getHeight() - getPaddingTop() - getPaddingBottom();
+        boolean nowScrollable = getVerticalScrollRange() > getHeight() - getPaddingBottom();
         if (nowScrollable != scrollable) {
             scrollable = nowScrollable;
             if (scrollableChangeListener != null) {
