@@ -198,7 +198,7 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
     @Override
     public final boolean getGlobalVisibleRect(Rect rect, Point point) {
         View view = getKeyBoardFocusView();
-        if (view != null && keyBoardFocusedViewEnabled || view == this) {
+        if ((view != null && keyBoardFocusedViewEnabled || view == this) && view != this) {
             return view.getGlobalVisibleRect(rect, point);
         }
         return super.getGlobalVisibleRect(rect, point);
