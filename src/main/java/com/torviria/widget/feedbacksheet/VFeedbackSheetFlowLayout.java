@@ -135,10 +135,11 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
             for (View child : sameLineViewList2) {
                 if (child.getVisibility() != GONE) {
                     boolean isUniqueLine = sameLineViewList2.size() == 1;
-                    // Share = (measureWidth − gaps between children − both side paddings) / row
-                    // size. Example: 360, 3 children, gap 8, side 16 gives (360 − 16 − 32) / 3 =
+                    // Share = (measureWidth − view padding − gaps between children − both side
+                    // paddings) / row size. Example: 360 with no view padding, 3 children, gap 8,
+                    // side 16 gives (360 − 16 − 32) / 3 =
                     // 104. GONE children count in the row size but get no slot.
-                    int childSpaceWidth2 = (measureWidth - ((sameLineViewList2.size() - 1) * this.horizontalSpace) - (this.sidePadding * 2)) / sameLineViewList2.size();
+                    int childSpaceWidth2 = (measureWidth - getPaddingLeft() - getPaddingRight() - ((sameLineViewList2.size() - 1) * this.horizontalSpace) - (this.sidePadding * 2)) / sameLineViewList2.size();
                     int childL2 = layoutLeft;
                     int childR2 = layoutLeft + childSpaceWidth2;
                     if (rtl) {
@@ -147,9 +148,9 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
                         childL2 = isUniqueLine ? this.sidePadding : layoutRight - childSpaceWidth2;
                         childR2 = layoutRight;
                     } else if (isUniqueLine) {
-                        // In LTR, a lone child stretches to maxLayoutWidth minus end padding
+                        // In LTR, a lone child stretches to the measured width minus end padding
                         // instead of taking the row share.
-                        childR2 = (this.maxLayoutWidth - getPaddingRight()) - this.sidePadding;
+                        childR2 = (getMeasuredWidth() - getPaddingRight()) - this.sidePadding;
                     }
                     // Children keep their measured height and are top-aligned within the row.
                     child.layout(childL2, layoutTop, childR2, layoutTop + child.getMeasuredHeight());
@@ -202,11 +203,11 @@ public class VFeedbackSheetFlowLayout extends ViewGroup implements VThemeIconUti
                 // A row's height is added to the total only when the row closes or on the last
                 // child.
                 totalHeight += lineHeight;
+                // Entries are recorded when a row closes and hold its full height plus gap.
+                // The final row's value is appended after the loop.
+                this.lineHeights.add(lineHeight);
                 lineHeight = childH + this.verticalSpace;
                 this.lineCount++;
-                // Entries are recorded when a row opens and hold only its first child's height
-                // plus gap. The final value is appended after the loop.
-                this.lineHeights.add(lineHeight);
             } else {
                 lineWidth += childW + this.horizontalSpace;
                 lineHeight = Math.max(lineHeight, childH + this.verticalSpace);
