@@ -87,6 +87,7 @@ public class ClickableSpanTextView extends TextView {
                 // finish as if the gesture ended.
                 event2.setAction(3);
                 super.dispatchTouchEvent(event2);
+                event2.recycle();
                 this.cancelDispatched = true;
             }
             return false;
