@@ -63,7 +63,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         boolean z = TorviRiaLog.debugEnabled;
         if (z) {
-            TorviRiaLog.logDebug("vlistitem_6.1.0.1", "updateTitlePosition " + ((Object) this.mTitleView.getText()) + ",mSubtitleView=" + this.mSubtitleView);
+            TorviRiaLog.logDebug("vlistitem_6.1.0.1", "updateTitlePosition " + (this.mTitleView != null ? (Object) this.mTitleView.getText() : null) + ",mSubtitleView=" + this.mSubtitleView);
         }
         if (this.mTitleView == null || this.mSubtitleView == null) {
             ClickableSpanTextView clickableSpanTextView = this.mTitleView;
