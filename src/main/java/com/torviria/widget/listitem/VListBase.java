@@ -1042,7 +1042,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (!canRender(mContextBridge)) {
             return mFallbackListItem.getWidgetMeasureWidth();
         }
-        int measureWidth = ViewUtils.getMeasuredSize(getMergeWidgetView())[1];
+        int measureWidth = ViewUtils.getMeasuredSize(getMergeWidgetView())[0];
         return measureWidth;
     }
 
@@ -1291,8 +1291,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     public final float getTextWidthWithDrawables(ClickableSpanTextView textView) {
         if (!canRender(mContextBridge)) {
-            mFallbackListItem.getTextWidthWithDrawables(textView);
-            return 0;
+            return mFallbackListItem.getTextWidthWithDrawables(textView);
         }
         Paint paint = textView.getPaint();
         String text = textView.getText().toString();
