@@ -183,7 +183,7 @@ public class VListHeading extends VListBase {
                 setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {
-                setMarginIconAndNaviIcon(a.getDimensionPixelSize(8, 0));
+                setMarginIconAndNaviIcon(a.getDimensionPixelSize(14, 0));
             }
             // The TypedArray must be recycled after the last read.
             a.recycle();
@@ -987,11 +987,11 @@ public class VListHeading extends VListBase {
     }
 
     /**
-     * The colour is applied only when a title exists and the global theme is off.
+     * The colour is applied only for a content heading when a title exists and the global theme is off.
      */
     public void setIsContentHeading(boolean isContentHeading) {
         this.contentHeading = isContentHeading;
-        if (this.mTitleView != null && !this.mIsGlobalTheme) {
+        if (isContentHeading && this.mTitleView != null && !this.mIsGlobalTheme) {
             this.mTitleView.setTextColor(c_2.s(this.mContextBridge, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
