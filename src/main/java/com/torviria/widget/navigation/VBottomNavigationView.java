@@ -239,7 +239,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
     @Override
     public Activity getResponsiveSubject() {
-        return ViewUtils.getActivity(null);
+        return ViewUtils.getActivity(getContext());
     }
 
     public void setActivity(Activity activity) {
