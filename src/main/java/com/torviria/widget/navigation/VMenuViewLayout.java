@@ -3,6 +3,7 @@ package com.torviria.widget.navigation;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
 import com.torviria.widget.navigation.navigation.VNavMenuItem;
@@ -145,7 +146,9 @@ public class VMenuViewLayout extends LinearLayout {
         itemActiveIndicatorColor = color;
         for (int i = 0; i < getChildCount(); i++) {
             VNavMenuItem v = (VNavMenuItem) getChildAt(i);
-            v.setActiveIndicatorDrawable(null);
+            GradientDrawable indicator = new GradientDrawable();
+            indicator.setColor(color);
+            v.setActiveIndicatorDrawable(indicator);
         }
     }
 
