@@ -188,6 +188,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
         TorviRiaLog.logDebug("vbottomnavigationview_6.1.0.2","setMarquee view=" + textview);
         try {
             textview.setSingleLine(true);
+            textview.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             textview.setFocusable(true);
             textview.setFocusableInTouchMode(true);
         } catch (Exception e) {
