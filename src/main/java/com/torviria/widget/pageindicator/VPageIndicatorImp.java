@@ -15,6 +15,7 @@ import pageindicator.listeners.PageListenerWrapper;
 
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
+import android.animation.FloatEvaluator;
 import android.animation.IntEvaluator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -382,7 +383,7 @@ public class VPageIndicatorImp extends View {
             str = "SCALE";
         }
         PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat(str, startValue, endValue);
-        valuesHolder.setEvaluator(new IntEvaluator());
+        valuesHolder.setEvaluator(new FloatEvaluator());
         return valuesHolder;
     }
 
@@ -611,6 +612,18 @@ public class VPageIndicatorImp extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // Listeners are registered again by findAndBindPager when the view is attached.
+        if (mViewPager != null) {
+            if (pageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            if (adapterChangeListener != null) {
+                mViewPager.removeOnAdapterChangeListener(adapterChangeListener);
+            }
+        }
+        if (mViewPager2 != null && pager2PageChangeCallback != null) {
+            mViewPager2.unregisterOnPageChangeCallback(pager2PageChangeCallback);
+        }
     }
 
     /**
@@ -746,7 +759,7 @@ public class VPageIndicatorImp extends View {
      * @param flingDistance 滑动响应值
      */
     public void setFlingDistance(float flingDistance) {
-        if (flingDistance > 0 && flingDistance < 0 ) {
+        if (flingDistance > 0) {
             FLING_DISTANCE = flingDistance;
         }
     }
@@ -760,6 +773,7 @@ public class VPageIndicatorImp extends View {
     public void setRadius(int radius) {
         if (radius > 0) {
             mRadius = radius;
+            requestLayout();
             invalidate();
         }
     }
@@ -772,6 +786,7 @@ public class VPageIndicatorImp extends View {
     public void setRadiusOfFloat(float radius) {
         if (radius > 0) {
             mRadius = radius;
+            requestLayout();
             invalidate();
         }
     }
