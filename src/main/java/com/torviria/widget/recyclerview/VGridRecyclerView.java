@@ -44,8 +44,10 @@ public class VGridRecyclerView extends VRecyclerView {
                     column = horizontalColumns[2];
                     break;
                 default:
-                    break;
+                    return;
             }
+            ((GridLayoutManager) getLayoutManager()).setSpanCount(column);
+            setGridItemDecoration(column, DimenUtils.dp2px(gridOp.gridLayout.space));
         }
     }
 
