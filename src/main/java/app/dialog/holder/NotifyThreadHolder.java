@@ -90,6 +90,11 @@ public final class NotifyThreadHolder extends BaseViewHolder {
         // This is null only when item.data is null. All three text lines are then hidden and the
         // flags stay false.
         if (data == null) {
+            timeText.setText(null);
+            userData = null;
+            CommonUtils.loadImage(itemView.getContext(), null, avatarView);
+            nicknameText.setText(null);
+            CommonUtils.bindUserTitle(identityText, badgeView, null);
             AppUtils.setViewVisibilityOrInvisible(actionText, false, false);
             AppUtils.setViewVisibilityOrInvisible(contentText, false, false);
             AppUtils.setViewVisibilityOrInvisible(extraText, false, false);
@@ -116,7 +121,7 @@ public final class NotifyThreadHolder extends BaseViewHolder {
             CommonUtils.bindUserTitle(identityText, badgeView, userProfile);
         }
 
-        timeText.setText(item.createdAt + "");
+        timeText.setText(createAtText);
 
         // For a type that is neither liked nor favorited, the text views keep their visibility and
         // the flags stay false.
