@@ -220,13 +220,11 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         if (this.spanSum != newSpanSum) {
             if (getLayoutManager() instanceof GridLayoutManager) {
                 setGridItemDecoration(span, gridSpace);
-                throw null;
             }
             if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 // With childSpan 0 as set above, the layout manager's own span count is kept; a
                 // childSpan of 4 with spanSum 12 would give 3 columns.
                 setGridItemDecoration(childSpan > 0 ? newSpanSum / childSpan : ((StaggeredGridLayoutManager) getLayoutManager()).getSpanCount(), gridSpace);
-                throw null;
             }
             this.spanSum = newSpanSum;
         }
@@ -375,8 +373,8 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         // The first scroll seeds the counters with the current offsets so they follow absolute
         // position rather than starting from zero.
         if (this.scrolledDy == 0 && this.scrolledDx == 0 && this.firstScroll) {
-            this.scrolledDx = computeHorizontalScrollOffset();
-            this.scrolledDy = computeVerticalScrollOffset();
+            this.scrolledDx = computeHorizontalScrollOffset() - dx;
+            this.scrolledDy = computeVerticalScrollOffset() - dy;
             this.firstScroll = false;
             TorviRiaLog.logDebug(TAG, "onScrolled isFirstScroll mScrolledDx:" + this.scrolledDx + ", mScrolledDy:" + this.scrolledDy);
         }
