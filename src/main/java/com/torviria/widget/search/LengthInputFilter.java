@@ -1,9 +1,7 @@
 package com.torviria.widget.search;
 
-import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spanned;
-import android.text.TextUtils;
 
 /**
  * 限制输入内容最多255个字符；带有输入法组合span的内容不做处理。
@@ -44,10 +42,7 @@ public final class LengthInputFilter implements InputFilter {
 				}
 			}
 		}
-		if (!TextUtils.isEmpty(source.toString().trim())) {
-			source = Html.fromHtml(source.toString());
-		}
-		int sourceLength = source.length();
+		int sourceLength = end;
 		// Room left is 255 minus the text that stays. Example: dest holds 250 chars and 5 are
 		// being replaced, so 255 - 245 = 10.
 		int sourceMaxLeft = 255 - (dest.length() - (dend - dstart));
