@@ -42,11 +42,8 @@ public final class SearchValueAnimatorUpdateListener implements ValueAnimator.An
             final var alpha = (float) animation.getAnimatedValue("alpha");
             final var scale = (float) animation.getAnimatedValue("scale");
             final BadgeDrawable badgeDrawable = (BadgeDrawable) target;
-            if (padding == 1) {
-                badgeDrawable.setScale(scale);
-            } else {
-                badgeDrawable.setAlphaFraction(alpha);
-            }
+            badgeDrawable.setScale(scale);
+            badgeDrawable.setAlphaFraction(alpha);
         }
     }
 }
