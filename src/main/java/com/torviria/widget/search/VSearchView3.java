@@ -155,9 +155,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public GridOp mBreakPointGridOp;
     public View mToolbarView;
     public int mSearchIconSize;
-    public int mFirstIconResId;
+    public int mFirstIconResId = -1;
     public int mPaddingTop;
-    public int mSecondIconResId;
+    public int mSecondIconResId = -1;
     public int mPaddingBottom;
     public boolean mSearchStarted;
     public int mContentLineColorResId;
@@ -724,7 +724,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             (mFirstIconHelper = new SearchContentIconHelper(firstIconContext, firstIconParent, firstIconGlobalTheme,
                     firstIconRom16, firstIconClickListener, this)).setIconPadding(2131364614, firstIconSize, firstIconSize);
             if (array.hasValue(17)) {
-                mFirstIconHelper.setIconResId(array.getResourceId(17, -1));
+                mFirstIconHelper.setIconResId(mFirstIconResId = array.getResourceId(17, -1));
             }
             int secondIconSize = this.mSearchIconSize;
             ContextBridge secondIconContext = this.mContext;
@@ -736,7 +736,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     secondIconGlobalTheme, secondIconRom16, secondIconClickListener, this))
                     .setIconPadding(2131364617, secondIconSize, secondIconSize);
             if (array.hasValue(22)) {
-                mSecondIconHelper.setIconResId(array.getResourceId(22, -1));
+                mSecondIconHelper.setIconResId(mSecondIconResId = array.getResourceId(22, -1));
             }
             // -1 means there is no result background resource; the getter and configuration
             // changes check for it.
