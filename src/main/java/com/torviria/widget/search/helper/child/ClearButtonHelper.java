@@ -246,8 +246,8 @@ public final class ClearButtonHelper extends SearchContentHelper {
     }
 
     public final void updateVisibility(int state, boolean hasFocus) {
-        // The button is visible only when the stored state is 0, the new state is 1 and hasFocus
-        // is true. this.state is not updated here.
-        this.setVisibility((this.state == 0 && 1 == state && hasFocus) ? View.VISIBLE : View.GONE);
+        // The button is visible only when the new state is 1 and hasFocus is true.
+        // this.state is not updated here.
+        this.setVisibility((1 == state && hasFocus) ? View.VISIBLE : View.GONE);
     }
 }
