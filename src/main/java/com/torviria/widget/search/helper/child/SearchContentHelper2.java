@@ -75,9 +75,9 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
                 setBackgroundDrawable(background);
             } else {
                 if (this.background == null) {
-                    // Only positive color ints are applied. An ARGB color with the top alpha bit
-                    // set, such as 0xFF000000, is negative as a Java int and is not applied here.
-                    if (backgroundColor > 0) {
+                    // A stored color of 0 means none was set. Any other color int is applied,
+                    // including opaque ARGB colors such as 0xFF000000, which are negative ints.
+                    if (backgroundColor != 0) {
                         setBackgroundColor(backgroundColor);
                     }
                 } else {
