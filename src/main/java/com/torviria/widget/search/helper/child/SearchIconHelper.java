@@ -311,7 +311,7 @@ public final class SearchIconHelper extends SearchContentHelper {
         }
         // For example, start 1 and end 1 give alpha 0 at progress 0, 0.5 at 0.5, and 1 at 1.
         float tempSearchIndicatorAlpha = start - (1 - progress) * end;
-        int tempSearchIndicatorColor = ViewUtils.withAlpha(tempSearchIndicatorAlpha, helper.iconColorResId);
+        int tempSearchIndicatorColor = ViewUtils.withAlpha(tempSearchIndicatorAlpha, helper.iconColor != 0 ? helper.iconColor : helper.iconColorResId);
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG, "updateSearchIconColorAlpha:tempSearchIndicatorAlpha=" + tempSearchIndicatorAlpha + "," + "tempSearchIndicatorColor=" + tempSearchIndicatorColor);
         }
