@@ -395,8 +395,11 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         this.textWeight = fontWeight;
         if (hasContentView()) {
             TextWeightUtils.applyTextWeight((TextView) contentView, fontWeight);
-            // The current size is captured again as the baseline that setText3 restores.
-            this.defaultTextSize = ((Button) contentView).getTextSize();
+            // The current size is captured again as the baseline that setText3 restores, unless it
+            // is the shrunk size set by fitTextToWidth.
+            if (!this.marginEnd || ((Button) contentView).getTextSize() != c_2.y(2131167318, this.context)) {
+                this.defaultTextSize = ((Button) contentView).getTextSize();
+            }
             fitTextToWidth();
         }
 
@@ -413,8 +416,8 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
     @Override
     public final void setSearchState(int state, boolean immediate) {
-        updateForSearchState(state, immediate);
         this.state = state;
+        updateForSearchState(state, immediate);
     }
 
     /** Caps the button text's size at the system font level given. */
