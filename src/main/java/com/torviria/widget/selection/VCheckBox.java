@@ -776,7 +776,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 stateListDrawable = null;
             }
 
-            if (stateListDrawable != null) {
+            if (stateListDrawable != null && !this.hasCustomButtonDrawable) {
                 this.setButtonDrawable(stateListDrawable);
                 // The tint is cleared so the platform tint does not override the colours painted
                 // into the vectors.
@@ -1025,7 +1025,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                         float paddingTop = this.getPaddingTop();
                         float halfHeight = drawableHeight / 2.0F;
                         if (textCenterOffset >= paddingTop + halfHeight) {
-                            buttonTop = textCenterOffset - halfHeight - this.getPaddingTop();
+                            buttonTop = textCenterOffset - halfHeight;
                         } else {
                             buttonTop = this.getPaddingTop();
                             textTop = halfHeight + buttonTop - textCenterOffset;
@@ -1167,6 +1167,12 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
 
     public void setFontLimit(int fontLimit) {
         this.fontLimit = fontLimit;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        this.textLayout = null;
     }
 
     @Override

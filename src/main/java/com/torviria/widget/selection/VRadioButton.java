@@ -605,7 +605,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
                         // padding, the button is pinned to the padding and the text is shifted
                         // down instead.
                         if (baseLineY >= getPaddingTop() + drawHeight / 2f) {
-                            buttonTop = baseLineY - drawHeight / 2f - getPaddingTop();
+                            buttonTop = baseLineY - drawHeight / 2f;
                         } else {
                             buttonTop = getPaddingTop();
                             textTop = drawHeight / 2f + buttonTop - baseLineY;
