@@ -100,11 +100,12 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
     }
 
     /**
-     * This constructor leaves every field at its Java default, including a null contextBridge and
-     * styleResId 0.
+     * This constructor sets contextBridge and leaves every other field at its Java default,
+     * including styleResId 0.
      */
     public VRadioButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        contextBridge = ResMapManager.byRomVer(context);
     }
 
     /**
@@ -588,7 +589,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
                     // For example, with top -40, ascent -36 and descent 10 it is (10 - 36) / 2 +
                     // 40 = 27.
                     final float baseLineY = (fm.descent + fm.ascent) / 2f - fm.top;
-                    if (textLayout == null) {
+                    if (textLayout == null || !TextUtils.equals(textLayout.getText(), getText())) {
                         textLayout = createTextLayout(getMeasuredWidth(), drawWidth);
                     }
                     // 按钮与文字的顶部位置分别计算
@@ -718,9 +719,10 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
     }
 
     public final StaticLayout createTextLayout(int measuredWidth, int drawWidth) {
-        // The layout is rebuilt only when none exists or the width differs from
-        // cachedMeasuredWidth. Text and paint are not part of the check.
-        if (textLayout == null || cachedMeasuredWidth != measuredWidth) {
+        // The layout is rebuilt only when none exists, the width differs from
+        // cachedMeasuredWidth or the text differs. Paint is not part of the check.
+        if (textLayout == null || cachedMeasuredWidth != measuredWidth
+                || !TextUtils.equals(textLayout.getText(), getText())) {
             final TextPaint paint = getPaint();
             // For example, width 400, paddings of 20 each and a button of 48 leave 312 for text.
             // Negative results are clamped to 0.
