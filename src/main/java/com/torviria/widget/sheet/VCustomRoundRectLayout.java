@@ -655,6 +655,7 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
     public void setFullScreenStyle(boolean fullScreenStyle) {
         if (this.fullScreenStyle != fullScreenStyle) {
             this.fullScreenStyle = fullScreenStyle;
+            this.maxHeight = 0;
             requestLayout();
         }
     }
