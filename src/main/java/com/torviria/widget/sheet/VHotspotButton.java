@@ -22,8 +22,8 @@ import com.torviria.core.utils.ViewUtils;
  */
 public class VHotspotButton extends RelativeLayout {
     /**
-     * Backgrounds set on this view are redirected to the icon, so the container's own background
-     * stays untouched by these setters.
+     * Backgrounds set on this view once the icon exists are redirected to the icon, so the
+     * container's own background stays untouched by these setters after construction.
      */
     public final ImageView icon;
 
@@ -65,11 +65,19 @@ public class VHotspotButton extends RelativeLayout {
 
     @Override
     public void setBackgroundDrawable(Drawable background) {
+        if (icon == null) {
+            super.setBackgroundDrawable(background);
+            return;
+        }
         icon.setBackgroundDrawable(background);
     }
 
     @Override
     public void setBackground(Drawable background) {
+        if (icon == null) {
+            super.setBackground(background);
+            return;
+        }
         icon.setBackground(background);
     }
 
