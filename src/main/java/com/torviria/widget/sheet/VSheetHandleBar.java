@@ -47,7 +47,11 @@ public class VSheetHandleBar extends RelativeLayout {
                 case 4:
                     if (behavior != null) {
                         boolean enableHalfFolded = behavior.skipHalfExpanded;
-                        behavior.setState(6);
+                        if (enableHalfFolded) {
+                            behavior.setState(3);
+                        } else {
+                            behavior.setState(6);
+                        }
                     }
                     return true;
                 case 3:
@@ -111,11 +115,19 @@ public class VSheetHandleBar extends RelativeLayout {
 
     @Override
     public void setBackground(Drawable background) {
+        if (handleBarIcon == null) {
+            super.setBackground(background);
+            return;
+        }
         handleBarIcon.setBackground(background);
     }
 
     @Override
     public void setBackgroundDrawable(Drawable background) {
+        if (handleBarIcon == null) {
+            super.setBackgroundDrawable(background);
+            return;
+        }
         handleBarIcon.setBackgroundDrawable(background);
     }
 
