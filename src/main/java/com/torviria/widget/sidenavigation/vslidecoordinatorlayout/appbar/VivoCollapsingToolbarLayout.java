@@ -509,10 +509,12 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getCollapsedTitleGravity() {
+        ensureCollapsingHelper();
         return this.collapsingTextHelper.collapsedTextGravity;
     }
 
     public Typeface getCollapsedTitleTypeface() {
+        ensureCollapsingHelper();
         Typeface typeface = this.collapsingTextHelper.collapsedTypeface;
         return typeface != null ? typeface : Typeface.DEFAULT;
     }
@@ -522,10 +524,12 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getExpandedTitleGravity() {
+        ensureCollapsingHelper();
         return this.collapsingTextHelper.expandedTextGravity;
     }
 
     public Typeface getExpandedTitleTypeface() {
+        ensureCollapsingHelper();
         Typeface typeface = this.collapsingTextHelper.expandedTypeface;
         return typeface != null ? typeface : Typeface.DEFAULT;
     }
@@ -547,6 +551,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public int getMaxLines() {
+        ensureCollapsingHelper();
         return this.collapsingTextHelper.maxLines;
     }
 
@@ -580,6 +585,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
 
     public CharSequence getTitle() {
         if (this.titleEnabled) {
+            ensureCollapsingHelper();
             return this.collapsingTextHelper.text;
         }
         return null;
@@ -677,9 +683,11 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         ensureCollapsingHelper();
-        // Layout direction 0 is left-to-right. Only the other branch writes layoutRtl and isRtl; this one
-        // leaves them as they were.
+        // Layout direction 0 is left-to-right. Each branch writes layoutRtl and isRtl for its
+        // direction.
         if (configuration.getLayoutDirection() == 0) {
+            this.collapsingTextHelper.layoutRtl = false;
+            this.collapsingTextHelper.isRtl = false;
             setExpandedTitleGravity(8388691);
             setCollapsedTitleGravity(8388611);
             return;
@@ -1353,10 +1361,12 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     public float getEditModalAlphaDistance() {
+        ensureCollapsingHelper();
         return this.collapsingTextHelper.editModalAlphaDistance;
     }
 
     public float getEditModalExpandDrawingY() {
+        ensureCollapsingHelper();
         return this.collapsingTextHelper.editModalExpandDrawingY;
     }
 
