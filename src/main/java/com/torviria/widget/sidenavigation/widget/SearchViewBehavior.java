@@ -316,8 +316,8 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
         // Handles the rebound after an armed fling reaches a fully expanded app bar.
         if (scrollerVel > 0 && !this.appBarScrolling && this.pendingCollapseFling && getTopAndBottomOffset() >= 0) {
             if (getSearchViewHeight() != this.searchViewHeight) {
-                // Subtracting the full height drives the search view to 0.
-                adjustSearchViewHeight(this.searchViewHeight);
+                // Adding the full height regrows the search view, clamped to full height.
+                adjustSearchViewHeight(-this.searchViewHeight);
             }
             this.pendingCollapseFling = false;
             // The distance is min(max, max·v/4500 − max/9), forced to 0 below 600 so no fling
