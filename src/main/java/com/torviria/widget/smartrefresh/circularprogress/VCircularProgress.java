@@ -29,7 +29,7 @@ public class VCircularProgress extends ProgressBar {
             ringBaseWidth = Math.round(CommonUtils.getLimitedFontSize(context, limitLevel, ringBaseWidth));
         }
         ringSpec.width = ringBaseWidth;
-        ringSpec.capLength = Math.min(0, ringBaseWidth / 2);
+        ringSpec.capLength = Math.max(0, ringBaseWidth / 2);
         // Half the gap between subtitle and list sizes, rounded; for example 40 and 24 give 8 px
         // of padding.
         ringSpec.padding = Math.round((CommonUtils.getSubtitleDimension(context) - CommonUtils.getListDimension(context)) / 2.0f);
