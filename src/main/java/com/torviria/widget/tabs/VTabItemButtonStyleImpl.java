@@ -211,7 +211,7 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
 
    @Override
    public final void updateTextSize(float position, float offset) {
-      this.touchScale = position;
+      this.normalTextSize = position;
    }
 
    @Override
