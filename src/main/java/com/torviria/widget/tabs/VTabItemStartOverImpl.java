@@ -273,7 +273,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
         VTabLayout.disableFLayout(this.contextBridge, this.textView);
         if (this.animType == 0) {
             if (CompatUtils.getMergedRomVersion(this.contextBridge) > 15.0f && !ViewUtils.isOverSeas()) {
-                setTextWeight(false);
+                setTextWeight(isSelected());
             }
             // Measures the text at both sizes with the TextView's own paint, each capped at
             // maxWidth, and leaves the paint at the unselected size. The selected look comes from
@@ -391,8 +391,8 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             }
         }
         if (CompatUtils.getMergedRomVersion(this.contextBridge) > 15.0f && this.animType == 0 && !ViewUtils.isOverSeas()) {
-            setTextWeight(z);
             updateTextSize();
+            setTextWeight(z);
         }
         this.textView.setSelected(z);
         // With animations off, running animators are cancelled and progress jumps straight to 0 or
@@ -595,6 +595,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
             this.selectedTextColor = CommonUtils.getColor2(this.contextBridge, VGlobalThemeUtils.getResourceId(this.contextBridge, "text_menu_color", "color", "vivo"));
             this.unselectedTextColor = CommonUtils.getColor2(this.contextBridge, VGlobalThemeUtils.getResourceId(this.contextBridge, "vigour_tmbsel_text_color_light", "color", "vivo"));
             this.indicatorColor = CommonUtils.getColor2(this.contextBridge, VGlobalThemeUtils.getResourceId(this.contextBridge, "title_btn_text_defualt_normal_light", "color", "vivo"));
+            this.paint.setColor(this.indicatorColor);
         }
         TextWeightUtils.setTextWeight65(this.textView);
         this.textView.addTextChangedListener(new SearchTextWatcher(1, this));
