@@ -165,8 +165,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // -1 marks a height that is not set.
         mTabDefaultHeight = -1;
         compactCardTabHeight = -1;
-        VBlurUtils.isBlurEnabled(getContext());
-        blurEnabled = false;
+        blurEnabled = VBlurUtils.isBlurEnabled(getContext());
         backgroundDrawableEnabled = false;
         roundedCardStyle = false;
         cardStyle = false;
@@ -780,7 +779,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             }
             // 内容左右内部Padding
             if (!AccountHelper.isDeviceType("tablet") && currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-                if (tabLayoutType == 10) {
+                if (tabLayoutType == 10 && compactCardTabHeight != -1) {
                     // Landscape on a non-tablet uses the compact card height, and the portrait
                     // branch restores the default height.
                     setDefaultHeight(compactCardTabHeight);
