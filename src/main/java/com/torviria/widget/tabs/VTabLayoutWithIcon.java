@@ -134,7 +134,7 @@ public class VTabLayoutWithIcon extends RelativeLayout implements PointerIconPro
         if (this.blurEnable) {
             return;
         }
-        updateBackgroundDrawableColor(0);
+        updateBackgroundDrawableColor(com.bumptech.glide.c_2.s(getContext(), backgroundColorResId));
     }
 
     /**
@@ -155,7 +155,7 @@ public class VTabLayoutWithIcon extends RelativeLayout implements PointerIconPro
 
     /**
      * Expects the background to be a LayerDrawable with a GradientDrawable layer whose id is
-     * tab_empty_bg_drawable. The colour written is always 0, whatever the argument.
+     * tab_empty_bg_drawable; any other background is left as it is. The colour written is the argument.
      */
     private void updateBackgroundDrawableColor(int color) {
         boolean debugEnabled = TorviRiaLog.debugEnabled;
@@ -170,7 +170,10 @@ public class VTabLayoutWithIcon extends RelativeLayout implements PointerIconPro
         if (drawable instanceof LayerDrawable) {
             layerDrawable = (LayerDrawable) drawable;
         }
-        ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.tab_empty_bg_drawable)).setColor(0);
+        if (layerDrawable == null) {
+            return;
+        }
+        ((GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.tab_empty_bg_drawable)).setColor(color);
         setBackground(layerDrawable);
     }
 
