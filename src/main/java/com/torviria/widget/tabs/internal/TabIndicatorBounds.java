@@ -47,8 +47,8 @@ public class TabIndicatorBounds {
             // Centred on the tab. For a tab spanning 0..200 with width 50, this gives 75..125.
             int halfWidth = tabViewContentWidth / 2;
             int top = centerY - tabViewContentHeight / 2;
-            // the bottom edge is offset from the vertical center by half the horizontal center
-            int bottom = centerX / 2 + centerY;
+            // the bottom edge is offset from the vertical center by half the content height
+            int bottom = tabViewContentHeight / 2 + centerY;
             RectF rectF = new RectF(centerX - halfWidth, top, halfWidth + centerX, bottom);
             return rectF;
         }
