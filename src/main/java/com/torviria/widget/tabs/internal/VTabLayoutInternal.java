@@ -78,6 +78,8 @@ public class VTabLayoutInternal extends HorizontalScrollView {
     public PagerAdapter pagerAdapter;
     public DataSetObserver pagerAdapterObserver;
     public TabLayoutPagerListener adapterChangeListener;
+    private app.tabs.callbacks.TabLayoutPageListener pageChangeListener;
+    private app.tabs.callbacks.ViewPagerTabSelector currentVpSelectedListener;
     public int scrollState;
 
     public int tabLayoutType = 10;
@@ -420,13 +422,22 @@ public class VTabLayoutInternal extends HorizontalScrollView {
         if (this.viewPager != null && this.adapterChangeListener != null) {
             this.viewPager.removeOnAdapterChangeListener(this.adapterChangeListener);
         }
+        if (this.viewPager != null && this.pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        }
+        if (this.currentVpSelectedListener != null) {
+            removeOnTabSelectedListener(this.currentVpSelectedListener);
+            this.currentVpSelectedListener = null;
+        }
         this.viewPager = pager;
         if (pager == null) {
             setPagerAdapter(null, false);
             return;
         }
-        pager.addOnPageChangeListener(new app.tabs.callbacks.TabLayoutPageListener(this));
-        addOnTabSelectedListener(new app.tabs.callbacks.ViewPagerTabSelector(pager));
+        this.pageChangeListener = new app.tabs.callbacks.TabLayoutPageListener(this);
+        pager.addOnPageChangeListener(this.pageChangeListener);
+        this.currentVpSelectedListener = new app.tabs.callbacks.ViewPagerTabSelector(pager);
+        addOnTabSelectedListener(this.currentVpSelectedListener);
         if (this.adapterChangeListener == null) {
             this.adapterChangeListener = new TabLayoutPagerListener(this);
         }
