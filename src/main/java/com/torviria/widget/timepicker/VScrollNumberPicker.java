@@ -920,6 +920,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         if (step > 0 && itemHeight != 0) {
             mIsSpringing = true;
             mIsFlinging = false;
+            mTouchPressed = false;
             // With itemHeight 100 and step 2 forward, the offset is -200. The 300 ms duration set
             // for ROM 14 and newer stays in animDuration for all later calls.
             int offset = (direction ? -itemHeight : itemHeight) * step;
@@ -2252,8 +2253,12 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        // Only uiMode changes refresh the colours. Because of this early return, the locale below
-        // is re-read only on a change that also alters uiMode. Locales are compared by reference.
+        // Only uiMode changes refresh the colours. The locale is re-read on every change.
+        // Locales are compared by reference.
+        if (mLocale != newConfig.locale) {
+            mLocale = newConfig.locale;
+            mNumberFormat = NumberFormat.getInstance(mLocale);
+        }
         if (mCurrentUiMode == newConfig.uiMode) {
             return;
         }
@@ -2261,11 +2266,6 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         refreshAtmosphericRatio();
         refreshItemColor();
         invalidate();
-
-        if (mLocale != newConfig.locale) {
-            mLocale = newConfig.locale;
-            mNumberFormat = NumberFormat.getInstance(mLocale);
-        }
     }
 
     @Override
@@ -2675,9 +2675,11 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             mRawUnitTextSize = size;
             size = (int) app.ui.text.CommonUtils.limitFontSize(mContext, mItemTextSizeLimit, size);
         }
-        // Only the unit paint changes. The unit width used in layout is not re-measured here.
+        // The unit paint changes and the unit width used in layout is re-measured.
         mUnitTextSize = size;
         mUnitPaint.setTextSize(mUnitTextSize);
+        updateTextMetrics();
+        requestLayout();
         invalidate();
     }
 
