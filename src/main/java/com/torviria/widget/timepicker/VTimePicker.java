@@ -447,6 +447,7 @@ implements ViewOwner {
         }
         this.is24HourView = bl;
         this.configurePickerRanges();
+        setCurrentHour(this.currentHour);
     }
 
     @Deprecated
