@@ -175,7 +175,7 @@ public class VUnderlineTextView extends LinearLayout {
             // Jumps straight to the end value without animating.
             this.progress = visibility == VISIBLE ? fullProgress : 0.0f;
             updateUnderlineColor();
-            this.underlineInitialized = false;
+            this.underlineInitialized = true;
             return;
         }
         int duration = animationDuration;
