@@ -161,7 +161,7 @@ public class VTipsLayout extends ViewGroup {
                 break;
         }
         setMeasuredDimension(resolveSizeAndState(frameWidth, widthMeasureSpec, childState),
-                resolveSizeAndState(frameHeight, heightMeasureSpec, childState));
+                resolveSizeAndState(frameHeight, heightMeasureSpec, childState << MEASURED_HEIGHT_STATE_SHIFT));
     }
 
     @Override
@@ -200,7 +200,8 @@ public class VTipsLayout extends ViewGroup {
     public Size getContentSize() {
         tipsContent = getChildAt(0);
         if (tipsContent != null) {
-            tipsContent.measure(tipsContent.getMeasuredWidth(), tipsContent.getMeasuredHeight());
+            tipsContent.measure(View.MeasureSpec.makeMeasureSpec(tipsContent.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(tipsContent.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
             return new Size(tipsContent.getMeasuredWidth(), tipsContent.getMeasuredHeight());
         }
         return null;
