@@ -105,7 +105,7 @@ public class VToastView extends FrameLayout implements GridRuleDelegate,GridLayo
 
     /**
      * The description is set on the event before super dispatches it, so listeners receive this
-     * text. An empty result still replaces any earlier description.
+     * text. An empty result leaves any earlier description in place.
      */
     @Override
     public final boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
@@ -117,7 +117,9 @@ public class VToastView extends FrameLayout implements GridRuleDelegate,GridLayo
         if (!TextUtils.isEmpty(null)) {
             str.append((CharSequence) null);
         }
-        event.setContentDescription(str.toString());
+        if (str.length() > 0) {
+            event.setContentDescription(str.toString());
+        }
         return super.dispatchPopulateAccessibilityEvent(event);
     }
 
