@@ -263,12 +263,10 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     private void showTitleWithNumber(CharSequence title, String titleNum) {
         float titleNumWidth = centerTitle.getPaint().measureText(title.toString());
         float centerTitleTotalWidth = centerTitle.getMaxWidth() - centerTitle.getPaddingLeft() - centerTitle.getPaddingRight();
-        if (titleNumWidth > centerTitleTotalWidth) {
+        if (titleNumWidth > centerTitleTotalWidth && !TextUtils.equals(centerTitle.getText(), titleNum)) {
             centerTitle.setText(titleNum);
-            // centerTitleText becomes the number too, so the next layout finds x equal to the
-            // title and does nothing further. setEditOnlyShowNumber later re-applies this
-            // shortened text, not the original.
-            this.centerTitleText = titleNum;
+            // centerTitleText keeps the full title, so setEditOnlyShowNumber later re-applies the
+            // original text; the shown text is only replaced when it differs from the number.
         }
     }
 
@@ -881,8 +879,8 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         //动态取色接口
         boolean tempAllowSetDefaultThirdPartyCompatibleMode = ThemeIconColorUtils.initThemeSystemColorComplete;
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(0));
-            ViewUtils.setTextColorValue(centerSubTitle, 0);
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
         }
     }
 
@@ -890,7 +888,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     public void setMyDynamicColorNightMode() {
         if (toolbar.followSystemColor) {
             setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
-            ViewUtils.setTextColorValue(centerSubTitle, 0);
+            ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
         }
     }
 
