@@ -1144,7 +1144,14 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         frameSet = true;
         // Runs after frameSet is set, because computeIconBounds() scales only once the view has a
         // frame.
-        computeIconBounds(iconDrawable);
+        if (iconDrawable != null) {
+            Rect bounds = computeIconBounds(iconDrawable);
+            iconDrawable.setBounds(bounds);
+            iconWidth = bounds.width();
+            iconHeight = bounds.height();
+            getIcon_canvasRect();
+            getUIModeBg_canvasRect();
+        }
         return result;
     }
 
