@@ -145,8 +145,10 @@ public class ClickableSpanTextView extends TextView {
         highlightSpan = new ForegroundColorSpan(spanColor);
 
         CharSequence text = getText();
-        // The current text must be a SpannableString; any other CharSequence throws
-        // ClassCastException at this cast.
+        // Does nothing unless the current text is a SpannableString.
+        if (!(text instanceof SpannableString)) {
+            return;
+        }
         SpannableString spannable = (SpannableString) text;
         int length = spannable.length();
 
@@ -264,6 +266,7 @@ public class ClickableSpanTextView extends TextView {
             MotionEvent cancelEvent = MotionEvent.obtain(event);
             cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
             super.dispatchTouchEvent(cancelEvent);
+            cancelEvent.recycle();
             touchCancelled = true;
         }
 

@@ -31,13 +31,16 @@ public abstract class ClickableSpanTextView extends TextView {
     public abstract int getsystemcolor();
 
     /**
-     * Requires the text to be a SpannableString, or the cast throws. A color span is laid over the
+     * Does nothing unless the text is a SpannableString. A color span is laid over the
      * range of each ClickableSpan. INCLUSIVE_INCLUSIVE makes it grow with text inserted at either
      * edge.
      */
     public void setSpanColor(int spanColor) {
         this.spanColor = spanColor;
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(spanColor);
+        if (!(getText() instanceof SpannableString)) {
+            return;
+        }
         SpannableString spannableString = (SpannableString) getText();
         int len = spannableString.toString().length();
         ClickableSpan[] spans = spannableString.getSpans(0, len, ClickableSpan.class);
@@ -102,6 +105,7 @@ public abstract class ClickableSpanTextView extends TextView {
                 MotionEvent cancelevent = MotionEvent.obtain(event);
                 cancelevent.setAction(MotionEvent.ACTION_CANCEL);
                 super.dispatchTouchEvent(cancelevent);
+                cancelevent.recycle();
                 touchCancelled=true;
             }
             return false;
@@ -138,6 +142,7 @@ public abstract class ClickableSpanTextView extends TextView {
                 // 点击位置在文本末尾之后的空白处时不处理
                 int temp = layout.getOffsetForHorizontal(line, x - getTextSize());
                 if (off == temp) {
+                    this.touchedSpans = null;
                     return result;
                 }
             }
