@@ -57,6 +57,7 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
     private boolean expandedState = true;
     private boolean pendingExpand;
     private boolean pendingAnimate;
+    private boolean pendingCollapse;
 
     public VAppBarLayout(Context context) {
         this(context, null);
@@ -206,6 +207,7 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
         Behavior b = getVAppbarBehavior();
         if (b == null || !ViewCompat.isLaidOut(this) || !(getParent() instanceof CoordinatorLayout)) {
             pendingExpand = expanded;
+            pendingCollapse = !expanded;
             pendingAnimate = animate;
             expandedState = expanded;
             requestLayout();
@@ -263,13 +265,14 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (!pendingExpand && !expandedState && getParent() instanceof CoordinatorLayout) {
+        if (pendingCollapse && !expandedState && getParent() instanceof CoordinatorLayout) {
             Behavior behavior = getVAppbarBehavior();
             if (behavior != null && behavior.getTopAndBottomOffset() != -getTotalScrollRange()) {
                 post(() -> behavior.moveTo((CoordinatorLayout) getParent(), this, -getTotalScrollRange(), pendingAnimate));
             }
         }
         pendingExpand = false;
+        pendingCollapse = false;
     }
 
     /** Moves the bar with the nested scrolls of the content it heads. */
