@@ -400,7 +400,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		Rect collapsedTextPadding;
 		if (toolbar instanceof VToolbar) {
 			final VToolbar toolbarCompat = toolbar;
-			collapsedTextPadding = getTitleBounds(toolbarCompat, toolbarCompat.centerTitleEnabled ? toolbarCompat.getCenterTitleView() : toolbarCompat.getTitleTextView(), true);
+			collapsedTextPadding = new Rect(getTitleBounds(toolbarCompat, toolbarCompat.centerTitleEnabled ? toolbarCompat.getCenterTitleView() : toolbarCompat.getTitleTextView(), true));
 		} else {
 			collapsedTextPadding = new Rect();
 		}
@@ -437,9 +437,9 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		final View templateSubView = (pinView == null ? toolbar : pinView);
 		final int collapsedSubStartOffset = getViewBottomOffset(templateSubView);
 
-		// Subtitle padding is left/right as measured, so start and end are swapped here for RTL.
-		cl = rtl ? collapsedSubTextPadding.right : collapsedSubTextPadding.left;
-		cr = rtl ? collapsedSubTextPadding.left : collapsedSubTextPadding.right;
+		// Subtitle padding is left/right as measured, so it is applied to the same physical sides.
+		cl = collapsedSubTextPadding.left;
+		cr = collapsedSubTextPadding.right;
 		ct = collapsedSubTextPadding.top;
 		cb = collapsedSubTextPadding.bottom;
 
@@ -1436,7 +1436,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		int expandedAppearance = a.getResourceId(27, 2131952014);
 		textHelper.setExpandedTextAppearance(expandedAppearance);
 		expandedTextSize = textHelper.getExpandedTextSize();
-		if (a.hasValue(28)) {
+		if (a.hasValue(29)) {
 			expandedTextSize = a.getDimension(29, expandedTextSize);
 		}
 		// Defaults to the expanded size when the attribute is absent.
