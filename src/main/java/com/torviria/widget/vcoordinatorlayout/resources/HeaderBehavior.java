@@ -109,8 +109,8 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior 
 
         /* newOffset是计算得到的偏移 */
         final int newOffset = curOffset + (-dy);
-        // With overscroll enabled, nothing more is consumed once the offset has reached maxOffset.
-        if (overScrollOffset != 0 && curOffset >= maxOffset) {
+        // With overscroll enabled, nothing more is consumed towards expansion once the offset has reached maxOffset.
+        if (overScrollOffset != 0 && curOffset >= maxOffset && dy <= 0) {
             return 0;
         }
 
