@@ -192,7 +192,7 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         int i3 = this.tickCount;
         // Rounds the progress to the nearest tick index. For example, range 100 with 5 ticks gives
         // a step of 25. Progress 60 gives 2.4 + 0.5, which truncates to 2, and 63 gives 3.
-        int i4 = (int) ((i / (max / (i3 - 1))) + 0.5f);
+        int i4 = (int) (((i - getMinCompat()) / (max / (i3 - 1))) + 0.5f);
         // Clamps the index to 0..tickCount-1.
         if (i4 >= i3 - 1) {
             i2 = i3 - 1;
