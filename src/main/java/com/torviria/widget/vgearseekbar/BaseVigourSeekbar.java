@@ -17,6 +17,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 import android.widget.PopupWindow;
@@ -77,6 +78,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
 
   @Override
   public final void onWindowFocusChanged(boolean hasWindowFocus) {
+    super.onWindowFocusChanged(hasWindowFocus);
     // Losing window focus dismisses the toast as well.
     if (!hasWindowFocus) {
       dismissToast();
@@ -402,9 +404,9 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
           final float x = event.getX();
           final float y = event.getY();
           boolean y1 = y < 0;
-          // The threshold is 0, so any vertical change, or a Y above the view, releases the
-          // gesture unless stretchLocked is set.
-          if ((Math.abs(y - touchDownY) > 0 || y1) && !stretchLocked) {
+          // The threshold is the touch slop, so a larger vertical change, or a Y above the view,
+          // releases the gesture unless stretchLocked is set.
+          if ((Math.abs(y - touchDownY) > ViewConfiguration.get(getContext()).getScaledTouchSlop() || y1) && !stretchLocked) {
             getParent().requestDisallowInterceptTouchEvent(false);
             scrollIntercepted = true;
             // A vertical move hands the gesture back to the parent without adjusting the value.
@@ -683,8 +685,13 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     if (isEnabled() && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
         || keyCode == KeyEvent.KEYCODE_MINUS || keyCode == KeyEvent.KEYCODE_EQUALS
         || keyCode == KeyEvent.KEYCODE_PLUS)) {
-      isLayoutRtl();
-      shouldInterceptStretch(getProgressInternal(), true, true);
+      int increment = Math.max(1, Math.round((getMax() - getMinCompat()) / 20.0F));
+      if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_MINUS) increment = -increment;
+      if (isLayoutRtl() && mirrorForRtl
+          && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+        increment = -increment;
+      }
+      shouldInterceptStretch(getProgressInternal() + increment, true, true);
       return true;
     }
 
