@@ -10,6 +10,7 @@ import android.animation.AnimatorListenerAdapter;
 public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
     public final int mode;
     public final VLowAbsSeekbar seekbar;
+    private boolean cancelled;
 
     public LowSeekbarAnimListener(VLowAbsSeekbar bar, int type) {
         super();
@@ -31,8 +32,12 @@ public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
                 break;
 
             default:
-                // Sets progress, records its level (forced), then stops tracking. Cancel repeats
-                // this, so an interrupted animation still lands on animatedTarget.
+                // Sets progress, records its level (forced), then stops tracking. Cancel does this
+                // too, so an interrupted animation lands on animatedTarget and is not repeated here.
+                if (cancelled) {
+                    cancelled = false;
+                    break;
+                }
                 seekbar.setProgress(Math.round(seekbar.animatedTarget));
                 seekbar.saveLastLevel(true);
                 seekbar.onTrackingStop();
@@ -47,6 +52,7 @@ public final class LowSeekbarAnimListener extends AnimatorListenerAdapter {
                 this.seekbar.setProgress(Math.round(this.seekbar.animatedTarget));
                 this.seekbar.saveLastLevel(true);
                 this.seekbar.onTrackingStop();
+                this.cancelled = true;
                 break;
             }
             default: {
