@@ -10,6 +10,7 @@ import android.animation.AnimatorListenerAdapter;
 public final class NewStyleAnimListener extends AnimatorListenerAdapter {
     public final int mode;
     public final VAbsSeekbarNewStyle seekbar;
+    private boolean trackingStoppedOnCancel;
 
     public NewStyleAnimListener(VAbsSeekbarNewStyle bar, int type) {
         super();
@@ -49,8 +50,11 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
                 if (!bar.progressChangeImmediately) {
                     boolean force = bar.forceSeekbarChangeCallback;
                     bar.saveLastLevel(force);
-                    bar.onTrackingStop();
+                    if (!this.trackingStoppedOnCancel) {
+                        bar.onTrackingStop();
+                    }
                 }
+                this.trackingStoppedOnCancel = false;
                 // A slide that was released off a tick ends here, after tracking stops; the flag is
                 // cleared on every path, so it ends at most once per animation.
                 if (bar.startedSliding) {
@@ -76,7 +80,10 @@ public final class NewStyleAnimListener extends AnimatorListenerAdapter {
             case 0: {
                 // A cancel still stops tracking and ends a started slide, but it commits no final
                 // progress.
-                this.seekbar.onTrackingStop();
+                if (!this.seekbar.progressChangeImmediately) {
+                    this.seekbar.onTrackingStop();
+                    this.trackingStoppedOnCancel = true;
+                }
                 if (this.seekbar.startedSliding) {
                     this.seekbar.onSlideEnd();
                 }
