@@ -43,11 +43,10 @@ public final class SeekbarAccessibilityDelegate extends AccessibilityDelegateCom
                   // currentTickLevel. Otherwise the numeric level is used and a warning is logged.
                   if (list != null && list.size() > vBaseGearAdjuster.currentTickLevel) {
                       info.setStateDescription((CharSequence) vBaseGearAdjuster.tickContentDes.get(vBaseGearAdjuster.currentTickLevel));
-                      throw null;
+                  } else {
+                      info.setStateDescription("" + vBaseGearAdjuster.currentTickLevel);
+                      TorviRiaLog.logWarn("VBaseGearAdjuster_vseekbar_6.1.0.1", "mTickContentDes is null or mTickContentDes Array out of bounds");
                   }
-                  info.setStateDescription("" + vBaseGearAdjuster.currentTickLevel);
-                  TorviRiaLog.logWarn("VBaseGearAdjuster_vseekbar_6.1.0.1", "mTickContentDes is null or mTickContentDes Array out of bounds");
-                  throw null;
               }
               info.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
               return;
@@ -63,7 +62,6 @@ public final class SeekbarAccessibilityDelegate extends AccessibilityDelegateCom
                   if (!vSeekBar.followSystemTalkback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                       info.setStateDescription("" + (double) (vSeekBar.getProgress() - vSeekBar.getMinCompat()) / (vSeekBar.getMax() - vSeekBar.getMinCompat()) * 100.0d);
                   }
-                  throw null;
               }
               info.addAction(AccessibilityActionCompat.ACTION_SET_PROGRESS);
               return;
