@@ -18,7 +18,6 @@ public final class TickBarAnimListener implements Animator.AnimatorListener {
       @Override
       public final void onAnimationEnd(Animator animation) {
     	  bar.setProgressInternal(Math.round(targetProgress), true, false);
-    	  throw null;
       }
  
       @Override
@@ -28,7 +27,6 @@ public final class TickBarAnimListener implements Animator.AnimatorListener {
       @Override
       public final void onAnimationCancel(Animator animation) {
     	  bar.setProgressInternal(Math.round(targetProgress), true, false);
-    	  throw null;
       }
       
       @Override
