@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 public final class TickBarAnimUpdater implements ValueAnimator.AnimatorUpdateListener {
   public final int mode;
   public final VTickProgressBar bar;
+  private int baseThumbSize = -1;
 
   public TickBarAnimUpdater(VTickProgressBar tickProgressBar, int type) {
       this.mode = type;
@@ -21,9 +22,12 @@ public final class TickBarAnimUpdater implements ValueAnimator.AnimatorUpdateLis
               float animFraction = (Float) anim.getAnimatedValue();
               if (this.bar.thumbDrawable != null) {
                   VTickProgressBar vTickProgressBar = this.bar;
-                  // Removes a fraction of the current size on each frame, so the shrink compounds:
-                  // 20 at fraction 0.5 gives 10, and the next frame starts from 10.
-                  vTickProgressBar.thumbSize = vTickProgressBar.thumbSize - (int) (animFraction * vTickProgressBar.thumbSize);
+                  // Removes a fraction of the size taken when the animation started, so each frame
+                  // follows the curve: 20 at fraction 0.5 gives 10, measured from 20 again next frame.
+                  if (this.baseThumbSize < 0 || anim.getAnimatedFraction() == 0f) {
+                      this.baseThumbSize = vTickProgressBar.thumbSize;
+                  }
+                  vTickProgressBar.thumbSize = this.baseThumbSize - (int) (animFraction * this.baseThumbSize);
               }
               this.bar.updateThumbInnerRadius(this.bar.getWidth(), this.bar.getHeight());
               break;
