@@ -20,6 +20,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -265,7 +266,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
     @Override
     public final void onAnchorChanged() {
         if (toastView == null) {
-            toastView = LayoutInflater.from(null).inflate(R.layout.torviria_vseekbar_anchor_layout_rom14_0, null);
+            toastView = LayoutInflater.from(getContext()).inflate(R.layout.torviria_vseekbar_anchor_layout_rom14_0, null);
         }
 
         // A View can have only one parent, so the toast view is detached before being added to a
@@ -337,10 +338,17 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         if (isEnabled() && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
                 || keyCode == KeyEvent.KEYCODE_MINUS || keyCode == KeyEvent.KEYCODE_EQUALS
                 || keyCode == KeyEvent.KEYCODE_PLUS)) {
-            isLayoutRtl();
-            // Every listed key re-seeks to the tick of the current progress, and keyCode does not
-            // pick a direction.
-            seekToPosition(getTickProgress(getProgress()), true, true, true, true);
+            boolean increase = keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_EQUALS
+                    || keyCode == KeyEvent.KEYCODE_PLUS;
+            if (isLayoutRtl() && mirrorForRtl
+                    && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+                increase = !increase;
+            }
+            // Every listed key moves one tick from the tick of the current progress, and keyCode
+            // picks the direction.
+            int level = progressToTickIndex(getTickProgress(getProgress())) + (increase ? 1 : -1);
+            level = Math.max(0, Math.min(tickProgressValues.length - 1, level));
+            seekToPosition(tickProgressValues[level], true, true, true, true);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -420,8 +428,8 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                 } else {
                     float x = event.getX();
                     float y = event.getY();
-                    float separatedScale = 0f;
-                    // separatedScale is 0, so any vertical movement, or a touch above the view,
+                    float separatedScale = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                    // separatedScale is the touch slop, so vertical movement beyond it, or a touch above the view,
                     // hands the gesture back to the parent unless stretchLocked is set.
                     // verticalScrollIntercepted then blocks sliding until UP or CANCEL.
                     boolean isSeparate = Math.abs(y - downY) > separatedScale || y < 0;
@@ -856,7 +864,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
             dh = Math.max(keepTargetDrawableHeight, Math.max(getMinHeightCompat(), Math.min(getMaxHeightCompat(), bgMaterial.getIntrinsicHeight())));
         }
         dw += getPaddingLeft() + getPaddingRight();
-        dh += getPaddingTop() + getPaddingTop();
+        dh += getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(View.resolveSizeAndState(dw, widthMeasureSpec, 0), View.resolveSizeAndState(dh, heightMeasureSpec, 0));
         tickPositionsDirty = true;
     }
