@@ -53,7 +53,7 @@ abstract class VBaseGearAdjuster extends VSeekbarColorEffect {
         float tickInterval = (float) (getMax() - getMinCompat()) / (tickCount - 1);
         // Adding 0.5 before truncating rounds to the nearest tick. With range 0..100 and 5 ticks
         // the interval is 25, so progress 37 gives index 1 and progress 38 gives index 2.
-        int index = (int) ((float) progress / tickInterval + 0.5f);
+        int index = (int) ((float) (progress - getMinCompat()) / tickInterval + 0.5f);
         // Out-of-range progress is clamped to the first or last tick.
         if (index >= tickCount - 1) {
             return tickCount - 1;
@@ -101,10 +101,11 @@ abstract class VBaseGearAdjuster extends VSeekbarColorEffect {
         int progressInterval = progressRange / (tickCount - 1);
         for (int i = 0; i < tickCount; i++) {
             tickProgressValues[i] = (int) ((float) i * tickXInterval / trackWidth * progressRange);
-            // The stored value always ends up as i * progressInterval. Integer division can leave
-            // a remainder, so range 100 with 4 ticks gives 0, 33, 66, 99.
-            if (tickProgressValues[i] != i * progressInterval) {
-                tickProgressValues[i] = i * progressInterval;
+            // The stored value always ends up as the minimum plus i / (tickCount - 1) of the range,
+            // rounded down, so range 100 with 4 ticks gives 0, 33, 66, 100.
+            int tickValue = getMinCompat() + (int) ((long) i * progressRange / tickIntervals);
+            if (tickProgressValues[i] != tickValue) {
+                tickProgressValues[i] = tickValue;
             }
         }
         //保证多次调用不重复执行
@@ -167,6 +168,7 @@ abstract class VBaseGearAdjuster extends VSeekbarColorEffect {
         if (contentDes.size() >= tickCount) {
             tickContentDes = contentDes;
             tickCount = contentDes.size();
+            tickPositionsDirty = true;
         } else {
             throw new IllegalArgumentException("contentDes list的size必须大于等于设置tickcount");
         }
