@@ -361,10 +361,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     }
 
     public final void refreshSystemGestureExclusion() {
-        if (thumbDrawable != null) {
-            throw null;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && this.systemGestureRects != null) {
             super.setSystemGestureExclusionRects(this.systemGestureRects);
         }
     }
@@ -454,8 +451,8 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             return;
         }
         if (!isOverSeasV6) {
-            SeekbarUtils.createTrackDrawable(thumbColor, thumbColor2);
-            throw null;
+            setThumbInternal(SeekbarUtils.createTrackDrawable(thumbColor, thumbColor2));
+            return;
         }
         if (!isOverSeasV6 || SeekbarUtils.isDensityAbove(null, 5.0F) || !compatible) {
             SeekbarUtils.createTrackDrawable(thumbColor, thumbColor2);
@@ -525,13 +522,13 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             restoreAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
             restoreAnimator.setInterpolator(null);
             restoreAnimator.setDuration(0L);
+            restoreAnimator.addUpdateListener(new SeekbarValueAnimListener(this, 1));
         }
         // The sizes are saved before start, so the update listener interpolates from the values at
         // the moment of release.
         savedStartProgress = currentProgressSize;
         savedStartSize = thumbSize;
         restoreAnimator.start();
-        restoreAnimator.addUpdateListener(new SeekbarValueAnimListener(this, 1));
     }
 
     public int getCurrentTickLevel() {
@@ -708,7 +705,6 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         if (SeekbarUtils.isSupported && !SeekbarUtils.isDensityAbove(null, 5.0F)) {
             boolean isCompatible = compatible;
         }
-        throw null;
     }
 
     @Override
@@ -861,9 +857,10 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public void setProgressDrawable(Drawable drawable) {
         if (drawable != null) {
             customProgressDrawable = true;
-            // A mutated copy is kept alongside the caller's drawable, so later changes to the
-            // shown one do not reach the backup. A null drawable is ignored.
-            progressDrawableBackup = drawable.getConstantState().newDrawable().mutate();
+            // A mutated copy is kept alongside the caller's drawable when it can be copied, so
+            // later changes to the shown one do not reach the backup. A null drawable is ignored.
+            progressDrawableBackup = drawable.getConstantState() != null
+                    ? drawable.getConstantState().newDrawable().mutate() : drawable;
             customProgressSource = drawable;
             // isStretchAllowed() returns true in this class, so the software layer is reached only
             // when a subclass overrides it.
@@ -1069,8 +1066,8 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         }
         // The drawn tick mark is replaced only when the alpha is -1, which is what
         // setTickMarkColor passes.
-        if (tickMarkAlpha == -1 && tickMarkColor != Integer.MIN_VALUE) {
-            tickMarkDrawable = tickMarkGradient;
+        if (tickMarkAlpha == -1 && tickMarkColor != Integer.MIN_VALUE && tickMarkDrawable != null) {
+            setTickMarkInternal(tickMarkGradient);
         }
     }
 
@@ -1372,7 +1369,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     }
 
     public void setNeedRadius(boolean enable) {
-        setEnableBackgroundCorner(enableBackgroundCorner);
+        setEnableBackgroundCorner(enable);
     }
 
     public void setProgressDrawableInternal(Drawable drawable) {
