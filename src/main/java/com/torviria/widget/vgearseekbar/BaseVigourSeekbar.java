@@ -525,7 +525,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
     float progress1 = 0.0f;
     // progress 进度 0.0--1.0
     if (isLayoutRtl() && mirrorForRtl) {
-      if (x > width - getPaddingLeft()) {
+      if (x > width - getPaddingRight()) {
         scale = 0.0f;
       } else if (x < getPaddingLeft()) {
         scale = 1.0f;

@@ -640,8 +640,8 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         float contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float touchProgress = 0;
         if (isRtlMirrored) {
-            // In mirrored RTL the right end of the content is taken as width - paddingLeft.
-            if (eventX > getWidth() - getPaddingLeft()) {
+            // In mirrored RTL the right end of the content is width - paddingRight.
+            if (eventX > getWidth() - getPaddingRight()) {
                 touchProgress = 0;
             } else if (eventX < getPaddingLeft()) {
                 touchProgress = 1;

@@ -124,7 +124,7 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
                     updateProgressFromEvent(event, true);
                     mIsTracking = false;
                     // onSlideEnd is called here only when no slide animation is running.
-                    if (slideAnimator != null && !slideAnimator.isRunning()) {
+                    if (slideAnimator == null || !slideAnimator.isRunning()) {
                         onSlideEnd();
                     }
                 }
@@ -139,7 +139,7 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
                 }
                 if (mIsTracking) {
                     mIsTracking = false;
-                    if (slideAnimator != null && !slideAnimator.isRunning()) {
+                    if (slideAnimator == null || !slideAnimator.isRunning()) {
                         onSlideEnd();
                     }
                     setPressed(false);
@@ -166,7 +166,7 @@ abstract class VLowAbsSeekbar extends BaseAbsSeekbar {
         if (isLayoutRtl() && mirrorForRtl) {
             // Mirrored RTL: the fraction is measured from the right edge, and touches past either
             // padding clamp to 0 or 1.
-            if (x > totalWidth - getPaddingLeft()) {
+            if (x > totalWidth - getPaddingRight()) {
                 scale = 0.0f;
             } else if (x < getPaddingLeft()) {
                 scale = 1.0f;

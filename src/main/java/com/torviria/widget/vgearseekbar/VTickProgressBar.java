@@ -150,7 +150,7 @@ public class VTickProgressBar extends VBaseSeekbar {
         float scale = 1.0f;
         float position;
         if (rtl && this.mirrorForRtl) {
-            if (x <= width - getPaddingLeft()) {
+            if (x <= width - getPaddingRight()) {
                 if (x >= getPaddingLeft()) {
                     position = getPaddingLeft() + (available - x);
                     scale = position / available + this.touchOffset;
