@@ -275,6 +275,9 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
             ((ViewGroup) toastView.getParent()).removeView(toastView);
         }
         toastContainer = null;
+        if (toastPopup != null && toastPopup.isShowing()) {
+            toastPopup.dismiss();
+        }
         toastPopup = null;
         // Hosting priority is the custom anchor first, then the activity's content FrameLayout,
         // then a PopupWindow.

@@ -84,7 +84,7 @@ public abstract class VigourSeekbar extends BaseVigourSeekbar {
 	public final void onAnchorChanged() {
 		ViewGroup parent;
 		if (toastView == null) {
-			toastView = LayoutInflater.from(null).inflate(R.layout.torviria_seekbar_text_toast_rom13_5, null);
+			toastView = LayoutInflater.from(getContext()).inflate(R.layout.torviria_seekbar_text_toast_rom13_5, null);
 		}
 		if (toastView != null && toastView.getParent() != null) {
 			parent = (ViewGroup) toastView.getParent();
@@ -94,6 +94,9 @@ public abstract class VigourSeekbar extends BaseVigourSeekbar {
 		// toast.
 		if (toastContainer != null) {
 			toastContainer = null;
+		}
+		if (toastPopup != null && toastPopup.isShowing()) {
+			toastPopup.dismiss();
 		}
 		toastPopup = null;
 		// A custom anchor wins. Otherwise the activity's content FrameLayout is used, and a
