@@ -554,7 +554,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
      * @param contentType 内容类型
      */
     public void setVLinearMenuViewBlureContentType(int contentType) {
-        blurParams.setContentType(contentType);
+        getBlurParams().setContentType(contentType);
         updateBlurBackground(getBackground());
     }
 
@@ -582,7 +582,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         if (getLinearMenuType() == 0) {
             contentBlureAlpha = 1.0f;
         }
-        final VBlurParams blurParams = this.blurParams;
+        final VBlurParams blurParams = getBlurParams();
         // An unchanged alpha returns before any logging or repaint.
         if (blurParams.materialAlpha == contentBlureAlpha) {
             return;
