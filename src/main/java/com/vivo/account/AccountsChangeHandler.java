@@ -30,7 +30,9 @@ public final class AccountsChangeHandler implements OnBBKAccountsUpdateListener,
                 loginStateListener.onLogout();
             }
         }
-        this.loginListeners.removeAll(this.loginListeners);
+        for (Object notified : arrayList) {
+            this.loginListeners.remove(notified);
+        }
     }
 
     @Override // com.evmerel.account.base.OnAccountsChangeListener
