@@ -38,7 +38,9 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
     public static LoginSession getInstance() {
         if (instance == null) {
             synchronized (LoginSession.class) {
-                instance = new LoginSession();
+                if (instance == null) {
+                    instance = new LoginSession();
+                }
             }
         }
         return instance;
@@ -54,7 +56,7 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
         }
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.listeners);
-        Iterator it = this.listeners.iterator();
+        Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             LoginListener loginListener = (LoginListener) it.next();
             if (loginListener != null) {
@@ -108,7 +110,6 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
         if (ActivityNavigator.appConfig != null) {
             TypedHolder.showToastByCode(2131886404);
         }
-        TypedHolder.showToastByCode(2131886404);
         LoginStateListener loginStateListener = this.loginStateListener;
         if (loginStateListener != null) {
             loginStateListener.onLogout();
@@ -144,7 +145,7 @@ public final class LoginSession implements AccountProvider, LoginStateListener, 
         TypedHolder.showToastByCode(2131886405);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.listeners);
-        Iterator it = this.listeners.iterator();
+        Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             LoginListener loginListener = (LoginListener) it.next();
             if (loginListener != null) {
