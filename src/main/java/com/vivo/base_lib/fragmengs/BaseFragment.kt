@@ -54,6 +54,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         this.mFraContext = context
     }
 
+    override fun onDestroyView() {
+        dismissLoading()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is created and its UI events are wired before initView, initData and
         // initListener run, so those hooks can use viewModel.
@@ -123,13 +128,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     private fun registerDefUIChange() {
-        viewModel.defUI.showDialog.observe(this,{
+        viewModel.defUI.showDialog.observe(viewLifecycleOwner,{
             showLoading()
         })
-        viewModel.defUI.dismissDialog.observe(this,{
+        viewModel.defUI.dismissDialog.observe(viewLifecycleOwner,{
             dismissLoading()
         })
-        viewModel.defUI.toastEvent.observe(this,{
+        viewModel.defUI.toastEvent.observe(viewLifecycleOwner,{
             // Toasts are dropped until a context has been attached.
             mFraContext?.let { cxt-> ToastUtils.showToast(cxt, it) }
 
@@ -151,11 +156,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     fun dismissLoading() {
         try {
             if (dialog != null && dialog!!.isShowing) {
-                if (!activity?.isFinishing!!) {
-                    dialog?.dismiss()
-                    dialog = null
-                }
+                dialog?.dismiss()
             }
+            dialog = null
         } catch (e: Exception) {
         }
     }
