@@ -55,7 +55,7 @@ public class AccesibiltyUtil {
         if (Build.VERSION.SDK_INT >= 28) {
             ViewApi28Compat.updateScreenReaderFocus(view);
         } else {
-            view.setFocusable(true);
+            view.setFocusable(false);
         }
         view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
