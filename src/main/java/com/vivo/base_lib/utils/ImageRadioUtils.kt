@@ -2,6 +2,8 @@ package com.vivo.base_lib.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -48,6 +50,9 @@ object ImageRadioUtils {
                         val width = resource.width
                         val height = resource.height
                         callback.onSuccess(getImageInfo(width,height,url,showType))
+                        target?.let { t ->
+                            Handler(Looper.getMainLooper()).post { Glide.with(context.applicationContext).clear(t) }
+                        }
                     }else{
                         // A null bitmap is treated as a failure, so exactly one callback fires per
                         // load.
