@@ -675,7 +675,7 @@ object PicUtil {
                         try {
                             // A failed decode or unreadable file throws here and is swallowed by
                             // the catch, keeping the view's old background.
-                            val bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
+                            val bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) }
                             val chunk = bitmap.ninePatchChunk
                             // A bitmap without a valid nine-patch chunk, including a null chunk,
                             // is shown as a plain bitmap drawable instead.
@@ -692,6 +692,13 @@ object PicUtil {
                         // not passed on to a target. The background set above is the only visible
                         // result.
                         return true
+                    }
+                })
+                .into(object : CustomTarget<File>() {
+                    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         }
