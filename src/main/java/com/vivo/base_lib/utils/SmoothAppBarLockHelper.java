@@ -56,7 +56,13 @@ public final class SmoothAppBarLockHelper {
      */
     private static final boolean handleTouch(SmoothAppBarLockHelper this$0, View v, MotionEvent event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.currentTouchEvent = event;
+        if (event != this$0.currentTouchEvent) {
+            MotionEvent copy = MotionEvent.obtain(event);
+            if (this$0.currentTouchEvent != null) {
+                this$0.currentTouchEvent.recycle();
+            }
+            this$0.currentTouchEvent = copy;
+        }
         return this$0.isLocked && event.getAction() == MotionEvent.ACTION_CANCEL;
     }
 
@@ -71,7 +77,13 @@ public final class SmoothAppBarLockHelper {
             // left unchanged.
             MotionEvent cancelEv = MotionEvent.obtain(ev);
             cancelEv.setAction(MotionEvent.ACTION_CANCEL);
+            this.currentTouchEvent = null;
             this.appBarLayout.dispatchTouchEvent(cancelEv);
+            if (this.currentTouchEvent != null) {
+                this.currentTouchEvent.recycle();
+            }
+            this.currentTouchEvent = ev;
+            cancelEv.recycle();
 
         }
 
