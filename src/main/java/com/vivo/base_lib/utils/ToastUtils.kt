@@ -54,11 +54,10 @@ object ToastUtils {
     ) {
         //取消上一个Toast
         toast?.cancel()
-        // The toast uses the application context, while the layout is inflated from the passed
-        // context.
+        // The toast and its layout both use the application context.
         toast = Toast.makeText(BaseApplication.mContext, message, duration)
         // 加载自定义布局
-        val layout = LayoutInflater.from(context).inflate(AppResources.layout.layout_icon_custom_toast_layout, null)
+        val layout = LayoutInflater.from(context.applicationContext).inflate(AppResources.layout.layout_icon_custom_toast_layout, null)
 
         // 设置图标和文本
         val icon = layout.findViewById<ImageView>(AppResources.id.toast_icon_iv)!!
