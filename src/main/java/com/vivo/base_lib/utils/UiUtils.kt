@@ -278,7 +278,7 @@ object UiUtils {
         val clip = clipboard.primaryClip
         if (clip != null && clip.itemCount > 0) {
             val item = clip.getItemAt(0)
-            return item.text.toString()
+            return item.text?.toString()
         }
         return null
     }
@@ -307,10 +307,12 @@ object UiUtils {
         if (mEditText != null) {
             val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(mEditText, InputMethodManager.SHOW_IMPLICIT)
-            imm.toggleSoftInput(
-                InputMethodManager.SHOW_IMPLICIT,
-                InputMethodManager.HIDE_IMPLICIT_ONLY
-            )
+            if (!mEditText.hasFocus()) {
+                imm.toggleSoftInput(
+                    InputMethodManager.SHOW_IMPLICIT,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY
+                )
+            }
             mEditText.isFocusable = true
             mEditText.isFocusableInTouchMode = true
             mEditText.requestFocus()
