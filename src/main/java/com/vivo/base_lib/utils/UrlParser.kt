@@ -58,8 +58,8 @@ object UrlParser {
         // 提取各部分信息
         val scheme = uri.scheme ?: "未知协议"
         val host = uri.host ?: "未知主机"
-        // 端口：-1表示默认端口，此时返回80
-        val port = if (uri.port != -1) uri.port else 80
+        // 端口：-1表示默认端口，此时https返回443，其他返回80
+        val port = if (uri.port != -1) uri.port else if (scheme.lowercase() == "https") 443 else 80
         val path = uri.path ?: "无路径"
         val pathSegments = uri.pathSegments
         val query = uri.query ?: "无查询参数"
