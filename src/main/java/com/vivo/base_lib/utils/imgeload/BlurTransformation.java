@@ -15,6 +15,7 @@ import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
 import java.lang.reflect.Array;
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -35,12 +36,12 @@ public final class BlurTransformation extends BitmapTransformation {
 
     @Override 
     public int hashCode() {
-        return 1655746063;
+        return 1655746063 + this.mRadius * 1000 + this.mSampling * 10;
     }
 
     @Override 
     public boolean equals(Object obj) {
-        return obj instanceof BlurTransformation;
+        return obj instanceof BlurTransformation && ((BlurTransformation) obj).mRadius == this.mRadius && ((BlurTransformation) obj).mSampling == this.mSampling;
     }
 
     /**
@@ -90,7 +91,7 @@ public final class BlurTransformation extends BitmapTransformation {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
         // When this returns null, a new ARGB_8888 bitmap of the scaled size is made instead.
-        Bitmap result = this.mBitmapPool.getDirty(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = this.mBitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
@@ -305,6 +306,7 @@ public final class BlurTransformation extends BitmapTransformation {
     @Override 
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(8).putInt(this.mRadius).putInt(this.mSampling).array());
     }
 
     public static final class Companion {
