@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.vivo.base_lib.application.BaseApplication
 import com.vivo.base_lib.utils.SingleLiveEvent
 import util.error.WrapperException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -68,6 +69,7 @@ open class BaseViewModel : AndroidViewModel(BaseApplication.mContext), Lifecycle
             try {
                 block()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 var msg = "handleException: " + String.format("cause = %s \n msg = %s ", e.cause, e.message)
                 // 超长消息按3072字符分段截取
                 if (TAG.isNotEmpty() && msg.isNotEmpty() && msg.length > 3072) {
@@ -77,8 +79,8 @@ open class BaseViewModel : AndroidViewModel(BaseApplication.mContext), Lifecycle
                     }
                 }
 
-                // Any Throwable from block lands here, so error is the single failure path for
-                // callers.
+                // Any Throwable from block other than cancellation lands here, so error is the
+                // single failure path for callers.
                 error(d_2.K(e))
             } finally {
                 // Runs after success or failure alike.
