@@ -28,6 +28,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
     private volatile boolean isAnimating;
     private boolean isOpenAnim;
     private final float translateRatio;
+    private AnimatorSet currentAnimatorSet;
 
     private final float calculateNewImageStartY(float originalHeight, float targetHeight) {
         // Drawable height cancels out, so the result equals targetHeight × (1 + ratio) / 2. For
@@ -140,6 +141,7 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
             public void onAnimationStart(Animator animator) {
             }
         });
+        this.currentAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
@@ -151,6 +153,9 @@ public final class FixedAreaTranslateImgView extends AppCompatImageView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         clearAnimation();
+        if (this.currentAnimatorSet != null) {
+            this.currentAnimatorSet.cancel();
+        }
         // A reattached view starts at rest and is not treated as mid-animation.
         setTranslationY(0.0f);
         this.isAnimating = false;
