@@ -73,12 +73,12 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
             if (behavior instanceof AppBarLayout.Behavior) {
                 rootAppBarBehavior = (AppBarLayout.Behavior) behavior;
                 // Dragging the AppBarLayout is allowed only during a nested scroll and only once
-                // its scrollY exceeds 6.
+                // its collapsed offset exceeds 6.
                 rootAppBarBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                     @Override
                     public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                         // 仅在滚动状态且不在顶部时允许拖拽
-                        return isAppBarScrolling && appBarLayout.getScrollY() > APPBAR_TOLERANCE;
+                        return isAppBarScrolling && getAppBarOffsetY() > APPBAR_TOLERANCE;
                     }
                 });
                 // 重置AppBarLayout的偏移
@@ -92,7 +92,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
         boolean isVertical = (axes & SCROLL_AXIS_VERTICAL) != 0;
         if (isVertical) {
             if (rootAppBarLayout != null) {
-                int currentY = rootAppBarLayout.getScrollY();
+                int currentY = getAppBarOffsetY();
                 // Recomputed only on a change. An unchanged position keeps the previous flag,
                 // including the false left by onStopNestedScroll.
                 if (currentY != lastAppBarScrollY) {
@@ -105,6 +105,11 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
         }
         // Horizontal-only scrolls are refused here without asking super.
         return isVertical && super.onStartNestedScroll(child, target, axes, type);
+    }
+
+    // 外层AppBarLayout当前的折叠距离
+    private int getAppBarOffsetY() {
+        return rootAppBarBehavior != null ? -rootAppBarBehavior.getTopAndBottomOffset() : 0;
     }
 
     // 更新AppBarLayout状态的统一方法
@@ -140,7 +145,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
             }
 
             // 读取AppBarLayout当前滚动Y值
-            int currentY = rootAppBarLayout.isLaidOut() ? rootAppBarLayout.getScrollY() : lastAppBarScrollY;
+            int currentY = rootAppBarLayout.isLaidOut() ? getAppBarOffsetY() : lastAppBarScrollY;
             
             // 如果AppBarLayout滚动位置变化，更新状态追踪
             if (currentY != lastAppBarScrollY) {
@@ -180,7 +185,11 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
                 // For example, dy 30 with 20 taken by the AppBarLayout passes 10 to super. A zero
                 // remainder skips super.
                 if (Math.abs(remainderDy) >= SCROLL_THRESHOLD) {
-                    super.onNestedPreScroll(target, dx, remainderDy, consumed, type);
+                    tempConsumed[0] = 0;
+                    tempConsumed[1] = 0;
+                    super.onNestedPreScroll(target, dx, remainderDy, tempConsumed, type);
+                    consumed[0] += tempConsumed[0];
+                    consumed[1] += tempConsumed[1];
                 }
             } else {
                 // 细微滚动交给父类处理
@@ -231,7 +240,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
         boolean handled = false;
 
         // 获取当前滚动位置
-        int currentY = rootAppBarLayout.isLaidOut() ? rootAppBarLayout.getScrollY() : lastAppBarScrollY;
+        int currentY = rootAppBarLayout.isLaidOut() ? getAppBarOffsetY() : lastAppBarScrollY;
 
         // The bar is FLING_VELOCITY_THRESHOLD / 120, which is 41 in integer division, so only
         // |velocityY| > 41 reaches the AppBarLayout.
@@ -307,7 +316,7 @@ public final class PriorityCoordinatorLayout extends CoordinatorLayout {
             pcl.appBarTotalScrollRange = appBarLayout.getTotalScrollRange();
             // Ready is set only when laid out. Otherwise the next onLayout posts again.
             pcl.isAppBarLayoutReady = true;
-            pcl.updateAppBarState(appBarLayout.getScrollY());
+            pcl.updateAppBarState(pcl.getAppBarOffsetY());
         }
     }
 }
