@@ -14,7 +14,7 @@ import com.vivo.base_lib.R
  * Reads the RoundAttrsView attributes and styles one shared GradientDrawable. The constructor sets
  * only selected and enabled on the view, and the background is installed by refreshBackground.
  */
-class RoundViewHelper constructor(view: View, context: Context, attrs: AttributeSet) {
+class RoundViewHelper constructor(view: View, context: Context, attrs: AttributeSet?) {
 
     val background = GradientDrawable()
     /**

@@ -12,8 +12,8 @@ import com.vivo.base_lib.R;
 import app.round.ui.RoundViewHelper;
 
 /**
- * Rounded background and stroke are delegated to RoundViewHelper. The delegate is created only by
- * the constructors that take attrs.
+ * Rounded background and stroke are delegated to RoundViewHelper. The delegate is created by every
+ * constructor.
  */
 public class RoundEditext extends AppCompatEditText {
 
@@ -72,6 +72,7 @@ public class RoundEditext extends AppCompatEditText {
 
     public RoundEditext (Context mContext) {
         super(mContext, null);
+        delegate = new RoundViewHelper(this, mContext, null);
     }
 
     public RoundEditext ( Context mContext,  AttributeSet attrs) {
