@@ -13,7 +13,7 @@ public final class RoundLinearLayout extends LinearLayout {
    private RoundViewHelper delegate;
 
    public RoundLinearLayout(Context mContext) {
-      super(mContext);
+      this(mContext, null);
    }
 
    public RoundLinearLayout(Context mContext, AttributeSet attrs) {
