@@ -14,7 +14,7 @@ public final class RoundTextView extends AppCompatTextView {
    private RoundViewHelper delegate;
 
    public RoundTextView(Context context) {
-      super(context, null);
+      this(context, null);
    }
 
    public RoundTextView(Context context, AttributeSet attrs) {
