@@ -28,7 +28,7 @@ class PhotographyFilmExhibitionMainActivity : BaseActivity<PhotographyFilmExhibi
     override fun initView() {
         // A missing extra leaves detailId at 0, and that 0 is still sent to the fetch in initData.
         detailId=intent.getIntExtra("photo_show_detail_id",0)
-        title=intent.getStringExtra("photo_show_title").toString()
+        title=intent.getStringExtra("photo_show_title") ?: title
         dataBinding.competitionTextTv.text=title
         // This screen shares its layout with the competition screen, so the vote count and rules
         // views are hidden here.
