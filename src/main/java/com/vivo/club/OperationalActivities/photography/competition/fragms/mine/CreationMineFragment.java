@@ -100,13 +100,13 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
         // Each observer gets its own FragmentDataCallback index, 0 to 2, so each source is routed
         // to a different handler.
         LiveData creationMineCreationRecy = this.newCreationViewModel.statusData;
-        creationMineCreationRecy.observe(this, new FunctionObserver(new FragmentDataCallback(this, 0), 18));
+        creationMineCreationRecy.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentDataCallback(this, 0), 18));
 
         final LiveData updateIndividualData = ((CreationMineViewModel)this.getViewModel()).rankingData;
-        updateIndividualData.observe(this, new FunctionObserver(new FragmentDataCallback(this, 1), 18));
+        updateIndividualData.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentDataCallback(this, 1), 18));
 
         LiveData clearIndex = ((CreationMineViewModel)this.getViewModel()).mineData;
-        clearIndex.observe(this, new FunctionObserver(new FragmentDataCallback(this, 2), 18));
+        clearIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentDataCallback(this, 2), 18));
     }
 
     @Subscribe(
