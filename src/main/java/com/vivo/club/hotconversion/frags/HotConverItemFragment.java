@@ -29,7 +29,7 @@ public final class HotConverItemFragment extends BaseFragment<HotConverDetailVie
     /**
      * -1 means no conversion id; initData starts no load in that case.
      */
-    public final int hotConverId = -1;
+    public int hotConverId = -1;
     public final ArrayList items = new ArrayList();
 
     @Override
