@@ -117,6 +117,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         }
         val intent = getIntent()
         val file = cameraImageFile
+        var mineTabSelected = false
         if (intent != null) {
             val outKey = intent.getStringExtra("out_app_bundel_key")
             handleAutoSignIntent(outKey)
@@ -131,6 +132,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
             if (!TextUtils.isEmpty(action) && action == "toMineCenter") {
                 if (ActivityNavigator.ensureLoggedIn(this, true)) {
                     selectBottomTab(dataBinding.mainBottTabMineView)
+                    mineTabSelected = true
                     if (file != null) {
                         mineFragment.backgroundFile = file
                     }
@@ -138,9 +140,11 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
             }
         }
 
-        dataBinding.mainBottHomeNorHomeView.visibility = View.GONE
-        dataBinding.mainBottHomeTopView.visibility = View.VISIBLE
-        switchTab(1)
+        if (!mineTabSelected) {
+            dataBinding.mainBottHomeNorHomeView.visibility = View.GONE
+            dataBinding.mainBottHomeTopView.visibility = View.VISIBLE
+            switchTab(1)
+        }
         val homeFragment = homeFragment
         homeFragment.tabRequest = LantaVio(this)
         if (file != null) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
 import com.vivo.club.hotconversion.details.HotConversionDetailMainActivity;
@@ -52,6 +53,25 @@ public class MainHomeActivityTest {
     assertFalse(home.getHomeFragment().isHidden());
     assertTrue(home.getOfficialFragment().isHidden());
     controller.destroy(); // its observers would take later tests' replies
+  }
+
+  /** A start that asks for the Mine center, signed in, leaves the Mine tab shown, not Home. */
+  @Test
+  public void mineCenterStartShowsTheMineTab() throws Exception {
+    StubServer server = ClubTestServer.start();
+    ActivityController<MainHomeActivity> controller = null;
+    try {
+      ClubTestServer.signIn(Robolectric.buildActivity(Activity.class).setup().get(), "mia");
+      controller = Robolectric.buildActivity(MainHomeActivity.class,
+          new Intent().putExtra("app_action_key", "toMineCenter")).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(controller.get().getMineFragment().isHidden());
+      assertTrue(controller.get().getHomeFragment().isHidden());
+    } finally {
+      if (controller != null) controller.destroy();
+      AccountHelper.clearLoginInfo();
+      server.stop();
+    }
   }
 
   /**
