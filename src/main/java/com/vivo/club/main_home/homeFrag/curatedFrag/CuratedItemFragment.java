@@ -116,18 +116,18 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
     @Override
     public final void initView(View root) {
         Intrinsics.checkNotNullParameter(root, "root");
-        // Every observer uses the fragment as lifecycle owner. The CuratedFragmentCallback id
+        // Every observer uses the view lifecycle owner. The CuratedFragmentCallback id
         // picks the handler, and ids 0 to 9 are each used once.
-        this.followViewModel.threadsLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 1), 7));
-        this.followViewModel.unfollowResultLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 2), 7));
-        this.followViewModel.errorLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 3), 7));
-        this.followViewModel.recomLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 4), 7));
-        this.followViewModel.followResultLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 5), 7));
-        ((CuratedViewModel) this.getViewModel()).pageLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 6), 7));
-        this.hotConversionViewModel.rightTopicsResult.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 7), 7));
-        ((CuratedViewModel) this.getViewModel()).threadLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 8), 7));
-        ((CuratedViewModel) this.getViewModel()).navigationLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 9), 7));
-        ((CuratedViewModel) this.getViewModel()).followLiveData.observe(this, new FunctionObserver(new CuratedFragmentCallback(this, 0), 7));
+        this.followViewModel.threadsLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 1), 7));
+        this.followViewModel.unfollowResultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 2), 7));
+        this.followViewModel.errorLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 3), 7));
+        this.followViewModel.recomLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 4), 7));
+        this.followViewModel.followResultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 5), 7));
+        ((CuratedViewModel) this.getViewModel()).pageLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 6), 7));
+        this.hotConversionViewModel.rightTopicsResult.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 7), 7));
+        ((CuratedViewModel) this.getViewModel()).threadLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 8), 7));
+        ((CuratedViewModel) this.getViewModel()).navigationLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 9), 7));
+        ((CuratedViewModel) this.getViewModel()).followLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CuratedFragmentCallback(this, 0), 7));
         this.playerHelper = AccessibilityServiceMonitor.defaultHelper.getSharedInstance(this.requireActivity());
         RecyclerView homeCuratedRecy = this.getDataBinding().homeCuratedRecy;
         this.requireActivity();
