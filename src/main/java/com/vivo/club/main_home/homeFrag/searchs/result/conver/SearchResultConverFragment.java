@@ -76,8 +76,8 @@ public final class SearchResultConverFragment extends BaseFragment<HomeSearchRes
         getDataBinding().searchResultHotConverRefreshView.setOnLoadMoreListener(new ConverRefreshListener(this, view));
         // Three view-model sources feed this tab, told apart by the handler index 0–2. A further
         // source needs its own index.
-        getViewModel().searchLiveData.observe(this, new FunctionObserver(new ConverUpdateHandler(this, 0), 0));
-        getViewModel().userLiveData.observe(this, new FunctionObserver(new ConverUpdateHandler(this, 1), 0));
-        getViewModel().nameLiveData.observe(this, new FunctionObserver(new ConverUpdateHandler(this, 2), 0));
+        getViewModel().searchLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ConverUpdateHandler(this, 0), 0));
+        getViewModel().userLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ConverUpdateHandler(this, 1), 0));
+        getViewModel().nameLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new ConverUpdateHandler(this, 2), 0));
     }
 }
