@@ -118,13 +118,13 @@ public final class SearchThreadFragment extends BaseFragment<HomeSearchResultVie
         getAdapter().setListMode(20);
         ((HomeSearchReslutThreadFragmentLayoutBinding) getDataBinding()).searchResultThreadRefreshView.setOnRefreshListener(new SearchThreadPageListener(this, view));
         ((HomeSearchReslutThreadFragmentLayoutBinding) getDataBinding()).searchResultThreadRefreshView.setOnLoadMoreListener(new SearchThreadPageListener(this, view));
-        // All four observers are tied to this fragment's lifecycle. Each stream gets its own
+        // All four observers are tied to this fragment's view lifecycle. Each stream gets its own
         // SearchThreadCallback, told apart by the second argument.
-        getViewModel().statusLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 0), 1));
-        this.curatedViewModel.threadLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 1), 1));
+        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new SearchThreadCallback(this, 0), 1));
+        this.curatedViewModel.threadLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new SearchThreadCallback(this, 1), 1));
         HomeFollowViewModel homeFollowViewModel = this.followViewModel;
-        homeFollowViewModel.recomLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 2), 1));
+        homeFollowViewModel.recomLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new SearchThreadCallback(this, 2), 1));
         HomeFollowViewModel homeFollowViewModel2 = this.followViewModel;
-        homeFollowViewModel2.followResultLiveData.observe(this, new FunctionObserver(new SearchThreadCallback(this, 3), 1));
+        homeFollowViewModel2.followResultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new SearchThreadCallback(this, 3), 1));
     }
 }
