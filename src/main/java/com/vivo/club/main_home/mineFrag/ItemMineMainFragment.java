@@ -224,8 +224,8 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragMedalRecy.setAdapter(getMedalAdapter());
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragAppBarView.addOnOffsetChangedListener(new AppBarOffsetListener(1, this));
-        ((ItemMineMainViewModel) getViewModel()).resultLiveData.observe(this, new FunctionObserver(new MineObserverFactory(this, 0), 3));
-        this.curatedViewModel.pageLiveData.observe(this, new FunctionObserver(new MineObserverFactory(this, 1), 3));
+        ((ItemMineMainViewModel) getViewModel()).resultLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new MineObserverFactory(this, 0), 3));
+        this.curatedViewModel.pageLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new MineObserverFactory(this, 1), 3));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
