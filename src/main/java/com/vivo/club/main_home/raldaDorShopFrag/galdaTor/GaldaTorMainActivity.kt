@@ -41,7 +41,7 @@ class GaldaTorMainActivity : BaseActivity<GaldaTorViewModel, ActivityGaldaTorMai
             // The result must match the keys refreshDays builds with Int.toString(): a day part
             // "05" yields "5".
             val localDate = if (sdkInt >= 26) LocalDate.parse(date, DateTimeFormatter.ISO_DATE) else null
-            val parsedDay: String? = if (sdkInt >= 26) localDate!!.dayOfMonth.toString() else null
+            val parsedDay: String? = if (sdkInt >= 26) localDate!!.dayOfMonth.toString() else date!!.substring(8, 10)
             var dayOfMonth: String = parsedDay!!
             if (dayOfMonth.startsWith("0")) {
                 dayOfMonth = dayOfMonth.substring(1)
