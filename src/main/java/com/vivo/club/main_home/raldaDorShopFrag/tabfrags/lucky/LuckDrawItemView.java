@@ -86,6 +86,11 @@ public final class LuckDrawItemView extends AppCompatImageView {
                 LuckyDraw oldDraw = previous.luckyDraw;
                 // same prize picture: only redraw unless a reload is forced
                 if (TextUtils.equals(oldDraw != null ? oldDraw.getPrize_pic() : null, newDraw != null ? newDraw.getPrize_pic() : null) && !forcedRefresh) {
+                    this.luckyDrawData = drawItem;
+                    if (state != null && !state.isButton) {
+                        this.setFocusable(true);
+                        this.setContentDescription(String.valueOf(drawItem.getDescription()));
+                    }
                     this.invalidate();
                     return;
                 }
