@@ -604,7 +604,7 @@ public final class LuckyLotteryView extends ViewGroup {
         int lineGaps = (rows - 1) * lineDivider;
         int contentHeight = size2 - topPadding - bottomPadding - lineGaps;
         // shrink one side so the content keeps the item scale ratio
-        float ratio = contentWidth / contentHeight;
+        float ratio = (float) contentWidth / contentHeight;
         float scale = this.itemScale;
         if (ratio < scale) {
             // Example: a content width of 696 with scale 1.255814 gives a content height of
