@@ -249,6 +249,7 @@ class ItemThreadFragment : BaseFragment<ItemThreadViewModel, ItemThreadFragmentL
                     threadRecomondViewModel.queryThreadRecommondList(recommendPage)
                 }
             }
+            emptyRecommendAdapter?.itemListener=ClubActionHandler(16,this)
         }
     }
 
