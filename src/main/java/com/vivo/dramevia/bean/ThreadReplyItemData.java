@@ -107,9 +107,9 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
     public void toC_comments() {
         List<ThreadCommentItemData> comments = new ArrayList<>();
         List<ThreadCommentItemData> la3 = this.lastThreeComments;
-        if (!d_2.T(comments))
+        if (!d_2.T(la3))
             comments.addAll(la3);
-        this.setC_comments(la3);
+        this.setC_comments(comments);
     }
 
     /**
@@ -179,8 +179,7 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
      */
     public void removeComment(ThreadCommentItemData comment) {
         List<ThreadCommentItemData> comments = getC_comments();
-        if (!d_2.T(getC_comments())) {
-            comments.remove(comment);
+        if (!d_2.T(getC_comments()) && comments.remove(comment)) {
             int replyCount = DimenUtils.parseInt(0, this.replyCount);
             if (--replyCount < 0)
                 replyCount = 0;
@@ -191,8 +190,7 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
             comments.remove(comment);
         }
         comments = this.c_new_comments;
-        if (!d_2.T(comments)) {
-            comments.remove(comment);
+        if (!d_2.T(comments) && comments.remove(comment)) {
             int replyCount = DimenUtils.parseInt(0, this.replyCount);
             if (--replyCount < 0)
                 replyCount = 0;

@@ -33,6 +33,7 @@ import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.R;
 import com.vivo.dramevia.bean.PageData_New;
+import com.vivo.dramevia.bean.ThreadCommentItemData;
 import com.vivo.dramevia.bean.ThreadReplyItemData;
 import com.vivo.dramevia.thread.details.forms.ThreadFormJoinActivity;
 import com.vivo.pre_pages.widget.LivePhotoView;
@@ -354,6 +355,22 @@ public class ThreadDetailsActivityTest {
     video.fullscreenExitButton.performClick(); // leaves through the toggle
     assertSame(row, video.playerView.getParent());
     assertFalse(fullscreen.isShown());
+  }
+
+  /** A comment added under a reply with loaded comments and then deleted leaves the reply's count where it was. */
+  @Test
+  public void deletingANewCommentRestoresTheReplyCount() {
+    ThreadReplyItemData reply = new ThreadReplyItemData();
+    reply.replyCount = "1";
+    ThreadCommentItemData loaded = new ThreadCommentItemData();
+    loaded.id = 202;
+    reply.lastThreeComments = new ArrayList<>(List.of(loaded));
+    reply.toC_comments();
+    ThreadCommentItemData added = new ThreadCommentItemData();
+    added.id = 203;
+    reply.add_new_comment(added);
+    reply.removeComment(added);
+    assertEquals("1", reply.replyCount);
   }
 
   /** Two more replies by two other users, the second (二楼) liked by the third floor's author, and six more comments under reply 201. */
