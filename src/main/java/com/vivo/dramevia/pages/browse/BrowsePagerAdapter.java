@@ -26,6 +26,7 @@ import app.zoom.ChainedViewListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -39,6 +40,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
     public ChainedViewListener clickListener;
     public View.OnLongClickListener longClickListener;
     public ActivityContextProvider requestManager;
+    private final Map<String, BrowseItemPair> progressPairs = new HashMap<>();
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
@@ -104,7 +106,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
                     if (scale > itemScale) {
                         height = Math.round(width / scale);
                     } else {
-                        width = Math.round(height * itemScale);
+                        width = Math.round(height * scale);
                     }
                 } else {
                     // With unknown image size the view fills the container (-1 is MATCH_PARENT).
@@ -187,7 +189,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
                         photoImage.getLayoutParams().width = -1;
                         photoImage.getLayoutParams().height = -2;
                     } else {
-                        w = Math.round(h * itemScale);
+                        w = Math.round(h * scale);
                         photoImage.getLayoutParams().width = -2;
                         photoImage.getLayoutParams().height = -1;
                     }
@@ -213,6 +215,7 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
                 // weakly so the map does not keep the adapter and holder alive.
                 WeakReference<BrowseItemPair> itemPair = new WeakReference<>(picLocalPair);
                 ProgressInterceptor.pendingListeners.put(key, itemPair);
+                progressPairs.put(key, picLocalPair);
 
 
                 BrowseImageTarget imageTarget = new BrowseImageTarget(this,
