@@ -98,7 +98,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
             currentItem = (BrowseItem) data.get(browseIndex);
             // The page opened is the selected item's own index value, not browseIndex. This local
             // shadows the field.
-            int browseIndex = Math.min(data.size(), currentItem.index);
+            int browseIndex = Math.min(data.size() - 1, currentItem.index);
             BrowsePagerAdapter adapter = new BrowsePagerAdapter();
             ArrayList browseViewHolders = adapter.items = new ArrayList();
             browseViewHolders.clear();
