@@ -56,7 +56,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
             }
 
         // The file name comes from the same key or URL, so saving one image twice maps to the same
-        // path. The path is also shown in the success toast.
+        // path. Except on Android 10, the path is also shown in the success toast.
         savedPath = PathBuilder.fromText(clubPhotoDir).append(File.separator).append(ClubUtils.fileNameFromUrl(cacheImgUrl)).toString();
         // Stays -2 unless one of the branches below sets 0.
         int result = -2;
@@ -89,6 +89,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
                         ContentResolver resolver = ActivityNavigator.appContext.getContentResolver();
                         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         if (null != uri) {
+                            boolean copied = false;
                             FileInputStream fileInputStream = null;
                             OutputStream outputStream = null;
                             try {
@@ -101,7 +102,9 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
                                 while ((readLen = fileInputStream.read(buffer)) > 0) {
                                     outputStream.write(buffer, 0, readLen);
                                 }
+                                copied = true;
                             } catch (IOException e) {
+                                e.printStackTrace();
                             } finally {
                                 // Each stream is closed in its own try, so a failure closing one
                                 // still lets the other close.
@@ -118,8 +121,13 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
                                     }
                                 }
                             }
+                            if (copied) {
+                                result = 0;
+                                savedPath = filePath + ClubUtils.fileNameFromUrl(cacheImgUrl);
+                            } else {
+                                resolver.delete(uri, null, null);
+                            }
                         }
-                        result = 0;
                     } else {
                         // Other API levels copy the downloaded file to savedPath. Success depends
                         // on what the copy reports.
