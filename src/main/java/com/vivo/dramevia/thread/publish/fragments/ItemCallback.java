@@ -479,6 +479,7 @@ public final class ItemCallback implements ItemListener {
                 View scrollerView = ((ThreadPublishFragment) owner).scrollerView;
                 if (scrollerView != null) {
                     scrollerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    scrollerView.requestLayout();
                 }
                 return;
             }
