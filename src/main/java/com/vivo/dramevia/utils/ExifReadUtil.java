@@ -157,7 +157,7 @@ public class ExifReadUtil {
             exifItem.showValue = "--";
         } else if (CommonUtils.equalsNullSafe("ExposureProgram", tag)) {
             // Codes with no entry keep the raw string, so "9" stays "9". The same holds for
-            // MeteringMode 4 and WhiteBalance 1.
+            // MeteringMode 4 and WhiteBalance 2.
             int iParseIntOrDefault = DimenUtils.parseIntOrDefault(0, value);
             if (iParseIntOrDefault == 0) {
                 value = "未定义";
@@ -201,7 +201,7 @@ public class ExifReadUtil {
             int iParseIntOrDefault3 = DimenUtils.parseIntOrDefault(0, value);
             if (iParseIntOrDefault3 == 0) {
                 value = "自动";
-            } else if (iParseIntOrDefault3 == 2) {
+            } else if (iParseIntOrDefault3 == 1) {
                 value = "手动";
             }
             exifItem.showValue = value;
