@@ -49,8 +49,10 @@ public abstract class PageUtils {
                 }
             }
             // newModel.data is rewritten to hold only the items actually added.
-            newData.clear();
-            newData.addAll(temp);
+            if (newData != null) {
+                newData.clear();
+                newData.addAll(temp);
+            }
             currentData.addAll(temp);
         } else {
             // With no current list, the new list is taken as-is, without removing duplicates.
