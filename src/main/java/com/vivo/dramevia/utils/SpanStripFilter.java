@@ -25,8 +25,8 @@ public final class SpanStripFilter implements InputFilter {
                 return null;
             }
             // Works on a copy, so the source keeps its spans.
-            SpannableStringBuilder copy = new SpannableStringBuilder(source);
-            int len = CommonUtils.lengthOf(source);
+            SpannableStringBuilder copy = new SpannableStringBuilder(source, start, end);
+            int len = copy.length();
             for (Object span : copy.getSpans(0, len, Object.class)) {
                 if (!(span instanceof RoundedTagSpan)) {
                     if (!(span instanceof PaddedTextSpan)) {
