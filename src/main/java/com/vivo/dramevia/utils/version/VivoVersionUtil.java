@@ -28,6 +28,7 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.request.VivoNewApi;
 import community.api.CommunityApi;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -197,6 +198,15 @@ public class VivoVersionUtil {
         }
     }
 
+    private static void tryToClose(Closeable c) {
+        if (null != c) {
+            try {
+                c.close();
+            } catch (Exception e) {
+            }
+        }
+    }
+
     /**
      * Does nothing when result is null. Reuses the dialog held by callback if there is one;
      * otherwise it creates a dialog and hands it to callback to store. Every call rewrites the
@@ -244,6 +254,8 @@ public class VivoVersionUtil {
 
 
         HttpURLConnection conn = null;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(downloadUrl);
             conn = (HttpURLConnection) url.openConnection();
@@ -256,14 +268,14 @@ public class VivoVersionUtil {
             // Asks for an uncompressed body, so the bytes read can match Content-Length.
             conn.setRequestProperty("Accept-Encoding", "identity");
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 // The value is -1 when the server sends no length.
                 int maxLength = conn.getContentLength();
                 byte[] buffer = new byte[1024];
                 int length = 0;
                 int offset = 0;
                 File file = createFile(saveDir, fileName);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 // Cancellation is only checked between reads, so a blocked read can still wait up
                 // to HTTP_TIME_OUT.
                 while ((length = inputStream.read(buffer)) != -1) {
@@ -299,6 +311,8 @@ public class VivoVersionUtil {
             }
             tryToReleaseConn(conn);
         } catch (Exception e) {
+            tryToClose(fos);
+            tryToClose(inputStream);
             tryToReleaseConn(conn);
             WorkerThreadUtil.postToMainHandler(holder, new ErrorRunnable(d, listener));
         }
