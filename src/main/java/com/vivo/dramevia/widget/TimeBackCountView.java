@@ -88,6 +88,7 @@ public class TimeBackCountView extends LinearLayout {
             this.showHour = ta.getBoolean(5, this.showHour);
             this.showMinute = ta.getBoolean(7, this.showMinute);
             this.showSeconds = ta.getBoolean(9, this.showSeconds);
+            ta.recycle();
         }
         LayoutInflater.from(context).inflate(this.layoutId, this, true);
         ViewGroup datetimeLayout = findViewById(2131363041);
