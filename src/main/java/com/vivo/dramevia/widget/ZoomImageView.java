@@ -103,6 +103,10 @@ public class ZoomImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (transformMatrix == null) {
+            // Called from the superclass constructor before this view's fields exist; setFrame fits it later.
+            return;
+        }
         transformMatrix.reset();
         updateBaseMatrix();
     }
