@@ -5,6 +5,8 @@ import app.animation2.AnimatorDispatcher;
 import app.animation2.ZoomCallback;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,14 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
         super(null, null);
     }
 
+    public CustomCoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CustomCoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void setCallback(ZoomCallback callback) {}
 
     public void setmZoomView(View view) {
@@ -35,7 +45,6 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
         this.zoomView.getLayoutParams().width = -1;
         this.zoomView.getLayoutParams().height = -2;
         this.originalWidth = this.zoomView.getMeasuredWidth();
-        this.originalWidth = this.zoomView.getMeasuredHeight();
     }
 
     @Override
@@ -97,9 +106,6 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
             int newHeight = Math.round((zoom + width) / width * height);
             layoutParams.width = newWidth;
             layoutParams.height = newHeight;
-            if (newWidth != this.originalWidth || newHeight != 0) {
-                throw new NullPointerException();
-            }
             ((ViewGroup.MarginLayoutParams)layoutParams).setMargins(-(newWidth - this.baseWidth) / 2, 0, 0, 0);
             this.zoomView.setLayoutParams(layoutParams);
         }
