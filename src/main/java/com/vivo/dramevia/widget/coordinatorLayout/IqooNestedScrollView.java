@@ -1,5 +1,7 @@
 package com.vivo.dramevia.widget.coordinatorLayout;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -7,6 +9,14 @@ import androidx.core.widget.NestedScrollView;
 public class IqooNestedScrollView extends NestedScrollView {
     protected IqooNestedScrollView() {
         super(null, null);
+    }
+
+    public IqooNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public IqooNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
