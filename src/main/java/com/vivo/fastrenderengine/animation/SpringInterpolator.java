@@ -143,6 +143,8 @@ public class SpringInterpolator implements Interpolator {
     private void reset() {
         mIsFinished = false;
         mLastT = 0;
+        mSpringAnimation.setStartValue(mStartValue);
+        mSpringAnimation.setStartVelocity(mStartVelocity);
     }
 
     private void setStartVelocity(float startVelocity) {
