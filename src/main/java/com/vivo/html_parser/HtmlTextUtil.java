@@ -91,6 +91,8 @@ public abstract class HtmlTextUtil {
 
           if (end >= start) {
             text = str.substring(start, end);
+          } else {
+            text = "";
           }
           break;
 
