@@ -532,7 +532,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
         @JvmStatic
         fun logCurrentStack() {
             // Indexes 4 until 5 select exactly one frame.
-            formatStackTrace(Thread.currentThread().stackTrace, 4, 5)
+            logChunked("", formatStackTrace(Thread.currentThread().stackTrace, 4, 5))
         }
 
         /**
@@ -556,14 +556,14 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
             // A null msg is logged as the text null, and an empty msg is not logged. An empty tag
             // falls back to show-->i.
             if (msg == null) msg = "null"
-            if (!TextUtils.isEmpty(msg)) Log.i(if (TextUtils.isEmpty(tag)) "show-->i" else tag, msg)
             val chunkSize = 3000
-            // 超长日志按段截取，截取结果未输出
+            if (!TextUtils.isEmpty(msg) && msg.length <= chunkSize) Log.i(if (TextUtils.isEmpty(tag)) "show-->i" else tag, msg)
+            // 超长日志按段截取后逐段输出
             if (msg.length > chunkSize) {
                 var start = 0
                 while (start < msg.length) {
                     val end = Math.min(start + chunkSize, msg.length)
-                    msg.substring(start, end)
+                    Log.i(if (TextUtils.isEmpty(tag)) "show-->i" else tag, msg.substring(start, end))
                     start += chunkSize
                 }
             }
@@ -982,7 +982,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                 val logicalHeight = heightFiled.getInt(displayInfo)
                 val displayBounds = Rect(0, 0, logicalWidth, logicalHeight)
                 val distanceFromLeft = bounds.left - displayBounds.left
-                val distanceFromRight = bounds.right - displayBounds.right
+                val distanceFromRight = displayBounds.right - bounds.right
                 // The horizontal comparison decides first. Top and bottom are compared only when
                 // the two horizontal distances are equal, and -1 stays when both pairs are equal.
                 // For example, a full-screen window on a 1080 x 2400 display gives 0 and 0
