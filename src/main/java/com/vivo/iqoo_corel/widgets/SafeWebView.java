@@ -11,12 +11,12 @@ public class SafeWebView extends WebView {
     }
 
     /**
-     * Any key release, not only Back, steps back in history while there is one and consumes the
+     * Releasing Back steps back in history while there is one and consumes the
      * event.
      */
     @Override
     public final boolean onKeyUp(int i, KeyEvent keyEvent) {
-        if (canGoBack()) {
+        if (i == KeyEvent.KEYCODE_BACK && canGoBack()) {
             goBack();
             return true;
         }
