@@ -41,7 +41,7 @@ public class Wave {
     public static String getM2(Context context, String encodedurl) {
         ArrayList<String> listData = new ArrayList<String>();
         if (encodedurl.contains("?")) {
-            encodedurl = encodedurl.split("\\?")[1];
+            encodedurl = encodedurl.split("\\?", -1)[1];
         }
         String params[] = encodedurl.split("&");
         for (int i = 0; i < params.length; i++) {
