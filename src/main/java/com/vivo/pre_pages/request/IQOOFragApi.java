@@ -87,7 +87,7 @@ public interface IQOOFragApi {
      * @param requestJson 请求Json
      * @return Call<BaseResult<ActiveDetailsInfo>>
      */
-    @GET(value = "api/v3/thread.sign_up")
+    @POST(value = "api/v3/thread.sign_up")
     Call<BaseResult<ActiveDetailsInfo>> threadDetails_Form_Join_Normal(@Body RequestBody requestJson);
 
     /**
