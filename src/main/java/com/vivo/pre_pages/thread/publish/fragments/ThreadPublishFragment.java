@@ -319,8 +319,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
                 if (str == null) {
                     editText.setText(target);
                 } else {
-                    int start = editText.getSelectionStart();
-                    int end = editText.getSelectionEnd();
+                    int start = Math.max(0, Math.min(editText.getSelectionStart(), editText.getSelectionEnd()));
+                    int end = Math.max(0, Math.max(editText.getSelectionStart(), editText.getSelectionEnd()));
 
                     if (start != end) {
                         str.replace(start, end, target);
