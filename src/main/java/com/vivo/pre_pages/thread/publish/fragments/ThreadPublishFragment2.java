@@ -515,8 +515,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             targetBox.setText(atBuilder);
             return;
         }
-        int start = targetBox.getSelectionStart();
-        int end = targetBox.getSelectionEnd();
+        int start = Math.max(0, Math.min(targetBox.getSelectionStart(), targetBox.getSelectionEnd()));
+        int end = Math.max(0, Math.max(targetBox.getSelectionStart(), targetBox.getSelectionEnd()));
         // A selected range is replaced by the mentions. Otherwise they are inserted at the caret.
         if (start != end) {
             textContent.replace(start, end, atBuilder);
@@ -557,7 +557,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         target.scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Transformation[] transforms = new Transformation[0];
         com.bumptech.glide.c_2.j0(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
-        AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, true, false);
+        AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, !attachment.uploaded, false);
         // Already uploaded attachments show only the preview. Others run prepare, start, progress
         // and finish through the coordinator.
         if (attachment.uploaded) {
