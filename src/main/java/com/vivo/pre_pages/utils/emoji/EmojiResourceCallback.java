@@ -23,9 +23,9 @@ public final class EmojiResourceCallback extends NoOpRequestListener {
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
-        // Only the first loaded bitmap is kept. The soft reference lets it be reclaimed under
+        // The loaded bitmap is kept until its reference is cleared. The soft reference lets it be reclaimed under
         // memory pressure.
-        if (span.cachedBitmap == null) {
+        if (span.cachedBitmap == null || span.cachedBitmap.get() == null) {
             span.cachedBitmap = new SoftReference(bitmap);
         }
         if (span.textView != null) {
@@ -46,7 +46,9 @@ public final class EmojiResourceCallback extends NoOpRequestListener {
                 }
             }
         }
-        this.span.textView.invalidate();
+        if (this.span.textView != null) {
+            this.span.textView.invalidate();
+        }
         return false;
     }
 }
