@@ -202,8 +202,8 @@ public class DownLoadProgressView extends AppCompatImageView {
         progressPaint.setStrokeWidth(headTopY);
         getMeasuredHeight();
         ViewHelper.dpToPx(appContext, 30F);
-        // Gradient x starts at 0, not progressXStart, and is clamped past its end.
-        progressPaint.setShader(new LinearGradient(0, 0, progressXWidth, 0,
+        // Gradient x runs from progressXStart to the line end and is clamped past its end.
+        progressPaint.setShader(new LinearGradient(progressXStart, 0, progressXStart + progressXWidth, 0,
                 new int[] {getColorById(R.color.progress_start_color),
                             getColorById(R.color.progress_end_color)},
                         new float[]{0,1},
@@ -213,7 +213,7 @@ public class DownLoadProgressView extends AppCompatImageView {
         //内层进度条
         innerPaint.setStrokeWidth(headTopBootom);
         getMeasuredHeight();
-        innerPaint.setShader(new LinearGradient(0, 0, progressXWidth, 0,
+        innerPaint.setShader(new LinearGradient(progressXStart, 0, progressXStart + progressXWidth, 0,
                 new int[] {getColorById(R.color.progress_small_start_color),
                         getColorById(R.color.progress_small_end_color)},
                 new float[]{0,1},
