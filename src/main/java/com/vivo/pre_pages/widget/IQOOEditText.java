@@ -143,7 +143,7 @@ public class IQOOEditText extends RoundEditext implements TextWatcher {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        return new BaseSavedState(superState);
+        return superState;
     }
 
     @Override
