@@ -71,7 +71,7 @@ public class IQOOKeepStartSpanEditText extends EditText {
                 AbstractMetricSpan span = spans[0];
                 text.getSpanStart(null);
                 span = spans[0];
-                int spanEnd = text.getSpanEnd(null);
+                int spanEnd = text.getSpanEnd(span);
 
                 if (start < spanEnd) {
                     if (end >= spanEnd) {
