@@ -73,7 +73,7 @@ public class ImageOfAvatarView extends AppCompatImageView {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
         fillPaint.setStrokeCap(Paint.Cap.ROUND);
-        colorPaint.setStrokeWidth(0);
+        fillPaint.setStrokeWidth(0);
 
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setStyle(Paint.Style.STROKE);
