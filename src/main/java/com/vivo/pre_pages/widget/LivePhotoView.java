@@ -66,6 +66,7 @@ public class LivePhotoView extends FrameLayout {
             // turns voice on.
             layoutResId = ta.getResourceId(1, defStyleAttr);
             voiceEnabled = ta.getBoolean(0, voiceEnabled);
+            ta.recycle();
         } else {
             layoutResId = defStyleAttr == 0 ? R.layout.live_photo_view : defStyleAttr;
             voiceEnabled = false;
@@ -85,9 +86,9 @@ public class LivePhotoView extends FrameLayout {
         AppUtils.setOnClickListenerClearTag(playButton, clickListener);
         AppUtils.setOnClickListenerClearTag(liveBadge, clickListener);
 
-        // Constructing any view releases the shared player if one exists, even while another view
-        // is using it.
-        setVideo(null);
+        // Constructing a view starts with no video and leaves the shared player untouched, since
+        // another view may be using it.
+        AppUtils.setViewVisibilityOrInvisible(playButton, false, false);
 
         AccesibiltyUtil.setContentDescription(photoImage, "图片");
         AccesibiltyUtil.setContentDescription(playButton, "播放动态图");
