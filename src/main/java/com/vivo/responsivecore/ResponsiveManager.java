@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Process-wide holder of the latest DeviceInfo and of the listeners told when it changes.
  */
 public final class ResponsiveManager {
-    public static ResponsiveManager instance;
+    public static volatile ResponsiveManager instance;
     public static final Object lock = new Object();
     public CopyOnWriteArrayList<DisplayChangeListener> listeners;
     public DeviceInfo displayInfo;
