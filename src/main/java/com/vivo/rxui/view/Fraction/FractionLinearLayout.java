@@ -2,6 +2,8 @@ package com.vivo.rxui.view.Fraction;
 
 import fraction.ViewProvider;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,5 +19,13 @@ public class FractionLinearLayout extends LinearLayout implements ViewProvider {
 
     protected FractionLinearLayout() {
         super(null);
+    }
+
+    public FractionLinearLayout(Context context) {
+        super(context);
+    }
+
+    public FractionLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
