@@ -69,7 +69,7 @@ public class BaseResponseLayout extends LinearLayout implements DisplayChangeLis
         if (this.deviceInfo != null && deviceInfo != null) {
             if (this.deviceInfo.screenType == deviceInfo.screenType
                     && this.deviceInfo.deviceState == deviceInfo.deviceState
-                    && this.deviceInfo.deviceType == deviceInfo.deviceType) {
+                    && TextUtils.equals(this.deviceInfo.deviceType, deviceInfo.deviceType)) {
                 Logger2.logWarn(TAG, "onDisplayChanged is not changed!");
                 return;
             }
