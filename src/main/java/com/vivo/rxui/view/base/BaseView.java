@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.widget.FrameLayout;
 
+import java.util.Objects;
+
 import com.vivo.responsivecore.DeviceInfo;
 import com.vivo.responsivecore.DisplayChangeListener;
 
@@ -85,7 +87,7 @@ public class BaseView extends FrameLayout implements DisplayChangeListener {
         if (this.deviceInfo != null && deviceInfo != null) {
             if (this.deviceInfo.screenType == deviceInfo.screenType
                     && this.deviceInfo.deviceState == deviceInfo.deviceState
-                    && this.deviceInfo.deviceType == deviceInfo.deviceType) {
+                    && Objects.equals(this.deviceInfo.deviceType, deviceInfo.deviceType)) {
                 Logger2.logWarn(TAG, "onDisplayChanged is not changed!");
                 return;
             }
