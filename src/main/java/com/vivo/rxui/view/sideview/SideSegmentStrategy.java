@@ -76,6 +76,7 @@ public final class SideSegmentStrategy extends BaseLayoutDelegate {
                 this.primaryParams.firstItem.copyFrom(followingItem);
                 this.primaryParams.secondItem.copyFrom(firstChild);
                 target = this.primaryParams;
+                this.activeParams = target;
                 target.firstItem.hug = 250;
                 target.secondItem.hug = 500;
                 target.firstItem.compression = 250;
@@ -134,8 +135,7 @@ public final class SideSegmentStrategy extends BaseLayoutDelegate {
 
     @Override
     public final void applyMax(int context, float size, LayoutItem leadingItem, LayoutItem succeedingItem) {
-        // Needs an earlier calculate that took the single-item or fallback path, since only those
-        // set activeParams.
+        // Needs an earlier calculate, since that sets activeParams.
         this.activeParams.applyMax(context, size, leadingItem, succeedingItem);
     }
 
