@@ -33,13 +33,13 @@ public class SizeBasedSideStrategy extends SideStrategyBase implements PriorityL
 
     @Override
     public int getSideWidth(SideView view, DeviceInfo deviceInfo, SideStrategyConfig params) {
-        if(UiUtils2.isFontVersionOk()) {
-            Objects.requireNonNull(params);
+        if(params == null) {
             TorviRiaLog.logErrorMessage(TAG, "Need set side sized config first!");
+            Objects.requireNonNull(params);
             throw new NullPointerException();
         }
-        super.getSideWidth(view, deviceInfo, params);
-        return 0;
+        int width = super.getSideWidth(view, deviceInfo, params);
+        return width;
     }
 
     @Override
