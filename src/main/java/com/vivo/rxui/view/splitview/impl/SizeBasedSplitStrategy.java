@@ -82,7 +82,6 @@ public class SizeBasedSplitStrategy implements BridgeCallback, PriorityLayoutHos
     public void setPriorityLayoutConfig(LayoutRangeProvider provider) {
         VLog.d("ResponsiveDebug/".concat("SplitStrategy"), " setPriorityLayoutConfig with " + provider);
         mSplitPriorityConfig = provider;
-        throw new NullPointerException();
     }
 
     @Override
