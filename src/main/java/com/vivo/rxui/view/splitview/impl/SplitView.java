@@ -211,13 +211,13 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
         int action = motionEvent.getAction() & 255;
         if (action == 1 || action == 3) {
             getSplitViewHolder();
-            throw null;
+            return super.onTouchEvent(motionEvent);
         } else if (action == 2) {
             getSplitViewHolder();
-            throw null;
+            return super.onTouchEvent(motionEvent);
         } else {
             getSplitViewHolder();
-            throw null;
+            return super.onTouchEvent(motionEvent);
         }
     }
 
@@ -254,7 +254,7 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
     public final void onMeasure(int i, int i2) {
         MeasureSpec.getSize(i);
         getSplitViewHolder();
-        throw null;
+        super.onMeasure(i, i2);
     }
 
     public Rect getSplitContentRectInWindow() {
