@@ -3,6 +3,7 @@ package com.vivo.sybenix.nestedScroll;
 import androidx.core.view.NestedScrollingParent;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,10 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
 
     protected NestedDragLayout() {
         super(null);
+    }
+
+    public NestedDragLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     // 状态
@@ -223,10 +228,10 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
                     return false;
                 }
             } else {
-                if (!rightEnabled && velocityX < 0) {
+                if (!leftEnabled && velocityX < 0) {
                     return false;
                 }
-                if (!leftEnabled && velocityX > 0) {
+                if (!rightEnabled && velocityX > 0) {
                     return false;
                 }
             }
@@ -403,10 +408,10 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
         SpringLog.verbose("test>>>", "transContent : distance = " + distance);
 
         // 判断是否被边界拦截了
-        if (!(leftEnabled && topEnabled) && (distance > 0)) {
+        if (!(getOrientation() == VERTICAL ? topEnabled : leftEnabled) && (distance > 0)) {
             return;
         }
-        if (!(rightEnabled && bottomEnabled) && (distance < 0)) {
+        if (!(getOrientation() == VERTICAL ? bottomEnabled : rightEnabled) && (distance < 0)) {
             return;
         }
         //大于最大距离阈值则不处理
