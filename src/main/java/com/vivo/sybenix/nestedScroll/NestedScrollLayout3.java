@@ -39,12 +39,12 @@ public class  NestedScrollLayout3 extends NestedScrollLayout implements NestedSc
                     return false;
                 }
             } else {
-                // Horizontally, negative velocityX is checked against the right edge and positive
-                // against the left. This is the reverse of the top/bottom pairing above.
-                if (!this.rightOverScrollEnabled && velocityX < 0) {
+                // Horizontally, negative velocityX is checked against the left edge and positive
+                // against the right. This matches the top/bottom pairing above.
+                if (!this.leftOverScrollEnabled && velocityX < 0) {
                     return false;
                 }
-                if (!this.leftOverScrollEnabled && velocityX > 0) {
+                if (!this.rightOverScrollEnabled && velocityX > 0) {
                     return false;
                 }
             }
@@ -86,9 +86,9 @@ public class  NestedScrollLayout3 extends NestedScrollLayout implements NestedSc
 
     @Override
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        // Type is passed as 0, so the seven-argument overload below always forwards to the base
-        // class.
-        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0, windowOffset);
+        // Type is passed on, so the seven-argument overload below forwards only touch scrolls to
+        // the base class.
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, windowOffset);
     }
 
     @Override
