@@ -312,6 +312,7 @@ public class NestedScrollRefreshLoadMoreLayout extends LinearLayout
             case MotionEvent.ACTION_DOWN:
                 int y = (int) event.getY();
                 int x = (int) event.getX();
+                touchInParent = false;
                 if (getChildCount() > 0) {
                     final int scrollY = getScrollY();
                     View child = getChildAt(0);
