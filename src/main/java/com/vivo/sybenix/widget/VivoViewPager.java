@@ -35,13 +35,14 @@ public class VivoViewPager extends ViewPager {
                 this.initialMotionX = lastMotionX;
                 ev.getY();
                 this.downPageIndex = getCurrentItem();
+                this.edgeBlocked = false;
                 this.touchActive = true;
                 break;
             default:
                 break;
         }
         intercepted = super.onInterceptTouchEvent(ev);
-        return intercepted || touchActive;
+        return intercepted;
     }
 
     @Override
@@ -132,8 +133,8 @@ public class VivoViewPager extends ViewPager {
                 else
                 {
                     if (!this.edgeScrolling) SpringLog.verbose("VivoViewPager", "Else Page");
-                    // A gesture that starts on a middle page sets edgeBlocked, and nothing in this
-                    // class resets it.
+                    // A gesture that starts on a middle page sets edgeBlocked until the next touch
+                    // down resets it.
                     this.edgeBlocked = true;
                 }
                 // While edge scrolling, the move is consumed and never reaches the base class.
