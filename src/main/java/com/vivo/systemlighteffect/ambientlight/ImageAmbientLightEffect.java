@@ -22,7 +22,9 @@ public class ImageAmbientLightEffect extends BaseCanvasEffect {
         new HashMap<>();
         ColorMatrix saturationMatrix = new ColorMatrix();
         saturationMatrix.setSaturation(0.4f);
-        saturationMatrix.setScale(1.5f, 1.5f, 1.5f, 1);
+        ColorMatrix scaleMatrix = new ColorMatrix();
+        scaleMatrix.setScale(1.5f, 1.5f, 1.5f, 1);
+        saturationMatrix.postConcat(scaleMatrix);
         // One filter is shared by both paints, so both layers get the same color transform.
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(saturationMatrix);
         Paint imagePaint = new Paint();
