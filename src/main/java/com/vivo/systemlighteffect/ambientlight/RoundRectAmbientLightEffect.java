@@ -29,12 +29,13 @@ public class RoundRectAmbientLightEffect extends BaseCanvasEffect {
         roundRect.useReflection = true;
         Shader gradient = new LinearGradient(0,
                 0, 0, 0,
-                0xffff0000,
-                0xff0000ff,
+                colors,
+                null,
                 Shader.TileMode.CLAMP);
         // HDR info is set on the gradient here, not on the paint.
         UiUtils2.setShaderHdrInfo(gradient, 8);
         shdPaint.setAntiAlias(true);
+        shdPaint.setShader(gradient);
         // A 100 px normal blur softens the rect's edges.
         shdPaint.setMaskFilter(new BlurMaskFilter(100, BlurMaskFilter.Blur.NORMAL));
         addChild(roundRect);
