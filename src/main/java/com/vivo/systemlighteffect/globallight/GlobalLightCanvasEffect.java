@@ -114,12 +114,12 @@ public class GlobalLightCanvasEffect extends BaseCanvasEffect {
 
         super.draw(canvas);
 
-        // One-time setup runs on the first draw, not in the constructor. After this, the paint
-        // built in the constructor is no longer the one used.
+        // One-time setup runs on the first draw, not in the constructor. The paint built in the
+        // constructor keeps its blend mode and HDR settings.
         if (!initialized) {
             initialized = true;
 
-            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
             // With fewer than five colors, an error is logged and the buffer keeps its zeros.
