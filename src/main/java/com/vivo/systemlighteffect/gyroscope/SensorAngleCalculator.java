@@ -76,11 +76,13 @@ final class SensorAngleCalculator implements SensorEventListener {
         float pitch = (float) Math.toDegrees(orientation[1]);
         float roll = (float) Math.toDegrees(orientation[2]);
         float yaw = (float) Math.toDegrees(orientation[0]);
-        float change = Math.max(Math.abs(pitch - targetEuler[0]), Math.max(Math.abs(roll - targetEuler[1]), Math.abs(yaw - targetEuler[2])));
+        float change = Math.max(Math.abs(pitch - targetEuler[0]), Math.max(Math.abs(wrapDegrees(roll - targetEuler[1])), Math.abs(wrapDegrees(yaw - targetEuler[2]))));
         int maxRate = config != null ? config.getMaxRotateRate() : 0;
         shakeState = hasReading && maxRate > 0 && change > maxRate ? SHAKE_VIOLENT : SHAKE_NONE;
         timestamp = event.timestamp;
         System.arraycopy(hasReading ? currentEuler : new float[]{pitch, roll, yaw}, 0, startEuler, 0, 3);
+        startEuler[1] = roll - wrapDegrees(roll - startEuler[1]);
+        startEuler[2] = yaw - wrapDegrees(yaw - startEuler[2]);
         targetEuler[0] = pitch;
         targetEuler[1] = roll;
         targetEuler[2] = yaw;
@@ -96,11 +98,17 @@ final class SensorAngleCalculator implements SensorEventListener {
     /** One eased frame: the angles at fraction (0..1) of the way from the last shown ones to the reading. */
     static void onAnimationUpdate(SensorAngleCalculator calculator, long frameTimeNanos, float fraction) {
         for (int i = 0; i < 3; i++) {
-            calculator.currentEuler[i] = calculator.startEuler[i] + (calculator.targetEuler[i] - calculator.startEuler[i]) * fraction;
+            float value = calculator.startEuler[i] + (calculator.targetEuler[i] - calculator.startEuler[i]) * fraction;
+            calculator.currentEuler[i] = i == 0 ? value : wrapDegrees(value);
         }
         AttitudeListener listener = calculator.listener;
         if (listener != null) {
             listener.onAttitudeUpdate(calculator.currentEuler.clone(), calculator.quaternion.clone(), calculator.timestamp, calculator.shakeState);
         }
+    }
+
+    /** The angle brought into -180..180 degrees. */
+    private static float wrapDegrees(float degrees) {
+        return degrees - 360f * Math.round(degrees / 360f);
     }
 }
