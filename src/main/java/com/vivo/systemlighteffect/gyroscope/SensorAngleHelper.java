@@ -215,6 +215,11 @@ public final class SensorAngleHelper {
                 e_2.z(TAG, "enableSensor(): view or context is null, view=" + view);
                 return;
             }
+            View oldView = getRefValue(mViewRef);
+            if (oldView != null && oldView != view) {
+                removeAttachListener(oldView);
+                removeViewListeners(oldView);
+            }
             mViewRef = new WeakReference<>(view);
             removeAttachListener(view);
             addAttachListener(view);
