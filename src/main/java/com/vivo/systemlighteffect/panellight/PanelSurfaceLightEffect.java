@@ -101,7 +101,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
             final float[] colorStart = colorToFloats(Color.parseColor("#FFFFFFFF"));
             final float[] colorEnd = colorToFloats(Color.parseColor("#33FFFFFF"));
             scanEmitter.setStartColor(colorStart[0], colorStart[1], colorStart[2], colorStart[3],0,0,0,0);
-            scanEmitter.setEndColor(colorEnd[0], colorEnd[1], colorEnd[2],colorStart[3],0,0,0);
+            scanEmitter.setEndColor(colorEnd[0], colorEnd[1], colorEnd[2],colorEnd[3],0,0,0);
             scanEmitter.startAlpha = 0.0f;
             scanEmitter.endAlpha = 1.0f;
             scanEmitter.fadeOut = true;
