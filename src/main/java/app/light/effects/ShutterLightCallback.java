@@ -27,15 +27,15 @@ public final class ShutterLightCallback implements UpdateListener {
 		ShutterButtonSurfaceLightEffect shutterButtonSurfaceLightEffect = this.effect;
 		switch (mode) {
 			case 0: {
-				float alpha = Math.max(0.0f, (progress - this.lastProgress[0]) * 15.0f + shutterButtonSurfaceLightEffect.cornerRadius);
+				float alpha = Math.max(0.0f, (progress - this.lastProgress[0]) * 15.0f + shutterButtonSurfaceLightEffect.shutterAlpha);
 				this.lastProgress[0] = progress;
 				shutterButtonSurfaceLightEffect.setShutterAlpha(alpha);
 				break;
 			}
 			default: {
-				// Alpha is cornerRadius minus 15 per unit of progress step, floored at 0. For
-				// example, cornerRadius 1 with a step of 0.02 gives 0.7.
-				float alpha = Math.max(0.0f, shutterButtonSurfaceLightEffect.cornerRadius - (progress - this.lastProgress[0]) * 15.0f);
+				// Alpha is shutterAlpha minus 15 per unit of progress step, floored at 0. For
+				// example, shutterAlpha 1 with a step of 0.02 gives 0.7.
+				float alpha = Math.max(0.0f, shutterButtonSurfaceLightEffect.shutterAlpha - (progress - this.lastProgress[0]) * 15.0f);
 				this.lastProgress[0] = progress;
 				shutterButtonSurfaceLightEffect.setShutterAlpha(alpha);
 			}

@@ -71,11 +71,11 @@ public class ShutterButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
     }
 
     /**
-     * Stores the value in cornerRadius, sets needsUpdate, and passes it to the shutter node as
+     * Stores the value in shutterAlpha, sets needsUpdate, and passes it to the shutter node as
      * alpha.
      */
     public final void setShutterAlpha(float alpha) {
-        this.cornerRadius = alpha;
+        this.shutterAlpha = alpha;
         needsUpdate = true;
         shutterNode.applyAlpha(alpha);
     }
