@@ -126,7 +126,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
         float[] rgba = colorToFloats(Color.parseColor("#FFFFFFFF"));
         float[] rgba1 = colorToFloats(Color.parseColor("#33FFFFFF"));
         borderEffect.setStartColor(rgba[0], rgba[1], rgba[2], rgba[3], 0f, 0f, 0f, 0f);
-        borderEffect.setEndColor(rgba1[0], rgba1[1], rgba1[2], rgba[3], 0f, 0f, 0f);
+        borderEffect.setEndColor(rgba1[0], rgba1[1], rgba1[2], rgba1[3], 0f, 0f, 0f);
         wave.startPos = 0f;
         wave.endPos = 1.0f;
         wave.dynamic = true;
