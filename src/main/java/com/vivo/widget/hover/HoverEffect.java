@@ -315,7 +315,7 @@ public class HoverEffect {
         if (this.mHoverEventHelper == null) {
             return;
         }
-        if (viewGroup != null) {
+        if (viewGroup == null) {
             return;
         }
         ArrayList<View> arrayList = new ArrayList<View>();
@@ -489,7 +489,7 @@ public class HoverEffect {
         if (!ViewTypeUtils.isNavigationTitle(viewGroup)) {
             HoverLogger.error("Illegal params, can't update Navigation title!");
             this.mHoverEventHelper.checkParams(1);
-            throw null;
+            return;
         }
         throw null;
     }
@@ -526,7 +526,7 @@ public class HoverEffect {
             if (!ViewTypeUtils.isVToolbar(viewGroup)) {
                 HoverLogger.error("Illegal params, can't update VToolbar!");
                 this.mHoverEventHelper.checkParams(1);
-                throw null;
+                return;
             }
             throw null;
         }
@@ -539,7 +539,7 @@ public class HoverEffect {
         if (!ViewTypeUtils.isVivoTitleView(viewGroup)) {
             HoverLogger.error("Illegal params, can't update VivoTitleView!");
             this.mHoverEventHelper.checkParams(1);
-            throw null;
+            return;
         }
         throw null;
     }
@@ -647,7 +647,10 @@ public class HoverEffect {
             return;
         }
         // Kept for enterPoint, which replays the last accepted hover position.
-        this.mMotionEvent = event;
+        if (this.mMotionEvent != null) {
+            this.mMotionEvent.recycle();
+        }
+        this.mMotionEvent = MotionEvent.obtain(event);
         int action = event.getAction();
         long eventTime = event.getEventTime();
         float x = event.getX();
