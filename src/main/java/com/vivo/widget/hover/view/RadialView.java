@@ -102,7 +102,9 @@ public abstract class RadialView extends AbsHoverView {
         // 如果正在执行动画，需要终止
         if (animator != null) {
             animator.cancel();
-            animator.removeAllListeners();
+            if (animator != null) {
+                animator.removeAllListeners();
+            }
         }
         // Starts from the current values so an interrupted animation carries on without a jump.
         // Scale returns to 1 and translation to the values from initTranslation.
@@ -127,7 +129,9 @@ public abstract class RadialView extends AbsHoverView {
         // 如果正在执行动画，需要终止
         if (animator != null) {
             animator.cancel();
-            animator.removeAllListeners();
+            if (animator != null) {
+                animator.removeAllListeners();
+            }
         }
         // Only scale is animated, towards mScaleCoefficient. Translation stays where it is.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(this, "scaleX", new float[] {this.getScaleX(), mScaleCoefficient});
@@ -227,7 +231,9 @@ public abstract class RadialView extends AbsHoverView {
         // 如果正在执行动画，需要终止
         if (animator != null) {
             animator.cancel();
-            animator.removeAllListeners();
+            if (animator != null) {
+                animator.removeAllListeners();
+            }
         }
 
         // Always starts from scale 1 and alpha 0, whatever state the view is in now.
@@ -259,7 +265,9 @@ public abstract class RadialView extends AbsHoverView {
         // 如果正在执行动画，需要终止
         if (animator != null) {
             animator.cancel();
-            animator.removeAllListeners();
+            if (animator != null) {
+                animator.removeAllListeners();
+            }
         }
 
         // Scale and translation return to rest while the view fades out.
