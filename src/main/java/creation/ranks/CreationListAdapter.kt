@@ -64,7 +64,7 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is NormalRankViewHolder -> {
                 // Position 3 is the first normal row when the top three use the other layout, so
                 // it rounds its top corners.
-                if (position == 3) {
+                if (position == (if (topThreeEnabled) 3 else 0)) {
                     holder.root.delegate.let {
                         it.cornerRadiusTL = 12
                         it.cornerRadiusTR = 12
@@ -84,7 +84,7 @@ class CreationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     it.cornerRadiusBR = 0
                 }
                 holder.root.delegate.refreshBackground()
-                // The last row rounds only its bottom corners, overriding the position 3 top
+                // The last row rounds only its bottom corners, overriding the first normal row's top
                 // rounding when that row is also last.
                 if (position == items.size - 1) {
                     holder.root.delegate.let {
