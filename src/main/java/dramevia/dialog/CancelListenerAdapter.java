@@ -142,7 +142,10 @@ public final class CancelListenerAdapter implements DialogInterface.OnCancelList
             case 11: {
                 ActivityTipsDialog activityTipsDialog = (ActivityTipsDialog) this.target;
                 // This kind is routed to onCreate rather than onStart.
-                activityTipsDialog.getListener().onCreate(activityTipsDialog);
+                DialogListener listener = activityTipsDialog.getListener();
+                if (listener != null) {
+                    listener.onCreate(activityTipsDialog);
+                }
                 return;
             }
             case 12: {
