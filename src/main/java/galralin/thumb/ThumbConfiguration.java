@@ -382,8 +382,8 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
      */
     public final boolean setDataList(List ids) {
         // The same list or equal content returns false and keeps the positions and the display
-        // list. dataList must be non-null before the first call, since equals is called on it.
-        if (ids != dataList && !dataList.equals(ids)) {
+        // list. While dataList is still null, any non-null list is accepted.
+        if (ids != dataList && (dataList == null || !dataList.equals(ids))) {
             // A null list is stored as an empty one.
             if (null == ids) ids = new ArrayList<>();
             int count = ids.size();
