@@ -288,10 +288,12 @@ public final class GLThread extends Thread {
     }
 
     /**
-     * Blocks until releaseThread marks finished. An interrupt is restored and the wait goes on.
+     * Blocks until releaseThread marks finished. An interrupt is remembered, the wait goes on,
+     * and the interrupt is restored on return.
      */
     public final void requestExitAndWait() {
         GLThreadManager gLThreadManager = GLTextureView.glThreadManager;
+        boolean interrupted = false;
         synchronized (gLThreadManager) {
             this.shouldExit = true;
             gLThreadManager.notifyAll();
@@ -299,9 +301,12 @@ public final class GLThread extends Thread {
                 try {
                     GLTextureView.glThreadManager.wait();
                 } catch (InterruptedException unused) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
