@@ -246,6 +246,9 @@ public final class GridRuleController implements GridRuleHost {
                             break;
                         }
                     }
+                    if (i > 0 && i == floors.size()) {
+                        i--;
+                    }
                     floorHeightAndValue[0] = ((Integer) heights.get(i)).intValue();
                     floorHeightAndValue[1] = ((Integer) floors.get(i)).intValue();
                     BreakPoint breakPoint3 = resultOp.breakPoint;
