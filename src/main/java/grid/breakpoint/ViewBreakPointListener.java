@@ -45,7 +45,7 @@ public final class ViewBreakPointListener implements GridLayoutListener {
             layoutParams.leftMargin = column;
             view.setLayoutParams(layoutParams);
         } catch (Exception exception) {
-            TorviRiaLog.logError("ViewBreakPointChangeListener", "onBreakPointChange  error：", new Exception());
+            TorviRiaLog.logError("ViewBreakPointChangeListener", "onBreakPointChange  error：", exception);
         }
     }
 }
