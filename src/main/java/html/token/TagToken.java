@@ -141,7 +141,8 @@ public abstract class TagToken extends Token {
 
         if (this.attrPending && this.attributes.size() < 512) {
             // Resolve value: builder if filled, else pending string
-            String value = (this.valueBuffer.length() > 0 ? this.valueBuffer.toString() : this.pendingValue).trim();
+            String value = (this.valueBuffer.length() > 0 ? this.valueBuffer.toString()
+                    : (this.pendingValue != null ? this.pendingValue : "")).trim();
 
             if (value.length() > 0) {
                 // Resolve name: builder if filled, else pending string
