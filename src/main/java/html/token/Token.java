@@ -212,7 +212,7 @@ public abstract class Token {
             if (!CollectionUtils.isEmptyCollection(elems)) {
                 // The newline is skipped only when the group's last element has data and elem's
                 // text already begins with "\n".
-                if (elems.get(CollectionUtils.sizeOf(elems) - 1).data != null) {
+                if (elems.get(CollectionUtils.sizeOf(elems) - 1).data != null && elem.data != null) {
                     String text = elem.data.text;
                     if (text != null ? text.startsWith("\n") : false) {
                         return;
