@@ -37,8 +37,9 @@ public final class ProgressSource extends ForwardingSource {
         boolean notCancelled = true;
         IOException ioException = null;
         try {
-            // Reading goes on only without a listener or while its holder is in state 4
-            if (this.delegate.progressListener != null && this.delegate.progressListener.holder.state != 4) {
+            // Reading goes on only without a listener or holder, or while the holder is in state 4
+            if (this.delegate.progressListener != null && this.delegate.progressListener.holder != null
+                    && this.delegate.progressListener.holder.state != 4) {
                 notCancelled = false;
             }
             if (notCancelled) {
