@@ -42,7 +42,7 @@ public final class AutoLayoutDelegateImpl extends BaseLayoutDelegate {
                     highItem = highPriority;
                 }
                 LayoutItem lowItem;
-                if (lowPriority.compression >= highPriority.getCompression()) {
+                if (lowPriority.compression > highPriority.getCompression()) {
                     lowItem = highPriority;
                 } else {
                     lowItem = lowPriority;
@@ -101,7 +101,7 @@ public final class AutoLayoutDelegateImpl extends BaseLayoutDelegate {
                     highItem = highPriority;
                 }
                 LayoutItem lowItem;
-                if (lowPriority.hug >= highPriority.getHug()) {
+                if (lowPriority.hug > highPriority.getHug()) {
                     lowItem = highPriority;
                 } else {
                     lowItem = lowPriority;

@@ -111,7 +111,7 @@ public abstract class BaseLayoutDelegate implements LayoutDelegate, LayoutCalcul
             highItem = highPriority;
         }
         LayoutItem lowItem;
-        if (lowPriority.compression >= highPriority.getCompression()) {
+        if (lowPriority.compression > highPriority.getCompression()) {
             lowItem = highPriority;
         } else {
             lowItem = lowPriority;
@@ -201,7 +201,7 @@ public abstract class BaseLayoutDelegate implements LayoutDelegate, LayoutCalcul
             highItem = highPriority;
         }
         LayoutItem lowItem;
-        if (lowPriority.hug >= highPriority.getHug()) {
+        if (lowPriority.hug > highPriority.getHug()) {
             lowItem = highPriority;
         } else {
             lowItem = lowPriority;
