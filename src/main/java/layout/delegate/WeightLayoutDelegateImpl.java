@@ -38,7 +38,7 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
         } else {
             highPriorityItem = highPriority;
         }
-        if (lowPriority.compression >= highPriority.getCompression()) {
+        if (lowPriority.compression > highPriority.getCompression()) {
             lowPriorityItem = highPriority;
         } else {
             lowPriorityItem = lowPriority;
@@ -120,7 +120,7 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
             //比例优先级
             float v3 = lowPriorityItem.getMin();
             float v4 = highPriorityItem.getMin();
-            float overValue = overSum - v4 - v3;
+            float overValue = overSum;
 
             // Rebuilds from the minimums. lowItem's share is compression-weighted, rounded, and
             // capped by its range.
@@ -147,7 +147,6 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
                     v4 = v4 + overRange;
                     v3 = v3 + (overValue - overRange);
                 }
-                v4 = v4 + overValue;
             } else {
 
                 //itemOne的允许最大宽度小于实际分配的lowOverRange，则按itemOne的允许范围计算，剩余空间分给优先级较高的view
@@ -181,7 +180,7 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
         } else {
             highPriorityItem = highPriority;
         }
-        if (lowPriority.hug >= highPriority.getHug()) {
+        if (lowPriority.hug > highPriority.getHug()) {
             lowPriorityItem = highPriority;
         } else {
             lowPriorityItem = lowPriority;
@@ -257,7 +256,7 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
 
             float v3 = lowPriorityItem.getMin();
             float v4 = highPriorityItem.getMin();
-            float overValue = overSum - v4 - v3;
+            float overValue = overSum;
 
             // Rebuilds from the minimums. lowItem's share is hug-weighted, rounded, and capped by
             // its range.
@@ -285,7 +284,6 @@ public final class WeightLayoutDelegateImpl extends BaseLayoutDelegate {
                     v4 = v4 + overRange;
                     v3 = v3 + (overValue - overRange);
                 }
-                v4 = v4 + overValue;
             } else {
                 //itemOne的允许最大宽度小于实际分配的itemOneHugOverRange，则按itemOne的允许范围计算，剩余空间分给优先级较高的view
                 v3 = v3 + itemOneHugOver;
