@@ -97,8 +97,8 @@ public class TrackSelectionParametersBuilder{
         this.viewportOrientationMayChange = true;
         final Q_2 emptyIterator = ImmutableList.b;
         this.preferredVideoMimeTypes = M0_2.e;
-        // Unlike the other maxima, the channel count starts at 0 rather than MAX_VALUE.
-        this.maxAudioChannelCount = 0;
+        // Like the other maxima, the channel count starts at MAX_VALUE.
+        this.maxAudioChannelCount = Integer.MAX_VALUE;
         this.preferredAudioLanguages = M0_2.e;
         this.preferredTextRoleFlags = 0;
         this.maxAudioBitrate = Integer.MAX_VALUE;
