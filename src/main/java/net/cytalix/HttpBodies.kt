@@ -25,9 +25,9 @@ object HttpBodies {
             val text = Uri.encode(value.toString())
             buff.append(key!!).append("=").append(text).append("&")
         }
-        // Drops the trailing "&", so {a=1, b=2} gives "a=1&b=2". An empty map makes the end index
-        // -1, so substring throws.
-        val json = buff.substring(0, buff.length - 1)
+        // Drops the trailing "&", so {a=1, b=2} gives "a=1&b=2". An empty map gives an empty
+        // body.
+        val json = if (buff.isEmpty()) "" else buff.substring(0, buff.length - 1)
         var body = "网络请求请求参数post：${this}"
         // Splits the parameter dump into 3072-character chunks; nothing is output
         if (body.isNotEmpty() && body.length > 3 * 1024) {
