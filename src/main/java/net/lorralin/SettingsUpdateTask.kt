@@ -48,7 +48,7 @@ class SettingsUpdateTask(
         settingsQueue.schedule(object : Task("${realConnection.connectionName} onSettings", true) {
           override fun runOnce(): Long {
             try {
-              realConnection.writer.applyAndAckSettings(newSettings)
+              realConnection.listener.onSettings(realConnection, newSettings)
             } catch (e: IOException) {
               realConnection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
             }
