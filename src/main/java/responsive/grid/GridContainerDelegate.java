@@ -109,7 +109,7 @@ public interface GridContainerDelegate extends GridContainer, GridRuleDelegate {
 
     @Override
     default void setGridIndentListener(GridIndentListener listener) {
-        getGridContainer().setGridIndentListener(null);
+        getGridContainer().setGridIndentListener(listener);
     }
 
     @Override
