@@ -552,7 +552,8 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         boolean largeScreen = false;
         if (com.bumptech.glide.d_2.Q(context)) {
             int screenLevel = ScreenUtils.getScreenLevel(context);
-            double densityDpi = GridSystemFactory.getDisplayDensity(context);
+            int displayDensity = GridSystemFactory.getDisplayDensity(context);
+            double densityDpi = displayDensity >= 160 ? displayDensity : Resources.getSystem().getDisplayMetrics().densityDpi;
             BigDecimal density = BigDecimal.valueOf(context.getResources().getDisplayMetrics().density);
             BigDecimal dpi = BigDecimal.valueOf(densityDpi);
             BigDecimal baseDpi = BigDecimal.valueOf(160L);

@@ -159,7 +159,8 @@ public final class GridSystemFactory {
         //屏幕DPI
         int displayDensity = getDisplayDensity(context);
 
-        final float density = displayDensity / 160f;//160是满足该规格DPI的默认缩放值
+        final float density = displayDensity >= 160 ? displayDensity / 160f
+                : Resources.getSystem().getDisplayMetrics().density;//160是满足该规格DPI的默认缩放值
         final int[] margins = new int[2];
         Display defaultDisplay = c_2.B(context);
 
