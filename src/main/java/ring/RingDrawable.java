@@ -17,6 +17,7 @@ public final class RingDrawable extends Drawable {
     public final RingSpec spec;
     public final RingState state;
     public float level;
+    private int alpha = 255;
 
     public RingDrawable(final RingSpec spec, final RingState state) {
         paint = new Paint();
@@ -51,6 +52,7 @@ public final class RingDrawable extends Drawable {
             paint.setStrokeCap(Paint.Cap.BUTT);
             paint.setAntiAlias(true);
             paint.setColor(color);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             paint.setStrokeWidth(state.strokeWidth);
             paint.setShader(null);
             final float radius = state.radius;
@@ -61,6 +63,7 @@ public final class RingDrawable extends Drawable {
             paint.setStrokeCap(Paint.Cap.BUTT);
             paint.setAntiAlias(true);
             paint.setColor(spec.gap);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             paint.setStrokeWidth(state.strokeWidth);
             final float start = 0.0f;
             // Level 0..1 maps to 0..360 degrees; a negative level is shifted up by 1. Example:
@@ -111,6 +114,7 @@ public final class RingDrawable extends Drawable {
     }
 
     public final void setAlpha(final int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
