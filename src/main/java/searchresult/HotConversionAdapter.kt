@@ -55,6 +55,7 @@ class HotConversionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		}
 		holder.threadCountTv.text = formatNumber(items[position].threadCount) + "帖子"
 		holder.discussionCountTv.text = formatNumber(items[position].discussionCount) + "讨论量"
+		holder.nameTv.setDrawableEndSimple(null)
 		if (items[position].isRecommended)
 			holder.nameTv.setDrawableEndSimple(R.drawable.club_base_icon_hot_conversion_end_recommend, 24, 14)
 
