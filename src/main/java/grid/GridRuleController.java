@@ -3,7 +3,6 @@ package grid;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -76,7 +75,7 @@ public final class GridRuleController implements GridRuleHost {
         if (value.length == 0)
             return false;
         int densityDpi = GridSystemFactory.getDisplayDensity(context);
-        defaultDensity = densityDpi >= 160 ? densityDpi / 160.0F : Resources.getSystem().getDisplayMetrics().density;
+        defaultDensity = densityDpi / 160.0F;
         currentDensity = context.getResources().getDisplayMetrics().density;
         // Guards the divisions below. A zero density would produce Infinity or NaN sizes.
         if ((((float) defaultDensity) == 0.0f) || ((float) currentDensity == 0.0f))

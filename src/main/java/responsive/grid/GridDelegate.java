@@ -552,8 +552,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         boolean largeScreen = false;
         if (com.bumptech.glide.d_2.Q(context)) {
             int screenLevel = ScreenUtils.getScreenLevel(context);
-            int displayDensity = GridSystemFactory.getDisplayDensity(context);
-            double densityDpi = displayDensity >= 160 ? displayDensity : Resources.getSystem().getDisplayMetrics().densityDpi;
+            double densityDpi = GridSystemFactory.getDisplayDensity(context);
             BigDecimal density = BigDecimal.valueOf(context.getResources().getDisplayMetrics().density);
             BigDecimal dpi = BigDecimal.valueOf(densityDpi);
             BigDecimal baseDpi = BigDecimal.valueOf(160L);

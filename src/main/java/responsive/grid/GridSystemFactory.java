@@ -69,7 +69,8 @@ public final class GridSystemFactory {
     }
 
     /**
-     * Returns dpi, not a scale factor. Unlike dpToPx, it has no fallback, so it can return -1.
+     * Returns dpi, not a scale factor. Like dpToPx, it falls back to the system density when the
+     * display density is missing or below 160 dpi.
      */
     public static int getDisplayDensity(Context context) {
         if (context != null) {
@@ -84,13 +85,17 @@ public final class GridSystemFactory {
                     display.getRealMetrics(metrics);
                     realDensityDpi = metrics.densityDpi;
                 }
-                return realDensityDpi;
+                return orSystemDensity(realDensityDpi);
             }
         }
         if (defaultDisplayDensity == -1) {
             loadDefaultDisplayDensity();
         }
-        return defaultDisplayDensity;
+        return orSystemDensity(defaultDisplayDensity);
+    }
+
+    private static int orSystemDensity(int densityDpi) {
+        return densityDpi >= 160 ? densityDpi : Resources.getSystem().getDisplayMetrics().densityDpi;
     }
 
     //是否自定义桌面模式
@@ -159,8 +164,7 @@ public final class GridSystemFactory {
         //屏幕DPI
         int displayDensity = getDisplayDensity(context);
 
-        final float density = displayDensity >= 160 ? displayDensity / 160f
-                : Resources.getSystem().getDisplayMetrics().density;//160是满足该规格DPI的默认缩放值
+        final float density = displayDensity / 160f;//160是满足该规格DPI的默认缩放值
         final int[] margins = new int[2];
         Display defaultDisplay = c_2.B(context);
 

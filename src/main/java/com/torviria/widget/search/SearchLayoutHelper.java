@@ -1,7 +1,6 @@
 package com.torviria.widget.search;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import responsive.grid.GridSystemFactory;
 import app.ui.text.CommonUtils;
@@ -24,7 +23,7 @@ public final class SearchLayoutHelper {
             float density2 = GridSystemFactory.getDisplayDensity(null);
             // Example: density 3.0 and display density 480 give 480 / 160 = 3, so ratio 1.0; a
             // larger display density than the context's lowers it.
-            float ratio = density / (density2 >= 160 ? density2 / 160 : Resources.getSystem().getDisplayMetrics().density);
+            float ratio = density / (density2 / 160);
             // && binds before ||. With threshold 5: level 5 or more is always wide, and level 4 is
             // wide only when ratio is at least 1.1.
             isUseWide = level >= columnThreshold || level >= columnThreshold - 1 && ratio >= 1.1f;
