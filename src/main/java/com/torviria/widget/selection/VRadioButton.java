@@ -589,7 +589,7 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
                     // For example, with top -40, ascent -36 and descent 10 it is (10 - 36) / 2 +
                     // 40 = 27.
                     final float baseLineY = (fm.descent + fm.ascent) / 2f - fm.top;
-                    if (textLayout == null || !TextUtils.equals(textLayout.getText(), getText())) {
+                    if (textLayout == null) {
                         textLayout = createTextLayout(getMeasuredWidth(), drawWidth);
                     }
                     // 按钮与文字的顶部位置分别计算
@@ -719,10 +719,10 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
     }
 
     public final StaticLayout createTextLayout(int measuredWidth, int drawWidth) {
-        // The layout is rebuilt only when none exists, the width differs from
-        // cachedMeasuredWidth or the text differs. Paint is not part of the check.
-        if (textLayout == null || cachedMeasuredWidth != measuredWidth
-                || !TextUtils.equals(textLayout.getText(), getText())) {
+        // The layout is rebuilt only when none exists or the width differs from
+        // cachedMeasuredWidth. Text and paint are not part of the check; onTextChanged drops
+        // the layout when the text changes.
+        if (textLayout == null || cachedMeasuredWidth != measuredWidth) {
             final TextPaint paint = getPaint();
             // For example, width 400, paddings of 20 each and a button of 48 leave 312 for text.
             // Negative results are clamped to 0.
@@ -839,6 +839,12 @@ public class VRadioButton extends RadioButton implements VThemeIconUtils.ISystem
 
     public void setFontLimit(int fontLimit) {
         this.fontLimit = fontLimit;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        this.textLayout = null;
     }
 
     @Override
