@@ -20,6 +20,7 @@ import app.api.ApiClient;
 import app.club.util.ClubUtils;
 import app.media.TypedHolder;
 import navigation.ActivityNavigator;
+import com.vivo.account.AccountHelper;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.iqoo_corel.utils.ThreadHandlers;
 import com.vivo.iqoo_corel.utils.WorkerThreadUtil;
@@ -28,7 +29,6 @@ import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.request.VivoNewApi;
 import community.api.CommunityApi;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -198,15 +198,6 @@ public class VivoVersionUtil {
         }
     }
 
-    private static void tryToClose(Closeable c) {
-        if (null != c) {
-            try {
-                c.close();
-            } catch (Exception e) {
-            }
-        }
-    }
-
     /**
      * Does nothing when result is null. Reuses the dialog held by callback if there is one;
      * otherwise it creates a dialog and hands it to callback to store. Every call rewrites the
@@ -311,8 +302,8 @@ public class VivoVersionUtil {
             }
             tryToReleaseConn(conn);
         } catch (Exception e) {
-            tryToClose(fos);
-            tryToClose(inputStream);
+            AccountHelper.closeQuietly(fos);
+            AccountHelper.closeQuietly(inputStream);
             tryToReleaseConn(conn);
             WorkerThreadUtil.postToMainHandler(holder, new ErrorRunnable(d, listener));
         }
