@@ -35,7 +35,6 @@ public class SizeBasedSideStrategy extends SideStrategyBase implements PriorityL
     public int getSideWidth(SideView view, DeviceInfo deviceInfo, SideStrategyConfig params) {
         if(params == null) {
             TorviRiaLog.logErrorMessage(TAG, "Need set side sized config first!");
-            Objects.requireNonNull(params);
             throw new NullPointerException();
         }
         int width = super.getSideWidth(view, deviceInfo, params);
