@@ -102,7 +102,7 @@ public final class ShapePathBuilder {
                 ArrayList operationList = this.shapePaths;
                 int operationCount = operationList.size();
                 for (int i = 0; i < operationCount; i++) {
-                    ((PathOperation) operationList.get(i)).transformPath(matrix, path);
+                    ((ShapePath) operationList.get(i)).addToPath(matrix, path);
                 }
                 return;
         }
