@@ -23,6 +23,8 @@ public final class PartialColorSpan extends ReplacementSpan {
     public final float[] gradientPositions = new float[2];
     public float lastFraction = -1;
     public LinearGradient gradient;
+    private float lastX = Float.NaN;
+    private float lastTextCount = -1;
 
     public PartialColorSpan(final int coverColor, final int textColor) {
         this.coverColor = coverColor;
@@ -61,7 +63,8 @@ public final class PartialColorSpan extends ReplacementSpan {
             final int unCoverColor = textColor;
             final int coverColor = this.coverColor;
             // 覆盖区域
-            if ((gradient == null) || (Math.abs(lastFraction - fraction) > 0.001f)) {
+            if ((gradient == null) || (Math.abs(lastFraction - fraction) > 0.001f) || (lastX != x)
+                    || (lastTextCount != textCount)) {
                 gradientColors[0] = unCoverColor;
                 gradientColors[1] = coverColor;
                 final float safeFraction = Math.max(0, Math.min(1, fraction));
@@ -72,9 +75,11 @@ public final class PartialColorSpan extends ReplacementSpan {
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logDebug("DownloadPartialColorSpan","mLinearGradientPositions[0]:" + fraction + "------mLinearGradientPositions[1]:" + (fraction + 0.001f));
                 }
-                gradient = new LinearGradient(0.0f, 0.0f, textCount, 0.0f, gradientColors, gradientPositions,
+                gradient = new LinearGradient(x, 0.0f, x + textCount, 0.0f, gradientColors, gradientPositions,
                         Shader.TileMode.CLAMP);
                 lastFraction = fraction;
+                lastX = x;
+                lastTextCount = textCount;
             }
             paint.setShader(gradient);
             // With a shader set, only the paint's alpha is used, so alpha is raised back to 255 to
