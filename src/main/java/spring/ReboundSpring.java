@@ -62,6 +62,7 @@ public final class ReboundSpring {
     /** Puts the spring at rest at position: start and current position both move there. */
     public final void setCurrentValue(double position) {
         setStartPosition(position);
+        endPosition = position;
         currentState.velocity = 0;
     }
 
