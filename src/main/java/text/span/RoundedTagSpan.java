@@ -79,7 +79,7 @@ public final class RoundedTagSpan extends ReplacementSpan {
 
     /**
      * With measureByBounds the width is ink width plus horizontal padding on both sides, otherwise
-     * the advance width with no padding; fm is never filled, so line height is not changed.
+     * the advance width plus the same padding; fm is never filled, so line height is not changed.
      */
     public final int getSize(Paint paramPaint, CharSequence paramCharSequence, int paramInt1, int paramInt2, Paint.FontMetricsInt paramFontMetricsInt) {
         boolean bool = this.measureByBounds;
@@ -91,6 +91,6 @@ public final class RoundedTagSpan extends ReplacementSpan {
             paramInt2 = e_2.y(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
             return paramInt1 + paramInt2;
         }
-        return (int)paramPaint.measureText(str);
+        return (int)paramPaint.measureText(str) + e_2.y(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
     }
 }
