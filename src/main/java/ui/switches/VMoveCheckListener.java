@@ -21,7 +21,7 @@ public final class VMoveCheckListener implements SwitchStateListener {
     public final void onChecked() {
         switch (kind) {
             case 0:
-                throw null;
+                return;
             default:
                 return;
         }
@@ -31,7 +31,7 @@ public final class VMoveCheckListener implements SwitchStateListener {
     public final void onUnchecked() {
         switch (kind) {
             case 0:
-                throw null;
+                return;
             default:
                 return;
         }
