@@ -108,13 +108,14 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 return;
             case 6:
                 PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
-                boolean isKeyboardVisible3 = UiUtils2.isKeyboardVisible(privateMessageFragment.getActivity().getWindow());
+                Activity activity3 = privateMessageFragment.getActivity();
+                boolean isKeyboardVisible3 = activity3 == null ? false : UiUtils2.isKeyboardVisible(activity3.getWindow());
                 boolean wasKeyboardVisible4 = privateMessageFragment.sendLocked;
                 privateMessageFragment.sendLocked = isKeyboardVisible3;
                 // The selector height tracks the keyboard height on every pass while the keyboard
                 // is shown, not only on a change. The layout params are written in place.
                 if (isKeyboardVisible3) {
-                    int keyboardHeight = UiUtils2.getSoftKeyboardHeight(privateMessageFragment.getActivity().getWindow());
+                    int keyboardHeight = UiUtils2.getSoftKeyboardHeight(activity3.getWindow());
                     if (keyboardHeight != privateMessageFragment.emojiSelector.getLayoutParams().height) {
                         privateMessageFragment.emojiSelector.getLayoutParams().height = keyboardHeight;
                     }
@@ -124,7 +125,9 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                 if (wasKeyboardVisible4 != privateMessageFragment.sendLocked) {
                     privateMessageFragment.bottomBar.setAlpha(1.0f);
                     privateMessageFragment.contentView.requestLayout();
-                    privateMessageFragment.getActivity().getWindow().getDecorView().scrollTo(0, 0);
+                    if (activity3 != null) {
+                        activity3.getWindow().getDecorView().scrollTo(0, 0);
+                    }
                     return;
                 }
                 return;
