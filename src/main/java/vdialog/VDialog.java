@@ -315,7 +315,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                         // unit-mass spring.
                         force.setStiffness(stiffness);
                         animation.setSpring(force);
-                        animation.setStartVelocity(helper.flingVelocity);
+                        animation.setStartVelocity(-helper.flingVelocity);
                         // Update listeners can only be attached before start().
                         animation.addUpdateListener(new DimParams(helper, dimAmount, y, targetY));
                         animation.addEndListener(new DimChangeListener(helper));
