@@ -101,7 +101,7 @@ public final class MenuItemImpl implements MenuItem {
     public final android.view.View getActionView() { return this.actionView; }
     public final char getAlphabeticShortcut() { return 0; }
     public final CharSequence getContentDescription() { return this.contentDescription; }
-    public final int getGroupId() { return 1; }
+    public final int getGroupId() { return this.groupId; }
     public final Drawable getIcon() {
         if (this.menuItemView == null) return null;
         return this.menuItemView.getIcon();
@@ -271,7 +271,7 @@ public final class MenuItemImpl implements MenuItem {
      */
     public final void setIconResource(int resId, boolean iconLocked) {
         this.iconLocked = iconLocked;
-        applyIconValue(c_2.Z(resId));
+        applyIconValue(resId);
         iconResId = resId;
         if (this.menuItemView != null) {
             // A running animated icon is stopped before it is replaced, so the old drawable's
