@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +144,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         goodsViewHolder.stockText.setVisibility(0);
         goodsViewHolder.soldOutBtn.setVisibility(8);
         goodsViewHolder.countdownView.setVisibility(8);
-        String template = h_2.f(R.string.goods_stock_format, goodsViewHolder.itemView.getContext());
+        String template = ResourceText.getString(R.string.goods_stock_format, goodsViewHolder.itemView.getContext());
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String format = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(goodsInfoData.getGoods_stock())}, 1));
         goodsViewHolder.stockText.setText(format);
@@ -165,7 +165,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
         Object item = this.goodsList.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         GoodsInfoData goodsInfoData = (GoodsInfoData) item;
-        String template = h_2.f(R.string.goods_desc_format, goodsViewHolder.itemView.getContext());
+        String template = ResourceText.getString(R.string.goods_desc_format, goodsViewHolder.itemView.getContext());
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         int goodsType = goodsInfoData.getGoods_type();
         String description = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), goodsType != 1 ? goodsType != 2 ? goodsType != 3 ? goodsType != 4 ? "" : "V币" : "V粉专属" : "虚拟" : "实物", goodsInfoData.getGoods_name(), Integer.valueOf(goodsInfoData.getGoods_score()), goodsInfoData.getGoods_stock() > 0 ? "库存" + goodsInfoData.getGoods_stock() : "商品已售罄"}, 5));

@@ -266,7 +266,7 @@ class DelegateAdapter : ScrollAdapter,
                 (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv.setOpenAnimi(false)
             }
             (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv
-                .setContentDescription(if (connect) androidx.core.app.h_2.f(R.string.connected, thiz) else "")
+                .setContentDescription(if (connect) androidx.core.app.ResourceText.getString(R.string.connected, thiz) else "")
             (thiz.dataBinding as ActivityMainHomeLayoutBinding).mainBottHomeNameIv
                 .setImageResource(if (connect) R.drawable.vigour_expand_btn_close_light else R.drawable.vigour_expand_btn_open_light)
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 
 import app.newtask.NewTaskDialog;
 import app.newtask.NewbieAdapter;
@@ -63,7 +63,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                     UserOfMine userOfMine5 = itemRaldaDorShopFragment.userInfo;
                     PicUtil.INSTANCE.loadUserHeadNormal(itemRaldaDorShopFragment.requireActivity(), userOfMine5 != null ? userOfMine5.avatarUrl : null, ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopUserHeadIv);
                     View view = ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopLogView;
-                    String string = h_2.f(2131886169, itemRaldaDorShopFragment.requireContext());
+                    String string = ResourceText.getString(2131886169, itemRaldaDorShopFragment.requireContext());
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] objArr = new Object[1];
                     UserOfMine userOfMine3 = itemRaldaDorShopFragment.userInfo;

@@ -77,7 +77,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter {
         actionButton.setText(complete ? "已完成" : ((PerDayDataInfo) arrayList.get(position)).getRuleAction());
         // The completed flag goes in as enabled, so completed rows swallow clicks.
         actionButton.setOnClickListener(new RuleClickListener(complete, this, position));
-        String string = androidx.core.app.h_2.f(2131886151, ruleViewHolder.itemView.getContext());
+        String string = androidx.core.app.ResourceText.getString(2131886151, ruleViewHolder.itemView.getContext());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The six arguments follow the order of the row's format string, and the limit slot falls
         // back to the unlimited label.

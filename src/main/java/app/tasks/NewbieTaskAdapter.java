@@ -59,7 +59,7 @@ public final class NewbieTaskAdapter extends RecyclerView.Adapter {
         // The click handler is attached even to finished tasks, and it captures the position at
         // bind time.
         roundTextView.setOnClickListener(new ItemClickHandler(this, position, 4));
-        String string = androidx.core.app.h_2.f(2131886152, newbieViewHolder.itemView.getContext());
+        String string = androidx.core.app.ResourceText.getString(2131886152, newbieViewHolder.itemView.getContext());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Rows are spoken numbered from 1, and the progress keeps its visible prefix.
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), ((NewbieData) arrayList.get(position)).getName(), Integer.valueOf(((NewbieData) arrayList.get(position)).getScore()), "完成进度" + ((NewbieData) arrayList.get(position)).getProgress()}, 4));

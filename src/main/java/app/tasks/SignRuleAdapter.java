@@ -48,7 +48,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101381, textView);
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101498, textView2);
             textView2.setBackgroundColor(ContextCompat.getColor(signRuleViewHolder.itemView.getContext(), 2131101384));
-            String string = androidx.core.app.h_2.f(2131886148, signRuleViewHolder.itemView.getContext());
+            String string = androidx.core.app.ResourceText.getString(2131886148, signRuleViewHolder.itemView.getContext());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The spoken day is position + 1, while the visible day label comes from getDay(). The
             // two agree only when items are ordered from day 1.
@@ -60,7 +60,7 @@ public final class SignRuleAdapter extends RecyclerView.Adapter {
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101397, textView);
             ViewInflater.applyTextColor(signRuleViewHolder.itemView, 2131101394, textView2);
             textView2.setBackgroundColor(ContextCompat.getColor(signRuleViewHolder.itemView.getContext(), 2131101383));
-            String string2 = androidx.core.app.h_2.f(2131886148, signRuleViewHolder.itemView.getContext());
+            String string2 = androidx.core.app.ResourceText.getString(2131886148, signRuleViewHolder.itemView.getContext());
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             format = String.format(string2, Arrays.copyOf(new Object[]{"第" + (position + 1) + "天签到后可获得", "V币+" + ((SignRuleList) arrayList.get(position)).getGet_score()}, 2));
         }

@@ -33,7 +33,7 @@ public final class HomeObserver implements Observer {
                         signRuleBean.setTodaySignInStatus(true);
                     }
                     ((ItemHomeFragmentLayoutBinding) this.fragment.getDataBinding()).ItemHomeSignIv
-                            .setContentDescription(androidx.core.app.h_2.f(2131886149, this.fragment.requireActivity()));
+                            .setContentDescription(androidx.core.app.ResourceText.getString(2131886149, this.fragment.requireActivity()));
                     ((ItemHomeFragmentLayoutBinding) this.fragment.getDataBinding()).ItemHomeSignIv.setImageResource(2131231500);
                 }
                 return;

@@ -1,6 +1,6 @@
 package official.home;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                     ItemOfficialFragment signFragment = this.fragment;
                     // Stored so the sign-in observer can later mark this same rule as done.
                     signFragment.signRule = signRuleBean;
-                    ((ItemOfficialFragmentLayoutBinding) signFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(signRuleBean.getTodaySignInStatus() ? R.string.sign_task_finish : R.string.sign_task_unfinish, signFragment.requireActivity()));
+                    ((ItemOfficialFragmentLayoutBinding) signFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(ResourceText.getString(signRuleBean.getTodaySignInStatus() ? R.string.sign_task_finish : R.string.sign_task_unfinish, signFragment.requireActivity()));
                     ((ItemOfficialFragmentLayoutBinding) signFragment.getDataBinding()).ItemOfficicalSignIv.setImageResource(signRuleBean.getTodaySignInStatus() ? R.drawable.sign_task_finish : R.drawable.sign_task_unfinish);
                 }
                 return Marker.UNIT;

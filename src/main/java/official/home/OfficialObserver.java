@@ -2,7 +2,7 @@ package official.home;
 
 import accessibility.state.ServiceState;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.lifecycle.Observer;
 
 import com.vivo.base_lib.fragmengs.BaseFragment;
@@ -41,7 +41,7 @@ public final class OfficialObserver implements Observer {
                     if (signRuleBean != null) {
                         signRuleBean.setTodaySignInStatus(true);
                     }
-                    ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(R.string.sign_task_finish, itemOfficialFragment.requireActivity()));
+                    ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(ResourceText.getString(R.string.sign_task_finish, itemOfficialFragment.requireActivity()));
                     ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalSignIv.setImageResource(R.drawable.sign_task_finish);
                     return;
                 }

@@ -77,7 +77,7 @@ public final class HotCategoryAdapter extends RecyclerView.Adapter {
             tagIv.setImageResource((int) 2131231503);
         }
 
-        String format = androidx.core.app.h_2.f(2131886124, itemHolder.itemView.getContext());
+        String format = androidx.core.app.ResourceText.getString(2131886124, itemHolder.itemView.getContext());
         // Arguments are a fixed label, the name, and one tag label chosen with the same hot, new,
         // recommended priority.
         String description = String.format(format,

@@ -47,7 +47,7 @@ public final class NavigationAdapter extends RecyclerView.Adapter {
         String title = items.get(pos).getTitle();
         itemHolder.titleTv.setText(title);
         // The template is filled with the entry title for screen readers.
-        String format = androidx.core.app.h_2.f(2131886120, itemHolder.itemView.getContext());
+        String format = androidx.core.app.ResourceText.getString(2131886120, itemHolder.itemView.getContext());
         itemHolder.itemLayout.setContentDescription(String.format(format, items.get(pos).getTitle()));
         // Uses mode 13 of the shared ItemClickHandler. The position is fixed when the row is
         // bound.

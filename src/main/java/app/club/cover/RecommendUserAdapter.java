@@ -36,7 +36,7 @@ public final class RecommendUserAdapter extends RecyclerView.Adapter {
         final RecommendUserViewHolder itemHolder = (RecommendUserViewHolder) holder;
         // The accessibility template is filled with a fixed label, nickname, title and follow
         // state, in that order.
-        final String format = androidx.core.app.h_2.f(2131886113, itemHolder.itemView.getContext());
+        final String format = androidx.core.app.ResourceText.getString(2131886113, itemHolder.itemView.getContext());
         // True when the follow flag is a Boolean. Otherwise an Integer equal to 1 counts as
         // followed.
         final boolean isFollow = items.get(pos).isFollow() instanceof Boolean;

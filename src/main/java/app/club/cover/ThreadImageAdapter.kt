@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.h_2
+import androidx.core.app.ResourceText
 import androidx.recyclerview.widget.RecyclerView
 import text.CacheKeyChecker
 import util.ViewInflater
@@ -75,7 +75,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val list = images
         if (self is CoverViewHolder) { // 封面
             val context = self.itemView.context
-            val itemInfo = h_2.f(R.string.picture_then, context)
+            val itemInfo = ResourceText.getString(R.string.picture_then, context)
             // position + 1 makes the spoken index start at one.
             val info = String.format(itemInfo, position + 1)
             self.itemLayout.contentDescription = info

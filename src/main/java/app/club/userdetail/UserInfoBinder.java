@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -145,7 +145,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setText(userInfo.getFollow() > 0 ? "已关注" : "关注");
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFollowBtn.setTextColor(ContextCompat.getColor(userDetailActivity, userInfo.getFollow() > 0 ? 2131101396 : 2131101498));
         // An empty signature falls back to a string resource.
-        userDetailActivity.getDataBinding().userDetailContView.userDetailContIntrTv.setText(TextUtils.isEmpty(userInfo.getSignature()) ? h_2.f(2131886931, userDetailActivity) : userInfo.getSignature());
+        userDetailActivity.getDataBinding().userDetailContView.userDetailContIntrTv.setText(TextUtils.isEmpty(userInfo.getSignature()) ? ResourceText.getString(2131886931, userDetailActivity) : userInfo.getSignature());
         // All three counters go through formatNumber before display.
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFunLikeNumTv.setText(String.valueOf(BaseViewBindingKt.formatNumber(userInfo.getGetLikedCount())));
         userDetailActivity.getDataBinding().userDetailContView.userDetailContFunFollowNumTv.setText(String.valueOf(BaseViewBindingKt.formatNumber(userInfo.getFollowCount())));

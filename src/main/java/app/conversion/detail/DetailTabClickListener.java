@@ -2,7 +2,7 @@ package app.conversion.detail;
 
 import android.view.View;
 
-import androidx.core.app.h_2;
+import androidx.core.app.ResourceText;
 
 import com.vivo.club.R;
 import com.vivo.club.databinding.ConverDetailItemFragmentLayoutBinding;
@@ -38,13 +38,13 @@ public final class DetailTabClickListener implements View.OnClickListener {
                 // Accessibility text: the clicked tab's button gets the add_sel format with its
                 // label, and the other two get add_unsel.
                 View defaultBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraDefultBtn;
-                String selected = h_2.f(R.string.add_sel, fragment.requireContext());
+                String selected = ResourceText.getString(R.string.add_sel, fragment.requireContext());
                 defaultBtn.setContentDescription(String.format(selected, Arrays.copyOf(new Object[]{"\u9ed8\u8ba4"}, 1)));
                 View hotBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraHotBtn;
-                String unselected = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 hotBtn.setContentDescription(String.format(unselected, Arrays.copyOf(new Object[]{"\u6700\u65b0"}, 1)));
                 View newBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraNewBtn;
-                String unselected2 = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected2 = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 newBtn.setContentDescription(String.format(unselected2, Arrays.copyOf(new Object[]{"\u6700\u70ed"}, 1)));
                 return;
             }
@@ -57,13 +57,13 @@ public final class DetailTabClickListener implements View.OnClickListener {
                 fragment.initData(root);
                 // Case 1 marks the hot button as selected.
                 View hotBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraHotBtn;
-                String selected = h_2.f(R.string.add_sel, fragment.requireContext());
+                String selected = ResourceText.getString(R.string.add_sel, fragment.requireContext());
                 hotBtn.setContentDescription(String.format(selected, Arrays.copyOf(new Object[]{"\u6700\u65b0"}, 1)));
                 View defaultBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraDefultBtn;
-                String unselected = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 defaultBtn.setContentDescription(String.format(unselected, Arrays.copyOf(new Object[]{"\u9ed8\u8ba4"}, 1)));
                 View newBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraNewBtn;
-                String unselected2 = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected2 = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 newBtn.setContentDescription(String.format(unselected2, Arrays.copyOf(new Object[]{"\u6700\u70ed"}, 1)));
                 return;
             }
@@ -76,13 +76,13 @@ public final class DetailTabClickListener implements View.OnClickListener {
                 fragment.initData(root);
                 // The default case marks the new button as selected.
                 View newBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraNewBtn;
-                String selected = h_2.f(R.string.add_sel, fragment.requireContext());
+                String selected = ResourceText.getString(R.string.add_sel, fragment.requireContext());
                 newBtn.setContentDescription(String.format(selected, Arrays.copyOf(new Object[]{"\u6700\u70ed"}, 1)));
                 View hotBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraHotBtn;
-                String unselected = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 hotBtn.setContentDescription(String.format(unselected, Arrays.copyOf(new Object[]{"\u6700\u65b0"}, 1)));
                 View defaultBtn = ((ConverDetailItemFragmentLayoutBinding) fragment.getDataBinding()).converDetailItemFraDefultBtn;
-                String unselected2 = h_2.f(R.string.add_unsel, fragment.requireContext());
+                String unselected2 = ResourceText.getString(R.string.add_unsel, fragment.requireContext());
                 defaultBtn.setContentDescription(String.format(unselected2, Arrays.copyOf(new Object[]{"\u9ed8\u8ba4"}, 1)));
                 return;
             }
