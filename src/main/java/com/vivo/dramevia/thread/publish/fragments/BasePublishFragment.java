@@ -135,7 +135,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     public final PublishData publishData = new PublishData();
 
-    public final androidx.emoji2.text.l_2 dismissRunnable = new androidx.emoji2.text.l_2(4);
+    public final androidx.emoji2.text.PublishDismissRunnable dismissRunnable = new androidx.emoji2.text.PublishDismissRunnable(4);
 
     // Collects the attachments behind the URIs returned by a picker intent.
     public static ArrayList getAttachmentsFromIntent(BasePublishFragment fragment, Intent intent) {
@@ -232,7 +232,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             ThreadHandlers threadHandlers = baseActivity2.handlers;
             if (threadHandlers != null) {
                 Handler handler = threadHandlers.mainHandler;
-                androidx.emoji2.text.l_2 runnable = this.dismissRunnable;
+                androidx.emoji2.text.PublishDismissRunnable runnable = this.dismissRunnable;
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }

@@ -5,10 +5,10 @@ package androidx.emoji2.text;
  * host's main and worker handlers when it lets them go; nothing posts it and it is given nothing
  * to dismiss, so running it has no work to do.
  */
-public final class l_2 implements Runnable {
+public final class PublishDismissRunnable implements Runnable {
     public final int kind;
 
-    public l_2(int kind) {
+    public PublishDismissRunnable(int kind) {
         this.kind = kind;
     }
 
