@@ -129,7 +129,7 @@ public abstract class G2DebugUtils {
                 || (DEBUG_G2 && "G2".equals(groupTag))
                 || (DEBUG_GRID_VIEW && "GridView".equals(groupTag))) {
             // 延迟后执行调试绘制
-            v.postDelayed(new androidx.fragment.app.i_2(v, isParent, groupTag), 33);
+            v.postDelayed(new androidx.fragment.app.DebugDrawRunnable(v, isParent, groupTag), 33);
         }
     }
 

@@ -10,12 +10,12 @@ import com.torviria.core.utils.G2DebugUtils;
  * The debug draw G2DebugUtils.postDebugDrawOnView posts: a stroke in the group tag's debug colour
  * round the view, laid on its overlay, and for a parent round each of its children too.
  */
-public final class i_2 implements Runnable {
+public final class DebugDrawRunnable implements Runnable {
     private final View view;
     private final boolean isParent;
     private final String groupTag;
 
-    public i_2(View view, boolean isParent, String groupTag) {
+    public DebugDrawRunnable(View view, boolean isParent, String groupTag) {
         this.view = view;
         this.isParent = isParent;
         this.groupTag = groupTag;
