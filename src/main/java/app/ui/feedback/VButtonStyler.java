@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torviria.core.utils.TorviRiaLog;
-import com.torviria.core.utils.o_2;
+import com.torviria.core.utils.RangedAutoFitTextConfig;
 import com.torviria.core.utils.TextWeightUtils;
 import com.torviria.core.utils.ThemeIconColorUtils;
 import com.torviria.resmap.bridge.ContextBridge;
@@ -710,7 +710,7 @@ public final class VButtonStyler {
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         // Sub text is kept between the two dimension bounds, converted to dp.
-        UiUtils2.autoSizeText(subTextView, new o_2(1, maxSize, minSize, false));
+        UiUtils2.autoSizeText(subTextView, new RangedAutoFitTextConfig(1, maxSize, minSize, false));
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
                     "subText----currentSize\uff1a" + PixelUtils.pxToDp(context, subTextView.getTextSize()) + "-----text\uff1a" + textView.getText());
@@ -739,7 +739,7 @@ public final class VButtonStyler {
                     androidx.activity.result.d_2.m("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
-        o_2 sizeConfig = new o_2(1.0f, maxSize, minSize, false);
+        RangedAutoFitTextConfig sizeConfig = new RangedAutoFitTextConfig(1.0f, maxSize, minSize, false);
         int level = textSizeIndex;
         if (level != -1) {
             sizeConfig.fontLevelLimit = level;

@@ -4,9 +4,9 @@ package com.torviria.core.utils;
  * The AutoFitTextConfig that VButtonStyler builds for its text views: sizes from maxSp down to
  * minSp in steps of stepSp, one step only when stepOnce is true.
  */
-public class o_2 extends AutoFitTextConfig {
+public class RangedAutoFitTextConfig extends AutoFitTextConfig {
 
-    public o_2(float stepSp, float maxSp, float minSp, boolean stepOnce) {
+    public RangedAutoFitTextConfig(float stepSp, float maxSp, float minSp, boolean stepOnce) {
         super(0, minSp, stepSp);
         this.maxSp = maxSp;
         this.stepOnce = stepOnce;
