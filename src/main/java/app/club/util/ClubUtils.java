@@ -1,6 +1,6 @@
 package app.club.util;
 
-import a2.g;
+import a2.BindingGroup;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -381,22 +381,22 @@ public abstract class ClubUtils implements FrameHandler {
     }
 
     /**
-     * With no result, a single id returns the object held in bindings rather than a new g, so a
-     * later call that passes it back as result runs a on that same stored object. Empty ids with
-     * no result give null, and an id missing from bindings passes null to a.
+     * With no result, a single id returns the object held in bindings rather than a new BindingGroup,
+     * so a later call that passes it back as result runs add on that same stored object. Empty ids
+     * with no result give null, and an id missing from bindings passes null to add.
      */
-    public static g collectFromMap(g result, String[] ids, Map bindings) {
+    public static BindingGroup collectFromMap(BindingGroup result, String[] ids, Map bindings) {
         int i = 0;
         if (result == null) {
             if (ids == null) {
                 result = null;
             } else if (ids.length == 1) {
-                result = (g) bindings.get(ids[0]);
+                result = (BindingGroup) bindings.get(ids[0]);
             } else if (ids.length > 1) {
-                g combined = new g();
+                BindingGroup combined = new BindingGroup();
                 int length = ids.length;
                 while (i < length) {
-                    combined.a((g) bindings.get(ids[i]));
+                    combined.add((BindingGroup) bindings.get(ids[i]));
                     i++;
                 }
                 return combined;
@@ -404,12 +404,12 @@ public abstract class ClubUtils implements FrameHandler {
             return result;
         }
         if (ids != null && ids.length == 1) {
-            result.a((g) bindings.get(ids[0]));
+            result.add((BindingGroup) bindings.get(ids[0]));
         } else if (ids != null && ids.length > 1) {
             int length = ids.length;
             int i2 = 0;
             while (i2 < length) {
-                result.a((g) bindings.get(ids[i2]));
+                result.add((BindingGroup) bindings.get(ids[i2]));
                 i2++;
             }
         }
