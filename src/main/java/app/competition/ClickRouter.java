@@ -42,9 +42,9 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
-import com.github.gzuliyujiang.wheelpicker.entity.c_2;
-import com.github.gzuliyujiang.wheelpicker.entity.g;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.core.utils.ViewUtils;
 import com.torviria.widget.datepicker.VDatePicker;
@@ -149,16 +149,16 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                         DatimePicker datimePicker = new DatimePicker(safeActivity);
                         datimePicker.m.setTimeMode(0);
-                        c_2 datime = c_2.a();
+                        DatimeEntity datime = DatimeEntity.now();
                         Calendar calendar2 = Calendar.getInstance();
                         calendar2.add(1, 1);
-                        datime.a = b_2.b(calendar2);
-                        b_2 date = b_2.b(calendar);
+                        datime.date = DateEntity.target(calendar2);
+                        DateEntity date = DateEntity.target(calendar);
                         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so the
                         // time part matches the start calendar.
-                        g time = g.a(calendar.get(11), calendar.get(12), calendar.get(13));
-                        datime.a = date;
-                        datime.b = time;
+                        TimeEntity time = TimeEntity.target(calendar.get(11), calendar.get(12), calendar.get(13));
+                        datime.date = date;
+                        datime.time = time;
                         datimePicker.n = new ViewEventHandler(3, previewDialog);
                         datimePicker.m.setDefaultValue(datime);
                         // Only BaseActivity2 hosts get the picker registered through
@@ -669,7 +669,7 @@ public final class ClickRouter implements View.OnClickListener {
                             int month = dateParts.length > 1 ? CommonUtils.parseIntOr(5, dateParts[1]) : 5;
                             int day = dateParts.length > 2 ? CommonUtils.parseIntOr(1, dateParts[2]) : 1;
                             DatePicker datePicker = new DatePicker(activity);
-                            b_2 date = b_2.a(year, month, day);
+                            DateEntity date = DateEntity.target(year, month, day);
                             datePicker.n = datePickerDialog;
                             datePicker.m.setDefaultValue(date);
                             Activity hostActivity = datePickerDialog.activity;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ public class DateWheelLayout extends LinearLayout {
         NumberPicker.OnValueChangeListener fitDays = (picker, oldValue, newValue) -> fitDays();
         yearWheel.setOnValueChangedListener(fitDays);
         monthWheel.setOnValueChangedListener(fitDays);
-        setDefaultValue(b_2.b(Calendar.getInstance()));
+        setDefaultValue(DateEntity.target(Calendar.getInstance()));
     }
 
     static NumberPicker addWheel(LinearLayout parent, int min, int max) {
@@ -44,7 +44,7 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     /** Turns the wheels to the date (a year outside the wheel's range widens it). */
-    public void setDefaultValue(b_2 date) {
+    public void setDefaultValue(DateEntity date) {
         yearWheel.setMinValue(Math.min(yearWheel.getMinValue(), date.year));
         yearWheel.setMaxValue(Math.max(yearWheel.getMaxValue(), date.year));
         yearWheel.setValue(date.year);

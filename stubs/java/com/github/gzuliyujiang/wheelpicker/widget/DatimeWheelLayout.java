@@ -7,7 +7,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.c_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 
 public class DatimeWheelLayout extends LinearLayout {
     public final DateWheelLayout dateLayout;
@@ -25,17 +25,17 @@ public class DatimeWheelLayout extends LinearLayout {
         hourWheel = DateWheelLayout.addWheel(timeRow, 0, 23);
         minuteWheel = DateWheelLayout.addWheel(timeRow, 0, 59);
         secondWheel = DateWheelLayout.addWheel(timeRow, 0, 59);
-        setDefaultValue(c_2.a());
+        setDefaultValue(DatimeEntity.now());
     }
 
     public void setTimeMode(int timeMode) {
         secondWheel.setVisibility(timeMode == 1 || timeMode == 3 ? VISIBLE : GONE);
     }
 
-    public void setDefaultValue(c_2 datime) {
-        dateLayout.setDefaultValue(datime.a);
-        hourWheel.setValue(datime.b.hour);
-        minuteWheel.setValue(datime.b.minute);
-        secondWheel.setValue(datime.b.second);
+    public void setDefaultValue(DatimeEntity datime) {
+        dateLayout.setDefaultValue(datime.date);
+        hourWheel.setValue(datime.time.hour);
+        minuteWheel.setValue(datime.time.minute);
+        secondWheel.setValue(datime.time.second);
     }
 }

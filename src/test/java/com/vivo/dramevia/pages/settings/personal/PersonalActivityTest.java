@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.dialog.ActionDialog;
 import app.mine3.UserInfoFragment;
 import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.vivo.account.AccountHelper;
 import com.vivo.club.ClubTestServer;
 import com.vivo.club.main_home.MainHomeActivity;
@@ -100,7 +100,7 @@ public class PersonalActivityTest {
   public void pickedBirthdayIsStoredAndShown() throws Exception {
     info.birthdayLayout.performClick();
     BirthdayPicker picker = (BirthdayPicker) ShadowDialog.getLatestDialog();
-    picker.m.setDefaultValue(b_2.a(2000, 3, 7));
+    picker.m.setDefaultValue(DateEntity.target(2000, 3, 7));
     ((ViewGroup) picker.m.getParent()).getChildAt(1).performClick();
     ClubTestServer.waitFor(() -> "2000-3-7".contentEquals(info.birthdayReasonText.getText()));
     assertTrue(read(user()).contains("\"birthday\":\"2000-3-7\""));
