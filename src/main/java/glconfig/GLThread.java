@@ -141,7 +141,7 @@ public final class GLThread extends Thread {
                                                 manager.notifyAll();
                                             }
                                             try {
-                                                this.eglHelper.w();
+                                                this.eglHelper.start();
                                             } catch (RuntimeException e) {
                                                 // On failure, ownership is given up before
                                                 // rethrowing, so other threads are not left waiting
@@ -197,7 +197,7 @@ public final class GLThread extends Thread {
                     if (createSurface) {
                         // If h() fails, the thread marks itself ready and paused and skips this
                         // frame; paused keeps readyToDraw false.
-                        if (!this.eglHelper.h()) {
+                        if (!this.eglHelper.createSurface()) {
                             GLThreadManager manager = GLTextureView.glThreadManager;
                             synchronized (manager) {
                                 this.ready = true;
@@ -258,7 +258,7 @@ public final class GLThread extends Thread {
                             // Other swap errors are logged and pause the thread. A lost context
                             // makes the next locked pass release the surface and EGL.
                             if (swapError != 12302) {
-                                com.bumptech.glide.e_2.u0("GLThread", s_2.k(swapError, "eglSwapBuffers"));
+                                com.bumptech.glide.e_2.u0("GLThread", s_2.formatEglError(swapError, "eglSwapBuffers"));
                                 GLThreadManager manager = GLTextureView.glThreadManager;
                                 synchronized (manager) {
                                     this.paused = true;
@@ -339,7 +339,7 @@ public final class GLThread extends Thread {
                     gLTextureView.contextFactory.getClass();
                     if (!egl10.eglDestroyContext(display, context)) {
                         com.bumptech.glide.e_2.z("DefaultContextFactory", "display:" + display + " context: " + context);
-                        String message = s_2.k(egl10.eglGetError(), "eglDestroyContex");
+                        String message = s_2.formatEglError(egl10.eglGetError(), "eglDestroyContex");
                         throw new RuntimeException(message);
                     }
                 }
@@ -363,7 +363,7 @@ public final class GLThread extends Thread {
         // The contextCreated guard makes repeat calls do nothing.
         if (this.contextCreated) {
             this.contextCreated = false;
-            this.eglHelper.i();
+            this.eglHelper.destroySurface();
         }
     }
 

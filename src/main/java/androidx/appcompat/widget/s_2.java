@@ -21,7 +21,7 @@ import app.theme3.ScrollAdapter;
 
 /**
  * One class under two roles. Built on a scrolling view it is the fast-scroller builder: b is the
- * host view, d the padding rect, g the scroll adapter, and f() builds the scroller. Built with a
+ * host view, d the padding rect, g the scroll adapter, and build() builds the scroller. Built with a
  * kind (GLThread uses 4) it is the EGL helper of a render thread: b is the weak reference to the
  * texture view, c the EGL10, d the display, e the window surface, f the config, g the context.
  */
@@ -59,16 +59,16 @@ public final class s_2 {
         return this;
     }
 
-    public BaseFragment2 f() {
+    public BaseFragment2 build() {
         return new BaseFragment2((ViewGroup) b, (ScrollAdapter) g, (Rect) d);
     }
 
-    public static String k(int error, String function) {
+    public static String formatEglError(int error, String function) {
         return function + " failed: 0x" + Integer.toHexString(error);
     }
 
     /** Opens the display, chooses an RGBA8888 ES2 config and creates the context. */
-    public void w() {
+    public void start() {
         EGL10 egl = (EGL10) EGLContext.getEGL();
         c = egl;
         EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
@@ -92,19 +92,19 @@ public final class s_2 {
                 new int[]{EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
         if (context == null || context == EGL10.EGL_NO_CONTEXT) {
             g = null;
-            throw new RuntimeException(k(egl.eglGetError(), "createContext"));
+            throw new RuntimeException(formatEglError(egl.eglGetError(), "createContext"));
         }
         g = context;
         e = null;
     }
 
     /** Creates the window surface on the texture view and makes it current; false when that fails. */
-    public boolean h() {
+    public boolean createSurface() {
         EGL10 egl = (EGL10) c;
         if (egl == null || d == null || f == null) {
             return false;
         }
-        i();
+        destroySurface();
         TextureView view = (TextureView) ((WeakReference) b).get();
         if (view == null || view.getSurfaceTexture() == null) {
             return false;
@@ -121,7 +121,7 @@ public final class s_2 {
     }
 
     /** Releases the window surface, if there is one. */
-    public void i() {
+    public void destroySurface() {
         EGLSurface surface = (EGLSurface) e;
         if (surface != null && surface != EGL10.EGL_NO_SURFACE) {
             EGL10 egl = (EGL10) c;

@@ -195,7 +195,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 }
                 builder.z();
                 this.fastScrollerBuilder = builder;
-                this.fastScroller = builder.f();
+                this.fastScroller = builder.build();
             }
         } else {
             if (vFastScroller != null) {

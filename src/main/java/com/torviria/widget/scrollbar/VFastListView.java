@@ -204,7 +204,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
             s_2 sVar = new s_2(this);
             sVar.u();
             sVar.z();
-            this.fastScroll = sVar.f();
+            this.fastScroll = sVar.build();
         }
         this.fastScroll.setFastScrollBarEnabled(enable);
     }
@@ -221,7 +221,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
             s_2 sVar = new s_2(this);
             sVar.u();
             sVar.z();
-            this.fastScroll = sVar.f();
+            this.fastScroll = sVar.build();
         }
         this.fastScroll.setScrollBarEnabled(enable);
     }

@@ -201,7 +201,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
             s_2 sVar = new s_2(this);
             sVar.u();
             sVar.z();
-            this.fastScroll = sVar.f();
+            this.fastScroll = sVar.build();
         }
         this.fastScroll.setFastScrollBarEnabled(enable);
     }
@@ -218,7 +218,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
             s_2 sVar = new s_2(this);
             sVar.u();
             sVar.z();
-            this.fastScroll = sVar.f();
+            this.fastScroll = sVar.build();
         }
         this.fastScroll.setScrollBarEnabled(enable);
     }

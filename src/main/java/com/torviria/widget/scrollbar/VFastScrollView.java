@@ -321,7 +321,7 @@ public class VFastScrollView extends ScrollView implements ViewOwner, IndentConf
             s_2 fastScrollCreator = mVPagerFastScroll;
             fastScrollCreator.u();
             fastScrollCreator.z();
-            mFastScroll = fastScrollCreator.f();
+            mFastScroll = fastScrollCreator.build();
         }
         mFastScroll.setScrollBarEnabled(enable);
     }
@@ -336,7 +336,7 @@ public class VFastScrollView extends ScrollView implements ViewOwner, IndentConf
             s_2 fastScrollCreator = mVPagerFastScroll;
             fastScrollCreator.u();
             fastScrollCreator.z();
-            mFastScroll = fastScrollCreator.f();
+            mFastScroll = fastScrollCreator.build();
         }
         mFastScroll.setFastScrollBarEnabled(enable);
     }
