@@ -97,9 +97,9 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // isFollow arrives either as an Int (0/1) or as a Boolean
         if (items[position].isFollow is Int) {
-            // While d_2.z() is true, the follow button keeps whatever state the recycled holder
+            // While d_2.isLoggedOut() is true, the follow button keeps whatever state the recycled holder
             // had.
-            if (!d_2.z()) {
+            if (!d_2.isLoggedOut()) {
                 // The signed-in user's own entry gets no follow button.
                 if (SpAgents.getInstance().getUserCode() == items[position].code) {
                     holder.followButton.visibility = View.GONE
@@ -125,7 +125,7 @@ class RecommendUserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
         } else if (items[position].isFollow is Boolean) {
-            if (!d_2.z()) {
+            if (!d_2.isLoggedOut()) {
                 if (SpAgents.getInstance().getUserCode() == items[position].code) {
                     holder.followButton.visibility = View.GONE
                 } else {

@@ -14,13 +14,13 @@ public final class d_2 {
     }
 
     /** True when the signed-in user's code is not empty and equals code. */
-    public static boolean A(String code) {
+    public static boolean isCurrentUser(String code) {
         String userCode = SpAgents.getUserSettingsAgent().getUserCode();
         return !TextUtils.isEmpty(userCode) && userCode.equals(code);
     }
 
     /** True when no user is signed in. */
-    public static boolean z() {
+    public static boolean isLoggedOut() {
         return TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode());
     }
 

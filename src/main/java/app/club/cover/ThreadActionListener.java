@@ -41,15 +41,15 @@ public final class ThreadActionListener implements View.OnClickListener {
         // One listener class serves several buttons; action selects the callback.
         switch (this.action) {
             // Opening a thread takes one of two routes. A stored user code plus a true result from
-            // d_2.A for the author code goes straight to the else branch at the bottom. Everything
+            // d_2.isCurrentUser for the author code goes straight to the else branch at the bottom. Everything
             // else must pass the deletedAt and approval checks below.
             case 0: {
                 CuratedFeedAdapter feedAdapter = this.adapter;
                 int i = this.position;
                 User user = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
-                // A thread with no user passes null to d_2.A. When no user code is stored, the
-                // first operand is already true and d_2.A is not called.
-                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.A(user != null ? user.getCode() : null)) {
+                // A thread with no user passes null to d_2.isCurrentUser. When no user code is stored, the
+                // first operand is already true and d_2.isCurrentUser is not called.
+                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.isCurrentUser(user != null ? user.getCode() : null)) {
                     // Any non-empty deletedAt ends the click here with no callback. Null and empty
                     // both count as not set.
                     if (TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
@@ -62,7 +62,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 return;
                             }
                             return;
-                        } else if (!androidx.activity.result.d_2.z()) {
+                        } else if (!androidx.activity.result.d_2.isLoggedOut()) {
                             // Threads not yet approved open only for their own author.
                             User author = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
                             // An author with a null or empty code can match no one, so the click
@@ -85,7 +85,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            // When d_2.z() returns true, unapproved threads never open from this
+                            // When d_2.isLoggedOut() returns true, unapproved threads never open from this
                             // row, not even for their author.
                             return;
                         }
@@ -93,7 +93,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    // Reached only with a stored user code and a true d_2.A result. The thread
+                    // Reached only with a stored user code and a true d_2.isCurrentUser result. The thread
                     // opens even if deletedAt is set or it is unapproved.
                     ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
                     if (threadInfoListener != null) {
@@ -151,7 +151,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 CuratedFeedAdapter feedAdapter = this.adapter;
                 int i = this.position;
                 User user = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
-                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.A(user != null ? user.getCode() : null)) {
+                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.isCurrentUser(user != null ? user.getCode() : null)) {
                     if (TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
@@ -160,7 +160,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 return;
                             }
                             return;
-                        } else if (!androidx.activity.result.d_2.z()) {
+                        } else if (!androidx.activity.result.d_2.isLoggedOut()) {
                             User author = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
                             CharSequence code = author != null ? author.getCode() : null;
                             if (!(code == null || code.length() == 0)) {
@@ -237,7 +237,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 CuratedFeedAdapter feedAdapter = this.adapter;
                 int i = this.position;
                 User user = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
-                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.A(user != null ? user.getCode() : null)) {
+                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.isCurrentUser(user != null ? user.getCode() : null)) {
                     if (TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
@@ -246,7 +246,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 return;
                             }
                             return;
-                        } else if (!androidx.activity.result.d_2.z()) {
+                        } else if (!androidx.activity.result.d_2.isLoggedOut()) {
                             User author = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
                             CharSequence code = author != null ? author.getCode() : null;
                             if (!(code == null || code.length() == 0)) {
@@ -364,7 +364,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                 CuratedFeedAdapter feedAdapter = this.adapter;
                 int i = this.position;
                 User user = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
-                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.A(user != null ? user.getCode() : null)) {
+                if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode()) || !androidx.activity.result.d_2.isCurrentUser(user != null ? user.getCode() : null)) {
                     if (TextUtils.isEmpty(((ThreadInfoData) feedAdapter.threads.get(i)).getDeletedAt())) {
                         if (((ThreadInfoData) feedAdapter.threads.get(i)).isApproved() == 1) {
                             ThreadInfoListener threadInfoListener = feedAdapter.itemListener;
@@ -373,7 +373,7 @@ public final class ThreadActionListener implements View.OnClickListener {
                                 return;
                             }
                             return;
-                        } else if (!androidx.activity.result.d_2.z()) {
+                        } else if (!androidx.activity.result.d_2.isLoggedOut()) {
                             User author = ((ThreadInfoData) feedAdapter.threads.get(i)).getUser();
                             CharSequence code = author != null ? author.getCode() : null;
                             if (!(code == null || code.length() == 0)) {

@@ -35,10 +35,10 @@ public final class ThreadClickTask implements ActionCallback {
             case 0:
                 // Once this check passes, onAction returns whether or not a listener is set, so
                 // the deletedAt and approval checks below are skipped.
-                if (!d_2.z()) {
+                if (!d_2.isLoggedOut()) {
                     User user = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
                     // A thread without a user gives a null code here rather than an exception.
-                    if (d_2.A(user != null ? user.getCode() : null)) {
+                    if (d_2.isCurrentUser(user != null ? user.getCode() : null)) {
                         ThreadInfoListener threadInfoListener = this.holder.itemListener;
                         if (threadInfoListener != null) {
                             ThreadInfoData threadInfoData = (ThreadInfoData) this.holder.threads.get(this.position);
@@ -60,7 +60,7 @@ public final class ThreadClickTask implements ActionCallback {
                         Object obj = arrayList.get(this.position);
                         threadInfoListener2.onDelete((ThreadInfoData) obj);
                         return;
-                    } else if (!d_2.z()) {
+                    } else if (!d_2.isLoggedOut()) {
                         User user2 = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
                         // Without an author code there is nothing to match the current user
                         // against, so nothing is forwarded.
@@ -90,9 +90,9 @@ public final class ThreadClickTask implements ActionCallback {
             default:
                 // Same order as case 0: the early check first, then deletedAt, approval and
                 // authorship.
-                if (!d_2.z()) {
+                if (!d_2.isLoggedOut()) {
                     User user4 = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
-                    if (d_2.A(user4 != null ? user4.getCode() : null)) {
+                    if (d_2.isCurrentUser(user4 != null ? user4.getCode() : null)) {
                         ThreadInfoListener threadInfoListener4 = this.holder.itemListener;
                         if (threadInfoListener4 != null) {
                             ThreadInfoData threadInfoData2 = (ThreadInfoData) this.holder.threads.get(this.position);
@@ -111,7 +111,7 @@ public final class ThreadClickTask implements ActionCallback {
                         Object obj3 = arrayList2.get(this.position);
                         threadInfoListener5.onDelete((ThreadInfoData) obj3);
                         return;
-                    } else if (!d_2.z()) {
+                    } else if (!d_2.isLoggedOut()) {
                         User user5 = ((ThreadInfoData) this.holder.threads.get(this.position)).getUser();
                         if (TextUtils.isEmpty(user5 != null ? user5.getCode() : null)) {
                             return;

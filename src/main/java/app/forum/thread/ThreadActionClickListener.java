@@ -62,16 +62,16 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             case 1:
                 ThreadListAdapter threadListAdapter2 = (ThreadListAdapter) this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
-                // First path. This runs only when the stored user code is non-empty. Then d_2.A
+                // First path. This runs only when the stored user code is non-empty. Then d_2.isCurrentUser
                 // alone decides, based on the author's code. A true result replies at once and
                 // skips the deleted and approval checks below.
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList = threadListAdapter2.items;
                     int itemIndex2 = this.position;
                     ThreadInfoData thread = ((ZanTypeBean) arrayList.get(itemIndex2)).getThread();
-                    // The author's code is null when the thread or its user is null, and d_2.A
+                    // The author's code is null when the thread or its user is null, and d_2.isCurrentUser
                     // receives that null.
-                    if (d_2.A(thread != null ? thread.getUser() != null ? thread.getUser().getCode() : null : null)) {
+                    if (d_2.isCurrentUser(thread != null ? thread.getUser() != null ? thread.getUser().getCode() : null : null)) {
                         WelfareThreadListener welfareThreadListener2 = threadListAdapter2.listener;
                         if (welfareThreadListener2 != null) {
                             welfareThreadListener2.onThreadReply(((ZanTypeBean) arrayList.get(itemIndex2)).getThread());
@@ -81,20 +81,20 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Second path. This is also reached when the stored user code is empty, or when
-                // d_2.A returned false. A deleted thread never gets a reply here. A null thread
+                // d_2.isCurrentUser returned false. A deleted thread never gets a reply here. A null thread
                 // yields a null deletedAt, which TextUtils.isEmpty treats as empty, so it passes
                 // this test; the next test then stops it.
                 ThreadInfoData thread2 = ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread2 != null ? thread2.getDeletedAt() : null)) {
                     ThreadInfoData thread3 = ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread();
                     // Gives up unless the thread is approved (isApproved() == 1) or all of the
-                    // following hold: d_2.z() is false, the author's code is non-empty and equal
+                    // following hold: d_2.isLoggedOut() is false, the author's code is non-empty and equal
                     // to the stored user code, and deletedAt is empty. Example with stored code
                     // "u1": an unapproved thread by "u1" gets a reply; the same thread by "u2"
                     // gets nothing; an approved thread by "u2" gets a reply. A stored code of ""
                     // never equals a non-empty author code, so in that case only approved threads
                     // get a reply.
-                    if ((thread3 == null || thread3.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread3 == null || thread3.isApproved() != 1) && ((d_2.isLoggedOut() || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter2.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     // The listener is looked up only after the gate passes.
@@ -181,7 +181,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     ArrayList arrayList2 = threadListAdapter9.items;
                     int itemIndex6 = this.position;
                     ThreadInfoData thread4 = ((ZanTypeBean) arrayList2.get(itemIndex6)).getThread();
-                    if (d_2.A(thread4 != null ? thread4.getUser() != null ? thread4.getUser().getCode() : null : null)) {
+                    if (d_2.isCurrentUser(thread4 != null ? thread4.getUser() != null ? thread4.getUser().getCode() : null : null)) {
                         WelfareThreadListener welfareThreadListener10 = threadListAdapter9.listener;
                         if (welfareThreadListener10 != null) {
                             welfareThreadListener10.onThreadReply(((ZanTypeBean) arrayList2.get(itemIndex6)).getThread());
@@ -193,7 +193,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread5 = ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread5 != null ? thread5.getDeletedAt() : null)) {
                     ThreadInfoData thread6 = ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread();
-                    if ((thread6 == null || thread6.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread6 == null || thread6.isApproved() != 1) && ((d_2.isLoggedOut() || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter9.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener11 = threadListAdapter9.listener;
@@ -264,7 +264,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     ArrayList arrayList3 = threadListAdapter15.items;
                     int itemIndex9 = this.position;
                     ThreadInfoData thread7 = ((ZanTypeBean) arrayList3.get(itemIndex9)).getThread();
-                    if (d_2.A(thread7 != null ? thread7.getUser() != null ? thread7.getUser().getCode() : null : null)) {
+                    if (d_2.isCurrentUser(thread7 != null ? thread7.getUser() != null ? thread7.getUser().getCode() : null : null)) {
                         WelfareThreadListener welfareThreadListener17 = threadListAdapter15.listener;
                         if (welfareThreadListener17 != null) {
                             welfareThreadListener17.onThreadReply(((ZanTypeBean) arrayList3.get(itemIndex9)).getThread());
@@ -276,7 +276,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread8 = ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread8 != null ? thread8.getDeletedAt() : null)) {
                     ThreadInfoData thread9 = ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread();
-                    if ((thread9 == null || thread9.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread9 == null || thread9.isApproved() != 1) && ((d_2.isLoggedOut() || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter15.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener18 = threadListAdapter15.listener;
@@ -295,7 +295,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     ArrayList arrayList4 = threadListAdapter16.items;
                     int itemIndex10 = this.position;
                     ThreadInfoData thread10 = ((ZanTypeBean) arrayList4.get(itemIndex10)).getThread();
-                    if (d_2.A(thread10 != null ? thread10.getUser() != null ? thread10.getUser().getCode() : null : null)) {
+                    if (d_2.isCurrentUser(thread10 != null ? thread10.getUser() != null ? thread10.getUser().getCode() : null : null)) {
                         WelfareThreadListener welfareThreadListener19 = threadListAdapter16.listener;
                         if (welfareThreadListener19 != null) {
                             welfareThreadListener19.onThreadReply(((ZanTypeBean) arrayList4.get(itemIndex10)).getThread());
@@ -307,7 +307,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 ThreadInfoData thread11 = ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread();
                 if (TextUtils.isEmpty(thread11 != null ? thread11.getDeletedAt() : null)) {
                     ThreadInfoData thread12 = ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread();
-                    if ((thread12 == null || thread12.isApproved() != 1) && ((d_2.z() || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getDeletedAt())))) {
+                    if ((thread12 == null || thread12.isApproved() != 1) && ((d_2.isLoggedOut() || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser() == null || ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode() == null || TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !Intrinsics.areEqual(SpAgents.getUserSettingsAgent().getUserCode(), ((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getUser().getCode()) || !TextUtils.isEmpty(((ZanTypeBean) threadListAdapter16.items.get(this.position)).getThread().getDeletedAt())))) {
                         return;
                     }
                     WelfareThreadListener welfareThreadListener20 = threadListAdapter16.listener;

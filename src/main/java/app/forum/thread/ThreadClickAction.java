@@ -44,21 +44,21 @@ public final class ThreadClickAction implements ActionCallback {
             case 0:
                 ThreadListAdapter adapter = this.adapter;
                 int i = this.position;
-                // While d_2.z() is false, d_2.A decides from the owner's code alone. When it
+                // While d_2.isLoggedOut() is false, d_2.isCurrentUser decides from the owner's code alone. When it
                 // passes, the listener is notified without the deletion and approval checks below,
                 // and the action ends even if no listener is set.
-                if (!d_2.z()) {
+                if (!d_2.isLoggedOut()) {
                     ThreadInfoData ownerThread = ((ZanTypeBean) adapter.items.get(i)).getThread();
                     User owner;
                     String ownerCode;
                     // A null thread or user yields a null code, and that null is still passed to
-                    // d_2.A.
+                    // d_2.isCurrentUser.
                     if (ownerThread != null && (owner = ownerThread.getUser()) != null) {
                         ownerCode = owner.getCode();
                     } else {
                         ownerCode = null;
                     }
-                    if (d_2.A(ownerCode)) {
+                    if (d_2.isCurrentUser(ownerCode)) {
                         WelfareThreadListener welfareThreadListener = adapter.listener;
                         if (welfareThreadListener != null) {
                             welfareThreadListener.onThreadReply(((ZanTypeBean) adapter.items.get(i)).getThread());
@@ -80,8 +80,8 @@ public final class ThreadClickAction implements ActionCallback {
                             return;
                         }
                     } else {
-                        // The unapproved path runs only while d_2.z() is false.
-                        if (d_2.z()) {
+                        // The unapproved path runs only while d_2.isLoggedOut() is false.
+                        if (d_2.isLoggedOut()) {
                             return;
                         }
                         ThreadInfoData thread2 = ((ZanTypeBean) adapter.items.get(i)).getThread();
@@ -129,7 +129,7 @@ public final class ThreadClickAction implements ActionCallback {
             default:
                 ThreadListAdapter adapter2 = this.adapter;
                 int i2 = this.position;
-                if (!d_2.z()) {
+                if (!d_2.isLoggedOut()) {
                     ThreadInfoData ownerThread2 = ((ZanTypeBean) adapter2.items.get(i2)).getThread();
                     User owner2;
                     String ownerCode2;
@@ -138,7 +138,7 @@ public final class ThreadClickAction implements ActionCallback {
                     } else {
                         ownerCode2 = null;
                     }
-                    if (d_2.A(ownerCode2)) {
+                    if (d_2.isCurrentUser(ownerCode2)) {
                         WelfareThreadListener welfareThreadListener2 = adapter2.listener;
                         if (welfareThreadListener2 != null) {
                             welfareThreadListener2.onThreadReply(((ZanTypeBean) adapter2.items.get(i2)).getThread());
@@ -156,7 +156,7 @@ public final class ThreadClickAction implements ActionCallback {
                             return;
                         }
                     } else {
-                        if (d_2.z()) {
+                        if (d_2.isLoggedOut()) {
                             return;
                         }
                         ThreadInfoData thread5 = ((ZanTypeBean) adapter2.items.get(i2)).getThread();

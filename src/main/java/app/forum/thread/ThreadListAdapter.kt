@@ -154,9 +154,9 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.summaryTv.setTextColor(colour)
                 // Logged in means a non-empty stored token.
                 val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-                val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+                val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
                 // && binds tighter than ||, so this reads as isValid || (approved && not deleted).
-                // Content shows when the viewer is logged in and d_2.A accepts the author's code,
+                // Content shows when the viewer is logged in and d_2.isCurrentUser accepts the author's code,
                 // or when isApproved == 1 and deletedAt is empty. Otherwise only the status panel
                 // is shown.
                 if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
@@ -489,7 +489,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val colour = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455)
             holder.summaryTv.setTextColor(colour)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.visibility = View.GONE
                 holder.actionView.setVisibility(View.VISIBLE)
@@ -646,7 +646,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.summaryTv.setTextColor(colour)
 
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
                 holder.actionView.setVisibility(View.VISIBLE)
@@ -837,7 +837,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val colorV = ContextCompat.getColor(holder.itemView.context, if (thread.type == 1) 2131101391 else 2131101455);
             holder.summaryTv.setTextColor(colorV)
             val isLogin = !TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getToken())
-            val isValid = isLogin && androidx.activity.result.d_2.A(thread.user?.code)
+            val isValid = isLogin && androidx.activity.result.d_2.isCurrentUser(thread.user?.code)
             if (isValid || thread.isApproved == 1 && TextUtils.isEmpty(thread.deletedAt)) {
                 holder.statusLayout.setVisibility(View.GONE)
                 holder.actionView.setVisibility(View.VISIBLE)

@@ -46,9 +46,9 @@ class ItemWelfareFragment : BaseFragment<WelfareActivityViewModel, ItemWelfareFr
             1 -> viewModel.loadActivities(pageNumber, 1)
             2 -> viewModel.loadActivities(pageNumber, 2)
             3 -> {
-                // Tab 3 requests only when d_2.z() is false. Otherwise no request is made,
+                // Tab 3 requests only when d_2.isLoggedOut() is false. Otherwise no request is made,
                 // refreshing is stopped and the empty view is shown.
-                if (!d_2.z()) {
+                if (!d_2.isLoggedOut()) {
                     val jsonObject = JSONObject()
                     jsonObject.put("page[number]", pageNumber)
                     // The page size of 20 matches the one in loadActivities.

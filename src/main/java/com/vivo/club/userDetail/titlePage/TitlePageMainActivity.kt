@@ -75,8 +75,8 @@ class TitlePageMainActivity : BaseActivity<TitlePageViewModel, ActivityTitlePage
             return
         }
         //判断是否本人
-        isSelf = if (!d_2.z()){
-            d_2.A(userCode)
+        isSelf = if (!d_2.isLoggedOut()){
+            d_2.isCurrentUser(userCode)
         }else{
             false
         }

@@ -56,17 +56,17 @@ class MedalPageMainActivity : BaseActivity<MedalPageViewModel, ActivityMedalPage
         userCode = intent.getStringExtra("user_code_key")
         headUrl = intent.getStringExtra("user_detail_head_url")
         userName = intent.getStringExtra("user_detail_Name")
-        // Starts as true. It becomes false only when d_2.z() is false, userCode is non-empty and
-        // d_2.A(userCode) holds. When d_2.z() is true, the empty-code check is skipped.
+        // Starts as true. It becomes false only when d_2.isLoggedOut() is false, userCode is non-empty and
+        // d_2.isCurrentUser(userCode) holds. When d_2.isLoggedOut() is true, the empty-code check is skipped.
         var otherUser = true
-        if (!d_2.z()) {
+        if (!d_2.isLoggedOut()) {
             if (TextUtils.isEmpty(userCode)) {
                 ToastUtils.showToast("TA的信息错误")
                 finish()
                 // Returning after finish() keeps the rest of setup from running on a closing page.
                 return
             }
-            if (d_2.A(userCode)) {
+            if (d_2.isCurrentUser(userCode)) {
                 otherUser = false
             }
         }
