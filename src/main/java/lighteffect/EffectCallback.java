@@ -47,9 +47,9 @@ public final class EffectCallback implements MeshWarpListener, DrawListener {
             // Both branches build the same message. Only the text position differs: 0 for names
             // containing "OuterGrow" and 100 for all others.
             if (str.contains("OuterGrow")) {
-                baseLightEffect.text = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
+                baseLightEffect.text = androidx.activity.result.d_2.intPairText("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
             } else {
-                baseLightEffect.text = androidx.activity.result.d_2.n("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
+                baseLightEffect.text = androidx.activity.result.d_2.intPairText("SizeChanged w:", i, " h:", i2, " view:").append(str).toString();
                 f = 100.0f;
             }
             baseLightEffect.textX = f;

@@ -202,8 +202,8 @@ public final class DialogController {
         int totalHeight = titleContentHeight + buttonHeight;
 
         if (TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("updateScrollViewState titleContentRange = ", verticalScrollRange, ", titleContentHeight = ", titleContentHeight, ", buttonHeight = ");
-            androidx.activity.result.d_2.y(builder, buttonHeight, ", totalHeight = ", totalHeight, ", originButtonHeight = ");
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("updateScrollViewState titleContentRange = ", verticalScrollRange, ", titleContentHeight = ", titleContentHeight, ", buttonHeight = ");
+            androidx.activity.result.d_2.appendPair(builder, buttonHeight, ", totalHeight = ", totalHeight, ", originButtonHeight = ");
             builder.append(controller.originButtonHeight);
             builder.append(", currentBottomHeight = ");
             builder.append(currentBottomHeight);

@@ -29,7 +29,7 @@ public final class LayoutRunnable implements Runnable {
                     StringBuffer sb = new StringBuffer();
                     sb.append("isLayoutRequested  = " + isLayoutRequested + ";");
                     TorviRiaLog.logDebug("VFontLimitedTextView",
-                            androidx.activity.result.d_2.r(new StringBuilder("isInLayout  = "), isInLayout, ";",
+                            androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("isInLayout  = "), isInLayout, ";",
                                     sb, "forceLayoutImmeditily$run: ").append((Object) sb).toString());
                 }
                 if (isInLayout || isLayoutRequested) { view.requestLayout(); return; }

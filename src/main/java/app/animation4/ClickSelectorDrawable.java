@@ -694,7 +694,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                         : perceivedBrightness > 215 ? 2131100809 : 2131100808);
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logInfo("CardStyleUtils",
-                            androidx.activity.result.d_2.n("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
+                            androidx.activity.result.d_2.intPairText("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
                             perceivedBrightness, " cardColor:").append(Integer.toHexString(color2)).toString());
                 }
             }

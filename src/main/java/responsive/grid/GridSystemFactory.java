@@ -223,9 +223,9 @@ public final class GridSystemFactory {
             margins[1] = GridMarginsWide.cardMargin;
         }
         if (TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("windowStatus=", windowStatus, ",deviceType=", deviceType,
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("windowStatus=", windowStatus, ",deviceType=", deviceType,
                     ",realDisplaySize.x=");
-            androidx.activity.result.d_2.y(builder, realDisplaySize.x, ",widthToMatch=", windowWidth, ",splitStatus=");
+            androidx.activity.result.d_2.appendPair(builder, realDisplaySize.x, ",widthToMatch=", windowWidth, ",splitStatus=");
             LogHelper.logInt(builder.append(splitStatus).append(",margins[0]=").append(margins[0]).append(",margins[1]="),
                     margins[1], "GridSystemFactory");
         }

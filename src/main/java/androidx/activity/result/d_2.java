@@ -34,34 +34,34 @@ public final class d_2 {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static StringBuilder m(String first, Object a, String second, Object b, String third) {
+    public static StringBuilder floatPairText(String first, Object a, String second, Object b, String third) {
         return new StringBuilder(first).append(a).append(second).append(b).append(third);
     }
 
-    public static StringBuilder n(String first, Object a, String second, Object b, String third) {
+    public static StringBuilder intPairText(String first, Object a, String second, Object b, String third) {
         return new StringBuilder(first).append(a).append(second).append(b).append(third);
     }
 
     /** Ends builder with value and separator, adds it to out and starts the next entry with next. */
-    public static StringBuilder q(StringBuilder builder, Object value, String separator, StringBuffer out, String next) {
+    public static StringBuilder appendEntry(StringBuilder builder, Object value, String separator, StringBuffer out, String next) {
         out.append(builder.append(value).append(separator));
         return new StringBuilder(next);
     }
 
-    public static StringBuilder q(StringBuilder builder, Object value, String separator, StringBuilder out, String next) {
+    public static StringBuilder appendEntry(StringBuilder builder, Object value, String separator, StringBuilder out, String next) {
         out.append(builder.append(value).append(separator));
         return new StringBuilder(next);
     }
 
-    public static StringBuilder r(StringBuilder builder, boolean value, String separator, StringBuffer out, String next) {
-        return q(builder, value, separator, out, next);
+    public static StringBuilder appendFlagEntry(StringBuilder builder, boolean value, String separator, StringBuffer out, String next) {
+        return appendEntry(builder, value, separator, out, next);
     }
 
-    public static StringBuilder r(StringBuilder builder, boolean value, String separator, StringBuilder out, String next) {
-        return q(builder, value, separator, out, next);
+    public static StringBuilder appendFlagEntry(StringBuilder builder, boolean value, String separator, StringBuilder out, String next) {
+        return appendEntry(builder, value, separator, out, next);
     }
 
-    public static StringBuilder y(StringBuilder builder, Object a, String second, Object b, String third) {
+    public static StringBuilder appendPair(StringBuilder builder, Object a, String second, Object b, String third) {
         return builder.append(a).append(second).append(b).append(third);
     }
 

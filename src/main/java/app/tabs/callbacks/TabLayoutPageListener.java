@@ -87,7 +87,7 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                         StringBuilder builder = new StringBuilder("onPageScrolled(): scrollState:");
                         builder.append(this.scrollState);
                         builder.append(", prevState:");
-                        androidx.activity.result.d_2.y(builder, this.prevScrollState, ", position:", position, ", positionOffset:");
+                        androidx.activity.result.d_2.appendPair(builder, this.prevScrollState, ", position:", position, ", positionOffset:");
                         builder.append(positionOffset);
                         builder.append(", updateText:");
                         builder.append(updateText);
@@ -141,7 +141,7 @@ public final class TabLayoutPageListener implements ViewPager.OnPageChangeListen
                         StringBuilder builder = new StringBuilder("onPageSelected(): scrollState:");
                         builder.append(this.scrollState);
                         builder.append(", prevState:");
-                        androidx.activity.result.d_2.y(builder, this.prevScrollState, ", position:", position, ", skipAni:");
+                        androidx.activity.result.d_2.appendPair(builder, this.prevScrollState, ", position:", position, ", skipAni:");
                         builder.append(tab != null ? Boolean.valueOf(tab.skipAnimation) : null);
                         TorviRiaLog.logDebug("VTabLayoutInternal", builder.toString());
                     }

@@ -529,7 +529,7 @@ public final class VButtonStyler {
             builder.append(" updateFillet mDefaultFillet=");
             builder.append(defaultFillet);
             builder.append(",dp2Px(mContext,32)=");
-            androidx.activity.result.d_2.y(builder, largeFillet, ",level=", level, ",mFollowFillet=");
+            androidx.activity.result.d_2.appendPair(builder, largeFillet, ",level=", level, ",mFollowFillet=");
             LogHelper.appendBooleanAndLog(builder, followFillet, "vbutton_6.1.0.1");
         }
         // Radii are remapped only when followFillet is set. The branches pick target radii by
@@ -706,7 +706,7 @@ public final class VButtonStyler {
         boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
-                    androidx.activity.result.d_2.m("subText----minSize\uff1a", minSize, "---maxSize\uff1a", maxSize,
+                    androidx.activity.result.d_2.floatPairText("subText----minSize\uff1a", minSize, "---maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         // Sub text is kept between the two dimension bounds, converted to dp.
@@ -736,7 +736,7 @@ public final class VButtonStyler {
         boolean debug = TorviRiaLog.debugEnabled;
         if (debug) {
             TorviRiaLog.logDebug("vbutton_6.1.0.1",
-                    androidx.activity.result.d_2.m("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
+                    androidx.activity.result.d_2.floatPairText("buttonText----minSize\uff1a", minSize, "-----maxSize\uff1a", maxSize,
                             "-----text\uff1a").append((Object) textView.getText()).toString());
         }
         RangedAutoFitTextConfig sizeConfig = new RangedAutoFitTextConfig(1.0f, maxSize, minSize, false);
@@ -1065,7 +1065,7 @@ public final class VButtonStyler {
             builder.append(",mRightTopRadius=");
             builder.append(rightTopRadius);
             builder.append(",mRightBottomRadius=");
-            androidx.activity.result.d_2.y(builder, rightBottomRadius, ",defaultFillet=", defaultRadius, ",currentDefault=");
+            androidx.activity.result.d_2.appendPair(builder, rightBottomRadius, ",defaultFillet=", defaultRadius, ",currentDefault=");
             LogHelper.appendIntAndLog(builder, targetFillet, "vbutton_6.1.0.1");
         }
     }

@@ -692,10 +692,10 @@ public abstract class CommonUtils {
                 if (CollapseUtils.debugCollapse) {
                     stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.J(targetView) + ";");
                     stringBuffer.append("percentF  = " + percent + ";");
-                    stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
+                    stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
                             item.enabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLayoutSizes()))
                             .append("】;").toString());
-                    stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseTextSizeEnable  = "),
+                    stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("【isCollapseTextSizeEnable  = "),
                             item.enabled && item.collapsing, ";", stringBuffer, "getLerpTextSizeScaleRadio  = ").append(item.getAutoSizeScale()).append(";")
                             .toString());
                     StringBuilder closeBuilder = new StringBuilder("getCloseTextSize  = ");
@@ -718,7 +718,7 @@ public abstract class CommonUtils {
                     float latestPercent = item.collapsePercent;
                     com.torviria.core.utils.TorviRiaLog.logDebug("VCoordinatorLayoutUtils",
                             "collapsingChildViewInternal: sb = "
-                            + stringBuffer.append(androidx.activity.result.d_2.r(expandedBuilder,
+                            + stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(expandedBuilder,
                             latestPercent > 0.0F ? true : CollapseUtils.approxEquals(latestPercent, 0.0F), ";", stringBuffer, "getLerpTextSize  = ").append(item.roundedEndOffset())
                             .append(";】").toString()));
                     // The two end positions, 0 and -1, each get their own log line.

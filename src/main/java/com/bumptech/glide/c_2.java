@@ -781,9 +781,9 @@ public abstract class c_2 {
       int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
       boolean debug = com.torviria.core.utils.TorviRiaLog.debugEnabled;
       if (debug) {
-         StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
+         StringBuilder builder = androidx.activity.result.d_2.intPairText("calculateResponsiveState mAbsHeight:", height,
                ",mAbsWidth:", width, ",windowHeight:");
-         androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
+         androidx.activity.result.d_2.appendPair(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
          com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width()).append(",orien=")
                      .append(orientation).toString());
@@ -919,9 +919,9 @@ public abstract class c_2 {
          int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
          int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
          if (com.torviria.core.utils.TorviRiaLog.debugEnabled) {
-            StringBuilder builder = androidx.activity.result.d_2.n("calculateResponsiveState mAbsHeight:", height,
+            StringBuilder builder = androidx.activity.result.d_2.intPairText("calculateResponsiveState mAbsHeight:", height,
                   ",mAbsWidth:", width, ",windowHeight:");
-            androidx.activity.result.d_2.y(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
+            androidx.activity.result.d_2.appendPair(builder, heightPixels, ",windowWidth:", widthPixels, ",displayHeight:");
             com.torviria.core.utils.TorviRiaLog.logDebug("ResponsiveCalculate",
                   builder.append(displayRect.height()).append(",displayWidth:").append(displayRect.width())
                         .append(",responsive_6.1.0.3").toString());

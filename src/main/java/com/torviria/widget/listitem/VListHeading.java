@@ -703,7 +703,7 @@ public class VListHeading extends VListBase {
             summaryTextWidth = 0;
         }
         if (DEBUG) {
-            TorviRiaLog.logDebug("vlistitem_6.1.0.1", androidx.activity.result.d_2.n(" leftTextWidth:", firstPriorityWidth, " summaryWidth:", summaryTextWidth, " text:").append((Object) this.mTitleView.getText()).toString());
+            TorviRiaLog.logDebug("vlistitem_6.1.0.1", androidx.activity.result.d_2.intPairText(" leftTextWidth:", firstPriorityWidth, " summaryWidth:", summaryTextWidth, " text:").append((Object) this.mTitleView.getText()).toString());
         }
         // Outside sUseFLayoutMeasure the loading indicator sits next to the title, so its text margin
         // is counted too.
@@ -757,7 +757,7 @@ public class VListHeading extends VListBase {
                 this.mTitleView.setMaxWidth(halfWidth);
                 measureTextViewFixed(this.mTitleView, halfWidth);
                 if (DEBUG) {
-                    StringBuilder builder = androidx.activity.result.d_2.n("isTitleLayoutLonger summaryWidth:", summaryTextWidth, " maxLength:", halfWidth2, " maxWidth:");
+                    StringBuilder builder = androidx.activity.result.d_2.intPairText("isTitleLayoutLonger summaryWidth:", summaryTextWidth, " maxLength:", halfWidth2, " maxWidth:");
                     builder.append(halfWidth);
                     builder.append(" summaryHeight:");
                     builder.append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0);
@@ -781,7 +781,7 @@ public class VListHeading extends VListBase {
                     measureTextViewFixed(this.mSummaryView, summaryMaxWidth);
                 }
                 if (DEBUG) {
-                    StringBuilder builder = androidx.activity.result.d_2.n("TitleLayoutLess leftTextWidth:", firstPriorityWidth, " maxLength:", halfWidth2, " maxWidth:");
+                    StringBuilder builder = androidx.activity.result.d_2.intPairText("TitleLayoutLess leftTextWidth:", firstPriorityWidth, " maxLength:", halfWidth2, " maxWidth:");
                     builder.append(summaryMaxWidth);
                     builder.append(" summaryHeight:");
                     builder.append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0);
@@ -832,8 +832,8 @@ public class VListHeading extends VListBase {
             this.mTitleView.setMaxWidth(firstPriorityWidth2);
             measureTextViewFixed(this.mTitleView, firstPriorityWidth2);
             if (DEBUG) {
-                StringBuilder builder = androidx.activity.result.d_2.n("leftTextWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
-                androidx.activity.result.d_2.y(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
+                StringBuilder builder = androidx.activity.result.d_2.intPairText("leftTextWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
+                androidx.activity.result.d_2.appendPair(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", builder.append(firstPriorityWidth2).append(" summaryHeight:").append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0).append(" text:").append((Object) this.mTitleView.getText()).toString());
             }
         } else {
@@ -853,8 +853,8 @@ public class VListHeading extends VListBase {
                 measureTextViewFixed(this.mSummaryView, secondPriorityWidth3);
             }
             if (DEBUG) {
-                StringBuilder builder = androidx.activity.result.d_2.n("summaryWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
-                androidx.activity.result.d_2.y(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
+                StringBuilder builder = androidx.activity.result.d_2.intPairText("summaryWidth >= availableWidth line:", line, " mod:", mod, " summaryWidth:");
+                androidx.activity.result.d_2.appendPair(builder, summaryTextWidth, " maxLength:", maxWidth, " maxWidth:");
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", builder.append(secondPriorityWidth3).append(" summaryHeight:").append(this.mSummaryView != null ? this.mSummaryView.getMeasuredHeight() : 0).append(" text:").append((Object) this.mTitleView.getText()).toString());
             }
         }

@@ -137,9 +137,9 @@ public class VGridView extends GridView implements GridContainerDelegate, GridLa
             logBuilder.append(" span=");
             logBuilder.append(requestColumnNumber);
             logBuilder.append(" itemWidth=");
-            d_2.y(logBuilder, gridColumnWidth, " gridSpace=", gridGutter, " gridMargin=");
-            d_2.y(logBuilder, gridMargin, " level=", breakPointLevel, " offset=");
-            d_2.y(logBuilder, requestPadding, " gridMargin=", gridMargin, " childSpan=0.0 childWidth=");
+            d_2.appendPair(logBuilder, gridColumnWidth, " gridSpace=", gridGutter, " gridMargin=");
+            d_2.appendPair(logBuilder, gridMargin, " level=", breakPointLevel, " offset=");
+            d_2.appendPair(logBuilder, requestPadding, " gridMargin=", gridMargin, " childSpan=0.0 childWidth=");
             TorviRiaLog.logDebug("responsive_6.1.0.3", logBuilder.append(childWidth).append(" childColumn=0.0 childGutter=0").toString());
         }
     }

@@ -571,7 +571,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             TypedInterpolator interpolator = collapseInterpolator;
             float interpolated = InterpolatorUtils.lerp(0.0f, 1.0799999f, interpolator.getInterpolation(fractionMinmus));
             TorviRiaLog.logDebug("vtablayout_6.1.0.4",
-                    androidx.activity.result.d_2.m("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
+                    androidx.activity.result.d_2.floatPairText("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
                     fraction, ", ", fractionMinmus, ", ").append(interpolated).append("\u3011;").toString());
             fraction = interpolated;
         }

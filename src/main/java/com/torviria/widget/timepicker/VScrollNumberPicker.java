@@ -1142,8 +1142,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             builder.append("   mItemHeight:");
             builder.append(itemHeight);
             builder.append("  mHalfDrawnItemCount:");
-            androidx.activity.result.d_2.y(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
-            androidx.activity.result.d_2.y(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
+            androidx.activity.result.d_2.appendPair(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
+            androidx.activity.result.d_2.appendPair(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
             logDebug(builder.append(mDrawnItemCount).toString());
             // Centre of this row: the offset's remainder plus whole rows from the centre baseline.
             // With offset -250, itemHeight 100, centre 300 and row 0 it is -50 + 0 + 300 = 250.
@@ -1295,7 +1295,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     StringBuilder sizeBuilder = new StringBuilder("dataA:");
                     sizeBuilder.append(data);
                     sizeBuilder.append("  mDrawnCenterX:");
-                    androidx.activity.result.d_2.y(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
+                    androidx.activity.result.d_2.appendPair(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
                     logDebug(sizeBuilder.append(textSize).append("  mHalfItemHeight:").append(halfItemHeight).append("  mItemTextSizeMin: ")
                             .append(mItemTextSizeMin).append("  mItemTextSize:").append(mItemTextSize).toString());
                 }
@@ -1604,7 +1604,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                         // follow the fling rather than the finger's last move.
                         mScrollUpward = currentScrollOffsetY > finalPosition;
                         StringBuilder builder = new StringBuilder("mScrollOffsetY=");
-                        androidx.activity.result.d_2.y(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
+                        androidx.activity.result.d_2.appendPair(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
                         TorviRiaLog.logDebugTrace(builder.append(minScrollY).append(",mMaxFlingY=").append(maxScrollY).append(",mItemHeight=").append(itemHeight)
                                 .toString());
                         if (scrollHelper.mMode == 2) {

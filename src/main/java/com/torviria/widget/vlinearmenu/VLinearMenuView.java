@@ -171,7 +171,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
         WindowInsets appliedInsets = super.onApplyWindowInsets(insets);
         StringBuffer sb = new StringBuffer();
-        StringBuilder builder = androidx.activity.result.d_2.q(androidx.activity.result.d_2.r(androidx.activity.result.d_2.r(
+        StringBuilder builder = androidx.activity.result.d_2.appendEntry(androidx.activity.result.d_2.appendFlagEntry(androidx.activity.result.d_2.appendFlagEntry(
                 new StringBuilder("fitSystemBarHeight  = "), fitSystemBarHeight, ";", sb, "avoidanceBar  = "),
                 adapterSystemBavigationBar, ";", sb, "linearMenuType  = "), linearMenuType, ";", sb, "SDK_INT  = ");
         int sdkInt = Build.VERSION.SDK_INT;
@@ -616,15 +616,15 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             return;
         }
         StringBuffer sb = new StringBuffer();
-        sb.append(androidx.activity.result.d_2.r(new StringBuilder("isBlurSuccess  = "), blurSuccess, ";", sb,
+        sb.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("isBlurSuccess  = "), blurSuccess, ";", sb,
                 "isViewBlurEnabled  = ").append(viewBlurEnabled).append(";").toString());
         sb.append("isApplyGlobalTheme  = false;");
-        sb.append(androidx.activity.result.d_2.r(new StringBuilder("isSuportCustomBackgroundBlur  = "), suportCustomBackgroundBlur, ";",
+        sb.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("isSuportCustomBackgroundBlur  = "), suportCustomBackgroundBlur, ";",
                 sb, "background  = ").append(AccountHelper.getSimpleClassName(background)).append(";").toString());
         sb.append("blurAlpha  = " + getBlurParams().materialAlpha + ";");
         if (background instanceof BorderDrawable) {
             BorderDrawable borderDrawable = (BorderDrawable) background;
-            sb.append(androidx.activity.result.d_2.q(androidx.activity.result.d_2.q(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),
+            sb.append(androidx.activity.result.d_2.appendEntry(androidx.activity.result.d_2.appendEntry(LogFormat.appendFloat(new StringBuilder("strokeAlpha  = "),
                     borderDrawable.strokeAlpha, ";", sb, "strokeHideFlag  = "), borderDrawable.sideFlags, ";", sb, "strokeWidth  = "),
                     borderDrawable.strokeWidth, ";", sb, "strokeColor  = ")
                     .append(Integer.toHexString(borderDrawable.strokeColors.getDefaultColor())).append(";").toString());
@@ -1102,7 +1102,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             }
         }
         StringBuilder builder = new StringBuilder("onBreakPointChange: mCurBreakPointLevel=");
-        androidx.activity.result.d_2.y(builder, curBreakPointLevel, " vLinearMenuViewWidth=", vLinearMenuViewWidth, " marginHorizontal=");
+        androidx.activity.result.d_2.appendPair(builder, curBreakPointLevel, " vLinearMenuViewWidth=", vLinearMenuViewWidth, " marginHorizontal=");
         TorviRiaLog.d("VLinearMenuView", builder.append(marginHorizontal).append(" mImmersiveWidth=").append(immersiveWidth)
                 .append(" mFloatWidth=").append(floatWidth).append(" mLinearMenuType=").append(linearMenuType)
                 .append(" isUseDefaultMaxItemCount=false").toString());

@@ -215,7 +215,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
      */
     @Override
     public final boolean onNestedPreFling(View target, float velocityX, float velocityY) {
-        d_2.x(d_2.m("onNestedPreFling, velocityX = ", velocityX, ", velocityY = ", velocityY, ", moveDistance = "),
+        d_2.x(d_2.floatPairText("onNestedPreFling, velocityX = ", velocityX, ", velocityY = ", velocityY, ", moveDistance = "),
                 moveDistance, TAG);
 
         // 内容未被拖动时，若对应边界不允许越界则不处理

@@ -221,7 +221,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             StringBuffer sb = new StringBuffer();
             sb.append("header  = " + AccountHelper.getSimpleClassName(this.appBarLayout) + ";");
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.q(d_2.q(LogAppender.appendView(child, new StringBuilder("child  = "), ";", sb,
+                    d_2.appendEntry(d_2.appendEntry(LogAppender.appendView(child, new StringBuilder("child  = "), ";", sb,
                     "childHeight  = "), childHeight, ";", sb, "headerHeight  = "), measuredHeight, ";", sb,
                     "onMeasureChild: sb = ").append(sb).toString());
         }
@@ -245,7 +245,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         if (CollapseUtils.debugCollapse) {
             StringBuffer sb = new StringBuffer();
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.r(d_2.r(LogAppender.appendFloat(LogAppender.appendFloat(LogAppender.appendView(target,
+                    d_2.appendFlagEntry(d_2.appendFlagEntry(LogAppender.appendFloat(LogAppender.appendFloat(LogAppender.appendView(target,
                     LogAppender.appendView(view, new StringBuilder("child  = "), ";", sb, "target  = "), ";", sb,
                     "velocityX  = "), velocityX, ";", sb, "velocityY  = "), velocityY, ";", sb, "consumed  = "),
                     consumed, ";", sb, "hadConsumed  = "), onNestedFling, ";", sb, "5 onNestedFling: sb = ")
@@ -263,7 +263,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         if (CollapseUtils.debugCollapse) {
             StringBuffer sb = new StringBuffer();
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.r(LogAppender.appendFloat(LogAppender.appendFloat(LogAppender.appendView(target,
+                    d_2.appendFlagEntry(LogAppender.appendFloat(LogAppender.appendFloat(LogAppender.appendView(target,
                     LogAppender.appendView(view, new StringBuilder("child  = "), ";", sb, "target  = "), ";", sb,
                     "velocityX  = "), velocityX, ";", sb, "velocityY  = "), velocityY, ";", sb, "hadConsumed  = "),
                     onNestedPreFling, ";", sb, "4 onNestedPreFling: sb = ").append(sb).toString());
@@ -298,12 +298,12 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             sb.append("heightDelt2  = " + (coordinatorLayout.getHeight() - (view.getHeight() - view.getPaddingTop())) + ";");
             sb.append("mAppBarLayout.height  = " + ((appBarLayout != null) ? appBarLayout.getHeight() + "" : "null") + "】;");
 
-            sb.append(d_2.q(d_2.q(d_2.q(new StringBuilder("dx  = "), dx, ";", sb, "dy  = "), dy, ";", sb,
+            sb.append(d_2.appendEntry(d_2.appendEntry(d_2.appendEntry(new StringBuilder("dx  = "), dx, ";", sb, "dy  = "), dy, ";", sb,
                     "scrollDy  = "), totalDy, ";", sb, "consumed  = ").append(Arrays.toString(consumed)).append(";")
                     .toString());
 
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.q(new StringBuilder("type  = "), type, ";", sb, "2 onNestedPreScroll: sb = ")
+                    d_2.appendEntry(new StringBuilder("type  = "), type, ";", sb, "2 onNestedPreScroll: sb = ")
                     .append(sb).toString());
         }
     }
@@ -330,7 +330,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             sb.append("heightDelt1  = " + (coordinatorLayout.getHeight() - view.getHeight()) + ";");
             sb.append("heightDelt2  = " + (coordinatorLayout.getHeight() - (view.getHeight() - view.getPaddingTop())) + ";");
             sb.append("mAppBarLayout.height  = " + ((appBarLayout != null) ? appBarLayout.getHeight() + "" : "null") + "】;");
-            sb.append(d_2.q(d_2.q(d_2.q(d_2.q(d_2.q(new StringBuilder("dxConsumed  = "), dxConsumed, ";", sb,
+            sb.append(d_2.appendEntry(d_2.appendEntry(d_2.appendEntry(d_2.appendEntry(d_2.appendEntry(new StringBuilder("dxConsumed  = "), dxConsumed, ";", sb,
                     "dyConsumed  = "), dyConsumed, ";", sb, "dxUnconsumed  = "), dxUnconsumed, ";", sb,
                     "dyUnconsumed  = "), dyUnconsumed, ";", sb, "type  = "), type, ";", sb, "consumed  = ")
                     .append(Arrays.toString(consumed)).append(";").toString());
@@ -352,7 +352,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             sb.append("heightDelt2  = " + (coordinatorLayout.getHeight() - (child.getHeight() - child.getPaddingTop())) + ";");
             sb.append("mAppBarLayout.height  = " + ((appBarLayout != null) ? appBarLayout.getHeight() + "" : "null") + "】;");
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.q(d_2.q(new StringBuilder("axes  = "), axes, ";", sb, "type  = "), type, ";", sb,
+                    d_2.appendEntry(d_2.appendEntry(new StringBuilder("axes  = "), axes, ";", sb, "type  = "), type, ";", sb,
                     "1 onNestedScrollAccepted: sb = ").append(sb).toString());
         }
     }
@@ -371,7 +371,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
             sb.append("heightDelt2  = " + (coordinatorLayout.getHeight() - (child.getHeight() - child.getPaddingTop())) + ";");
             sb.append("mAppBarLayout.height  = " + ((appBarLayout != null) ? appBarLayout.getHeight() + "" : "null") + "】;");
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.r(d_2.q(d_2.q(new StringBuilder("axes  = "), axes, ";", sb, "type  = "), type, ";", sb,
+                    d_2.appendFlagEntry(d_2.appendEntry(d_2.appendEntry(new StringBuilder("axes  = "), axes, ";", sb, "type  = "), type, ";", sb,
                     "acceptedScroll  = "), acceptedScroll, ";", sb, "0 onStartNestedScroll: sb = ")
                     .append(sb).toString());
         }
@@ -384,7 +384,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         if (CollapseUtils.debugCollapse) {
             StringBuffer sb = new StringBuffer();
             TorviRiaLog.logDebug("HeaderScrollingViewBehavior",
-                    d_2.q(LogAppender.appendView(target,
+                    d_2.appendEntry(LogAppender.appendView(target,
                     LogAppender.appendView(view, new StringBuilder("child  = "), ";", sb, "target  = "), ";",
                     sb, "type  = "), type, ";", sb, "6 onStopNestedScroll: sb = ").append(sb).toString());
         }

@@ -584,7 +584,7 @@ public class SideView extends FrameLayout implements DisplayChangeListener {
             StringBuilder stringBuilder = new StringBuilder("getSideShowType change mShowType : ");
             stringBuilder.append(getShowType());
             stringBuilder.append(" , ResponsiveState : 0 , mMaskViewType : ");
-            androidx.activity.result.d_2.y(stringBuilder, maskViewType, " , lastShowType : ", lastShowType, " , lastMaskViewType : ");
+            androidx.activity.result.d_2.appendPair(stringBuilder, maskViewType, " , lastShowType : ", lastShowType, " , lastMaskViewType : ");
             Logger.debug(null, stringBuilder.append(lastMaskViewType).toString());
         }
         return showType;

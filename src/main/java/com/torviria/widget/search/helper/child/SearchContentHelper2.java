@@ -385,7 +385,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         }
         int endArea = (int) (searchContentEndArea * (!isToSearch ? 1.0f - progress : progress));
         if (TorviRiaLog.DEBUG) {
-            LogOutline.appendIntAndLog(androidx.activity.result.d_2.n("updateSearchContentWidthAndMarginStart(), searchContentStartArea=",
+            LogOutline.appendIntAndLog(androidx.activity.result.d_2.intPairText("updateSearchContentWidthAndMarginStart(), searchContentStartArea=",
                     startArea, ",searchContentEndArea=", endArea, ",mDefaultSearchContentWidth="), defaultWidth,
                     "vsearchview_6.1.0.2_VSearchViewSearchContentHelper");
         }
