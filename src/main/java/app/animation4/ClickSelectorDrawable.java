@@ -681,7 +681,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                     windowBgDrawableGray = Settings.System.getInt(context.getContentResolver(), "theme_gray_value", -1);
                 } catch (Exception e) {
                     if (TorviRiaLog.debugEnabled) {
-                        androidx.activity.result.d_2.v(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
+                        androidx.activity.result.d_2.logError(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
                     }
                 }
                 // Bands are gray 190 to 255, 140 to 189, and anything else. Within each band,

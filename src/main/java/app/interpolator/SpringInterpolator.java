@@ -105,7 +105,7 @@ public final class SpringInterpolator implements Interpolator {
         } else {
             this.lastValue = b / distance;
             StringBuilder sb = new StringBuilder("getInterpolation mValue=");
-            d_2.x(sb, this.lastValue, "VPInterpolator2");
+            d_2.logDebug(sb, this.lastValue, "VPInterpolator2");
             f = this.lastValue;
         }
         return f;

@@ -65,17 +65,17 @@ public final class d_2 {
         return builder.append(a).append(second).append(b).append(third);
     }
 
-    public static void t(int value, String message, String tag) {
+    public static void logWarning(int value, String message, String tag) {
         Log.w(tag, message + value);
     }
 
     /** Logs the message with the exception's message appended as an error. */
-    public static void v(Exception e, StringBuilder message, String tag) {
+    public static void logError(Exception e, StringBuilder message, String tag) {
         message.append(e.getMessage());
         Log.e(tag, message.toString());
     }
 
-    public static void x(StringBuilder message, Object value, String tag) {
+    public static void logDebug(StringBuilder message, Object value, String tag) {
         message.append(value);
         Log.d(tag, message.toString());
     }

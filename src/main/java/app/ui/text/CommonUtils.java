@@ -110,7 +110,7 @@ public abstract class CommonUtils {
                 return fontScaleLevels;
             }
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getSysLevel error="), "VFontSizeLimitUtils");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getSysLevel error="), "VFontSizeLimitUtils");
         }
         if (ViewUtils.isOverSeas()) {
             // Only this region setting adds a sixth step of 2.0 to the overseas list.
@@ -360,7 +360,7 @@ public abstract class CommonUtils {
                         }
                     }
                 } catch (Exception e) {
-                    androidx.activity.result.d_2.v(e, new StringBuilder("getXSpaceUserId error:"), "VVXSpaceUtils");
+                    androidx.activity.result.d_2.logError(e, new StringBuilder("getXSpaceUserId error:"), "VVXSpaceUtils");
                 }
                 // Only a found id is cached. A -1 leaves xSpaceIdResolved false.
                 if (xSpaceId != -1) {
@@ -407,7 +407,7 @@ public abstract class CommonUtils {
                     return limitSize;
                 }
             } catch (Exception e) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("resetFontsizeIfneeded error="), "VFontSizeLimitUtils");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("resetFontsizeIfneeded error="), "VFontSizeLimitUtils");
             }
         }
         return textSize;
@@ -955,7 +955,7 @@ public abstract class CommonUtils {
             }
             return textSize * context.getResources().getConfiguration().fontScale;
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getFontSizeIfNeeded error="), "VFontSizeLimitUtils");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getFontSizeIfNeeded error="), "VFontSizeLimitUtils");
             return textSize;
         }
     }

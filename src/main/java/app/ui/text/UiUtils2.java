@@ -1167,7 +1167,7 @@ public abstract class UiUtils2 {
                     .build();
         } catch (Exception e) {
             if (TorviRiaLog.debugEnabled) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
             }
             return;
         }

@@ -1735,7 +1735,7 @@ public abstract class c_2 {
          if (chunkId == chunkIdToFind) {
             return header;
          }
-         androidx.activity.result.d_2.t(chunkId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+         androidx.activity.result.d_2.logWarning(chunkId, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
          // Each skip covers the 8-byte header plus the payload.
          long bytesToSkip = header.size + 8L;
          // skipFully takes an int, so a chunk size of 2147483640 or more ends the search with an

@@ -29,7 +29,7 @@ public abstract class AccessibilityUtils {
             return enabled != 0;
         } catch (Exception e) {
             // On failure the method reports off.
-            d_2.v(e, new StringBuilder().append("isAccessibilityEnabled error"), "VAccessibilityUtils");
+            d_2.logError(e, new StringBuilder().append("isAccessibilityEnabled error"), "VAccessibilityUtils");
         }
         return isEnabled;
     }

@@ -57,7 +57,7 @@ public abstract class SvgColorUtils {
                 declaredField2.setAccessible(true);
                 arrayMap = (ArrayMap) declaredField2.get(obj);
             } catch (Exception e) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
             }
             if (arrayMap != null) {
                 Set<Map.Entry<Animator, String>> entrySetAnimator = arrayMap.entrySet();
@@ -84,7 +84,7 @@ public abstract class SvgColorUtils {
                                 }
                             }
                         } catch (Exception e2) {
-                            androidx.activity.result.d_2.v(e2, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
+                            androidx.activity.result.d_2.logError(e2, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public abstract class SvgColorUtils {
         try {
             vectorDrawable = (Drawable) app.viewutils.ViewUtils.getFieldValue(app.viewutils.ViewUtils.getFieldValue(drawable, "mAnimatedVectorState"), "mVectorDrawable");
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getAnimVectorDrawableAfterFillColor:"), "SvgColorUtil");
             vectorDrawable = null;
         }
         fillVectorColor(vectorDrawable, hashMap, type);
@@ -160,7 +160,7 @@ public abstract class SvgColorUtils {
             method = app.viewutils.ViewUtils.findMethod(drawable, "getTargetByName", new Class[]{String.class});
             method.setAccessible(true);
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");
         }
         // When getTargetByName cannot be found, no color is applied.
         if (method != null) {
@@ -182,7 +182,7 @@ public abstract class SvgColorUtils {
                         app.viewutils.ViewUtils.invokeMethodQuietly(invoke, "setFillColor", new Class[]{Integer.TYPE}, new Object[]{entry.getValue()});
                     }
                 } catch (Exception e2) {
-                    androidx.activity.result.d_2.v(e2, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");
+                    androidx.activity.result.d_2.logError(e2, new StringBuilder("getSvgAfterFillColor:"), "SvgColorUtil");
                 }
             }
         }

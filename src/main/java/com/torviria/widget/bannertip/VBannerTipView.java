@@ -74,7 +74,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 				} catch (Exception e) {
 					dw = paint.measureText(text);
 					if (TorviRiaLog.debugEnabled) {
-						d_2.v(e, new StringBuilder("measureTextUseFLayout error:"), "VBannerTipBase");
+						d_2.logError(e, new StringBuilder("measureTextUseFLayout error:"), "VBannerTipBase");
 					}
 				}
 			} else {

@@ -1324,7 +1324,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }catch (Exception e) {
                 textWidth = paint.measureText(text);
                 if (DEBUG) {
-                    androidx.activity.result.d_2.v(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
+                    androidx.activity.result.d_2.logError(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
                 }
             }
         }else{

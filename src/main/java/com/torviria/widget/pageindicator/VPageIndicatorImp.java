@@ -583,7 +583,7 @@ public class VPageIndicatorImp extends View {
             // Positions are spoken from one: index 0 of 5 is read as 1 of 5.
             announceForAccessibility(com.bumptech.glide.c_2.U(getContext(), 2131886579, newPosition + 1, this.getCount()));
         } catch (Exception e) {
-            androidx.activity.result.d_2.v(e, new StringBuilder("accessibilityAction exception = "), "vpageindicator_6.0.2.2");
+            androidx.activity.result.d_2.logError(e, new StringBuilder("accessibilityAction exception = "), "vpageindicator_6.0.2.2");
         }
     }
 

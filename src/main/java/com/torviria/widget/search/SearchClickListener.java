@@ -93,7 +93,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 showSearch.setAccessible(true);
                 showSearch.invoke(searchView.mSysSearchView);
             } catch (Exception e) {
-                d_2.v(e, new StringBuilder("System SearchView switchToSearch error, Exception: "),
+                d_2.logError(e, new StringBuilder("System SearchView switchToSearch error, Exception: "),
                         "vsearchview_6.1.0.2_de");
             }
             return;

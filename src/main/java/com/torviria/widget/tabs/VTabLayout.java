@@ -517,7 +517,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                 }
                 disableFLayoutMethod.invoke(textView, Boolean.FALSE);
             } catch (Exception exception) {
-                androidx.activity.result.d_2.v(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
+                androidx.activity.result.d_2.logError(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
             }
         }
     }

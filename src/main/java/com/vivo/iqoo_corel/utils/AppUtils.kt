@@ -1005,7 +1005,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                     "getCurrentDockedSide displayBounds = $displayBounds ,mAppBounds = $bounds ,dockSide = $dockSide" + ",logicalWidth:" + logicalWidth + ",logicalHeight:" + logicalHeight
                 )
             } catch (e: Exception) {
-                androidx.activity.result.d_2.v(
+                androidx.activity.result.d_2.logError(
                     e,
                     StringBuilder("getCurrentDockedSide ERROR:"),
                     "VDisplayUtils"

@@ -133,7 +133,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
      * */
     @Override
     public final void onStopNestedScroll(View target) {
-        d_2.x(new StringBuilder("onStopNestedScroll, mMoveDistance = "), moveDistance, TAG);
+        d_2.logDebug(new StringBuilder("onStopNestedScroll, mMoveDistance = "), moveDistance, TAG);
         // Content at rest needs no return. overScrolling is set first, so computeScroll moves the
         // content with the spring instead of starting a spring-back.
         if (moveDistance == 0) return;
@@ -215,7 +215,7 @@ public class NestedDragLayout extends LinearLayout implements NestedScrollingPar
      */
     @Override
     public final boolean onNestedPreFling(View target, float velocityX, float velocityY) {
-        d_2.x(d_2.floatPairText("onNestedPreFling, velocityX = ", velocityX, ", velocityY = ", velocityY, ", moveDistance = "),
+        d_2.logDebug(d_2.floatPairText("onNestedPreFling, velocityX = ", velocityX, ", velocityY = ", velocityY, ", moveDistance = "),
                 moveDistance, TAG);
 
         // 内容未被拖动时，若对应边界不允许越界则不处理
