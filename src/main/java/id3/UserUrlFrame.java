@@ -35,7 +35,7 @@ public final class UserUrlFrame extends Id3Frame {
 
     @Override
     public final int hashCode() {
-        int idHash = androidx.activity.result.d_2.f(527, 31, this.id);
+        int idHash = androidx.activity.result.d_2.hashStep(527, 31, this.id);
         String description = this.description;
         // A null description or url adds 0 to the hash, in the same 31-multiplier chain as the id.
         int result = (idHash + (description != null ? description.hashCode() : 0)) * 31;

@@ -25,12 +25,12 @@ public final class d_2 {
     }
 
     /** (total - part) / divisor + offset, e.g. the start of a part centred in a total. */
-    public static int e(int total, int part, int divisor, int offset) {
+    public static int gapShare(int total, int part, int divisor, int offset) {
         return (total - part) / divisor + offset;
     }
 
     /** One step of a 31-multiplier hash chain: (hash + value.hashCode()) * multiplier. */
-    public static int f(int hash, int multiplier, Object value) {
+    public static int hashStep(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
 

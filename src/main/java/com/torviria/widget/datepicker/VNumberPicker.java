@@ -1061,7 +1061,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                     this.velocityTracker.clear();
                 }
                 this.velocityTracker.addMovement(event);
-                int halfWidth = androidx.activity.result.d_2.e(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
+                int halfWidth = androidx.activity.result.d_2.gapShare(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
                 // Only a press inside a horizontal band around the wheel centre starts a gesture.
                 // Returning false otherwise means the rest of the gesture is not delivered here.
                 if (event.getX() >= this.wheelCenterX - halfWidth && event.getX() <= this.wheelCenterX + halfWidth) {
@@ -1663,7 +1663,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
                     Paint.FontMetrics fm = this.textPaint.getFontMetrics();
                     float top = fm.top + textDrawY;
                     float bottom = fm.bottom + textDrawY;
-                    int sidePadding = androidx.activity.result.d_2.e(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
+                    int sidePadding = androidx.activity.result.d_2.gapShare(this.getWidth(), this.maxTextWidth, 4, this.maxTextWidth / 2);
                     int cx = this.wheelCenterX;
                     int left = cx - sidePadding;
                     int right = cx + sidePadding;

@@ -2876,7 +2876,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             // X is the root's x on screen plus the content width and the button's
                             // margin start.
                             relativeX = location[0] + contentWidth + buttonHelper.marginStart;
-                            int relativeY = androidx.activity.result.d_2.e(height, measuredHeight, 2, location[1]);
+                            int relativeY = androidx.activity.result.d_2.gapShare(height, measuredHeight, 2, location[1]);
                             ((Button) buttonHelper.contentView).setX(relativeX);
                             ((Button) buttonHelper.contentView).setY(relativeY);
                             ((Button) buttonHelper.contentView).setVisibility(0);

@@ -1312,7 +1312,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float textTop = fontMetrics.top + textY;
                     float textBottom = fontMetrics.bottom + textY;
-                    int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                    int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                     int left = centerX - span;
                     int right = centerX + span;
                     if (mCurved) {
@@ -1505,7 +1505,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     mVelocityTracker.clear();
                 }
                 mVelocityTracker.addMovement(event);
-                int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                 // 不在响应区域内，忽略手势
                 if (event.getX() < centerX - span || event.getX() > centerX + span) {
                     // Returning false on ACTION_DOWN means this view gets no further events of the

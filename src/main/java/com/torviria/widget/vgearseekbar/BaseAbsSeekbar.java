@@ -47,10 +47,10 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
         // thumb offset of 10.
         if (thumbHeight > min) {
             thumbOffset = (i2 - thumbHeight) / 2;
-            trackOffset = androidx.activity.result.d_2.e(thumbHeight, min, 2, thumbOffset);
+            trackOffset = androidx.activity.result.d_2.gapShare(thumbHeight, min, 2, thumbOffset);
         } else {
             trackOffset = (i2 - min) / 2;
-            thumbOffset = androidx.activity.result.d_2.e(min, thumbHeight, 2, trackOffset);
+            thumbOffset = androidx.activity.result.d_2.gapShare(min, thumbHeight, 2, trackOffset);
         }
         if (currentDrawableCompat != null) {
             currentDrawableCompat.setBounds(0, trackOffset, i - getPaddingEnd() - getPaddingStart(), min + trackOffset);

@@ -69,10 +69,10 @@ public class VTickProgressBar extends VBaseSeekbar {
         // 12.
         if (thumbHeight > trackHeight) {
             thumbTop = (available - thumbHeight) / 2;
-            trackTop = androidx.activity.result.d_2.e(thumbHeight, trackHeight, 2, thumbTop);
+            trackTop = androidx.activity.result.d_2.gapShare(thumbHeight, trackHeight, 2, thumbTop);
         } else {
             trackTop = (available - trackHeight) / 2;
-            thumbTop = androidx.activity.result.d_2.e(trackHeight, thumbHeight, 2, trackTop);
+            thumbTop = androidx.activity.result.d_2.gapShare(trackHeight, thumbHeight, 2, trackTop);
         }
         if (currentDrawableCompat != null) {
             // The track spans the full content width, in content coordinates.
@@ -115,7 +115,7 @@ public class VTickProgressBar extends VBaseSeekbar {
             top = bounds.top;
             bottom = bounds.bottom;
         } else {
-            top = androidx.activity.result.d_2.e(drawable.getIntrinsicHeight(), this.thumbSize, 2, i2);
+            top = androidx.activity.result.d_2.gapShare(drawable.getIntrinsicHeight(), this.thumbSize, 2, i2);
             bottom = top + thumbSize;
         }
         int left;
