@@ -135,7 +135,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 break;
             case 2:
                 ThreadSpacerViewHolder itemH = (ThreadSpacerViewHolder) vh;
-                itemH.setSpacer(com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 14.0F), ActivityNavigator.getColorById(2131101461));
+                itemH.setSpacer(com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 14.0F), ActivityNavigator.getColorById(2131101461));
                 break;
             case 3:
                 ((ThreadEmptyViewHolder) vh).showEmpty();

@@ -101,7 +101,7 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
             AppUtils.setViewVisibilityOrInvisible(view, z, false);
             // A filled slot is not clickable, so picking again has to go through the overlay.
             imageView.setClickable(false);
-            CommonUtils.loadCenterCropUri(getContext(), attachment.uri, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, com.bumptech.glide.e_2.y(getContext(), 104.0f), com.bumptech.glide.e_2.y(getContext(), 104.0f), this.imageView);
+            CommonUtils.loadCenterCropUri(getContext(), attachment.uri, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, com.bumptech.glide.e_2.dpToPx(getContext(), 104.0f), com.bumptech.glide.e_2.dpToPx(getContext(), 104.0f), this.imageView);
         } else {
             AppUtils.setViewVisibilityOrInvisible(view, false, false);
             imageView.setClickable(z);

@@ -160,7 +160,7 @@ public final class ResponseCallback extends AppUtils {
                     String formattedString = ActivityNavigator.getFormattedString(R.string.txt_177, Integer.valueOf(remainingVotes));
                     if (!CommonUtils.isNullOrEmpty(formattedString)) {
                         ToastConfig toastConfig = new ToastConfig();
-                        toastConfig.setLayout(R.layout.layout_icon_toast, e_2.y(ActivityNavigator.appContext, 96.0f));
+                        toastConfig.setLayout(R.layout.layout_icon_toast, e_2.dpToPx(ActivityNavigator.appContext, 96.0f));
                         toastConfig.textViewId = R.id.txt_1_1;
                         toastConfig.style = 0;
                         toastConfig.text = formattedString;

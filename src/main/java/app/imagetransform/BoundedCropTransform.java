@@ -147,7 +147,7 @@ public final class BoundedCropTransform extends CenterCrop {
                 // the image appears only where that shape left pixels.
                 alphaPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-                float radius = (float) e_2.y(ActivityNavigator.appContext, 0);
+                float radius = (float) e_2.dpToPx(ActivityNavigator.appContext, 0);
                 canvas.drawRoundRect(dstRect, radius, radius, new Paint());
 
                 canvas.drawBitmap(bitmap, matrix, alphaPaint);

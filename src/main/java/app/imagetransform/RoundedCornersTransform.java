@@ -31,7 +31,7 @@ public final class RoundedCornersTransform extends CenterCrop {
     public int targetHeight;
 
     public RoundedCornersTransform() {
-        radius = e_2.y(ActivityNavigator.appContext, 0);
+        radius = e_2.dpToPx(ActivityNavigator.appContext, 0);
     }
 
     // The first size argument is the requested output width, the second the requested output height.

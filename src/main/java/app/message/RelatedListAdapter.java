@@ -84,7 +84,7 @@ public final class RelatedListAdapter extends BaseListAdapter {
                 break;
             }
             case 2: {
-                ((ThreadSpacerViewHolder) dataHolder).setSpacer(e_2.y(provider != null ? provider.getActivity2() : null, 4F), ActivityNavigator.getColorById(2131101446));
+                ((ThreadSpacerViewHolder) dataHolder).setSpacer(e_2.dpToPx(provider != null ? provider.getActivity2() : null, 4F), ActivityNavigator.getColorById(2131101446));
                 break;
             }
         }

@@ -267,7 +267,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         if (badge != null) {
                             int intrinsicWidth = badge.getIntrinsicWidth();
                             int intrinsicHeight = badge.getIntrinsicHeight();
-                            int height = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 14.0F);
+                            int height = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 14.0F);
                             // The width keeps the drawable's aspect ratio at the computed height.
                             // Example: a 60×30 drawable at height 42 becomes 84 wide.
                             int width = Math.round(intrinsicWidth * 1.0F / intrinsicHeight * height);

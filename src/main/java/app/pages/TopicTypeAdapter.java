@@ -190,7 +190,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         }
                         case 12: {
                             Context ctx = contextProvider != null ? contextProvider.getContext() : ActivityNavigator.appContext;
-                            int px = com.bumptech.glide.e_2.y(ctx, 60.0f);
+                            int px = com.bumptech.glide.e_2.dpToPx(ctx, 60.0f);
                             ViewGroup.LayoutParams params = ((ThreadSpacerViewHolder) holder).spacerView.getLayoutParams();
                             // The spacer height is reassigned on every bind, so recycled spacers
                             // all get the same height.

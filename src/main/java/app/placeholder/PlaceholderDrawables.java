@@ -27,6 +27,6 @@ public abstract class PlaceholderDrawables {
     static {
         // Static initializers run in source order, so this runs after every drawable above is
         // loaded.
-        e_2.y(ActivityNavigator.appContext, 8.0f);
+        e_2.dpToPx(ActivityNavigator.appContext, 8.0f);
     }
 }

@@ -170,7 +170,7 @@ public final class TaskRunner implements Runnable {
                 if (bitmap == null || bitmap.isRecycled()) {
                     return;
                 }
-                int dpToPx = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 24.0f);
+                int dpToPx = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 24.0f);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 Paint paint = new Paint();

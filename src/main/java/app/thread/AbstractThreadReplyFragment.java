@@ -1013,8 +1013,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             int placeholderRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
             int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
             // The preview is requested at the same size for width and height.
-            int width = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
-            int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
+            int width = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
+            int height = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
             CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
             AppUtils.setViewVisibilityOrInvisible(dialog.progressBar, true, false);

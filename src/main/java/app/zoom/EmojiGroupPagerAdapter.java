@@ -58,7 +58,7 @@ public final class EmojiGroupPagerAdapter extends ViewPagerItemAdapter {
         container.addView(recyclerItem);
         // Page 0, the 7-column grid, gets 27dp emoji. Other pages get 32dp.
         float emojiSizeDp = position == 0 ? 27.0F : 32.0F;
-        int emojiSize = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, emojiSizeDp);
+        int emojiSize = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, emojiSizeDp);
         BaseListAdapter emojiAdapter = new EmojiGridAdapter(this.selectorView, emojiSize);
         recyclerItem.setAdapter(emojiAdapter);
         emojiAdapter.updateData((EmojiDatasUtil.EmojiGroup) viewItem.itemData, true);

@@ -81,10 +81,10 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
         // Other changes only refresh lastConfiguration.
         if (configuration3 == null || configuration3.screenWidthDp != configuration.screenWidthDp || configuration3.screenHeightDp != configuration.screenHeightDp) {
             float widthDp = configuration.screenWidthDp;
-            int width = com.bumptech.glide.e_2.y(getContext(), widthDp);
+            int width = com.bumptech.glide.e_2.dpToPx(getContext(), widthDp);
             float heightDp = configuration.screenHeightDp;
             AppUtils.logStep("onWindowSizeChanged\twidth:" + width + "\theight"
-                    + com.bumptech.glide.e_2.y(getContext(), heightDp));
+                    + com.bumptech.glide.e_2.dpToPx(getContext(), heightDp));
             int i = this.screenWidth;
             int i2 = this.screenHeight;
             this.screenWidth = AccountHelper.getActivityWidth(getActivity());

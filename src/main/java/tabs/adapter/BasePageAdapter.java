@@ -34,7 +34,7 @@ public abstract class BasePageAdapter implements TabStyleProvider {
 
     @Override
     public int getTabSpacing() {
-        return com.bumptech.glide.e_2.y((Context) context, 1.0F);
+        return com.bumptech.glide.e_2.dpToPx((Context) context, 1.0F);
     }
 
     @Override

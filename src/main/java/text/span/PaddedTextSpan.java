@@ -28,7 +28,7 @@ public final class PaddedTextSpan extends ReplacementSpan {
 
     public final void draw(Canvas paramCanvas, CharSequence paramCharSequence, int paramInt1, int paramInt2, float paramFloat1, int paramInt3, int paramInt4, int paramInt5, Paint paramPaint) {
         paramCanvas.save();
-        float f1 = e_2.y(ActivityNavigator.appContext, this.padding);
+        float f1 = e_2.dpToPx(ActivityNavigator.appContext, this.padding);
         // Color and underline changes stay on the passed paint after draw returns.
         if (this.applyColor)
             paramPaint.setColor(this.colorPadded);
@@ -44,7 +44,7 @@ public final class PaddedTextSpan extends ReplacementSpan {
 
     /**
      * measureByBounds is always true here, so the measureText branch never runs; if the ink is 40
-     * wide and e_2.y gives 9 for 6.0, the span is 49 wide.
+     * wide and e_2.dpToPx gives 9 for 6.0, the span is 49 wide.
      */
     public final int getSize(Paint paramPaint, CharSequence paramCharSequence, int paramInt1, int paramInt2, Paint.FontMetricsInt paramFontMetricsInt) {
         boolean bool = this.measureByBounds;
@@ -53,7 +53,7 @@ public final class PaddedTextSpan extends ReplacementSpan {
             Rect rect = new Rect();
             paramPaint.getTextBounds(str, 0, str.length(), rect);
             paramInt1 = Math.abs(rect.left - rect.right);
-            paramInt2 = e_2.y(ActivityNavigator.appContext, this.padding * 2.0F);
+            paramInt2 = e_2.dpToPx(ActivityNavigator.appContext, this.padding * 2.0F);
             return paramInt1 + paramInt2;
         }
         return (int)paramPaint.measureText(str);

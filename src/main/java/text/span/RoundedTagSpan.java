@@ -57,8 +57,8 @@ public final class RoundedTagSpan extends ReplacementSpan {
         float f2 = paramInt4 + paramPaint.getFontMetricsInt().ascent;
         float f1 = paramInt4 + paramPaint.getFontMetricsInt().descent;
         // Extra space so the background reaches the padded height, split between top and bottom
-        float f3 = (e_2.y(ActivityNavigator.appContext, this.verticalPadding) - (f1 - f2)) / 2.0F;
-        // If e_2.y gives 30 for verticalPadding and descent minus ascent is 22, f3 is 4 and the
+        float f3 = (e_2.dpToPx(ActivityNavigator.appContext, this.verticalPadding) - (f1 - f2)) / 2.0F;
+        // If e_2.dpToPx gives 30 for verticalPadding and descent minus ascent is 22, f3 is 4 and the
         // box grows 4 above and below; a taller font makes f3 negative and shrinks it.
         RectF rectF = new RectF(paramInt1, f2 - f3, (i + paramInt1), f1 + f3);
         paramCanvas.save();
@@ -67,7 +67,7 @@ public final class RoundedTagSpan extends ReplacementSpan {
         // fully rounded.
         paramCanvas.drawRoundRect(rectF, 200.0F, 200.0F, bool ? highlightPaint : defaultPaint);
         paramCanvas.restore();
-        paramInt1 = e_2.y(ActivityNavigator.appContext, this.horizontalPadding);
+        paramInt1 = e_2.dpToPx(ActivityNavigator.appContext, this.horizontalPadding);
         // Text starts one horizontal padding in from the background's left edge.
         paramFloat += paramInt1;
         // The paint keeps this color after draw returns; canvas save and restore do not cover
@@ -88,9 +88,9 @@ public final class RoundedTagSpan extends ReplacementSpan {
             Rect rect = new Rect();
             paramPaint.getTextBounds(str, 0, str.length(), rect);
             paramInt1 = Math.abs(rect.left - rect.right);
-            paramInt2 = e_2.y(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
+            paramInt2 = e_2.dpToPx(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
             return paramInt1 + paramInt2;
         }
-        return (int)paramPaint.measureText(str) + e_2.y(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
+        return (int)paramPaint.measureText(str) + e_2.dpToPx(ActivityNavigator.appContext, this.horizontalPadding * 2.0F);
     }
 }

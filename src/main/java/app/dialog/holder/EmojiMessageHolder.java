@@ -65,7 +65,7 @@ public abstract class EmojiMessageHolder extends DialogMessageHolder {
         String key = htmlGroup.elements.get(0).data.emoji.emojiContent;
         EmojiDatasUtil.EmojiItem emoji = EmojiDatasUtil.getEmoji(key);
         CommonUtils.loadImageInto(getContext(), emoji.url, new ImageTarget(1, emojiView));
-        // Top padding uses e_2.y with 20; bottom uses 20 when who is true and 0 otherwise.
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        // Top padding uses e_2.dpToPx with 20; bottom uses 20 when who is true and 0 otherwise.
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 }

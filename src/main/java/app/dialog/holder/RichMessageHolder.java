@@ -106,7 +106,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
         String s = sender != null ? sender.avatar : null;
         CommonUtils.loadImage(getActivity(), s, mainImage);
         CommonUtils.bindTitleMark(senderAvatar, sender);
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 
     public void bindImage(DialogMessageItem message, boolean who, MessageListener listener) {
@@ -118,20 +118,20 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
         final UserUIUtil$UserImpl sender = message.sender;
         String s = sender != null ? sender.avatar : null;
         CommonUtils.loadImage(getActivity(), s, senderAvatar);
-        // URLs ending in ".gif" or containing ".gif?" load resized with e_2.y(..., 96); for
+        // URLs ending in ".gif" or containing ".gif?" load resized with e_2.dpToPx(..., 96); for
         // example "a.gif?x=1" and "a.gif" are resized, while "a.png" and a null URL are
         // center-cropped.
         if (message.imgUrl == null || !message.imgUrl.contains(".gif?")) {
             if (message.imgUrl == null || !message.imgUrl.endsWith(".gif")) {
                 CommonUtils.loadCenterCrop(getActivity(), message.imgUrl, mainImage);
             } else {
-                CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+                CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.dpToPx(ActivityNavigator.appContext, 96.0F), 0, mainImage);
             }
         } else {
-            CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.y(ActivityNavigator.appContext, 96.0F), 0, mainImage);
+            CommonUtils.loadImageSized(getActivity(), message.imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, e_2.dpToPx(ActivityNavigator.appContext, 96.0F), 0, mainImage);
         }
         // For image messages contentView holds the sender's badge.
         CommonUtils.bindTitleMark((ImageView) contentView, sender);
-        itemView.setPadding(0, e_2.y(getContext(), 20.0F), 0, e_2.y(getContext(), who ? 20.0F : 0.0F));
+        itemView.setPadding(0, e_2.dpToPx(getContext(), 20.0F), 0, e_2.dpToPx(getContext(), who ? 20.0F : 0.0F));
     }
 }

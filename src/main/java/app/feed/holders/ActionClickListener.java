@@ -538,11 +538,11 @@ public final class ActionClickListener extends ThrottledClickListener {
                         AccesibiltyUtil.setContentDescription(toggle,
                                 (controller.fullscreen ^= true) ? "收起全屏按钮" : "打开全屏");
                         // Fullscreen uses the 24/48 pair and inline uses 8/16, both passed through
-                        // e_2.y with the view's context.
+                        // e_2.dpToPx with the view's context.
                         float horizontalDp = controller.fullscreen ? 24.0F : 8.0F;
-                        int horizontalPadding = com.bumptech.glide.e_2.y(v.getContext(), horizontalDp);
+                        int horizontalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), horizontalDp);
                         float verticalDp = controller.fullscreen ? 48.0F : 16.0F;
-                        int verticalPadding = com.bumptech.glide.e_2.y(v.getContext(), verticalDp);
+                        int verticalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), verticalDp);
                         controller.playerContainer.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         int visibility = controller.fullscreen ? 0 : 8;

@@ -126,9 +126,9 @@ public final void fillEmojis(int emojiCount, List emojiElements) {
         if (i == emojiCount - 1) {
             layoutParams.rightMargin = 0;
         } else {
-            layoutParams.rightMargin = e_2.y(getActivity(), 8);
+            layoutParams.rightMargin = e_2.dpToPx(getActivity(), 8);
         }
-        layoutParams.width = e_2.y(getActivity(), 57);
+        layoutParams.width = e_2.dpToPx(getActivity(), 57);
         layoutParams.height = -2;
         this.emojiContainer.addView(inflate, layoutParams);
         ImageView imageView = (ImageView) inflate.findViewById(2131362920);

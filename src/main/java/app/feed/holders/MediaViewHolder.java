@@ -72,7 +72,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                 this.image = firstImage;
                 imageUrl = firstImage.getThumbUrl(true);
                 final int imageSize = this.getSpanCount();
-                int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
+                int spaceSize = com.bumptech.glide.e_2.dpToPx(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 // When tryLoadGif reports true, only the video image is set and the normal load
                 // below is skipped.
@@ -89,7 +89,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                 this.image = image1;
                 imageUrl = image1.getThumbUrl(true);
                 int imageSize = this.getSpanCount();
-                int spaceSize = com.bumptech.glide.e_2.y(this.getContext(), 60.0F);
+                int spaceSize = com.bumptech.glide.e_2.dpToPx(this.getContext(), 60.0F);
                 size = imageSize - spaceSize;
                 if (photoView.tryLoadGif(image.getMeasuredWidth(), 0, imageUrl)) {
                     photoView.setImageForVideo(image1);

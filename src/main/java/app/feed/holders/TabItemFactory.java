@@ -45,9 +45,9 @@ public final class TabItemFactory extends BasePageAdapter {
             default:
                 ImageView tabImage = (ImageView) tab.findViewById(R.id.radioIndicator);
 
-                tab.getLayoutParams().width = e_2.y(tab.getContext(), checked ? 12 : 8);
-                tabImage.getLayoutParams().width = e_2.y(tab.getContext(), checked ? 8 : 4);
-                tabImage.getLayoutParams().height = e_2.y(tab.getContext(), 4);
+                tab.getLayoutParams().width = e_2.dpToPx(tab.getContext(), checked ? 12 : 8);
+                tabImage.getLayoutParams().width = e_2.dpToPx(tab.getContext(), checked ? 8 : 4);
+                tabImage.getLayoutParams().height = e_2.dpToPx(tab.getContext(), 4);
 
                 tabImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 tabImage.setSelected(checked);
@@ -58,9 +58,9 @@ public final class TabItemFactory extends BasePageAdapter {
             case 0:
                 ImageView image = (ImageView) tab.findViewById(R.id.radioIndicator);
 
-                tab.getLayoutParams().width = e_2.y(tab.getContext(), checked ? 12 : 8);
-                image.getLayoutParams().width = e_2.y(tab.getContext(), checked ? 8 : 4);
-                image.getLayoutParams().height = e_2.y(tab.getContext(), 4);
+                tab.getLayoutParams().width = e_2.dpToPx(tab.getContext(), checked ? 12 : 8);
+                image.getLayoutParams().width = e_2.dpToPx(tab.getContext(), checked ? 8 : 4);
+                image.getLayoutParams().height = e_2.dpToPx(tab.getContext(), 4);
 
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 tab.requestLayout();

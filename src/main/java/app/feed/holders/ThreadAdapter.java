@@ -214,7 +214,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
             ItemViewTypeData data2 = new ItemViewTypeData(0);
             data2.itemData = ThreadSubUIData.createData(
-                    com.bumptech.glide.e_2.y(this.longClickListener != null ? this.longClickListener.getContext() : ActivityNavigator.appContext, 16.0F),
+                    com.bumptech.glide.e_2.dpToPx(this.longClickListener != null ? this.longClickListener.getContext() : ActivityNavigator.appContext, 16.0F),
                     Color.parseColor("#F5F5F5")
             );
             dataList.add(data2);
@@ -477,8 +477,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 break;
             case 7: // 删除
                 ThreadEmptyViewHolder holder = (ThreadEmptyViewHolder) viewHolder;
-                com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 120.0F);
-                int bottom = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 50.0F);
+                com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 120.0F);
+                int bottom = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 50.0F);
                 int top2 = holder.listener != null ? holder.listener.getOffset() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
                 // Top padding is two sevenths of the listener's top offset, or of the window
                 // height when there is no listener. Example: 2100 px gives 600 px. Integer
@@ -934,7 +934,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     ViewGroup forwardContainer2 = holder12.bottomContainer;
                     // The 4dp gap above the bottom container and the video badge apply only when
                     // there is a cover.
-                    int topMargin = !noCover ? com.bumptech.glide.e_2.y(holder12.getContext(), 4.0F) : 0;
+                    int topMargin = !noCover ? com.bumptech.glide.e_2.dpToPx(holder12.getContext(), 4.0F) : 0;
                     ((ViewGroup.MarginLayoutParams) forwardContainer2.getLayoutParams()).topMargin = topMargin;
                     AppUtils.setViewVisibilityOrInvisible(infoContainer, !noCover, false);
                     if (!noCover) {
@@ -1185,7 +1185,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 if (subData.isFirstGroup) {
                     ViewGroup.LayoutParams layoutParams = contentHolder.itemView.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = com.bumptech.glide.e_2.y(contentHolder.getContext(), -10.0F);
+                        ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), -10.0F);
                     }
                 }
                 contentHolder.replyData = subData.replyItemData;
@@ -1200,9 +1200,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     // With subFirstIndex the row is pulled up by 2dp; otherwise it gets a 6dp top
                     // margin. The bottom margin is always 6dp. If the view has no margin params,
                     // new MATCH_PARENT by WRAP_CONTENT params are used.
-                    mparaParams.topMargin = isFirst4 ? -com.bumptech.glide.e_2.y(contentHolder.getContext(), 2.0F)
-                            : com.bumptech.glide.e_2.y(contentHolder.getContext(), 6.0F);
-                    mparaParams.bottomMargin = com.bumptech.glide.e_2.y(contentHolder.getContext(), 6.0F);
+                    mparaParams.topMargin = isFirst4 ? -com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 2.0F)
+                            : com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 6.0F);
+                    mparaParams.bottomMargin = com.bumptech.glide.e_2.dpToPx(contentHolder.getContext(), 6.0F);
                     contentHolder.itemView.setLayoutParams(mparaParams);
                     boolean isLast10 = subData.isLastGroup;
                     SpannableStringBuilder contentBuilder = new SpannableStringBuilder();

@@ -137,25 +137,25 @@ public final void onBindData() {
 
     textView2.setText(s);
     // Limit the nickname to the width left in the header row
-    int available = this.headerView.getMeasuredWidth() - e_2.y(getContext(), 12.0f)
-            - (AppUtils.isViewVisible(this.avatarView) ? this.avatarView.getMeasuredWidth() : 0) - e_2.y(getContext(), 8.0f);
+    int available = this.headerView.getMeasuredWidth() - e_2.dpToPx(getContext(), 12.0f)
+            - (AppUtils.isViewVisible(this.avatarView) ? this.avatarView.getMeasuredWidth() : 0) - e_2.dpToPx(getContext(), 8.0f);
     int titleWidth;
     // User title costs text width + 4dp padding + 8dp gap, or 0 when there is no title.
     if (CommonUtils.isNullOrEmpty(titleName)) {
         titleWidth = 0;
     } else {
-        int padding = e_2.y(getContext(), 4.0f);
+        int padding = e_2.dpToPx(getContext(), 4.0f);
         int textWidth = UiUtils2.measureTextWidth(this.titleText.getPaint(), titleName) + padding;
-        titleWidth = e_2.y(getContext(), 8.0f) + textWidth;
+        titleWidth = e_2.dpToPx(getContext(), 8.0f) + textWidth;
     }
     // Continuing the example: title 52dp and follow button 60dp give 300 − 52 − 8 − 60 − 12 =
     // 168dp for the nickname.
-    int maxNicknameWidth = available - titleWidth - e_2.y(getContext(), 8.0f)
+    int maxNicknameWidth = available - titleWidth - e_2.dpToPx(getContext(), 8.0f)
             - (AppUtils.isViewVisible(this.followButton) ? this.followButton.getMeasuredWidth() : 0)
-            - (AppUtils.isViewVisible(this.followedText) ? this.followedText.getMeasuredWidth() : 0) - e_2.y(getContext(), 12.0f);
+            - (AppUtils.isViewVisible(this.followedText) ? this.followedText.getMeasuredWidth() : 0) - e_2.dpToPx(getContext(), 12.0f);
     int nicknameWidth = UiUtils2.measureTextWidth(this.nicknameText.getPaint(), nickname);
     // Too-long nicknames get the capped width. Others use -2 (WRAP_CONTENT).
-    if (maxNicknameWidth > 0 && e_2.y(getContext(), 8.0f) + nicknameWidth > maxNicknameWidth) {
+    if (maxNicknameWidth > 0 && e_2.dpToPx(getContext(), 8.0f) + nicknameWidth > maxNicknameWidth) {
         this.nicknameText.getLayoutParams().width = maxNicknameWidth;
     } else {
         this.nicknameText.getLayoutParams().width = -2;

@@ -189,12 +189,12 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                             String nickname = user.getNickname();
                             nameText.setText(nickname);
                             int minMargin = 42;
-                            int maxAvatarMargin = com.bumptech.glide.e_2.y(holder.getContext(), minMargin);
+                            int maxAvatarMargin = com.bumptech.glide.e_2.dpToPx(holder.getContext(), minMargin);
                             int screenWidth = holder.getSpanCount();
                             // The self case reserves 17 more units (136 against 119) for
                             // verifiedBadge, the author label, shown only for the thread's author.
                             int horizontalPadding = isSelf ? 136 : (119);
-                            final var padding = com.bumptech.glide.e_2.y(holder.getContext(), horizontalPadding);
+                            final var padding = com.bumptech.glide.e_2.dpToPx(holder.getContext(), horizontalPadding);
                             int availableWidth = screenWidth - padding;
                             int utf = UiUtils2.measureTextWidth(titleText.getPaint(), userTitle);
                             int nickPixelWidth = UiUtils2.measureTextWidth(nameText.getPaint(), nickname);

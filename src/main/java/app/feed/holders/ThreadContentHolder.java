@@ -101,7 +101,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                 padding = 12;
             }
         }
-        padding = e_2.y(ActivityNavigator.appContext, padding);
+        padding = e_2.dpToPx(ActivityNavigator.appContext, padding);
 
         this.contentView.setPadding(0, padding, 0, padding);
         this.contentView.setLineSpacing(0.0f, 1.5f);

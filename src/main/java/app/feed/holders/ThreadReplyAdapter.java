@@ -189,8 +189,8 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         } else {
             params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        params.topMargin = e_2.y(contentHolder.getContext(), 4.0F);
-        params.bottomMargin = e_2.y(contentHolder.getContext(), 4.0F);
+        params.topMargin = e_2.dpToPx(contentHolder.getContext(), 4.0F);
+        params.bottomMargin = e_2.dpToPx(contentHolder.getContext(), 4.0F);
         contentHolder.itemView.setLayoutParams(params);
 
         boolean subFirstIndex = data.subFirstIndex;

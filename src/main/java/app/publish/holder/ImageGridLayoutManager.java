@@ -30,9 +30,9 @@ public final class ImageGridLayoutManager extends GridLayoutManager {
             // Height is recomputed only when the row count changes, not on every layout pass.
             if (rows != this.rowCount) {
                 this.rowCount = rows;
-                final int rowsHeight = Math.round((holder.getSpanCount() - e_2.y(ActivityNavigator.appContext, 32)) / 3.0F) * rows;
+                final int rowsHeight = Math.round((holder.getSpanCount() - e_2.dpToPx(ActivityNavigator.appContext, 32)) / 3.0F) * rows;
                 // square cells in three columns, 4px between rows, plus 44dp
-                final int height = e_2.y(ActivityNavigator.appContext, 44.0F) + (4 * (rows - 1) + rowsHeight);
+                final int height = e_2.dpToPx(ActivityNavigator.appContext, 44.0F) + (4 * (rows - 1) + rowsHeight);
                 if (height != holder.imageList.getMeasuredHeight()) {
                     // Only the params field is changed. The new height takes effect on the next
                     // layout pass.

@@ -63,7 +63,7 @@ public final class ImageItemHolder extends BaseItemHolder {
      */
     public final void updateLayout() {
         int w = getSpanCount();
-        int size = Math.round((w - e_2.y(ActivityNavigator.appContext, 32)) / 3f);
+        int size = Math.round((w - e_2.dpToPx(ActivityNavigator.appContext, 32)) / 3f);
 
         livePhoto.photoImage.getLayoutParams().width = size;
         livePhoto.photoImage.getLayoutParams().height = size;
@@ -73,7 +73,7 @@ public final class ImageItemHolder extends BaseItemHolder {
         // Leftover width after three cells and the 30 term becomes diff. diff goes on top and half
         // of it on each side. For example, diff 6 gives padding 3, 6, 3, 0, and diff 5 gives sides
         // of 2 through integer division.
-        int diff = Math.round((w - size * 3 - e_2.y(ActivityNavigator.appContext, 30.0F)) / 2f);
+        int diff = Math.round((w - size * 3 - e_2.dpToPx(ActivityNavigator.appContext, 30.0F)) / 2f);
         int pad = diff / 2;
         itemView.setPadding(pad, diff, pad, 0);
     }

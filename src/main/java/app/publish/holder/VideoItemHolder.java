@@ -87,17 +87,17 @@ public final class VideoItemHolder extends BaseItemHolder {
                 releasePlayer();
             }
             getColumnCount();
-            com.bumptech.glide.e_2.y(getContext(), 56.0f);
+            com.bumptech.glide.e_2.dpToPx(getContext(), 56.0f);
             Metrics metrics2 = this.listener;
             if (metrics2 != null) {
                 metrics2.getSize();
             } else {
                 AccountHelper.getWindowHeight(ActivityNavigator.appContext);
             }
-            int dpToPx2 = com.bumptech.glide.e_2.y(getContext(), 15.0f);
+            int dpToPx2 = com.bumptech.glide.e_2.dpToPx(getContext(), 15.0f);
             // Example: available width 1080, y giving 45 for 15 and 600 for 200. Then (1080 - 90)
             // / 1.3269231 ≈ 746, capped to 600.
-            int min = Math.min(Math.round(((float) (getColumnCount() - (dpToPx2 * 2))) / 1.3269231f), com.bumptech.glide.e_2.y(getContext(), 200.0f));
+            int min = Math.min(Math.round(((float) (getColumnCount() - (dpToPx2 * 2))) / 1.3269231f), com.bumptech.glide.e_2.dpToPx(getContext(), 200.0f));
             ViewGroup viewGroup = this.mediaContainer;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewGroup.getLayoutParams();
             if (layoutParams == null) {

@@ -613,12 +613,12 @@ public abstract class UiUtils2 {
 
     /**
      * Visible when decor height − visible bottom − navigation bar height exceeds the margin from
-     * e_2.y(context, 20). A null window counts as not visible.
+     * e_2.dpToPx(context, 20). A null window counts as not visible.
      */
     public static boolean isKeyboardVisible(Window window) {
         if (window != null) {
             // 键盘可见阈值（避免微小误差）
-            int margin = com.bumptech.glide.e_2.y(window.getContext(), 20.0f);
+            int margin = com.bumptech.glide.e_2.dpToPx(window.getContext(), 20.0f);
             int windowHeight = window.getDecorView().getHeight(); //窗口高度
             Rect visibleAreaRect = new Rect();
             window.getDecorView().getWindowVisibleDisplayFrame(visibleAreaRect);
@@ -735,14 +735,14 @@ public abstract class UiUtils2 {
     }
 
     /**
-     * A size of 0 gives a null rect. Other sizes give a square of side e_2.y(context, size).
+     * A size of 0 gives a null rect. Other sizes give a square of side e_2.dpToPx(context, size).
      */
     public static EmojiInputFilter createTextHelper(TextView textView, int i, int i2, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i), com.bumptech.glide.e_2.y(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i2), com.bumptech.glide.e_2.y(textView.getContext(), (float) i2)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2)), false, emojiSpanTag);
     }
 
     public static EmojiInputFilter createDefaultHelper(TextView textView, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), 57.0f), com.bumptech.glide.e_2.y(textView.getContext(), 57.0f)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f), com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f)), false, emojiSpanTag);
     }
 
 

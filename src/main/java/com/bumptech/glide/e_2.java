@@ -532,7 +532,7 @@ public abstract class e_2 implements ItemListener {
         return c_2.y(resourceId, context);
     }
 
-    public static int y(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncation rounds to the nearest pixel for non-negative dp: 96dp at
         // density 3 gives 288, 1dp at 1.5 gives 2.
@@ -690,7 +690,7 @@ public abstract class e_2 implements ItemListener {
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
             ToastConfig builder = new ToastConfig();
             // The second argument is 96dp converted to pixels for the app context.
-            builder.setLayout(2131558988, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558988, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f";
@@ -700,7 +700,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void m0(int messageCode) {
         ToastConfig builder = new ToastConfig();
-        builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+        builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
         builder.style = messageCode;
         // The message comes from the code alone; m0 and o0 differ only in icon.
@@ -712,7 +712,7 @@ public abstract class e_2 implements ItemListener {
         // Empty or null text shows nothing; n0 and p0 differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
-            builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = text;
@@ -722,7 +722,7 @@ public abstract class e_2 implements ItemListener {
 
     public static void o0(int messageCode) {
         ToastConfig builder = new ToastConfig();
-        builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+        builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
         builder.style = messageCode;
         builder.text = null;
@@ -732,7 +732,7 @@ public abstract class e_2 implements ItemListener {
     public static void p0(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
-            builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = text;

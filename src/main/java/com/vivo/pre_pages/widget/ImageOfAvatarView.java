@@ -54,8 +54,8 @@ public class ImageOfAvatarView extends AppCompatImageView {
         // Must be set before setDefaultOrWhiteMode below, which reads it through
         // getRealStrokeWidth to size the padding.
         this.strokable = true;
-        this.strokeWidth = e_2.y(getContext(), 2.0F);
-        this.thinStrokeWidth = e_2.y(getContext(), 1.0F);
+        this.strokeWidth = e_2.dpToPx(getContext(), 2.0F);
+        this.thinStrokeWidth = e_2.dpToPx(getContext(), 1.0F);
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -15,9 +15,9 @@ public abstract class EmojiDrawable extends BoundedImageSpan {
      * These sizes are computed once, at class load, from ActivityNavigator.appContext, so that
      * context must be set before this class is first touched.
      */
-    public final static Rect EMOJI_BOUNDS = new Rect(0, 0, com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 16.0F), com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 16.0F));
-    public final static Rect EMOJI_BOUNDS_SMALL = new Rect(0, 0, com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 12.0F), com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 12.0F));
-    public final static Rect emoji_bounds_small_span = new Rect(0, 0, com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 12.0F), com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 12.0F));
+    public final static Rect EMOJI_BOUNDS = new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 16.0F), com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 16.0F));
+    public final static Rect EMOJI_BOUNDS_SMALL = new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 12.0F), com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 12.0F));
+    public final static Rect emoji_bounds_small_span = new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 12.0F), com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 12.0F));
 
     public final EmojiDatasUtil.EmojiItem emojiItem; //自定义表情的标志实体
 

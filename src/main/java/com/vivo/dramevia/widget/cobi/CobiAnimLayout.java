@@ -186,7 +186,7 @@ public class CobiAnimLayout extends RelativeLayout implements BitmapSource {
             alphaAnimator.setTarget(part);
             alphaAnimator.setDuration(400L);
             alphaAnimator.addUpdateListener(new AnimatedViewInvalidator(1, part, fadeView));
-            float distance = e_2.y(fadeView.getContext(), 40.0f);
+            float distance = e_2.dpToPx(fadeView.getContext(), 40.0f);
             // Translation runs from 10% to 80% of distance. For a distance of 120 that is 12 to
             // 96.
             int start = Math.round(0.1f * distance);

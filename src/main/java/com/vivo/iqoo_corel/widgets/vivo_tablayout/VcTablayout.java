@@ -12,7 +12,7 @@ public class VcTablayout extends VTabLayout {
 
     /**
      * Text and divider follow fixed settings rather than the system colour. The same
-     * e_2.y(context, 2) value sets indicator height, its offset from the bottom and indicator radius.
+     * e_2.dpToPx(context, 2) value sets indicator height, its offset from the bottom and indicator radius.
      */
     public VcTablayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,9 +21,9 @@ public class VcTablayout extends VTabLayout {
         dividerHeight = 1.0F;
         dividerVisible = true;
         updateDividerPaint();
-        setSelectedTabIndicatorHeight(e_2.y(context, 2));
-        indicatorVerticalOffset = e_2.y(context, 2);
-        slidingTabIndicator.setSelectedIndicatorRadius(e_2.y(context, 2));
+        setSelectedTabIndicatorHeight(e_2.dpToPx(context, 2));
+        indicatorVerticalOffset = e_2.dpToPx(context, 2);
+        slidingTabIndicator.setSelectedIndicatorRadius(e_2.dpToPx(context, 2));
     }
 
     /**

@@ -72,7 +72,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getWindow().setLayout(-1, -2);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.y = com.bumptech.glide.e_2.y(context, 16.0f);
+        attributes.y = com.bumptech.glide.e_2.dpToPx(context, 16.0f);
         getWindow().setAttributes(attributes);
         this.tv_remind_size = (TextView) findViewById(R.id.tv_remind_size);
         this.tv_dialog_title = (TextView) findViewById(R.id.tv_dialog_title);
@@ -176,7 +176,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
                 this.view_download_progress.postDelayed(new MultiTaskRunnable(6, this), 500L);
             }
             if (this.scroller != null) {
-                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 162.0f));
+                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.dpToPx(getContext(), 162.0f));
             }
         } else {
             AppUtils.setViewVisibilityOrInvisible(this.view_download_progress, false, false);
@@ -184,7 +184,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
             AppUtils.setViewEnabled(this.btn_ok, true);
             AppUtils.setViewEnabled(this.btn_cancel, true);
             if (this.scroller != null) {
-                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.y(getContext(), 86.0f));
+                this.scroller.setPadding(0, 0, 0, com.bumptech.glide.e_2.dpToPx(getContext(), 86.0f));
             }
         }
         // The accessibility text is rebuilt on every state change so it reflects the downloading

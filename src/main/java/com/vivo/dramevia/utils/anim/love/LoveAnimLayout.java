@@ -228,7 +228,7 @@ public class LoveAnimLayout extends RelativeLayout implements AnimTarget {
                             // Every particle starts at the horizontal centre of the content area.
                             // Its y is measured up from the bottom of the content height.
                             position.x = i1 / 2;
-                            position.y = i2 - com.bumptech.glide.e_2.y(targetView.getContext(), 145.0F);
+                            position.y = i2 - com.bumptech.glide.e_2.dpToPx(targetView.getContext(), 145.0F);
                         }
                         if (loveGroup.particles == null) {
                             b1 = 0;

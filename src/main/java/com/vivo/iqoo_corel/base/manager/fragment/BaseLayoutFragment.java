@@ -156,7 +156,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
             if (previousConfiguration == null || previousConfiguration.screenWidthDp != configuration.screenWidthDp || previousConfiguration.screenHeightDp != configuration.screenHeightDp) {
                 int widthDp = configuration.screenWidthDp;
                 int heightDp = configuration.screenHeightDp;
-                AppUtils.logStep("onWindowSizeChanged\twidth:" + com.bumptech.glide.e_2.y(getContext(), (float) widthDp) + "\theight" + com.bumptech.glide.e_2.y(getContext(), (float) heightDp));
+                AppUtils.logStep("onWindowSizeChanged\twidth:" + com.bumptech.glide.e_2.dpToPx(getContext(), (float) widthDp) + "\theight" + com.bumptech.glide.e_2.dpToPx(getContext(), (float) heightDp));
                 int previousWidth = this.screenWidth;
                 int previousHeight = this.screenHeight;
                 this.screenWidth = AccountHelper.getActivityWidth(getActivity());

@@ -342,8 +342,8 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // maxHeightPx is used as the display width. It is the smaller of the 250-based
                 // size and 60% of the item width. For example, an item width of 1000 gives 600 if
                 // the 250-based size is larger.
-                int maxHeightPx = Math.min(com.bumptech.glide.e_2.y(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getSpanCount() * 0.6f));
-                int defaultHeightPx = com.bumptech.glide.e_2.y(imageItem2.getContext(), 400.0f);
+                int maxHeightPx = Math.min(com.bumptech.glide.e_2.dpToPx(imageItem2.getContext(), 250.0f), Math.round(imageItem2.getSpanCount() * 0.6f));
+                int defaultHeightPx = com.bumptech.glide.e_2.dpToPx(imageItem2.getContext(), 400.0f);
                 int ratio = mediaItem.width;
                 // Falls back to a square ratio when width or height is not positive, which also
                 // avoids dividing by zero.
@@ -597,7 +597,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 AppUtils.setViewVisibility(8, imageItem2.progressBar);
                 if (CommonUtils.equalsNullSafe("type_image", firstElement.elementType)) {
                     HtmlElement.Image imageData = firstElement.data.image;
-                    int imageSize = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 250.0f);
+                    int imageSize = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 250.0f);
                     String rawSrc = imageData.src;
                     String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getSpanCount(), 0, rawSrc);
                     Context imgContext = imageItem2.getContext();
