@@ -68,7 +68,7 @@ public final class AmbientEffectAnimationListener implements UpdateListener, End
                 if (value <= 0.0f || Float.isNaN(value)) {
                     return;
                 }
-                com.bumptech.glide.e_2.w("AmbientEffectNode", "doAppearAnimation effectId=" + ambientEffectNode.effectId + " value=" + value + " appearAnimation=" + ambientEffectNode.appearAnimation.hashCode());
+                com.bumptech.glide.e_2.logDebug("AmbientEffectNode", "doAppearAnimation effectId=" + ambientEffectNode.effectId + " value=" + value + " appearAnimation=" + ambientEffectNode.appearAnimation.hashCode());
                 if (value == 0.0f) {
                     return;
                 }
@@ -182,11 +182,11 @@ public final class AmbientEffectAnimationListener implements UpdateListener, End
             // The hide step scales everything by lastAppearValue, so an interrupted appear fades
             // out from where it stopped instead of jumping to full size.
             default: {
-                com.bumptech.glide.e_2.w("AmbientEffectNode", "doHideAnimation effectId=" + ambientEffectNode.effectId + " value=" + value + " mLastAppearAnimationValue=" + ambientEffectNode.lastAppearValue + " hideAnimation=" + ambientEffectNode.hideAnimation.hashCode());
+                com.bumptech.glide.e_2.logDebug("AmbientEffectNode", "doHideAnimation effectId=" + ambientEffectNode.effectId + " value=" + value + " mLastAppearAnimationValue=" + ambientEffectNode.lastAppearValue + " hideAnimation=" + ambientEffectNode.hideAnimation.hashCode());
                 // If appearing never drew a frame, there is nothing to fade. The hide callback
                 // fires at once, and it fires again when the task itself ends.
                 if (Float.isNaN(value) || ambientEffectNode.lastAppearValue == 0.0f) {
-                    com.bumptech.glide.e_2.z("AmbientEffectNode", ambientEffectNode.effectId + " doHideAnimation 直接结束");
+                    com.bumptech.glide.e_2.logError("AmbientEffectNode", ambientEffectNode.effectId + " doHideAnimation 直接结束");
                     AnimationEndCallback hideCallback = ambientEffectNode.hideEndCallback;
                     if (hideCallback != null) {
                         hideCallback.onAnimationEnd();

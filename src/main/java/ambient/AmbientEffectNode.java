@@ -209,12 +209,12 @@ public final class AmbientEffectNode {
         // Only ratios from 1 to 8 inclusive are accepted. Others are logged and dropped, and a
         // repeated value is skipped. A ratio of exactly 1 turns HDR off.
         if (hdrRadio > 8.0f || hdrRadio < 1.0f) {
-            com.bumptech.glide.e_2.z("AmbientEffectNode", "setHdrRadio: hdrRadio is not in the range of 1-8 .hdrRadio =" + hdrRadio);
+            com.bumptech.glide.e_2.logError("AmbientEffectNode", "setHdrRadio: hdrRadio is not in the range of 1-8 .hdrRadio =" + hdrRadio);
         } else if (this.hdrRadio != hdrRadio) {
             this.hdrRadio = hdrRadio;
             UiUtils2.setPaintHdrInfo(this.paint, hdrRadio != 1.0f, hdrRadio);
         } else {
-            com.bumptech.glide.e_2.z("AmbientEffectNode", "setHdrRadio hdrRadio is equal so return !");
+            com.bumptech.glide.e_2.logError("AmbientEffectNode", "setHdrRadio hdrRadio is equal so return !");
         }
     }
 
@@ -262,7 +262,7 @@ public final class AmbientEffectNode {
         sb.append(width);
         sb.append(", mEffectHeight=");
         sb.append(height);
-        com.bumptech.glide.e_2.w("AmbientEffectNode", sb.toString());
+        com.bumptech.glide.e_2.logDebug("AmbientEffectNode", sb.toString());
         this.width = width;
         this.height = height;
         ChildNode childNode = this.renderer;

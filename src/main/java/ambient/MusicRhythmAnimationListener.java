@@ -28,7 +28,7 @@ public final class MusicRhythmAnimationListener implements UpdateListener, EndLi
     @Override // app.animation3.EndListener
     public final void onEnd() {
         MusicRhythmCardAmbientEffect musicRhythmCardAmbientEffect = this.effect;
-        com.bumptech.glide.e_2.w("MusicRhythmCardAmbientEffect", "alpha animation onEnd");
+        com.bumptech.glide.e_2.logDebug("MusicRhythmCardAmbientEffect", "alpha animation onEnd");
         HashMap hashMap = musicRhythmCardAmbientEffect.colorMap;
         int key = musicRhythmCardAmbientEffect.unsetKey;
         Map map = (Map) hashMap.get(key);
@@ -40,7 +40,7 @@ public final class MusicRhythmAnimationListener implements UpdateListener, EndLi
             }
             hashMap.remove(Integer.valueOf(key));
         }
-        com.bumptech.glide.e_2.w("MusicRhythmCardAmbientEffect", "mGroupsOfMusicMeshEffectNodes SIZE:" + hashMap.size());
+        com.bumptech.glide.e_2.logDebug("MusicRhythmCardAmbientEffect", "mGroupsOfMusicMeshEffectNodes SIZE:" + hashMap.size());
         if (musicRhythmCardAmbientEffect.beatIndex == 0) {
             musicRhythmCardAmbientEffect.stopGroup(1);
         }
@@ -83,7 +83,7 @@ public final class MusicRhythmAnimationListener implements UpdateListener, EndLi
                 }
                 return;
             default:
-                com.bumptech.glide.e_2.w("MusicRhythmCardAmbientEffect", "alpha animation t=" + value);
+                com.bumptech.glide.e_2.logDebug("MusicRhythmCardAmbientEffect", "alpha animation t=" + value);
                 return;
         }
     }

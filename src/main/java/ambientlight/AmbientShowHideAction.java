@@ -53,10 +53,10 @@ public final class AmbientShowHideAction implements Consumer {
                 boolean supported = context != null && Settings.System.getInt(context.getContentResolver(), "realtime_blur_state", 0) == 1;
                 int i4 = this.effectId;
                 if (!supported) {
-                    com.bumptech.glide.e_2.w("AmbientLightEffect", "showAmbientEffect effectId = " + i4 + " is not support ambient light");
+                    com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "showAmbientEffect effectId = " + i4 + " is not support ambient light");
                     return;
                 }
-                com.bumptech.glide.e_2.w("AmbientLightEffect", "showAmbientEffect effectId = " + i4);
+                com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "showAmbientEffect effectId = " + i4);
                 Trace.beginSection("AmbientLightEffect.showAmbientEffect");
                 AmbientEffectNode ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(Integer.valueOf(i4));
                 if (ambientEffectNode != null) {
@@ -98,7 +98,7 @@ public final class AmbientShowHideAction implements Consumer {
                         AnimationTask animationTask = ambientEffectNode.appearAnimation;
                         animationTask.running = true;
                         ambientLightEffect.putEffect(ambientEffectNode.effectId, animationTask);
-                        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " startAppearAnimation remove hideAnimation:" + ambientEffectNode.getHideAnimation().hashCode());
+                        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " startAppearAnimation remove hideAnimation:" + ambientEffectNode.getHideAnimation().hashCode());
                         // The active animation is stopped and removed from the group after appear
                         // starts, so only appear stays scheduled.
                         ambientEffectNode.getHideAnimation().running = false;
@@ -121,7 +121,7 @@ public final class AmbientShowHideAction implements Consumer {
                 // The hide callback is built up front but is used only on the animated path.
                 TypedHolder hideCallback = new TypedHolder(12, multiLightEffectDrawable2, ambientLightEffect);
                 int i6 = this.effectId;
-                com.bumptech.glide.e_2.w("AmbientLightEffect", "hideAmbientLightEffect effectId = " + i6);
+                com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "hideAmbientLightEffect effectId = " + i6);
                 Trace.beginSection("AmbientLightEffect.hideAmbientLightEffect");
                 AmbientEffectNode ambientEffectNode2 = (AmbientEffectNode) ambientLightEffect.paramMap.get(Integer.valueOf(i6));
                 if (ambientEffectNode2 != null) {
@@ -133,7 +133,7 @@ public final class AmbientShowHideAction implements Consumer {
                     } else {
                         AnimationTask activeAnimation3 = ambientEffectNode2.getHideAnimation();
                         AnimationTask animationTask2 = ambientEffectNode2.appearAnimation;
-                        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode2.effectId + " hideAnimation remove appearAnimation:" + animationTask2.hashCode());
+                        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "effectId:" + ambientEffectNode2.effectId + " hideAnimation remove appearAnimation:" + animationTask2.hashCode());
                         // Appear is stopped and removed from the group before the active animation
                         // starts, so the two never share the group.
                         animationTask2.running = false;

@@ -37,7 +37,7 @@ public final class AmbientSizeUpdater implements Consumer {
         float f2 = this.height;
         float f3 = this.centerX;
         float f4 = this.centerY;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "updateAmbientLightSizeAndPosition" + i + ",effectWidth=" + f + ",effectHeight=" + f2 + ",centerX=" + f3 + ",centerY=" + f4);
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "updateAmbientLightSizeAndPosition" + i + ",effectWidth=" + f + ",effectHeight=" + f2 + ",centerX=" + f3 + ",centerY=" + f4);
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(Integer.valueOf(i));
         if (ambientEffectNode != null) {
             ChildNode childNode = ambientEffectNode.renderer;

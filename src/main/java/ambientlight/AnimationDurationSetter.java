@@ -37,7 +37,7 @@ public final class AnimationDurationSetter implements Consumer {
                 AmbientLightEffect ambientLightEffect = (AmbientLightEffect) obj;
                 int i = this.effectId;
                 int i2 = this.duration;
-                com.bumptech.glide.e_2.w("AmbientLightEffect", "setAnimationDuration effectId = " + i + ", duration = " + i2);
+                com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "setAnimationDuration effectId = " + i + ", duration = " + i2);
                 AmbientEffectNode ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(Integer.valueOf(i));
                 if (ambientEffectNode != null) {
                     ambientEffectNode.setDuration(i2);

@@ -172,7 +172,7 @@ public class BaseEffectDrawable extends Drawable implements EffectOperations {
                 consumer.accept(v);
             }
         } else {
-            e_2.X("BaseEffectDrawable", "ifViewNotNUll: mViewRef is null");
+            e_2.logInfo("BaseEffectDrawable", "ifViewNotNUll: mViewRef is null");
         }
     }
 

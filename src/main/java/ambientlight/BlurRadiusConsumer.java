@@ -39,7 +39,7 @@ public final class BlurRadiusConsumer implements Consumer {
                 if (ambientEffectNode2 != null) {
                     StringBuilder builder = new StringBuilder("setBlurRadius effectId = ").append(effectId).append(", blurRadius = ");
                     builder.append(blurRadius);
-                    e_2.w("AmbientLightEffect", builder.toString());
+                    e_2.logDebug("AmbientLightEffect", builder.toString());
                     ambientEffectNode2.setBlurRadius(blurRadius);
                 }
                 Context context = ((AmbientLightEffect) obj).context;

@@ -39,7 +39,7 @@ public final class CircleAmbientAdder implements Consumer {
         float f = this.radius;
         float f2 = this.x;
         float f3 = this.y;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "addCircleAmbientEffect effectId = " + i + ", radius = " + f + ", x = " + f2 + ", y = " + f3);
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "addCircleAmbientEffect effectId = " + i + ", radius = " + f + ", x = " + f2 + ", y = " + f3);
         Trace.beginSection("AmbientLightEffect.addCircleAmbientEffect");
         HashMap hashMap = ambientLightEffect.paramMap;
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) hashMap.get(Integer.valueOf(i));
@@ -58,7 +58,7 @@ public final class CircleAmbientAdder implements Consumer {
             }
             ambientEffectNode = ambientEffectNode3;
         } else if (ambientEffectNode.type != 1) {
-            com.bumptech.glide.e_2.z("AmbientLightEffect", "addCircleAmbientEffect effectId is not circle");
+            com.bumptech.glide.e_2.logError("AmbientLightEffect", "addCircleAmbientEffect effectId is not circle");
             Trace.endSection();
             return;
         }

@@ -42,7 +42,7 @@ public final class EdgeLightConfigurer implements Consumer {
         // Returning before the clear means a call with every light off leaves the existing
         // renderers in place.
         if (glowStyle == 0 && innerStyle == 0 && edgeStyle == 0) {
-            e_2.z("EdgeHighLightEffect", "setShapeType error: No configuration parameters are set !");
+            e_2.logError("EdgeHighLightEffect", "setShapeType error: No configuration parameters are set !");
             return;
         }
 
@@ -54,7 +54,7 @@ public final class EdgeLightConfigurer implements Consumer {
 
         // Set up the gradient light if enabled
         if (edgeStyle != 0) {
-            e_2.w("EdgeHighLightEffect", "[initGradientLight]");
+            e_2.logDebug("EdgeHighLightEffect", "[initGradientLight]");
 
             effect.gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             effect.gradientPaint.setStyle(Paint.Style.FILL);
@@ -75,7 +75,7 @@ public final class EdgeLightConfigurer implements Consumer {
 
         // Setup Inner (Stroke) Light if enabled
         if (innerStyle != 0) {
-            e_2.w("EdgeHighLightEffect", "[initInnerLight]");
+            e_2.logDebug("EdgeHighLightEffect", "[initInnerLight]");
 
             effect.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             effect.innerPaint.setStyle(Paint.Style.STROKE);
@@ -136,7 +136,7 @@ public final class EdgeLightConfigurer implements Consumer {
 
         // Set up the edge light if enabled
         if (glowStyle != 0) {
-            e_2.z("EdgeHighLightEffect", "[initEdgeLight]: shapeType = " + shapeType + "; mStrokeWidth = " + effect.strokeWidth + "; id = " + effect.name);
+            e_2.logError("EdgeHighLightEffect", "[initEdgeLight]: shapeType = " + shapeType + "; mStrokeWidth = " + effect.strokeWidth + "; id = " + effect.name);
 
             effect.edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             effect.edgePaint.setStyle(Paint.Style.STROKE);

@@ -227,7 +227,7 @@ public final class MultiLightEffectDrawable extends BaseEffectDrawable {
                 op.accept(drawable);
             }
         } else {
-            e_2.X("AmbientLightDrawable", "ifAmbientLightEffectNotNUll: mMultipleAmbientEffectRef is null");
+            e_2.logInfo("AmbientLightDrawable", "ifAmbientLightEffectNotNUll: mMultipleAmbientEffectRef is null");
         }
     }
 

@@ -55,7 +55,7 @@ public final class RoundRectAmbientAdder implements Consumer {
         float f6 = this.posY;
         float f7 = this.roundX;
         float f8 = this.roundY;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "addRoundRectAmbientEffect effectId = " + i + ", effectWidth = " + f + ", effectHeight = " + f2 + ", centerX = " + f3 + ", centerY = " + f4 + ", posX =" + f5 + ", posY = " + f6 + ", roundX = " + f7 + ", roundY = " + f8);
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "addRoundRectAmbientEffect effectId = " + i + ", effectWidth = " + f + ", effectHeight = " + f2 + ", centerX = " + f3 + ", centerY = " + f4 + ", posX =" + f5 + ", posY = " + f6 + ", roundX = " + f7 + ", roundY = " + f8);
         Trace.beginSection("AmbientLightEffect.addRoundRectAmbientEffect");
         HashMap hashMap = ambientLightEffect.paramMap;
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) hashMap.get(Integer.valueOf(i));
@@ -73,7 +73,7 @@ public final class RoundRectAmbientAdder implements Consumer {
             ambientEffectNode3.renderer.visible = false;
             ambientEffectNode = ambientEffectNode3;
         } else if (ambientEffectNode.type != 2) {
-            com.bumptech.glide.e_2.z("AmbientLightEffect", "addRoundRectAmbientEffect effectId is not rect");
+            com.bumptech.glide.e_2.logError("AmbientLightEffect", "addRoundRectAmbientEffect effectId is not rect");
             Trace.endSection();
             return;
         }

@@ -34,22 +34,22 @@ public final class SetColorsConsumer implements Consumer {
         float[] alphas = this.alphas;
         float[] positions = this.gradientPositions;
         ambientLightEffect.getClass();
-        e_2.w("AmbientLightEffect", "setColors effectId=" + effectId + " colors=" + Arrays.toString(colors) + " alphas=" + Arrays.toString(alphas) + " gradientPositions=" + Arrays.toString(positions));
+        e_2.logDebug("AmbientLightEffect", "setColors effectId=" + effectId + " colors=" + Arrays.toString(colors) + " alphas=" + Arrays.toString(alphas) + " gradientPositions=" + Arrays.toString(positions));
         if ((ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(effectId)) == null) {
             return;
         }
         // Index i is used across all three arrays below, so they must be non-null and equal in
         // length. Otherwise the node is left untouched.
         if (colors == null || alphas == null || positions == null || colors.length != alphas.length || positions.length != alphas.length) {
-            e_2.X("AmbientEffectNode", "setColorsAndAlphas colors or alphas is null 或者数组长度不一致");
+            e_2.logInfo("AmbientEffectNode", "setColorsAndAlphas colors or alphas is null 或者数组长度不一致");
             return;
         }
         // More than 10 colours are rejected as a whole, not cut down.
         if (colors.length > 10) {
-            e_2.X("AmbientEffectNode", "setColorsAndAlphas colors 长度超过10");
+            e_2.logInfo("AmbientEffectNode", "setColorsAndAlphas colors 长度超过10");
             return;
         }
-        e_2.w("AmbientEffectNode", "setColors colors=" + Arrays.toString(colors) + " alphas=" + Arrays.toString(alphas) + " gradientPositions=" + Arrays.toString(positions));
+        e_2.logDebug("AmbientEffectNode", "setColors colors=" + Arrays.toString(colors) + " alphas=" + Arrays.toString(alphas) + " gradientPositions=" + Arrays.toString(positions));
         // alphaScale becomes the largest alpha: {0.2, 0.8, 0.5} gives 0.8.
         if (alphas.length > 0) {
             ambientEffectNode.alphaScale = alphas[0];

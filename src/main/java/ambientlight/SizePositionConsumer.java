@@ -26,7 +26,7 @@ public final class SizePositionConsumer implements Consumer {
         float centerY = this.centerY;
         AmbientLightEffect ambientLightEffect = (AmbientLightEffect) obj;
         ambientLightEffect.getClass();
-        e_2.w("AmbientLightEffect", "updateAmbientLightSizeAndPosition" + effectId + ",effectWidth=" + width + ",effectHeight=" + height + ",centerX=" + centerX + ",centerY=" + centerY);
+        e_2.logDebug("AmbientLightEffect", "updateAmbientLightSizeAndPosition" + effectId + ",effectWidth=" + width + ",effectHeight=" + height + ",centerX=" + centerX + ",centerY=" + centerY);
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) ambientLightEffect.paramMap.get(effectId);
         // With no node, it returns before runPendingAction().
         if (ambientEffectNode == null) {

@@ -32,9 +32,9 @@ public final class VibrancyOrBorderAction implements Consumer {
                     try {
                         AccountHelper.invokeMethodByArgs(view, "clearVibrancyEffect", 2);
                         AccountHelper.invokeMethodByArgs(view, "clearMaterial", 2);
-                        com.bumptech.glide.e_2.w("VibrancyUtils", "clearVibrancyEffect success materialPositionType = 2; lightType = 1; view info " + view);
+                        com.bumptech.glide.e_2.logDebug("VibrancyUtils", "clearVibrancyEffect success materialPositionType = 2; lightType = 1; view info " + view);
                     } catch (Exception e) {
-                        com.bumptech.glide.e_2.z("VibrancyUtils", "clearVibrancyEffect error = " + e);
+                        com.bumptech.glide.e_2.logError("VibrancyUtils", "clearVibrancyEffect error = " + e);
                     }
                 }
                 return;

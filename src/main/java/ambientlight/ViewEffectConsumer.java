@@ -50,7 +50,7 @@ public final class ViewEffectConsumer implements Consumer {
                         // Debug mode reads each material value from global settings. Its defaults
                         // match the last branch, except the second value is 100 instead of 60.
                         if (CommonUtils.getGlobalInt(context, 0, "ambient_debug_key") == 1) {
-                            e_2.w("VibrancyUtils", "setVibrancyEffect debug mode");
+                            e_2.logDebug("VibrancyUtils", "setVibrancyEffect debug mode");
                             // The count and order of these 14 values must match the other two
                             // setMaterialCustomized calls. The last value is always 2.
                             Object[] args = new Object[14];
@@ -75,9 +75,9 @@ public final class ViewEffectConsumer implements Consumer {
                             AccountHelper.invokeMethodByArgs(view, "setMaterialCustomized", Float.valueOf(0.5f), Float.valueOf(60.0f), Integer.valueOf(Color.rgb(255, 255, 255)), Float.valueOf(0.0f), 10, Integer.valueOf(Color.rgb(200, 200, 200)), Float.valueOf(1.0f), 6, Integer.valueOf(Color.rgb(0, 0, 0)), Float.valueOf(0.0f), 0, Float.valueOf(1.0f), 0, 2);
                         }
                         AccountHelper.invokeMethodByArgs(view, "setVibrancyEffectOptLevel", 4, 2);
-                        e_2.w("VibrancyUtils", "setVibrancyEffect and setVibrancyEffectOptLevel success contentType = " + contentType + "; materialPositionType = 2; lightType = 1; view = " + view);
+                        e_2.logDebug("VibrancyUtils", "setVibrancyEffect and setVibrancyEffectOptLevel success contentType = " + contentType + "; materialPositionType = 2; lightType = 1; view = " + view);
                     } catch (Exception e) {
-                        e_2.z("VibrancyUtils", "setVibrancyEffectOptLevel error = " + e);
+                        e_2.logError("VibrancyUtils", "setVibrancyEffectOptLevel error = " + e);
                     }
                 }
                 break;
@@ -99,7 +99,7 @@ public final class ViewEffectConsumer implements Consumer {
                         ambientLightEffect.pendingAction = new UiTask(0, multiLightEffectDrawable);
                         ((AnimationDispatcher) ambientLightEffect.effectQueue.primary).listener = new AmbientEffectAdapter(0, multiLightEffectDrawable);
                     } else {
-                        e_2.w("AmbientLightDrawable", "addAmbientLight: 当前环境不支持环境光");
+                        e_2.logDebug("AmbientLightDrawable", "addAmbientLight: 当前环境不支持环境光");
                     }
                 }
                 break;

@@ -70,7 +70,7 @@ public final class BlurCallback implements IBlurSetCallback, AnimationEndCallbac
     @Override
     public void onAnimationEnd() {
         AmbientEffectNode ambientEffectNode = (AmbientEffectNode) this.node;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " appear end");
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "effectId:" + ambientEffectNode.effectId + " appear end");
         ambientEffectNode.appearAnimation.running = false;
     }
 

@@ -258,7 +258,7 @@ public final class GLThread extends Thread {
                             // Other swap errors are logged and pause the thread. A lost context
                             // makes the next locked pass release the surface and EGL.
                             if (swapError != 12302) {
-                                com.bumptech.glide.e_2.u0("GLThread", s_2.formatEglError(swapError, "eglSwapBuffers"));
+                                com.bumptech.glide.e_2.logWarn("GLThread", s_2.formatEglError(swapError, "eglSwapBuffers"));
                                 GLThreadManager manager = GLTextureView.glThreadManager;
                                 synchronized (manager) {
                                     this.paused = true;
@@ -338,7 +338,7 @@ public final class GLThread extends Thread {
                     EGLContext context = (EGLContext) egl.g;
                     gLTextureView.contextFactory.getClass();
                     if (!egl10.eglDestroyContext(display, context)) {
-                        com.bumptech.glide.e_2.z("DefaultContextFactory", "display:" + display + " context: " + context);
+                        com.bumptech.glide.e_2.logError("DefaultContextFactory", "display:" + display + " context: " + context);
                         String message = s_2.formatEglError(egl10.eglGetError(), "eglDestroyContex");
                         throw new RuntimeException(message);
                     }

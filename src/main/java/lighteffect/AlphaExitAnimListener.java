@@ -18,7 +18,7 @@ public final class AlphaExitAnimListener implements StartListener {
     @Override
     public final void onStart() {
         BaseSurfaceLightEffect baseSurfaceLightEffect = this.effect;
-        com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "alpha exit anim start; id:" + baseSurfaceLightEffect.name);
+        com.bumptech.glide.e_2.logDebug("BaseSurfaceLightEffect", "alpha exit anim start; id:" + baseSurfaceLightEffect.name);
     }
 
 }

@@ -99,7 +99,7 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
     @Override 
     public void onEnd() {
         BaseSurfaceLightEffect baseSurfaceLightEffect = this.type;
-        com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "alpha exit anim end; id:" + baseSurfaceLightEffect.name);
+        com.bumptech.glide.e_2.logDebug("BaseSurfaceLightEffect", "alpha exit anim end; id:" + baseSurfaceLightEffect.name);
         // The endless loop (group 2000) is stopped only after the exit fade has ended.
         baseSurfaceLightEffect.stopGroup(2000);
     }

@@ -40,21 +40,21 @@ public final class DeviceUtils {
                 // A non-numeric attribute makes parseInt throw NumberFormatException. The catch
                 // below then keeps the previous value.
                 albeZaType = Integer.parseInt(sAlbeZaFeatureAttribute);
-                e_2.X(TAG, "system effect type = " + albeZaType);
+                e_2.logInfo(TAG, "system effect type = " + albeZaType);
             } else {
-                e_2.X(TAG, "system effect type not support");
+                e_2.logInfo(TAG, "system effect type not support");
             }
         } catch (Exception e) {
-            e_2.z(TAG, "system effect type error = " + e.getMessage());
+            e_2.logError(TAG, "system effect type error = " + e.getMessage());
         }
 
         try {
             // If the lookup throws, or returns something other than a String (ClassCastException),
             // the catch keeps the previous value, initially "phone".
             deviceType = (String) AccountHelper.getSystemProperty("ro.vivo.device.type", "phone");
-            e_2.X(TAG, "deviceType = " + deviceType);
+            e_2.logInfo(TAG, "deviceType = " + deviceType);
         } catch (Exception e) {
-            e_2.z(TAG, "deviceType e : " + e.getMessage());
+            e_2.logError(TAG, "deviceType e : " + e.getMessage());
         }
 
         // 以下属性只做解析，解析失败时记录错误
@@ -65,7 +65,7 @@ public final class DeviceUtils {
                 Integer.parseInt(spaceSystemLevel);
             }
         } catch (Exception e) {
-            e_2.z(TAG, "system space type error = " + e.getMessage());
+            e_2.logError(TAG, "system space type error = " + e.getMessage());
         }
 
         try {
@@ -75,7 +75,7 @@ public final class DeviceUtils {
                 Integer.parseInt(spaceSystemVersion);
             }
         } catch (Exception e) {
-            e_2.z(TAG, "system space version error = " + e.getMessage());
+            e_2.logError(TAG, "system space version error = " + e.getMessage());
         }
 
         try {
@@ -86,7 +86,7 @@ public final class DeviceUtils {
                 Integer.parseInt(closeBorderLightErrorVersion);
             }
         } catch (Exception e) {
-            e_2.z(TAG, "system space close border light feature error = " + e.getMessage());
+            e_2.logError(TAG, "system space close border light feature error = " + e.getMessage());
         }
     }
 

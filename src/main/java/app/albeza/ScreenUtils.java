@@ -31,13 +31,13 @@ public abstract class ScreenUtils {
         // manager's default display and may return null, so callers must handle null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12及以上版本，通过getDisplayNoVerify获取Display对象
-            e_2.w("ScreenUtils", "getCurrentDisplay above sdk 31");
+            e_2.logDebug("ScreenUtils", "getCurrentDisplay above sdk 31");
             return context.getDisplayNoVerify();
         } else {
             // Android 12以下版本，通过WindowManager获取默认Display对象
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if (windowManager == null) {
-                e_2.z("ScreenUtils", "getCurrentDisplay error: WindowManager is null");
+                e_2.logError("ScreenUtils", "getCurrentDisplay error: WindowManager is null");
                 return null;
             }
             return windowManager.getDefaultDisplay();
@@ -53,10 +53,10 @@ public abstract class ScreenUtils {
             try {
                 cachedDeviceType = FtDeviceInfo.getDeviceType();
             } catch (Exception e) {
-                e_2.w("ScreenUtils", "isFoldableDevice: e = " + e);
+                e_2.logDebug("ScreenUtils", "isFoldableDevice: e = " + e);
                 cachedDeviceType = "-1";
             } catch (Error error) {
-                e_2.w("ScreenUtils", "isFoldableDevice: error = " + error);
+                e_2.logDebug("ScreenUtils", "isFoldableDevice: error = " + error);
                 cachedDeviceType = "-1";
             }
         }
@@ -124,23 +124,23 @@ public abstract class ScreenUtils {
             boolean isCarVirtualScreen = false;
             Display currentDisplay = getCurrentDisplay(context);
             if (currentDisplay == null) {
-                e_2.z("ScreenUtils", "isCarVirtualScreen error: currentDisplay is null");
+                e_2.logError("ScreenUtils", "isCarVirtualScreen error: currentDisplay is null");
             } else {
                 // The car virtual screen is checked first and overrides the device type.
                 isCarVirtualScreen = "vivo_car_screen".equals(currentDisplay.getName());
             }
             if (isCarVirtualScreen) {
-                e_2.w("ScreenUtils", "getScreenState: isCarVirtualScreen,return CAR");
+                e_2.logDebug("ScreenUtils", "getScreenState: isCarVirtualScreen,return CAR");
                 state = SCREEN_STATE_CAR ;
             } else {
                 // A tablet device code yields the PAD states, split by orientation only.
                 boolean isFoldableDevice = getDeviceTypeCode() == DEVICE_TYPE_TABLET;
                 if (isFoldableDevice) {
                     if (isLandscape) {
-                        e_2.w("ScreenUtils", "getScreenState: foldable device in landscape, return PAD_LAND");
+                        e_2.logDebug("ScreenUtils", "getScreenState: foldable device in landscape, return PAD_LAND");
                         state = SCREEN_STATE_PAD_LAND;
                     } else {
-                        e_2.w("ScreenUtils", "getScreenState: foldable device in portrait, return PAD_PORT");
+                        e_2.logDebug("ScreenUtils", "getScreenState: foldable device in portrait, return PAD_PORT");
                         state = SCREEN_STATE_PAD_PORT;
                     }
                 } else {
@@ -148,24 +148,24 @@ public abstract class ScreenUtils {
                     boolean isFoldable = isFoldableDevice();
                     if (!isFoldable) {
                         state = SCREEN_STATE_NORMAL;
-                        e_2.w("ScreenUtils", "getScreenState: not foldable device, return NORMAL");
+                        e_2.logDebug("ScreenUtils", "getScreenState: not foldable device, return NORMAL");
                     } else {
                         // 已知为折叠屏设备，判断是否在内屏
                         boolean isInnerScreen = isInnerScreenByFoldable(configuration);
-                        e_2.w("ScreenUtils", "getScreenState: isInnerScreen = " + isInnerScreen);
+                        e_2.logDebug("ScreenUtils", "getScreenState: isInnerScreen = " + isInnerScreen);
                         // The outer screen of a foldable reports NORMAL, the same as a plain
                         // phone. Only the inner screen gets the FOLD states.
                         if (!isInnerScreen) {
                             // 使用外屏，返回正常状态
                             state = SCREEN_STATE_NORMAL;
-                            e_2.w("ScreenUtils", "getScreenState: using outer screen, return NORMAL");
+                            e_2.logDebug("ScreenUtils", "getScreenState: using outer screen, return NORMAL");
                         } else {
                             // 内屏状态，根据横竖屏区分
                             if (isLandscape) {
-                                e_2.w("ScreenUtils", "getScreenState: foldable device in landscape, return FOLD_LAND");
+                                e_2.logDebug("ScreenUtils", "getScreenState: foldable device in landscape, return FOLD_LAND");
                                 state = SCREEN_STATE_FOLD_LAND;
                             } else {
-                                e_2.w("ScreenUtils", "getScreenState: foldable device in portrait, return FOLD_PORT");
+                                e_2.logDebug("ScreenUtils", "getScreenState: foldable device in portrait, return FOLD_PORT");
                                 state= SCREEN_STATE_FOLD_PORT;
                             }
                         }
@@ -173,7 +173,7 @@ public abstract class ScreenUtils {
                 }
             }
         } catch (Exception e) {
-            e_2.w("ScreenUtils", "getScreenState: exception occurred = " + e);
+            e_2.logDebug("ScreenUtils", "getScreenState: exception occurred = " + e);
         }
         return state;
     }
@@ -188,10 +188,10 @@ public abstract class ScreenUtils {
             try {
                 cachedDeviceType = FtDeviceInfo.getDeviceType();
             } catch (Exception e) {
-                e_2.w("ScreenUtils", "isFoldableDevice: e = " + e);
+                e_2.logDebug("ScreenUtils", "isFoldableDevice: e = " + e);
                 cachedDeviceType = "-1";
             } catch (Error error) {
-                e_2.w("ScreenUtils", "isFoldableDevice: error = " + error);
+                e_2.logDebug("ScreenUtils", "isFoldableDevice: error = " + error);
                 cachedDeviceType = "-1";
             }
         }
@@ -209,13 +209,13 @@ public abstract class ScreenUtils {
             boolean foldable = isFoldableDevice();
             if (foldable) {
                 int screenLayoutLongMask = config.screenLayout & Configuration.SCREENLAYOUT_LONG_MASK;
-                e_2.w("ScreenUtils", "isInnerScreenByFoldable: screenLayoutLongMask = " + screenLayoutLongMask);
+                e_2.logDebug("ScreenUtils", "isInnerScreenByFoldable: screenLayoutLongMask = " + screenLayoutLongMask);
                 // An undefined long flag (0) also counts as inner, because only
                 // SCREENLAYOUT_LONG_YES means outer.
                 isInner = screenLayoutLongMask != Configuration.SCREENLAYOUT_LONG_YES;
             }
         } catch (Exception e) {
-            e_2.w("ScreenUtils", "isInnerScreenByFoldable: e = " + e);
+            e_2.logDebug("ScreenUtils", "isInnerScreenByFoldable: e = " + e);
         }
         return isInner;
     }

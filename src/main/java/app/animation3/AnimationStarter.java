@@ -60,7 +60,7 @@ public final class AnimationStarter implements Runnable {
                     dispatcher.groups.removeIf(new GroupFilter(1, targetGroup));
                 }
                 catch (Exception exception) {
-                    com.bumptech.glide.e_2.z("AnimationDispatcher", "removeAnimationGroup exception: " + exception);
+                    com.bumptech.glide.e_2.logError("AnimationDispatcher", "removeAnimationGroup exception: " + exception);
                 }
                 break;
             }

@@ -52,7 +52,7 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
     }
 
     public final void playGroup(int groupId) {
-        com.bumptech.glide.e_2.w("BaseCanvasEffect", "playTogether groupId:" + groupId + " id:" + this.name);
+        com.bumptech.glide.e_2.logDebug("BaseCanvasEffect", "playTogether groupId:" + groupId + " id:" + this.name);
         // An unknown group id does nothing; no stop or start is posted.
         AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondary).get(groupId);
         if (group != null) {
@@ -72,7 +72,7 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
      * Stops the whole queue, not a single group.
      */
     public final void stop() {
-        com.bumptech.glide.e_2.w("BaseCanvasEffect", "stop id:" + this.name);
+        com.bumptech.glide.e_2.logDebug("BaseCanvasEffect", "stop id:" + this.name);
         AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.primary;
         dispatcher.handler.post(new RunnableDispatcher(dispatcher, this.effectQueue));
     }
@@ -81,7 +81,7 @@ public abstract class BaseCanvasEffect extends BaseRenderNode {
      * Posts only the stop step that playGroup also uses. A missing group is ignored.
      */
     public final void stopGroup(int groupId) {
-        com.bumptech.glide.e_2.w("BaseCanvasEffect", "stop groupId:" + groupId + " id:" + this.name);
+        com.bumptech.glide.e_2.logDebug("BaseCanvasEffect", "stop groupId:" + groupId + " id:" + this.name);
         AnimationGroup group = (AnimationGroup) ((HashMap) this.effectQueue.secondary).get(groupId);
         if (group != null) {
             AnimationDispatcher dispatcher = (AnimationDispatcher) this.effectQueue.primary;

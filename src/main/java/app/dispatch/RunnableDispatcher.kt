@@ -125,7 +125,7 @@ class RunnableDispatcher(
                 try {
                     dispatcher.groups.removeIf(GroupFilter(0, group));
                 } catch (e: Exception) {
-                    com.bumptech.glide.e_2.z("AnimationDispatcher", "removeAnimationGroups exception: $e");
+                    com.bumptech.glide.e_2.logError("AnimationDispatcher", "removeAnimationGroups exception: $e");
                     // A failed removal is logged and ends the run, so the callback is skipped.
                     return
                 }
@@ -136,7 +136,7 @@ class RunnableDispatcher(
                 } catch (e: Exception) {
                     // Callback failures get the same log text as removal failures, so the log
                     // alone can't tell them apart.
-                    com.bumptech.glide.e_2.z("AnimationDispatcher", "removeAnimationGroups exception: $e");
+                    com.bumptech.glide.e_2.logError("AnimationDispatcher", "removeAnimationGroups exception: $e");
                 }
             }
         }

@@ -304,7 +304,7 @@ public final class UploadCoordinator implements VideoUploadListener, OssClientLi
         ambientLightEffect.removeChild(ambientEffectNode.renderer);
         int effectId = ambientEffectNode.effectId;
         AnimationTask task = (AnimationTask)this.currentPlayer;
-        com.bumptech.glide.e_2.w("AmbientLightEffect", "effectId:" + effectId + " hideAnimation onAnimationEnd remove hideAnimation:" + task.hashCode());
+        com.bumptech.glide.e_2.logDebug("AmbientLightEffect", "effectId:" + effectId + " hideAnimation onAnimationEnd remove hideAnimation:" + task.hashCode());
         int groupKey = ambientEffectNode.effectId;
         AnimationGroup group = (AnimationGroup)((HashMap) ambientLightEffect.effectQueue.secondary).get(groupKey);
         if (group != null) {

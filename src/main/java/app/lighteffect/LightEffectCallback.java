@@ -44,7 +44,7 @@ public final class LightEffectCallback implements UpdateListener, MeshWarpListen
     public void onSizeChanged(int i, int i2) {
         ArcScanLightEffect arcScanLightEffect = (ArcScanLightEffect) target;
         arcScanLightEffect.getClass();
-        e_2.w("ArcScanSurfaceLightEffect", "[setOnSizeChangedListener] w:" + i + ", h:" + i2);
+        e_2.logDebug("ArcScanSurfaceLightEffect", "[setOnSizeChangedListener] w:" + i + ", h:" + i2);
         RoundRectRender roundRectRender = arcScanLightEffect.arcSurface;
         if (roundRectRender != null) {
             float f = (float) i;

@@ -84,7 +84,7 @@ public final class RoundRectRender extends PaintNode {
             } catch (Exception e) {
                 // Failures in lookup or invocation are logged, and the standard drawRoundRect
                 // draws the rect instead.
-                com.bumptech.glide.e_2.z("CanvasRender", "error: " + e);
+                com.bumptech.glide.e_2.logError("CanvasRender", "error: " + e);
                 canvas.drawRoundRect(
                         flipped ? 0.0f : left,
                         flipped ? 0.0f : top,

@@ -125,7 +125,7 @@ public final class MeshWarpFrameParser extends MeshWarpParser {
         // exact frame.
         long dt2 = System.currentTimeMillis() - dt1;
         if (dt2 > 1L)
-            e_2.w("MeshWarpingDataParser", "getFrameData():WARNING: update data du=" + dt2 + ", framePos=" + framePos + ", switchIndex=" + switchIndex + ", frameType=" + (int)frameType);
+            e_2.logDebug("MeshWarpingDataParser", "getFrameData():WARNING: update data du=" + dt2 + ", framePos=" + framePos + ", switchIndex=" + switchIndex + ", frameType=" + (int)frameType);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class MeshWarpFrameParser extends MeshWarpParser {
         // floats.
         if (!this.frames.isEmpty() &&
                 ((MeshFrameEntry)this.frames.get(0)).frameType != 1 && ((MeshFrameEntry)this.frames.get(0)).frameType != 0)
-            e_2.z("MeshWarpingDataParser", "init():frame0 data is error");
+            e_2.logError("MeshWarpingDataParser", "init():frame0 data is error");
         ((Buffer)byteBuffer).position(this.header.dataOffset + ((MeshFrameEntry)this.frames.get(0)).dataOffset);
         // Frame 0 becomes the base that type 2 and type 4 frames are offsets from.
         for (int b1 = 0; b1 < this.floatCount; b1++)
@@ -182,7 +182,7 @@ public final class MeshWarpFrameParser extends MeshWarpParser {
             ((Buffer)byteBuffer).position(0 + this.header.dataOffset + paramMeshFrameEntry.dataOffset);
             // A count mismatch is only logged; floatCount values are read anyway.
             if (paramMeshFrameEntry.vertexCount * 2 != this.floatCount)
-                e_2.z("MeshWarpingDataParser", "readFrameData(): ERROR: frameIndex=" + paramInt + ", verticesCount error: " + (paramMeshFrameEntry.vertexCount * 2) + " != " + this.floatCount);
+                e_2.logError("MeshWarpingDataParser", "readFrameData(): ERROR: frameIndex=" + paramInt + ", verticesCount error: " + (paramMeshFrameEntry.vertexCount * 2) + " != " + this.floatCount);
             // A stored 250 adds 2.5 to the base value.
             for (int b = 0; b < this.floatCount; b++)
                 paramArrayOfFloat[b] = this.baseVertices[b] + byteBuffer.getShort() / 100.0F;
@@ -211,7 +211,7 @@ public final class MeshWarpFrameParser extends MeshWarpParser {
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
             ((Buffer)byteBuffer).position(0 + this.header.dataOffset + paramMeshFrameEntry.dataOffset);
             if (paramMeshFrameEntry.vertexCount * 2 != this.floatCount)
-                e_2.z("MeshWarpingDataParser", "readFrameData(): ERROR: index=" + paramInt + ", verticesCount error: " + (paramMeshFrameEntry.vertexCount * 2) + " != " + this.floatCount);
+                e_2.logError("MeshWarpingDataParser", "readFrameData(): ERROR: index=" + paramInt + ", verticesCount error: " + (paramMeshFrameEntry.vertexCount * 2) + " != " + this.floatCount);
             for (int b = 0; b < this.floatCount; b++)
                 paramArrayOfFloat[b] = byteBuffer.getFloat();
         }

@@ -78,7 +78,7 @@ public final class BallColorManager {
         Display display = ScreenUtils.getCurrentDisplay(context);
         if (display == null) {
             // With no display the point stays at 0 by 0, so the stored screen size is zero.
-            e_2.z("ScreenUtils", "getRealScreenPoint error: Display is null");
+            e_2.logError("ScreenUtils", "getRealScreenPoint error: Display is null");
         } else {
             display.getRealSize(realScreenPoint);
         }
@@ -120,7 +120,7 @@ public final class BallColorManager {
      * @param isAnim           是否以动画的方式切换颜色盘
      */
     public final void changeColorPlate(int colorPlateBallId, final boolean isAnim) {
-        e_2.w(TAG, "[changeColorPlate]colorPlateId=" + colorPlateBallId + ", isAnim=" + isAnim);
+        e_2.logDebug(TAG, "[changeColorPlate]colorPlateId=" + colorPlateBallId + ", isAnim=" + isAnim);
 
         // The old plate is captured before anything changes, because the size check below compares
         // against it.
@@ -162,7 +162,7 @@ public final class BallColorManager {
         } else if (isAnim) {
             // The ball counts differ, so the plate switches at once without animation, matching
             // the ball slots, plateId and colorFilter that have already changed.
-            e_2.u0(TAG, "changeColorPlate but color plate size is not match so change error!");
+            e_2.logWarn(TAG, "changeColorPlate but color plate size is not match so change error!");
             this.colorPlate = aimPlate;
             this.currentPlateId = -1;
         } else {

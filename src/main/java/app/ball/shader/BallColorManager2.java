@@ -54,7 +54,7 @@ public final class BallColorManager2 {
         // An empty input is logged and yields a zero-length array, not six slots. Callers that
         // index 0..5 need at least one colour.
         if (iArr.length < 1) {
-            com.bumptech.glide.e_2.u0("BallColorShaderManager", "inputColors should not be null or empty");
+            com.bumptech.glide.e_2.logWarn("BallColorShaderManager", "inputColors should not be null or empty");
             return new int[0];
         }
         if (iArr.length == 1) {
@@ -124,7 +124,7 @@ public final class BallColorManager2 {
         if (colorFilter2 != null) {
             colorFilter = colorFilter2;
         }
-        com.bumptech.glide.e_2.w("BallColorShaderManager", "getPlateColorFilter: " + plateKey + " / " + colorFilter);
+        com.bumptech.glide.e_2.logDebug("BallColorShaderManager", "getPlateColorFilter: " + plateKey + " / " + colorFilter);
         return colorFilter;
     }
 
@@ -399,7 +399,7 @@ public final class BallColorManager2 {
         if (hashMap.containsKey(Integer.valueOf(i))) {
             return (ColorPlate) hashMap.get(Integer.valueOf(i));
         }
-        com.bumptech.glide.e_2.w("BallColorShaderManager", "[initColorPlate] colorPlateId=" + i);
+        com.bumptech.glide.e_2.logDebug("BallColorShaderManager", "[initColorPlate] colorPlateId=" + i);
         // An id with no case keeps this zero-filled array.
         int[] iArr = new int[7];
         switch (i) {

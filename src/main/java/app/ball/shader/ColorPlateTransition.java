@@ -63,7 +63,7 @@ public final class ColorPlateTransition {
                 }
                 process = deltaTime / 1000.0f;
                 if (process > 1.0f) {
-                    e_2.u0(BallColorManager.TAG, "getChangePlateAnimProgress error" + process);
+                    e_2.logWarn(BallColorManager.TAG, "getChangePlateAnimProgress error" + process);
                     process = 1.0f;
                 }
             }

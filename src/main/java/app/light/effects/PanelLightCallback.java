@@ -39,7 +39,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
     switch (mode) {
       case 1: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[mScanNode setOnSizeChangedListener] w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[mScanNode setOnSizeChangedListener] w:" + w + ", h:" + h);
         ParticleEmitter scanNode = effect.scanEmitter;
         if (scanNode != null) {
           // The scan emitter spans the full width as a 10 px strip centred at y 5. For example, w
@@ -71,7 +71,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       }
       default: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[mBlurNode setOnSizeChangedListener] w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[mBlurNode setOnSizeChangedListener] w:" + w + ", h:" + h);
         effect.arcWidth = (int) effect.getWidth();
         effect.arcHeight = (int) effect.getHeight();
         ParticleEmitter scanNode2 = effect.scanEmitter;
@@ -105,7 +105,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
     switch (mode) {
       case 4: {
         PanelSurfaceLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "alpha animation end.");
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "alpha animation end.");
         ThemedDialog maskShader = effect.arcShader;
         if (maskShader != null) {
           // Multiplying by 0 sets both alpha bounds to 0, the value mode 3 reaches at f 1.
@@ -123,7 +123,7 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
         if (paint != null) {
           UiUtils2.setPaintHdrInfo(paint, false, 1.0f);
         }
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[startAnimation] animationId =3002");
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[startAnimation] animationId =3002");
         // HDR is switched off before the end of this animation chains into group 1002.
         effect.playGroup(1002);
         break;

@@ -37,7 +37,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
     switch (mode) {
       case 2: {
         WavesBoundScanLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mScanNode w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mScanNode w:" + w + ", h:" + h);
 
         effect.width2 = w;
         // Stored height excludes topOffset. For example, h 800 with topOffset 100 stores 700, and
@@ -72,7 +72,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
       }
       default: {
         WavesBoundScanLightEffect effect = this.effect;
-        com.bumptech.glide.e_2.w("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + w + ", h:" + h);
+        com.bumptech.glide.e_2.logDebug("WavesBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + w + ", h:" + h);
         effect.width2 = w;
         int height = effect.height2 = h - effect.topOffset;
         RoundRectRender blurNode = effect.blurNode;

@@ -64,7 +64,7 @@ public final class ShutterButtonOuterGlowSetupListener implements MeshWarpListen
             effect.mAlphaLevel = effect.getWidth();
         }
         float baseWidth = effect.mAlphaLevel;
-        e_2.w("ShutterButtonOuterGlowEffect", "[setScaleRatio] width:" + baseWidth);
+        e_2.logDebug("ShutterButtonOuterGlowEffect", "[setScaleRatio] width:" + baseWidth);
         if (effect.mColorRenderer != null) {
             // Canvas width relative to the first measured area width. For example, canvas 1080
             // over base 540 gives a ratio of 2.

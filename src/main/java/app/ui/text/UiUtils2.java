@@ -166,9 +166,9 @@ public abstract class UiUtils2 {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
                 Method method = DisplayManager.class.getDeclaredMethod("isUltraHdrUiSupport");
                 hdrSupported = (Boolean) method.invoke(displayManager);
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR: false");
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR: false");
             }
         }
     }
@@ -560,14 +560,14 @@ public abstract class UiUtils2 {
                     Application application = (Application) currentApplicationMethod.invoke(null);
                     if (application != null) {
                         appContext = application.getApplicationContext();
-                        com.bumptech.glide.e_2.w("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
+                        com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
                         context = appContext;
                     }
                 } catch (Exception e) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
                 }
                 if (context == null) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "ApplicationContext is not available");
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "ApplicationContext is not available");
                 }
             }
             if (context != null) {
@@ -1013,7 +1013,7 @@ public abstract class UiUtils2 {
                 }
                 shaderHdrMethod.invoke(shader, true, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetShaderHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetShaderHdrInfo error");
             }
         }
     }
@@ -1027,7 +1027,7 @@ public abstract class UiUtils2 {
                 }
                 paintHdrMethod.invoke(paint, value, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetPaintHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetPaintHdrInfo error");
             }
         }
     }

@@ -715,7 +715,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             bArr = new byte[inputStream.available()];
             dataInputStream.read(bArr);
         } catch (IOException e10) {
-            e_2.z("FileUtils", e10.getMessage());
+            e_2.logError("FileUtils", e10.getMessage());
         }
         return bArr;
     }
@@ -769,7 +769,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             inputStream.close();
             return new String(bArr, StandardCharsets.UTF_8);
         } catch (Exception e10) {
-            e_2.z("FileUtils", e10.toString());
+            e_2.logError("FileUtils", e10.toString());
             return "";
         }
     }

@@ -163,23 +163,23 @@ public abstract class e_2 implements ItemListener {
      * All five log helpers put the same fixed prefix in front of the caller's tag, so one filter
      * catches every tag.
      */
-    public static void w(String tag, String msg) {
+    public static void logDebug(String tag, String msg) {
         Log.d("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void X(String tag, String msg) {
+    public static void logInfo(String tag, String msg) {
         Log.i("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void u0(String tag, String msg) {
+    public static void logWarn(String tag, String msg) {
         Log.w("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void z(String tag, String msg) {
+    public static void logError(String tag, String msg) {
         Log.e("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void A(String tag, String msg, Throwable th) {
+    public static void logError(String tag, String msg, Throwable th) {
         Log.e("_V_FRE_10411_".concat(tag), msg, th);
     }
 

@@ -847,7 +847,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
           method.setAccessible(true);
            return method.invoke(null, args);
        } catch (Exception e) {
-          com.bumptech.glide.e_2.z("RefUtils", "invokeStaticMethod " + e.getMessage());
+          com.bumptech.glide.e_2.logError("RefUtils", "invokeStaticMethod " + e.getMessage());
           return null;
        }
     }

@@ -53,7 +53,7 @@ public class SpringInterpolator implements Interpolator {
         // Always 0; the spring starts at rest.
         mStartVelocity = getCurrentVelocity();
 
-        e_2.w(TAG, "mDuration:" + mDuration + " mDampingRatio:" + mDampingRatio + " mStiffness:" + mStiffness);
+        e_2.logDebug(TAG, "mDuration:" + mDuration + " mDampingRatio:" + mDampingRatio + " mStiffness:" + mStiffness);
 
         mSpringForce = new SpringForce();
         // validate the spring parameters
@@ -135,7 +135,7 @@ public class SpringInterpolator implements Interpolator {
             mValueThresholdField.invoke(mSpringForce, new Object[]{0.0015f});
 
         } catch (Exception exception) {
-            e_2.A(TAG, "error:", exception);
+            e_2.logError(TAG, "error:", exception);
         }
 
     }
@@ -173,7 +173,7 @@ public class SpringInterpolator implements Interpolator {
             }
 
         } catch (Exception exception) {
-            e_2.A(TAG, "error:", exception);
+            e_2.logError(TAG, "error:", exception);
         }
 
         // Also 1 when reflection failed, since the exception is caught above.

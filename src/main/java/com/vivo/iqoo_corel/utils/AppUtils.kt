@@ -765,7 +765,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                 traceBegin?.invoke(null, 8L, name)
             } catch (e: java.lang.Exception) {
                 // Exceptions are only logged, so a missing method does not reach the caller.
-                com.bumptech.glide.e_2.A(
+                com.bumptech.glide.e_2.logError(
                     "TraceUtils",
                     "traceBegin Exception", e
                 )
@@ -789,7 +789,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                 }
                 traceEnd?.invoke(null, 8L)
             } catch (e: java.lang.Exception) {
-                com.bumptech.glide.e_2.A(
+                com.bumptech.glide.e_2.logError(
                     "TraceUtils",
                     "traceEnd Exception", e
                 )

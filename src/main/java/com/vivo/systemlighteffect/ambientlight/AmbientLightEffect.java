@@ -26,6 +26,6 @@ public class AmbientLightEffect
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Only logs after the base handling; nothing is resized here.
-        e_2.w("AmbientLightEffect", "onSizeChanged:" + w + " h" + h + "oldw " + oldw + " oldh" + oldh);
+        e_2.logDebug("AmbientLightEffect", "onSizeChanged:" + w + " h" + h + "oldw " + oldw + " oldh" + oldh);
     }
 }

@@ -19,7 +19,7 @@ public class DiffuseLightEffect  extends BaseCanvasEffect {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Only logs after the base handling; this effect adds no children to resize.
-        e_2.w("DiffuseLightEffect", "onSizeChanged:" + w + " h" + h + "oldw " + oldw + " oldh" + oldh);
+        e_2.logDebug("DiffuseLightEffect", "onSizeChanged:" + w + " h" + h + "oldw " + oldw + " oldh" + oldh);
     }
 
 }

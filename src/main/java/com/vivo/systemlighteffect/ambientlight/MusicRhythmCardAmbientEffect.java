@@ -98,13 +98,13 @@ public class MusicRhythmCardAmbientEffect extends BaseCanvasEffect {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        e_2.w("onSizeChanged", "w:" + w + ",h:" + h + ",oldw:" + oldw + ",oldh:" + oldh);
+        e_2.logDebug("onSizeChanged", "w:" + w + ",h:" + h + ",oldw:" + oldw + ",oldh:" + oldh);
 
         // The asset is read again on every size change. A null result leaves the earlier mesh
         // state as it was.
         byte[] meshData = com.bumptech.glide.d_2.h0(new BlurCallback(2, this.context4, "sample/mesh_data_1166x530.bin", false));
         if (meshData == null) {
-            e_2.z("MusicRhythmCardAmbientEffect", "meshData is null");
+            e_2.logError("MusicRhythmCardAmbientEffect", "meshData is null");
             return;
         }
 

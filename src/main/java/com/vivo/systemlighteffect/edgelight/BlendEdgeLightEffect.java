@@ -48,9 +48,9 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         node = edgeDrawable;
         if (node != null) {
             UiUtils2.setPaintHdrInfo(node.paint, true, 1.4F);
-            e_2.w("BlendEdgeLightEffect", "setHdr:1.4");
+            e_2.logDebug("BlendEdgeLightEffect", "setHdr:1.4");
         } else {
-            e_2.u0("BlendEdgeLightEffect", "setHdr but mBlurNode is null");
+            e_2.logWarn("BlendEdgeLightEffect", "setHdr but mBlurNode is null");
         }
 
         // Registered in segments as a PathSink.
@@ -66,7 +66,7 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         }
 
         float rawWidth = scaleRatio;
-        e_2.w("BlendEdgeLightEffect", "[setScaleRatio] width:" + rawWidth + ",innerWidth:" + width);
+        e_2.logDebug("BlendEdgeLightEffect", "[setScaleRatio] width:" + rawWidth + ",innerWidth:" + width);
 
         BallView shader = this.shader;
         if (shader != null) {

@@ -124,7 +124,7 @@ public class GlobalLightCanvasEffect extends BaseCanvasEffect {
 
             // With fewer than five colors, an error is logged and the buffer keeps its zeros.
             if (colors == null || colors.length < 5) {
-                e_2.z("GlobalLightCanvasEffect", "colors length is not enough");
+                e_2.logError("GlobalLightCanvasEffect", "colors length is not enough");
             } else {
                 for (int i = 0; i < 5; i++) {
                     colorBuffer[i * 4] = Color.red(colors[i]) / 255.0f;

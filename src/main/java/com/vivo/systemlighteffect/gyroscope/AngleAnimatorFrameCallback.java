@@ -31,7 +31,7 @@ public final class AngleAnimatorFrameCallback implements Choreographer.FrameCall
                     + ", elapsedMs=" + elapsedTimeMs
                     + ", frameInterval=" + animator.mFrameIntervalMs
                     + ", frameTimeNanos=" + frameTimeNanos;
-            e_2.w("SensorAngleAnimator", message);
+            e_2.logDebug("SensorAngleAnimator", message);
         }
 
         // 帧间隔或耗时太短，跳过更新

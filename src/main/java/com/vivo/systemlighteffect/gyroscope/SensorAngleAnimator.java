@@ -81,7 +81,7 @@ class SensorAngleAnimator {
         Choreographer.getInstance().removeFrameCallback(frameCallback);
         Choreographer.getInstance().postFrameCallback(frameCallback);
         if (SensorAngleUtils.logDebug) {
-            e_2.w(TAG, "start(): " + "fps=" + mFps + ", duration=" + mDuration + ", frameIntervalMs=" + mFrameIntervalMs);
+            e_2.logDebug(TAG, "start(): " + "fps=" + mFps + ", duration=" + mDuration + ", frameIntervalMs=" + mFrameIntervalMs);
         }
     }
 

@@ -70,7 +70,7 @@ public final class SensorAngleHelper {
                 View view = getRefValue(mViewRef);
                 boolean shown = isViewVisible(view);
                 if (SensorAngleUtils.logDebug) {
-                    e_2.w(TAG, "OnGlobalLayoutChange: enableSensor=" + mEnableSensor
+                    e_2.logDebug(TAG, "OnGlobalLayoutChange: enableSensor=" + mEnableSensor
                             + ", viewVisible=" + shown + ", " + view);
                 }
                 if (mEnableSensor && shown) {
@@ -92,7 +92,7 @@ public final class SensorAngleHelper {
                 boolean visible = visibility == View.VISIBLE;
                 boolean shown = isViewVisible(view);
                 if (SensorAngleUtils.logDebug) {
-                    e_2.w(TAG, "OnWindowVisibilityChange: enableSensor="
+                    e_2.logDebug(TAG, "OnWindowVisibilityChange: enableSensor="
                             + mEnableSensor + ", windowVisible=" + visible
                             + ", viewVisible=" + shown + ", " + view);
                 }
@@ -112,7 +112,7 @@ public final class SensorAngleHelper {
         @Bean
         @Override
         public void onViewAttachedToWindow(View v) {
-            e_2.w(TAG, "onViewAttachedToWindow(): enableSensor="
+            e_2.logDebug(TAG, "onViewAttachedToWindow(): enableSensor="
                     + mEnableSensor + ", attachRegister=" + mAttachRegister + ", " + v);
             // Registers only when enableSensor(true) ran while the view was detached; any other
             // attach is ignored.
@@ -132,7 +132,7 @@ public final class SensorAngleHelper {
         @Override
         public void onViewDetachedFromWindow(View v) {
             if (mEnableSensor) {
-                e_2.w(TAG, "onViewDetachedFromWindow(): unregisterCallback, " + v);
+                e_2.logDebug(TAG, "onViewDetachedFromWindow(): unregisterCallback, " + v);
                 unregisterSensorAngleManager(v, null);
             }
             // With the reference gone, later layout or visibility callbacks see a null view and
@@ -212,7 +212,7 @@ public final class SensorAngleHelper {
         mSuppressedBlurFlag = suppressedBlur;
         if (enable) {
             if (view == null || view.getContext() == null) {
-                e_2.z(TAG, "enableSensor(): view or context is null, view=" + view);
+                e_2.logError(TAG, "enableSensor(): view or context is null, view=" + view);
                 return;
             }
             View oldView = getRefValue(mViewRef);

@@ -97,7 +97,7 @@ public final class SensorAngleManager {
                         .append(", quaternion=").append(Arrays.toString(quaternion))
                         .append(", timestamp=").append(timestamp)
                         .append(", initData=").append(mInitData);
-                e_2.w(TAG, info.toString());
+                e_2.logDebug(TAG, info.toString());
 
                 // With UI refresh turned off by the debug setting, updates are only logged.
                 // Nothing is dispatched and the settle runnable is not rearmed.
@@ -116,7 +116,7 @@ public final class SensorAngleManager {
                 // frame.
                 if (shakeState == 3) {
                     mHandler.post(stableRunnable);
-                    e_2.X(TAG, "onAttitudeUpdate(): return by violent shake");
+                    e_2.logInfo(TAG, "onAttitudeUpdate(): return by violent shake");
                     return;
                 } else {
                     mHandler.postDelayed(stableRunnable, 2000);
@@ -134,7 +134,7 @@ public final class SensorAngleManager {
                         // the rest.
                         callback.onUpdate();
                     } catch (Exception e) {
-                        e_2.A(TAG, "onAttitudeUpdate(): ", e);
+                        e_2.logError(TAG, "onAttitudeUpdate(): ", e);
                     }
                 }
                 AppUtils.endTrace();
@@ -167,7 +167,7 @@ public final class SensorAngleManager {
      * that never received a frame are skipped.
      */
     void runStableRunnable() {
-        e_2.w(TAG, "StableRunnable onAngleStable, " + logInfo());
+        e_2.logDebug(TAG, "StableRunnable onAngleStable, " + logInfo());
         SensorData initData = mInitData;
         mInitData = null;
         // 清除缓存
@@ -180,7 +180,7 @@ public final class SensorAngleManager {
                     callback.onUpdate();
                 }
             } catch (Exception e) {
-                e_2.A(TAG, "StableRunnable onAngleStable(): ", e);
+                e_2.logError(TAG, "StableRunnable onAngleStable(): ", e);
             }
         }
         AppUtils.endTrace();
@@ -194,13 +194,13 @@ public final class SensorAngleManager {
     private boolean isChangedAngle(SensorData current, SensorData initData, String from) {
         boolean changed;
         if (current == null) {
-            e_2.w(TAG, from + " isChangedAngle: data is null, " + logInfo());
+            e_2.logDebug(TAG, from + " isChangedAngle: data is null, " + logInfo());
             return false;
         }
 
         if (initData == null) {
             changed = current.isChangedAngle();
-            e_2.w(TAG, from + " isChangedAngle=" + changed + ", " + logInfo());
+            e_2.logDebug(TAG, from + " isChangedAngle=" + changed + ", " + logInfo());
         } else {
             int escapedMs = (int) ((current.getTimestamp() - initData.getTimestamp()) / 1000000);
             float changeRoll = Math.abs(current.getRoll() - initData.getRoll());
@@ -210,7 +210,7 @@ public final class SensorAngleManager {
                     || changePitch > 3
                     || changeYaw > 3;
 
-            e_2.w(TAG, from + " isChangedAngle=" + changed
+            e_2.logDebug(TAG, from + " isChangedAngle=" + changed
                     + ", escapedMs=" + escapedMs
                     + ", changeRoll=" + changeRoll
                     + ", changePitch=" + changePitch
@@ -233,7 +233,7 @@ public final class SensorAngleManager {
             try {
                 mCalculator.start(context, sensorConfig);
             } catch (Throwable e) {
-                e_2.A(TAG, "startCalculator(): ", e);
+                e_2.logError(TAG, "startCalculator(): ", e);
             }
         }
     }
@@ -247,7 +247,7 @@ public final class SensorAngleManager {
      * looper in order, so the settle pass reaches callbacks before they are all cleared.
      */
     void runStartCalculatorTimeout() {
-        e_2.X(TAG, "startCalculator(): timeout");
+        e_2.logInfo(TAG, "startCalculator(): timeout");
         resetStableAngle();
         mHandler.post(() -> runClearAllCallback());
     }
@@ -262,7 +262,7 @@ public final class SensorAngleManager {
                 try {
                     mCalculator.stop();
                 } catch (Throwable e) {
-                    e_2.A(TAG, "stopCalculator(): ", e);
+                    e_2.logError(TAG, "stopCalculator(): ", e);
                 } finally {
                     mCalculator = null;
                 }
@@ -276,7 +276,7 @@ public final class SensorAngleManager {
 
     // 停止计算器
     private void stopCalculator(String from) {
-        e_2.X(TAG, "stopCalculator(): from " + from + ", mCalculator=" + mCalculator);
+        e_2.logInfo(TAG, "stopCalculator(): from " + from + ", mCalculator=" + mCalculator);
         mInitData = null;
         mCacheData = null;
         mThreadHandler.post(() -> runStopCalculator());
@@ -300,10 +300,10 @@ public final class SensorAngleManager {
                 set = mViewRootImplRefMap.keySet();
                 size = mViewRootImplRefMap.size();
             } else {
-                e_2.w(TAG, "resetViewRootImplSuppressedGpuFreq(): null");
+                e_2.logDebug(TAG, "resetViewRootImplSuppressedGpuFreq(): null");
                 return;
             }
-            e_2.w(TAG, "resetViewRootImplSuppressedGpuFreq(): " + size);
+            e_2.logDebug(TAG, "resetViewRootImplSuppressedGpuFreq(): " + size);
             for (Object viewRootImpl : set) {
                 SensorAngleUtils.setMaterialSuppressedGpuFreq(viewRootImpl, false, 0);
             }
@@ -315,11 +315,11 @@ public final class SensorAngleManager {
     private void startCalculator(Context context, SensorConfig sensorConfig, String from) {
         // When the debug disable flag is set, neither the calculator nor the timeout is armed.
         if (SensorAngleUtils.isSensorDisable(context)) {
-            e_2.X(TAG, "startCalculator(): from " + from + ", return by sensor disabled!");
+            e_2.logInfo(TAG, "startCalculator(): from " + from + ", return by sensor disabled!");
             return;
         }
         mUiRefresh = SensorAngleUtils.getSensorUiRefresh(context);
-        e_2.X(TAG, "startCalculator(): mUiRefresh=" + mUiRefresh + ", mCalculator=" + mCalculator);
+        e_2.logInfo(TAG, "startCalculator(): mUiRefresh=" + mUiRefresh + ", mCalculator=" + mCalculator);
         mInitData = null;
         mCacheData = null;
         mThreadHandler.post(() -> runStartCalculator(context, sensorConfig));
@@ -347,7 +347,7 @@ public final class SensorAngleManager {
             int maxRotateRate = 100;
             setSensorConfig(sensorDelay, sensorType, sensorMode, sensorAngle, sensorAxis, sensorUiFps, maxRotateRate);
         } catch (Exception e) {
-            e_2.A(TAG, "updateDebugSensorConfig(): ", e);
+            e_2.logError(TAG, "updateDebugSensorConfig(): ", e);
         }
     }
 
@@ -373,7 +373,7 @@ public final class SensorAngleManager {
     // 外部调用函数
     // ============================================
     public void clearAllCallback(Context context) {
-        e_2.X(TAG, "clearAllCallback(): context=" + context + ", " + logInfo());
+        e_2.logInfo(TAG, "clearAllCallback(): context=" + context + ", " + logInfo());
         mCallbackList.clear();
         mDataMap.clear();
         resetViewRootImplSuppressedGpuFreq();
@@ -389,7 +389,7 @@ public final class SensorAngleManager {
     public float getRotateAngleCache(SensorData data) {
         if (null == data) {
             if (SensorAngleUtils.logDebug) {
-                e_2.w(TAG, "getCacheAngleData(): data is null");
+                e_2.logDebug(TAG, "getCacheAngleData(): data is null");
             }
             return 0;
         }
@@ -401,7 +401,7 @@ public final class SensorAngleManager {
         SensorData source = mCacheData;
         if (data.equals(source)) {
             if (SensorAngleUtils.logDebug) {
-                e_2.w(TAG, "getCacheAngleData(): " + mCacheAngle);
+                e_2.logDebug(TAG, "getCacheAngleData(): " + mCacheAngle);
             }
             return mCacheAngle;
         }
@@ -443,7 +443,7 @@ public final class SensorAngleManager {
         // Only the application context is kept, so the singleton does not pin an Activity.
         Context appContext = SensorAngleUtils.getAppLicationContext(context);
         if (null == appContext || null == callback) {
-            e_2.z(TAG, "registerCallback(): invalid data, context=" + context
+            e_2.logError(TAG, "registerCallback(): invalid data, context=" + context
                     + ", appContext=" + appContext + ", callback=" + callback + ", " + logInfo());
             return;
         }
@@ -459,7 +459,7 @@ public final class SensorAngleManager {
         if (mCallbackList.contains(callback)) {
             return;
         }
-        e_2.w(TAG, "registerCallback(): context=" + context + ", appContext=" + appContext + ", callback=" + callback + ", " + logInfo());
+        e_2.logDebug(TAG, "registerCallback(): context=" + context + ", appContext=" + appContext + ", callback=" + callback + ", " + logInfo());
         mCallbackList.add(callback);
     }
 
@@ -467,7 +467,7 @@ public final class SensorAngleManager {
      * Replaces any pending delayed settle pass with one that runs on the next main-looper turn.
      */
     public void resetStableAngle() {
-        e_2.w(TAG, "resetStableAngle(): " + logInfo());
+        e_2.logDebug(TAG, "resetStableAngle(): " + logInfo());
         Runnable stableRunnable = mStableRunnable;
         if (null != stableRunnable) {
             mHandler.removeCallbacks(stableRunnable);
@@ -491,7 +491,7 @@ public final class SensorAngleManager {
         data = mDataMap.remove(callback);
         if (!result) {
             if (SensorAngleUtils.logDebug) {
-                e_2.w(TAG, "unregisterCallback(): result false");
+                e_2.logDebug(TAG, "unregisterCallback(): result false");
             }
             return;
         }
@@ -501,7 +501,7 @@ public final class SensorAngleManager {
             callback.onUpdate();
             AppUtils.endTrace();
         }
-        e_2.w(TAG, "unregisterCallback(): context=" + context + ", callback=" + callback + ", " + logInfo());
+        e_2.logDebug(TAG, "unregisterCallback(): context=" + context + ", callback=" + callback + ", " + logInfo());
         if (mCallbackList.isEmpty()) {
             resetViewRootImplSuppressedGpuFreq();
             stopCalculator("unregisterCallback");
@@ -530,13 +530,13 @@ public final class SensorAngleManager {
      */
     public void setMaterialSuppressedGpuFreq(View view, boolean suppressed, boolean checkCallback) {
         if (null == view) {
-            e_2.X(TAG, "setMaterialSuppressedGpuFreq(): view is null");
+            e_2.logInfo(TAG, "setMaterialSuppressedGpuFreq(): view is null");
             return;
         }
         synchronized (this) {
             if (checkCallback && !suppressed && !mCallbackList.isEmpty()) {
                 if (SensorAngleUtils.logDebug) {
-                    e_2.w(TAG, "setMaterialSuppressedGpuFreq(): checkCallback return");
+                    e_2.logDebug(TAG, "setMaterialSuppressedGpuFreq(): checkCallback return");
                 }
                 return;
             }
@@ -548,7 +548,7 @@ public final class SensorAngleManager {
                 viewRootImpl = AccountHelper.invokeMethod(view, "getViewRootImpl", null, null);
             }
             if (null == viewRootImpl) {
-                e_2.X(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl is null");
+                e_2.logInfo(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl is null");
                 return;
             }
             if (null == mViewRootImplRefMap) {
@@ -559,7 +559,7 @@ public final class SensorAngleManager {
             if (mViewRootImplRefMap.containsKey(viewRootImpl)) {
                 boolean cache = mViewRootImplRefMap.get(viewRootImpl);
                 if (SensorAngleUtils.logDebug) {
-                    e_2.w(TAG, "setMaterialSuppressedGpuFreq(): cache suppressed=" + cache + ", suppress=" + suppressed);
+                    e_2.logDebug(TAG, "setMaterialSuppressedGpuFreq(): cache suppressed=" + cache + ", suppress=" + suppressed);
                 }
                 if (cache != suppressed) {
                     SensorAngleUtils.setMaterialSuppressedGpuFreq(viewRootImpl, suppressed, duration);
@@ -569,7 +569,7 @@ public final class SensorAngleManager {
                 return;
             } else {
                 if (SensorAngleUtils.logDebug) {
-                    e_2.w(TAG, "setMaterialSuppressedGpuFreq(): suppress=" + suppressed);
+                    e_2.logDebug(TAG, "setMaterialSuppressedGpuFreq(): suppress=" + suppressed);
                 }
                 SensorAngleUtils.setMaterialSuppressedGpuFreq(viewRootImpl, suppressed, duration);
             }
@@ -611,6 +611,6 @@ public final class SensorAngleManager {
                 .append(", axis=").append(sensorAxis)
                 .append(", fps=").append(sensorUiFps)
                 .append(", maxRotateRate=").append(maxRotateRate);
-        e_2.w(TAG, info.toString());
+        e_2.logDebug(TAG, info.toString());
     }
 }

@@ -50,7 +50,7 @@ public class SensorAngleUtils {
         try {
             flag = Settings.Secure.getInt(resolver, POWER_SAVE_TYPE, POWER_SAVE_TYPE_NORMAL);
         } catch (Exception e) {
-            e_2.z(TAG, "isPowerSaveMode(): " + e);
+            e_2.logError(TAG, "isPowerSaveMode(): " + e);
         }
         return flag == POWER_SAVE_TYPE_LOW;
     }
@@ -136,7 +136,7 @@ public class SensorAngleUtils {
             ContentResolver cr = context.getContentResolver();
             return Settings.Secure.getInt(cr, key, def);
         } catch (Throwable e) {
-            e_2.A(TAG, "getSettingsSecureInt(): " + key, e);
+            e_2.logError(TAG, "getSettingsSecureInt(): " + key, e);
             return def;
         }
     }
@@ -182,9 +182,9 @@ public class SensorAngleUtils {
     public static void setMaterialSuppressedGpuFreq(Object viewRootImpl, boolean suppressed, int duration) {
         if (SensorAngleUtils.logDebug) {
             // In debug mode a new Throwable is logged to capture the caller's stack.
-            e_2.A(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl=" + viewRootImpl + ", suppress=" + suppressed + ", timeout=" + duration, new Throwable());
+            e_2.logError(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl=" + viewRootImpl + ", suppress=" + suppressed + ", timeout=" + duration, new Throwable());
         } else {
-            e_2.w(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl=" + viewRootImpl + ", suppress=" + suppressed + ", timeout=" + duration);
+            e_2.logDebug(TAG, "setMaterialSuppressedGpuFreq(): viewRootImpl=" + viewRootImpl + ", suppress=" + suppressed + ", timeout=" + duration);
         }
         // A null viewRootImpl is only logged.
         if (null != viewRootImpl) {

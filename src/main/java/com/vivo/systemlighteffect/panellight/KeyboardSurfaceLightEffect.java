@@ -121,7 +121,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         AnimationTask scanParticleAppearTask = new AnimationTask(SCAN_PARTICLE_LOOP_OVERLAY_TIME, 3000, new KeyboardLightCallback(this, 1), new KeyboardLightCallback(this, 2));
 
         this.needInputBoxParticle = isNeedSurfaceGradient;
-        com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "[KeyboardSurfaceLightEffect]  isNeedSurfaceGradient=" + isNeedSurfaceGradient
+        com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "[KeyboardSurfaceLightEffect]  isNeedSurfaceGradient=" + isNeedSurfaceGradient
                 + ", isNeedScanParticle:" + isNeedScanParticle + ", isNeedInputBoxParticle:" + isNeedInputBoxParticle);
 
         // Runs before the edgeDrawable null check, so that check sees whatever state initEffect
@@ -131,13 +131,13 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         // 开启边缘光hdr
         if (edgeDrawable != null) {
             UiUtils2.setPaintHdrInfo(edgeDrawable.paint, true, 1.6f);
-            com.bumptech.glide.e_2.w("BaseSurfaceLightEffect", "setHdr:1.6");
+            com.bumptech.glide.e_2.logDebug("BaseSurfaceLightEffect", "setHdr:1.6");
         } else {
-            com.bumptech.glide.e_2.u0("BaseSurfaceLightEffect", "setHdr but mBlurNode is null");
+            com.bumptech.glide.e_2.logWarn("BaseSurfaceLightEffect", "setHdr but mBlurNode is null");
         }
 
         if (isNeedScanParticle) {
-            com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "addScanParticleEmitter");
+            com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "addScanParticleEmitter");
             ResourceShader scanParticleShader = new ResourceShader(this.context, 1);
             AreaShaderUniforms.setFeather(scanParticleShader, 1f);
 
@@ -170,7 +170,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         }
 
         if (isNeedInputBoxParticle) {
-            com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "addInputBoxParticleEmitter");
+            com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "addInputBoxParticleEmitter");
             ResourceShader inputBoxParticleShader = new ResourceShader(this.context, 1);
 
             AreaShaderUniforms.setFeather(inputBoxParticleShader, 0.9f);
@@ -214,7 +214,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
      * opens its own layer whenever this node exists.
      */
     private void initVoiceAmplitudeLight(Context context) {
-        com.bumptech.glide.e_2.u0("KeyboardSurfaceLightEffect", "[initVoiceAmplitudeLight]");
+        com.bumptech.glide.e_2.logWarn("KeyboardSurfaceLightEffect", "[initVoiceAmplitudeLight]");
         voiceAmplitudePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         voiceAmplitudePaint.setStyle(Paint.Style.FILL);
         voiceAmplitudePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -258,7 +258,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
             topOffset = h - minExpandHeight;
         }
 
-        com.bumptech.glide.e_2.w("KeyboardSurfaceLightEffect", "[onSizeChanged] w:" + w + ", h:" + h + ", oldw:" + oldw + ", oldh:" + oldh + ", Padding: [0, "+ topOffset
+        com.bumptech.glide.e_2.logDebug("KeyboardSurfaceLightEffect", "[onSizeChanged] w:" + w + ", h:" + h + ", oldw:" + oldw + ", oldh:" + oldh + ", Padding: [0, "+ topOffset
                 + ", 0, 0], mIsExpandKeyboardView:" + expandKeyboardView + ", mKeyBoardSurfaceType:" +keyboardSurfaceType);
 
         surfaceWidth = w;

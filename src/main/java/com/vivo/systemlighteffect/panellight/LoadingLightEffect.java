@@ -58,7 +58,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         // Registers this object as a PathSink, so quadTo calls reposition the loading node.
         segments.add(this);
 
-        com.bumptech.glide.e_2.X("BaseSurfaceLightEffect", "[setEffectEnv] isNightMode:false, enableHdr:false, requestScene:4000");
+        com.bumptech.glide.e_2.logInfo("BaseSurfaceLightEffect", "[setEffectEnv] isNightMode:false, enableHdr:false, requestScene:4000");
         if (shader != null) {
             // Forces day mode and scene 4000. The colour filter comes from the plate for that
             // scene, and its saturation and brightness are copied into the area shader.

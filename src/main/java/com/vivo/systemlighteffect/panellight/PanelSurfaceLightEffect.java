@@ -76,7 +76,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
 
         DeviceUtils.getInstance();
         if (DeviceUtils.albeZaType != 2) {
-            com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "addScanParticleEmitter");
+            com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "addScanParticleEmitter");
             ResourceShader particleShader = new ResourceShader(this.context, 1);
             AreaShaderUniforms.setFeather(particleShader, 1f);
             scanPaint = new Paint();
@@ -110,7 +110,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
         }
 
 
-        com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "[initArcScanLight]");
+        com.bumptech.glide.e_2.logDebug("PanelSurfaceLightEffect", "[initArcScanLight]");
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint.setStyle(Paint.Style.FILL);
 

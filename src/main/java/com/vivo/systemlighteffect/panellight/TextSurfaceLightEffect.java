@@ -53,7 +53,7 @@ public class TextSurfaceLightEffect extends BaseSurfaceLightEffect
 
     @Override
     public final void quadTo(float x1, float y1, float x2, float y2) {
-        e_2.w("TextSurfaceLightEffect", "[setScaleRatio] width:" + x2 + ", scaleRatio:" + this.scaleRatio);
+        e_2.logDebug("TextSurfaceLightEffect", "[setScaleRatio] width:" + x2 + ", scaleRatio:" + this.scaleRatio);
         BallView shader = this.shader;
         if (shader != null) {
             // Width comes from x2. For example, a screenWidth of 1080 and an x2 of 540 give a

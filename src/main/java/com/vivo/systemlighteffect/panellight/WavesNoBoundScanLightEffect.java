@@ -57,7 +57,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
                 new NoBoundLightCallback(this, 0),
                 new NoBoundLightCallback(this, 1)
                 );
-        e_2.w("WavesNoBoundScanLightEffect", "[WavesNoBoundScanLightEffect]");
+        e_2.logDebug("WavesNoBoundScanLightEffect", "[WavesNoBoundScanLightEffect]");
         bounded = true;
         scanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scanPaint.setStyle(Paint.Style.FILL);
@@ -81,7 +81,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
         putEffect(3001, phase1);
         float duration = alphaParams[0];
         float bounce = alphaParams[1];
-        e_2.w("WavesNoBoundScanLightEffect", "[setScanAnimationAlphaParams], duration:" + duration + ", bounce:" + bounce);
+        e_2.logDebug("WavesNoBoundScanLightEffect", "[setScanAnimationAlphaParams], duration:" + duration + ", bounce:" + bounce);
         float durationSeconds = duration / 1000.0f;
         // This reapplies the same 2.0 s duration and 0.05 bounce to the spring, creating the
         // config first if the interpolator has none.
@@ -205,7 +205,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
     @Override
     public final void onSizeChanged(int i, int i1, int i2, int i3) {
         super.onSizeChanged(i, i1, i2, i3);
-        e_2.w("WavesNoBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + i + ", h:" + i1 + ", oldw:" + i2 + ", oldh:" + i3);
+        e_2.logDebug("WavesNoBoundScanLightEffect", "[setOnSizeChangedListener] mBlurNode w:" + i + ", h:" + i1 + ", oldw:" + i2 + ", oldh:" + i3);
         width3 = i;
         // The height excludes topOffset, and blurNode, edgeDrawable and group all receive this
         // reduced height.

@@ -124,7 +124,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         this.flowNode.amplitudeMax2 = 0.0f;
         this.flowNode.controlMin2 = 0.5f;
         this.flowNode.controlMax2 = 0.1f;
-        com.bumptech.glide.e_2.w("FullRandomFlowShader", "setHeightOffset heightOffset = 12.0");
+        com.bumptech.glide.e_2.logDebug("FullRandomFlowShader", "setHeightOffset heightOffset = 12.0");
         DiffusionUniforms.setHeightOffset(this.flowNode);
         Paint paint2 = new Paint();
         paint2.setShader(this.flowNode);
@@ -174,9 +174,9 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         RectNode blurRenderer3 = this.mBlurRenderer;
         if (blurRenderer3 != null) {
             UiUtils2.setPaintHdrInfo(blurRenderer3.paint, true, 2.0f);
-            com.bumptech.glide.e_2.w("ShutterButtonOuterGlowEffect", "setHdr:2.0");
+            com.bumptech.glide.e_2.logDebug("ShutterButtonOuterGlowEffect", "setHdr:2.0");
         } else {
-            com.bumptech.glide.e_2.u0("ShutterButtonOuterGlowEffect", "setHdr but mBlurNode is null");
+            com.bumptech.glide.e_2.logWarn("ShutterButtonOuterGlowEffect", "setHdr but mBlurNode is null");
         }
         PathInterpolator interpolator = new PathInterpolator(0.25f, 0.3f, 0.3f, 1.0f);
         // Each one-element array is shared by a reset listener and the glow listener of the same

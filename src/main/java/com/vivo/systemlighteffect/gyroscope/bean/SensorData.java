@@ -250,7 +250,7 @@ public class SensorData {
             }
             String message = String.format(Locale.ENGLISH, "%s, Angle=%.1f, Change[Pitch=%.2f, Roll=%.2f, Yaw=%.2f], Diff=[Roll:%.2f, Yaw:%.2f], %s",
                     "getRotateAngle():" + deadZoneText, angle, diffPitch, diffRoll, diffYaw, deadDiffRoll, deadDiffYaw, this);
-            e_2.w("SensorAngleData", message);
+            e_2.logDebug("SensorAngleData", message);
         }
         return angle;
     }
