@@ -71,7 +71,7 @@ public final class AddressListCallback extends AppUtils {
                     ((AddressListAdapter) fragment.adapter).updateData(fragment.pageListData, true);
                 } else {
                     ((AddressListFragment) host).resetRefreshState();
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
             default:
@@ -79,11 +79,11 @@ public final class AddressListCallback extends AppUtils {
                     AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) host;
                     ClubUtils.dismissDialogSafely(fragment.replyTarget);
                     // Page 0 selects one message id; any other value selects the other.
-                    com.bumptech.glide.e_2.o0(page == 0 ? 2131886894 : 2131886893);
+                    com.bumptech.glide.e_2.showDoneToast(page == 0 ? 2131886894 : 2131886893);
                     fragment.replyState.onValueChanged(page, (String) state);
                     ((ThreadAdapter) fragment.adapter).notifyDataSetChanged();
                 } else {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
         }

@@ -90,7 +90,7 @@ public final class AddressResultCallback extends AppUtils {
                     }
                 } else {
                     // On a nonzero code the server message is shown and the activity stays open.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                 }
                 break;
             default:

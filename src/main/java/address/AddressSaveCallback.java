@@ -45,14 +45,14 @@ public final class AddressSaveCallback extends AppUtils {
                     Event event = new Event(100020, null);
                     CollectionUtils.getInstance().getClass();
                     EventDispatcher.post(event);
-                    com.bumptech.glide.e_2.p0("设置成功");
+                    com.bumptech.glide.e_2.showDoneToast("设置成功");
                     fragment.loadAddresses(true);
                     break;
                 }
                 break;
             default:
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
-                    com.bumptech.glide.e_2.p0("删除成功");
+                    com.bumptech.glide.e_2.showDoneToast("删除成功");
                     fragment.loadAddresses(true);
                     break;
                 }

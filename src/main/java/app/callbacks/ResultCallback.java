@@ -187,7 +187,7 @@ public final class ResultCallback extends AppUtils {
                     }
                 } else {
                     // A non-zero code shows the server's message.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) followResult));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) followResult));
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public final class ResultCallback extends AppUtils {
                         ActivityUtil.finishActivity(T.getActivity(), -1, null);
                     }
                 } else {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) followResult));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) followResult));
                 }
                 return;
             }

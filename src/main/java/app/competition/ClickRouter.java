@@ -186,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (v == previewDialog.iconView) {
                     // While flagged, the selection cannot be toggled and a toast is shown instead.
                     if (previewDialog.flagged) {
-                        com.bumptech.glide.e_2.n0("编辑状态不可修改");
+                        com.bumptech.glide.e_2.showWarningToast("编辑状态不可修改");
                         return;
                     } else {
                         previewDialog.selected = !previewDialog.selected;

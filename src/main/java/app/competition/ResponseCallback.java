@@ -180,7 +180,7 @@ public final class ResponseCallback extends AppUtils {
                     compositionDetailFragment.loadDetail();
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj4));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj4));
                 return;
             case 4:
                 ThreadPublishInfo threadPublishInfo = (ThreadPublishInfo) data;
@@ -202,7 +202,7 @@ public final class ResponseCallback extends AppUtils {
                     }
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj5));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj5));
                 return;
             case 5:
                 Attachment attachment2 = (Attachment) data;
@@ -233,7 +233,7 @@ public final class ResponseCallback extends AppUtils {
                     }
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj6));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj6));
                 removeAndRefresh();
                 return;
             case 6:
@@ -285,7 +285,7 @@ public final class ResponseCallback extends AppUtils {
                 if (responseCode2 == 0) {
                     ClubUtils.dismissDialogSafely(abstractThreadReplyFragment2.replyTarget);
                     ClubUtils.dismissFragmentSafely((EditFieldFragment) data);
-                    e_2.o0(R.string.txt_9_1);
+                    e_2.showDoneToast(R.string.txt_9_1);
                     // After a successful reply, the dialog and the field fragment are closed, a
                     // toast is shown and a follow-up task is posted 1000 ms later.
                     abstractThreadReplyFragment2.postToWorkerDelayed(new MultiTaskRunnable(25, this), 1000L);
@@ -295,7 +295,7 @@ public final class ResponseCallback extends AppUtils {
                 if (ActivityUtil.isActivityFinishingOrFinished(abstractThreadReplyFragment2)) {
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj9));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj9));
                 return;
             default:
                 Object obj10 = o_2.body();
@@ -313,10 +313,10 @@ public final class ResponseCallback extends AppUtils {
                         editFieldFragmentTwo.inputField.setText((CharSequence) null);
                         ClubUtils.dismissFragmentSafely(editFieldFragmentTwo);
                     }
-                    e_2.o0(R.string.txt_9_4);
+                    e_2.showDoneToast(R.string.txt_9_4);
                     return;
                 }
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) obj10));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) obj10));
                 return;
         }
     }

@@ -45,11 +45,11 @@ public final class ResponseCallback extends AppUtils {
                 // On success the user is refetched with true, and UserInfoCallback repaints the
                 // fields. Otherwise the server message is shown.
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
-                    com.bumptech.glide.e_2.p0("修改成功");
+                    com.bumptech.glide.e_2.showDoneToast("修改成功");
                     UserInfoFragment fragment = this.target;
                     UserInfoManager.getInstance().requestUserInfo(true, new UserInfoCallback(fragment));
                 } else {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 return;
             }

@@ -23,7 +23,7 @@ public final class SearchInputHandler extends ActivityNavigator {
         // and any other type as the fourth; the rest stay empty.
         String input = this.owner.editDialog.inputField.getText().toString();
         if (CommonUtils.isNullOrEmpty(input)) {
-            com.bumptech.glide.e_2.n0("请输入内容");
+            com.bumptech.glide.e_2.showWarningToast("请输入内容");
         } else if (this.type == 1) {
             this.owner.postUserInfo("", "", input, "");
         } else {

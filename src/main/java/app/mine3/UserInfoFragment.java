@@ -290,7 +290,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
                     } else {
                         // Reached when the returned uri is null or has an empty path; nothing is
                         // uploaded.
-                        com.bumptech.glide.e_2.m0(2131886764);
+                        com.bumptech.glide.e_2.showWarningToast(2131886764);
                         SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                     }
                 }

@@ -441,12 +441,12 @@ public final class RequestCallback extends AppUtils {
                     if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                         ClubUtils.dismissDialogSafely((OptionsDialog) extra);
                         boolean liked = toggle;
-                        com.bumptech.glide.e_2.o0(liked ? 2131886878 : 2131886885);
+                        com.bumptech.glide.e_2.showDoneToast(liked ? 2131886878 : 2131886885);
                         AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) target;
                         fragment.setProhibited(liked);
                         fragment.bindPageHeader(fragment.extraJsonData);
                     } else {
-                        com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                        com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                     }
                     return;
                 }

@@ -132,7 +132,7 @@ public final class SelectionHandler extends AppUtils {
                                 int total = searchFragment.pageLimit + count;
                                 int limit = searchFragment.inputLimit;
                                 if (total >= limit) {
-                                    com.bumptech.glide.e_2.n0("\u4e3a\u7ef4\u62a4\u53cb\u597d\u7684\u4ea4\u6d41\u6c1b\u56f4\uff0c\u5355\u6761\u5185\u5bb9\u6700\u591a\u652f\u6301@"
+                                    com.bumptech.glide.e_2.showWarningToast("\u4e3a\u7ef4\u62a4\u53cb\u597d\u7684\u4ea4\u6d41\u6c1b\u56f4\uff0c\u5355\u6761\u5185\u5bb9\u6700\u591a\u652f\u6301@"
                                             + limit + "\u4f4d\u597d\u53cb");
                                 } else {
                                     items.add(userProfile);

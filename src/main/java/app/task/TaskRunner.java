@@ -321,7 +321,7 @@ public final class TaskRunner implements Runnable {
                 }
                 if (fileInfo != null) {
                     if (fileInfo.size > 524288000) {
-                        com.bumptech.glide.e_2.n0("您选的视频太大,建议上传小于500M的视频");
+                        com.bumptech.glide.e_2.showWarningToast("您选的视频太大,建议上传小于500M的视频");
                         return;
                     } else {
                         ((BasePublishFragment) this.primary).onAttachmentChanged(fileInfo);

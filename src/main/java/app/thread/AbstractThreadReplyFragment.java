@@ -1114,7 +1114,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                             // Only this branch gives feedback on a missing file: it shows a
                             // message and records Build.MODEL. Request 11001 returns silently in
                             // the same situation.
-                            com.bumptech.glide.e_2.m0(2131886764);
+                            com.bumptech.glide.e_2.showWarningToast(2131886764);
                             SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                             return true;
                         }

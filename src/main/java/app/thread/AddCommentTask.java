@@ -39,7 +39,7 @@ public final class AddCommentTask implements Runnable
         {
             if (0 == ClubUtils.getResponseCode((IBaseResponse) ((Response) task.payload).body()))
             {
-                com.bumptech.glide.e_2.o0(2131886867);
+                com.bumptech.glide.e_2.showDoneToast(2131886867);
                 CommentInputDialog inputDialog = ((AbstractThreadReplyFragment) ((ResponseHandler) task.target).owner).replyInputDialog;
                 // The reply input dialog may not exist, so its input is cleared only when it does.
                 if (inputDialog != null)
@@ -68,7 +68,7 @@ public final class AddCommentTask implements Runnable
             {
                 // A non-zero response code shows the server message, and the models are left
                 // unchanged.
-                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) ((Response) task.payload).body()));
+                com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) ((Response) task.payload).body()));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class CommentDeleteCallback extends AppUtils {
             // The action sheet and the reason dialog both close before any local data changes.
             ClubUtils.dismissDialogSafely(this.replySheet);
             ClubUtils.dismissFragmentSafely(this.progressDialog);
-            e_2.o0(2131886872);
+            e_2.showDoneToast(2131886872);
             ThreadCommentItemData comment = this.comment;
             ThreadReplyItemData reply = this.reply;
             AbstractThreadReplyFragment host = this.host;
@@ -78,7 +78,7 @@ public final class CommentDeleteCallback extends AppUtils {
                 }
             }
         } else {
-            e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+            e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
         }
     }
 }

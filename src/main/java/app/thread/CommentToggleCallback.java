@@ -36,11 +36,11 @@ public final class CommentToggleCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
-                    e_2.o0(flag1 ? 2131886873 : 2131886874);
+                    e_2.showDoneToast(flag1 ? 2131886873 : 2131886874);
                     // Sink is the only kind that does not refresh the adapter afterwards.
                     host.setSink(flag1);
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 break;
             }
@@ -50,11 +50,11 @@ public final class CommentToggleCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
-                    e_2.o0(flag2 ? 2131886881 : 2131886882);
+                    e_2.showDoneToast(flag2 ? 2131886881 : 2131886882);
                     host.setEssence(flag2);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 break;
             }
@@ -64,11 +64,11 @@ public final class CommentToggleCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
-                    e_2.o0(flag3 ? 2131886876 : 2131886877);
+                    e_2.showDoneToast(flag3 ? 2131886876 : 2131886877);
                     host.setHot(flag3);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 break;
             }
@@ -78,11 +78,11 @@ public final class CommentToggleCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
-                    e_2.o0(flag4 ? 2131886887 : 2131886886);
+                    e_2.showDoneToast(flag4 ? 2131886887 : 2131886886);
                     host.setDisplayed(flag4);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 break;
             }
@@ -93,12 +93,12 @@ public final class CommentToggleCallback extends AppUtils {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
                     // The condition is negated here, so a true flag picks the second id.
-                    e_2.o0(!flag5 ? 2131886888 : 2131886875);
+                    e_2.showDoneToast(!flag5 ? 2131886888 : 2131886875);
                     // The adapter gets the full page data instead of a plain refresh.
                     host.setHidden(flag5);
                     ((ThreadAdapter) host.adapter).updateData(host.extraJsonData, true);
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
                 break;
             }
@@ -108,11 +108,11 @@ public final class CommentToggleCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) body) == 0) {
                     AbstractThreadReplyFragment host = this.host;
                     ClubUtils.dismissDialogSafely(host.replyTarget);
-                    e_2.o0(flag6 ? 2131886879 : 2131886880);
+                    e_2.showDoneToast(flag6 ? 2131886879 : 2131886880);
                     host.setRecommend(flag6);
                     ((ThreadAdapter) host.adapter).notifyDataSetChanged();
                 } else {
-                    e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) body));
+                    e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) body));
                 }
             }
         }

@@ -61,7 +61,7 @@ public final class FollowCallback extends AppUtils {
                 Object followBody = response.body();
                 if (ClubUtils.getResponseCode((IBaseResponse) followBody) == 0) {
                     FollowResult followData = (FollowResult) ClubUtils.getResultData((BaseResult) followBody);
-                    e_2.p0("关注成功");
+                    e_2.showDoneToast("关注成功");
                     followView.setFollow(true);
                     AbstractThreadReplyFragment host2 = this.host;
                     ThreadAuthorHolder followHolder = this.listener;

@@ -38,14 +38,14 @@ public final class ReplyStateCallback extends AppUtils {
            if (ClubUtils.getResponseCode((IBaseResponse) sinkBody) == 0) {
                ClubUtils.dismissDialogSafely(this.replySheet);
                boolean flag1 = this.flag;
-               e_2.o0(flag1 ? 2131886883 : 2131886884);
+               e_2.showDoneToast(flag1 ? 2131886883 : 2131886884);
                // Stored as the strings "true" and "false", not as booleans.
                this.data.isSink = (flag1 ? "true" : "false");
                // A sink change reloads the reply page, while a sticky change below only refreshes
                // the adapter.
                this.host.loadReplyPage(true);
            } else {
-            e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) sinkBody));
+            e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) sinkBody));
            }
            break;
         default:
@@ -53,11 +53,11 @@ public final class ReplyStateCallback extends AppUtils {
             if (ClubUtils.getResponseCode((IBaseResponse) stickyBody) == 0) {
                 ClubUtils.dismissDialogSafely(this.replySheet);
                 boolean flag = this.flag;
-                e_2.o0(flag ? 2131886893 : 2131886894);
+                e_2.showDoneToast(flag ? 2131886893 : 2131886894);
                 this.data.isSticky = (flag ? "true" : "false");
                 ((ThreadAdapter) this.host.adapter).notifyDataSetChanged();
             } else {
-                e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) stickyBody));
+                e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) stickyBody));
             }
         }
     }

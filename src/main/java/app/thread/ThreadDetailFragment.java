@@ -1100,11 +1100,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // Before the start, the form page never opens. After the end, it opens only for users who
         // already submitted, so they can view their entry.
         if (!ThreadForm.isStarted(data)) {
-            com.bumptech.glide.e_2.n0("活动未开始");
+            com.bumptech.glide.e_2.showWarningToast("活动未开始");
             return;
         }
         if (ThreadForm.isEnded(data) && !data.isSubmitted) {
-            com.bumptech.glide.e_2.n0("活动已结束");
+            com.bumptech.glide.e_2.showWarningToast("活动已结束");
             return;
         }
         ActivityNavigator.openFormPage(getActivity(), this.threadId, 10001);

@@ -25,7 +25,7 @@ public final class FollowCallback extends AppUtils {
                 // Only a response code of 0 changes the row; any other code leaves it as it was.
                 if (ClubUtils.getResponseCode(followBody) == 0) {
                     FollowResult result = (FollowResult) ClubUtils.getResultData((BaseResult) followBody);
-                    com.bumptech.glide.e_2.p0("关注成功");
+                    com.bumptech.glide.e_2.showDoneToast("关注成功");
                     this.host.user.setFollow(true);
                     // Rebinds with the stored page source so the visible buttons match the list
                     // the row belongs to.
@@ -36,7 +36,7 @@ public final class FollowCallback extends AppUtils {
             default:
                 IBaseResponse unfollowBody = (IBaseResponse) response.body();
                 if (ClubUtils.getResponseCode(unfollowBody) == 0) {
-                    com.bumptech.glide.e_2.p0("取消关注成功");
+                    com.bumptech.glide.e_2.showDoneToast("取消关注成功");
                     this.host.user.setFollow(false);
                     this.host.bindUser(this.host.user, this.host.pageSource);
                 }

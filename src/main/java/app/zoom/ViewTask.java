@@ -52,9 +52,9 @@ public final class ViewTask implements Runnable {
                 // scanned on success.
                 if (this.flag) {
                     ClubUtils.scanMediaFile(new File((String) this.target));
-                    com.bumptech.glide.e_2.p0(ActivityNavigator.getStringById(R.string.image_saved));
+                    com.bumptech.glide.e_2.showDoneToast(ActivityNavigator.getStringById(R.string.image_saved));
                 } else {
-                    com.bumptech.glide.e_2.n0(ActivityNavigator.getStringById(R.string.image_save_error));
+                    com.bumptech.glide.e_2.showWarningToast(ActivityNavigator.getStringById(R.string.image_save_error));
                 }
                 break;
             case 2:

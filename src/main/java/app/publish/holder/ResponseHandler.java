@@ -119,7 +119,7 @@ public final class ResponseHandler extends AppUtils {
                 // Loading is dismissed and the uploading flag cleared on this exit as well as on
                 // every onResponse exit.
                 fragment.dismissLoading();
-                com.bumptech.glide.e_2.n0("上传失败");
+                com.bumptech.glide.e_2.showWarningToast("上传失败");
                 fragment.setUploading(false);
                 return;
             }
@@ -263,7 +263,7 @@ public final class ResponseHandler extends AppUtils {
             }
             case 2: {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
                 PhotographyCompositionDetail detail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
@@ -276,14 +276,14 @@ public final class ResponseHandler extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
                     UploadFragment fragment3 = (UploadFragment) this.target;
                     fragment3.dismissLoading();
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     fragment3.setUploading(false);
                     return;
                 }
                 PhotographyCompositionDetail photographyCompositionDetail = (PhotographyCompositionDetail) ClubUtils.getResultData((BaseResult) response.body());
                 UploadFragment fragment = (UploadFragment) this.target;
                 fragment.dismissLoading();
-                com.bumptech.glide.e_2.p0("上传成功");
+                com.bumptech.glide.e_2.showDoneToast("上传成功");
                 fragment.setUploading(false);
                 if (photographyCompositionDetail != null) {
                     ActivityNavigator.openPhotographyComposition(fragment.getActivity(), photographyCompositionDetail.id);
@@ -416,7 +416,7 @@ public final class ResponseHandler extends AppUtils {
             }
             case 11: {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) != 0) {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
                     return;
                 }
                 ReportResultData data3 = (ReportResultData) ClubUtils.getResultData((BaseResult) response.body());
@@ -425,7 +425,7 @@ public final class ResponseHandler extends AppUtils {
                     dismissiblePopupWindow2.input.setText(null);
                     ClubUtils.dismissDialogSafely(dismissiblePopupWindow2);
                 }
-                com.bumptech.glide.e_2.o0(2131886892);
+                com.bumptech.glide.e_2.showDoneToast(2131886892);
                 return;
             }
             case 12: {

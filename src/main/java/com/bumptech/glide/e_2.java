@@ -392,11 +392,11 @@ public abstract class e_2 implements ItemListener {
     public static void u(Context context, int messageId, String copyText) {
         if (CommonUtils.isNullOrEmpty(copyText)) {
             // Empty text leaves the clipboard unchanged and shows the fixed message instead.
-            n0("\u6ca1\u6709\u53ef\u590d\u5236\u7684\u5185\u5bb9");
+            showWarningToast("\u6ca1\u6709\u53ef\u590d\u5236\u7684\u5185\u5bb9");
             return;
         }
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Name", copyText));
-        o0(messageId);
+        showDoneToast(messageId);
     }
 
     /**
@@ -685,7 +685,7 @@ public abstract class e_2 implements ItemListener {
         return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
     }
 
-    public static void l0() {
+    public static void showDraftSavedToast() {
         // The literal is never empty, so this toast always shows.
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
             ToastConfig builder = new ToastConfig();
@@ -698,18 +698,20 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void m0(int messageCode) {
+    public static void showWarningToast(int messageCode) {
         ToastConfig builder = new ToastConfig();
         builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
         builder.style = messageCode;
-        // The message comes from the code alone; m0 and o0 differ only in icon.
+        // The message comes from the code alone; showWarningToast(int) and
+        // showDoneToast(int) differ only in icon.
         builder.text = null;
         TypedHolder.postToast(builder);
     }
 
-    public static void n0(String text) {
-        // Empty or null text shows nothing; n0 and p0 differ only in icon.
+    public static void showWarningToast(String text) {
+        // Empty or null text shows nothing; showWarningToast(String) and showDoneToast(String)
+        // differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
             builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
@@ -720,7 +722,7 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void o0(int messageCode) {
+    public static void showDoneToast(int messageCode) {
         ToastConfig builder = new ToastConfig();
         builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
@@ -729,7 +731,7 @@ public abstract class e_2 implements ItemListener {
         TypedHolder.postToast(builder);
     }
 
-    public static void p0(String text) {
+    public static void showDoneToast(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
             builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));

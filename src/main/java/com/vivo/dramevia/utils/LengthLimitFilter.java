@@ -32,7 +32,7 @@ public final class LengthLimitFilter implements InputFilter {
         }
         // A toast is shown only when toastResId is set, with toastArg 14 as its format argument.
         if (toastResId != 0) {
-            com.bumptech.glide.e_2.n0(ActivityNavigator.getFormattedString(toastResId, toastArg));
+            com.bumptech.glide.e_2.showWarningToast(ActivityNavigator.getFormattedString(toastResId, toastArg));
         }
         int sourceLen = CommonUtils.lengthOf(source);
         // Grows a prefix one char at a time and returns the longest prefix that fits. Returns ""

@@ -479,7 +479,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
             if (isCanceledException(t)) {
                 return
             }
-            com.bumptech.glide.e_2.m0(2131886826)
+            com.bumptech.glide.e_2.showWarningToast(2131886826)
         }
 
         /**

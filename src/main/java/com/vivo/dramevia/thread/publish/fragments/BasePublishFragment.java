@@ -390,7 +390,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                         if (intent.getClipData() == null) {
                             Uri data = intent.getData();
                             if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
-                                com.bumptech.glide.e_2.m0(2131886764);
+                                com.bumptech.glide.e_2.showWarningToast(2131886764);
                                 SpAgents.getInstance().saveDeviceModel(Build.MODEL);
                                 return true;
                             }

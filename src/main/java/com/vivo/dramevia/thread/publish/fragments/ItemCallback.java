@@ -222,7 +222,7 @@ public final class ItemCallback implements ItemListener {
     public void onItemClick(BaseItemHolder baseItemHolder, int i) {
         switch (this.mode) {
             case 1:
-                e_2.n0("视频上传失败，请重新上传！");
+                e_2.showWarningToast("视频上传失败，请重新上传！");
                 onItemRemoved(baseItemHolder);
                 return;
             default:

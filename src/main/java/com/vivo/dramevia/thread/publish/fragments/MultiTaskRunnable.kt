@@ -190,11 +190,11 @@ class MultiTaskRunnable : Runnable
                         // The saved tip takes precedence, so at most one tip is shown.
                         if (sle.keepDraft)
                         {
-                            com.bumptech.glide.e_2.p0("内容已保存到草稿")
+                            com.bumptech.glide.e_2.showDoneToast("内容已保存到草稿")
                         }
                         else if (sle.returnAfter)
                         {
-                            com.bumptech.glide.e_2.l0()
+                            com.bumptech.glide.e_2.showDraftSavedToast()
                         }
                     }
                 }
@@ -318,11 +318,11 @@ class MultiTaskRunnable : Runnable
                         sle.fragment.bindContent()
                         if (sle.isEditMode)
                         {
-                            com.bumptech.glide.e_2.p0("内容已保存到草稿")
+                            com.bumptech.glide.e_2.showDoneToast("内容已保存到草稿")
                         }
                         else if (sle.keepOpenOnError)
                         {
-                            com.bumptech.glide.e_2.l0()
+                            com.bumptech.glide.e_2.showDraftSavedToast()
                         }
                     }
                 }
@@ -533,7 +533,7 @@ class MultiTaskRunnable : Runnable
                 }
                 else
                 {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(originHolder.body() as IBaseResponse<*>?))
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg(originHolder.body() as IBaseResponse<*>?))
                     // A failed refresh hands null to the adapter. A failed load-more leaves the
                     // list as it is.
                     if (isRefresh)
@@ -628,7 +628,7 @@ class MultiTaskRunnable : Runnable
                 else {
                     // A non-zero code only shows the server message; the reply list is left
                     // untouched.
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
                 return
             }
@@ -647,7 +647,7 @@ class MultiTaskRunnable : Runnable
                 val responseCode = ClubUtils.getResponseCode(holder.body() as IBaseResponse<*>?)
                 if (responseCode == 0)
                 {
-                    com.bumptech.glide.e_2.o0(2131886896)
+                    com.bumptech.glide.e_2.showDoneToast(2131886896)
 
                     val rc = host.replyInputDialog
                     if (rc != null)
@@ -663,7 +663,7 @@ class MultiTaskRunnable : Runnable
                 }
                 else
                 {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
 
                 return
@@ -721,7 +721,7 @@ class MultiTaskRunnable : Runnable
                 }
                 else if (responseCode != -4002 && responseCode != 404 && responseCode != 403)
                 {
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg(holder.body() as IBaseResponse<*>?))
                 }
                 return
             }
@@ -802,7 +802,7 @@ class MultiTaskRunnable : Runnable
                             localEntry.bindPageData(null)
                         }
                     }
-                    com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg(originHolder as IBaseResponse<*>?))
+                    com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg(originHolder as IBaseResponse<*>?))
                 }
                 else
                 {

@@ -88,7 +88,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                                 if (contentEditor.type == 3) {
                                     hasText = !CommonUtils.isNullOrEmpty(CommonUtils.toStringOrEmpty(contentEditor.plainText));
                                     if (fragment.contentEditor.hasUploadingImage()) {
-                                        e_2.m0(2131886922);
+                                        e_2.showWarningToast(2131886922);
                                         // Leaving the block here shows only the upload message,
                                         // skipping the no-text one, and canSubmit stays false.
                                         break checkInput;
@@ -100,7 +100,7 @@ public final class PublishClickListener extends ThrottledClickListener {
                                 if (hasText) {
                                     canSubmit = true;
                                 } else {
-                                    e_2.m0(2131886913);
+                                    e_2.showWarningToast(2131886913);
                                 }
                             }
                         }

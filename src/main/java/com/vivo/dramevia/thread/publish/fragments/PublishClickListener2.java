@@ -103,7 +103,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                         }
                         return;
                     }
-                    com.bumptech.glide.e_2.n0("最多选择50张图片");
+                    com.bumptech.glide.e_2.showWarningToast("最多选择50张图片");
                     return;
                 }
                 if (view == threadPublishFragment1.topicButton) {
@@ -117,7 +117,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                         PermissionUtil.checkSelfPermission(threadPublishFragment1.getActivity(), true, threadPublishFragment1.videoPermissionAgent, writeReadPermission);
                         return;
                     }
-                    com.bumptech.glide.e_2.n0("已存在视频内容");
+                    com.bumptech.glide.e_2.showWarningToast("已存在视频内容");
                     return;
                 }
                 if (view == threadPublishFragment1.draftHintView) {
@@ -166,7 +166,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             return;
                         }
                         if (CommonUtils.isNullOrEmpty(publishData.title)) {
-                            com.bumptech.glide.e_2.m0(2131886924);
+                            com.bumptech.glide.e_2.showWarningToast(2131886924);
                             return;
                         }
                         VideoItemHolder videoItemHolder = threadPublishFragment1.videoHolder;
@@ -192,7 +192,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                                     }
                                 } else if (baseItemHolder.type == 1) {
                                     if (CommonUtils.isNullOrEmpty(baseItemHolder.getSubtitle())) {
-                                        com.bumptech.glide.e_2.m0(2131886922);
+                                        com.bumptech.glide.e_2.showWarningToast(2131886922);
                                         return;
                                     }
                                     hasImage = true;
@@ -200,7 +200,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             }
                             // At least one of non-empty text, an image or a video is required.
                             if (!hasText && !hasImage && !hasVideo) {
-                                com.bumptech.glide.e_2.m0(2131886913);
+                                com.bumptech.glide.e_2.showWarningToast(2131886913);
                                 return;
                             }
                             boolean isAigc = publishData.isAigc;
@@ -240,7 +240,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                             CommunityApi.updateArticle(threadPublishFragment1, publishData.id, title, isAigc, topicInfos, mediaId, stringBuffer.toString(), 0, fixedAt, resultCallback);
                             return;
                         }
-                        com.bumptech.glide.e_2.m0(2131886927);
+                        com.bumptech.glide.e_2.showWarningToast(2131886927);
                         return;
                     }
                     return;

@@ -74,7 +74,7 @@ public final class PublishRequestCallback extends AppUtils {
             // The message comes from the response body when there is a response, otherwise from
             // the throwable.
             if (response != null) {
-                com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
+                com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) response.body()));
             } else {
                 AppUtils.showErrorMessage(throwable);
             }

@@ -49,7 +49,7 @@ public final class PublishResponseCallback extends AppUtils {
                fragment.draftInfo = info;
                fragment.bindContent();
             } else {
-               com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse)body));
+               com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse)body));
             }
             return;
          }

@@ -75,7 +75,7 @@ public final class PublishCallback extends AppUtils {
         } else if (closeAfter) {
             fragment.finishActivity();
         } else if (resp != null) {
-            com.bumptech.glide.e_2.n0(ClubUtils.getResponseMsg((IBaseResponse) resp.body()));
+            com.bumptech.glide.e_2.showWarningToast(ClubUtils.getResponseMsg((IBaseResponse) resp.body()));
         } else {
             showErrorMessage(t);
         }

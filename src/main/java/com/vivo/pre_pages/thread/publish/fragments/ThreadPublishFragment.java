@@ -361,7 +361,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             return;
         }
         if (saving) {
-            com.bumptech.glide.e_2.n0("草稿正在保存，请稍后再试");
+            com.bumptech.glide.e_2.showWarningToast("草稿正在保存，请稍后再试");
             return;
         }
         boolean aigc = publishData.isAigc;

@@ -875,7 +875,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
             return;
         }
         if (this.savingDraft) {
-            com.bumptech.glide.e_2.n0("草稿正在保存，请稍后再试");
+            com.bumptech.glide.e_2.showWarningToast("草稿正在保存，请稍后再试");
             return;
         }
 
