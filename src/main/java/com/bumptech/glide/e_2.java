@@ -187,14 +187,14 @@ public abstract class e_2 implements ItemListener {
      * A null intent gives 0, the same value as a missing extra, so callers cannot tell the two
      * apart.
      */
-    public static int K(Intent intent, String key) {
+    public static int getIntExtra(Intent intent, String key) {
         if (intent != null) {
             return intent.getIntExtra(key, 0);
         }
         return 0;
     }
 
-    public static String S(Intent intent, String key) {
+    public static String getStringExtra(Intent intent, String key) {
         if (intent == null) {
             return null;
         }

@@ -28,7 +28,7 @@ public class GoodDetailActivity extends BaseActivity2 {
     public final void handleIntent(Intent intent) {
         // Base intent handling runs before the goods id is read.
         super.handleIntent(intent);
-        goodsId = e_2.K(intent, "goods_id"); // 商品ID
+        goodsId = e_2.getIntExtra(intent, "goods_id"); // 商品ID
     }
 
     @Override

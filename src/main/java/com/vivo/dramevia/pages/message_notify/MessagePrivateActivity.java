@@ -92,10 +92,10 @@ public class MessagePrivateActivity extends BaseActivity2 {
     @Override
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        userCode = e_2.S(intent, "private_message_usercode");
+        userCode = e_2.getStringExtra(intent, "private_message_usercode");
         // All three values come from the intent. handleSavedState calls this again on restore.
-        roomId = e_2.K(intent, "private_message_room_id");
-        userName = e_2.S(intent, "private_message_username");
+        roomId = e_2.getIntExtra(intent, "private_message_room_id");
+        userName = e_2.getStringExtra(intent, "private_message_username");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class LinkWebAppNormalActivity extends BaseActivity2 {
    public final void handleIntent(Intent intent) {
       super.handleIntent(intent);
       // The URL is read under "source_url" and forwarded under the same key.
-      this.sourceUrl = e_2.S(intent, "source_url");
+      this.sourceUrl = e_2.getStringExtra(intent, "source_url");
    }
 
    @Override

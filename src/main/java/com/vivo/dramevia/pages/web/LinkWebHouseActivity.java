@@ -26,7 +26,7 @@ public class LinkWebHouseActivity extends BaseActivity2 {
    @Override
    public final void handleIntent(Intent intent) {
       super.handleIntent(intent);
-      this.sourceUrl = e_2.S(intent, "source_url");
+      this.sourceUrl = e_2.getStringExtra(intent, "source_url");
    }
 
    @Override

@@ -118,9 +118,9 @@ public class ThreadDetailsActivity extends BaseActivity2 {
     @Override
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        this.mThreadType = e_2.K(intent, "thread_type");
-        this.mReplyId = e_2.K(intent, "reply_id");
-        this.mImageIndex = e_2.K(intent, "image_index");
+        this.mThreadType = e_2.getIntExtra(intent, "thread_type");
+        this.mReplyId = e_2.getIntExtra(intent, "reply_id");
+        this.mImageIndex = e_2.getIntExtra(intent, "image_index");
         // A null intent or a missing extra gives false.
         this.mReplyTag = intent != null && intent.getBooleanExtra("reply_tag", false);
         // Type 0 takes mThreadId from the thread_id key and type 2 from active_id. Any other type
@@ -129,15 +129,15 @@ public class ThreadDetailsActivity extends BaseActivity2 {
         if (i != 0) {
             if (i != 2) {
                 if (i == 1000000) {
-                    e_2.K(intent, "feedback_id");
+                    e_2.getIntExtra(intent, "feedback_id");
                     return;
                 }
                 return;
             }
-            this.mThreadId = e_2.K(intent, "active_id");
+            this.mThreadId = e_2.getIntExtra(intent, "active_id");
             return;
         }
-        this.mThreadId = e_2.K(intent, "thread_id");
+        this.mThreadId = e_2.getIntExtra(intent, "thread_id");
     }
 
     @Override

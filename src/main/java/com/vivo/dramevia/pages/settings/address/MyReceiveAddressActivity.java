@@ -25,7 +25,7 @@ public class MyReceiveAddressActivity extends BaseActivity2 {
    @Override
    public final void handleIntent(Intent intent) {
       super.handleIntent(intent);
-      this.luckyDrawId = e_2.S(intent, "lucky_draw_id");
+      this.luckyDrawId = e_2.getStringExtra(intent, "lucky_draw_id");
       // The reason type is 0 when there is no intent or the extra is absent.
       int reason = defaultValue;
       if(intent != null) {

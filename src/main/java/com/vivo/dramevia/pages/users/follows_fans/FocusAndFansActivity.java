@@ -22,8 +22,8 @@ public class FocusAndFansActivity extends BaseActivity2 {
    @Override
    public final void handleIntent(Intent intent) {
       super.handleIntent(intent);
-      this.userCode = e_2.S(intent, "user_code");
-      this.position = e_2.K(intent, "position");
+      this.userCode = e_2.getStringExtra(intent, "user_code");
+      this.position = e_2.getIntExtra(intent, "position");
    }
 
    @Override

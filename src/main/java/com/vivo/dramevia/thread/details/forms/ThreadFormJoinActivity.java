@@ -21,7 +21,7 @@ public class ThreadFormJoinActivity extends BaseActivity2 {
     @Override
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        this.threadId = e_2.K(intent, "thread_id");
+        this.threadId = e_2.getIntExtra(intent, "thread_id");
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ActiveJoinActivity extends BaseActivity2 {
     @Override
     public final void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        activeId = e_2.K(intent, "active_id");
+        activeId = e_2.getIntExtra(intent, "active_id");
     }
 
     /** The id of the view the form fragment goes into. */
