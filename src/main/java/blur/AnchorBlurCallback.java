@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Keeps a view anchored to a blurred top or bottom bar of a VCommonLayoutCoordinator in step with
- * the bar (e_2.c0 registers it on the bar): the view takes the bar's blur alpha, its background,
+ * the bar (e_2.anchorToBar registers it on the bar): the view takes the bar's blur alpha, its background,
  * and, when the bar's own divider was hidden for it, the bar's divider alpha. The view shares the
  * bar's material group, so a change of the bar's blur state redraws the view's material too.
  * Callbacks for the same view and bar are equal, so a view is registered on a bar only once.
@@ -49,12 +49,12 @@ public final class AnchorBlurCallback implements BlurResultCallback {
      */
     public void setDividerAlpha(float alpha) {
         if (hideDivide) {
-            e_2.k0(forView, top, alpha, false, true);
+            e_2.applyBarAlpha(forView, top, alpha, false, true);
         }
     }
 
     public void setBlurAlpha(float alpha) {
-        e_2.k0(forView, top, alpha, true, false);
+        e_2.applyBarAlpha(forView, top, alpha, true, false);
     }
 
     /**

@@ -686,7 +686,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                 }
                 // Bands are gray 190 to 255, 140 to 189, and anything else. Within each band,
                 // brightness above 215 selects the first resource of the pair.
-                int perceivedBrightness = (int) com.bumptech.glide.e_2.F(titleColor);
+                int perceivedBrightness = (int) com.bumptech.glide.e_2.perceivedBrightness(titleColor);
                 // Pick the card color by window background gray level and title brightness.
                 color2 = com.bumptech.glide.c_2.s(context,
                         windowBgDrawableGray >= 190 && windowBgDrawableGray <= 255 ? perceivedBrightness > 215 ? 2131100813 : 2131100812

@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
      */
     public DispatchTask(List list, int argument, Throwable error) {
         this.type = 5;
-        com.bumptech.glide.e_2.g(list, "initCallbacks cannot be null");
+        com.bumptech.glide.e_2.checkNotNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.argument = argument;
         this.error = error;

@@ -226,7 +226,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // by the id, with the thread's code added as the "code" parameter. For id 42 the path ends
         // in "42".
         String shareCurrentUrl = ActivityNavigator.appendQueryParameter((ShareType.SHARE_THTREAD_NORMAL.buildUrl() + threadDetailsInfo.id), "code", threadDetailsInfo.code);
-        com.bumptech.glide.e_2.u(ActivityNavigator.appContext, R.string.vivoshare_share_link, shareCurrentUrl);
+        com.bumptech.glide.e_2.copyToClipboard(ActivityNavigator.appContext, R.string.vivoshare_share_link, shareCurrentUrl);
     }
 
     @Override
@@ -1162,7 +1162,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         if (threadDetailsInfo == null) {
             return;
         }
-        com.bumptech.glide.e_2.r0(getActivity(), new ThreadShareProvider(this, threadDetailsInfo));
+        com.bumptech.glide.e_2.showShareDialog(getActivity(), new ThreadShareProvider(this, threadDetailsInfo));
     }
 
     @Override

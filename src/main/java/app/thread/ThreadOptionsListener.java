@@ -73,7 +73,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                 if (actionId == 2131886738)
                 {
                     PrivateMessageFragment messageFragment = (PrivateMessageFragment) callback.target;
-                    com.bumptech.glide.e_2.u(messageFragment.getContext(), 2131886824, (String) replyItem);
+                    com.bumptech.glide.e_2.copyToClipboard(messageFragment.getContext(), 2131886824, (String) replyItem);
                     ClubUtils.dismissDialogSafely(replyDialog);
                 } else if (actionId == 2131886748)
                 {
@@ -117,7 +117,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                 {
                     // Unlike kind 0, value is not cast here, so any object type is accepted.
                     String text = CommonUtils.toStringOrEmpty(value);
-                    com.bumptech.glide.e_2.u(ActivityNavigator.appContext, 2131886824, text);
+                    com.bumptech.glide.e_2.copyToClipboard(ActivityNavigator.appContext, 2131886824, text);
                 } else if (2131886838 == actionId)
                 {
                     if (fragment.ensureLogin(true, null))

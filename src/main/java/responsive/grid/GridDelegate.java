@@ -218,7 +218,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         // The larger of the stored base height and the measured bar height plus its extra spacing
         // wins.
         return Math.max(this.mBaseBarHeight,
-                this.addBarExtraHeight(com.bumptech.glide.e_2.R(this.mView.getContext())));
+                this.addBarExtraHeight(com.bumptech.glide.e_2.getStatusBarHeight(this.mView.getContext())));
     }
 
     /**

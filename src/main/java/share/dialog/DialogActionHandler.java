@@ -155,7 +155,7 @@ public final class DialogActionHandler extends d_2 {
                             // photography composition detail. Copies of any other type leave it
                             // cleared.
                             SpAgents.getSpAgent().setPhotographyCompositionLink(null);
-                            e_2.u(ActivityNavigator.appContext, 2131886825, shareInfo.copyInfo);
+                            e_2.copyToClipboard(ActivityNavigator.appContext, 2131886825, shareInfo.copyInfo);
                             if (shareInfo.shareType == ShareType.SHARE_PHOTOGRAPHY_COMPOSITION_DETAIL) {
                                 SpAgents.getSpAgent().setPhotographyCompositionLink(shareInfo.copyInfo);
                             }

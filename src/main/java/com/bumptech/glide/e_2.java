@@ -210,7 +210,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     // Anchors the view with the given id to the top or bottom bar and links it to the bar's blur state.
-    public static void c0(boolean top, int id, int flags, VCommonLayoutCoordinator layout) {
+    public static void anchorToBar(boolean top, int id, int flags, VCommonLayoutCoordinator layout) {
         // Returns without changes when c_2.Z rejects the id.
         if (!c_2.Z(id)) {
             return;
@@ -315,7 +315,7 @@ public abstract class e_2 implements ItemListener {
      * Weighted brightness, 0 to 255, ignoring alpha: white gives 255.0, pure red 0xFF0000 gives
      * 76.2.
      */
-    public static float F(int color) {
+    public static float perceivedBrightness(int color) {
         float red = Color.red(color) * 0.299f;
         float redGreen = Color.green(color) * 0.587f + red;
         return Color.blue(color) * 0.114f + redGreen;
@@ -389,7 +389,7 @@ public abstract class e_2 implements ItemListener {
         return view.getLayoutDirection() == 1;
     }
 
-    public static void u(Context context, int messageId, String copyText) {
+    public static void copyToClipboard(Context context, int messageId, String copyText) {
         if (CommonUtils.isNullOrEmpty(copyText)) {
             // Empty text leaves the clipboard unchanged and shows the fixed message instead.
             showWarningToast("\u6ca1\u6709\u53ef\u590d\u5236\u7684\u5185\u5bb9");
@@ -527,7 +527,7 @@ public abstract class e_2 implements ItemListener {
         return view == null ? 0 : view.getWidth();
     }
 
-    public static int R(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
         return c_2.y(resourceId, context);
     }
@@ -551,7 +551,7 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void g(Object obj, String message) {
+    public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
             throw new NullPointerException(message);
         }
@@ -597,7 +597,7 @@ public abstract class e_2 implements ItemListener {
         return new FlacStreamMetadata.SeekTable(pointsTimesUs, pointsMediaSizeBytes);
     }
 
-    public static void k0(View view, boolean bottom, float alpha, boolean onlyBg, boolean onlyDiver) {
+    public static void applyBarAlpha(View view, boolean bottom, float alpha, boolean onlyBg, boolean onlyDiver) {
         if (view instanceof VLinearMenuView) {
             VLinearMenuView blurLayout = (VLinearMenuView) view;
             // For a linear menu, the divider alpha applies only to menu type 1, and only when
@@ -660,7 +660,7 @@ public abstract class e_2 implements ItemListener {
         return IntProgression.Companion.fromClosedRange(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
     }
 
-    public static void r0(FragmentActivity fragment, ShareHost host) {
+    public static void showShareDialog(FragmentActivity fragment, ShareHost host) {
         // The share info is stored in the static field before the dialog is built.
         b = host.getShareInfo();
         String shareToTitle = host.getShareToTitle();

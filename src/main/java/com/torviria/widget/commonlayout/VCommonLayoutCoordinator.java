@@ -130,7 +130,7 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
                 switchBlurViewPager(isVSearchViewInSearch());
             }
         }
-        e_2.c0(true, getTargetTopBarAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
+        e_2.anchorToBar(true, getTargetTopBarAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
     }
 
     @Override // android.view.View
@@ -141,8 +141,8 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
             return;
         }
         this.measured = true;
-        e_2.c0(false, getTargetBottomBarAnchorTopViewId(), getTargetBottomBarAnchorTopViewFlag(), this);
-        e_2.c0(true, getTargetTopBarSearchViewResultAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
+        e_2.anchorToBar(false, getTargetBottomBarAnchorTopViewId(), getTargetBottomBarAnchorTopViewFlag(), this);
+        e_2.anchorToBar(true, getTargetTopBarSearchViewResultAnchorBottomViewId(), getTargetTopBarAnchorBottomViewFlag(), this);
         configureLayoutInternal();
     }
 

@@ -1177,7 +1177,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     private void refreshTextColorLuminance() {
         int currentTextColor = mTitleView.getCurrentTextColor();
-        mTextColorLuminance = (int) e_2.F(currentTextColor);
+        mTextColorLuminance = (int) e_2.perceivedBrightness(currentTextColor);
     }
 
     public void setCustomWidgetEnable(boolean isEnable) {

@@ -271,7 +271,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
     @Deprecated
     public void setAppbarTopPadding(boolean isRequested) {
         // Passing false sets the top padding to 0.
-        setAppBarTopPadding(isRequested ? e_2.R(getContext()) : 0);
+        setAppBarTopPadding(isRequested ? e_2.getStatusBarHeight(getContext()) : 0);
     }
 
     /**

@@ -757,7 +757,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         ResponsiveState state = windowInsetsInfo;
                         if (state != null && (state.windowType == 16 || state.gridLayout.layout == 4)) {
                             int increase = DimenUtils.dp2px(bridge, ViewUtils.isOverSeas() ? 11.0f : 10.0f);
-                            tabMarginHorizontal = Math.max(minTabMargin, e_2.R(bridge) + increase);
+                            tabMarginHorizontal = Math.max(minTabMargin, e_2.getStatusBarHeight(bridge) + increase);
                         }
                     }
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getLayoutParams();
