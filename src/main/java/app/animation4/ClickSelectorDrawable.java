@@ -681,12 +681,12 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                     windowBgDrawableGray = Settings.System.getInt(context.getContentResolver(), "theme_gray_value", -1);
                 } catch (Exception e) {
                     if (TorviRiaLog.debugEnabled) {
-                        androidx.activity.result.d_2.v(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
+                        androidx.activity.result.d_2.logError(e, new StringBuilder("getWindowBgDrawableGray"), "CardStyleUtils");
                     }
                 }
                 // Bands are gray 190 to 255, 140 to 189, and anything else. Within each band,
                 // brightness above 215 selects the first resource of the pair.
-                int perceivedBrightness = (int) com.bumptech.glide.e_2.F(titleColor);
+                int perceivedBrightness = (int) com.bumptech.glide.e_2.perceivedBrightness(titleColor);
                 // Pick the card color by window background gray level and title brightness.
                 color2 = com.bumptech.glide.c_2.s(context,
                         windowBgDrawableGray >= 190 && windowBgDrawableGray <= 255 ? perceivedBrightness > 215 ? 2131100813 : 2131100812
@@ -694,7 +694,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                         : perceivedBrightness > 215 ? 2131100809 : 2131100808);
                 if (TorviRiaLog.debugEnabled) {
                     TorviRiaLog.logInfo("CardStyleUtils",
-                            androidx.activity.result.d_2.n("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
+                            androidx.activity.result.d_2.intPairText("getCardColor windowBgDrawableGray:", windowBgDrawableGray, " titleColorGray:",
                             perceivedBrightness, " cardColor:").append(Integer.toHexString(color2)).toString());
                 }
             }

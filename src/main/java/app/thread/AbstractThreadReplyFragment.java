@@ -1013,8 +1013,8 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             int placeholderRes = PlaceholderDrawables.PLACEHOLDER_RES_ID;
             int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
             // The preview is requested at the same size for width and height.
-            int width = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
-            int height = com.bumptech.glide.e_2.y(dialog.getContext(), 104.0F);
+            int width = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
+            int height = com.bumptech.glide.e_2.dpToPx(dialog.getContext(), 104.0F);
             ImageView preview = dialog.imagePreview;
             CommonUtils.loadCenterCropUri(uiTag, picked.uri, placeholderRes, errorRes, width, height, preview);
             AppUtils.setViewVisibilityOrInvisible(dialog.progressBar, true, false);
@@ -1114,7 +1114,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                             // Only this branch gives feedback on a missing file: it shows a
                             // message and records Build.MODEL. Request 11001 returns silently in
                             // the same situation.
-                            com.bumptech.glide.e_2.m0(2131886764);
+                            com.bumptech.glide.e_2.showWarningToast(2131886764);
                             SpAgents.getSystemSettingsAgent().setDeviceModel(Build.MODEL);
                             return true;
                         }

@@ -166,9 +166,9 @@ public abstract class UiUtils2 {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
                 Method method = DisplayManager.class.getDeclaredMethod("isUltraHdrUiSupport");
                 hdrSupported = (Boolean) method.invoke(displayManager);
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR:" + hdrSupported);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.w("ViewHdrUtils", "checkIsSupportHDR: false");
+                com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "checkIsSupportHDR: false");
             }
         }
     }
@@ -560,14 +560,14 @@ public abstract class UiUtils2 {
                     Application application = (Application) currentApplicationMethod.invoke(null);
                     if (application != null) {
                         appContext = application.getApplicationContext();
-                        com.bumptech.glide.e_2.w("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
+                        com.bumptech.glide.e_2.logDebug("ViewHdrUtils", "Successfully get ApplicationContext via reflection");
                         context = appContext;
                     }
                 } catch (Exception e) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "Failed to get ApplicationContext via reflection: " + e.getMessage());
                 }
                 if (context == null) {
-                    com.bumptech.glide.e_2.u0("ViewHdrUtils", "ApplicationContext is not available");
+                    com.bumptech.glide.e_2.logWarn("ViewHdrUtils", "ApplicationContext is not available");
                 }
             }
             if (context != null) {
@@ -613,12 +613,12 @@ public abstract class UiUtils2 {
 
     /**
      * Visible when decor height − visible bottom − navigation bar height exceeds the margin from
-     * e_2.y(context, 20). A null window counts as not visible.
+     * e_2.dpToPx(context, 20). A null window counts as not visible.
      */
     public static boolean isKeyboardVisible(Window window) {
         if (window != null) {
             // 键盘可见阈值（避免微小误差）
-            int margin = com.bumptech.glide.e_2.y(window.getContext(), 20.0f);
+            int margin = com.bumptech.glide.e_2.dpToPx(window.getContext(), 20.0f);
             int windowHeight = window.getDecorView().getHeight(); //窗口高度
             Rect visibleAreaRect = new Rect();
             window.getDecorView().getWindowVisibleDisplayFrame(visibleAreaRect);
@@ -735,14 +735,14 @@ public abstract class UiUtils2 {
     }
 
     /**
-     * A size of 0 gives a null rect. Other sizes give a square of side e_2.y(context, size).
+     * A size of 0 gives a null rect. Other sizes give a square of side e_2.dpToPx(context, size).
      */
     public static EmojiInputFilter createTextHelper(TextView textView, int i, int i2, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i), com.bumptech.glide.e_2.y(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), (float) i2), com.bumptech.glide.e_2.y(textView.getContext(), (float) i2)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, i == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i)), i2 == 0 ? null : new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2), com.bumptech.glide.e_2.dpToPx(textView.getContext(), (float) i2)), false, emojiSpanTag);
     }
 
     public static EmojiInputFilter createDefaultHelper(TextView textView, EmojiSpanTag emojiSpanTag) {
-        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.y(textView.getContext(), 57.0f), com.bumptech.glide.e_2.y(textView.getContext(), 57.0f)), false, emojiSpanTag);
+        return new EmojiInputFilter(textView, null, new Rect(0, 0, com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f), com.bumptech.glide.e_2.dpToPx(textView.getContext(), 57.0f)), false, emojiSpanTag);
     }
 
 
@@ -1013,7 +1013,7 @@ public abstract class UiUtils2 {
                 }
                 shaderHdrMethod.invoke(shader, true, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetShaderHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetShaderHdrInfo error");
             }
         }
     }
@@ -1027,7 +1027,7 @@ public abstract class UiUtils2 {
                 }
                 paintHdrMethod.invoke(paint, value, nit);
             } catch (Exception e) {
-                com.bumptech.glide.e_2.z("ViewHdrUtils", "sSetPaintHdrInfo error");
+                com.bumptech.glide.e_2.logError("ViewHdrUtils", "sSetPaintHdrInfo error");
             }
         }
     }
@@ -1167,7 +1167,7 @@ public abstract class UiUtils2 {
                     .build();
         } catch (Exception e) {
             if (TorviRiaLog.debugEnabled) {
-                androidx.activity.result.d_2.v(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
+                androidx.activity.result.d_2.logError(e, new StringBuilder("Failed to create StaticLayout: "), "VTextUtils");
             }
             return;
         }

@@ -163,23 +163,23 @@ public abstract class e_2 implements ItemListener {
      * All five log helpers put the same fixed prefix in front of the caller's tag, so one filter
      * catches every tag.
      */
-    public static void w(String tag, String msg) {
+    public static void logDebug(String tag, String msg) {
         Log.d("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void X(String tag, String msg) {
+    public static void logInfo(String tag, String msg) {
         Log.i("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void u0(String tag, String msg) {
+    public static void logWarn(String tag, String msg) {
         Log.w("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void z(String tag, String msg) {
+    public static void logError(String tag, String msg) {
         Log.e("_V_FRE_10411_".concat(tag), msg);
     }
 
-    public static void A(String tag, String msg, Throwable th) {
+    public static void logError(String tag, String msg, Throwable th) {
         Log.e("_V_FRE_10411_".concat(tag), msg, th);
     }
 
@@ -187,14 +187,14 @@ public abstract class e_2 implements ItemListener {
      * A null intent gives 0, the same value as a missing extra, so callers cannot tell the two
      * apart.
      */
-    public static int K(Intent intent, String key) {
+    public static int getIntExtra(Intent intent, String key) {
         if (intent != null) {
             return intent.getIntExtra(key, 0);
         }
         return 0;
     }
 
-    public static String S(Intent intent, String key) {
+    public static String getStringExtra(Intent intent, String key) {
         if (intent == null) {
             return null;
         }
@@ -210,7 +210,7 @@ public abstract class e_2 implements ItemListener {
     }
 
     // Anchors the view with the given id to the top or bottom bar and links it to the bar's blur state.
-    public static void c0(boolean top, int id, int flags, VCommonLayoutCoordinator layout) {
+    public static void anchorToBar(boolean top, int id, int flags, VCommonLayoutCoordinator layout) {
         // Returns without changes when c_2.Z rejects the id.
         if (!c_2.Z(id)) {
             return;
@@ -315,7 +315,7 @@ public abstract class e_2 implements ItemListener {
      * Weighted brightness, 0 to 255, ignoring alpha: white gives 255.0, pure red 0xFF0000 gives
      * 76.2.
      */
-    public static float F(int color) {
+    public static float perceivedBrightness(int color) {
         float red = Color.red(color) * 0.299f;
         float redGreen = Color.green(color) * 0.587f + red;
         return Color.blue(color) * 0.114f + redGreen;
@@ -389,14 +389,14 @@ public abstract class e_2 implements ItemListener {
         return view.getLayoutDirection() == 1;
     }
 
-    public static void u(Context context, int messageId, String copyText) {
+    public static void copyToClipboard(Context context, int messageId, String copyText) {
         if (CommonUtils.isNullOrEmpty(copyText)) {
             // Empty text leaves the clipboard unchanged and shows the fixed message instead.
-            n0("\u6ca1\u6709\u53ef\u590d\u5236\u7684\u5185\u5bb9");
+            showWarningToast("\u6ca1\u6709\u53ef\u590d\u5236\u7684\u5185\u5bb9");
             return;
         }
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Name", copyText));
-        o0(messageId);
+        showDoneToast(messageId);
     }
 
     /**
@@ -527,12 +527,12 @@ public abstract class e_2 implements ItemListener {
         return view == null ? 0 : view.getWidth();
     }
 
-    public static int R(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
         return c_2.y(resourceId, context);
     }
 
-    public static int y(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncation rounds to the nearest pixel for non-negative dp: 96dp at
         // density 3 gives 288, 1dp at 1.5 gives 2.
@@ -551,7 +551,7 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void g(Object obj, String message) {
+    public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
             throw new NullPointerException(message);
         }
@@ -597,7 +597,7 @@ public abstract class e_2 implements ItemListener {
         return new FlacStreamMetadata.SeekTable(pointsTimesUs, pointsMediaSizeBytes);
     }
 
-    public static void k0(View view, boolean bottom, float alpha, boolean onlyBg, boolean onlyDiver) {
+    public static void applyBarAlpha(View view, boolean bottom, float alpha, boolean onlyBg, boolean onlyDiver) {
         if (view instanceof VLinearMenuView) {
             VLinearMenuView blurLayout = (VLinearMenuView) view;
             // For a linear menu, the divider alpha applies only to menu type 1, and only when
@@ -660,7 +660,7 @@ public abstract class e_2 implements ItemListener {
         return IntProgression.Companion.fromClosedRange(intRange.getFirst(), intRange.getLast(), intRange.getStep() > 0 ? step : -step);
     }
 
-    public static void r0(FragmentActivity fragment, ShareHost host) {
+    public static void showShareDialog(FragmentActivity fragment, ShareHost host) {
         // The share info is stored in the static field before the dialog is built.
         b = host.getShareInfo();
         String shareToTitle = host.getShareToTitle();
@@ -685,12 +685,12 @@ public abstract class e_2 implements ItemListener {
         return end <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, end - 1);
     }
 
-    public static void l0() {
+    public static void showDraftSavedToast() {
         // The literal is never empty, so this toast always shows.
         if (!CommonUtils.isNullOrEmpty("\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f")) {
             ToastConfig builder = new ToastConfig();
             // The second argument is 96dp converted to pixels for the app context.
-            builder.setLayout(2131558988, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558988, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = "\u5df2\u81ea\u52a8\u4fdd\u5b58\u8349\u7a3f";
@@ -698,21 +698,23 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void m0(int messageCode) {
+    public static void showWarningToast(int messageCode) {
         ToastConfig builder = new ToastConfig();
-        builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+        builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
         builder.style = messageCode;
-        // The message comes from the code alone; m0 and o0 differ only in icon.
+        // The message comes from the code alone; showWarningToast(int) and
+        // showDoneToast(int) differ only in icon.
         builder.text = null;
         TypedHolder.postToast(builder);
     }
 
-    public static void n0(String text) {
-        // Empty or null text shows nothing; n0 and p0 differ only in icon.
+    public static void showWarningToast(String text) {
+        // Empty or null text shows nothing; showWarningToast(String) and showDoneToast(String)
+        // differ only in icon.
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
-            builder.setLayout(2131558990, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558990, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = text;
@@ -720,19 +722,19 @@ public abstract class e_2 implements ItemListener {
         }
     }
 
-    public static void o0(int messageCode) {
+    public static void showDoneToast(int messageCode) {
         ToastConfig builder = new ToastConfig();
-        builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+        builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));
         builder.textViewId = R.id.iqoo_corel_toast_icon;
         builder.style = messageCode;
         builder.text = null;
         TypedHolder.postToast(builder);
     }
 
-    public static void p0(String text) {
+    public static void showDoneToast(String text) {
         if (!CommonUtils.isNullOrEmpty(text)) {
             ToastConfig builder = new ToastConfig();
-            builder.setLayout(2131558992, y(ActivityNavigator.appContext, 96.0f));
+            builder.setLayout(2131558992, dpToPx(ActivityNavigator.appContext, 96.0f));
             builder.textViewId = R.id.iqoo_corel_toast_icon;
             builder.style = 0;
             builder.text = text;

@@ -1177,7 +1177,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     private void refreshTextColorLuminance() {
         int currentTextColor = mTitleView.getCurrentTextColor();
-        mTextColorLuminance = (int) e_2.F(currentTextColor);
+        mTextColorLuminance = (int) e_2.perceivedBrightness(currentTextColor);
     }
 
     public void setCustomWidgetEnable(boolean isEnable) {
@@ -1324,7 +1324,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }catch (Exception e) {
                 textWidth = paint.measureText(text);
                 if (DEBUG) {
-                    androidx.activity.result.d_2.v(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
+                    androidx.activity.result.d_2.logError(e, new StringBuilder("measureTextUseFLayout error:"), "VListBase");
                 }
             }
         }else{

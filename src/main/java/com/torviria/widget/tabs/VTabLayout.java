@@ -517,7 +517,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                 }
                 disableFLayoutMethod.invoke(textView, Boolean.FALSE);
             } catch (Exception exception) {
-                androidx.activity.result.d_2.v(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
+                androidx.activity.result.d_2.logError(exception, new StringBuilder("disableFLayout() error:"), "vtablayout_6.1.0.4");
             }
         }
     }
@@ -571,7 +571,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             TypedInterpolator interpolator = collapseInterpolator;
             float interpolated = InterpolatorUtils.lerp(0.0f, 1.0799999f, interpolator.getInterpolation(fractionMinmus));
             TorviRiaLog.logDebug("vtablayout_6.1.0.4",
-                    androidx.activity.result.d_2.m("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
+                    androidx.activity.result.d_2.floatPairText("lerpVarOverStartEnd: [collapsingPercent,fractionMinmus,fraction] = \u3010",
                     fraction, ", ", fractionMinmus, ", ").append(interpolated).append("\u3011;").toString());
             fraction = interpolated;
         }
@@ -757,7 +757,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         ResponsiveState state = windowInsetsInfo;
                         if (state != null && (state.windowType == 16 || state.gridLayout.layout == 4)) {
                             int increase = DimenUtils.dp2px(bridge, ViewUtils.isOverSeas() ? 11.0f : 10.0f);
-                            tabMarginHorizontal = Math.max(minTabMargin, e_2.R(bridge) + increase);
+                            tabMarginHorizontal = Math.max(minTabMargin, e_2.getStatusBarHeight(bridge) + increase);
                         }
                     }
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) getLayoutParams();

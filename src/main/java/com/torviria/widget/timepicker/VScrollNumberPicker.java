@@ -1142,8 +1142,8 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             builder.append("   mItemHeight:");
             builder.append(itemHeight);
             builder.append("  mHalfDrawnItemCount:");
-            androidx.activity.result.d_2.y(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
-            androidx.activity.result.d_2.y(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
+            androidx.activity.result.d_2.appendPair(builder, mHalfDrawnItemCount, "  drawnDataPos+", drawnDataPos, "   mSelectedItemPosition:");
+            androidx.activity.result.d_2.appendPair(builder, selectedItemPosition, "   drawnOffsetPos:", drawnOffsetPos, "   mDrawnItemCount:");
             logDebug(builder.append(mDrawnItemCount).toString());
             // Centre of this row: the offset's remainder plus whole rows from the centre baseline.
             // With offset -250, itemHeight 100, centre 300 and row 0 it is -50 + 0 + 300 = 250.
@@ -1295,7 +1295,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     StringBuilder sizeBuilder = new StringBuilder("dataA:");
                     sizeBuilder.append(data);
                     sizeBuilder.append("  mDrawnCenterX:");
-                    androidx.activity.result.d_2.y(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
+                    androidx.activity.result.d_2.appendPair(sizeBuilder, mDrawnCenterX, "  drawnCenterY: ", drawnCenterY, "   textSize:");
                     logDebug(sizeBuilder.append(textSize).append("  mHalfItemHeight:").append(halfItemHeight).append("  mItemTextSizeMin: ")
                             .append(mItemTextSizeMin).append("  mItemTextSize:").append(mItemTextSize).toString());
                 }
@@ -1312,7 +1312,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
                     float textTop = fontMetrics.top + textY;
                     float textBottom = fontMetrics.bottom + textY;
-                    int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                    int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                     int left = centerX - span;
                     int right = centerX + span;
                     if (mCurved) {
@@ -1505,7 +1505,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                     mVelocityTracker.clear();
                 }
                 mVelocityTracker.addMovement(event);
-                int span = androidx.activity.result.d_2.e(getWidth(), mContentWidth, 4, mContentWidth / 2);
+                int span = androidx.activity.result.d_2.gapShare(getWidth(), mContentWidth, 4, mContentWidth / 2);
                 // 不在响应区域内，忽略手势
                 if (event.getX() < centerX - span || event.getX() > centerX + span) {
                     // Returning false on ACTION_DOWN means this view gets no further events of the
@@ -1604,7 +1604,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
                         // follow the fling rather than the finger's last move.
                         mScrollUpward = currentScrollOffsetY > finalPosition;
                         StringBuilder builder = new StringBuilder("mScrollOffsetY=");
-                        androidx.activity.result.d_2.y(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
+                        androidx.activity.result.d_2.appendPair(builder, currentScrollOffsetY, ",finalPosition=", finalPosition, ",mMinFlingY=");
                         TorviRiaLog.logDebugTrace(builder.append(minScrollY).append(",mMaxFlingY=").append(maxScrollY).append(",mItemHeight=").append(itemHeight)
                                 .toString());
                         if (scrollHelper.mMode == 2) {

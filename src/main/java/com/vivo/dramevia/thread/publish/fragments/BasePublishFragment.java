@@ -135,7 +135,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
 
     public final PublishData publishData = new PublishData();
 
-    public final androidx.emoji2.text.l_2 dismissRunnable = new androidx.emoji2.text.l_2(4);
+    public final androidx.emoji2.text.PublishDismissRunnable dismissRunnable = new androidx.emoji2.text.PublishDismissRunnable(4);
 
     // Collects the attachments behind the URIs returned by a picker intent.
     public static ArrayList getAttachmentsFromIntent(BasePublishFragment fragment, Intent intent) {
@@ -232,7 +232,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
             ThreadHandlers threadHandlers = baseActivity2.handlers;
             if (threadHandlers != null) {
                 Handler handler = threadHandlers.mainHandler;
-                androidx.emoji2.text.l_2 runnable = this.dismissRunnable;
+                androidx.emoji2.text.PublishDismissRunnable runnable = this.dismissRunnable;
                 if (handler != null) {
                     handler.removeCallbacks(runnable);
                 }
@@ -390,7 +390,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
                         if (intent.getClipData() == null) {
                             Uri data = intent.getData();
                             if (data == null || CommonUtils.isNullOrEmpty(data.getPath())) {
-                                com.bumptech.glide.e_2.m0(2131886764);
+                                com.bumptech.glide.e_2.showWarningToast(2131886764);
                                 SpAgents.getInstance().saveDeviceModel(Build.MODEL);
                                 return true;
                             }
