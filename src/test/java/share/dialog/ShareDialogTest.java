@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 28: the thread page's share button opens the share sheet, and "copy" puts the thread's link on the clipboard. */
+/** The thread page's share button opens the share sheet, and "copy" puts the thread's link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
   static StubServer server;

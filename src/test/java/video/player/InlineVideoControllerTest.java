@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
-/** Job 26: once the agreement is accepted, the next start plays the server's launch ad video in the splash. */
+/** Once the agreement is accepted, the next start plays the server's launch ad video in the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class InlineVideoControllerTest {
   @Test

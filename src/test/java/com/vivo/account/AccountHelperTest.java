@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 30: the system account's sign-in is traded for the app's token, stored encrypted, and carried by later calls. */
+/** The system account's sign-in is traded for the app's token, stored encrypted, and carried by later calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHelperTest {
     private StubServer server;

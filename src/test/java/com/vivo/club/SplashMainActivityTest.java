@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: a first start shows the privacy agreement; accepting it is stored and hands on to the main screen. */
+/** A first start shows the privacy agreement; accepting it is stored and hands on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashMainActivityTest {
   @Test

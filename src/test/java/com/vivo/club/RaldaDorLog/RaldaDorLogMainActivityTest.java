@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 20: after the daily sign, the shop's log entry opens the V-coin ledger, which lists the points paid. */
+/** After the daily sign, the shop's log entry opens the V-coin ledger, which lists the points paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RaldaDorLogMainActivityTest {
   private StubServer server;

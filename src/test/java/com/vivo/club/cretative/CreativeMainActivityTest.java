@@ -44,7 +44,7 @@ public class CreativeMainActivityTest {
   }
 
   /**
-   * Job 24: from the Mine tab, the creative centre lists the user's threads, replies, likes and favourites; a row opens its thread.
+   * From the Mine tab, the creative centre lists the user's threads, replies, likes and favourites; a row opens its thread.
    * A thread page (which pins the density to the display's initial one) is opened and closed first, as a user would.
    */
   @Test

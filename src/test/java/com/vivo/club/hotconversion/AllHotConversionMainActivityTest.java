@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Job 10: all topics (as the navigator opens it) lists the first category's topics from the server. */
+/** All topics (as the navigator opens it) lists the first category's topics from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AllHotConversionMainActivityTest {
   @Test

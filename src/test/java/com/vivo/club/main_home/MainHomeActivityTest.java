@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
-/** Job 3: the main screen's five-item bottom bar switches the tab fragments; the V-coin tab needs a login. */
+/** The main screen's five-item bottom bar switches the tab fragments; the V-coin tab needs a login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeActivityTest {
   @Test
@@ -75,7 +75,7 @@ public class MainHomeActivityTest {
   }
 
   /**
-   * Jobs 4, 5: the Home feed's header shows the server's banner, navigation cell and hot topics above the threads; the
+   * The Home feed's header shows the server's banner, navigation cell and hot topics above the threads; the
    * Official tab shows the banner and the cell; on both, each opens the page its target names.
    */
   @Test

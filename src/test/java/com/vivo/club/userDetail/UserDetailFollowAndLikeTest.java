@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 8: on a user page, the follow button follows and unfollows, and a thread row's like button likes and unlikes. */
+/** On a user page, the follow button follows and unfollows, and a thread row's like button likes and unlikes. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailFollowAndLikeTest {
   @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 4: the Home tab's second tab, the curated feed, lists the server's threads under their titles, or their text. */
+/** The Home tab's second tab, the curated feed, lists the server's threads under their titles, or their text. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemHomeFragmentTest {
   @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 14: once signed in, the Mine tab shows the user's profile from the server. */
+/** Once signed in, the Mine tab shows the user's profile from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemMineMainFragmentTest {
   @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 5: the Official tab's two tabs, official news and official online, each list their own threads. */
+/** The Official tab's two tabs, official news and official online, each list their own threads. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemOfficialFragmentTest {
   @Test

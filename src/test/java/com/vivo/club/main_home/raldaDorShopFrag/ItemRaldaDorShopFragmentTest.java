@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 16: signed in, the user opens the V-coin tab of the main screen and sees the goods the server sells. */
+/** Signed in, the user opens the V-coin tab of the main screen and sees the goods the server sells. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemRaldaDorShopFragmentTest {
   private StubServer server;
@@ -46,7 +46,7 @@ public class ItemRaldaDorShopFragmentTest {
     waitFor(() -> count(home.findViewById(R.id.ralda_dor_shop_goods_recy)) > 0);
   }
 
-  /** Jobs 16 to 20: the sign, lucky-draw and task tabs and the exchange-log entry each show a word; the entry opens the exchange log. */
+  /** The sign, lucky-draw and task tabs and the exchange-log entry each show a word; the entry opens the exchange log. */
   @Test
   public void tabsAndExchangeLogEntryShowTheirWords() throws Exception {
     MainHomeActivity home = openShop();
@@ -69,7 +69,7 @@ public class ItemRaldaDorShopFragmentTest {
     return home;
   }
 
-  /** Job 17's daily sign from the shop's sign tab; waits until the day counter shows the first day in a row. */
+  /** The daily sign from the shop's sign tab; waits until the day counter shows the first day in a row. */
   public static void signToday(MainHomeActivity home) throws InterruptedException {
     waitFor(() -> home.findViewById(R.id.every_sign_day_sign_btn) != null);
     home.findViewById(R.id.every_sign_day_sign_btn).performClick();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 15: the Mine tab's title tag opens the user's titles, and wearing one reaches the server. */
+/** The Mine tab's title tag opens the user's titles, and wearing one reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TitlePageMainActivityTest {
   @Test

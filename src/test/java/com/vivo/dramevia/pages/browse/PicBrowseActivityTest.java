@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 25: a feed's picture opens the browser at that picture, with the page count of the thread's pictures. */
+/** A feed's picture opens the browser at that picture, with the page count of the thread's pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class PicBrowseActivityTest {
   static StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 16: from the V-coin tab a user opens a goods page, exchanges it from the buy bar and finds it in the exchange log. */
+/** From the V-coin tab a user opens a goods page, exchanges it from the buy bar and finds it in the exchange log. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailActivityTest {
   private StubServer server;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 11: the message centre's notices list what other users did and open what they point to. */
+/** The message centre's notices list what other users did and open what they point to. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyPraiseActivityTest {
   @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job 11: private messages sent from the chat page show there, are held by the server in the room the page reads
+ * Private messages sent from the chat page show there, are held by the server in the room the page reads
  * back, and show in the message centre's conversation list; an empty input can't be sent; emoji picked in the
  * chat's selector go into the input and are sent with it.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 29: the settings page, opened as the Mine tab opens it, checks the version at the server on a click. */
+/** The settings page, opened as the Mine tab opens it, checks the version at the server on a click. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
   private StubServer server;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the debug page, started by its manifest entry, opens the settings from its "user settings" button. */
+/** The debug page, started by its manifest entry, opens the settings from its "user settings" button. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
   @Test

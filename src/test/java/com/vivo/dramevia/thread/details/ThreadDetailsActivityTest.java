@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 import video.player.InlineVideoController;
 
-/** Job 6: a thread opened as a feed row opens it shows its text, replies, vote and form, and its actions reach the server. */
+/** A thread opened as a feed row opens it shows its text, replies, vote and form, and its actions reach the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ThreadDetailsActivityTest {

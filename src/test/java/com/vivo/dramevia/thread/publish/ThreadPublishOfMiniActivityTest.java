@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Job 7: from the bottom bar's "+", a signed-in user picks a topic in the selector and posts threads with text or
+/** From the bottom bar's "+", a signed-in user picks a topic in the selector and posts threads with text or
  * pictures; leaving with text saves a draft, which the editor offers and restores. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfMiniActivityTest {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Job 7: a normal thread with a title, text and two pictures, written on the page a link opens, is stored, with a
+/** A normal thread with a title, text and two pictures, written on the page a link opens, is stored, with a
  * picked video too; its thread page shows the pictures, and re-editing it saves the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPublishOfNormalActivityTest {

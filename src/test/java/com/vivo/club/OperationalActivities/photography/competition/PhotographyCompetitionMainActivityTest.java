@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 23: a contest's page lists its works in its three tabs, and the works search finds only the matching ones. */
+/** A contest's page lists its works in its three tabs, and the works search finds only the matching ones. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotographyCompetitionMainActivityTest {
   @Test

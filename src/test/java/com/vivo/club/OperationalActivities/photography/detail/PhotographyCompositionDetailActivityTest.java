@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Job 23: a visitor votes for another user's work from the work's page. */
+/** A visitor votes for another user's work from the work's page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotographyCompositionDetailActivityTest {
   @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 23: the contest list comes from the server, and a tap on a running contest opens that contest. */
+/** The contest list comes from the server, and a tap on a running contest opens that contest. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotographyEntranceActivityTest {
   static StubServer server;

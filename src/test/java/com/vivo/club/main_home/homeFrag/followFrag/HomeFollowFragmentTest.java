@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * Jobs 4 and 8: the Home follow tab lists nobody's threads until the user signs in on the main screen and
+ * The Home follow tab lists nobody's threads until the user signs in on the main screen and
  * follows someone from its recommended users; then it lists that user's threads only, and a row opens its thread.
  */
 @RunWith(RobolectricTestRunner.class)

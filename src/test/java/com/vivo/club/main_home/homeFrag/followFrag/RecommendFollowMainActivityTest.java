@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import recommend.UserViewHolder;
 import stubserver.StubServer;
 
-/** Job 13: the recommended users list the server's users, and a row's follow button follows that user. */
+/** The recommended users list the server's users, and a row's follow button follows that user. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFollowMainActivityTest {
   @Test

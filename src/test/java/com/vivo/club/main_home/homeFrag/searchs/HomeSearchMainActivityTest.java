@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Job 9: the search box of the Home tab opens the search screen (its hot topics from the server); a search word opens the results screen, which lists the server's threads holding it. */
+/** The search box of the Home tab opens the search screen (its hot topics from the server); a search word opens the results screen, which lists the server's threads holding it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchMainActivityTest {
   private StubServer server;

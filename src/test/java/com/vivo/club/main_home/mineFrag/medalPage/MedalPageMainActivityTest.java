@@ -42,7 +42,7 @@ public class MedalPageMainActivityTest {
     }
   }
 
-  /** Job 15: a user who earned a medal opens it from the Mine tab's preview and its medal page, and wears it. */
+  /** A user who earned a medal opens it from the Mine tab's preview and its medal page, and wears it. */
   @Test
   public void earnedMedalIsWornFromTheMineTab() throws Exception {
     StubServer server = ClubTestServer.start();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.vivo.club.ClubTestServer;
 import stubserver.StubServer;
 
-/** Jobs 17, 18 and 19: the sign, task and lucky-draw tabs at the head of the V-coin shop. */
+/** The sign, task and lucky-draw tabs at the head of the V-coin shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabsTest {
   private StubServer server;
@@ -43,14 +43,14 @@ public class ShopTabsTest {
     server.stop();
   }
 
-  /** Job 17: the sign button signs in for today and the day counter shows the first day in a row. */
+  /** The sign button signs in for today and the day counter shows the first day in a row. */
   @Test
   public void signButtonSignsToday() throws Exception {
     MainHomeActivity home = openShop();
     signToday(home);
   }
 
-  /** Job 18: the task tab lists today's tasks by name, and a task's button opens where it is done. */
+  /** The task tab lists today's tasks by name, and a task's button opens where it is done. */
   @Test
   public void taskTabListsTodaysTasks() throws Exception {
     MainHomeActivity home = openShop();
@@ -65,7 +65,7 @@ public class ShopTabsTest {
     assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 18: "more tasks" opens the task page with today's tasks and the newbie tasks, whose button routes by its id. */
+  /** "More tasks" opens the task page with today's tasks and the newbie tasks, whose button routes by its id. */
   @Test
   public void moreTasksShowDailyAndNewbieTasks() throws Exception {
     MainHomeActivity home = openShop();
@@ -84,7 +84,7 @@ public class ShopTabsTest {
     assertEquals(ThreadPublishOfMiniActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** Job 18: the Home tab's new-task entry opens the newbie task dialog, whose grid names each newbie task. */
+  /** The Home tab's new-task entry opens the newbie task dialog, whose grid names each newbie task. */
   @Test
   public void homeNewTaskEntryListsNewbieTasks() throws Exception {
     MainHomeActivity home = openShop();
@@ -104,7 +104,7 @@ public class ShopTabsTest {
     return list.getChildAt(0);
   }
 
-  /** Job 19: the lucky-draw tab fills its board from the server; the day's first draw is free. */
+  /** The lucky-draw tab fills its board from the server; the day's first draw is free. */
   @Test
   public void luckyTabShowsTheBoard() throws Exception {
     MainHomeActivity home = openShop();

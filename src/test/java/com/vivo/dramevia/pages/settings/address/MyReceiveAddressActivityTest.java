@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Job 21: shipping addresses added from the settings (Mine, settings, addresses) all show, one is edited and one deleted. */
+/** Shipping addresses added from the settings (Mine, settings, addresses) all show, one is edited and one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiveAddressActivityTest {
   private StubServer server;

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Job 14: the profile edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the page and the Mine tab. */
+/** The profile edited in the personal centre (opened from the Mine tab's avatar) reaches the server and shows on the page and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
   private StubServer server;

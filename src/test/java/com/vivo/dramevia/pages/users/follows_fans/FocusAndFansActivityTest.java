@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job 13: the Mine tab's follow entry opens the user's follows and fans, each list with its users; an empty list
+ * The Mine tab's follow entry opens the user's follows and fans, each list with its users; an empty list
  * gives way to the recommended users.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import vdialog.VDialog;
 
 /**
- * Job 22: an event thread's sign-up opens its form page, which shows each field of the thread's form, refuses an
+ * An event thread's sign-up opens its form page, which shows each field of the thread's form, refuses an
  * empty required field, uploads a picked picture, and sends the filled form, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Jobs 19 and 20: the user draws twice on the lucky board, sees each prize's text and finds the prizes in the prize log. */
+/** The user draws twice on the lucky board, sees each prize's text and finds the prizes in the prize log. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeLogMainActivityTest {
   private StubServer server;
