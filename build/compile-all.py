@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Whole-tree compile: compiles ALL of src/main/java and stubs/java (not just build/compile-list.txt), Kotlin first,
-then Java, and prints every kotlinc and javac error with its src/main/java path, then a count of errors per part
-(shared/PLAN.md's parts, read from ../shared/parts/*.txt when present) and the files that compiled clean.
+then Java, and prints every kotlinc and javac error with its src/main/java path, then a count of errors per group
+of files (read from ../shared/parts/*.txt when present) and the files that compiled clean.
 
   python3 build/compile-all.py              # everything
   python3 build/compile-all.py --java-only  # skip kotlinc (reuses the last Kotlin classes, if any)
