@@ -1,13 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package net.lorralin
+package okhttp3.internal.http2
 
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
-import okhttp3.internal.http2.Settings
 import java.io.IOException
 
 // The connection's streams, name and close(code, code, cause) are OkHttp-internal (public in its
