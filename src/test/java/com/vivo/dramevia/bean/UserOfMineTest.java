@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The privacy dialog (settings job) turns the chosen level into the two chat flags it saves, and shows the level
+ * The privacy dialog turns the chosen level into the two chat flags it saves, and shows the level
  * that the saved flags stand for: each level must come back as itself.
  */
 public class UserOfMineTest {
