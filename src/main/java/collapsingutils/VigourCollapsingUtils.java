@@ -11,7 +11,7 @@ import com.vivo.club.R;
 import motion.CateActionListener;
 
 /**
- * The collapsing toolbar layout's defaults (from this part's dimens) and the step that applies
+ * The collapsing toolbar layout's defaults (from the torviria_collapsing_* resources) and the step that applies
  * a collapse progress to it.
  */
 public final class VigourCollapsingUtils {
