@@ -114,12 +114,12 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
             }
             // While counting down, the countdown replaces both the sold-out button and the stock
             // text. 0 is VISIBLE and 8 is GONE.
-            roundTextView.setVisibility(0);
-            goodsViewHolder.soldOutBtn.setVisibility(8);
-            goodsViewHolder.stockText.setVisibility(8);
+            roundTextView.setVisibility(View.VISIBLE);
+            goodsViewHolder.soldOutBtn.setVisibility(View.GONE);
+            goodsViewHolder.stockText.setVisibility(View.GONE);
             return;
         }
-        roundTextView.setVisibility(8);
+        roundTextView.setVisibility(View.GONE);
         bindStockState(goodsInfoData, goodsViewHolder);
     }
 
@@ -133,17 +133,17 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
             goods_stock = 0;
         }
         if (goods_stock <= 0) {
-            goodsViewHolder.soldOutBtn.setVisibility(0);
-            goodsViewHolder.countdownView.setVisibility(8);
-            goodsViewHolder.stockText.setVisibility(8);
+            goodsViewHolder.soldOutBtn.setVisibility(View.VISIBLE);
+            goodsViewHolder.countdownView.setVisibility(View.GONE);
+            goodsViewHolder.stockText.setVisibility(View.GONE);
             int disabledColor = ContextCompat.getColor(goodsViewHolder.itemView.getContext(), R.color.disable_icon_color);
             goodsViewHolder.scoreText.setTextColor(disabledColor);
             goodsViewHolder.statusIcon.setImageResource(R.drawable.gradient_circle_bg_disable);
             return;
         }
-        goodsViewHolder.stockText.setVisibility(0);
-        goodsViewHolder.soldOutBtn.setVisibility(8);
-        goodsViewHolder.countdownView.setVisibility(8);
+        goodsViewHolder.stockText.setVisibility(View.VISIBLE);
+        goodsViewHolder.soldOutBtn.setVisibility(View.GONE);
+        goodsViewHolder.countdownView.setVisibility(View.GONE);
         String template = h_2.f(R.string.goods_stock_format, goodsViewHolder.itemView.getContext());
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String format = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(goodsInfoData.getGoods_stock())}, 1));

@@ -500,7 +500,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 ParserUtil.getOrCreateViewAttr(customFrame).setPaddingActiveMode(ViewAttrConstant.createActiveMode(false));
             }
         } else {
-            vCustomPanel.setVisibility(8);
+            vCustomPanel.setVisibility(View.GONE);
         }
         View customTopPanel = vCustomPanel.findViewById(2131364168);
         View customMessagePanel = vCustomPanel.findViewById(2131362264);
@@ -516,9 +516,9 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (charSequence != null) {
                 controller2.extraTextView.setText(charSequence);
             } else {
-                controller2.extraTextView.setVisibility(8);
+                controller2.extraTextView.setVisibility(View.GONE);
                 parentPanel.removeView(controller2.extraTextView);
-                parentPanel.setVisibility(8);
+                parentPanel.setVisibility(View.GONE);
             }
         }
         controller2.buttonPanel = (VDialogButtonPanel) controlPanel.findViewById(R.id.buttonpanel);
@@ -529,40 +529,40 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // A button shows when it has text or an icon. visibleButtons sets bit 1 for positive, 2
         // for negative and 4 for neutral. Icons are sized square to dimension7.
         if (TextUtils.isEmpty(controller2.positiveText) && controller2.positiveIcon == null) {
-            controller2.positiveButton.setVisibility(8);
+            controller2.positiveButton.setVisibility(View.GONE);
         } else {
             controller2.positiveButton.setText(controller2.positiveText);
             if (controller2.positiveIcon != null) {
                 controller2.positiveIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.positiveButton.setIcon(controller2.positiveIcon);
             }
-            controller2.positiveButton.setVisibility(0);
+            controller2.positiveButton.setVisibility(View.VISIBLE);
             visibleButtons = 0 | 1;
         }
         controller2.negativeButton = (VButton) controlPanel.findViewById(android.R.id.button2);
         controller2.negativeButton.setOnClickListener(controller2.handlerTask);
         if (TextUtils.isEmpty(controller2.negativeText) && controller2.negativeIcon == null) {
-            controller2.negativeButton.setVisibility(8);
+            controller2.negativeButton.setVisibility(View.GONE);
         } else {
             controller2.negativeButton.setText(controller2.negativeText);
             if (controller2.negativeIcon != null) {
                 controller2.negativeIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.negativeButton.setIcon(controller2.negativeIcon);
             }
-            controller2.negativeButton.setVisibility(0);
+            controller2.negativeButton.setVisibility(View.VISIBLE);
             visibleButtons |= 2;
         }
         controller2.neutralButton = (VButton) controlPanel.findViewById(android.R.id.button3);
         controller2.neutralButton.setOnClickListener(controller2.handlerTask);
         if (TextUtils.isEmpty(controller2.neutralText) && controller2.neutralIcon == null) {
-            controller2.neutralButton.setVisibility(8);
+            controller2.neutralButton.setVisibility(View.GONE);
         } else {
             controller2.neutralButton.setText(controller2.neutralText);
             if (controller2.neutralIcon != null) {
                 controller2.neutralIcon.setBounds(0, 0, controller2.dimension7, controller2.dimension7);
                 controller2.neutralButton.setIcon(controller2.neutralIcon);
             }
-            controller2.neutralButton.setVisibility(0);
+            controller2.neutralButton.setVisibility(View.VISIBLE);
             visibleButtons |= 4;
         }
         // With all three buttons visible on a flip fold, buttons whose draw type is not 2 get a 40
@@ -605,7 +605,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             controller2.neutralButton.setLayoutParams(lp3);
         }
         if (visibleButtons == 0) {
-            controlPanel.setVisibility(8);
+            controlPanel.setVisibility(View.GONE);
         }
         controller2.titleTextView = (TextView) layout.findViewById(2131361963);
         controller2.iconView = (ImageView) layout.findViewById(android.R.id.icon);
@@ -629,13 +629,13 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                     controller2.titleTextView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
             } else {
-                controller2.titleTextView.setVisibility(8);
+                controller2.titleTextView.setVisibility(View.GONE);
             }
             if (hasTextMessage) {
                 controller2.messageTextView.setText((CharSequence) null);
-                controller2.messageTextView.setVisibility(0);
+                controller2.messageTextView.setVisibility(View.VISIBLE);
             } else {
-                controller2.messageTextView.setVisibility(8);
+                controller2.messageTextView.setVisibility(View.GONE);
             }
             // Without an icon, the title takes over the icon view's padding, with resmap's padding
             // mode off so the padding stays.
@@ -646,7 +646,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 if (hasTextMessage && Build.VERSION.SDK_INT >= 26) {
                     TextWeightUtils.setTextWeight55(controller2.messageTextView);
                 }
-                controller2.iconView.setVisibility(8);
+                controller2.iconView.setVisibility(View.GONE);
             } else {
                 ImageView imageView = controller2.iconView;
                 if (controller2.defaultMode != 0) {
@@ -654,10 +654,10 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 } else {
                     imageView.setImageDrawable(null);
                 }
-                controller2.iconView.setVisibility(0);
+                controller2.iconView.setVisibility(View.VISIBLE);
             }
         } else {
-            titlePanel.setVisibility(8);
+            titlePanel.setVisibility(View.GONE);
         }
         if (VDialogUtils.isPad(context)) {
             int buttonTextColor = VGlobalThemeUtils.getResourceId(context, "dialog_btn_text_normal_light", "color", "vivo");

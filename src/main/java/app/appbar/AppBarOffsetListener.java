@@ -1,5 +1,6 @@
 package app.appbar;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -129,12 +130,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (Math.abs(verticalOffset) >= totalScrollRange4) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyFilmExhibitionMainActivity, 2131101498));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(0);
+                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231555);
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyFilmExhibitionMainActivity, 2131099741));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(8);
+                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.GONE);
                     return;
                 }
             case 6:
@@ -144,12 +145,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (Math.abs(verticalOffset) >= totalScrollRange5) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyCompetitionMainActivity, 2131101498));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(0);
+                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231555);
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyCompetitionMainActivity, 2131099741));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(8);
+                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.GONE);
                     return;
                 }
             case 7:

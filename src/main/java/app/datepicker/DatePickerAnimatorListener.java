@@ -1,6 +1,7 @@
 package app.datepicker;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.torviria.widget.datepicker.VDatePicker;
 
@@ -27,27 +28,27 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
         switch (this.mode) {
             case 0:
                 // Modes 0 and 2 prepare the same views; they differ only at the end.
-                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setVisibility(View.VISIBLE);
                 this.picker.daysPanel.setAlpha(0.0f);
-                this.picker.prevButton.setVisibility(0);
-                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setVisibility(View.VISIBLE);
+                this.picker.nextButton.setVisibility(View.VISIBLE);
                 this.picker.prevButton.setAlpha(0.0f);
                 this.picker.nextButton.setAlpha(0.0f);
                 break;
             case 1:
-                this.picker.yearSelectorContainer.setVisibility(0);
+                this.picker.yearSelectorContainer.setVisibility(View.VISIBLE);
                 this.picker.yearSelectorContainer.setAlpha(0.0f);
                 break;
             case 2:
-                this.picker.daysPanel.setVisibility(0);
+                this.picker.daysPanel.setVisibility(View.VISIBLE);
                 this.picker.daysPanel.setAlpha(0.0f);
-                this.picker.prevButton.setVisibility(0);
-                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setVisibility(View.VISIBLE);
+                this.picker.nextButton.setVisibility(View.VISIBLE);
                 this.picker.prevButton.setAlpha(0.0f);
                 this.picker.nextButton.setAlpha(0.0f);
                 break;
             default:
-                this.picker.yearPanel.setVisibility(0);
+                this.picker.yearPanel.setVisibility(View.VISIBLE);
                 this.picker.yearPanel.setAlpha(0.0f);
                 break;
         }
@@ -63,19 +64,19 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
         // outgoing views GONE.
         switch (this.mode) {
             case 0:
-                this.picker.yearPanel.setVisibility(8);
-                this.picker.daysPanel.setVisibility(0);
+                this.picker.yearPanel.setVisibility(View.GONE);
+                this.picker.daysPanel.setVisibility(View.VISIBLE);
                 this.picker.daysPanel.setAlpha(1.0f);
-                this.picker.prevButton.setVisibility(0);
-                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setVisibility(View.VISIBLE);
+                this.picker.nextButton.setVisibility(View.VISIBLE);
                 this.picker.prevButton.setAlpha(1.0f);
                 this.picker.nextButton.setAlpha(1.0f);
                 break;
             case 1:
-                this.picker.daysPanel.setVisibility(8);
-                this.picker.prevButton.setVisibility(8);
-                this.picker.nextButton.setVisibility(8);
-                this.picker.yearSelectorContainer.setVisibility(0);
+                this.picker.daysPanel.setVisibility(View.GONE);
+                this.picker.prevButton.setVisibility(View.GONE);
+                this.picker.nextButton.setVisibility(View.GONE);
+                this.picker.yearSelectorContainer.setVisibility(View.VISIBLE);
                 this.picker.yearSelectorContainer.setAlpha(1.0f);
                 // After the switch the picker announces the new mode for accessibility.
                 this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886624, this.picker.context));
@@ -84,20 +85,20 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
                 // Only mode 2 stops the year selector's flings before hiding it and restoring the
                 // days panel and both arrows.
                 this.picker.yearScrollSelector.invalidatePickers();
-                this.picker.yearSelectorContainer.setVisibility(8);
-                this.picker.daysPanel.setVisibility(0);
+                this.picker.yearSelectorContainer.setVisibility(View.GONE);
+                this.picker.daysPanel.setVisibility(View.VISIBLE);
                 this.picker.daysPanel.setAlpha(1.0f);
-                this.picker.prevButton.setVisibility(0);
-                this.picker.nextButton.setVisibility(0);
+                this.picker.prevButton.setVisibility(View.VISIBLE);
+                this.picker.nextButton.setVisibility(View.VISIBLE);
                 this.picker.prevButton.setAlpha(1.0f);
                 this.picker.nextButton.setAlpha(1.0f);
                 this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886622, this.picker.context));
                 break;
             default:
-                this.picker.daysPanel.setVisibility(8);
-                this.picker.prevButton.setVisibility(8);
-                this.picker.nextButton.setVisibility(8);
-                this.picker.yearPanel.setVisibility(0);
+                this.picker.daysPanel.setVisibility(View.GONE);
+                this.picker.prevButton.setVisibility(View.GONE);
+                this.picker.nextButton.setVisibility(View.GONE);
+                this.picker.yearPanel.setVisibility(View.VISIBLE);
                 this.picker.yearPanel.setAlpha(1.0f);
                 break;
         }

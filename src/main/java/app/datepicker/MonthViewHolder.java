@@ -1,5 +1,6 @@
 package app.datepicker;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,6 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
         androidx.core.view.ViewCompat.setAccessibilityHeading(this.titleView, true);
         this.gridView = (MaterialCalendarGridView) linearLayout.findViewById(2131363303);
         // 8 is View.GONE, so the title takes no space even though binding still sets its text.
-        this.titleView.setVisibility(8);
+        this.titleView.setVisibility(View.GONE);
     }
 }

@@ -102,7 +102,7 @@ public final class CommentInputDialog extends BaseDialog {
         this.inputEditText.setHint(2131886319);
         AppUtils.setViewVisibilityOrInvisible(this.emojiToggle, true, false);
         UiUtils2.hideSoftInput(getWindow(), this.inputEditText);
-        this.emojiSelector.setVisibility(8);
+        this.emojiSelector.setVisibility(View.GONE);
         // Construction ends dismissed; the dialog appears only through prepareReply.
         ClubUtils.dismissDialogSafely(this);
         setupWindow(getWindow());

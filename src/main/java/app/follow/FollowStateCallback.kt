@@ -123,7 +123,7 @@ class FollowStateCallback(
                 if (it.data.isNotEmpty()) {
                     mFragment.isRefreshing = true
                     (mFragment.dataBinding as HomeFollowFragmentLayoutBinding).homeFollowEmptyUserView
-                        .setVisibility(0)
+                        .setVisibility(View.VISIBLE)
                     RecommendUserAdapter.setData(
                         mFragment.fansAdapter, it.data, true, 2
                     )

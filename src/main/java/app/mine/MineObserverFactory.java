@@ -1,6 +1,7 @@
 package app.mine;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public final class MineObserverFactory implements Function1<Object, Unit> {
             boolean none = fragment.medalItems.isEmpty();
             content.mineFragMedalNoView.setVisibility(none ? 0 : 8);
             content.mineFragMedalRecy.setVisibility(none ? 8 : 0);
-            content.mineFragLoginedMedalView.setVisibility(0);
+            content.mineFragLoginedMedalView.setVisibility(View.VISIBLE);
             ItemMineMainFragment.refreshContentDescription(fragment);
             return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ class HomeDialogClickListener(
             val it = mDialog.homeCallback
             if (it != null) {
                 ((it.host as ItemHomeFragment).dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView
-                    .setVisibility(8)
+                    .setVisibility(View.GONE)
             }
             mDialog.dismiss()
             return

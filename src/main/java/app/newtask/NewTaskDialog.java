@@ -7,6 +7,7 @@ import app.result.SynchronizedLazy;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -89,7 +90,7 @@ public final class NewTaskDialog extends BaseDialog {
             // ClassCastException.
             ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.host;
             itemHomeFragment.newbieData = null;
-            ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(8);
+            ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(View.GONE);
             itemHomeFragment.tabHelper = null;
         }
     }

@@ -3,6 +3,7 @@ package app.pages;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -203,7 +204,7 @@ public final class SearchTextWatcher implements TextWatcher {
           int defaultIndex = HomeSearchMainActivity.DEFAULT_INDEX;
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
-              .setVisibility(8);
+              .setVisibility(View.GONE);
           if (((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
               .isFlipping()) {
@@ -215,7 +216,7 @@ public final class SearchTextWatcher implements TextWatcher {
           int defaultIndex = HomeSearchMainActivity.DEFAULT_INDEX;
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
-              .setVisibility(0);
+              .setVisibility(View.VISIBLE);
           ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
               .homeSearchInputHintScorll
               .startFlipping();

@@ -276,7 +276,7 @@ public final class ListItemAdapter extends BaseAdapter {
         }
         ImageView imageView4 = itemViewHolder2.menuIconView;
         // The menu icon is always hidden but still gets a content description.
-        imageView4.setVisibility(8);
+        imageView4.setVisibility(View.GONE);
         imageView4.setContentDescription(vListPopupWindow.context.getResources().getString(2131886402));
         Context context7 = vListPopupWindow.context;
         int i9 = CompatUtils.isCompatibleRom(context7) ? 2131167936 : 2131167934;

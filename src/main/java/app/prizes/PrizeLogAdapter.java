@@ -63,17 +63,17 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
         if (prize_type != 1) {
             if (prize_type == 2) {
                 // prize sent by post
-                holder.couponPkg.setVisibility(8);
-                holder.pkgBottom.setVisibility(8);
-                holder.divider.setVisibility(8);
+                holder.couponPkg.setVisibility(View.GONE);
+                holder.pkgBottom.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.GONE);
                 if (this.items.get(i).getReceivingInfo() != null) {
-                    holder.statusTv.setVisibility(8);
-                    holder.prizeWay.setVisibility(0);
-                    holder.pkgEmptyAddress.setVisibility(8);
+                    holder.statusTv.setVisibility(View.GONE);
+                    holder.prizeWay.setVisibility(View.VISIBLE);
+                    holder.pkgEmptyAddress.setVisibility(View.GONE);
                     if (this.items.get(i).getLogisticsInfo() != null) {
-                        holder.pkg.setVisibility(0);
+                        holder.pkg.setVisibility(View.VISIBLE);
                     } else {
-                        holder.pkg.setVisibility(8);
+                        holder.pkg.setVisibility(View.GONE);
                     }
                     holder.statusTv.setText(this.items.get(i).getLogisticsInfo() != null ? "已发货" : "待发货");
                     holder.statusTv.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), this.items.get(i).getLogisticsInfo() == null ? 2131101383 : 2131101456));
@@ -106,9 +106,9 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
                     addressBuilder.append(receivingInfo2.getDetailAddress());
                     holder.address.setText(addressBuilder.toString());
                 } else {
-                    holder.statusTv.setVisibility(8);
-                    holder.prizeWay.setVisibility(8);
-                    holder.pkgEmptyAddress.setVisibility(0);
+                    holder.statusTv.setVisibility(View.GONE);
+                    holder.prizeWay.setVisibility(View.GONE);
+                    holder.pkgEmptyAddress.setVisibility(View.VISIBLE);
                     // The listener keeps the position i from bind time and does not follow later
                     // changes to items.
                     holder.pkgEmptyAddress.setOnClickListener(new ItemClickHandler(this, i, 8));
@@ -118,12 +118,12 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
                 holder.copyOrderNoIv.setOnClickListener(new OrderCopyClickListener(holder, 1));
             } else if (prize_type == 3) {
                 // coupon prize
-                holder.divider.setVisibility(8);
-                holder.couponPkg.setVisibility(0);
-                holder.prizeWay.setVisibility(8);
-                holder.pkgEmptyAddress.setVisibility(8);
-                holder.pkgBottom.setVisibility(8);
-                holder.statusTv.setVisibility(8);
+                holder.divider.setVisibility(View.GONE);
+                holder.couponPkg.setVisibility(View.VISIBLE);
+                holder.prizeWay.setVisibility(View.GONE);
+                holder.pkgEmptyAddress.setVisibility(View.GONE);
+                holder.pkgBottom.setVisibility(View.GONE);
+                holder.statusTv.setVisibility(View.GONE);
                 holder.statusTv.setText("已发放");
                 TextView couponNumber = holder.couponNumber;
                 CouPonInfo coupon = this.items.get(i).getCoupon();
@@ -139,14 +139,14 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
                 holder.couponPasswordCopyIv.setOnClickListener(new OrderCopyClickListener(holder, 3));
             }
         } else {
-            holder.divider.setVisibility(8);
-            holder.couponPkg.setVisibility(8);
-            holder.prizeWay.setVisibility(8);
-            holder.pkgEmptyAddress.setVisibility(8);
-            holder.statusTv.setVisibility(8);
+            holder.divider.setVisibility(View.GONE);
+            holder.couponPkg.setVisibility(View.GONE);
+            holder.prizeWay.setVisibility(View.GONE);
+            holder.pkgEmptyAddress.setVisibility(View.GONE);
+            holder.statusTv.setVisibility(View.GONE);
             holder.statusTv.setText("已发放");
-            holder.pkgBottom.setVisibility(8);
-            holder.divider.setVisibility(8);
+            holder.pkgBottom.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
             holder.statusTv.getDeleGate().setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), 2131101456));
             holder.statusTv.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), 2131101393));
         }

@@ -3,6 +3,7 @@ package app.raldador;
 import kotlin.jvm.internal.Intrinsics;
 
 import accessibility.state.ServiceState;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -29,7 +30,7 @@ public final class RaldaDorBannerObserver implements Observer {
             case 0:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
-                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(8);
+                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(View.GONE);
                 return;
             default:
                 // Any other value type throws ClassCastException here.

@@ -828,7 +828,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                     AppUtils.setViewVisibilityOrInvisible(item, true, false);
                 } else {
                     item.setSelected(false);
-                    item.setVisibility(8);
+                    item.setVisibility(View.GONE);
                 }
             }
 

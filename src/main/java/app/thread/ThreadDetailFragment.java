@@ -525,7 +525,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         ThreadActionControllerView threadActionControllerView = this.actionControllerView;
         if (threadActionControllerView != null) {
             if (extra == null) {
-                threadActionControllerView.setVisibility(8);
+                threadActionControllerView.setVisibility(View.GONE);
                 return;
             }
             boolean z = false;

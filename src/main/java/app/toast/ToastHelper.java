@@ -32,7 +32,7 @@ public final class ToastHelper {
         currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, 1);
         android.view.View view = LayoutInflater.from(context).inflate(R.layout.new_toast, (ViewGroup) null);
         ImageView iconIv = (ImageView) view.findViewById(AppResources.id.toast_icon_iv);
-        iconIv.setVisibility(0);
+        iconIv.setVisibility(View.VISIBLE);
         iconIv.setImageResource(R.drawable.ic_round_checked_24);
         ((TextView) view.findViewById(AppResources.id.toast_meg_tv)).setText(message);
         Toast toast2 = currentToast;

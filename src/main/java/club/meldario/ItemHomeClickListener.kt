@@ -90,7 +90,7 @@ class ItemHomeClickListener(val fragment: ItemHomeFragment, val clickId: Int) : 
                 if (ActivityNavigator.ensureLoggedIn(fragment.requireActivity(), true)) {
                     // The key includes the user id, so the tip is dismissed for this account only.
                     AccountHelper.putPref(true, "new_task_never_tip_" + SpAgents.getUserSettingsAgent().getVivoId())
-                    (fragment.dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView.setVisibility(8)
+                    (fragment.dataBinding as ItemHomeFragmentLayoutBinding).homeNewTaskView.setVisibility(View.GONE)
                 }
             }
             1 -> {
@@ -103,7 +103,7 @@ class ItemHomeClickListener(val fragment: ItemHomeFragment, val clickId: Int) : 
                     // The close time is recorded under "right_side_close_time" before the view is
                     // hidden.
                     SpAgents.getSpAgent().put(ActivityNavigator.currentTimeMillis(), "right_side_close_time")
-                    (fragment.dataBinding as ItemHomeFragmentLayoutBinding).homeJoinView.setVisibility(8)
+                    (fragment.dataBinding as ItemHomeFragmentLayoutBinding).homeJoinView.setVisibility(View.GONE)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package official.home;
 
 import accessibility.state.ServiceState;
+import android.view.View;
 
 import androidx.core.app.h_2;
 import androidx.lifecycle.Observer;
@@ -49,7 +50,7 @@ public final class OfficialObserver implements Observer {
             case 1:
                 BaseFragment hiddenBannerFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(hiddenBannerFragment, "this$0");
-                ((ItemOfficialFragmentLayoutBinding) hiddenBannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(8);
+                ((ItemOfficialFragmentLayoutBinding) hiddenBannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(View.GONE);
                 return;
             default:
                 BaseFragment loopingBannerFragment = this.fragment;

@@ -45,8 +45,8 @@ public final class TitleAdapter extends RecyclerView.Adapter {
             titleViewHolder.notWornBadge.setVisibility(!this.titles.get(position).getWear() ? 0 : 8);
             titleViewHolder.wornBadge.setVisibility(this.titles.get(position).getWear() ? 0 : 8);
         } else {
-            titleViewHolder.notWornBadge.setVisibility(8);
-            titleViewHolder.wornBadge.setVisibility(8);
+            titleViewHolder.notWornBadge.setVisibility(View.GONE);
+            titleViewHolder.wornBadge.setVisibility(View.GONE);
         }
         // The note is VISIBLE only when non-empty. A null note is bound as an empty string.
         titleViewHolder.noteText.setVisibility(TextUtils.isEmpty(this.titles.get(position).getTitleNote()) ^ true ? 0 : 8);

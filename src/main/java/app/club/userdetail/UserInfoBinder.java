@@ -9,6 +9,7 @@ import app.medal.list.TitleAdapter;
 import app.mainhome.MainTabAdapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,14 +81,14 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // A mark other than 0, 1 or 2 leaves the badge's visibility and image unchanged.
         if (titleMark != 0) {
             if (titleMark == 1) {
-                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.VISIBLE);
                 userDetailActivity.getDataBinding().userDetailUserFlagIv.setImageResource(2131231651);
             } else if (titleMark == 2) {
-                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.VISIBLE);
                 userDetailActivity.getDataBinding().userDetailUserFlagIv.setImageResource(2131231652);
             }
         } else {
-            userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(8);
+            userDetailActivity.getDataBinding().userDetailUserFlagIv.setVisibility(View.GONE);
         }
         // The device label and its divider are shown only for a known, non-PC publish source
         ActivityUserDetailMainLayoutBinding dataBinding = userDetailActivity.getDataBinding();
@@ -119,7 +120,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // The action buttons are hidden when the profile belongs to the signed-in user
         if (TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
             // With no stored user code, the buttons are always shown.
-            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(0);
+            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(View.VISIBLE);
         } else {
             // equals is called on the stored code, so a profile with a null code still shows the
             // buttons.
@@ -131,11 +132,11 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         // no-title text and still passes the empty list to the adapter.
         if (titleList != null) {
             if (titleList.size() != 0) {
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(0);
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(8);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(View.VISIBLE);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(View.GONE);
             } else {
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(8);
-                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(0);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContTagRecy.setVisibility(View.GONE);
+                userDetailActivity.getDataBinding().userDetailContView.userDetailContNoTitleTv.setVisibility(View.VISIBLE);
             }
             ((TitleAdapter) userDetailActivity.tagAdapter.getValue()).setTitles(titleList);
         }

@@ -2,6 +2,7 @@ package app.conversion.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public final class MedalShowDialog extends BaseDialog {
             btn.setVisibility(isHas ? 0 : 8);
         } else {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
-            btn.setVisibility(8);
+            btn.setVisibility(View.GONE);
         }
         PicUtil imageHelper = PicUtil.INSTANCE;
         Context context = this.context;

@@ -6,6 +6,7 @@ import util.ViewInflater;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -64,26 +65,26 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
         // listeners.
         switch (((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_type()) {
             case 1: {
-                workItemHolder.priceLayout.setVisibility(8);
-                workItemHolder.footerLayoutRelative.setVisibility(8);
+                workItemHolder.priceLayout.setVisibility(View.GONE);
+                workItemHolder.footerLayoutRelative.setVisibility(View.GONE);
                 // With no receiving info, only the round container shows, and its click goes to
                 // the adapter-level handler.
                 if (((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getReceiving_info() == null) {
-                    workItemHolder.tagView.setVisibility(8);
-                    workItemHolder.actionLayout.setVisibility(8);
-                    workItemHolder.footerLayoutRelative.setVisibility(8);
-                    workItemHolder.roundContainer.setVisibility(0);
+                    workItemHolder.tagView.setVisibility(View.GONE);
+                    workItemHolder.actionLayout.setVisibility(View.GONE);
+                    workItemHolder.footerLayoutRelative.setVisibility(View.GONE);
+                    workItemHolder.roundContainer.setVisibility(View.VISIBLE);
                     // The position is captured at bind time. It stays right only while the list is
                     // unchanged, so the result handler rebinds every row after each load.
                     workItemHolder.roundContainer.setOnClickListener(new ItemClickHandler(exchangeLogAdapter, position, 7));
                 } else {
-                    workItemHolder.tagView.setVisibility(0);
-                    workItemHolder.actionLayout.setVisibility(0);
-                    workItemHolder.roundContainer.setVisibility(8);
+                    workItemHolder.tagView.setVisibility(View.VISIBLE);
+                    workItemHolder.actionLayout.setVisibility(View.VISIBLE);
+                    workItemHolder.roundContainer.setVisibility(View.GONE);
                     if (((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getLogistics_info() != null) {
-                        workItemHolder.mediaLayout.setVisibility(0);
+                        workItemHolder.mediaLayout.setVisibility(View.VISIBLE);
                     } else {
-                        workItemHolder.mediaLayout.setVisibility(8);
+                        workItemHolder.mediaLayout.setVisibility(View.GONE);
                     }
                     // Refund beats shipping status. is_refund == 1 always shows "已退货" (returned).
                     // Otherwise status 1 shows "已发货" (shipped) and any other value shows "待发货"
@@ -138,11 +139,11 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 workItemHolder.tagView.setText("兑换成功");
-                workItemHolder.tagView.setVisibility(0);
-                workItemHolder.priceLayout.setVisibility(0);
-                workItemHolder.actionLayout.setVisibility(8);
-                workItemHolder.footerLayoutRelative.setVisibility(8);
-                workItemHolder.roundContainer.setVisibility(8);
+                workItemHolder.tagView.setVisibility(View.VISIBLE);
+                workItemHolder.priceLayout.setVisibility(View.VISIBLE);
+                workItemHolder.actionLayout.setVisibility(View.GONE);
+                workItemHolder.footerLayoutRelative.setVisibility(View.GONE);
+                workItemHolder.roundContainer.setVisibility(View.GONE);
                 // For this type the order number goes into priceView.
                 workItemHolder.priceView.setText(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getOrder_no());
                 workItemHolder.priceIcon.setOnClickListener(new CopyClickListener(workItemHolder, 5));
@@ -169,19 +170,19 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 break;
             }
             case 3: {
-                workItemHolder.priceLayout.setVisibility(8);
-                workItemHolder.tagView.setVisibility(0);
-                workItemHolder.roundContainer.setVisibility(8);
+                workItemHolder.priceLayout.setVisibility(View.GONE);
+                workItemHolder.tagView.setVisibility(View.VISIBLE);
+                workItemHolder.roundContainer.setVisibility(View.GONE);
                 // With receiving info, this shows the delivery and address block. Without it, it
                 // shows the footer with the order number instead.
                 if (((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getReceiving_info() != null) {
-                    workItemHolder.actionLayout.setVisibility(0);
-                    workItemHolder.footerLayoutRelative.setVisibility(8);
-                    workItemHolder.roundContainer.setVisibility(8);
+                    workItemHolder.actionLayout.setVisibility(View.VISIBLE);
+                    workItemHolder.footerLayoutRelative.setVisibility(View.GONE);
+                    workItemHolder.roundContainer.setVisibility(View.GONE);
                     if (((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getLogistics_info() != null) {
-                        workItemHolder.mediaLayout.setVisibility(0);
+                        workItemHolder.mediaLayout.setVisibility(View.VISIBLE);
                     } else {
-                        workItemHolder.mediaLayout.setVisibility(8);
+                        workItemHolder.mediaLayout.setVisibility(View.GONE);
                     }
                     LogisticInfo logistics_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getLogistics_info();
                     LogisticInfo logistics_info1 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getLogistics_info();
@@ -196,8 +197,8 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     LogReceivingInfo receiving_info5 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getReceiving_info();
                     workItemHolder.authorInfoView.setText(new StringBuilder().append(receiving_info2 != null ? receiving_info2.getProvince() : null).append(receiving_info3 != null ? receiving_info3.getCity() : null).append(receiving_info4 != null ? receiving_info4.getArea() : null).append(receiving_info5 != null ? receiving_info5.getDetailAddress() : null).toString());
                 } else {
-                    workItemHolder.actionLayout.setVisibility(8);
-                    workItemHolder.footerLayoutRelative.setVisibility(0);
+                    workItemHolder.actionLayout.setVisibility(View.GONE);
+                    workItemHolder.footerLayoutRelative.setVisibility(View.VISIBLE);
                     workItemHolder.footerTextView.setText(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getOrder_no());
                     workItemHolder.footerIcon.setOnClickListener(new CopyClickListener(workItemHolder, 3));
                 }
@@ -238,12 +239,12 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
             // Type 4 shows only the tag. The author layout is hidden. The media layout isn't
             // touched, so it keeps the holder's previous state.
             case 4: {
-                workItemHolder.tagView.setVisibility(0);
-                workItemHolder.authorLayout.setVisibility(8);
-                workItemHolder.priceLayout.setVisibility(8);
-                workItemHolder.actionLayout.setVisibility(8);
-                workItemHolder.roundContainer.setVisibility(8);
-                workItemHolder.footerLayoutRelative.setVisibility(8);
+                workItemHolder.tagView.setVisibility(View.VISIBLE);
+                workItemHolder.authorLayout.setVisibility(View.GONE);
+                workItemHolder.priceLayout.setVisibility(View.GONE);
+                workItemHolder.actionLayout.setVisibility(View.GONE);
+                workItemHolder.roundContainer.setVisibility(View.GONE);
+                workItemHolder.footerLayoutRelative.setVisibility(View.GONE);
                 workItemHolder.tagView.setText("兑换成功");
                 workItemHolder.tagView.getDeleGate().setBackgroundColor(ContextCompat.getColor(workItemHolder.itemView.getContext(), 2131101456));
                 workItemHolder.tagView.setTextColor(ContextCompat.getColor(workItemHolder.itemView.getContext(), 2131101393));

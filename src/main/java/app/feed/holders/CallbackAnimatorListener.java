@@ -3,6 +3,7 @@ package app.feed.holders;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.ImageView;
 
 import ambientlight.EffectDrawableWrapper;
@@ -91,7 +92,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 ImageView imageView = (ImageView) this.target;
                 super.onAnimationEnd(anim);
                 // 8 is View.GONE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 break;
             case 13: {
                 OpacitySelectorState selectorState = (OpacitySelectorState) this.target;
@@ -105,7 +106,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
                 // The edit toolbar's hide fade is over: the toolbar goes, keeping its buttons for
                 // the next show fade. 8 is View.GONE.
                 VNavigationView navigationView = (VNavigationView) this.target;
-                navigationView.editToolbar.setVisibility(8);
+                navigationView.editToolbar.setVisibility(View.GONE);
                 break;
             }
             default:

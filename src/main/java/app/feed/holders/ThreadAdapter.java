@@ -763,7 +763,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         if (!auctionStart) {
                             cHolder.countdownView.unitLabel.setText("开始竞拍");
                             cHolder.countdownView.showTime(startTime, false);
-                            cHolder.subtitleView.setVisibility(8);
+                            cHolder.subtitleView.setVisibility(View.GONE);
                             AppUtils.setViewVisibilityOrInvisible(cHolder.countdownView, true, false);
                         } else {
                             AppUtils.setViewVisibilityOrInvisible(cHolder.subtitleView, true, false);
@@ -1332,9 +1332,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // The container is set GONE when the built text is blank, so an empty
                         // group takes no space.
                         if (blank) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         } else {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                         }
                         SpannableStringBuilder spannableStringBuilder3 = CommonUtils.trimBlankLines(contentBuilder);
 

@@ -1,6 +1,7 @@
 package app.feed.holders;
 
 import android.text.SpannableString;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final void bindForm() {
             scheduledTask.cancel();
             timeBackCountView.scheduledTask = null;
         }
-        timeBackCountView.setVisibility(8);
+        timeBackCountView.setVisibility(View.GONE);
     } else {
         AppUtils.setViewEnabled(statusText, true);
         // Label depends on whether the form has already been submitted.
@@ -111,7 +112,7 @@ public final void refreshCountdown() {
                 scheduledTask.cancel();
                 timeBackCountView.scheduledTask = null;
             }
-            timeBackCountView.setVisibility(8);
+            timeBackCountView.setVisibility(View.GONE);
         }
     } else {
         TimeBackCountView timeBackCountView = countdownView;
@@ -120,7 +121,7 @@ public final void refreshCountdown() {
             scheduledTask.cancel();
             timeBackCountView.scheduledTask = null;
         }
-        timeBackCountView.setVisibility(8);
+        timeBackCountView.setVisibility(View.GONE);
     }
 
     // Runs last so status text and count match the state just applied.

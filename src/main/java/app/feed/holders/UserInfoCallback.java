@@ -64,7 +64,7 @@ public final class UserInfoCallback implements UserCallback {
                         // With no user, an empty url is loaded into the avatar and the badge is
                         // hidden (8 is View.GONE).
                         CommonUtils.loadImage(holder.getActivity(), "", holder.avatarView);
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     } else {
                         CommonUtils.loadImage(holder.getActivity(), userOfMine.avatarUrl, holder.avatarView);
                         CommonUtils.bindTitleMark(imageView, CommonUtils.toUserUIUser(userOfMine));
@@ -100,7 +100,7 @@ public final class UserInfoCallback implements UserCallback {
                         picUtil.loadImageNormal(fActivity, defaultBackground, topHeadView);
                     }
 
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).userLoginView.setVisibility(0);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).userLoginView.setVisibility(View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNameTv.setText(data != null ? data.nickname : null);
                     View userNumView = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNumView;
                     String string = (mine.requireActivity()).getString(2131886141);
@@ -113,11 +113,11 @@ public final class UserInfoCallback implements UserCallback {
                     userNumView.setContentDescription(String.format(string, Arrays.copyOf(args, 1)));
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragVivoClubIdTv.setText(data != null ? data.code : null);
                     View notLoginTip = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineNotLoginTipTv;
-                    notLoginTip.setVisibility(8);
+                    notLoginTip.setVisibility(View.GONE);
 
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setVisibility(data != null && data.gender == 0 ? 8 : 0);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setImageResource(data != null && data.gender == 1 ? 2131231591 : 2131231592);
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(0);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragIntrTv.setText(
                             TextUtils.isEmpty(data != null ? data.signature : null)
                                     ? (mine.requireActivity()).getString(2131886763)
@@ -148,7 +148,7 @@ public final class UserInfoCallback implements UserCallback {
 
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setVisibility((data != null ? data.titleMark : 0) > 0 ? 0 : 8);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setImageResource(data != null && data.titleMark == 1 ? 2131231568 : 2131231567);
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragTopChangeBgBtn.setVisibility(0);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragTopChangeBgBtn.setVisibility(View.VISIBLE);
 
                     // Content descriptions are refreshed last, after all the texts above are set.
                     ItemMineMainFragment.refreshContentDescription(mine);

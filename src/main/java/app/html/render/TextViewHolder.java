@@ -2,6 +2,7 @@ package app.html.render;
 
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -103,9 +104,9 @@ public final class TextViewHolder extends BaseViewHolder implements TopicLinkLis
         // Text of only spaces or breaks hides the container; 0 is VISIBLE and 8 is GONE.
         if (!isEmpty && Pattern.compile("\\S+", 2).matcher(spannableStringBuilder2).find()) {
             this.contentView.setText(spannableStringBuilder2);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             return;
         }
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
     }
 }

@@ -268,7 +268,7 @@ public abstract class CommonUtils {
      */
     public static void bindTitleMark(ImageView imageView, UserProfile userProfile) {
         if (userProfile != null && userProfile.getTitleMark() > 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             if (userProfile.getTitleMark() == 1) {
                 AccesibiltyUtil.setContentDescription(imageView, "\u84ddV");
                 imageView.setImageResource(2131231651);
@@ -278,7 +278,7 @@ public abstract class CommonUtils {
             imageView.setImageResource(2131231652);
             return;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     public static <T> List<T> singletonList(T element) {

@@ -844,7 +844,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
             webView.setWebChromeClient(null);
             webView.onPause();
             webView.loadUrl("about:blank");
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
             if (webView.getSettings() != null) {
                 webView.getSettings().setSupportZoom(false);
             }

@@ -167,7 +167,7 @@ public class VGridContent extends VGridContentBaseLayout {
             this.mIconView = new ImageView(contextBridge);
             this.mIconView.setId(android.R.id.icon);
             // Created GONE (8). It becomes visible only once an icon is set.
-            this.mIconView.setVisibility(8);
+            this.mIconView.setVisibility(View.GONE);
             // A view created while the item is disabled is dimmed at once to match the other
             // children.
             if (!isEnabled()) {
@@ -196,7 +196,7 @@ public class VGridContent extends VGridContentBaseLayout {
             ContextBridge contextBridge = this.mContextBridge;
             this.mSubtitleView = new ClickableSpanTextView(contextBridge);
             this.mSubtitleView.setId(R.id.torviria_vlistitem_txt_content_subtitle_rom15_0);
-            this.mSubtitleView.setVisibility(8);
+            this.mSubtitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSubtitleView, false);
             }
@@ -280,7 +280,7 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 this.mTitleView.setId(R.id.torviria_vlistitem_txt_content_title_rom15_0);
             }
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
@@ -307,7 +307,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         this.mArrowView = new ImageView(contextBridge);
         this.mArrowView.setId(R.id.torviria_vlistitem_subarrow_imgview_rom13_5);
-        this.mArrowView.setVisibility(8);
+        this.mArrowView.setVisibility(View.GONE);
         if (!isEnabled()) {
             setViewEnabledWithAlpha(this.mArrowView, false);
         }
@@ -473,7 +473,7 @@ public class VGridContent extends VGridContentBaseLayout {
             // The replacement keeps its own id unless it has NO_ID (-1), in which case it takes
             // android.R.id.icon.
             this.mIconView.setId(imageView.getId() == -1 ? android.R.id.icon : imageView.getId());
-            this.mIconView.setVisibility(0);
+            this.mIconView.setVisibility(View.VISIBLE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mIconView, createWrapContentLayoutParams);
         }

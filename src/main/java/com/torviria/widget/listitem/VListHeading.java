@@ -111,7 +111,7 @@ public class VListHeading extends VListBase {
             } else if (this.mArrowView == null) {
                 this.mArrowView = new ImageView(context2);
                 this.mArrowView.setId(R.id.vigour_list_item_midarrow_id1);
-                this.mArrowView.setVisibility(8);
+                this.mArrowView.setVisibility(View.GONE);
                 if (!isEnabled()) {
                     setViewEnabledWithAlpha(this.mArrowView, false);
                 }
@@ -218,7 +218,7 @@ public class VListHeading extends VListBase {
         } else if (this.mTitleView == null) {
             this.mTitleView = new ClickableSpanTextView(context);
             this.mTitleView.setId(isNativeIdEnabled(context) ? android.R.id.title : R.id.vigour_list_item_tilte_id);
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
             // Title size in sp: when isRtlMode is false, 12 on tablet or 13 on phone, and 14
             // overseas. When isRtlMode is true, 14 only overseas on a phone, otherwise 13.
             if (!this.isRtlMode) {
@@ -273,7 +273,7 @@ public class VListHeading extends VListBase {
         if (this.mSummaryView == null) {
             this.mSummaryView = new ClickableSpanTextView(context);
             this.mSummaryView.setId(R.id.vigour_list_item_summary_id);
-            this.mSummaryView.setVisibility(8);
+            this.mSummaryView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSummaryView, false);
             }
@@ -958,7 +958,7 @@ public class VListHeading extends VListBase {
             } else if (this.mProgressBar == null) {
                 this.mProgressBar = new VProgressBar(context, null);
                 this.mProgressBar.setId(R.id.vigour_list_item_progressbar_id);
-                this.mProgressBar.setVisibility(8);
+                this.mProgressBar.setVisibility(View.GONE);
                 if (!isEnabled()) {
                     setViewEnabledWithAlpha(this.mProgressBar, false);
                 }

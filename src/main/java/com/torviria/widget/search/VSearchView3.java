@@ -905,11 +905,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         View searchList = mSearchList;
         if (searchList != null) {
-            searchList.setVisibility(4);
+            searchList.setVisibility(View.INVISIBLE);
         }
         View searchListMask = this.mSearchListMask;
         if (searchListMask != null) {
-            searchListMask.setVisibility(4);
+            searchListMask.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -963,13 +963,13 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         } else {
             View shownView;
             if (this.mSearchListMask != null) {
-                searchList.setVisibility(4);
+                searchList.setVisibility(View.INVISIBLE);
                 this.mSearchListMask.setBackgroundColor(0);
-                this.mSearchListMask.setVisibility(0);
+                this.mSearchListMask.setVisibility(View.VISIBLE);
                 shownView = this.mSearchListMask;
             } else {
                 searchList.setBackgroundColor(0);
-                mSearchList.setVisibility(0);
+                mSearchList.setVisibility(View.VISIBLE);
                 shownView = mSearchList;
             }
             shownView.setAlpha(1.0F);
@@ -2879,7 +2879,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             int relativeY = androidx.activity.result.d_2.e(height, measuredHeight, 2, location[1]);
                             ((Button) buttonHelper.contentView).setX(relativeX);
                             ((Button) buttonHelper.contentView).setY(relativeY);
-                            ((Button) buttonHelper.contentView).setVisibility(0);
+                            ((Button) buttonHelper.contentView).setVisibility(View.VISIBLE);
                             overlay.add(buttonHelper.contentView);
                             if (debug) {
                                 TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchViewRightButtonHelper",
@@ -3263,7 +3263,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // The list starts GONE and is raised above its siblings.
             mSearchList = list;
             if (list != null) {
-                list.setVisibility(8);
+                list.setVisibility(View.GONE);
                 mSearchList.bringToFront();
             }
         }
@@ -3274,7 +3274,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // The mask is raised first and the list after it, so the list stays above the mask.
         this.mSearchListMask = mask;
         if (mask != null) {
-            mask.setVisibility(8);
+            mask.setVisibility(View.GONE);
             this.mSearchListMask.bringToFront();
         }
         View searchList = mSearchList;

@@ -45,7 +45,7 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
             param.addRule(15);
             param.addRule(21);
             param.setMarginEnd(0);
-            this.iconLayout.setVisibility(8);
+            this.iconLayout.setVisibility(View.GONE);
             this.iconLayout.setGravity(16);
             addView(this.iconLayout, param);
             // slipView prefers the original first child; the icon layout is only the fallback for

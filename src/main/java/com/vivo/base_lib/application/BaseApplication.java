@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -98,7 +99,7 @@ public class BaseApplication  extends Application {
         ClassicsFooter classicsFooter = new ClassicsFooter(context, null);
         // Sets the 14sp title and asks the footer's refresh kernel, when it has one, to re-measure it.
         classicsFooter.setTextSizeTitle(14.0f);
-        classicsFooter.setVisibility(8);
+        classicsFooter.setVisibility(View.GONE);
         return classicsFooter;
     }
 }

@@ -2,6 +2,7 @@ package com.vivo.dramevia.utils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -42,7 +43,7 @@ public final class ImageAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationStart(animation);
                 ImageView imageView = this.imageView;
                 imageView.setImageResource(this.imageResId);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onAnimationStart(animation);

@@ -8,6 +8,7 @@ import refresh.constant.SpinnerBehavior;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.torviria.core.utils.TorviRiaLog;
 import com.torviria.widget.smartrefresh.internal.ClassicsAbstract;
@@ -51,7 +52,7 @@ public class VClassicsFooter extends ClassicsAbstract<VClassicsFooter> implement
         // Dispatch on the ordinal of the new state
         switch (newState.ordinal()) {
             case 0:
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 setArrowViewVisibility(0);
                 this.titleText.setText(this.pullingText);
                 // The footer arrow sits at 180 while pulling and 0 on release, the reverse of the
@@ -101,10 +102,10 @@ public class VClassicsFooter extends ClassicsAbstract<VClassicsFooter> implement
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
             if (noMoreData) {
-                this.titleText.setVisibility(0);
+                this.titleText.setVisibility(View.VISIBLE);
                 this.titleText.setText(this.noMoreDataText);
                 setArrowViewVisibility(8);
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
             } else {
                 this.titleText.setText(this.pullingText);
                 setArrowViewVisibility(0);
@@ -116,11 +117,11 @@ public class VClassicsFooter extends ClassicsAbstract<VClassicsFooter> implement
             // until the field is set again.
             if (!TextUtils.isEmpty(this.noMoreDataHint)) {
                 this.subtitleText.setText(this.noMoreDataHint);
-                this.subtitleText.setVisibility(0);
+                this.subtitleText.setVisibility(View.VISIBLE);
             }
         } else {
             // Clearing the flag always hides the subtitle.
-            this.subtitleText.setVisibility(8);
+            this.subtitleText.setVisibility(View.GONE);
         }
         // Always reports the call as handled.
         return true;

@@ -105,11 +105,11 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
         // later state update replaces it.
         if (noMoreData) {
             this.titleText.setText(this.noMoreDataText);
-            this.titleText.setVisibility(0);
+            this.titleText.setVisibility(View.VISIBLE);
             // The hint is shown only when non-empty; setNoMoreDataText clears it.
             if (!TextUtils.isEmpty(this.noMoreDataHint)) {
                 this.subtitleText.setText(this.noMoreDataHint);
-                this.subtitleText.setVisibility(0);
+                this.subtitleText.setVisibility(View.VISIBLE);
             }
             setArrowViewVisibility(8);
             return true;
@@ -129,7 +129,7 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
         // Dispatch on the ordinal of the new state
         switch (newState.ordinal()) {
             case 0:
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.titleText.setText(this.pullingText);
                 setArrowViewVisibility(0);
                 setArrowViewRotation(0);
@@ -143,7 +143,7 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
                 setArrowViewVisibility(0);
                 setArrowViewRotation(0);
                 setViewsImportantForAccessibility(1);
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return;
             case 5:
                 // The release callback fires only on a direct transition from PullDownToRefresh.

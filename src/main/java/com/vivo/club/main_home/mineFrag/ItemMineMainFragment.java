@@ -127,17 +127,17 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         FragmentActivity requireActivity = requireActivity();
         RoundedImageView roundedImageView = ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserHeadIv;
         picUtil.loadUserHeadNormal(requireActivity, Integer.valueOf(R.drawable.head_icon), roundedImageView);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).userLoginView.setVisibility(8);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).userLoginView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserNameTv.setText("立即登录");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineNotLoginTipTv.setVisibility(0);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(8);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineNotLoginTipTv.setVisibility(View.VISIBLE);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunLikeNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFollowNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFansNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunRaldaDorNumTv.setText("0");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedMedalView.setVisibility(8);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragTopChangeBgBtn.setVisibility(8);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserFlagIv.setVisibility(8);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedMedalView.setVisibility(View.GONE);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragTopChangeBgBtn.setVisibility(View.GONE);
+        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserFlagIv.setVisibility(View.GONE);
     }
 
     /**

@@ -91,11 +91,11 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
     public static final void updateEmptyState(CompositeMainFrag frag) {
         if (frag.hotConverList.size() == 0 && frag.userList.size() == 0 && frag.activeList.size() == 0
                 && frag.threadList.size() == 0) {
-            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(0);
-            frag.getDataBinding().compositeHaveView.setVisibility(8);
+            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(View.VISIBLE);
+            frag.getDataBinding().compositeHaveView.setVisibility(View.GONE);
         } else {
-            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(8);
-            frag.getDataBinding().compositeHaveView.setVisibility(0);
+            frag.getDataBinding().compositeEmptyView.getRoot().setVisibility(View.GONE);
+            frag.getDataBinding().compositeHaveView.setVisibility(View.VISIBLE);
         }
     }
 
