@@ -2,6 +2,7 @@ package app.animation4;
 
 import android.animation.ValueAnimator;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.torviria.widget.vclickdrawable.ClickableSpanTextView;
@@ -38,19 +39,19 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
                 float alpha = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. spanColor is read on each frame, so a
                 // color set by SystemColorSetter applies mid-animation.
-                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, this.mTextView.spanColor)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             case 1:
                 float alpha2 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, this.mTextView.spanColor)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             case 2:
                 float alpha3 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, this.mTextView.spanColor)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             default:
                 float alpha4 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
-                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.spanColor)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(this.mSpan = new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, this.mTextView.spanColor)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package app.banner;
 
 import android.animation.ValueAnimator;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.torviria.widget.bannertip.VBannerTipText;
@@ -37,25 +38,25 @@ public final class BannerTipColorUpdater implements ValueAnimator.AnimatorUpdate
                 tipText.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText, tipText.mCurrentLinkColor, (Float) alphaValue));
                 // 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the range
                 // also takes the color.
-                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return;
             case 1:
                 Object alphaValue2 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText2 = this.text;
                 tipText2.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText2, tipText2.mCurrentLinkColor, (Float) alphaValue2));
-                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return;
             case 2:
                 Object alphaValue3 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText3 = this.text;
                 tipText3.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText3, tipText3.mCurrentLinkColor, (Float) alphaValue3));
-                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return;
             default:
                 Object alphaValue4 = anim.getAnimatedValue("alpha");
                 VBannerTipText tipText4 = this.text;
                 tipText4.mColorSpan = new ForegroundColorSpan(VBannerTipText.withAlpha(tipText4, tipText4.mCurrentLinkColor, (Float) alphaValue4));
-                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, 18);
+                this.spannable.setSpan(this.text.mColorSpan, this.start, this.end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -1010,7 +1011,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 SpannableString msg = new SpannableString("抢先分享脑洞");
                 // Flag 33 covers exactly the highlighted phrase, so the colour stays on it after
                 // it is appended to "暂无评论，".
-                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), 33);
+                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("暂无评论，").append(msg);
                 holder14.emptyText.setText(builder);
@@ -1105,7 +1106,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     // is placed at its first occurrence. Example: a count of 18 colours the first
                     // "18".
                     int indexOf = formattedString.indexOf(sinkedString2);
-                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), 33);
+                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView collapseText = collapseHolder.collapseText;
                     collapseText.setText(spannableString2);
                 }
@@ -1322,7 +1323,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                                 userSpan.listener = contentHolder;
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended
                                 // next to the mention is not pulled into the click span.
-                                string.setSpan(userSpan, 0, string.length(), 33);
+                                string.setSpan(userSpan, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             contentBuilder.append(content);   // 文本 拼接
                         }

@@ -4,6 +4,7 @@ package app.feed.holders;
 import com.vivo.club.R;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -285,7 +286,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                             SpannableString nameSpan = new SpannableString(replyName);
                             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge
                             // does not take the reply name's color.
-                            nameSpan.setSpan(new StyleFlagSpan(replyColor), 0, nameSpan.length(), 33);
+                            nameSpan.setSpan(new StyleFlagSpan(replyColor), 0, nameSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             replyBuilder.append(nameSpan);
                         }
                         bufferC.append(replyBuilder);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                         ClickableTagSpan clickSpan = new AtUserClickSpan();
                         clickSpan.tag = atUser.userCode;
                         clickSpan.listener = this;
-                        spannable.setSpan(clickSpan, 0, spannable.length(), 33);
+                        spannable.setSpan(clickSpan, 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         richBuilder.append(spannable);
                         richBuilder.append(" ");
                         plainBuilder.append("@" + name + " ");
@@ -187,7 +188,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                                     } catch (Exception e) {
                                     }
                                 }
-                                spannable.setSpan(styleSpan, 0, trimmed.length(), 33);
+                                spannable.setSpan(styleSpan, 0, trimmed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 richBuilder.append(spannable);
                             } else {
                                 richBuilder.append(trimmed);
@@ -328,7 +329,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
 
                 SpannableString stateSpan = new SpannableString(stateText);
                 StyleFlagSpan colorSpan = new StyleFlagSpan(color, true, true);
-                stateSpan.setSpan(colorSpan, 0, stateText.length(), 33);
+                stateSpan.setSpan(colorSpan, 0, stateText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((SpannableStringBuilder) prefix).append(stateSpan);
 
                 String categoryTextRes = ActivityNavigator.getStringById(feedbackData.category == 0 ? 2131886654 : 2131886655);
@@ -336,7 +337,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                 SpannableString categorySpan = new SpannableString(categoryName);
                 int categoryColor = ActivityNavigator.getColorById(2131101446);
                 StyleFlagSpan categoryStyleSpan = new StyleFlagSpan(categoryColor, true, true);
-                categorySpan.setSpan(categoryStyleSpan, 0, categoryName.length(), 33);
+                categorySpan.setSpan(categoryStyleSpan, 0, categoryName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((SpannableStringBuilder) prefix).append(categorySpan);
             }
         }

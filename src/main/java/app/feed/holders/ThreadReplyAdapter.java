@@ -3,6 +3,7 @@ package app.feed.holders;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -206,7 +207,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                 SpannableString name = new SpannableString(nickname);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended after the name does not
                 // take its colour.
-                name.setSpan(new StyleFlagSpan(color), 0, name.length(), 33);
+                name.setSpan(new StyleFlagSpan(color), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 prefix.append(name);
                 prefix.append("：");
             }
@@ -226,7 +227,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                         span.tag = atUser.userCode;
                         // Taps on a mention reach the holder along with the user code.
                         span.listener = contentHolder;
-                        userText.setSpan(span, 0, userText.length(), 33);
+                        userText.setSpan(span, 0, userText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.append(userText);
                         break;
                     }

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -273,7 +274,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                                 }
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later
                                 // doesn't inherit this style.
-                                spannableString.setSpan(styleFlagSpan, 0, obj.length(), 33);
+                                spannableString.setSpan(styleFlagSpan, 0, obj.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 spannableStringBuilder.append((CharSequence) spannableString);
                             } else {
                                 spannableStringBuilder.append((CharSequence) obj);
@@ -298,7 +299,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                         ClickableTagSpan atUserClickSpan = new AtUserClickSpan();
                         atUserClickSpan.tag = atUser.userCode;
                         atUserClickSpan.listener = textViewHolder;
-                        atUserSpan.setSpan(atUserClickSpan, 0, atUserSpan.length(), 33);
+                        atUserSpan.setSpan(atUserClickSpan, 0, atUserSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append((CharSequence) atUserSpan);
                         spannableStringBuilder.append((CharSequence) " ");
                         break;

@@ -5,6 +5,7 @@ import com.vivo.club.R;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public final class PublishContentHolder extends BaseItemHolder {
                         SpannableString htmlSpan = new SpannableString(imageSpan);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays
                         // outside the image span.
-                        htmlSpan.setSpan(new PaddedTextSpan(imageData.src), 0, imageSpan.length(), 33);
+                        htmlSpan.setSpan(new PaddedTextSpan(imageData.src), 0, imageSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         stringBuilder.append(htmlSpan);
                     }
                 } else if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_video_normal")) {

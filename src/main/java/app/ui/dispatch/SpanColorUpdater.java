@@ -2,6 +2,7 @@ package app.ui.dispatch;
 
 import android.animation.ValueAnimator;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.torviria.widget.listitem.ClickableSpanTextView;
@@ -40,22 +41,22 @@ public final class SpanColorUpdater implements ValueAnimator.AnimatorUpdateListe
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either end also takes
                 // the color. highlightColor is read on every frame, so a color change during the
                 // fade shows at once.
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, color)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha, color)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             case 1:
                 float alpha2 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
                 int color2 = this.mTextView.highlightColor;
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, color2)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha2, color2)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             case 2:
                 float alpha3 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
                 int color3 = this.mTextView.highlightColor;
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, color3)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha3, color3)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
             default:
                 float alpha4 = ((Float) valueAnimator.getAnimatedValue("alpha")).floatValue();
                 int color4 = this.mTextView.highlightColor;
-                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, color4)), this.mStart, this.mEnd, 18);
+                this.spannable.setSpan(new ForegroundColorSpan(ClickableSpanTextView.applyAlpha(alpha4, color4)), this.mStart, this.mEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 break;
         }
     }

@@ -39,6 +39,7 @@ import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.TransformationMethod;
 import android.util.Log;
@@ -180,7 +181,7 @@ public abstract class c_2 {
             sequence = spannable;
             int color = ActivityNavigator.getColorById(2131101414);
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
-            spannable.setSpan(new TopicLinkSpan(url.href, color, true), 0, label.length(), 33);
+            spannable.setSpan(new TopicLinkSpan(url.href, color, true), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          } else {
             sequence = url.text;
          }

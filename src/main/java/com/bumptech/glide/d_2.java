@@ -12,6 +12,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.MalformedJsonException;
@@ -294,7 +295,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         paddedTextSpan.applyColor = true;
         paddedTextSpan.colorEnabled = true;
         paddedTextSpan.applyUnderline = true;
-        spanText.setSpan(paddedTextSpan, 0, html.length(), 33);
+        spanText.setSpan(paddedTextSpan, 0, html.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
 
@@ -333,7 +334,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         tagSpan.text = label;
         tagSpan.tagName = content;
         if (html.length() > 0) {
-            ssb.setSpan(tagSpan, 1, html.length(), 33);
+            ssb.setSpan(tagSpan, 1, html.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
     }
@@ -1118,7 +1119,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
         String html = result.toString();
         SpannableString spanText = new SpannableString(html);
-        spanText.setSpan(new PaddedTextSpan(frame.src), 0, html.length(), 33);
+        spanText.setSpan(new PaddedTextSpan(frame.src), 0, html.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
 

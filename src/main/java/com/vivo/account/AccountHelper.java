@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 import android.util.Base64;
@@ -722,7 +723,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             builder.removeSpan(existing);
          }
       }
-      builder.setSpan(span, start, end, 33);
+      builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 
    /**

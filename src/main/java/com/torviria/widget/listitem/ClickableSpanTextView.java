@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -214,7 +215,7 @@ public class ClickableSpanTextView extends TextView {
                 for (ClickableSpan clickableSpan : (ClickableSpan[]) spannableString.getSpans(0, length, ClickableSpan.class)) {
                     // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. Each call adds a new color span over
                     // each clickable span.
-                    spannableString.setSpan(new ForegroundColorSpan(this.spanColor), spannableString.getSpanStart(clickableSpan), spannableString.getSpanEnd(clickableSpan), 18);
+                    spannableString.setSpan(new ForegroundColorSpan(this.spanColor), spannableString.getSpanStart(clickableSpan), spannableString.getSpanEnd(clickableSpan), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
         }

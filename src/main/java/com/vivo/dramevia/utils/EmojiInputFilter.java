@@ -82,7 +82,7 @@ public final class EmojiInputFilter implements InputFilter {
                 shouldChange = true;
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the
                 // emoji span.
-                emojiSpannableString.setSpan(emojiSpanDrawable, 0, matched.length(), 33);
+                emojiSpannableString.setSpan(emojiSpanDrawable, 0, matched.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 newString.append(emojiSpannableString);
             } else {
                 newString.append(matched);

@@ -2,6 +2,7 @@ package com.vivo.pre_pages.utils.emoji;
 
 import android.graphics.Bitmap;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import app.glide.listeners.NoOpRequestListener;
 import com.bumptech.glide.load.DataSource;
@@ -40,7 +41,7 @@ public final class EmojiResourceCallback extends NoOpRequestListener {
                     // Re-attach the span so the text view picks up the loaded bitmap
                     try {
                         span.removeSpan(this.span);
-                        span.setSpan(this.span, spanStart, spanEnd, 33);
+                        span.setSpan(this.span, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                     }
                 }
