@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.CollapsibleActionView;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +195,7 @@ public final class ComponentHost implements m1_2 {
             ContextWrapper contextWrapper = (ContextWrapper) this.context;
             if (com.bumptech.glide.d_2.B(contextWrapper) < 14.0f && com.bumptech.glide.d_2.B(contextWrapper) >= 13.0f) {
                 vDialog.getWindow().setWindowAnimations(2131952573);
-                vDialog.getWindow().setGravity(17);
+                vDialog.getWindow().setGravity(Gravity.CENTER);
             }
         }
         WindowManager.LayoutParams attributes = vDialog.getWindow().getAttributes();

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -134,11 +135,11 @@ public final class DialogController {
         // Tablets, flip folds and custom desktop mode take centered gravity with their own
         // animation and skip the product checks below.
         if (AccountHelper.isDeviceType("tablet") || VDialogUtils.isFlipFold(this.contextBridge) || VDialogUtils.isCustomDesktopMode(this.contextBridge)) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setWindowAnimations(2131952573);
             return;
         }
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         boolean bool;
         // The product match is cached statically. Only a successful read sets sProductChecked, so
         // after an exception the next construction tries again. For example, "X2236_Y" splits to

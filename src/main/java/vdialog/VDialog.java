@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -158,9 +159,9 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         Window window = helper.window;
         // A drag may start only on a down inside the dialog bounds, with the window bottom-aligned
-        // (gravity 80) and no IME showing. A null insets object counts as no IME.
+        // and no IME showing. A null insets object counts as no IME.
         if (context != null && window != null && event.getAction() == 0 && !helper.isTouchOutside(context, event)
-                && window.getAttributes().gravity == 80 && (window.getDecorView().getRootWindowInsets() == null
+                && window.getAttributes().gravity == Gravity.BOTTOM && (window.getDecorView().getRootWindowInsets() == null
                 || !window.getDecorView().getRootWindowInsets().isVisible(WindowInsets.Type.ime()))) {
             String configuration = context.getResources().getConfiguration().toString();
             // Multi-window is detected from the configuration's text: "multi-window" from API 33,
@@ -581,26 +582,26 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             controller2.negativeButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
             controller2.neutralButton.setContentPadding(0, CommonUtils.getDimensionPixelSizeSafe(R.dimen.torviria_vdialog_rom13_0_btn_padding_vertical, context));
         }
-        // A lone button is centered horizontally (gravity 1) with weight 0.5. With no buttons the
+        // A lone button is centered horizontally with weight 0.5. With no buttons the
         // whole control panel is hidden.
         if (visibleButtons == 1) {
             ViewGroup.LayoutParams oldLymL = controller2.positiveButton.getLayoutParams();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) oldLymL;
-            lp.gravity = 1;
+            lp.gravity = Gravity.CENTER_HORIZONTAL;
             lp.weight = 0.5f;
             controller2.positiveButton.setLayoutParams(lp);
         }
         if (visibleButtons == 2) {
             ViewGroup.LayoutParams oldLymL2 = controller2.negativeButton.getLayoutParams();
             LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) oldLymL2;
-            lp2.gravity = 1;
+            lp2.gravity = Gravity.CENTER_HORIZONTAL;
             lp2.weight = 0.5f;
             controller2.negativeButton.setLayoutParams(lp2);
         }
         if (visibleButtons == 4) {
             ViewGroup.LayoutParams oldLymL3 = controller2.neutralButton.getLayoutParams();
             LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) oldLymL3;
-            lp3.gravity = 1;
+            lp3.gravity = Gravity.CENTER_HORIZONTAL;
             lp3.weight = 0.5f;
             controller2.neutralButton.setLayoutParams(lp3);
         }
@@ -792,7 +793,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (!inputAnimationSet && controller2.customView != null && controller2.customView.findViewById(2131362270) != null) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            if (attributes != null && attributes.gravity == 17) {
+            if (attributes != null && attributes.gravity == Gravity.CENTER) {
                 getWindow().setWindowAnimations(2131952574);
             }
         }

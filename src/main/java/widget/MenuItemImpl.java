@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.CollapsibleActionView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -337,8 +338,7 @@ public final class MenuItemImpl implements MenuItem {
     }
     public final void centerTitle() {
         if (this.menuItemView != null) {
-            // 17 is Gravity.CENTER.
-            this.menuItemView.setGravity(17);
+            this.menuItemView.setGravity(Gravity.CENTER);
         }
     }
 

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -45,8 +46,7 @@ public final class BottomDialog2 extends BaseDialog2 {
                 window2.getDecorView().setOnApplyWindowInsetsListener(new BottomPaddingListener(1));
                 // Changes to getAttributes() take effect only once they are written back here.
                 window2.setAttributes(layoutParams);
-                // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1).
-                window2.setGravity(81);
+                window2.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 View rootView = window2.getDecorView();
                 // The window's insets controller (the platform one from API 30, flags before):
                 // bars hidden by a swipe come back only for a while.

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -187,8 +188,8 @@ public final class CommentInputDialog extends BaseDialog {
             // A new layout listener is added on every setupWindow call.
             currentWindow.getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(1, this));
         }
-        // 81 is BOTTOM | CENTER_HORIZONTAL. -1 and -2 mean full width and content height.
-        window.setGravity(81);
+        // -1 and -2 mean full width and content height.
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -43,8 +44,8 @@ public final class MessageDialog extends FragmentDialog {
         CancelListenerAdapter cancelListenerAdapter = new CancelListenerAdapter(messageDialog, 3);
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(4, messageDialog);
         ClickRouter clickRouter = new ClickRouter(13, messageDialog);
-        // 17 is Gravity.CENTER. updateMsg applies it to the message view.
-        messageDialog.gravity = 17;
+        // updateMsg applies it to the message view.
+        messageDialog.gravity = Gravity.CENTER;
         messageDialog.requestWindowFeature(1);
         messageDialog.setContentView(2131558549);
         messageDialog.updateStyle(messageDialog.getWindow());

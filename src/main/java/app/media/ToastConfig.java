@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ public class ToastConfig {
     public int textViewId;
     public int style;
     public String text;
-    /** Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL unless a caller sets another. */
-    public int gravity = 81;
+    /** Bottom centre unless a caller sets another. */
+    public int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     public int yOffset;
 
     public void setLayout(int layoutId, int yOffset) {

@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -648,7 +649,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         ((TextView) viewInflate.findViewById(R.id.vivo_pre_toast_text)).setText(str);
         toast.setView(viewInflate);
         toast.setDuration(0);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         mainInstance2.getClass();
         ((Handler) getMainInstance().secondary).post(new DismissRunnable(4, toast));
     }

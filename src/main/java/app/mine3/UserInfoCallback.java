@@ -1,5 +1,6 @@
 package app.mine3;
 
+import android.view.Gravity;
 import android.widget.TextView;
 
 import app.ui.text.CommonUtils;
@@ -44,12 +45,11 @@ public final class UserInfoCallback implements UserCallback {
             if (!CommonUtils.isNullOrEmpty(signature)) {
                 userInfoFragment.descText.setText(signature);
                 TextView signatureView = userInfoFragment.descText;
-                // Start gravity (8388611) once the signature wraps, end gravity (8388613) on one
-                // line.
+                // Start gravity once the signature wraps, end gravity on one line.
                 if (userInfoFragment.descText.getLineCount() > 1) {
-                    gravity = 8388611;
+                    gravity = Gravity.START;
                 } else {
-                    gravity = 8388613;
+                    gravity = Gravity.END;
                 }
                 signatureView.setGravity(gravity);
             } else {

@@ -22,6 +22,7 @@ import tabs.util.SharedCounters;
 import ui.pager.FragmentTransactionAdapter;
 import ui.pager.PagerItemAdapter;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                 ArrayList tabItemViews = theTab.tabItemViews;
                 if (fixedTabsMode) {
                     VTabItemButtonStyleImpl tabItem = new VTabItemButtonStyleImpl(context, null);
-                    tabData.tabView.setGravity(1);
+                    tabData.tabView.setGravity(Gravity.CENTER_HORIZONTAL);
                     tabData.customView = tabItem;
                     tabData.refreshView();
                     SharedCounters.first = com.bumptech.glide.c_2.y(2131168070, context);

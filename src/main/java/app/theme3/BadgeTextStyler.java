@@ -1,6 +1,7 @@
 package app.theme3;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -28,7 +29,6 @@ public final class BadgeTextStyler implements Consumer {
 
 
         textView.setLayoutParams(params);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
     }
 }

@@ -3,6 +3,7 @@ package app.toast;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,8 @@ public final class ToastHelper {
         Toast toast2 = currentToast;
         if (toast2 != null) {
             toast2.setView(view);
-            // Gravity 80 is Gravity.BOTTOM. The toast sits 280 pixels above the bottom edge.
-            toast2.setGravity(80, 0, 280);
+            // The toast sits 280 pixels above the bottom edge.
+            toast2.setGravity(Gravity.BOTTOM, 0, 280);
             toast2.show();
         }
     }

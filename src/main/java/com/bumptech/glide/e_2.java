@@ -12,6 +12,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -231,8 +232,8 @@ public abstract class e_2 implements ItemListener {
                     int id2 = targetBarView.getId();
                     // setAnchorId also drops the cached anchor views.
                     lp.setAnchorId(id2);
-                    lp.anchorGravity = 80;
-                    lp.gravity = 81;
+                    lp.anchorGravity = Gravity.BOTTOM;
+                    lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 } else {
                     return;
                 }
@@ -242,13 +243,13 @@ public abstract class e_2 implements ItemListener {
                     int id3 = targetBarView.getId();
                     // setAnchorId also drops the cached anchor views.
                     lp.setAnchorId(id3);
-                    lp.anchorGravity = 48;
-                    lp.gravity = 49;
+                    lp.anchorGravity = Gravity.TOP;
+                    lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 } else {
                     return;
                 }
-            } else if (lp.gravity != 81) {
-                lp.gravity = 81;
+            } else if (lp.gravity != (Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)) {
+                lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 lp.bottomMargin = ViewUtils.getMeasuredSize(targetBarView)[1];
             } else {
                 return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
     public final View createChildView() {
         this.childView = new VEditLayoutButton(this.context, this.toolbar);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         addView((View) this.childView, layoutParams);
         return (VEditLayoutButton) this.childView;
     }
@@ -44,7 +45,7 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
     public final FrameLayout.LayoutParams createLayoutParams() {
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(layoutParams.width, layoutParams.height);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         int i = this.viewGroupUIMode;
         if (i == 1 || i == 2) {
             Rect curChildPaddingRelative = getCurChildPaddingRelative();

@@ -2,6 +2,7 @@ package androidx.appcompat.widget.view;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -98,7 +99,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
                 this.checkBox.setCheckTypeChangedListener(new TypedDelegate(28, this));
             }
             sourceChild = this.checkBox;
-            ((VToolbarCheckBox) sourceChild).setGravity(17);
+            ((VToolbarCheckBox) sourceChild).setGravity(Gravity.CENTER);
             ((VToolbarCheckBox) sourceChild).requestLayoutSuper();
             // Zero means "not set", so a custom color of exactly 0 is never applied.
             if (this.customCheckFrameColor != 0) {

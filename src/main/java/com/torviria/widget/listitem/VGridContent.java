@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -210,9 +211,8 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 TextWeightUtils.setTextWeight55(this.mSubtitleView);
             }
-            // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, and text direction 5 is
-            // TEXT_DIRECTION_LOCALE.
-            this.mSubtitleView.setGravity(8388627);
+            // Text direction 5 is TEXT_DIRECTION_LOCALE.
+            this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mSubtitleView.setTextDirection(5);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mSubtitleView, createWrapContentLayoutParams);
@@ -296,7 +296,7 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
             }
-            this.mTitleView.setGravity(8388627);
+            this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mTitleView.setTextDirection(5);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mTitleView, createWrapContentLayoutParams);

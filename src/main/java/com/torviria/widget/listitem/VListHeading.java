@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -243,7 +244,7 @@ public class VListHeading extends VListBase {
                 TextWeightUtils.setTextWeight65(this.mTitleView);
             }
             // START | CENTER_VERTICAL with locale text direction.
-            this.mTitleView.setGravity(8388627);
+            this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mTitleView.setTextDirection(5);
             ViewGroup.LayoutParams titleLayoutParams = generateDefaultLayoutParams();
             // Width 0 here is only a placeholder. onMeasure always measures the title at an
@@ -288,8 +289,8 @@ public class VListHeading extends VListBase {
                 TextView textView2 = this.mSummaryView;
                 TextWeightUtils.setTextWeight55(textView2);
             }
-            // END | CENTER_VERTICAL, so the summary hugs the trailing widget.
-            this.mSummaryView.setGravity(8388629);
+            // End gravity, so the summary hugs the trailing widget.
+            this.mSummaryView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             this.mSummaryView.setTextDirection(5);
             this.mSummaryView.setMaxWidth(this.textMaxWidth);
             addView(this.mSummaryView, generateDefaultLayoutParams());

@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -997,8 +998,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             float textTop = 0.0F;
-            if (verticalGravity != 16) {
-                if (verticalGravity == 80) {
+            if (verticalGravity != Gravity.CENTER_VERTICAL) {
+                if (verticalGravity == Gravity.BOTTOM) {
                     textTop = this.getHeight() - drawableHeight;
                 }
             } else {

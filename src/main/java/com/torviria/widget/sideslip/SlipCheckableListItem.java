@@ -3,6 +3,7 @@ package com.torviria.widget.sideslip;
 import clickhelper.ClickTextHelper;
 
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
             param.addRule(21);
             param.setMarginEnd(0);
             this.iconLayout.setVisibility(View.GONE);
-            this.iconLayout.setGravity(16);
+            this.iconLayout.setGravity(Gravity.CENTER_VERTICAL);
             addView(this.iconLayout, param);
             // slipView prefers the original first child; the icon layout is only the fallback for
             // an empty item.

@@ -37,6 +37,7 @@ import android.content.res.Configuration;
 import android.os.Parcelable;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -116,10 +117,10 @@ implements ViewOwner {
         this.amPmPicker = (VScrollNumberPicker)findViewById(R.id.ampm_vscrollnumberpicker);
 
         // For Macedonian ("mk") the AM/PM column takes a 1.5 weight share, with width 0 so the
-        // weight decides it, and is centered (17 is Gravity.CENTER).
+        // weight decides it, and is centered.
         if (AccountHelper.equalsNullSafe("mk", Locale.getDefault().getLanguage())) {
             LinearLayout.LayoutParams amPmLp = new LinearLayout.LayoutParams(0, -2, 1.5f);
-            amPmLp.gravity = 17;
+            amPmLp.gravity = Gravity.CENTER;
             this.amPmPicker.setLayoutParams(amPmLp);
         }
 

@@ -2,6 +2,7 @@ package com.vivo.base_lib.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,8 +31,8 @@ public final class SmartHeaderRefresh extends LinearLayout implements RefreshHea
     }
 
     private final void initView(Context context) {
-        // 17 is Gravity.CENTER, so the image is centered both horizontally and vertically.
-        setGravity(17);
+        // The image is centered both horizontally and vertically.
+        setGravity(Gravity.CENTER);
         setMinimumHeight(SmartUtil.dp2px(80.0f));
         ImageView imageView = new ImageView(context);
         this.gifImageView = imageView;

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 
 import app.club.util.ClubUtils;
 import app.media.ToastConfig;
@@ -117,8 +118,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Integer> {
                 } else {
                     ToastConfig postToast = new ToastConfig();
                     postToast.layoutId = 2131558994;
-                    // Gravity 17 is CENTER.
-                    postToast.gravity = 17;
+                    postToast.gravity = Gravity.CENTER;
                     TypedHolder.postToast(postToast);
                 }
             }

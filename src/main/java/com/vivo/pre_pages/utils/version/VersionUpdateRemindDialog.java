@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -53,9 +54,9 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     public TextView btn_sure;
     private View scroller;
     /**
-     * 17 is Gravity.CENTER, applied to the message text.
+     * Applied to the message text.
      */
-    private int textGravity = 17;
+    private int textGravity = Gravity.CENTER;
     private DownLoadProgressView view_download_progress;
     private TextView tv_remind_msg;
     private TextView tv_remind_size;
@@ -66,7 +67,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws.
         requestWindowFeature(1);
         setContentView(R.layout.update_dialog_layout_app);
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         // Transparent window background lets the layout's own background show. setLayout(-1, -2)
         // is full width and wrap-content height.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));

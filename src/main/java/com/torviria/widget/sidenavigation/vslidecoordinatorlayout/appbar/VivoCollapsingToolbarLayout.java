@@ -35,6 +35,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -688,15 +689,15 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (configuration.getLayoutDirection() == 0) {
             this.collapsingTextHelper.layoutRtl = false;
             this.collapsingTextHelper.isRtl = false;
-            setExpandedTitleGravity(8388691);
-            setCollapsedTitleGravity(8388611);
+            setExpandedTitleGravity(Gravity.BOTTOM | Gravity.START);
+            setCollapsedTitleGravity(Gravity.START);
             return;
         }
         CollapsingTextHelper helper = this.collapsingTextHelper;
         helper.layoutRtl = true;
         helper.isRtl = true;
-        setExpandedTitleGravity(8388693);
-        setCollapsedTitleGravity(8388613);
+        setExpandedTitleGravity(Gravity.BOTTOM | Gravity.END);
+        setCollapsedTitleGravity(Gravity.END);
     }
 
     @Override // android.view.ViewGroup, android.view.View

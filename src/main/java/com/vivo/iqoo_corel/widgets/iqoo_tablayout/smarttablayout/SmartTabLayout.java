@@ -3,6 +3,7 @@ package com.vivo.iqoo_corel.widgets.iqoo_tablayout.smarttablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,8 +21,7 @@ public class SmartTabLayout extends SmartBaseTabLayout<TextView> {
     @Override
     public final TextView createTabView(CharSequence charSequence) {
         TextView textView = new TextView(getContext());
-        // 16 is Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setText(charSequence);
         textView.setTextColor(getTabViewTextColors());
         // Unit 0 is COMPLEX_UNIT_PX, so getTabViewTextSize must be in pixels.
