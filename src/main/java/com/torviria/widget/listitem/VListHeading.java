@@ -680,10 +680,10 @@ public class VListHeading extends VListBase {
             measureChildView(this.mArrowView, widthMeasureSpec, heightMeasureSpec);
         }
         if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
-            // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The widget may use at most half of the
+            // The widget may use at most half of the
             // width left after the start, icon and end margins. For example, (1000 - 24 - 16 - 24)
             // * 0.5 gives 468.
-            measureChildView(this.mCustomWidget, View.MeasureSpec.makeMeasureSpec((int) ((getMeasuredWidth() - this.mMarginStartLarge - this.mMarginIconStart - this.mMarginEnd) * 0.5f), Integer.MIN_VALUE), heightMeasureSpec);
+            measureChildView(this.mCustomWidget, View.MeasureSpec.makeMeasureSpec((int) ((getMeasuredWidth() - this.mMarginStartLarge - this.mMarginIconStart - this.mMarginEnd) * 0.5f), View.MeasureSpec.AT_MOST), heightMeasureSpec);
         }
         if (this.mProgressBar != null && this.mProgressBar.getVisibility() != 8) {
             measureChildView(this.mProgressBar, widthMeasureSpec, heightMeasureSpec);

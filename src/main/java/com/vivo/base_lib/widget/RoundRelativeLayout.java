@@ -52,7 +52,7 @@ public final class RoundRelativeLayout extends RelativeLayout {
          // Width and height come from the previous layout, so the first pass measures normally.
          // After that, both axes are forced to EXACTLY the larger side, e.g. 120x80 becomes
          // 120x120.
-         widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), 1073741824);
+         widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(this.getWidth(), this.getHeight()), MeasureSpec.EXACTLY);
          super.onMeasure(widthMeasureSpec, widthMeasureSpec);
       } else {
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -56,7 +56,7 @@ public final class RoundTextView extends AppCompatTextView {
          // Width and height come from the previous layout, so the first pass measures normally.
          // After that, both axes are forced to EXACTLY the larger side, e.g. 120x80 becomes
          // 120x120. The cast through double gives the same int as an int max.
-         widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)Math.max((double)this.getWidth(), (double)this.getHeight()), 1073741824);
+         widthMeasureSpec = MeasureSpec.makeMeasureSpec((int)Math.max((double)this.getWidth(), (double)this.getHeight()), MeasureSpec.EXACTLY);
          super.onMeasure(widthMeasureSpec, widthMeasureSpec);
       } else {
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -44,7 +44,7 @@ public class ReactiveLinearLayout extends LinearLayout {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.title_container);
             // The width is EXACTLY the remaining space and the height is UNSPECIFIED. This only
             // measures the container and does not move it.
-            linearLayout.measure(View.MeasureSpec.makeMeasureSpec((i7 - measuredWidth) - 0, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            linearLayout.measure(View.MeasureSpec.makeMeasureSpec((i7 - measuredWidth) - 0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
     }
 

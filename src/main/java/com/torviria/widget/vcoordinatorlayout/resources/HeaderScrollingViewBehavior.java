@@ -226,9 +226,8 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
                     "onMeasureChild: sb = ").append(sb).toString());
         }
 
-        // 1073741824 is MeasureSpec.EXACTLY for MATCH_PARENT. Integer.MIN_VALUE is
-        // MeasureSpec.AT_MOST for WRAP_CONTENT.
-        int heightSize = (childLpHeight == -1) ? 1073741824 : Integer.MIN_VALUE;
+        // EXACTLY for MATCH_PARENT, AT_MOST for WRAP_CONTENT.
+        int heightSize = (childLpHeight == -1) ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
         int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(childHeight, heightSize);
         // heightUsed is 0 because childHeight already accounts for the header.
         parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec2, 0);

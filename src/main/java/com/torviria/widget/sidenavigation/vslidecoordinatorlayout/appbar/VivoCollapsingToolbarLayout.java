@@ -881,10 +881,10 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         WindowInsetsCompat insets = this.lastInsets;
         int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
-        // Mode 0 is UNSPECIFIED. In that case the height is measured again as EXACTLY with the top
+        // With an UNSPECIFIED mode, the height is measured again as EXACTLY with the top
         // inset added, e.g. 300 + 72 = 372.
-        if (mode == 0 && insetTop > 0) {
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, 1073741824));
+        if (mode == View.MeasureSpec.UNSPECIFIED && insetTop > 0) {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, View.MeasureSpec.EXACTLY));
         }
         View view = this.targetView;
         if (view != null) {
