@@ -568,7 +568,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // With all three buttons visible on a flip fold, buttons whose draw type is not 2 get a 40
         // dp minimum height, and all three get the rom13 vertical padding.
-        if (controller2.positiveButton.getVisibility() == 0 && controller2.neutralButton.getVisibility() == 0 && controller2.negativeButton.getVisibility() == 0 && VDialogUtils.isFlipFold(context)) {
+        if (controller2.positiveButton.getVisibility() == View.VISIBLE && controller2.neutralButton.getVisibility() == View.VISIBLE && controller2.negativeButton.getVisibility() == View.VISIBLE && VDialogUtils.isFlipFold(context)) {
             if (controller2.positiveButton.getDrawType() != 2) {
                 controller2.positiveButton.setMinHeight(DimenUtils.dp2Px(40.0f));
             }
@@ -696,10 +696,10 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // These flags must be read after every visibility decision above. The padding choices
         // below depend on them.
-        controller2.messageEnabled = vCustomPanel.getVisibility() != 8;
-        controller2.listEnabled = parentPanel.getVisibility() != 8;
-        controller2.customEnabled = titlePanel != null && titlePanel.getVisibility() != 8;
-        controller2.titleEnabled = controlPanel.getVisibility() != 8;
+        controller2.messageEnabled = vCustomPanel.getVisibility() != View.GONE;
+        controller2.listEnabled = parentPanel.getVisibility() != View.GONE;
+        controller2.customEnabled = titlePanel != null && titlePanel.getVisibility() != View.GONE;
+        controller2.titleEnabled = controlPanel.getVisibility() != View.GONE;
         boolean customEnabled = controller2.customEnabled;
         int[] styleable = StyleableIds.styleableFull;
         // Title with buttons and nothing else gets only bottom padding from the title style. The
@@ -750,7 +750,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // An icon-only title above a message or custom content gets bottom padding to separate the
         // two.
-        if (controller2.customEnabled && titlePanel != null && controller2.titleTextView != null && controller2.titleTextView.getVisibility() == 8 && controller2.messageTextView != null && controller2.messageTextView.getVisibility() == 8 && controller2.defaultMode != 0 && (controller2.messageEnabled || controller2.listEnabled)) {
+        if (controller2.customEnabled && titlePanel != null && controller2.titleTextView != null && controller2.titleTextView.getVisibility() == View.GONE && controller2.messageTextView != null && controller2.messageTextView.getVisibility() == View.GONE && controller2.defaultMode != 0 && (controller2.messageEnabled || controller2.listEnabled)) {
             ParserUtil.setViewPadding(titlePanel, 0, 0, 0, R.dimen.torviria_page_space_height_standard_rom13_0);
         }
         controller2.titleScrollView = (VCustomScrollView) layout.findViewById(R.id.scroll_title);

@@ -459,7 +459,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     View arrowView = vListBase.mArrowView;
                     // A visibility of 0 is View.VISIBLE; an invisible or gone arrow is left
                     // untouched.
-                    if (arrowView == null || arrowView.getVisibility() != 0) {
+                    if (arrowView == null || arrowView.getVisibility() != View.VISIBLE) {
                         return;
                     }
 

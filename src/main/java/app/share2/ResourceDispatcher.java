@@ -626,7 +626,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         dialogController.buttonScrollView.setFocusable(dialogController.scrollable);
         // The divider is updated only while it is visible (0). A divider already hidden stays
         // hidden even if the view becomes scrollable.
-        if (dialogController.bottomDivider.getVisibility() == 0) {
+        if (dialogController.bottomDivider.getVisibility() == View.VISIBLE) {
             dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? 0 : 4);
         }
         Dialog dialog = dialogController.dialog;

@@ -828,7 +828,7 @@ public abstract class ToolbarStyleUtils {
      * never does.
      */
     public static boolean isChildVisible(ViewParent parent, View view) {
-        return view != null && view.getParent() == parent && view.getVisibility() != 8;
+        return view != null && view.getParent() == parent && view.getVisibility() != View.GONE;
     }
 
     /**

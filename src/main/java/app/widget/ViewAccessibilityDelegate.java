@@ -104,7 +104,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          final VDatePicker datePicker = (VDatePicker)this.target;
          String desc;
          // Visibility 0 is View.VISIBLE, so the string depends on whether the days panel is shown.
-         if (datePicker.daysPanel.getVisibility() == 0) {
+         if (datePicker.daysPanel.getVisibility() == View.VISIBLE) {
             desc = com.bumptech.glide.c_2.T(2131886623, datePicker.context);
          } else {
             desc = com.bumptech.glide.c_2.T(2131886621, datePicker.context);
@@ -118,7 +118,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
          com.google.android.material.datepicker.MaterialCalendar calendarView = (com.google.android.material.datepicker.MaterialCalendar)this.target;
          int stringId;
-         if (calendarView.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0) {
+         if (calendarView.requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE) {
             stringId = 2131886539;
          } else {
             stringId = 2131886537;

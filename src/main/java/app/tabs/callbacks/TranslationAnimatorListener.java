@@ -37,7 +37,7 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
                 break;
             default:
                 View view = this.view;
-                if (view.getVisibility() == 0 && view.getAlpha() > 0.0f) {
+                if (view.getVisibility() == View.VISIBLE && view.getAlpha() > 0.0f) {
                     ((ViewFadeSlideAnimator) this.owner).getClass();
                     break;
                 }

@@ -21,7 +21,7 @@ public class VToolbarNavigationBackView extends ImageButton {
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         // 0 is View.VISIBLE. The drawable is released each time the button becomes visible.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             ResourceDispatcher.releaseDrawable(getDrawable());
         }
     }

@@ -75,7 +75,7 @@ public class VGridContent extends VGridContentBaseLayout {
         } else {
             // When both title and subtitle are visible, the title drops its font padding so the
             // two lines sit closer. Otherwise it keeps the padding.
-            boolean isAllViewShow = this.mTitleView.getVisibility() == 0 && this.mSubtitleView.getVisibility() == 0;
+            boolean isAllViewShow = this.mTitleView.getVisibility() == View.VISIBLE && this.mSubtitleView.getVisibility() == View.VISIBLE;
             if (z) {
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", "updateTitlePosition " + ((Object) this.mTitleView.getText()) + " allShow");
             }

@@ -78,7 +78,7 @@ public abstract class VGridEntryContentBaseLayout extends VListBase {
             View view = this.mIconView;
             // The corner icon is placed only when the main icon is not GONE. Its size comes from
             // its layout params, not from its measured size.
-            if (view != null && view.getVisibility() != 8) {
+            if (view != null && view.getVisibility() != View.GONE) {
                 int right = this.mIconView.getRight();
                 int top = this.mIconView.getTop();
                 this.iconView.layout(right, top, layoutParams.width + right, layoutParams.height + top);

@@ -673,32 +673,32 @@ public class VListHeading extends VListBase {
             setMeasuredDimension(View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), View.getDefaultSize(getSuggestedMinimumHeight(), -2));
             return;
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == 0) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == View.VISIBLE) {
             measureChildView(this.mSummaryView, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mArrowView != null && this.mArrowView.getVisibility() == 0) {
+        if (this.mArrowView != null && this.mArrowView.getVisibility() == View.VISIBLE) {
             measureChildView(this.mArrowView, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
             // The widget may use at most half of the
             // width left after the start, icon and end margins. For example, (1000 - 24 - 16 - 24)
             // * 0.5 gives 468.
             measureChildView(this.mCustomWidget, View.MeasureSpec.makeMeasureSpec((int) ((getMeasuredWidth() - this.mMarginStartLarge - this.mMarginIconStart - this.mMarginEnd) * 0.5f), View.MeasureSpec.AT_MOST), heightMeasureSpec);
         }
-        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != 8) {
+        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != View.GONE) {
             measureChildView(this.mProgressBar, widthMeasureSpec, heightMeasureSpec);
         }
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             measureChildView(this.mTitleView, widthMeasureSpec, heightMeasureSpec);
         }
         // These are the natural single-line text widths, including compound drawables. They are
         // taken before any max width from this pass is applied.
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             firstPriorityWidth = (int) getTextWidthWithDrawables(this.mTitleView);
         } else {
             firstPriorityWidth = 0;
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             summaryTextWidth = (int) getTextWidthWithDrawables(this.mSummaryView);
         } else {
             summaryTextWidth = 0;
@@ -708,17 +708,17 @@ public class VListHeading extends VListBase {
         }
         // Outside sUseFLayoutMeasure the loading indicator sits next to the title, so its text margin
         // is counted too.
-        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != 0) ? 0 : sUseFLayoutMeasure ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
+        int progressWidth = (this.mProgressBar == null || this.mProgressBar.getVisibility() != View.VISIBLE) ? 0 : sUseFLayoutMeasure ? this.mProgressBar.getMeasuredWidth() : this.mProgressBar.getMeasuredWidth() + this.mMarginTextStart;
         // widgetWidth is the trailing space taken by margins, the loading indicator and the
         // widget. The title and summary share whatever remains.
         int widgetWidth = this.mMarginIconStart + this.mMarginEnd + progressWidth + getWidgetWidth();
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == 0) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() == View.VISIBLE) {
             // When mWidgetType is 1, no text margin is added between the summary and the widget.
             widgetWidth += this.mWidgetType == 1 ? 0 : this.mMarginTextStart;
         }
         // mMarginStartLarge is the gap between the title and trailing content. It is counted only
         // when a progress bar, widget or summary is showing.
-        if ((this.mProgressBar == null || this.mProgressBar.getVisibility() == 8) && ((this.mCustomWidget == null || this.mCustomWidget.getVisibility() == 8) && (this.mSummaryView == null || this.mSummaryView.getVisibility() == 8))) {
+        if ((this.mProgressBar == null || this.mProgressBar.getVisibility() == View.GONE) && ((this.mCustomWidget == null || this.mCustomWidget.getVisibility() == View.GONE) && (this.mSummaryView == null || this.mSummaryView.getVisibility() == View.GONE))) {
             listContentWidth = getMeasuredWidth();
             usedWidth = widgetWidth;
         } else {
@@ -868,13 +868,13 @@ public class VListHeading extends VListBase {
         }
         // This replaces the minimum set above outright. The summary and widget steps below only
         // ever raise it.
-        if (this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView.getVisibility() != View.GONE) {
             setMinimumHeight(getPaddingBottom() + this.mTitleView.getMeasuredHeight() + getPaddingTop() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding);
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             setMinimumHeight(Math.max(this.mSummaryView.getMeasuredHeight() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding, getMinimumHeight()));
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
             setMinimumHeight(Math.max(this.mCustomWidget.getMeasuredHeight() + this.mCardMarginStart + this.mCardMarginEnd + this.extraBottomPadding + this.extraTopPadding, getMinimumHeight()));
         }
         // A spec of -2 carries no known MeasureSpec mode, so getDefaultSize returns the suggested
@@ -1057,7 +1057,7 @@ public class VListHeading extends VListBase {
             this.mEndRule.getClass();
             return;
         }
-        if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+        if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1075,7 +1075,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mArrowView, arrowLeft, arrowRight, getMeasuredHeight(), this.leadingMargin);
             }
         }
-        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+        if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1115,7 +1115,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mCustomWidget, widgetLeft, widgetRight, getMeasuredHeight(), topOffset);
             }
         }
-        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+        if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1125,18 +1125,18 @@ public class VListHeading extends VListBase {
                     int widgetLeft3 = getPaddingEnd() + this.mMarginEnd;
                     // The summary sits one text margin inside the arrow if it is shown, otherwise
                     // inside the widget, otherwise at the end margin.
-                    if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+                    if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
                         widgetLeft3 = this.mMarginTextStart + this.mArrowView.getRight();
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         widgetLeft3 = this.mMarginTextStart + this.mCustomWidget.getRight();
                     }
                     summaryLeft = widgetLeft3;
                     summaryRight = widgetLeft3 + this.mSummaryView.getMeasuredWidth();
                 } else {
                     int widgetRight2 = (getWidth() - getPaddingEnd()) - this.mMarginEnd;
-                    if (this.mArrowView != null && this.mArrowView.getVisibility() != 8) {
+                    if (this.mArrowView != null && this.mArrowView.getVisibility() != View.GONE) {
                         widgetRight2 = this.mArrowView.getLeft() - this.mMarginTextStart;
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         widgetRight2 = this.mCustomWidget.getLeft() - this.mMarginTextStart;
                     }
                     summaryRight = widgetRight2;
@@ -1145,7 +1145,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mSummaryView, summaryLeft, summaryRight, getMeasuredHeight(), this.contentGap);
             }
         }
-        if (this.mTitleView != null && this.mTitleView.getVisibility() != 8) {
+        if (this.mTitleView != null && this.mTitleView.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
             } else {
@@ -1156,12 +1156,12 @@ public class VListHeading extends VListBase {
                     titleLeft = titleRight - this.mTitleView.getMeasuredWidth();
                     // The title may not cross the summary plus mMarginStartLarge, or else the
                     // widget plus mMarginStartSmall.
-                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
                         int summaryEdge = this.mSummaryView.getRight() + this.mMarginStartLarge;
                         if (titleLeft < summaryEdge) {
                             titleLeft = summaryEdge;
                         }
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         int widgetEdge = this.mCustomWidget.getRight() + this.mMarginStartSmall;
                         if (titleLeft < widgetEdge) {
                             titleLeft = widgetEdge;
@@ -1172,12 +1172,12 @@ public class VListHeading extends VListBase {
                     // In LTR the title is also capped at the end margin before being clamped
                     // against the summary or widget.
                     titleRight = Math.min(this.mTitleView.getMeasuredWidth() + titleLeft, (getWidth() - getPaddingEnd()) - this.mMarginEnd);
-                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != 8) {
+                    if (this.mSummaryView != null && this.mSummaryView.getVisibility() != View.GONE) {
                         int widgetLeft4 = this.mSummaryView.getLeft() - this.mMarginStartLarge;
                         if (titleRight > widgetLeft4) {
                             titleRight = widgetLeft4;
                         }
-                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != 8) {
+                    } else if (this.mCustomWidget != null && this.mCustomWidget.getVisibility() != View.GONE) {
                         int widgetLeft5 = this.mCustomWidget.getLeft() - this.mMarginStartSmall;
                         if (titleRight > widgetLeft5) {
                             titleRight = widgetLeft5;
@@ -1187,7 +1187,7 @@ public class VListHeading extends VListBase {
                 layoutCentered(this.mTitleView, titleLeft, titleRight, getMeasuredHeight(), this.contentGap);
             }
         }
-        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != 8) {
+        if (this.mProgressBar != null && this.mProgressBar.getVisibility() != View.GONE) {
             if (!canRender(context)) {
                 this.mEndRule.getClass();
                 return;
@@ -1225,17 +1225,17 @@ public class VListHeading extends VListBase {
             this.mNeedsColorRefresh = false;
             // The blue arrow is reloaded from its resource without a tint. onVisibilityChanged
             // reapplies the colours when the view becomes visible.
-            if (this.arrowBlueView != null && this.arrowBlueView.getVisibility() == 0) {
+            if (this.arrowBlueView != null && this.arrowBlueView.getVisibility() == View.VISIBLE) {
                 this.arrowBlueView.setImageResource(this.arrowBlueIconRes);
             }
-            if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == 0) {
+            if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == View.VISIBLE) {
                 Drawable normalIcon = c_2.C(context, this.arrowNormalIconRes);
                 if (!this.mIsGlobalTheme) {
                     normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowNormalView.setImageDrawable(normalIcon);
             }
-            if (this.arrowDownView != null && this.arrowDownView.getVisibility() == 0) {
+            if (this.arrowDownView != null && this.arrowDownView.getVisibility() == View.VISIBLE) {
                 Drawable downIcon = c_2.C(context, this.arrowDownIconRes);
                 if (!this.mIsGlobalTheme) {
                     downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
@@ -1250,7 +1250,7 @@ public class VListHeading extends VListBase {
         super.onVisibilityChanged(changedView, visibility);
         if (!canRender(this.mContextBridge)) {
             this.mEndRule.getClass();
-        } else if (visibility == 0) {
+        } else if (visibility == View.VISIBLE) {
             applyFollowSystemColor();
         }
     }

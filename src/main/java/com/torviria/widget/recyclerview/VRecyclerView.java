@@ -409,7 +409,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             for (int index = 0; index < childCount; index++) {
                 View childAt = viewGroup.getChildAt(index);
                 // Visibility 0 is View.VISIBLE.
-                if (childAt != null && childAt.getVisibility() == 0 && childAt.isEnabled() && isTransformedTouchPointInView(point[0], point[1], childAt, null)) {
+                if (childAt != null && childAt.getVisibility() == View.VISIBLE && childAt.isEnabled() && isTransformedTouchPointInView(point[0], point[1], childAt, null)) {
                     transformPointToViewLocal(point, childAt);
                     current = childAt;
                     found = true;

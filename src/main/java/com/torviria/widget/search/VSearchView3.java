@@ -304,7 +304,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // With a mask, typed text starts the mask hide animation unless the list is
                 // already VISIBLE (0).
                 if (searchView.mSearchListMask != null) {
-                    if (searchView.mSearchList.getVisibility() == 0) {
+                    if (searchView.mSearchList.getVisibility() == View.VISIBLE) {
                         return handled;
                     }
                     searchView.executeListMaskAnim(text, handled);
@@ -1010,11 +1010,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             setBlurViewsBackgroundColor(ViewUtils.multiplyAlpha(progress, mWindowBackgroundColor));
         }
         View searchListMask = this.mSearchListMask;
-        if (searchListMask != null && searchListMask.getVisibility() == 0) {
+        if (searchListMask != null && searchListMask.getVisibility() == View.VISIBLE) {
             this.mSearchListMask.setAlpha(progress);
         }
         View searchList = mSearchList;
-        if (searchList != null && searchList.getVisibility() == 0) {
+        if (searchList != null && searchList.getVisibility() == View.VISIBLE) {
             mSearchList.setAlpha(progress);
         }
     }
@@ -1674,7 +1674,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
-        if (!mIsShowSysSearchView && visibility == 0) {
+        if (!mIsShowSysSearchView && visibility == View.VISIBLE) {
             ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
@@ -2605,7 +2605,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                 boolean needPadding;
                 if (secondIconHelper != null && secondIconHelper.hasIcon() && secondIconHelper.hasContentView()
-                        && ((ImageView) secondIconHelper.contentView).getVisibility() == 0) {
+                        && ((ImageView) secondIconHelper.contentView).getVisibility() == View.VISIBLE) {
                     needPadding = true;
                 } else {
                     needPadding = false;
@@ -2648,7 +2648,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             boolean needPadding;
             if (firstIconHelper != null && firstIconHelper.hasIcon() && firstIconHelper.hasContentView()
-                    && ((ImageView) firstIconHelper.contentView).getVisibility() == 0) {
+                    && ((ImageView) firstIconHelper.contentView).getVisibility() == View.VISIBLE) {
                 needPadding = true;
             } else {
                 needPadding = false;

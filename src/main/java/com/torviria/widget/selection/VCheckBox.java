@@ -628,7 +628,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         this.logState("onVisibilityChanged visibility:" + visibility);
         // The theme colours are applied again each time the view becomes visible, under the same
         // conditions as onConfigurationChanged.
-        if (!this.useSystemDrawable && visibility == 0 && this.followSystemColor && !this.hasCustomButtonDrawable) {
+        if (!this.useSystemDrawable && visibility == View.VISIBLE && this.followSystemColor && !this.hasCustomButtonDrawable) {
             ThemeIconColorUtils.applyThemeColorForMode(this.contextBridge, true, this, 0);
         }
 

@@ -547,7 +547,7 @@ class ViewEventHandler :
         if (dialogController.isDividerVisible != dividerVisible) {
             // Only a currently visible divider is updated, so a divider hidden elsewhere stays
             // hidden. The flag is recorded either way.
-            if (dialogController.dividerView.visibility == 0) {
+            if (dialogController.dividerView.visibility == View.VISIBLE) {
                 dialogController.dividerView.visibility = if (dividerVisible) 0 else 4
             }
             dialogController.isDividerVisible = dividerVisible

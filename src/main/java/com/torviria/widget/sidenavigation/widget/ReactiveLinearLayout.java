@@ -36,7 +36,7 @@ public class ReactiveLinearLayout extends LinearLayout {
             }
             int i9 = R.id.searchView;
             View findViewById2 = findViewById(i9);
-            if (findViewById2 != null && findViewById2.getVisibility() == 0) {
+            if (findViewById2 != null && findViewById2.getVisibility() == View.VISIBLE) {
                 findViewById2.layout(findViewById2.getLeft() + i8, findViewById2.getTop(), findViewById2.getRight() + i8, findViewById2.getBottom());
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) findViewById2.getLayoutParams();
                 measuredWidth += findViewById2.getMeasuredWidth() + layoutParams3.leftMargin + layoutParams3.rightMargin;

@@ -742,7 +742,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             childOffsetHelper.layoutLeft = childView.getLeft();
         }
         if (this.titleEnabled && (view = this.placeholderView) != null) {
-            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == 0;
+            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == View.VISIBLE;
             this.placeholderShown = shown;
             if (shown) {
                 int isRtl = getLayoutDirection() == 1 ? 1 : 0;
@@ -1186,7 +1186,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                     this.statusBarScrim.setState(getDrawableState());
                 }
                 DrawableCompat.setLayoutDirection(this.statusBarScrim, getLayoutDirection());
-                this.statusBarScrim.setVisible(getVisibility() == 0, false);
+                this.statusBarScrim.setVisible(getVisibility() == View.VISIBLE, false);
                 this.statusBarScrim.setCallback(this);
                 this.statusBarScrim.setAlpha(this.scrimAlpha);
             }
@@ -1235,7 +1235,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         super.setVisibility(visibility);
         // Keeps both scrims' visibility in step with the view. setVisible gets false so it does
         // not restart them.
-        boolean visible = visibility == 0;
+        boolean visible = visibility == View.VISIBLE;
         Drawable drawable = this.statusBarScrim;
         if (drawable != null && drawable.isVisible() != visible) {
             this.statusBarScrim.setVisible(visible, false);
