@@ -160,7 +160,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         Window window = helper.window;
         // A drag may start only on a down inside the dialog bounds, with the window bottom-aligned
         // and no IME showing. A null insets object counts as no IME.
-        if (context != null && window != null && event.getAction() == 0 && !helper.isTouchOutside(context, event)
+        if (context != null && window != null && event.getAction() == MotionEvent.ACTION_DOWN && !helper.isTouchOutside(context, event)
                 && window.getAttributes().gravity == Gravity.BOTTOM && (window.getDecorView().getRootWindowInsets() == null
                 || !window.getDecorView().getRootWindowInsets().isVisible(WindowInsets.Type.ime()))) {
             String configuration = context.getResources().getConfiguration().toString();
@@ -355,7 +355,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // This is read before the reset, so the up or cancel that ends a drag is still reported as
         // consumed.
         boolean consumed = current.consumed;
-        if (event.getAction() == 1 || event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             current.consumed = false;
         }
         return consumed;
@@ -837,7 +837,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         // or cancel logic sees it.
         if (!VDialogUtils.isScreenAtLeast16(getContext())) {
             getContext();
-        } else if (event.getAction() == 0 && this.controller.contentTopView != null && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.contentTopView)) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN && this.controller.contentTopView != null && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.contentTopView)) {
             return false;
         }
         if (handleSlideTouch(event)) {
@@ -845,7 +845,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         // Outside-touch cancel fires on the up, not the down, and only after the drag logic
         // declined the event.
-        if (this.cancelable && isShowing() && this.cancelOnTouchOutside && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.roundRectLayout) && event.getAction() == 1) {
+        if (this.cancelable && isShowing() && this.cancelOnTouchOutside && this.slideHelper.isTouchOutsideView(getContext(), event, this.controller.roundRectLayout) && event.getAction() == MotionEvent.ACTION_UP) {
             cancel();
             return true;
         }

@@ -17,9 +17,9 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean handled = false;
         BaseDialog owner = this.dialog;
-        // Key code 4 is the Back key. It dismisses the dialog and is consumed; every other key
+        // The Back key dismisses the dialog and is consumed; every other key
         // returns false and passes on.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             owner.dismiss();
             handled = true;
         } else {

@@ -36,9 +36,9 @@ public final class TouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (this.kind) {
             case 0: {
-                // Action 1 is MotionEvent.ACTION_UP. Returning false leaves the event to the
+                // Returning false leaves the event to the
                 // view's own handling.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final PublishContentHolder publishContentHolder = (PublishContentHolder) this.target;
                     final ItemListener itemListener = publishContentHolder.listener2;
                     if (itemListener != null)
@@ -50,7 +50,7 @@ public final class TouchListener implements View.OnTouchListener {
                 final TitleHolder titleHolder = (TitleHolder) this.target;
                 // Only a release on the title input itself is reported, and it passes true for
                 // isKeyboardShow.
-                if (titleHolder.titleInput == v && event.getAction() == 1) {
+                if (titleHolder.titleInput == v && event.getAction() == MotionEvent.ACTION_UP) {
                     AppUtils.logStep("0000000000000000000000000");
                     final ItemListener itemListener2 = titleHolder.listener2;
                     if (itemListener2 != null)
@@ -59,7 +59,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 2: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final EditTextHolder editTextHolder = (EditTextHolder) this.target;
                     final ItemListener itemListener3 = editTextHolder.listener2;
                     if (itemListener3 != null)
@@ -72,7 +72,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return ((VDialog) this.target).handleSlideTouch(event);
             }
             case 4: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final CommentInputDialog commentInputDialog = (CommentInputDialog) this.target;
                     // On release, the keyboard is shown only if it is not already visible.
                     if (!UiUtils2.isKeyboardVisible(commentInputDialog.getWindow())) {
@@ -82,7 +82,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 5: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final ThreadPublishFragment2 fragment = (ThreadPublishFragment2) this.target;
                     // The tap-below handling applies only while no video item is attached.
                     if (fragment.videoHolder == null) {
@@ -114,7 +114,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 6: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final PrivateMessageFragment privateMessageFragment = (PrivateMessageFragment) this.target;
                     if (!UiUtils2.isKeyboardVisible(privateMessageFragment.getActivity().getWindow())) {
                         // The release is consumed only when the keyboard is hidden and the emoji
@@ -126,7 +126,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 7: {
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     final ReplyInputDialog replyInputDialog = (ReplyInputDialog) this.target;
                     if (!UiUtils2.isKeyboardVisible(replyInputDialog.getWindow())) {
                         UiUtils2.showKeyboard(replyInputDialog.inputField);

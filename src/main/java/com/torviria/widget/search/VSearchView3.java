@@ -1484,7 +1484,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final boolean handleKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 4 && event.getAction() == 1 && mIsSearchState) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && mIsSearchState) {
             getRightButton().callOnClick();
             return true;
         }

@@ -498,9 +498,9 @@ public class VBottomSheet extends FrameLayout implements ResponsiveHost {
 
     @Override
     public final boolean onGenericMotionEvent(MotionEvent motionevent) {
-        // 8 is MotionEvent.ACTION_SCROLL. Returning true consumes scroll events so they are not
+        // Returning true consumes scroll events so they are not
         // passed on to the parent.
-        if (motionevent.getAction() == 8) {
+        if (motionevent.getAction() == MotionEvent.ACTION_SCROLL) {
             return true;
         }
         return super.onGenericMotionEvent(motionevent);

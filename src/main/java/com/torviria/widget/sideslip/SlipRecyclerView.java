@@ -25,7 +25,7 @@ public class SlipRecyclerView extends VRecyclerView {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Logs only on ACTION_DOWN with debug on, so the message is never built for moves or when
         // logging is off.
-        if (ev.getAction() == 0 && TorviRiaLog.debugEnabled) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && TorviRiaLog.debugEnabled) {
             TorviRiaLog.debug("dispatchTouchEvent isEditModeEnable: false , isEnabled : " + isEnabled()
                     + " , isSlipEnabled : false , getStatus : -1 , isMultiSelectionEnable : false");
         }

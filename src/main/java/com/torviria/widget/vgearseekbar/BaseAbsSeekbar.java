@@ -238,7 +238,7 @@ public abstract class BaseAbsSeekbar extends VBaseGearAdjuster {
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Handles only DPAD left/right, minus, equals and plus on an enabled view. Other keys go
         // to the superclass.
-        if (!isEnabled() || !(i == 21 || i == 22 || i == 69 || i == 70 || i == 81)) {
+        if (!isEnabled() || !(i == KeyEvent.KEYCODE_DPAD_LEFT || i == KeyEvent.KEYCODE_DPAD_RIGHT || i == KeyEvent.KEYCODE_MINUS || i == KeyEvent.KEYCODE_EQUALS || i == KeyEvent.KEYCODE_PLUS)) {
             return super.onKeyDown(i, keyEvent);
         }
         // Set before snapping so the key path keeps the raw progress.

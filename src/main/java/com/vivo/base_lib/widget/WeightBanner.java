@@ -91,7 +91,7 @@ public class WeightBanner<T, BA extends BannerAdapter<T, ? extends RecyclerView.
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // A move with more vertical than horizontal travel since the down point is declined. Equal
         // travel still goes to Banner.
-        if (motionEvent.getAction() == 2 && Math.abs(motionEvent.getX() - this.startX) < Math.abs(motionEvent.getY() - this.startY)) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && Math.abs(motionEvent.getX() - this.startX) < Math.abs(motionEvent.getY() - this.startY)) {
             return false;
         }
         return super.onTouchEvent(motionEvent);

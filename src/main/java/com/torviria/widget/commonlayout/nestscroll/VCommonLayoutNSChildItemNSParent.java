@@ -30,8 +30,8 @@ public class VCommonLayoutNSChildItemNSParent extends NestedScrollLayout {
         boolean dispatchTouchEvent = super.dispatchTouchEvent(motionEvent);
         String actionToString = MotionEvent.actionToString(motionEvent.getAction());
         TorviRiaLog.logErrorMessage("NestedScrollLayout", "dispatchTouchEvent: sb = " + new StringBuffer().append("dispatchTouchEvent  = " + dispatchTouchEvent + ";").append("evenAction  = " + actionToString + ";"));
-        // Masked action 1 is ACTION_UP and 3 is ACTION_CANCEL. A null parent is allowed and simply skips the stop.
-        if ((motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3) && this.parentNestedScrollChild != null) {
+        // A null parent is allowed and simply skips the stop.
+        if ((motionEvent.getActionMasked() == MotionEvent.ACTION_UP || motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL) && this.parentNestedScrollChild != null) {
             this.parentNestedScrollChild.stopNestedScroll();
         }
         return dispatchTouchEvent;

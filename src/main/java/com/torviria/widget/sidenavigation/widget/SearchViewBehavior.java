@@ -347,7 +347,7 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
     public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         VivoAppBarLayout vivoAppBarLayout = (VivoAppBarLayout) view;
         // A touch between the toolbar and the app bar bottom leaves the scroll state alone.
-        if (motionEvent.getActionMasked() == 0
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN
                 && (this.toolbar == null || !(motionEvent.getY() > this.toolbar.getBottom()) || !(motionEvent.getY() < vivoAppBarLayout.getBottom()))) {
             // Touching down mid-animation catches it. The stretch so far becomes dragStartOffset,
             // and damping restarts from zero.

@@ -164,9 +164,9 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         Logger2.info("SplitView", "onKeyDown:" + i + ",mBack:" + this.supportBackContent);
-        // Key code 4 is KeyEvent.KEYCODE_BACK. The block runs only when supportBackContent is set,
+        // The block runs only when supportBackContent is set,
         // and the event always goes on to super.
-        if (keyEvent.getKeyCode() == 4 && this.supportBackContent && keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && this.supportBackContent && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             int i2 = this.editMode;
             if (i2 != 0) {
                 if (i2 == 1 || i2 == 2) {
@@ -198,8 +198,8 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // Masking with 255 drops the pointer index from the action. Action 0 is ACTION_DOWN.
-        if ((motionEvent.getAction() & 255) == 0) {
+        // Masking drops the pointer index from the action.
+        if ((motionEvent.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
             getSplitViewHolder();
         }
         return super.onInterceptTouchEvent(motionEvent);
@@ -207,12 +207,11 @@ public class SplitView extends BaseView implements ISplitView, SplitViewDelegate
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // After masking, 1 is ACTION_UP, 3 is ACTION_CANCEL and 2 is ACTION_MOVE.
-        int action = motionEvent.getAction() & 255;
-        if (action == 1 || action == 3) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             getSplitViewHolder();
             return super.onTouchEvent(motionEvent);
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             getSplitViewHolder();
             return super.onTouchEvent(motionEvent);
         } else {
