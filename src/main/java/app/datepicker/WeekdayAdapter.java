@@ -1,6 +1,7 @@
 package app.datepicker;
 
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,8 +105,8 @@ public final class WeekdayAdapter extends BaseAdapter {
                 textView2.setLayoutParams(layoutParams);
             }
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the padding value is applied as raw pixels.
-        textView2.setTextSize(0, UiUtils2.getHorizontalPadding(parent.getContext(), this.isCompact));
+        // The padding value is applied as raw pixels.
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, UiUtils2.getHorizontalPadding(parent.getContext(), this.isCompact));
         int i = this.firstDayOfWeek + position;
         int i2 = this.maxDays;
         if (i > i2) {

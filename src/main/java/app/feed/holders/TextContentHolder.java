@@ -1,6 +1,7 @@
 package app.feed.holders;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,8 +49,7 @@ public TextContentHolder(ViewGroup viewGroup) {
     container = (ViewGroup) findView(2131364219);
     UiUtils2.setFiltersIfNeeded(contentText, new CombiningMarkFilter(), UiUtils2.createFullHelper(contentText, EmojiDatasUtil.EmojiLoaded_Listener));
     contentText.setLineSpacing(0.0f, 1.1f);
-    // Unit 1 is COMPLEX_UNIT_DIP, so this is 15dp.
-    contentText.setTextSize(1, 15);
+    contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
     // Set before any text is bound, so later setText calls wrap their text with this factory.
     contentText.setSpannableFactory(guardedSpannableFactory);
 

@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
 
         this.contentView.setPadding(0, padding, 0, padding);
         this.contentView.setLineSpacing(0.0f, 1.5f);
-        this.contentView.setTextSize(1, 15.0f);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         this.contentView.setSpannableFactory(this.spanFactory);
 
         SpannableStringBuilder richBuilder = new SpannableStringBuilder();

@@ -1,6 +1,7 @@
 package app.feed.holders;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,10 +45,10 @@ public final class ThreadContentHolder2 extends BaseItemHolder implements TopicL
         UiUtils2.setFiltersIfNeeded(contentTextView, new CombiningMarkFilter(), UiUtils2.createFullHelper(contentTextView, EmojiDatasUtil.EmojiLoaded_Listener));
 
         float scaleFactor = 1.1f;
-        // Multiplier 1.1 with no extra spacing. Size unit 1 is COMPLEX_UNIT_DIP, so 15 does not
+        // Multiplier 1.1 with no extra spacing. The size is in dip, so 15 does not
         // follow the user's font scale.
         this.contentView.setLineSpacing(0.0f, scaleFactor);
-        this.contentView.setTextSize(1, 15.0f);
+        this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         // Set before any text, so later setText calls build their spannables through
         // GuardedSpannableFactory.
         this.contentView.setSpannableFactory(spannableFactory);

@@ -18,6 +18,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -192,9 +193,9 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
         // Filters are installed before any text is set.
         UiUtils2.setFiltersIfNeeded(textViewHolder.contentView, new CombiningMarkFilter(), UiUtils2.createFullHelper(textViewHolder.contentView, EmojiDatasUtil.EmojiLoaded_Listener));
         localContainer.addView(textViewHolder.contentView);
-        // Line spacing multiplier 1.5 with no extra spacing; text size 15 in unit 1, which is dip.
+        // Line spacing multiplier 1.5 with no extra spacing; text size 15 in dip.
         textViewHolder.contentView.setLineSpacing(0.0f, 1.5f);
-        textViewHolder.contentView.setTextSize(1, 15.0f);
+        textViewHolder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         // The holder's span factory builds the Spannable that later setText calls store.
         textViewHolder.contentView.setSpannableFactory(textViewHolder.spanFactory);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

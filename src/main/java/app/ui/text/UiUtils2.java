@@ -989,7 +989,7 @@ public abstract class UiUtils2 {
                 if (!"zh".equals(language) &&
                         !"ja".equals(language) &&
                         !"ko".equals(language)) {
-                    textView.setLineSpacing(TypedValue.applyDimension(2, 4.5f, textView.getResources().getDisplayMetrics()), 1);
+                    textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 4.5f, textView.getResources().getDisplayMetrics()), 1);
                 }
             }
         }
@@ -1153,8 +1153,8 @@ public abstract class UiUtils2 {
         if (newMinSp != -1.0f) {
             textSize = scaleToPixels(newMinSp, scaledDensity);
         }
-        // Unit 0 is COMPLEX_UNIT_PX, so the pixel size passes through unchanged.
-        paint.setTextSize(TypedValue.applyDimension(0x0, textSize, textView.getContext().getResources().getDisplayMetrics()));
+        // The pixel size passes through unchanged.
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, textView.getContext().getResources().getDisplayMetrics()));
 
         StaticLayout staticLayout;
         try {

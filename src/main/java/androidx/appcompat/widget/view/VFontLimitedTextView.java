@@ -104,8 +104,8 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             // steps of 1px. For example, at a scaled density of 3, 12sp is 36px.
             if (!this.autoSizeHelper.hasPresetSizes) {
                 DisplayMetrics displayMetrics = helperContext.getResources().getDisplayMetrics();
-                float minSize = dimension2 == -1.0f ? TypedValue.applyDimension(2, 12.0f, displayMetrics) : dimension2;
-                float maxSize = dimension3 == -1.0f ? TypedValue.applyDimension(2, 112.0f, displayMetrics) : dimension3;
+                float minSize = dimension2 == -1.0f ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, displayMetrics) : dimension2;
+                float maxSize = dimension3 == -1.0f ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 112.0f, displayMetrics) : dimension3;
                 if (dimension == -1.0f) {
                     dimension = 1.0f;
                 }
@@ -402,7 +402,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             if (i != 0) {
                 if (i == 1) {
                     DisplayMetrics displayMetrics = helper.context.getResources().getDisplayMetrics();
-                    this.autoSizeHelper.validateAndSetUniformConfiguration(TypedValue.applyDimension(2, 12.0f, displayMetrics), TypedValue.applyDimension(2, 112.0f, displayMetrics), 1.0f);
+                    this.autoSizeHelper.validateAndSetUniformConfiguration(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, displayMetrics), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 112.0f, displayMetrics), 1.0f);
                     if (this.autoSizeHelper.setupAutoSizeText()) {
                         this.autoSizeHelper.autoSizeText();
                         return;

@@ -294,9 +294,9 @@ public abstract class TextWeightUtils {
 
 
         if (isRom14Font()) {
-            // Unit 0 is COMPLEX_UNIT_PX, so the text size passes through unchanged before the
+            // The text size passes through unchanged before the
             // px-to-sp conversion.
-            applyTextWeightRom14(textView, weightToLevel(targetWeight), textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(0, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
+            applyTextWeightRom14(textView, weightToLevel(targetWeight), textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
 
         }
         else if (textView == null) {
@@ -328,7 +328,7 @@ public abstract class TextWeightUtils {
 
         }
         if (isRom14Font()) {
-            applyTextWeightRom14(textView, weight, textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(0, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
+            applyTextWeightRom14(textView, weight, textView != null ? Math.round(DimenUtils.pxToSp(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize(), textView.getResources().getDisplayMetrics())))) : 0);
         } else {
             applyTextWeight(textView, levelToWeight(weight));
         }

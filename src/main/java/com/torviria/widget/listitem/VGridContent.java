@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -201,8 +202,8 @@ public class VGridContent extends VGridContentBaseLayout {
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSubtitleView, false);
             }
-            // The size is in sp (unit 2): 12 overseas, 10 otherwise.
-            this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
+            // The size is in sp: 12 overseas, 10 otherwise.
+            this.mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
@@ -285,7 +286,7 @@ public class VGridContent extends VGridContentBaseLayout {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             // The size is in sp: 14 overseas, 12 otherwise.
-            this.mTitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
+            this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
             int i2 = !VListBase.sIsTablet && !VListBase.sUseFLayoutMeasure ? R.color.torviria_vlistitem_title_color_rom14_0_tokenize : R.color.torviria_vlistitem_title_color_tablet_rom15_0;
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,14 +225,14 @@ public class VListHeading extends VListBase {
             // overseas. When isRtlMode is true, 14 only overseas on a phone, otherwise 13.
             if (!this.isRtlMode) {
                 if (!app.viewutils.ViewUtils.isOverSeas()) {
-                    this.mTitleView.setTextSize(2, sIsTablet ? 12.0f : 13.0f);
+                    this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sIsTablet ? 12.0f : 13.0f);
                 } else {
-                    this.mTitleView.setTextSize(2, 14.0f);
+                    this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 }
             } else if (!app.viewutils.ViewUtils.isOverSeas() || sIsTablet) {
-                this.mTitleView.setTextSize(2, 13.0f);
+                this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             } else {
-                this.mTitleView.setTextSize(2, 14.0f);
+                this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             }
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
@@ -279,7 +280,7 @@ public class VListHeading extends VListBase {
                 setViewEnabledWithAlpha(this.mSummaryView, false);
             }
             // Large text raises the summary from 12sp to 13sp and switches the colour resource.
-            this.mSummaryView.setTextSize(2, this.largeText ? 13.0f : 12.0f);
+            this.mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.largeText ? 13.0f : 12.0f);
             this.mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(context, this.largeText ? 2131101022 : 2131101019, this.mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
             this.mSummaryView.setTextColor(c_2.s(context, this.mSummaryColorResId));
             if (this.isRtlMode) {
@@ -431,7 +432,7 @@ public class VListHeading extends VListBase {
             case 19: {
                 VButton buttonView = new VButton(context, null);
                 buttonView.setDrawType(1);
-                buttonView.getButtonTextView().setTextSize(2, 13.0f);
+                buttonView.getButtonTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
                 buttonView.setFontWeight(65);
                 int textColor = c_2.s(context, 2131100558);
                 boolean themeEnabled = ThemeIconColorUtils.enabled;

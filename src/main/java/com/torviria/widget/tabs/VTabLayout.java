@@ -16,6 +16,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -621,7 +622,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     setPivotToBaseline(textView);
                     setTextSizeSelectPercent(textView, widths[1], widths[0], 0.0f, isRtlTextView(textView));
                 }
-                textView.setTextSize(0, normalTextSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
                 if ((Object) textView.getParent() instanceof TabData) {
                     setTextViewEllipsize((TabData) (Object) textView.getParent());
                 }
@@ -1443,7 +1444,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // For type 11 outside fixed mode, the text size is reset to normal, and the weight set
         // below overrides the earlier steps.
         if (tabLayoutType == 11 && !fixedTabsMode) {
-            textView.setTextSize(0, normalTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
         }
         if (tabLayoutType == 10) {
             if (ViewUtils.isOverSeas()) {
@@ -1496,7 +1497,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         float normalSize = normalTextSize;
         float selectedSize = this.selectedTextSize;
         // The text keeps the normal size, and the selected look comes only from scaling.
-        textView.setTextSize(0, normalSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalSize);
         if (normalSize == selectedSize) {
             setSubTabLayoutWeight(textView);
             return;

@@ -20,6 +20,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -538,7 +539,7 @@ public class VTabLayoutInternal extends HorizontalScrollView {
         updateTextSelectedState(textView, selected);
         float size = selected ? this.selectedTextSize : this.normalTextSize;
         if (size > 0.0f) {
-            textView.setTextSize(0, size);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
 
@@ -978,7 +979,7 @@ public class VTabLayoutInternal extends HorizontalScrollView {
                 }
                 this.textView.setText(tab != null ? tab.text : null);
                 if (this.tabLayout.normalTextSize > 0.0f) {
-                    this.textView.setTextSize(0, this.tabLayout.normalTextSize);
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.tabLayout.normalTextSize);
                 }
                 if (this.tabLayout.tabTextColors != null) {
                     this.textView.setTextColor(this.tabLayout.tabTextColors);

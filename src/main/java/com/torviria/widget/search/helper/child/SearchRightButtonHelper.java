@@ -271,7 +271,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
                         // recursive call stops because on the second pass the text size already
                         // equals ellipsizedSize.
                         if (viewWidth == ((Button) contentView).getMaxWidth() && ellipsizedSize != ((Button) contentView).getTextSize()) {
-                            ((Button) contentView).setTextSize(0, ellipsizedSize);
+                            ((Button) contentView).setTextSize(TypedValue.COMPLEX_UNIT_PX, ellipsizedSize);
                             fitTextToWidth();
                             return;
                         }
@@ -376,7 +376,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
             // The baseline size is restored before fitting, so a shrink caused by an earlier long
             // text does not stick to a shorter one.
             if (this.marginEnd) {
-                ((Button) contentView).setTextSize(0, this.defaultTextSize);
+                ((Button) contentView).setTextSize(TypedValue.COMPLEX_UNIT_PX, this.defaultTextSize);
             }
 
             fitTextToWidth();

@@ -24,8 +24,8 @@ public class SmartTabLayout extends SmartBaseTabLayout<TextView> {
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setText(charSequence);
         textView.setTextColor(getTabViewTextColors());
-        // Unit 0 is COMPLEX_UNIT_PX, so getTabViewTextSize must be in pixels.
-        textView.setTextSize(0, getTabViewTextSize());
+        // getTabViewTextSize must be in pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTabViewTextSize());
         CollectionUtils.applyTextStyle(textView, 5);
         // Wrap-content width and match-parent height, so the tab fills the strip's height.
         textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));

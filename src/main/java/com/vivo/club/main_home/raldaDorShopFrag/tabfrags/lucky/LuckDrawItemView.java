@@ -56,12 +56,12 @@ public final class LuckDrawItemView extends AppCompatImageView {
         super(context);
         mainPaint.setFakeBoldText(false);
         Paint textPaint = this.mainPaint;
-        // Unit 1 is dip, so 14dp becomes 42px at density 3.
-        textPaint.setTextSize(TypedValue.applyDimension(1, 14.0F, this.getContext().getResources().getDisplayMetrics()));
+        // 14dp becomes 42px at density 3.
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, this.getContext().getResources().getDisplayMetrics()));
         textPaint = this.mainPaint;
         textPaint.setColor(this.getContext().getColor(2131101498));
         this.subPaint = new Paint(1);
-        this.subPaint.setTextSize(TypedValue.applyDimension(1, 12.0F, this.getContext().getResources().getDisplayMetrics()));
+        this.subPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F, this.getContext().getResources().getDisplayMetrics()));
         Paint msgPaint = this.subPaint;
         msgPaint.setColor(Color.parseColor("#FFFFFF"));
         msgPaint = this.subPaint;
