@@ -776,7 +776,7 @@ public abstract class ActivityNavigator {
         Intent intent = new Intent();
         intent.setData(Uri.parse("vivomarket://details?id=" + context.getPackageName() + "&th_name=self_update"));
         intent.setPackage("com.evmerel.appstore");
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

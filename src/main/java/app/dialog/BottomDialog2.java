@@ -56,8 +56,8 @@ public final class BottomDialog2 extends BaseDialog2 {
                 window2.addFlags(Integer.MIN_VALUE);
                 window2.setBackgroundDrawable(new ColorDrawable(0));
                 window2.setStatusBarColor(0);
-                // 2 is FLAG_DIM_BEHIND. Without it the 0.5 dim amount has no effect.
-                window2.addFlags(2);
+                // Without FLAG_DIM_BEHIND the 0.5 dim amount has no effect.
+                window2.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window2.setDimAmount(0.5f);
             }
             View content = findViewById(2131362908);

@@ -208,8 +208,8 @@ public final class CommentInputDialog extends BaseDialog {
         decorView.requestFocus();
         // 37 is ADJUST_PAN | STATE_ALWAYS_VISIBLE.
         window.setSoftInputMode(37);
-        // 2 is FLAG_DIM_BEHIND. With dim amount 0 nothing visible is dimmed.
-        window.addFlags(2);
+        // With dim amount 0 nothing visible is dimmed.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);
         updateImageButton();
     }

@@ -115,11 +115,11 @@ public final class DialogActionHandler extends d_2 {
                     intent.setData(Uri.fromParts("package", ActivityNavigator.appContext.getPackageName(), null));
                     try {
                         // Request code 10000, or a context that is not an Activity, starts
-                        // settings as a new task (268435456 is FLAG_ACTIVITY_NEW_TASK), and no
+                        // settings as a new task, and no
                         // result comes back. Otherwise the activity receives a result under
                         // requestCode.
                         if (requestCode == 10000 || !(appContext instanceof Activity)) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             appContext.startActivity(intent);
                         } else {
                             ((Activity) appContext).startActivityForResult(intent, requestCode);

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -604,9 +605,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     }
                     holder8.getContext();
                     holder8.player.bind(video, -1, contentSource, null, holder8.playerContainer, true, false, true);
-                    // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on once a video row has
+                    // The screen stays on once a video row has
                     // been bound.
-                    holder8.getActivity().getWindow().addFlags(128);
+                    holder8.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Activity act = holder8.getActivity();
                     // Only a LifecycleActivity gets the player callback; other activities get no
                     // lifecycle forwarding.

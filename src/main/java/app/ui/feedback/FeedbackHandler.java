@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.appcompat.widget.VToolbarInternal;
@@ -277,7 +278,7 @@ public final class FeedbackHandler extends Handler {
                 final VButtonStyler panel = (VButtonStyler) this.target;
                 final int what = message.what;
                 if (what == 1) {
-                    panel.rootView.sendAccessibilityEvent(32768);
+                    panel.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                     // After the focus event, announcements begin animationDuration + 2000 ms
                     // later.
                     panel.mainHandler.sendEmptyMessageDelayed(2, panel.animationDuration + 2000L);

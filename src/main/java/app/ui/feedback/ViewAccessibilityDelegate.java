@@ -249,9 +249,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
             case 0:
                 VButtonStyler styler = (VButtonStyler) this.owner;
 
-                // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED; every other event type is handled as
+                // Every other event type is handled as
                 // focus loss.
-                if (event.getEventType() == 32768) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) {
                     if (TorviRiaLog.debugEnabled) {
                         TorviRiaLog.logDebug("vbutton_6.1.0.1", ((Object) styler.textView.getText()) + " play has focus.");
                     }
@@ -265,7 +265,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                             styler.mainHandler.sendEmptyMessageDelayed(2, styler.animationDuration + 7000L);
                         } else if (VButtonStyler.isAccessibilityTouchEnabled(styler.context) && styler.progress >= 1.0f) {
                             styler.mainHandler.removeCallbacksAndMessages(null);
-                            styler.rootView.sendAccessibilityEvent(32768);
+                            styler.rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                         }
                     }
                 } else {

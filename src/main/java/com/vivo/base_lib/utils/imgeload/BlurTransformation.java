@@ -101,9 +101,9 @@ public final class BlurTransformation extends BitmapTransformation {
         float scale = 1.0f / this.mSampling;
         canvas.scale(scale, scale);
         Paint paint = new Paint();
-        // Flag 2 is Paint.FILTER_BITMAP_FLAG, which filters the downscaled pixels instead of
+        // FILTER_BITMAP_FLAG filters the downscaled pixels instead of
         // picking the nearest ones.
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         try {
             ActivityNavigator.blurBitmap(this.mContext, result, this.mRadius);
