@@ -13,7 +13,6 @@ public final class CheckBoxViewHolder extends ItemViewHolder {
     @Override
     public View initView(ViewGroup parent) {
         // The whole item view is a bare CheckBox built in code, with no layout inflated.
-        View checkBox = new CheckBox(parent.getContext());
-        return checkBox;
+        return new CheckBox(parent.getContext());
     }
 }

@@ -265,8 +265,7 @@ public final class CollapseItem {
     public final boolean isCollapsed() {
         // Collapsed means -1 or below, within 0.001. The unset value -9999 also counts as
         // collapsed; NaN does not.
-        boolean bl = this.collapsePercent < -1.0f || CollapseUtils.approxEquals(this.collapsePercent, -1.0f);
-        return bl;
+        return this.collapsePercent < -1.0f || CollapseUtils.approxEquals(this.collapsePercent, -1.0f);
     }
 
     /**

@@ -15,8 +15,7 @@ public abstract class CollectionUtilsKt extends CommonUtils {
 
     public static List listOf(Object... elements) {
         // With no arguments, this returns Kotlin's shared empty list rather than a new list.
-        List asList = elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
-        return asList;
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     public static void throwIndexOverflow() {

@@ -832,8 +832,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        return byteArray;
+        return byteArrayOutputStream.toByteArray();
     }
 
     public void sendWebpageShare(WXMediaMessage wXMediaMessage, int scene, ShareNewUtils$ShareInfo shareInfo) {

@@ -1083,8 +1083,7 @@ public abstract class ToolbarStyleUtils {
             int resId = VGlobalThemeUtils.getResourceId(context, "window_Title_Color_light", "color", "vivo");
             baseColor = VGlobalThemeUtils.getNamedResIdOr(context, "title_btn_text_defualt_normal_light", true, resId);
         } else {
-            int themeColor = ThemeIconColorUtils.getThemeColor(context);
-            return themeColor;
+            return ThemeIconColorUtils.getThemeColor(context);
         }
         return c_2.s(context, baseColor);
     }

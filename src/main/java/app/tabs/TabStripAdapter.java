@@ -68,38 +68,32 @@ public final class TabStripAdapter implements TabStyleProvider {
 
     @Override
     public int getStartMargin() {
-        int margin = ViewHelper.dpToPx(context, startMarginDp);
-        return margin;
+        return ViewHelper.dpToPx(context, startMarginDp);
     }
 
     @Override
     public int getEndMargin() {
-        int margin = ViewHelper.dpToPx(context, endMarginDp);
-        return margin;
+        return ViewHelper.dpToPx(context, endMarginDp);
     }
 
     @Override
     public int getPaddingBottom() {
-        int margin = ViewHelper.dpToPx(context, bottomPaddingDp);
-        return margin;
+        return ViewHelper.dpToPx(context, bottomPaddingDp);
     }
 
     @Override
     public int getPaddingLeft() {
-        int margin = ViewHelper.dpToPx(context, leftPaddingDp);
-        return margin;
+        return ViewHelper.dpToPx(context, leftPaddingDp);
     }
 
     @Override
     public int getPaddingRight() {
-        int margin = ViewHelper.dpToPx(context, rightPaddingDp);
-        return margin;
+        return ViewHelper.dpToPx(context, rightPaddingDp);
     }
 
     @Override
     public int getPaddingTop() {
-        int margin = ViewHelper.dpToPx(context, topPaddingDp);
-        return margin;
+        return ViewHelper.dpToPx(context, topPaddingDp);
     }
 
 

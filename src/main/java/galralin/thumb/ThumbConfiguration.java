@@ -214,16 +214,14 @@ public final class ThumbConfiguration extends BaseThumbConfiguration {
      */
     public final int getTotalItemCount() {
         int dataCount = getHeaderCount() + getDisplayListSize();
-        int dataCount1 = dataCount + (footerItems == null ? 0 : footerItems.size());
-        return dataCount1;
+        return dataCount + (footerItems == null ? 0 : footerItems.size());
     }
 
     /**
      * 计算并获取已显示的字母列表的文本高度
      */
     public final float calculateItemsHeight(boolean isFull) {
-        float sum = getItemHeight(isFull) * getTotalItemCount();
-        return sum;
+        return getItemHeight(isFull) * getTotalItemCount();
     }
 
     /**

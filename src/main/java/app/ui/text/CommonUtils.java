@@ -282,8 +282,7 @@ public abstract class CommonUtils {
     }
 
     public static <T> List<T> singletonList(T element) {
-        List<T> singletonList = Collections.singletonList(element);
-        return singletonList;
+        return Collections.singletonList(element);
     }
 
     public static void loadImageSized(Context context, String url, int placeholderRes, int errorRes, int width, int height, ImageView imageView) {

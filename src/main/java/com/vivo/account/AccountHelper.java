@@ -128,8 +128,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       while(true) {
          if (clazz != Object.class) {
             try {
-               Method method = clazz.getDeclaredMethod(methodName, paramTypes);
-               return method;
+               return clazz.getDeclaredMethod(methodName, paramTypes);
             } catch (Exception e) {
                clazz = clazz.getSuperclass();
             }
@@ -430,8 +429,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
        DisplayMetrics displayMetrics = new DisplayMetrics();
        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-       int windowHeight = displayMetrics.heightPixels;
-      return windowHeight;
+       return displayMetrics.heightPixels;
    }
 
    /**

@@ -45,8 +45,7 @@ public class VToolbarSubTitleView extends VFontLimitedTextView implements Collap
     public final CollapseItem getCollapseItem() {
 
         // This returns the field as it is, which may be null, and does not mark it as collapsing.
-        CollapseItem collapseItem = this.collapsingItem;
-        return collapseItem;
+        return this.collapsingItem;
     }
 
     public CollapseItem getCollapsingItem() {

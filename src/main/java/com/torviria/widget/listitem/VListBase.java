@@ -1042,16 +1042,14 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (!canRender(mContextBridge)) {
             return mFallbackListItem.getWidgetMeasureWidth();
         }
-        int measureWidth = ViewUtils.getMeasuredSize(getMergeWidgetView())[0];
-        return measureWidth;
+        return ViewUtils.getMeasuredSize(getMergeWidgetView())[0];
     }
 
     public int getWidgetMeasureHeight() {
         if (!canRender(mContextBridge)) {
             return mFallbackListItem.getWidgetMeasureHeight();
         }
-        int measureHeight = ViewUtils.getMeasuredSize(getMergeWidgetView())[1];
-        return measureHeight;
+        return ViewUtils.getMeasuredSize(getMergeWidgetView())[1];
     }
 
     public int getIconWidth() {

@@ -139,8 +139,7 @@ public class VPageIndicatorImp extends View {
     }
 
     private float getVerticalPos() {
-        float verticalPos = mRadius;
-        return verticalPos;
+        return mRadius;
     }
 
     public final void resetFadeColors() {

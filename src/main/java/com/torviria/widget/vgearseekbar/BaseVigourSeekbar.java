@@ -491,8 +491,7 @@ public abstract class BaseVigourSeekbar extends VSeekbarColorEffect {
 
   @Override
   public final boolean shouldInterceptStretch(int i, boolean b, boolean anim) {
-    final boolean isChange = setProgressInternal(i, b, anim);
-    return isChange;
+    return setProgressInternal(i, b, anim);
   }
 
   public final boolean setProgressInternal(int i, boolean b, boolean anim) {

@@ -561,8 +561,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
         int min = getMinCompat();
         int max = getMax();
         // An empty or inverted range gives 0. Example: min 0, max 200, progress 50 gives 0.25.
-        float scale = (max - min > 0) ? ((float) (value - min)) / (max - min) : 0;
-        return scale;
+        return (max - min > 0) ? ((float) (value - min)) / (max - min) : 0;
     }
 
     public int getTickCount() {

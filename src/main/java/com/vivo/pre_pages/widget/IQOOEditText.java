@@ -142,8 +142,7 @@ public class IQOOEditText extends RoundEditext implements TextWatcher {
 
     @Override
     public Parcelable onSaveInstanceState() {
-        Parcelable superState = super.onSaveInstanceState();
-        return superState;
+        return super.onSaveInstanceState();
     }
 
     @Override

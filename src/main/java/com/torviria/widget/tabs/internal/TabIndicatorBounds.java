@@ -49,10 +49,8 @@ public class TabIndicatorBounds {
             int top = centerY - tabViewContentHeight / 2;
             // the bottom edge is offset from the vertical center by half the content height
             int bottom = tabViewContentHeight / 2 + centerY;
-            RectF rectF = new RectF(centerX - halfWidth, top, halfWidth + centerX, bottom);
-            return rectF;
+            return new RectF(centerX - halfWidth, top, halfWidth + centerX, bottom);
         }
-        RectF rectF2 = new RectF((float) left, (float) activeTabView.getTop(), (float) right, (float) activeTabView.getBottom());
-        return rectF2;
+        return new RectF((float) left, (float) activeTabView.getTop(), (float) right, (float) activeTabView.getBottom());
     }
 }

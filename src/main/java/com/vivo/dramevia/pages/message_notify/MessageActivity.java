@@ -29,8 +29,7 @@ public class MessageActivity extends BaseActivity2 {
         // A null pageData passes this cast.
         final PageListData listData = (PageListData) pageData;
 
-        final PrivateMessageFragment2 fragment = new PrivateMessageFragment2();
-        return fragment;
+        return new PrivateMessageFragment2();
     }
 
     @Override

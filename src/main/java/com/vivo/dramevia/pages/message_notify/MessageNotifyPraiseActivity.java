@@ -34,8 +34,7 @@ public class MessageNotifyPraiseActivity extends BaseActivity2 {
         // A null pageData passes this cast.
         final PageListData listData = (PageListData) pageData;
 
-        final LikesFragment fragment = new LikesFragment();
-        return fragment;
+        return new LikesFragment();
     }
 
     @Override

@@ -43,8 +43,7 @@ public class MessageNotifyReplyAtTabActivity extends BaseActivity2 {
     @Override
     public final Object parsePageData(String jsonData) {
         // The JSON becomes an UnReadMessageCount, the type createContentFragment casts to.
-        final UnReadMessageCount data = (UnReadMessageCount) AccountHelper.fromJson2(jsonData, UnReadMessageCount.class);
-        return data;
+        return (UnReadMessageCount) AccountHelper.fromJson2(jsonData, UnReadMessageCount.class);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class MessageNotifyReplyOrAtActivity extends BaseActivity2 {
         // A null pageData passes this cast.
         final PageListData listData = (PageListData) pageData;
 
-        final RepliedRelatedFragment fragment = new RepliedRelatedFragment();
-        return fragment;
+        return new RepliedRelatedFragment();
     }
 
     @Override

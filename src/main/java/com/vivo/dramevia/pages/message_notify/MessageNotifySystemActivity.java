@@ -33,8 +33,7 @@ public class MessageNotifySystemActivity extends BaseActivity2 {
         // A null pageData passes this cast.
         final PageListData listData = (PageListData) pageData;
 
-        final ThreadNotifyFragment fragment = new ThreadNotifyFragment();
-        return fragment;
+        return new ThreadNotifyFragment();
     }
 
     @Override

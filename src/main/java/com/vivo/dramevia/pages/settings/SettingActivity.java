@@ -20,8 +20,7 @@ public class SettingActivity extends BaseActivity2 {
     @Override
     public final ArgsFragment createContentFragment(final Object pageData) {
         // The content of this settings page is a VersionUpdateFragment, created with no arguments.
-        final VersionUpdateFragment fragment = new VersionUpdateFragment();
-        return fragment;
+        return new VersionUpdateFragment();
     }
 
     @Override

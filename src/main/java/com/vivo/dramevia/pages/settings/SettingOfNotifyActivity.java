@@ -17,8 +17,7 @@ public class SettingOfNotifyActivity extends BaseActivity2 {
     @Override
     public final ArgsFragment createContentFragment(final Object pageData) {
         // The content is a UserProfileFragment with no arguments. No page data is parsed for it.
-        final UserProfileFragment fragment = new UserProfileFragment();
-        return fragment;
+        return new UserProfileFragment();
     }
 
     @Override

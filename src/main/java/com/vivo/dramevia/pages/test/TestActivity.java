@@ -12,8 +12,7 @@ public class TestActivity extends BaseActivity2 {
    @Override
    public final ArgsFragment createContentFragment(Object pageData) {
       // Always shows DebugFragment. Page data is unused, since parsePageData returns null.
-      DebugFragment fragment = new DebugFragment();
-      return fragment;
+      return new DebugFragment();
    }
 
    @Override
