@@ -78,7 +78,7 @@ public final class GridRuleController implements GridRuleHost {
         defaultDensity = densityDpi / 160.0F;
         currentDensity = context.getResources().getDisplayMetrics().density;
         // Guards the divisions below. A zero density would produce Infinity or NaN sizes.
-        if ((((float) defaultDensity) == 0.0f) || ((float) currentDensity == 0.0f))
+        if ((defaultDensity == 0.0f) || (currentDensity == 0.0f))
             return false;
         if (TorviRiaLog.debugEnabled) {
             LogHelper.logFloat(new StringBuilder("filterBreakPoint value: ").append(Arrays.toString(value)).append(",mGridRule=")

@@ -23,7 +23,7 @@ public final class OptionSelectListener  extends ThrottledClickListener {
         // and tells the group's listener. choices must also be a SingleChoiceProvider, or the cast
         // throws ClassCastException.
         ThreadForm.Options selected = option;
-        ((BaseFormChoiceProvider) choices).setSelectedItem(selected);
+        choices.setSelectedItem(selected);
         ((SingleChoiceProvider) choices).itemHolder.choiceGroup.refreshViews();
     }
 }

@@ -21,7 +21,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                GaldaTorMainActivity galdaTorMainActivity = (GaldaTorMainActivity) activity;
+                GaldaTorMainActivity galdaTorMainActivity = activity;
                 int noValue = GaldaTorMainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(galdaTorMainActivity, "this$0");
                 Calendar calendar = galdaTorMainActivity.getCalendar();
@@ -37,7 +37,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
                 galdaTorMainActivity.initData();
                 return;
             case 1:
-                GaldaTorMainActivity galdaTorMainActivity2 = (GaldaTorMainActivity) activity;
+                GaldaTorMainActivity galdaTorMainActivity2 = activity;
                 int noValue2 = GaldaTorMainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(galdaTorMainActivity2, "this$0");
                 Calendar calendar2 = galdaTorMainActivity2.getCalendar();
@@ -49,7 +49,7 @@ public final class GaldaTorClickListener implements View.OnClickListener {
                 galdaTorMainActivity2.initData();
                 return;
             default:
-                GaldaTorMainActivity galdaTorMainActivity3 = (GaldaTorMainActivity) activity;
+                GaldaTorMainActivity galdaTorMainActivity3 = activity;
                 int noValue3 = GaldaTorMainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(galdaTorMainActivity3, "this$0");
                 // Any kind other than 0 or 1 closes the activity.

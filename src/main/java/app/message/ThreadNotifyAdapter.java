@@ -78,7 +78,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             // The item and listener are assigned before the null check, so a rebound holder never
             // keeps the previous row's item.
             notifyItemHolder.notifyItem = itemData;
-            notifyItemHolder.listener = (MessageListener) listener;
+            notifyItemHolder.listener = listener;
             if (itemData == null || itemData.data == null) {
                 return;
             }

@@ -33,7 +33,7 @@ public final class DialogShowAction implements DialogInterface.OnShowListener {
         switch (this.kind) {
             case 0:
                 // Both wrapped listeners run, first before second, and neither may be null.
-                Object firstListener = ((Object) this.first);
+                Object firstListener = this.first;
                 ((DialogInterface.OnShowListener) firstListener).onShow(dialogInterface);
                 Object secondListener = ((Object) this.second);
                 ((DialogInterface.OnShowListener) secondListener).onShow(dialogInterface);

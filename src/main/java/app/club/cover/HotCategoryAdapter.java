@@ -63,18 +63,18 @@ public final class HotCategoryAdapter extends RecyclerView.Adapter {
         tagIv.setVisibility(View.GONE);
         if (items.get(pos).isRecommended()) {
             tagIv.setVisibility(View.VISIBLE);
-            tagIv.setImageResource((int) 2131231504);
+            tagIv.setImageResource(2131231504);
         }
 
         // The checks run recommended, then new, then hot, and the last one that is true sets the
         // image. So hot beats new, and new beats recommended.
         if (items.get(pos).isNew()) {
             tagIv.setVisibility(View.VISIBLE);
-            tagIv.setImageResource((int) 2131231505);
+            tagIv.setImageResource(2131231505);
         }
         if (items.get(pos).isHot()) {
             tagIv.setVisibility(View.VISIBLE);
-            tagIv.setImageResource((int) 2131231503);
+            tagIv.setImageResource(2131231503);
         }
 
         String format = androidx.core.app.h_2.f(2131886124, itemHolder.itemView.getContext());

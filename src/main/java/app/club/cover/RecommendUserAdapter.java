@@ -67,13 +67,13 @@ public final class RecommendUserAdapter extends RecyclerView.Adapter {
             case 1: {
                 RoundedImageView titleMarkIv = itemHolder.titleMarkIv;
                 titleMarkIv.setVisibility(View.VISIBLE);
-                titleMarkIv.setImageResource((int) 2131231651);
+                titleMarkIv.setImageResource(2131231651);
                 break;
             }
             case 2: {
                 RoundedImageView titleMarkIv2 = itemHolder.titleMarkIv;
                 titleMarkIv2.setVisibility(View.VISIBLE);
-                titleMarkIv2.setImageResource((int) 2131231652);
+                titleMarkIv2.setImageResource(2131231652);
                 break;
             }
             case 0: {

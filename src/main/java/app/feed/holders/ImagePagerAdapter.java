@@ -74,7 +74,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
             LivePhotoView itemView = (LivePhotoView) item.item;
             ImageView imageView = ((LivePhotoView) item.item).photoImage;
             Image img = (Image) item.itemData;
-            ((LivePhotoView) itemView).setImageForVideo(img);
+            itemView.setImageForVideo(img);
             int width = img.fileWidth;
             int height = img.fileHeight;
             int boundWidth = container.getMeasuredWidth();
@@ -101,7 +101,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
             String url = d_2.G(boundWidth, boundHeight, ((Image) item.itemData).url);
 
             // 尝试加载动图
-            boolean gif = ((LivePhotoView) itemView).tryLoadGif(actualWidth, actualHeight, url);
+            boolean gif = itemView.tryLoadGif(actualWidth, actualHeight, url);
             // A static image is loaded only when tryLoadGif reports that it did not handle the
             // URL.
             if (!gif) {

@@ -47,7 +47,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Passes both the index and the thread, so the receiver knows which row was hit. The
             // thread is passed on even if it is null.
             case 0:
-                ThreadListAdapter threadListAdapter = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter, "this$0");
                 WelfareThreadListener welfareThreadListener = threadListAdapter.listener;
                 // With no listener attached the click is dropped; nothing is kept for later.
@@ -60,7 +60,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Reply gate. Two independent paths can lead to onThreadReply; if neither allows it,
             // the click does nothing.
             case 1:
-                ThreadListAdapter threadListAdapter2 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter2, "this$0");
                 // First path. This runs only when the stored user code is non-empty. Then d_2.A
                 // alone decides, based on the author's code. A true result replies at once and
@@ -109,7 +109,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // A vote change carries the row index along with the thread, like a position change
             // does.
             case 2:
-                ThreadListAdapter threadListAdapter3 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter3 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter3, "this$0");
                 WelfareThreadListener welfareThreadListener4 = threadListAdapter3.listener;
                 if (welfareThreadListener4 != null) {
@@ -121,7 +121,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Collect, share and like pass only the thread and no index. A receiver that needs the
             // row must find it itself.
             case 3:
-                ThreadListAdapter threadListAdapter4 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter4 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter4, "this$0");
                 WelfareThreadListener welfareThreadListener5 = threadListAdapter4.listener;
                 if (welfareThreadListener5 != null) {
@@ -132,7 +132,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Share; the thread may be null here too.
             case 4:
-                ThreadListAdapter threadListAdapter5 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter5 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter5, "this$0");
                 WelfareThreadListener welfareThreadListener6 = threadListAdapter5.listener;
                 if (welfareThreadListener6 != null) {
@@ -142,7 +142,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Like; the same call is also made from cases 12 and 19 and from default.
             case 5:
-                ThreadListAdapter threadListAdapter6 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter6 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter6, "this$0");
                 WelfareThreadListener welfareThreadListener7 = threadListAdapter6.listener;
                 if (welfareThreadListener7 != null) {
@@ -152,7 +152,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 0.
             case 6:
-                ThreadListAdapter threadListAdapter7 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter7 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter7, "this$0");
                 WelfareThreadListener welfareThreadListener8 = threadListAdapter7.listener;
                 if (welfareThreadListener8 != null) {
@@ -163,7 +163,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 0.
             case 7:
-                ThreadListAdapter threadListAdapter8 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter8 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter8, "this$0");
                 WelfareThreadListener welfareThreadListener9 = threadListAdapter8.listener;
                 if (welfareThreadListener9 != null) {
@@ -175,7 +175,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Same reply gate as case 1. Keep the copies in cases 1, 8, 14 and 15 identical when
             // changing the reply rules.
             case 8:
-                ThreadListAdapter threadListAdapter9 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter9 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter9, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList2 = threadListAdapter9.items;
@@ -206,7 +206,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 2.
             case 9:
-                ThreadListAdapter threadListAdapter10 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter10 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter10, "this$0");
                 WelfareThreadListener welfareThreadListener12 = threadListAdapter10.listener;
                 if (welfareThreadListener12 != null) {
@@ -217,7 +217,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 3.
             case 10:
-                ThreadListAdapter threadListAdapter11 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter11 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter11, "this$0");
                 WelfareThreadListener welfareThreadListener13 = threadListAdapter11.listener;
                 if (welfareThreadListener13 != null) {
@@ -227,7 +227,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 4.
             case 11:
-                ThreadListAdapter threadListAdapter12 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter12 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter12, "this$0");
                 WelfareThreadListener welfareThreadListener14 = threadListAdapter12.listener;
                 if (welfareThreadListener14 != null) {
@@ -237,7 +237,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 5.
             case 12:
-                ThreadListAdapter threadListAdapter13 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter13 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter13, "this$0");
                 WelfareThreadListener welfareThreadListener15 = threadListAdapter13.listener;
                 if (welfareThreadListener15 != null) {
@@ -247,7 +247,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 0.
             case 13:
-                ThreadListAdapter threadListAdapter14 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter14 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter14, "this$0");
                 WelfareThreadListener welfareThreadListener16 = threadListAdapter14.listener;
                 if (welfareThreadListener16 != null) {
@@ -258,7 +258,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same reply gate as case 1.
             case 14:
-                ThreadListAdapter threadListAdapter15 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter15 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter15, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList3 = threadListAdapter15.items;
@@ -289,7 +289,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same reply gate as case 1.
             case 15:
-                ThreadListAdapter threadListAdapter16 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter16 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter16, "this$0");
                 if (!TextUtils.isEmpty(SpAgents.getUserSettingsAgent().getUserCode())) {
                     ArrayList arrayList4 = threadListAdapter16.items;
@@ -320,7 +320,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 2.
             case 16:
-                ThreadListAdapter threadListAdapter17 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter17 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter17, "this$0");
                 WelfareThreadListener welfareThreadListener21 = threadListAdapter17.listener;
                 if (welfareThreadListener21 != null) {
@@ -331,7 +331,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 3.
             case 17:
-                ThreadListAdapter threadListAdapter18 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter18 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter18, "this$0");
                 WelfareThreadListener welfareThreadListener22 = threadListAdapter18.listener;
                 if (welfareThreadListener22 != null) {
@@ -341,7 +341,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 4.
             case 18:
-                ThreadListAdapter threadListAdapter19 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter19 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter19, "this$0");
                 WelfareThreadListener welfareThreadListener23 = threadListAdapter19.listener;
                 if (welfareThreadListener23 != null) {
@@ -351,7 +351,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 5.
             case 19:
-                ThreadListAdapter threadListAdapter20 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter20 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter20, "this$0");
                 WelfareThreadListener welfareThreadListener24 = threadListAdapter20.listener;
                 if (welfareThreadListener24 != null) {
@@ -361,7 +361,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // The only case that forwards the row's activity instead of its thread.
             case 20:
-                ThreadListAdapter threadListAdapter21 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter21 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter21, "this$0");
                 WelfareThreadListener welfareThreadListener25 = threadListAdapter21.listener;
                 if (welfareThreadListener25 != null) {
@@ -371,7 +371,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 2.
             case 21:
-                ThreadListAdapter threadListAdapter22 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter22 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter22, "this$0");
                 WelfareThreadListener welfareThreadListener26 = threadListAdapter22.listener;
                 if (welfareThreadListener26 != null) {
@@ -382,7 +382,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 3.
             case 22:
-                ThreadListAdapter threadListAdapter23 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter23 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter23, "this$0");
                 WelfareThreadListener welfareThreadListener27 = threadListAdapter23.listener;
                 if (welfareThreadListener27 != null) {
@@ -392,7 +392,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 return;
             // Same call as case 4.
             case 23:
-                ThreadListAdapter threadListAdapter24 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter24 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter24, "this$0");
                 WelfareThreadListener welfareThreadListener28 = threadListAdapter24.listener;
                 if (welfareThreadListener28 != null) {
@@ -403,7 +403,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             // Catches every value above 23 as well as negative values, so an unexpected actionType
             // sends a like instead of doing nothing.
             default:
-                ThreadListAdapter threadListAdapter25 = (ThreadListAdapter) this.adapter;
+                ThreadListAdapter threadListAdapter25 = this.adapter;
                 Intrinsics.checkNotNullParameter(threadListAdapter25, "this$0");
                 WelfareThreadListener welfareThreadListener29 = threadListAdapter25.listener;
                 if (welfareThreadListener29 != null) {

@@ -764,7 +764,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                 } else if (stretching && !stretchToLeft) {
                     if (forceShowTickMark && i != tickCount - 1) {
                         tickMarkDrawable.draw(canvas);
-                        canvas.translate((float) stepSpacing, 0.0F);
+                        canvas.translate(stepSpacing, 0.0F);
                     }
                 } else if (stretching && i == 0) {
                     canvas.translate(stepSpacing, 0);
@@ -772,7 +772,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
                     tickMarkDrawable.draw(canvas);
                 } else {
                     tickMarkDrawable.draw(canvas);
-                    canvas.translate((float) stepSpacing, 0.0F);
+                    canvas.translate(stepSpacing, 0.0F);
                 }
             }
             canvas.restoreToCount(savedCount);

@@ -1025,12 +1025,12 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             startStretchView.setTranslationX((isLayoutRtl()
                     ? leftStretchDistance
                     : -leftStretchDistance)
-                    * (float) 0.55f);
+                    * 0.55f);
         } else if (endStretchView != null) {
             endStretchView.setTranslationX((!isLayoutRtl()
                     ? rightStretchDistance
                     : -rightStretchDistance)
-                    * (float) 0.55f);
+                    * 0.55f);
         }
         updateThumbInnerRadius(getWidth(), getHeight());
     }

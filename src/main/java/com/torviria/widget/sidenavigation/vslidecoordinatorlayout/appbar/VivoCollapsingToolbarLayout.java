@@ -153,8 +153,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             ensureCollapsingHelper();
             CollapsingTextHelper helper = this.collapsingTextHelper;
             helper.highlightColor = color;
-            helper.highlightWidth = (int) iDimensionPixelOffset;
-            helper.highlightOffset = (int) iDimensionPixelOffset2;
+            helper.highlightWidth = iDimensionPixelOffset;
+            helper.highlightOffset = iDimensionPixelOffset2;
             helper.highlightPaint = new Paint(1);
             helper.highlightPaint.setDither(true);
         }
