@@ -126,7 +126,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Intrinsics.checkNotNullParameter(photographyFilmExhibitionMainActivity, "this$0");
                 int totalScrollRange4 = appBarLayout.getTotalScrollRange();
                 // When fully collapsed, the collapsed back icon and color apply and the title is
-                // VISIBLE (0). Otherwise it is GONE (8), with the expanded icon and color.
+                // VISIBLE. Otherwise it is GONE, with the expanded icon and color.
                 if (Math.abs(verticalOffset) >= totalScrollRange4) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyFilmExhibitionMainActivity, 2131101498));

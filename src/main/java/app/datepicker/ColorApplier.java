@@ -457,7 +457,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     ViewUtils.setTextColorFromResource(vListBase.mDescriptiveTitleView, vListBase.mDescriptiveTitleColorResId);
                     ViewUtils.setTextColorFromResource(vListBase.mSummaryView, vListBase.mSummaryColorResId);
                     View arrowView = vListBase.mArrowView;
-                    // A visibility of 0 is View.VISIBLE; an invisible or gone arrow is left
+                    // An invisible or gone arrow is left
                     // untouched.
                     if (arrowView == null || arrowView.getVisibility() != View.VISIBLE) {
                         return;

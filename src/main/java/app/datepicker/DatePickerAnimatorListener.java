@@ -6,7 +6,7 @@ import android.view.View;
 import com.torviria.widget.datepicker.VDatePicker;
 
 /**
- * mode selects which picker views are swapped. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ * mode selects which picker views are swapped.
  */
 public final class DatePickerAnimatorListener implements Animator.AnimatorListener {
     public final int mode;

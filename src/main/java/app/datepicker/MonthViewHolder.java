@@ -19,7 +19,7 @@ public final class MonthViewHolder extends RecyclerView.ViewHolder {
         // The month title is an accessibility heading.
         androidx.core.view.ViewCompat.setAccessibilityHeading(this.titleView, true);
         this.gridView = (MaterialCalendarGridView) linearLayout.findViewById(2131363303);
-        // 8 is View.GONE, so the title takes no space even though binding still sets its text.
+        // The title takes no space even though binding still sets its text.
         this.titleView.setVisibility(View.GONE);
     }
 }

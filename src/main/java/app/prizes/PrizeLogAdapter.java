@@ -57,7 +57,7 @@ public final class PrizeLogAdapter extends RecyclerView.Adapter<PrizeLogViewHold
         } else {
             holder.createTimeTv.setText("");
         }
-        // Each prize type sets its own section visibility (8 is View.GONE, 0 is View.VISIBLE). A
+        // Each prize type sets its own section visibility. A
         // type other than 1, 2 or 3 sets none, so the row keeps the layout of its previous bind.
         int prize_type = this.items.get(i).getPrize_type();
         if (prize_type != 1) {

@@ -91,7 +91,6 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             case 12:
                 ImageView imageView = (ImageView) this.target;
                 super.onAnimationEnd(anim);
-                // 8 is View.GONE.
                 imageView.setVisibility(View.GONE);
                 break;
             case 13: {
@@ -104,7 +103,7 @@ public final class CallbackAnimatorListener extends AnimatorListenerAdapter {
             }
             case 17: {
                 // The edit toolbar's hide fade is over: the toolbar goes, keeping its buttons for
-                // the next show fade. 8 is View.GONE.
+                // the next show fade.
                 VNavigationView navigationView = (VNavigationView) this.target;
                 navigationView.editToolbar.setVisibility(View.GONE);
                 break;

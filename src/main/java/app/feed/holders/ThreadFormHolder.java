@@ -57,7 +57,7 @@ public final void bindForm() {
         AppUtils.setViewEnabled(statusText, false);
         statusText.setText("\u5df2\u7ed3\u675f");
 
-        // The task is cancelled and cleared so no tick runs after the end. 8 is View.GONE.
+        // The task is cancelled and cleared so no tick runs after the end.
         TimeBackCountView timeBackCountView = countdownView;
         TimerTask scheduledTask = timeBackCountView.scheduledTask;
         if (scheduledTask != null) {

@@ -62,7 +62,7 @@ public final class UserInfoCallback implements UserCallback {
                     ImageView imageView = holder.badgeView;
                     if (userOfMine == null) {
                         // With no user, an empty url is loaded into the avatar and the badge is
-                        // hidden (8 is View.GONE).
+                        // hidden.
                         CommonUtils.loadImage(holder.getActivity(), "", holder.avatarView);
                         imageView.setVisibility(View.GONE);
                     } else {

@@ -101,7 +101,7 @@ public final class TextViewHolder extends BaseViewHolder implements TopicLinkLis
         }
         boolean isEmpty = CollectionUtils.isEmpty(spannableStringBuilder2);
         ViewGroup viewGroup = this.container;
-        // Text of only spaces or breaks hides the container; 0 is VISIBLE and 8 is GONE.
+        // Text of only spaces or breaks hides the container.
         if (!isEmpty && Pattern.compile("\\S+", 2).matcher(spannableStringBuilder2).find()) {
             this.contentView.setText(spannableStringBuilder2);
             viewGroup.setVisibility(View.VISIBLE);

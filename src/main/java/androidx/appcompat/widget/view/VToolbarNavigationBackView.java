@@ -20,7 +20,7 @@ public class VToolbarNavigationBackView extends ImageButton {
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. The drawable is released each time the button becomes visible.
+        // The drawable is released each time the button becomes visible.
         if (visibility == View.VISIBLE) {
             ResourceDispatcher.releaseDrawable(getDrawable());
         }
