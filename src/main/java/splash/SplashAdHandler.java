@@ -86,7 +86,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             WhiteLinkUtil.updateTempWhiteHost(url);
                         }
                     }
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(View.VISIBLE);
+                    splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.VISIBLE);
                     // An empty show duration skips the ad and jumps after 1.5 s with code 3.
                     if (!TextUtils.isEmpty(appLuanchParmsData.getShowDuration())) {
                         try {
@@ -98,9 +98,9 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             // Only a duration of 3 or more shows the ad. For example, "5" shows it
                             // and builds the skip label from 5.
                             if (Integer.parseInt(appLuanchParmsData.getShowDuration()) >= 3) {
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(View.GONE);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(View.GONE);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(View.VISIBLE);
+                                splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().rlAd.setVisibility(View.VISIBLE);
                                 TextView textView = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
                                 String f = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
@@ -108,13 +108,13 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 // Images load into ivAd. Anything else is treated as a video and
                                 // played in lContainer.
                                 if (appLuanchParmsData.isImage()) {
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer.setVisibility(View.GONE);
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd.setVisibility(View.VISIBLE);
+                                    splashMainActivity.getDataBinding().lContainer.setVisibility(View.GONE);
+                                    splashMainActivity.getDataBinding().ivAd.setVisibility(View.VISIBLE);
                                     PicUtil picUtil = PicUtil.INSTANCE;
                                     picUtil.loadImageNormal(splashMainActivity, appLuanchParmsData.getAttachmentUrl(), ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd);
                                 } else {
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer.setVisibility(View.VISIBLE);
-                                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd.setVisibility(View.GONE);
+                                    splashMainActivity.getDataBinding().lContainer.setVisibility(View.VISIBLE);
+                                    splashMainActivity.getDataBinding().ivAd.setVisibility(View.GONE);
                                     FrameLayout frameLayout = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
                                     // The coordinator receives the container, the activity and the
@@ -136,10 +136,10 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 splashMainActivity.getHandler().sendEmptyMessageDelayed(0, 1000L);
                                 return Unit.INSTANCE;
                             } else {
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(View.GONE);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(View.GONE);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(View.VISIBLE);
-                                ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                                splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                                splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
                                 TextView textView2 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
                                 String f2 = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f2, "getString(...)");
@@ -155,10 +155,10 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 }
                             }
                         } catch (Exception unused) {
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(View.GONE);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(View.GONE);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(View.VISIBLE);
-                            ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(View.GONE);
+                            splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                            splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                            splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                            splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
                             TextView textView3 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
                             String f3 = splashMainActivity.getString(2131886669);
                             Intrinsics.checkNotNullExpressionValue(f3, "getString(...)");
@@ -166,10 +166,10 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 2), 1500L);
                         }
                     } else {
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(View.GONE);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(View.GONE);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(View.VISIBLE);
-                        ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(View.GONE);
+                        splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                        splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                        splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                        splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
                         TextView textView4 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
                         String f4 = splashMainActivity.getString(2131886669);
                         Intrinsics.checkNotNullExpressionValue(f4, "getString(...)");
@@ -177,10 +177,10 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                         splashMainActivity.getDataBinding().getRoot().postDelayed(new SplashJumpTask(splashMainActivity, 3), 1500L);
                     }
                 } else {
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.setVisibility(View.GONE);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).rlAd.setVisibility(View.GONE);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashIconIv.setVisibility(View.VISIBLE);
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashPrivateView.setVisibility(View.GONE);
+                    splashMainActivity.getDataBinding().splashSkipTv.setVisibility(View.GONE);
+                    splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
+                    splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
+                    splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
                     TextView textView5 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
                     String f5 = splashMainActivity.getString(2131886669);
                     Intrinsics.checkNotNullExpressionValue(f5, "getString(...)");

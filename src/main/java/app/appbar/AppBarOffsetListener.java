@@ -130,12 +130,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (Math.abs(verticalOffset) >= totalScrollRange4) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyFilmExhibitionMainActivity, 2131101498));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.VISIBLE);
+                    photographyFilmExhibitionMainActivity.getDataBinding().competitionTextTv.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231555);
                     ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyFilmExhibitionMainActivity, 2131099741));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyFilmExhibitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.GONE);
+                    photographyFilmExhibitionMainActivity.getDataBinding().competitionTextTv.setVisibility(View.GONE);
                     return;
                 }
             case 6:
@@ -145,12 +145,12 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 if (Math.abs(verticalOffset) >= totalScrollRange5) {
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231623);
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyCompetitionMainActivity, 2131101498));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.VISIBLE);
+                    photographyCompetitionMainActivity.getDataBinding().competitionTextTv.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionBackIv.setImageResource(2131231555);
                     ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionToolBar.setBackgroundColor(ContextCompat.getColor(photographyCompetitionMainActivity, 2131099741));
-                    ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity.getDataBinding()).competitionTextTv.setVisibility(View.GONE);
+                    photographyCompetitionMainActivity.getDataBinding().competitionTextTv.setVisibility(View.GONE);
                     return;
                 }
             case 7:

@@ -90,7 +90,7 @@ public final class NewTaskDialog extends BaseDialog {
             // ClassCastException.
             ItemHomeFragment itemHomeFragment = (ItemHomeFragment) actionClickListener.host;
             itemHomeFragment.newbieData = null;
-            ((ItemHomeFragmentLayoutBinding) itemHomeFragment.getDataBinding()).homeNewTaskView.setVisibility(View.GONE);
+            itemHomeFragment.getDataBinding().homeNewTaskView.setVisibility(View.GONE);
             itemHomeFragment.tabHelper = null;
         }
     }

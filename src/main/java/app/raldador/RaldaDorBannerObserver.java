@@ -30,7 +30,7 @@ public final class RaldaDorBannerObserver implements Observer {
             case 0:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
-                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(View.GONE);
+                itemRaldaDorShopFragment.getDataBinding().cCoinShopBanner.setVisibility(View.GONE);
                 return;
             default:
                 // Any other value type throws ClassCastException here.

@@ -59,7 +59,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                     UserOfMine userOfMine2 = itemRaldaDorShopFragment.userInfo;
                     // A null user payload displays a score of 0.
                     textView.setText(String.valueOf(userOfMine2 != null ? userOfMine2.score : 0));
-                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopUserHeadIv.setVisibility(View.VISIBLE);
+                    itemRaldaDorShopFragment.getDataBinding().raldaDorTopUserHeadIv.setVisibility(View.VISIBLE);
                     UserOfMine userOfMine5 = itemRaldaDorShopFragment.userInfo;
                     PicUtil.INSTANCE.loadUserHeadNormal(itemRaldaDorShopFragment.requireActivity(), userOfMine5 != null ? userOfMine5.avatarUrl : null, ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopUserHeadIv);
                     View view = ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopLogView;

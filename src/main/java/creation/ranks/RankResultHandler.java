@@ -118,7 +118,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         if (detailBean4 != null && detailBean4.getStatus() == 1) {
                             ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(latestWork != null ? 8 : 0);
                         } else {
-                            ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(View.GONE);
+                            photographyCompetitionMainActivity2.getDataBinding().newCreationPushBtn.setVisibility(View.GONE);
                         }
                     }
                     NewCreationData latestWork2 = photographyDetailNewCreationBean.getLatestWork();

@@ -93,11 +93,11 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                         // observer also enforces; adapter kind 0 routes clicks back to this
                         // fragment.
                         if (!banner.isEmpty()) {
-                            ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(View.VISIBLE);
+                            bannerFragment.getDataBinding().homeOfficicalBanner.setVisibility(View.VISIBLE);
                             ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.isAutoLoop(true ^ AccesibiltyUtil.isAcessiblityOpened());
                             ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.setAdapter(new OfficialBannerAdapter(banner, 0, bannerFragment)).addBannerLifecycleObserver(bannerFragment).setIndicator(new RectangleIndicator(bannerFragment.requireActivity())).start();
                         } else {
-                            ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.setVisibility(View.GONE);
+                            bannerFragment.getDataBinding().homeOfficicalBanner.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -27,18 +27,18 @@ public final class TitlePageObserver implements Observer {
             // VISIBLE, the count view GONE, and the count text shows items.size() even when that
             // is non-zero.
             case 0:
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(View.GONE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(View.VISIBLE);
+                titlePageMainActivity.getDataBinding().titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
+                titlePageMainActivity.getDataBinding().titleNumView.setVisibility(View.GONE);
+                titlePageMainActivity.getDataBinding().titleNoNumTv.setVisibility(View.VISIBLE);
                 ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
                 return;
             case 1:
                 titlePageMainActivity.initData();
                 return;
             default:
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(View.GONE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(View.VISIBLE);
+                titlePageMainActivity.getDataBinding().titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
+                titlePageMainActivity.getDataBinding().titleNumView.setVisibility(View.GONE);
+                titlePageMainActivity.getDataBinding().titleNoNumTv.setVisibility(View.VISIBLE);
                 ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
                 return;
         }

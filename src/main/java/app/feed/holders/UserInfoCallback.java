@@ -100,7 +100,7 @@ public final class UserInfoCallback implements UserCallback {
                         picUtil.loadImageNormal(fActivity, defaultBackground, topHeadView);
                     }
 
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).userLoginView.setVisibility(View.VISIBLE);
+                    mine.getDataBinding().userLoginView.setVisibility(View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNameTv.setText(data != null ? data.nickname : null);
                     View userNumView = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserNumView;
                     String string = (mine.requireActivity()).getString(2131886141);
@@ -117,7 +117,7 @@ public final class UserInfoCallback implements UserCallback {
 
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setVisibility(data != null && data.gender == 0 ? 8 : 0);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setImageResource(data != null && data.gender == 1 ? 2131231591 : 2131231592);
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.VISIBLE);
+                    mine.getDataBinding().mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragIntrTv.setText(
                             TextUtils.isEmpty(data != null ? data.signature : null)
                                     ? (mine.requireActivity()).getString(2131886763)
@@ -148,7 +148,7 @@ public final class UserInfoCallback implements UserCallback {
 
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setVisibility((data != null ? data.titleMark : 0) > 0 ? 0 : 8);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setImageResource(data != null && data.titleMark == 1 ? 2131231568 : 2131231567);
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragTopChangeBgBtn.setVisibility(View.VISIBLE);
+                    mine.getDataBinding().mineFragTopChangeBgBtn.setVisibility(View.VISIBLE);
 
                     // Content descriptions are refreshed last, after all the texts above are set.
                     ItemMineMainFragment.refreshContentDescription(mine);

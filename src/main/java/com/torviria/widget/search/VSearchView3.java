@@ -2605,7 +2605,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                 boolean needPadding;
                 if (secondIconHelper != null && secondIconHelper.hasIcon() && secondIconHelper.hasContentView()
-                        && ((ImageView) secondIconHelper.contentView).getVisibility() == View.VISIBLE) {
+                        && secondIconHelper.contentView.getVisibility() == View.VISIBLE) {
                     needPadding = true;
                 } else {
                     needPadding = false;
@@ -2648,7 +2648,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             boolean needPadding;
             if (firstIconHelper != null && firstIconHelper.hasIcon() && firstIconHelper.hasContentView()
-                    && ((ImageView) firstIconHelper.contentView).getVisibility() == View.VISIBLE) {
+                    && firstIconHelper.contentView.getVisibility() == View.VISIBLE) {
                 needPadding = true;
             } else {
                 needPadding = false;

@@ -127,17 +127,17 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
         FragmentActivity requireActivity = requireActivity();
         RoundedImageView roundedImageView = ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserHeadIv;
         picUtil.loadUserHeadNormal(requireActivity, Integer.valueOf(R.drawable.head_icon), roundedImageView);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).userLoginView.setVisibility(View.GONE);
+        getDataBinding().userLoginView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserNameTv.setText("立即登录");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineNotLoginTipTv.setVisibility(View.VISIBLE);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.GONE);
+        getDataBinding().mineNotLoginTipTv.setVisibility(View.VISIBLE);
+        getDataBinding().mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.GONE);
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunLikeNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFollowNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunFansNumTv.setText("0");
         ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragFunRaldaDorNumTv.setText("0");
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragContView.mineFragLoginedMedalView.setVisibility(View.GONE);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragTopChangeBgBtn.setVisibility(View.GONE);
-        ((ItemMineMainFragmentLayoutBinding) getDataBinding()).mineFragUserFlagIv.setVisibility(View.GONE);
+        getDataBinding().mineFragContView.mineFragLoginedMedalView.setVisibility(View.GONE);
+        getDataBinding().mineFragTopChangeBgBtn.setVisibility(View.GONE);
+        getDataBinding().mineFragUserFlagIv.setVisibility(View.GONE);
     }
 
     /**

@@ -74,8 +74,8 @@ public final class NewCreationFragment extends BaseFragment<NewCreationViewModel
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.commonEmptyErrorTv.setText((this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品");
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
         ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationEmptyTotalView.setVisibility(View.GONE);
-        ((NewCreationFragmentLayoutBinding) getDataBinding()).newCreationRecy.setVisibility(View.VISIBLE);
+        getDataBinding().newCreationEmptyTotalView.setVisibility(View.GONE);
+        getDataBinding().newCreationRecy.setVisibility(View.VISIBLE);
         // Two spans, so creations fill two columns.
         FixedStaggeredGridLayoutManager fixedStaggeredGridLayoutManager = new FixedStaggeredGridLayoutManager(2, 1);
         fixedStaggeredGridLayoutManager.setGapStrategy(0);

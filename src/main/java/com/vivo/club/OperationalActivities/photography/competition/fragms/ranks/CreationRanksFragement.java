@@ -61,7 +61,7 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         if (this.rankingOpen) {
             getViewModel().loadCreations(this.page, this.competitionId, "ranking", null);
         } else {
-            ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(View.VISIBLE);
+            getDataBinding().CreationRanksEmptyTotalView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -82,8 +82,8 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.rankingOpen ? (this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyTotalView.setVisibility(View.GONE);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksRecy.setVisibility(View.VISIBLE);
+        getDataBinding().CreationRanksEmptyTotalView.setVisibility(View.GONE);
+        getDataBinding().CreationRanksRecy.setVisibility(View.VISIBLE);
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new RankRefreshListener(this, view));
         ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new RankRefreshListener(this, view));
         ((NewCreationViewModel) getViewModel()).statusData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
