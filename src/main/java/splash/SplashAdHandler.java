@@ -101,7 +101,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.GONE);
                                 splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
                                 splashMainActivity.getDataBinding().rlAd.setVisibility(View.VISIBLE);
-                                TextView textView = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                                TextView textView = splashMainActivity.getDataBinding().splashSkipTv;
                                 String f = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
                                 textView.setText(String.format(f, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
@@ -111,11 +111,11 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                     splashMainActivity.getDataBinding().lContainer.setVisibility(View.GONE);
                                     splashMainActivity.getDataBinding().ivAd.setVisibility(View.VISIBLE);
                                     PicUtil picUtil = PicUtil.INSTANCE;
-                                    picUtil.loadImageNormal(splashMainActivity, appLuanchParmsData.getAttachmentUrl(), ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).ivAd);
+                                    picUtil.loadImageNormal(splashMainActivity, appLuanchParmsData.getAttachmentUrl(), splashMainActivity.getDataBinding().ivAd);
                                 } else {
                                     splashMainActivity.getDataBinding().lContainer.setVisibility(View.VISIBLE);
                                     splashMainActivity.getDataBinding().ivAd.setVisibility(View.GONE);
-                                    FrameLayout frameLayout = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).lContainer;
+                                    FrameLayout frameLayout = splashMainActivity.getDataBinding().lContainer;
                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "lContainer");
                                     // The coordinator receives the container, the activity and the
                                     // launch data. It is stored on the activity before playback,
@@ -140,7 +140,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                                 splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
                                 splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
                                 splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
-                                TextView textView2 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                                TextView textView2 = splashMainActivity.getDataBinding().splashSkipTv;
                                 String f2 = splashMainActivity.getString(2131886669);
                                 Intrinsics.checkNotNullExpressionValue(f2, "getString(...)");
                                 textView2.setText(String.format(f2, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
@@ -159,7 +159,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                             splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
                             splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
                             splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
-                            TextView textView3 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                            TextView textView3 = splashMainActivity.getDataBinding().splashSkipTv;
                             String f3 = splashMainActivity.getString(2131886669);
                             Intrinsics.checkNotNullExpressionValue(f3, "getString(...)");
                             textView3.setText(String.format(f3, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
@@ -170,7 +170,7 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                         splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
                         splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
                         splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
-                        TextView textView4 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                        TextView textView4 = splashMainActivity.getDataBinding().splashSkipTv;
                         String f4 = splashMainActivity.getString(2131886669);
                         Intrinsics.checkNotNullExpressionValue(f4, "getString(...)");
                         textView4.setText(String.format(f4, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
@@ -181,11 +181,11 @@ public final class SplashAdHandler extends Lambda<Object> implements Function1<O
                     splashMainActivity.getDataBinding().rlAd.setVisibility(View.GONE);
                     splashMainActivity.getDataBinding().splashIconIv.setVisibility(View.VISIBLE);
                     splashMainActivity.getDataBinding().splashPrivateView.setVisibility(View.GONE);
-                    TextView textView5 = ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv;
+                    TextView textView5 = splashMainActivity.getDataBinding().splashSkipTv;
                     String f5 = splashMainActivity.getString(2131886669);
                     Intrinsics.checkNotNullExpressionValue(f5, "getString(...)");
                     textView5.setText(String.format(f5, Arrays.copyOf(new Object[]{Integer.valueOf(splashMainActivity.countdownSeconds)}, 1)));
-                    ((ActivitySplashMainBinding) splashMainActivity.getDataBinding()).splashSkipTv.postDelayed(new SplashJumpTask(splashMainActivity, 4), 1500L);
+                    splashMainActivity.getDataBinding().splashSkipTv.postDelayed(new SplashJumpTask(splashMainActivity, 4), 1500L);
                     // With no launch data there is no URL to allow, so the temporary host is
                     // cleared after the jump is posted.
                     WhiteLinkUtil.updateTempWhiteHost(null);

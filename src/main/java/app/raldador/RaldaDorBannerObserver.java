@@ -37,12 +37,12 @@ public final class RaldaDorBannerObserver implements Observer {
                 ServiceState serviceState = (ServiceState) obj;
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment2, "this$0");
-                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
+                itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
                 if (serviceState.isEnabled) {
-                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.stop();
+                    itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.stop();
                     return;
                 } else {
-                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.start();
+                    itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.start();
                     return;
                 }
         }

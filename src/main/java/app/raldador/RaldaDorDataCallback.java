@@ -55,14 +55,14 @@ public final class RaldaDorDataCallback implements UserCallback {
                     // The user info is stored on the fragment before any of the views read from
                     // it.
                     itemRaldaDorShopFragment.userInfo = (UserOfMine) baseResult.data();
-                    TextView textView = ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopMyCoinNumTv;
+                    TextView textView = itemRaldaDorShopFragment.getDataBinding().raldaDorTopMyCoinNumTv;
                     UserOfMine userOfMine2 = itemRaldaDorShopFragment.userInfo;
                     // A null user payload displays a score of 0.
                     textView.setText(String.valueOf(userOfMine2 != null ? userOfMine2.score : 0));
                     itemRaldaDorShopFragment.getDataBinding().raldaDorTopUserHeadIv.setVisibility(View.VISIBLE);
                     UserOfMine userOfMine5 = itemRaldaDorShopFragment.userInfo;
-                    PicUtil.INSTANCE.loadUserHeadNormal(itemRaldaDorShopFragment.requireActivity(), userOfMine5 != null ? userOfMine5.avatarUrl : null, ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).raldaDorTopUserHeadIv);
-                    View view = ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopLogView;
+                    PicUtil.INSTANCE.loadUserHeadNormal(itemRaldaDorShopFragment.requireActivity(), userOfMine5 != null ? userOfMine5.avatarUrl : null, itemRaldaDorShopFragment.getDataBinding().raldaDorTopUserHeadIv);
+                    View view = itemRaldaDorShopFragment.getDataBinding().cCoinShopLogView;
                     String string = h_2.f(2131886169, itemRaldaDorShopFragment.requireContext());
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] objArr = new Object[1];
@@ -82,7 +82,7 @@ public final class RaldaDorDataCallback implements UserCallback {
                 int i2 = RaldaDorLogMainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(raldaDorLogMainActivity, "this$0");
                 if (baseResult != null && baseResult.code() == 0) {
-                    TextView textView2 = ((ActivityRaldadorLogMainBinding) raldaDorLogMainActivity.getDataBinding()).raldaDorTopMyCoinNumTv;
+                    TextView textView2 = raldaDorLogMainActivity.getDataBinding().raldaDorTopMyCoinNumTv;
                     UserOfMine userOfMine4 = (UserOfMine) baseResult.data();
                     textView2.setText(String.valueOf(userOfMine4 != null ? userOfMine4.score : 0));
                     return;

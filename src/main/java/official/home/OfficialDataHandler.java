@@ -53,8 +53,8 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                     ItemOfficialFragment signFragment = this.fragment;
                     // Stored so the sign-in observer can later mark this same rule as done.
                     signFragment.signRule = signRuleBean;
-                    ((ItemOfficialFragmentLayoutBinding) signFragment.getDataBinding()).ItemOfficicalSignIv.setContentDescription(h_2.f(signRuleBean.getTodaySignInStatus() ? R.string.sign_task_finish : R.string.sign_task_unfinish, signFragment.requireActivity()));
-                    ((ItemOfficialFragmentLayoutBinding) signFragment.getDataBinding()).ItemOfficicalSignIv.setImageResource(signRuleBean.getTodaySignInStatus() ? R.drawable.sign_task_finish : R.drawable.sign_task_unfinish);
+                    signFragment.getDataBinding().ItemOfficicalSignIv.setContentDescription(h_2.f(signRuleBean.getTodaySignInStatus() ? R.string.sign_task_finish : R.string.sign_task_unfinish, signFragment.requireActivity()));
+                    signFragment.getDataBinding().ItemOfficicalSignIv.setImageResource(signRuleBean.getTodaySignInStatus() ? R.drawable.sign_task_finish : R.drawable.sign_task_unfinish);
                 }
                 return Marker.UNIT;
             case 1:
@@ -66,7 +66,7 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                 if (navigation != null) {
                     arrayList.addAll(navigation);
                     ItemOfficialFragment itemOfficialFragment = this.fragment;
-                    RecyclerView recyclerView = ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalGoldAreaRecy;
+                    RecyclerView recyclerView = itemOfficialFragment.getDataBinding().ItemOfficicalGoldAreaRecy;
                     itemOfficialFragment.requireActivity();
                     // One column per entry, falling back to five when empty or more than five.
                     int size = arrayList.size();
@@ -76,7 +76,7 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                         size = 5;
                     }
                     recyclerView.setLayoutManager(new GridLayoutManager(itemOfficialFragment.requireActivity(), size));
-                    ((ItemOfficialFragmentLayoutBinding) itemOfficialFragment.getDataBinding()).ItemOfficicalGoldAreaRecy.setAdapter((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue());
+                    itemOfficialFragment.getDataBinding().ItemOfficicalGoldAreaRecy.setAdapter((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue());
                     ((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue()).listener = new TypedDelegate(5, itemOfficialFragment);
                     ((NavigationAdapter) itemOfficialFragment.lazyHelper.getValue()).setData(arrayList);
                 }
@@ -94,8 +94,8 @@ public final class OfficialDataHandler extends Lambda<Object> implements UnaryFu
                         // fragment.
                         if (!banner.isEmpty()) {
                             bannerFragment.getDataBinding().homeOfficicalBanner.setVisibility(View.VISIBLE);
-                            ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.isAutoLoop(true ^ AccesibiltyUtil.isAcessiblityOpened());
-                            ((ItemOfficialFragmentLayoutBinding) bannerFragment.getDataBinding()).homeOfficicalBanner.setAdapter(new OfficialBannerAdapter(banner, 0, bannerFragment)).addBannerLifecycleObserver(bannerFragment).setIndicator(new RectangleIndicator(bannerFragment.requireActivity())).start();
+                            bannerFragment.getDataBinding().homeOfficicalBanner.isAutoLoop(true ^ AccesibiltyUtil.isAcessiblityOpened());
+                            bannerFragment.getDataBinding().homeOfficicalBanner.setAdapter(new OfficialBannerAdapter(banner, 0, bannerFragment)).addBannerLifecycleObserver(bannerFragment).setIndicator(new RectangleIndicator(bannerFragment.requireActivity())).start();
                         } else {
                             bannerFragment.getDataBinding().homeOfficicalBanner.setVisibility(View.GONE);
                         }

@@ -30,7 +30,7 @@ public final class TitlePageObserver implements Observer {
                 titlePageMainActivity.getDataBinding().titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
                 titlePageMainActivity.getDataBinding().titleNumView.setVisibility(View.GONE);
                 titlePageMainActivity.getDataBinding().titleNoNumTv.setVisibility(View.VISIBLE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
+                titlePageMainActivity.getDataBinding().TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
                 return;
             case 1:
                 titlePageMainActivity.initData();
@@ -39,7 +39,7 @@ public final class TitlePageObserver implements Observer {
                 titlePageMainActivity.getDataBinding().titlePageEmptyView.getRoot().setVisibility(View.VISIBLE);
                 titlePageMainActivity.getDataBinding().titleNumView.setVisibility(View.GONE);
                 titlePageMainActivity.getDataBinding().titleNoNumTv.setVisibility(View.VISIBLE);
-                ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
+                titlePageMainActivity.getDataBinding().TAtitleNumTv.setText(String.valueOf(titlePageMainActivity.items.size()));
                 return;
         }
     }

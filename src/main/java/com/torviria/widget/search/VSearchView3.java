@@ -1659,9 +1659,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         SearchContentHelper2 contentHelper = this.mSearchContentHelper;
         if (contentHelper != null) {
             float radius = contentHelper.cornerRadius = radiusPx;
-            if (contentHelper.hasContentView() && ((LinearLayout) contentHelper.contentView).getBackground() != null
-                    && ((LinearLayout) contentHelper.contentView).getBackground() instanceof RoundRectDrawable) {
-                RoundRectDrawable background = (RoundRectDrawable) ((LinearLayout) contentHelper.contentView)
+            if (contentHelper.hasContentView() && contentHelper.contentView.getBackground() != null
+                    && contentHelper.contentView.getBackground() instanceof RoundRectDrawable) {
+                RoundRectDrawable background = (RoundRectDrawable) contentHelper.contentView
                         .getBackground();
                 background.radius = radius;
                 background.invalidateSelf();
@@ -1736,7 +1736,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             view.clearFocus();
             if (!isTopEnterLayout() && mNeedAccessibilityFocus) {
                 mNeedAccessibilityFocus = false;
-                ((LinearLayout) mSearchContentHelper.getContentView()).requestAccessibilityFocus();
+                mSearchContentHelper.getContentView().requestAccessibilityFocus();
             }
         }
     }
@@ -1762,12 +1762,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (!contentHelper.isAttached()) {
                         contentHelper.attachToParent();
                     }
-                    float contentLeft = ((LinearLayout) contentHelper.contentView).getLeft();
+                    float contentLeft = contentHelper.contentView.getLeft();
                     SearchContentHelper2 rightContentHelper = this.mSearchContentHelper;
                     if (!rightContentHelper.isAttached()) {
                         rightContentHelper.attachToParent();
                     }
-                    float contentRight = ((LinearLayout) rightContentHelper.contentView).getRight();
+                    float contentRight = rightContentHelper.contentView.getRight();
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.hasContentView()) {
                         buttonHelper.getContentView();
@@ -1805,7 +1805,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         contentHelper.attachToParent();
                     }
                     // The underlines sit 5dp below the content box.
-                    mLineY = (float) ((LinearLayout) contentHelper.contentView).getBottom()
+                    mLineY = (float) contentHelper.contentView.getBottom()
                             + DimenUtils.dp2px(mContext, 5.0F);
                 }
             }

@@ -73,21 +73,21 @@ public final class CreationRanksFragement extends BaseFragment<NewCreationViewMo
         // assigned.
         mAllAdapter.getClass();
         mAllAdapter.listener = handler;
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).rankBottomView.setOnClickListener(new ViewClickListener(10, this));
+        getDataBinding().rankBottomView.setOnClickListener(new ViewClickListener(10, this));
     }
 
     @Override
     public final void initView(View view) {
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.rankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.commonEmptyErrorTv.setText(this.rankingOpen ? (this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setEnableHeaderTranslationContent(false);
+        getDataBinding().CreationRanksEmptyView.commonEmptyThumbIv.setImageResource(this.rankingOpen ? R.mipmap.empty_creation_icon : R.mipmap.empty_creation_time);
+        getDataBinding().CreationRanksEmptyView.commonEmptyErrorTv.setText(this.rankingOpen ? (this.emptyType == null || this.emptyType.intValue() != 2) ? "暂无作品，抢先投稿吧" : "暂无作品" : "正在核算票数，\n最终榜单即将公布!");
+        getDataBinding().CreationRanksEmptyView.getRoot().setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.ui_background_color));
+        getDataBinding().newCreationRefreshView.setEnableHeaderTranslationContent(false);
         getDataBinding().CreationRanksEmptyTotalView.setVisibility(View.GONE);
         getDataBinding().CreationRanksRecy.setVisibility(View.VISIBLE);
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnRefreshListener(new RankRefreshListener(this, view));
-        ((CreationRanksFragmentLayoutBinding) getDataBinding()).newCreationRefreshView.setOnLoadMoreListener(new RankRefreshListener(this, view));
-        ((NewCreationViewModel) getViewModel()).statusData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
-        ((NewCreationViewModel) getViewModel()).listData.observe(this, new FunctionObserver(new RankResultHandler(this, 1), 22));
+        getDataBinding().newCreationRefreshView.setOnRefreshListener(new RankRefreshListener(this, view));
+        getDataBinding().newCreationRefreshView.setOnLoadMoreListener(new RankRefreshListener(this, view));
+        getViewModel().statusData.observe(this, new FunctionObserver(new RankResultHandler(this, 0), 22));
+        getViewModel().listData.observe(this, new FunctionObserver(new RankResultHandler(this, 1), 22));
     }
 
     @Override
