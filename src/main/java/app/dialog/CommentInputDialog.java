@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -102,7 +103,7 @@ public final class CommentInputDialog extends BaseDialog {
         this.inputEditText.setHint(2131886319);
         AppUtils.setViewVisibilityOrInvisible(this.emojiToggle, true, false);
         UiUtils2.hideSoftInput(getWindow(), this.inputEditText);
-        this.emojiSelector.setVisibility(8);
+        this.emojiSelector.setVisibility(View.GONE);
         // Construction ends dismissed; the dialog appears only through prepareReply.
         ClubUtils.dismissDialogSafely(this);
         setupWindow(getWindow());
@@ -187,8 +188,8 @@ public final class CommentInputDialog extends BaseDialog {
             // A new layout listener is added on every setupWindow call.
             currentWindow.getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutDispatcher(1, this));
         }
-        // 81 is BOTTOM | CENTER_HORIZONTAL. -1 and -2 mean full width and content height.
-        window.setGravity(81);
+        // -1 and -2 mean full width and content height.
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.
@@ -207,8 +208,8 @@ public final class CommentInputDialog extends BaseDialog {
         decorView.requestFocus();
         // 37 is ADJUST_PAN | STATE_ALWAYS_VISIBLE.
         window.setSoftInputMode(37);
-        // 2 is FLAG_DIM_BEHIND. With dim amount 0 nothing visible is dimmed.
-        window.addFlags(2);
+        // With dim amount 0 nothing visible is dimmed.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);
         updateImageButton();
     }

@@ -3,6 +3,7 @@ package app.raldador;
 import kotlin.jvm.internal.Intrinsics;
 
 import accessibility.state.ServiceState;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -29,19 +30,19 @@ public final class RaldaDorBannerObserver implements Observer {
             case 0:
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment, "this$0");
-                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment.getDataBinding()).cCoinShopBanner.setVisibility(8);
+                itemRaldaDorShopFragment.getDataBinding().cCoinShopBanner.setVisibility(View.GONE);
                 return;
             default:
                 // Any other value type throws ClassCastException here.
                 ServiceState serviceState = (ServiceState) obj;
                 ItemRaldaDorShopFragment itemRaldaDorShopFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(itemRaldaDorShopFragment2, "this$0");
-                ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
+                itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.isAutoLoop(!serviceState.isEnabled);
                 if (serviceState.isEnabled) {
-                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.stop();
+                    itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.stop();
                     return;
                 } else {
-                    ((RaldaDorShopFragmentLayoutBinding) itemRaldaDorShopFragment2.getDataBinding()).cCoinShopBanner.start();
+                    itemRaldaDorShopFragment2.getDataBinding().cCoinShopBanner.start();
                     return;
                 }
         }

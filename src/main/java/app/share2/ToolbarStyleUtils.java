@@ -828,7 +828,7 @@ public abstract class ToolbarStyleUtils {
      * never does.
      */
     public static boolean isChildVisible(ViewParent parent, View view) {
-        return view != null && view.getParent() == parent && view.getVisibility() != 8;
+        return view != null && view.getParent() == parent && view.getVisibility() != View.GONE;
     }
 
     /**
@@ -1083,8 +1083,7 @@ public abstract class ToolbarStyleUtils {
             int resId = VGlobalThemeUtils.getResourceId(context, "window_Title_Color_light", "color", "vivo");
             baseColor = VGlobalThemeUtils.getNamedResIdOr(context, "title_btn_text_defualt_normal_light", true, resId);
         } else {
-            int themeColor = ThemeIconColorUtils.getThemeColor(context);
-            return themeColor;
+            return ThemeIconColorUtils.getThemeColor(context);
         }
         return c_2.s(context, baseColor);
     }

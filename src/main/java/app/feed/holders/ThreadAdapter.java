@@ -6,8 +6,10 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -603,9 +605,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     }
                     holder8.getContext();
                     holder8.player.bind(video, -1, contentSource, null, holder8.playerContainer, true, false, true);
-                    // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on once a video row has
+                    // The screen stays on once a video row has
                     // been bound.
-                    holder8.getActivity().getWindow().addFlags(128);
+                    holder8.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Activity act = holder8.getActivity();
                     // Only a LifecycleActivity gets the player callback; other activities get no
                     // lifecycle forwarding.
@@ -763,7 +765,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         if (!auctionStart) {
                             cHolder.countdownView.unitLabel.setText("开始竞拍");
                             cHolder.countdownView.showTime(startTime, false);
-                            cHolder.subtitleView.setVisibility(8);
+                            cHolder.subtitleView.setVisibility(View.GONE);
                             AppUtils.setViewVisibilityOrInvisible(cHolder.countdownView, true, false);
                         } else {
                             AppUtils.setViewVisibilityOrInvisible(cHolder.subtitleView, true, false);
@@ -1010,7 +1012,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 SpannableString msg = new SpannableString("抢先分享脑洞");
                 // Flag 33 covers exactly the highlighted phrase, so the colour stays on it after
                 // it is appended to "暂无评论，".
-                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), 33);
+                msg.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131101414)), 0, "抢先分享脑洞".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("暂无评论，").append(msg);
                 holder14.emptyText.setText(builder);
@@ -1105,7 +1107,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     // is placed at its first occurrence. Example: a count of 18 colours the first
                     // "18".
                     int indexOf = formattedString.indexOf(sinkedString2);
-                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), 33);
+                    spannableString2.setSpan(new StyleFlagSpan(ActivityNavigator.getColorById(2131099726)), indexOf, indexOf + sinkedString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView collapseText = collapseHolder.collapseText;
                     collapseText.setText(spannableString2);
                 }
@@ -1322,7 +1324,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                                 userSpan.listener = contentHolder;
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended
                                 // next to the mention is not pulled into the click span.
-                                string.setSpan(userSpan, 0, string.length(), 33);
+                                string.setSpan(userSpan, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             contentBuilder.append(content);   // 文本 拼接
                         }
@@ -1332,9 +1334,9 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // The container is set GONE when the built text is blank, so an empty
                         // group takes no space.
                         if (blank) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         } else {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                         }
                         SpannableStringBuilder spannableStringBuilder3 = CommonUtils.trimBlankLines(contentBuilder);
 

@@ -17,6 +17,8 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,9 +193,9 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
         // Filters are installed before any text is set.
         UiUtils2.setFiltersIfNeeded(textViewHolder.contentView, new CombiningMarkFilter(), UiUtils2.createFullHelper(textViewHolder.contentView, EmojiDatasUtil.EmojiLoaded_Listener));
         localContainer.addView(textViewHolder.contentView);
-        // Line spacing multiplier 1.5 with no extra spacing; text size 15 in unit 1, which is dip.
+        // Line spacing multiplier 1.5 with no extra spacing; text size 15 in dip.
         textViewHolder.contentView.setLineSpacing(0.0f, 1.5f);
-        textViewHolder.contentView.setTextSize(1, 15.0f);
+        textViewHolder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         // The holder's span factory builds the Spannable that later setText calls store.
         textViewHolder.contentView.setSpannableFactory(textViewHolder.spanFactory);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -273,7 +275,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                                 }
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later
                                 // doesn't inherit this style.
-                                spannableString.setSpan(styleFlagSpan, 0, obj.length(), 33);
+                                spannableString.setSpan(styleFlagSpan, 0, obj.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 spannableStringBuilder.append((CharSequence) spannableString);
                             } else {
                                 spannableStringBuilder.append((CharSequence) obj);
@@ -298,7 +300,7 @@ public abstract class HtmlElementAdapter extends BaseListAdapter {
                         ClickableTagSpan atUserClickSpan = new AtUserClickSpan();
                         atUserClickSpan.tag = atUser.userCode;
                         atUserClickSpan.listener = textViewHolder;
-                        atUserSpan.setSpan(atUserClickSpan, 0, atUserSpan.length(), 33);
+                        atUserSpan.setSpan(atUserClickSpan, 0, atUserSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append((CharSequence) atUserSpan);
                         spannableStringBuilder.append((CharSequence) " ");
                         break;

@@ -2,6 +2,7 @@ package app.html.render;
 
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -100,12 +101,12 @@ public final class TextViewHolder extends BaseViewHolder implements TopicLinkLis
         }
         boolean isEmpty = CollectionUtils.isEmpty(spannableStringBuilder2);
         ViewGroup viewGroup = this.container;
-        // Text of only spaces or breaks hides the container; 0 is VISIBLE and 8 is GONE.
+        // Text of only spaces or breaks hides the container.
         if (!isEmpty && Pattern.compile("\\S+", 2).matcher(spannableStringBuilder2).find()) {
             this.contentView.setText(spannableStringBuilder2);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             return;
         }
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
     }
 }

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 import android.util.Base64;
@@ -127,8 +128,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
       while(true) {
          if (clazz != Object.class) {
             try {
-               Method method = clazz.getDeclaredMethod(methodName, paramTypes);
-               return method;
+               return clazz.getDeclaredMethod(methodName, paramTypes);
             } catch (Exception e) {
                clazz = clazz.getSuperclass();
             }
@@ -429,8 +429,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
        DisplayMetrics displayMetrics = new DisplayMetrics();
        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-       int windowHeight = displayMetrics.heightPixels;
-      return windowHeight;
+       return displayMetrics.heightPixels;
    }
 
    /**
@@ -722,7 +721,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
             builder.removeSpan(existing);
          }
       }
-      builder.setSpan(span, start, end, 33);
+      builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
    }
 
    /**

@@ -20,8 +20,8 @@ public class VToolbarNavigationBackView extends ImageButton {
     @Override
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // 0 is View.VISIBLE. The drawable is released each time the button becomes visible.
-        if (visibility == 0) {
+        // The drawable is released each time the button becomes visible.
+        if (visibility == View.VISIBLE) {
             ResourceDispatcher.releaseDrawable(getDrawable());
         }
     }

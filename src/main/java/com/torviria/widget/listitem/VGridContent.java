@@ -10,6 +10,8 @@ import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +76,7 @@ public class VGridContent extends VGridContentBaseLayout {
         } else {
             // When both title and subtitle are visible, the title drops its font padding so the
             // two lines sit closer. Otherwise it keeps the padding.
-            boolean isAllViewShow = this.mTitleView.getVisibility() == 0 && this.mSubtitleView.getVisibility() == 0;
+            boolean isAllViewShow = this.mTitleView.getVisibility() == View.VISIBLE && this.mSubtitleView.getVisibility() == View.VISIBLE;
             if (z) {
                 TorviRiaLog.logDebug("vlistitem_6.1.0.1", "updateTitlePosition " + ((Object) this.mTitleView.getText()) + " allShow");
             }
@@ -167,7 +169,7 @@ public class VGridContent extends VGridContentBaseLayout {
             this.mIconView = new ImageView(contextBridge);
             this.mIconView.setId(android.R.id.icon);
             // Created GONE (8). It becomes visible only once an icon is set.
-            this.mIconView.setVisibility(8);
+            this.mIconView.setVisibility(View.GONE);
             // A view created while the item is disabled is dimmed at once to match the other
             // children.
             if (!isEnabled()) {
@@ -196,12 +198,12 @@ public class VGridContent extends VGridContentBaseLayout {
             ContextBridge contextBridge = this.mContextBridge;
             this.mSubtitleView = new ClickableSpanTextView(contextBridge);
             this.mSubtitleView.setId(R.id.torviria_vlistitem_txt_content_subtitle_rom15_0);
-            this.mSubtitleView.setVisibility(8);
+            this.mSubtitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mSubtitleView, false);
             }
-            // The size is in sp (unit 2): 12 overseas, 10 otherwise.
-            this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
+            // The size is in sp: 12 overseas, 10 otherwise.
+            this.mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
             this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
@@ -210,9 +212,8 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 TextWeightUtils.setTextWeight55(this.mSubtitleView);
             }
-            // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, and text direction 5 is
-            // TEXT_DIRECTION_LOCALE.
-            this.mSubtitleView.setGravity(8388627);
+            // Text direction 5 is TEXT_DIRECTION_LOCALE.
+            this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mSubtitleView.setTextDirection(5);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mSubtitleView, createWrapContentLayoutParams);
@@ -280,12 +281,12 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 this.mTitleView.setId(R.id.torviria_vlistitem_txt_content_title_rom15_0);
             }
-            this.mTitleView.setVisibility(8);
+            this.mTitleView.setVisibility(View.GONE);
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             // The size is in sp: 14 overseas, 12 otherwise.
-            this.mTitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
+            this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, app.viewutils.ViewUtils.isOverSeas() ? 14.0f : 12.0f);
             int i2 = !VListBase.sIsTablet && !VListBase.sUseFLayoutMeasure ? R.color.torviria_vlistitem_title_color_rom14_0_tokenize : R.color.torviria_vlistitem_title_color_tablet_rom15_0;
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");
@@ -296,7 +297,7 @@ public class VGridContent extends VGridContentBaseLayout {
             } else {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
             }
-            this.mTitleView.setGravity(8388627);
+            this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             this.mTitleView.setTextDirection(5);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mTitleView, createWrapContentLayoutParams);
@@ -307,7 +308,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         this.mArrowView = new ImageView(contextBridge);
         this.mArrowView.setId(R.id.torviria_vlistitem_subarrow_imgview_rom13_5);
-        this.mArrowView.setVisibility(8);
+        this.mArrowView.setVisibility(View.GONE);
         if (!isEnabled()) {
             setViewEnabledWithAlpha(this.mArrowView, false);
         }
@@ -473,7 +474,7 @@ public class VGridContent extends VGridContentBaseLayout {
             // The replacement keeps its own id unless it has NO_ID (-1), in which case it takes
             // android.R.id.icon.
             this.mIconView.setId(imageView.getId() == -1 ? android.R.id.icon : imageView.getId());
-            this.mIconView.setVisibility(0);
+            this.mIconView.setVisibility(View.VISIBLE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mIconView, createWrapContentLayoutParams);
         }

@@ -304,7 +304,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // With a mask, typed text starts the mask hide animation unless the list is
                 // already VISIBLE (0).
                 if (searchView.mSearchListMask != null) {
-                    if (searchView.mSearchList.getVisibility() == 0) {
+                    if (searchView.mSearchList.getVisibility() == View.VISIBLE) {
                         return handled;
                     }
                     searchView.executeListMaskAnim(text, handled);
@@ -905,11 +905,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         View searchList = mSearchList;
         if (searchList != null) {
-            searchList.setVisibility(4);
+            searchList.setVisibility(View.INVISIBLE);
         }
         View searchListMask = this.mSearchListMask;
         if (searchListMask != null) {
-            searchListMask.setVisibility(4);
+            searchListMask.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -963,13 +963,13 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         } else {
             View shownView;
             if (this.mSearchListMask != null) {
-                searchList.setVisibility(4);
+                searchList.setVisibility(View.INVISIBLE);
                 this.mSearchListMask.setBackgroundColor(0);
-                this.mSearchListMask.setVisibility(0);
+                this.mSearchListMask.setVisibility(View.VISIBLE);
                 shownView = this.mSearchListMask;
             } else {
                 searchList.setBackgroundColor(0);
-                mSearchList.setVisibility(0);
+                mSearchList.setVisibility(View.VISIBLE);
                 shownView = mSearchList;
             }
             shownView.setAlpha(1.0F);
@@ -1010,11 +1010,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             setBlurViewsBackgroundColor(ViewUtils.multiplyAlpha(progress, mWindowBackgroundColor));
         }
         View searchListMask = this.mSearchListMask;
-        if (searchListMask != null && searchListMask.getVisibility() == 0) {
+        if (searchListMask != null && searchListMask.getVisibility() == View.VISIBLE) {
             this.mSearchListMask.setAlpha(progress);
         }
         View searchList = mSearchList;
-        if (searchList != null && searchList.getVisibility() == 0) {
+        if (searchList != null && searchList.getVisibility() == View.VISIBLE) {
             mSearchList.setAlpha(progress);
         }
     }
@@ -1484,7 +1484,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final boolean handleKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == 4 && event.getAction() == 1 && mIsSearchState) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && mIsSearchState) {
             getRightButton().callOnClick();
             return true;
         }
@@ -1659,9 +1659,9 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         SearchContentHelper2 contentHelper = this.mSearchContentHelper;
         if (contentHelper != null) {
             float radius = contentHelper.cornerRadius = radiusPx;
-            if (contentHelper.hasContentView() && ((LinearLayout) contentHelper.contentView).getBackground() != null
-                    && ((LinearLayout) contentHelper.contentView).getBackground() instanceof RoundRectDrawable) {
-                RoundRectDrawable background = (RoundRectDrawable) ((LinearLayout) contentHelper.contentView)
+            if (contentHelper.hasContentView() && contentHelper.contentView.getBackground() != null
+                    && contentHelper.contentView.getBackground() instanceof RoundRectDrawable) {
+                RoundRectDrawable background = (RoundRectDrawable) contentHelper.contentView
                         .getBackground();
                 background.radius = radius;
                 background.invalidateSelf();
@@ -1674,7 +1674,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     @Override
     public final void onWindowVisibilityChanged(int visibility) {
-        if (!mIsShowSysSearchView && visibility == 0) {
+        if (!mIsShowSysSearchView && visibility == View.VISIBLE) {
             ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
@@ -1736,7 +1736,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             view.clearFocus();
             if (!isTopEnterLayout() && mNeedAccessibilityFocus) {
                 mNeedAccessibilityFocus = false;
-                ((LinearLayout) mSearchContentHelper.getContentView()).requestAccessibilityFocus();
+                mSearchContentHelper.getContentView().requestAccessibilityFocus();
             }
         }
     }
@@ -1762,12 +1762,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     if (!contentHelper.isAttached()) {
                         contentHelper.attachToParent();
                     }
-                    float contentLeft = ((LinearLayout) contentHelper.contentView).getLeft();
+                    float contentLeft = contentHelper.contentView.getLeft();
                     SearchContentHelper2 rightContentHelper = this.mSearchContentHelper;
                     if (!rightContentHelper.isAttached()) {
                         rightContentHelper.attachToParent();
                     }
-                    float contentRight = ((LinearLayout) rightContentHelper.contentView).getRight();
+                    float contentRight = rightContentHelper.contentView.getRight();
                     SearchRightButtonHelper buttonHelper = this.mRightButtonHelper;
                     if (!buttonHelper.hasContentView()) {
                         buttonHelper.getContentView();
@@ -1805,7 +1805,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         contentHelper.attachToParent();
                     }
                     // The underlines sit 5dp below the content box.
-                    mLineY = (float) ((LinearLayout) contentHelper.contentView).getBottom()
+                    mLineY = (float) contentHelper.contentView.getBottom()
                             + DimenUtils.dp2px(mContext, 5.0F);
                 }
             }
@@ -2605,7 +2605,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 SearchContentIconHelper secondIconHelper = this.mSecondIconHelper;
                 boolean needPadding;
                 if (secondIconHelper != null && secondIconHelper.hasIcon() && secondIconHelper.hasContentView()
-                        && ((ImageView) secondIconHelper.contentView).getVisibility() == 0) {
+                        && secondIconHelper.contentView.getVisibility() == View.VISIBLE) {
                     needPadding = true;
                 } else {
                     needPadding = false;
@@ -2648,7 +2648,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentIconHelper firstIconHelper = this.mFirstIconHelper;
             boolean needPadding;
             if (firstIconHelper != null && firstIconHelper.hasIcon() && firstIconHelper.hasContentView()
-                    && ((ImageView) firstIconHelper.contentView).getVisibility() == 0) {
+                    && firstIconHelper.contentView.getVisibility() == View.VISIBLE) {
                 needPadding = true;
             } else {
                 needPadding = false;
@@ -2879,7 +2879,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                             int relativeY = androidx.activity.result.d_2.gapShare(height, measuredHeight, 2, location[1]);
                             ((Button) buttonHelper.contentView).setX(relativeX);
                             ((Button) buttonHelper.contentView).setY(relativeY);
-                            ((Button) buttonHelper.contentView).setVisibility(0);
+                            ((Button) buttonHelper.contentView).setVisibility(View.VISIBLE);
                             overlay.add(buttonHelper.contentView);
                             if (debug) {
                                 TorviRiaLog.logDebug("vsearchview_6.1.0.2_VSearchViewRightButtonHelper",
@@ -3263,7 +3263,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // The list starts GONE and is raised above its siblings.
             mSearchList = list;
             if (list != null) {
-                list.setVisibility(8);
+                list.setVisibility(View.GONE);
                 mSearchList.bringToFront();
             }
         }
@@ -3274,7 +3274,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         // The mask is raised first and the list after it, so the list stays above the mask.
         this.mSearchListMask = mask;
         if (mask != null) {
-            mask.setVisibility(8);
+            mask.setVisibility(View.GONE);
             this.mSearchListMask.bringToFront();
         }
         View searchList = mSearchList;

@@ -21,6 +21,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -627,7 +628,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         this.logState("onVisibilityChanged visibility:" + visibility);
         // The theme colours are applied again each time the view becomes visible, under the same
         // conditions as onConfigurationChanged.
-        if (!this.useSystemDrawable && visibility == 0 && this.followSystemColor && !this.hasCustomButtonDrawable) {
+        if (!this.useSystemDrawable && visibility == View.VISIBLE && this.followSystemColor && !this.hasCustomButtonDrawable) {
             ThemeIconColorUtils.applyThemeColorForMode(this.contextBridge, true, this, 0);
         }
 
@@ -997,8 +998,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             float textTop = 0.0F;
-            if (verticalGravity != 16) {
-                if (verticalGravity == 80) {
+            if (verticalGravity != Gravity.CENTER_VERTICAL) {
+                if (verticalGravity == Gravity.BOTTOM) {
                     textTop = this.getHeight() - drawableHeight;
                 }
             } else {

@@ -36,7 +36,7 @@ public class ReactiveLinearLayout extends LinearLayout {
             }
             int i9 = R.id.searchView;
             View findViewById2 = findViewById(i9);
-            if (findViewById2 != null && findViewById2.getVisibility() == 0) {
+            if (findViewById2 != null && findViewById2.getVisibility() == View.VISIBLE) {
                 findViewById2.layout(findViewById2.getLeft() + i8, findViewById2.getTop(), findViewById2.getRight() + i8, findViewById2.getBottom());
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) findViewById2.getLayoutParams();
                 measuredWidth += findViewById2.getMeasuredWidth() + layoutParams3.leftMargin + layoutParams3.rightMargin;
@@ -44,7 +44,7 @@ public class ReactiveLinearLayout extends LinearLayout {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.title_container);
             // The width is EXACTLY the remaining space and the height is UNSPECIFIED. This only
             // measures the container and does not move it.
-            linearLayout.measure(View.MeasureSpec.makeMeasureSpec((i7 - measuredWidth) - 0, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+            linearLayout.measure(View.MeasureSpec.makeMeasureSpec((i7 - measuredWidth) - 0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
     }
 

@@ -35,6 +35,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -152,8 +153,8 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             ensureCollapsingHelper();
             CollapsingTextHelper helper = this.collapsingTextHelper;
             helper.highlightColor = color;
-            helper.highlightWidth = (int) iDimensionPixelOffset;
-            helper.highlightOffset = (int) iDimensionPixelOffset2;
+            helper.highlightWidth = iDimensionPixelOffset;
+            helper.highlightOffset = iDimensionPixelOffset2;
             helper.highlightPaint = new Paint(1);
             helper.highlightPaint.setDither(true);
         }
@@ -688,15 +689,15 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         if (configuration.getLayoutDirection() == 0) {
             this.collapsingTextHelper.layoutRtl = false;
             this.collapsingTextHelper.isRtl = false;
-            setExpandedTitleGravity(8388691);
-            setCollapsedTitleGravity(8388611);
+            setExpandedTitleGravity(Gravity.BOTTOM | Gravity.START);
+            setCollapsedTitleGravity(Gravity.START);
             return;
         }
         CollapsingTextHelper helper = this.collapsingTextHelper;
         helper.layoutRtl = true;
         helper.isRtl = true;
-        setExpandedTitleGravity(8388693);
-        setCollapsedTitleGravity(8388613);
+        setExpandedTitleGravity(Gravity.BOTTOM | Gravity.END);
+        setCollapsedTitleGravity(Gravity.END);
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -741,7 +742,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
             childOffsetHelper.layoutLeft = childView.getLeft();
         }
         if (this.titleEnabled && (view = this.placeholderView) != null) {
-            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == 0;
+            boolean shown = view.isAttachedToWindow() && this.placeholderView.getVisibility() == View.VISIBLE;
             this.placeholderShown = shown;
             if (shown) {
                 int isRtl = getLayoutDirection() == 1 ? 1 : 0;
@@ -880,10 +881,10 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         int mode = View.MeasureSpec.getMode(heightMeasureSpec);
         WindowInsetsCompat insets = this.lastInsets;
         int insetTop = insets != null ? insets.getSystemWindowInsetTop() : 0;
-        // Mode 0 is UNSPECIFIED. In that case the height is measured again as EXACTLY with the top
+        // With an UNSPECIFIED mode, the height is measured again as EXACTLY with the top
         // inset added, e.g. 300 + 72 = 372.
-        if (mode == 0 && insetTop > 0) {
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, 1073741824));
+        if (mode == View.MeasureSpec.UNSPECIFIED && insetTop > 0) {
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(getMeasuredHeight() + insetTop, View.MeasureSpec.EXACTLY));
         }
         View view = this.targetView;
         if (view != null) {
@@ -1185,7 +1186,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                     this.statusBarScrim.setState(getDrawableState());
                 }
                 DrawableCompat.setLayoutDirection(this.statusBarScrim, getLayoutDirection());
-                this.statusBarScrim.setVisible(getVisibility() == 0, false);
+                this.statusBarScrim.setVisible(getVisibility() == View.VISIBLE, false);
                 this.statusBarScrim.setCallback(this);
                 this.statusBarScrim.setAlpha(this.scrimAlpha);
             }
@@ -1234,7 +1235,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         super.setVisibility(visibility);
         // Keeps both scrims' visibility in step with the view. setVisible gets false so it does
         // not restart them.
-        boolean visible = visibility == 0;
+        boolean visible = visibility == View.VISIBLE;
         Drawable drawable = this.statusBarScrim;
         if (drawable != null && drawable.isVisible() != visible) {
             this.statusBarScrim.setVisible(visible, false);
