@@ -1,6 +1,6 @@
 package O8;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 
 /**
  * A Runnable chosen by kind. Kind 4 runs when a fast scroller's widening animation ends and lays
@@ -18,7 +18,7 @@ public final class HostAction implements Runnable {
     @Override
     public void run() {
         if (kind == 4) {
-            ((BaseFragment2) target).updateThumb(true);
+            ((VFastScroller) target).updateThumb(true);
         }
     }
 }

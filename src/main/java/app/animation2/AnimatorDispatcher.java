@@ -12,13 +12,13 @@ import com.vivo.dramevia.widget.coordinatorLayout.CustomCoordinatorLayout;
 
 import java.lang.reflect.Method;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import tabs.util.TabIndicatorController;
 
 /**
  * One listener class whose behavior is chosen by kind, and target must match it. Kind 1 needs a
  * TabIndicatorController, 2 a ViewGroup, 3 a ConverDetailItemFragment, and other kinds a
- * BaseFragment2. A mismatch throws ClassCastException.
+ * VFastScroller. A mismatch throws ClassCastException.
  */
 public final class AnimatorDispatcher
 implements Animator.AnimatorListener {
@@ -153,7 +153,7 @@ implements Animator.AnimatorListener {
             default:
         }
         // Only kinds outside 0 to 3 reach here.
-        BaseFragment2 fragment = (BaseFragment2)target;
+        VFastScroller fragment = (VFastScroller)target;
         if (fragment.hapticEnabled) {
             Vibrator vibrator = fragment.vibrator;
             // Vibrates only when the fragment flag is set, a vibrator exists, and the system

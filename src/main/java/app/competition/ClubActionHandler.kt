@@ -25,7 +25,7 @@ import app.dispatch.UploadCoordinator
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.medal.MedalPlaceholder
 import navigation.ActivityNavigator
-import app.theme3.BaseFragment2
+import app.theme3.VFastScroller
 import app.util.TaggedHolder
 import app.welfare.WelfareItemCallback
 import app.widget.AnimatedVectorDrawableHelper
@@ -146,7 +146,7 @@ open class ClubActionHandler : ClickCallback, ThreadInfoListener, Callback<BaseR
     }
 
     open fun setSelectedState(v: Boolean) {
-        (target as BaseFragment2?)?.setEnabled(v)
+        (target as VFastScroller?)?.setEnabled(v)
     }
 
     override fun onFailure(call: Call<BaseResult<UserMealBean>>, t: Throwable) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.RecyclerViewAdapter;
 
 import com.torviria.widget.datepicker.VDatePicker;
@@ -94,7 +94,7 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 // refreshed only if overlayChecked was set. Without a host, the Runnable in extra
                 // runs instead. Either way overlayChecked is cleared, so one check triggers at
                 // most one refresh.
-                BaseFragment2 baseFragment2 = ((RecyclerViewAdapter) this.target).scrollHost;
+                VFastScroller baseFragment2 = ((RecyclerViewAdapter) this.target).scrollHost;
                 if (baseFragment2 != null) {
                     baseFragment2.scrollDy = dy;
                     baseFragment2.prepare();

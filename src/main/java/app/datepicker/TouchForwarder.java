@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviria.widget.datepicker.VDatePicker;
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import ui.CompositeCallbackHolder;
 
 /**
  * The target type depends on mode: mode 0 expects a VDatePicker, any other mode a
- * CompositeCallbackHolder whose target is a BaseFragment2. A wrong pairing fails with
+ * CompositeCallbackHolder whose target is a VFastScroller. A wrong pairing fails with
  * ClassCastException.
  */
 public final class TouchForwarder implements RecyclerView.OnItemTouchListener {
@@ -41,7 +41,7 @@ public final class TouchForwarder implements RecyclerView.OnItemTouchListener {
                 CompositeCallbackHolder compositeCallbackHolder = (CompositeCallbackHolder) this.target;
                 // getClass() throws NullPointerException if the holder is null.
                 compositeCallbackHolder.getClass();
-                ((BaseFragment2) compositeCallbackHolder.target).handleTouchEvent(motionEvent);
+                ((VFastScroller) compositeCallbackHolder.target).handleTouchEvent(motionEvent);
                 return;
             default:
                 return;
@@ -60,7 +60,7 @@ public final class TouchForwarder implements RecyclerView.OnItemTouchListener {
             default:
                 CompositeCallbackHolder compositeCallbackHolder = (CompositeCallbackHolder) this.target;
                 compositeCallbackHolder.getClass();
-                return ((BaseFragment2) compositeCallbackHolder.target).handleTouchEvent(motionEvent);
+                return ((VFastScroller) compositeCallbackHolder.target).handleTouchEvent(motionEvent);
         }
     }
 

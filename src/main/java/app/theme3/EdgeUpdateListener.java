@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
  */
 public final class EdgeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
-    public final BaseFragment2 host;
+    public final VFastScroller host;
 
-    public EdgeUpdateListener(BaseFragment2 host, int mode) {
+    public EdgeUpdateListener(VFastScroller host, int mode) {
         this.mode = mode;
         this.host = host;
     }

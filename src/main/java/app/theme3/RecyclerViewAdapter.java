@@ -17,7 +17,7 @@ import ui.CompositeCallbackHolder;
 public final class RecyclerViewAdapter implements ScrollAdapter {
     public final RecyclerView recyclerView;
     public ViewGroupOverlay overlay = null;
-    public BaseFragment2 scrollHost;
+    public VFastScroller scrollHost;
     public boolean overlayChecked = false;
 
     /**

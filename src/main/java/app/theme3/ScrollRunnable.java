@@ -10,9 +10,9 @@ import O8.HostAction;
  */
 public final class ScrollRunnable implements Runnable {
     public final int mode;
-    public final BaseFragment2 host;
+    public final VFastScroller host;
 
-    public ScrollRunnable(BaseFragment2 host, int mode) {
+    public ScrollRunnable(VFastScroller host, int mode) {
         this.mode = mode;
         this.host = host;
     }

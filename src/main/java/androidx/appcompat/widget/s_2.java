@@ -14,7 +14,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.NestedScrollViewAdapter;
 import app.theme3.RecyclerViewAdapter;
 import app.theme3.ScrollAdapter;
@@ -49,18 +49,18 @@ public final class s_2 {
         this.a = kind;
     }
 
-    /** The scroller draws with BaseFragment2's own style, so there is nothing to choose here. */
+    /** The scroller draws with VFastScroller's own style, so there is nothing to choose here. */
     public s_2 u() {
         return this;
     }
 
-    /** The scroller's track and thumb are BaseFragment2's own drawables, so there is nothing to set here. */
+    /** The scroller's track and thumb are VFastScroller's own drawables, so there is nothing to set here. */
     public s_2 z() {
         return this;
     }
 
-    public BaseFragment2 f() {
-        return new BaseFragment2((ViewGroup) b, (ScrollAdapter) g, (Rect) d);
+    public VFastScroller f() {
+        return new VFastScroller((ViewGroup) b, (ScrollAdapter) g, (Rect) d);
     }
 
     public static String k(int error, String function) {

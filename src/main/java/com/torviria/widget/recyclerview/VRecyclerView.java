@@ -35,7 +35,7 @@ import com.vivo.dramevia.thread.publish.fragments.MultiTaskRunnable;
 
 import app.club.util.DimenUtils;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.ScrollAdapter;
 import app.theme3.RecyclerViewAdapter;
 
@@ -94,7 +94,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     public boolean componentRule;
     public float touchDownX;
     public float touchDownY;
-    public BaseFragment2 fastScroller;
+    public VFastScroller fastScroller;
 
     static {
         DimenUtils.dp2px(24.0f);
@@ -177,8 +177,8 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
      */
     private void setVFastScrollerEnableInternal(boolean enabled) {
         this.fastScrollerEnabled = enabled;
-        BaseFragment2 vFastScroller = this.fastScroller;
-        if (!(vFastScroller instanceof BaseFragment2)) {
+        VFastScroller vFastScroller = this.fastScroller;
+        if (!(vFastScroller instanceof VFastScroller)) {
             vFastScroller = null;
         }
         if (enabled) {
@@ -300,9 +300,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         return null;
     }
 
-    public BaseFragment2 getVFastScroller() {
-        BaseFragment2 baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof BaseFragment2) {
+    public VFastScroller getVFastScroller() {
+        VFastScroller baseFragment2 = this.fastScroller;
+        if (baseFragment2 instanceof VFastScroller) {
             return baseFragment2;
         }
         return null;
@@ -333,7 +333,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 }
                 // Colors are refreshed so the fast scroller follows a light or dark switch.
                 recyclerViewHelper.overlayChecked = true;
-                BaseFragment2 baseFragment2 = recyclerViewHelper.scrollHost;
+                VFastScroller baseFragment2 = recyclerViewHelper.scrollHost;
                 if (baseFragment2 != null) {
                     baseFragment2.updateColors();
                     recyclerViewHelper.scrollHost.refresh();
@@ -467,8 +467,8 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         if (rect == null) {
             rect = new Rect();
         }
-        BaseFragment2 baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof BaseFragment2) {
+        VFastScroller baseFragment2 = this.fastScroller;
+        if (baseFragment2 instanceof VFastScroller) {
             Rect padding = this.fastScrollerPadding;
             padding.set(rect);
             int top = padding.top;

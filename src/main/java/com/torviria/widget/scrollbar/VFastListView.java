@@ -16,7 +16,7 @@ import app.flexlayout.ViewOwner;
 
 import grid.GridRule;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.IndentConfig;
 
 import com.torviria.core.utils.TorviRiaLog;
@@ -26,7 +26,7 @@ import com.torviria.core.utils.TorviRiaLog;
  * getIndentHelper.
  */
 public class VFastListView extends ListView implements IndentConfig, ViewOwner {
-    public BaseFragment2 fastScroll;
+    public VFastScroller fastScroll;
     public int scrollRange;
     public boolean configurationChanged;
     public boolean useNewCalculationAlgo;
@@ -210,7 +210,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     }
 
     public void setFastScrollBarShow(boolean show) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setFastScrollBarShow(show);
         }
@@ -227,28 +227,28 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     }
 
     public void setScrollBarShow(boolean show) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setScrollBarShow(show);
         }
     }
 
     public void setEditingMode(boolean editingMode) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.editingMode = editingMode;
         }
     }
 
     public void setScrollBarColor(int color) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setScrollBarColor(color);
         }
     }
 
     public void setTextPopupViewEnabled(boolean enable) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.textPopupViewEnabled = enable;
         }
@@ -268,10 +268,10 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
             ViewInflater.appendAndLog(new StringBuilder("onConfigurationChanged isOnCreate :").append(this.isOnCreate).append(", mFastScroll is null:"),
                     this.fastScroll == null, "VFastListView");
         }
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.handleConfigurationChanged();
-            BaseFragment2 baseFragment2 = this.fastScroll;
+            VFastScroller baseFragment2 = this.fastScroll;
             baseFragment2.refresh();
         }
     }
@@ -279,7 +279,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         // The scroller is released, but the field keeps it. After reattaching, the same instance
         // is used and not rebuilt.
         if (baseFragment != null) {
@@ -293,7 +293,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         // A non-zero scrollY means the list is scrolled past its edge. The offset is passed
         // negated, so a scrollY of -40 reports 40.
         if (getScrollY() != 0) {
-            BaseFragment2 baseFragment = this.fastScroll;
+            VFastScroller baseFragment = this.fastScroll;
             if (baseFragment != null) {
                 baseFragment.updateOverScroll(-getScrollY());
             }
@@ -308,7 +308,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         if (TorviRiaLog.debugEnabled) {
             ViewInflater.appendAndLog(new StringBuilder("onLayout isOnCreate :"), this.isOnCreate, "VFastListView");
         }
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
         if (baseFragment != null && this.isOnCreate) {
@@ -325,11 +325,11 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.updateScrollState();
             if (this.configurationChanged) {
-                BaseFragment2 baseFragment2 = this.fastScroll;
+                VFastScroller baseFragment2 = this.fastScroll;
                 baseFragment2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
@@ -341,7 +341,7 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // The scroller sees touches first. When it consumes one, the list does not get it.
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment == null || !baseFragment.handleTouchEvent(event)) {
             return super.onTouchEvent(event);
         }

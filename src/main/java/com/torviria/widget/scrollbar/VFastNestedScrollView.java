@@ -17,7 +17,7 @@ import app.flexlayout.ViewOwner;
 
 import grid.GridRule;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.IndentConfig;
 
 import com.torviria.core.utils.TorviRiaLog;
@@ -27,7 +27,7 @@ import com.torviria.core.utils.TorviRiaLog;
  * getIndentHelper.
  */
 public class VFastNestedScrollView extends NestedScrollView implements IndentConfig, ViewOwner {
-    public BaseFragment2 fastScroll;
+    public VFastScroller fastScroll;
     public boolean configurationChanged;
     public boolean isOnCreate;
     public int scrollRange;
@@ -207,7 +207,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     }
 
     public void setFastScrollBarShow(boolean show) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setFastScrollBarShow(show);
         }
@@ -224,28 +224,28 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     }
 
     public void setScrollBarShow(boolean show) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setScrollBarShow(show);
         }
     }
 
     public void setEditingMode(boolean editingMode) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.editingMode = editingMode;
         }
     }
 
     public void setScrollBarColor(int color) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.setScrollBarColor(color);
         }
     }
 
     public void setTextPopupViewEnabled(boolean enable) {
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.textPopupViewEnabled = enable;
         }
@@ -265,10 +265,10 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         // This stays true until an onScrollChanged runs with fastScroll present; that call
         // refreshes the scrollbar once more and clears it.
         this.configurationChanged = true;
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.handleConfigurationChanged();
-            BaseFragment2 baseFragment2 = this.fastScroll;
+            VFastScroller baseFragment2 = this.fastScroll;
             baseFragment2.refresh();
         }
     }
@@ -281,7 +281,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         }
         // This is read after super.onLayout so the cached range reflects the new layout.
         this.scrollRange = computeVerticalScrollRange();
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
         if (baseFragment != null && this.isOnCreate) {
@@ -295,7 +295,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         super.onDetachedFromWindow();
         // The scroller is released, but the field keeps it. After reattaching, the same instance
         // is used and not rebuilt.
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.release();
         }
@@ -325,11 +325,11 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null) {
             baseFragment.updateScrollState();
             if (this.configurationChanged) {
-                BaseFragment2 baseFragment2 = this.fastScroll;
+                VFastScroller baseFragment2 = this.fastScroll;
                 baseFragment2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
@@ -342,7 +342,7 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     public final boolean onTouchEvent(MotionEvent ev) {
         // The scroller sees touches first. Only unconsumed events reach the default handling,
         // which swallows IllegalArgumentException the same way dispatchTouchEvent does.
-        BaseFragment2 baseFragment = this.fastScroll;
+        VFastScroller baseFragment = this.fastScroll;
         if (baseFragment != null && baseFragment.handleTouchEvent(ev)) {
             return true;
         }

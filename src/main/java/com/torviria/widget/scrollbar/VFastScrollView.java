@@ -14,7 +14,7 @@ import androidx.appcompat.widget.s_2;
 import app.flexlayout.FlexLayoutHelper;
 import app.flexlayout.ViewOwner;
 
-import app.theme3.BaseFragment2;
+import app.theme3.VFastScroller;
 import app.theme3.IndentConfig;
 
 import com.torviria.core.utils.TorviRiaLog;
@@ -30,9 +30,9 @@ public class VFastScrollView extends ScrollView implements ViewOwner, IndentConf
     public int mLastScrollRange = 0;
     public boolean mConfigurationChanged = false;
     public boolean onCreateCall = true;
-    public BaseFragment2 mFastScroll = null;
+    public VFastScroller mFastScroll = null;
 
-    public BaseFragment2 getFastScroll() {
+    public VFastScroller getFastScroll() {
         return mFastScroll;
     }
 

@@ -27,7 +27,7 @@ import ui.CompositeCallbackHolder;
  * the fast scroll bar enabled, pressing the thumb widens the track and dragging it scrolls the
  * content to the matching position.
  */
-public class BaseFragment2 {
+public class VFastScroller {
     static final long HIDE_DELAY_MS = 1500L;
     static final long BOUNDS_DURATION_MS = 200L;
 
@@ -72,7 +72,7 @@ public class BaseFragment2 {
     /**
      * padding insets the track inside the host view; null means none.
      */
-    public BaseFragment2(ViewGroup hostView, ScrollAdapter adapter, Rect padding) {
+    public VFastScroller(ViewGroup hostView, ScrollAdapter adapter, Rect padding) {
         this.context = hostView.getContext();
         this.hostView = hostView;
         this.adapter = adapter;
