@@ -10,7 +10,7 @@ import app.render.DrawListener;
 import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class ColorPlateEdgeCallback implements UpdateListener, Updatable, 
         float nodeHeight = colorPlateBasedEdgeLightEffect.radius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallView ballView = colorPlateBasedEdgeLightEffect.shader;
+        BallShader ballView = colorPlateBasedEdgeLightEffect.shader;
         float width3 = colorPlateBasedEdgeLightEffect.getWidth();
         float radius = colorPlateBasedEdgeLightEffect.radius * 2.0f + width3;
         float height3 = colorPlateBasedEdgeLightEffect.getHeight();

@@ -14,7 +14,7 @@ import app.render.DrawListener;
 import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
 import shader.effect.ThemedDialog;
 
@@ -51,7 +51,7 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         float nodeHeight = baseSurfaceLightEffect.maxRadius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallView ballView = baseSurfaceLightEffect.shader;
+        BallShader ballView = baseSurfaceLightEffect.shader;
         float width3 = baseSurfaceLightEffect.getWidth();
         float maxRadius = baseSurfaceLightEffect.maxRadius * 2.0f + width3;
         float height3 = baseSurfaceLightEffect.getHeight();

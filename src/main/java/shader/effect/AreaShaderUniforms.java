@@ -6,19 +6,19 @@ package shader.effect;
  * IllegalArgumentException.
  */
 public abstract class AreaShaderUniforms {
-    public static void setBackColor(BallView ballView, float[] fArr) {
+    public static void setBackColor(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBackColor", fArr);
     }
 
-    public static void setBallColor(BallView ballView, float[] fArr) {
+    public static void setBallColor(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBallColor", fArr);
     }
 
     /**
-     * Packs three floats per ball, with BallView writing slots 3i to 3i+2, so the length must fit
+     * Packs three floats per ball, with BallShader writing slots 3i to 3i+2, so the length must fit
      * the uniform array.
      */
-    public static void setBallPosAndRadius(BallView ballView, float[] fArr) {
+    public static void setBallPosAndRadius(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBallPosAndR", fArr);
     }
 
@@ -60,30 +60,30 @@ public abstract class AreaShaderUniforms {
         resourceShader.setFloatUniform("size", f, f2);
     }
 
-    public static void setBrightness(BallView ballView, float f) {
+    public static void setBrightness(BallShader ballView, float f) {
         ballView.setFloatUniform("uBrightness", f);
     }
 
-    public static void setSaturation(BallView ballView, float f) {
+    public static void setSaturation(BallShader ballView, float f) {
         ballView.setFloatUniform("uSaturation", f);
     }
 
-    public static void setGlobalPosition(BallView ballView, float f, float f2) {
+    public static void setGlobalPosition(BallShader ballView, float f, float f2) {
         ballView.setFloatUniform("uGlobalPos", f, f2);
     }
 
-    public static void setViewSize(BallView ballView, float f, float f2) {
+    public static void setViewSize(BallShader ballView, float f, float f2) {
         ballView.setFloatUniform("uViewSize", f, f2);
     }
 
-    public static void setEnableSelfHardLight(BallView ballView, int i) {
+    public static void setEnableSelfHardLight(BallShader ballView, int i) {
         // An int uniform, so it needs setIntUniform. A float setter would not match its declared
         // type.
         ballView.setIntUniform("uEnableSelfHardLight", i);
     }
 
-    public static void setActualBallNum(BallView ballView, int i) {
-        // Tells the shader how many packed ball entries to read. BallView passes 6 or 8.
+    public static void setActualBallNum(BallShader ballView, int i) {
+        // Tells the shader how many packed ball entries to read. BallShader passes 6 or 8.
         ballView.setIntUniform("uActualBallNum", i);
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import lighteffect.AlphaExitAnimListener;
 import lighteffect.SurfaceEffectHandler;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
 
@@ -41,7 +41,7 @@ public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
     public boolean useLayer ;
     public final AnimationTask loopAnimation;
 
-    public BallView shader;
+    public BallShader shader;
     public Paint paint;
     /** The fade of the surface, 0 to 1, that SurfaceEffectHandler's steps move and copy to paint. */
     public float alpha;
@@ -92,7 +92,7 @@ public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
         this.addChild(edgeDrawable);
 
         final Paint p = new Paint();
-        shader = new BallView(context, effectType, scale);
+        shader = new BallShader(context, effectType, scale);
         p.setShader(shader);
 
         paint = p;
@@ -153,7 +153,7 @@ public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
     }
 
     public final void updateRadius() {
-        BallView ballView = this.shader;
+        BallShader ballView = this.shader;
         if (ballView != null) {
             this.radius = 39;
             // 16 * 39 * 0.7 = 436.8.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import lighteffect.ColorPlateEdgeCallback;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 /**
  * 基于色板着色器的描边光效。
@@ -36,7 +36,7 @@ public class ColorPlateBasedEdgeLightEffect extends BaseEdgeLightEffect {
 
     public final float baseWidth; // 宽度
     public PaintNode paintDrawable;
-    public BallView shader;
+    public BallShader shader;
 
     public Paint paint;
     public float radius; // 圆角半径
@@ -86,7 +86,7 @@ public class ColorPlateBasedEdgeLightEffect extends BaseEdgeLightEffect {
         addChild(edgeDrawable);
 
         // 着色器与画笔初始化
-        shader = new BallView(context, effectType, scale);
+        shader = new BallShader(context, effectType, scale);
         paint = new Paint();
         paint.setShader(shader);
 

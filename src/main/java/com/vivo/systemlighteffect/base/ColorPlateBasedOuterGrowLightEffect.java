@@ -11,7 +11,7 @@ import app.light.effects.GlowLightRenderer;
 import app.render.PaintNode;
 import app.render.RectNode;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
 import shader.effect.AreaShaderUniforms;
 
@@ -20,7 +20,7 @@ public abstract class ColorPlateBasedOuterGrowLightEffect extends BaseOuterGrowE
     public RectNode edgeDrawable;
     public PaintNode paintDrawable;
     public GlowLightRenderer outerGrow;
-    public BallView shader;
+    public BallShader shader;
     public Paint paint;
     public final float glowRadius;
     public final float outerRadius;
@@ -84,7 +84,7 @@ public abstract class ColorPlateBasedOuterGrowLightEffect extends BaseOuterGrowE
     }
 
     public final void initDrawables() {
-        shader = new BallView(context, effectType, scale);
+        shader = new BallShader(context, effectType, scale);
         paint = new Paint();
         paint.setShader(shader);
         paintDrawable = new PaintNode(paint, 1);

@@ -16,7 +16,7 @@ import graphics.pathnode.PathSink;
 
 import shader.effect.AreaShaderUniforms;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect implements PathSink {
     public final Paint blendPaint = new Paint();
@@ -68,7 +68,7 @@ public class BlendEdgeLightEffect extends ColorPlateBasedEdgeLightEffect impleme
         float rawWidth = scaleRatio;
         e_2.w("BlendEdgeLightEffect", "[setScaleRatio] width:" + rawWidth + ",innerWidth:" + width);
 
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if (shader != null) {
             // Example: screenWidth 1080 and rawWidth 540 give screenRatio 2. A current width of
             // 500 then gives minWidth (540 - 500) / 2 = 20.

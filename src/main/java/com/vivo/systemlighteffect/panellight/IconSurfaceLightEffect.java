@@ -11,7 +11,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 import graphics.pathnode.PathSink;
 
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 public class IconSurfaceLightEffect extends BaseSurfaceLightEffect implements PathSink {
     public final float scaleRatio;
@@ -28,12 +28,12 @@ public class IconSurfaceLightEffect extends BaseSurfaceLightEffect implements Pa
         // Added to segments as a PathSink; quadTo below reads its third and fourth arguments as
         // shape width and height.
         this.segments.add(this);
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if(shader != null) {
             AreaShaderUniforms.setBrightness(shader, 1.7f);
         }
 
-        BallView shader2 = this.shader;
+        BallShader shader2 = this.shader;
         if(shader2 != null) {
             AreaShaderUniforms.setSaturation(shader2, 1.4f);
         }
@@ -43,7 +43,7 @@ public class IconSurfaceLightEffect extends BaseSurfaceLightEffect implements Pa
     public final void quadTo(float x, float y, float shapeWidth, float shapeHeight) {
         float scale = this.scaleRatio;
         ViewHelper.logDebug("IconSurfaceLightEffect", "[setScaleRatio] width:" + shapeWidth + ", scaleRatio:" + scale);
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if(shader != null) {
             // Example: screen 1080, shape 270 and scale 1 give a ball scale of 4. A zero width
             // makes the divisor zero.

@@ -18,7 +18,7 @@ import graphics.pathnode.PathSink;
 import paint.PaintHelper;
 
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 import app.ball.shader.BallColorManager;
 import app.ball.shader.ColorFilter2;
@@ -43,7 +43,7 @@ public class InnerBubbleSurfaceLightEffect extends BaseSurfaceLightEffect implem
         ViewHelper.logDebug("BaseSurfaceLightEffect", "[setColorMode] mode: 301");
         ViewHelper.logDebug("BaseLightEffect", "setColorMode mode:301 id:" + System.identityHashCode(this));
         this.effectType = 301;
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if(shader != null) {
             BallColorManager manager = shader.ballRenderer;
             if(manager != null) {
@@ -76,7 +76,7 @@ public class InnerBubbleSurfaceLightEffect extends BaseSurfaceLightEffect implem
         ViewHelper.logDebug("InnerBubbleSurfaceLightEffect", LogFormatter.buildFloatMessage("[onShapeChanged] left:", x, ", top:", y, ", width:").append(width).append(", height:").append(height).toString());
         float scale = this.scaleRatio;
         ViewHelper.logDebug("InnerBubbleSurfaceLightEffect", "[setScaleRatio] width:" + width + ", scaleRatio:" + scale);
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if(shader != null) {
             // Example: screen 1080 and width 270 at scale 1 give 4. A zero width makes the divisor
             // zero.

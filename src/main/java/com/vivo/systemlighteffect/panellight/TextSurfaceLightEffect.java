@@ -13,7 +13,7 @@ import graphics.pathnode.PathSink;
 import paint.PaintHelper;
 
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 
 public class TextSurfaceLightEffect extends BaseSurfaceLightEffect
         implements PathSink {
@@ -40,7 +40,7 @@ public class TextSurfaceLightEffect extends BaseSurfaceLightEffect
         segments.add(this);
 
         // 设置亮度和饱和度
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if (shader != null) {
             AreaShaderUniforms.setBrightness(shader, 1.5f);
         }
@@ -54,7 +54,7 @@ public class TextSurfaceLightEffect extends BaseSurfaceLightEffect
     @Override
     public final void quadTo(float x1, float y1, float x2, float y2) {
         e_2.w("TextSurfaceLightEffect", "[setScaleRatio] width:" + x2 + ", scaleRatio:" + this.scaleRatio);
-        BallView shader = this.shader;
+        BallShader shader = this.shader;
         if (shader != null) {
             // Width comes from x2. For example, a screenWidth of 1080 and an x2 of 540 give a
             // scale of 2.0. An x2 of 0 gives an infinite float scale, not an exception.

@@ -21,14 +21,14 @@ import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.base.BaseOuterGrowEffect;
 
-import shader.effect.BallView;
+import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
 import shader.effect.ShadowUniforms;
 import shader.effect.WaveShader;
 
 /**
  * Glow around an outline path. It uses a blurred red stroke, a clockwise wave shader and a blur
- * node that takes a BallView-shaded paint as input, all drawn inside one layer padded by
+ * node that takes a BallShader-shaded paint as input, all drawn inside one layer padded by
  * mBlurRadius.
  */
 public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
@@ -44,7 +44,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
     public float mBlurSize;
     public final float mBlurRadius;
     public final RectNode mBlurRenderer;
-    public final BallView mColorRenderer;
+    public final BallShader mColorRenderer;
     public final PointF mCurrentPosition;
     public final Paint mDrawPaint;
     public float mGlowSize;
@@ -86,7 +86,7 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         this.mAnimScale = 1.0f;
         this.mScaleRatio = 0.9f;
         this.mCurrentPosition = new PointF();
-        // effectType and effectScale must be set before the BallView below is built, because it is
+        // effectType and effectScale must be set before the BallShader below is built, because it is
         // built from them.
         this.effectType = albeZa;
         this.effectScale = intensity;
@@ -142,13 +142,13 @@ public class ShutterButtonOuterGlowEffect extends BaseOuterGrowEffect {
         // draw.
         this.mBlurRenderer.setBlend(-this.mBlurRadius, -this.mBlurRadius, BlendMode.SRC_IN);
         addChild(this.mBlurRenderer);
-        this.mColorRenderer = new BallView(this.context, this.effectType, this.effectScale);
+        this.mColorRenderer = new BallShader(this.context, this.effectType, this.effectScale);
         Paint paint3 = new Paint();
         this.mDrawPaint = paint3;
         paint3.setShader(this.mColorRenderer);
         // mOutputNode is not added as a node; it only feeds the blur node as its input.
         this.mOutputNode = new PaintNode(paint3, 1);
-        BallView colorRenderer = this.mColorRenderer;
+        BallShader colorRenderer = this.mColorRenderer;
         if (colorRenderer != null) {
             // 39 is applied to the blur node and then replaced by 14, so the final blur size is
             // 14. mGlowSize keeps 436.8.

@@ -16,10 +16,10 @@ import lighteffect.LightShader;
  * Feeds ball colours to the shader each frame. It draws 6 balls when topInset is 0 and 8
  * otherwise.
  */
-public final class BallView extends LightShader {
+public final class BallShader extends LightShader {
   public final BallColorManager ballRenderer;
 
-  public BallView(Context context, int colorPlateId, float f) {
+  public BallShader(Context context, int colorPlateId, float f) {
     super(context, 2131820549);
     this.ballRenderer = new BallColorManager(context, colorPlateId, f);
     // Starts at 8. Each updateFrame resets it to 6 or 8 to match topInset.
