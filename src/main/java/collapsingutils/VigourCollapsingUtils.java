@@ -8,7 +8,7 @@ import app.layout4.AppBarLayoutParams;
 import com.torviria.widget.vcoordinatorlayout.VCollapsingToolbarLayout;
 import com.vivo.club.R;
 
-import motion.CateActionListener;
+import motion.ViewOffsetHelper;
 
 /**
  * The collapsing toolbar layout's defaults (from this part's dimens) and the step that applies
@@ -62,7 +62,7 @@ public final class VigourCollapsingUtils {
                 continue;
             }
             AppBarLayoutParams lp = (AppBarLayoutParams) child.getLayoutParams();
-            CateActionListener helper = CateActionListener.getOrCreate(child);
+            ViewOffsetHelper helper = ViewOffsetHelper.getOrCreate(child);
             if (lp.collapseMode == 1) {
                 helper.setTopAndBottomOffset(Math.max(0, Math.min(-offset, layout.getViewBottomOffset(child))));
             } else if (lp.collapseMode == 2) {

@@ -60,7 +60,7 @@ import app.conversation.MultiTargetCallback;
 
 import java.util.ArrayList;
 
-import motion.CateActionListener;
+import motion.ViewOffsetHelper;
 import motion.Interpolators;
 
 import responsive.grid.ResponsiveState;
@@ -947,7 +947,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 			// Each child's laid-out position is recorded before the title bounds are computed,
 			// because getViewBottomOffset reads layoutTop. applyOffsets runs afterwards to put
 			// back the scroll offsets that this layout pass reset.
-			final CateActionListener offset = CateActionListener.getOrCreate(getChildAt(i));
+			final ViewOffsetHelper offset = ViewOffsetHelper.getOrCreate(getChildAt(i));
 			View offsetView = offset.view;
 			offset.layoutTop = offsetView.getTop();
 			offset.layoutLeft = offsetView.getLeft();
@@ -957,7 +957,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		syncTitleFromToolbar();
 		updateScrimsShown();
 		for (int i = 0; i < childCount; i++) {
-			CateActionListener.getOrCreate(getChildAt(i)).applyOffsets();
+			ViewOffsetHelper.getOrCreate(getChildAt(i)).applyOffsets();
 		}
 
 		// Runs last because it needs the toolbar search menu's final bounds.
@@ -1355,7 +1355,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	 * view's params must be AppBarLayoutParams.
 	 */
 	public final int getViewBottomOffset(View view) {
-		CateActionListener offset = CateActionListener.getOrCreate(view);
+		ViewOffsetHelper offset = ViewOffsetHelper.getOrCreate(view);
 		AppBarLayoutParams lp = (AppBarLayoutParams) view.getLayoutParams();
 
 		return getHeight()

@@ -11,7 +11,7 @@ import app.animation.ToolbarHolder;
 import com.vivo.dramevia.utils.ViewEventHandler;
 
 import collapsing.CollapsingTextHelper;
-import motion.CateActionListener;
+import motion.ViewOffsetHelper;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.resources.CancelableFontCallback;
@@ -163,10 +163,10 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
      * One i_2 is kept per view in the view's tag under this key, so values written in one layout
      * pass remain for the next.
      */
-    public static CateActionListener getOffsetHelper(View view) {
-        CateActionListener offsetHelper = (CateActionListener) view.getTag(2131363549);
+    public static ViewOffsetHelper getOffsetHelper(View view) {
+        ViewOffsetHelper offsetHelper = (ViewOffsetHelper) view.getTag(2131363549);
         if (offsetHelper == null) {
-            offsetHelper = new CateActionListener(view);
+            offsetHelper = new ViewOffsetHelper(view);
             view.setTag(2131363549, offsetHelper);
         }
         return offsetHelper;
@@ -661,7 +661,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             IndexedLayoutParams params = (IndexedLayoutParams) child.getLayoutParams();
-            CateActionListener offsetHelper = getOffsetHelper(child);
+            ViewOffsetHelper offsetHelper = getOffsetHelper(child);
             if (params.index == 1) {
                 int maxOffset = getHeight() - offsetHelper.layoutTop - child.getHeight() - params.bottomMargin;
                 offsetHelper.setTopAndBottomOffset(Math.max(0, Math.min(-verticalOffset, maxOffset)));
@@ -735,7 +735,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         // The top and left are recorded after the inset push, so the stored values include it. The
         // a() calls at the end of onLayout run on these same helpers.
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
-            CateActionListener childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
+            ViewOffsetHelper childOffsetHelper = getOffsetHelper(getChildAt(childIndex));
             View childView = childOffsetHelper.view;
             childOffsetHelper.layoutTop = childView.getTop();
             childOffsetHelper.layoutLeft = childView.getLeft();
@@ -749,7 +749,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 if (view2 == null) {
                     view2 = this.targetView;
                 }
-                CateActionListener offsetHelper = getOffsetHelper(view2);
+                ViewOffsetHelper offsetHelper = getOffsetHelper(view2);
                 // The cast holds because checkLayoutParams accepts only IndexedLayoutParams, and
                 // view2 is a child of this layout.
                 FrameLayout.LayoutParams layoutParams = (IndexedLayoutParams) view2.getLayoutParams();

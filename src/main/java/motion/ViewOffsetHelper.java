@@ -9,7 +9,7 @@ import com.vivo.club.R;
  * laid-out position after each layout pass, and applyOffsets moves the child back to that
  * position plus the offsets. One helper per view, kept in the view's tag.
  */
-public final class CateActionListener {
+public final class ViewOffsetHelper {
     public final View view;
     public int layoutTop;
     public int layoutLeft;
@@ -17,17 +17,17 @@ public final class CateActionListener {
     public int offsetTop;
     public int offsetLeft;
 
-    public CateActionListener(View view) {
+    public ViewOffsetHelper(View view) {
         this.view = view;
     }
 
     /** The helper of this view, made on first use. */
-    public static CateActionListener getOrCreate(View view) {
+    public static ViewOffsetHelper getOrCreate(View view) {
         Object tag = view.getTag(R.id.torviria_view_offset_helper);
-        if (tag instanceof CateActionListener) {
-            return (CateActionListener) tag;
+        if (tag instanceof ViewOffsetHelper) {
+            return (ViewOffsetHelper) tag;
         }
-        CateActionListener helper = new CateActionListener(view);
+        ViewOffsetHelper helper = new ViewOffsetHelper(view);
         view.setTag(R.id.torviria_view_offset_helper, helper);
         return helper;
     }
