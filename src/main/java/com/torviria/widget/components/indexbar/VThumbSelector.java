@@ -3,7 +3,7 @@ package com.torviria.widget.components.indexbar;
 import app.viewutils.ViewUtils;
 
 import galralin.CarouselPagerHolder;
-import galralin.CateActionListener;
+import galralin.OnSimpleChangedListener;
 import galralin.thumb.IndexBarAttrs;
 import galralin.thumb.IndexBarContent;
 import galralin.thumb.TextLayoutUtils;
@@ -1252,7 +1252,7 @@ public class VThumbSelector extends ImageView {
         }
     }
 
-    public void setOnSimpleChangedListener(CateActionListener onSimpleChangedListener) {
+    public void setOnSimpleChangedListener(OnSimpleChangedListener onSimpleChangedListener) {
     }
 
     public void setSlideListener(CarouselPagerHolder slideListener) {

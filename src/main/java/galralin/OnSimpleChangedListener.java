@@ -3,5 +3,5 @@ package galralin;
 /**
  * The type VThumbSelector.setOnSimpleChangedListener takes; the selector keeps no such listener.
  */
-public interface CateActionListener {
+public interface OnSimpleChangedListener {
 }
