@@ -2,7 +2,7 @@ package com.torviria.widget.components.indexbar;
 
 import app.viewutils.ViewUtils;
 
-import galralin.CarouselPagerHolder;
+import galralin.SlideListener;
 import galralin.OnSimpleChangedListener;
 import galralin.thumb.IndexBarAttrs;
 import galralin.thumb.IndexBarContent;
@@ -1255,7 +1255,7 @@ public class VThumbSelector extends ImageView {
     public void setOnSimpleChangedListener(OnSimpleChangedListener onSimpleChangedListener) {
     }
 
-    public void setSlideListener(CarouselPagerHolder slideListener) {
+    public void setSlideListener(SlideListener slideListener) {
     }
 
     public void setTextColor(int color) {

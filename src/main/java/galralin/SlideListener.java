@@ -3,5 +3,5 @@ package galralin;
 /**
  * The type VThumbSelector.setSlideListener takes; the selector keeps no such listener.
  */
-public interface CarouselPagerHolder {
+public interface SlideListener {
 }
