@@ -28,7 +28,7 @@ import attrs.AttrIds;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import bitmap.DismissListener;
+import bitmap.PooledKey;
 import bitmap.LruNode;
 
 import cache.Digester;
@@ -711,7 +711,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
             lruNode3.next = lruNode2.next;
             lruNode2.next.prev = lruNode3;
             ((HashMap) this.secondary).remove(lruNode2.key);
-            ((DismissListener) lruNode2.key).recycle();
+            ((PooledKey) lruNode2.key).recycle();
             lruNode2 = lruNode2.prev;
         }
         return null;
@@ -828,7 +828,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
      * A new key's node is linked just before the head, at the least recently used end. For a known
      * key the map already holds an equal key, so the passed one is recycled.
      */
-    public void putToList(DismissListener key, Object value) {
+    public void putToList(PooledKey key, Object value) {
         LruNode lruNode;
         HashMap map = (HashMap) this.secondary;
         LruNode lruNode2 = (LruNode) map.get(key);
@@ -856,7 +856,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
      * Moves the key's group to the most recently used end even when it has no values, and creates
      * the group if missing. It returns the group's last value, or null when the group is empty.
      */
-    public Object get(DismissListener key) {
+    public Object get(PooledKey key) {
         HashMap map = (HashMap) this.secondary;
         LruNode lruNode = (LruNode) map.get(key);
         if (lruNode == null) {

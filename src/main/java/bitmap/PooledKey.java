@@ -1,6 +1,6 @@
 package bitmap;
 
 /** A pooled key: recycle hands it back to its pool once the list holds an equal key. */
-public interface DismissListener {
+public interface PooledKey {
     void recycle();
 }
