@@ -59,7 +59,7 @@ public final class AddressResultCallback extends AppUtils {
                 if (ClubUtils.getResponseCode((IBaseResponse) response.body()) == 0) {
                     AddressListFragment fragment = (AddressListFragment) host;
                     // Action 0 may open PrizeLogMainActivity when ViewEventHandler has a target,
-                    // then always posts UpdateAddressEvent(1). Action 1 posts a DismissListener.
+                    // then always posts UpdateAddressEvent(1). Action 1 posts a RefreshExchangeLogEvent.
                     if (action == 0) {
                         FragmentActivity activity = fragment.getActivity();
                         // The prize log opens only while the activity is not finishing.
@@ -79,7 +79,7 @@ public final class AddressResultCallback extends AppUtils {
                         UpdateAddressEvent event = new UpdateAddressEvent(1);
                         EventBus.getDefault().post(event);
                     } else if (action == 1) {
-                        DismissListener dismissListener = new DismissListener();
+                        RefreshExchangeLogEvent dismissListener = new RefreshExchangeLogEvent();
                         EventBus.getDefault().post(dismissListener);
                     }
                     // Runs for every success code, whatever the action, including values other

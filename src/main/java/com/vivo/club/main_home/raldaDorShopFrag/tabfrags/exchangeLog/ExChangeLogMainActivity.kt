@@ -1,7 +1,7 @@
 package com.vivo.club.main_home.raldaDorShopFrag.tabfrags.exchangeLog
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import address.DismissListener
+import address.RefreshExchangeLogEvent
 import app.delegate.TypedDelegate
 import app.exchange.log.ExChangeLogLoader
 import app.exchange.log.ExchangeLogRefreshListener
@@ -110,7 +110,7 @@ class ExChangeLogMainActivity : BaseActivity<ExChangeLogViewModel, ActivityExCha
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onRefreshPrizeLogInfo(evetn: DismissListener) {
+    public fun onRefreshPrizeLogInfo(evetn: RefreshExchangeLogEvent) {
         // The page is reset before reloading, so the request asks for the first page, not the last
         // page reached.
         pageIndex = 1
