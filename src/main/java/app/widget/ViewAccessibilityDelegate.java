@@ -10,7 +10,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import androidx.appcompat.view.menu.MenuItemImpl;
-import app.dialog.ContentView;
+import app.dialog.CancelableBottomSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -23,7 +23,7 @@ import com.vivo.account.AccountHelper;
 
 /**
  * type picks what target is: 0 VProgressBar, 1 VMoveBoolButton, 2 VDatePicker, 3 MaterialCalendar, 4
- * CheckableImageButton, 5 NavigationMenuItemView, 6 ContentView, and anything else
+ * CheckableImageButton, 5 NavigationMenuItemView, 6 CancelableBottomSheetDialog, and anything else
  * MaterialButtonToggleGroup. A mismatched target fails with ClassCastException.
  */
 public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat {
@@ -139,7 +139,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          break;
       case 6:
          super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
-         ContentView contentView = (ContentView)this.target;
+         CancelableBottomSheetDialog contentView = (CancelableBottomSheetDialog)this.target;
          if (contentView.cancelable) {
             // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is offered only while the
             // content view is cancelable.
@@ -183,7 +183,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
       if(this.type != 6) {
          return super.performAccessibilityAction(view, action, arguments);
       } else if(action == 1048576) {
-         ContentView contentView = (ContentView)this.target;
+         CancelableBottomSheetDialog contentView = (CancelableBottomSheetDialog)this.target;
          // A view that is not cancelable declines dismiss and falls back to the default.
          if(contentView.cancelable) {
             contentView.cancel();

@@ -8,10 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * A bottom sheet dialog that keeps whether it may be cancelled where its accessibility delegate
  * (app.widget.ViewAccessibilityDelegate, type 6) reads it: the dismiss action is offered only then.
  */
-public class ContentView extends BottomSheetDialog {
+public class CancelableBottomSheetDialog extends BottomSheetDialog {
     public boolean cancelable = true;
 
-    public ContentView(Context context) {
+    public CancelableBottomSheetDialog(Context context) {
         super(context);
     }
 
