@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.vivo.account.AccountHelper;
 
-import swipe.ActionClickListener;
+import swipe.SwipeDismissCommand;
 import swipe.DismissListener;
 
 /**
@@ -227,7 +227,7 @@ public class VSwipeDismissBehaviorInternal<V extends View> extends CoordinatorLa
             ViewCompat.removeAccessibilityAction(child, AccessibilityNodeInfo.ACTION_DISMISS);
             if (canDismiss(child)) {
                 ViewCompat.replaceAccessibilityAction(child, AccessibilityActionCompat.ACTION_DISMISS, null,
-                        new ActionClickListener(0, this));
+                        new SwipeDismissCommand(0, this));
             }
         }
         //关键 容器尺寸，用于松手后结束动画时

@@ -11,11 +11,11 @@ import com.google.android.material.behavior.VSwipeDismissBehaviorInternal;
  * to the right does, moving the child out to the right screen edge and hiding it. A child the
  * behavior cannot dismiss refuses the action.
  */
-public final class ActionClickListener implements AccessibilityViewCommand {
+public final class SwipeDismissCommand implements AccessibilityViewCommand {
     public final int kind;
     public final VSwipeDismissBehaviorInternal behavior;
 
-    public ActionClickListener(int kind, VSwipeDismissBehaviorInternal behavior) {
+    public SwipeDismissCommand(int kind, VSwipeDismissBehaviorInternal behavior) {
         this.kind = kind;
         this.behavior = behavior;
     }
