@@ -16,7 +16,7 @@ import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import java.util.ArrayList;
 
@@ -70,12 +70,12 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         // starting at 0,0.
         GlowLightRenderer glowLightRenderer = baseSurfaceLightEffect.outerGrow;
         if (glowLightRenderer != null) {
-            ThemedDialog themedDialog = glowLightRenderer.shader;
+            EffectShader themedDialog = glowLightRenderer.shader;
             DiffusionUniforms.setDiffusionPos(themedDialog, 0.0f, 0.0f);
             GlowLightRenderer glowLightRenderer2 = baseSurfaceLightEffect.outerGrow;
             float width4 = baseSurfaceLightEffect.getWidth();
             float height4 = baseSurfaceLightEffect.getHeight();
-            ThemedDialog themedDialog2 = glowLightRenderer2.shader;
+            EffectShader themedDialog2 = glowLightRenderer2.shader;
             AreaShaderUniforms.setDiffusionSize(themedDialog2, width4, height4);
             ChildNode childNode2 = baseSurfaceLightEffect.outerGrow;
             float left = baseSurfaceLightEffect.getLeft();

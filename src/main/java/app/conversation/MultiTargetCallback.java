@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import shader.effect.AreaShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 import widget.MathUtils;
 
 /**
@@ -283,7 +283,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         if (progress > 0.f) {
             GlowLightRenderer renderer = (GlowLightRenderer)this.host;
             float size = MathUtils.interpolate(renderer.maxSize, renderer.baseHeight, progress, renderer.baseHeight);
-            ThemedDialog shader = renderer.shader;
+            EffectShader shader = renderer.shader;
             shader.getClass();
             AreaShaderUniforms.setDiffusionInGradientWidth(shader, size);
         }

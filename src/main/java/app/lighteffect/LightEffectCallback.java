@@ -12,7 +12,7 @@ import com.vivo.systemlighteffect.globallight.GlobalLightCanvasEffect;
 import com.vivo.systemlighteffect.panellight.ArcScanLightEffect;
 import com.vivo.systemlighteffect.panellight.ParticleSurfaceLightEffect;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * One object serves several listener roles. Each role casts target to its own type, so a
@@ -61,20 +61,20 @@ public final class LightEffectCallback implements UpdateListener, MeshWarpListen
             // 更新着色器的分辨率和 uniform 参数
             if (arcScanLightEffect.arcShader != null) {
                 ShaderUniforms.setViewportSize(arcScanLightEffect.arcShader, f, f3);
-                ThemedDialog themedDialog = arcScanLightEffect.arcShader;
+                EffectShader themedDialog = arcScanLightEffect.arcShader;
                 themedDialog.getClass();
                 // Field-to-uniform pairs as written: maxSpeed goes to outerRadius, scanThreshold
                 // to insideRadius, and outerRadiusScale to displacementSpeed.
                 ShaderUniforms.setColor(themedDialog, arcScanLightEffect.highlightColor);
-                ThemedDialog themedDialog2 = arcScanLightEffect.arcShader;
+                EffectShader themedDialog2 = arcScanLightEffect.arcShader;
                 float f5 = arcScanLightEffect.maxSpeed;
                 themedDialog2.getClass();
                 ShaderUniforms.setOuterRadius(themedDialog2, f5);
-                ThemedDialog themedDialog3 = arcScanLightEffect.arcShader;
+                EffectShader themedDialog3 = arcScanLightEffect.arcShader;
                 float f6 = arcScanLightEffect.scanThreshold;
                 themedDialog3.getClass();
                 ShaderUniforms.setInsideRadius(themedDialog3, f6);
-                ThemedDialog themedDialog4 = arcScanLightEffect.arcShader;
+                EffectShader themedDialog4 = arcScanLightEffect.arcShader;
                 float f7 = arcScanLightEffect.outerRadiusScale;
                 themedDialog4.getClass();
                 ShaderUniforms.setDisplacementSpeed(themedDialog4, f7);

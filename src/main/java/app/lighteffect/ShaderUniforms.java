@@ -3,7 +3,7 @@ package app.lighteffect;
 import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * 着色器 Uniform 辅助类
@@ -47,7 +47,7 @@ public abstract class ShaderUniforms {
         shader.setFloatUniform("uResolution", f, f2);
     }
 
-    public static void setOpacity(ThemedDialog dialog) {
+    public static void setOpacity(EffectShader dialog) {
         dialog.setFloatUniform("uOpacity", 0.4f);
     }
 
@@ -89,73 +89,73 @@ public abstract class ShaderUniforms {
         shader.setFloatUniform("outAmplitude", 0.0f);
     }
 
-    public static void setColor(ThemedDialog dialog, float[] colors) {
+    public static void setColor(EffectShader dialog, float[] colors) {
         dialog.setFloatUniform("color", colors);
     }
 
-    public static void setInsideRadius(ThemedDialog dialog, float radius) {
+    public static void setInsideRadius(EffectShader dialog, float radius) {
         dialog.setFloatUniform("insideRadius", radius);
     }
 
-    public static void setOuterRadius(ThemedDialog dialog, float radius) {
+    public static void setOuterRadius(EffectShader dialog, float radius) {
         dialog.setFloatUniform("outerRadius", radius);
     }
 
-    public static void setDisplacementSpeed(ThemedDialog dialog, float speed) {
+    public static void setDisplacementSpeed(EffectShader dialog, float speed) {
         dialog.setFloatUniform("displacementSpeed", speed);
     }
 
-    public static void setViewportSize(ThemedDialog dialog, float f, float f2) {
+    public static void setViewportSize(EffectShader dialog, float f, float f2) {
         dialog.setFloatUniform("iResolution", f, f2);
     }
 
-    public static void setTime(ThemedDialog dialog, float time) {
+    public static void setTime(EffectShader dialog, float time) {
         dialog.setFloatUniform("iTime", time);
     }
 
-    public static void setSize(ThemedDialog dialog, float size) {
+    public static void setSize(EffectShader dialog, float size) {
         dialog.setFloatUniform("uSize", size);
     }
 
-    public static void setAlpha(ThemedDialog dialog, float value) {
+    public static void setAlpha(EffectShader dialog, float value) {
         dialog.setFloatUniform("uAlpha", value);
     }
 
-    public static void setBrightness(ThemedDialog dialog, float value) {
+    public static void setBrightness(EffectShader dialog, float value) {
         dialog.setFloatUniform("brightness", value);
     }
 
-    public static void setCenter(ThemedDialog dialog, float x, float y) {
+    public static void setCenter(EffectShader dialog, float x, float y) {
         dialog.setFloatUniform("uCenter", x, y);
     }
 
-    public static void setDirection(ThemedDialog dialog, float x, float y) {
+    public static void setDirection(EffectShader dialog, float x, float y) {
         dialog.setFloatUniform("uDir", x, y);
     }
 
-    public static void setRadius(ThemedDialog dialog, float value) {
+    public static void setRadius(EffectShader dialog, float value) {
         dialog.setFloatUniform("uRadius", value);
     }
 
-    public static void setStartAngle(ThemedDialog dialog, float angle) {
+    public static void setStartAngle(EffectShader dialog, float angle) {
         dialog.setFloatUniform("uStartAngle", angle);
     }
 
-    public static void setSweepAngle(ThemedDialog dialog) {
+    public static void setSweepAngle(EffectShader dialog) {
         // Always 180 degrees; there is no parameter.
         dialog.setFloatUniform("uSweepAngle", 180.0f);
     }
 
-    public static void setStrokeWidth(ThemedDialog dialog, float width) {
+    public static void setStrokeWidth(EffectShader dialog, float width) {
         dialog.setFloatUniform("uStrokeWidth", width);
     }
 
-    public static void setArcMoving(ThemedDialog dialog, int isMoving) {
+    public static void setArcMoving(EffectShader dialog, int isMoving) {
         // Int uniform, so the shader must declare isArcMoving as an int.
         dialog.setIntUniform("isArcMoving", isMoving);
     }
 
-    public static void setRadiusValue(ThemedDialog dialog, float radius) {
+    public static void setRadiusValue(EffectShader dialog, float radius) {
         dialog.setFloatUniform("uRadius", radius);
     }
 }

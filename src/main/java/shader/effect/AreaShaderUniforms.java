@@ -92,48 +92,48 @@ public abstract class AreaShaderUniforms {
         shader.setIntUniform("uEffectType", 1);
     }
 
-    public static void setHalfAngle(ThemedDialog shader, float f) {
+    public static void setHalfAngle(EffectShader shader, float f) {
         shader.setFloatUniform("uHalfAngle", f);
     }
 
-    public static void setArea1Bottom(ThemedDialog shader, float f) {
+    public static void setArea1Bottom(EffectShader shader, float f) {
         shader.setFloatUniform("uArea1Bottom", f);
     }
 
-    public static void setArea2BottomAlpha(ThemedDialog shader, float f) {
+    public static void setArea2BottomAlpha(EffectShader shader, float f) {
         shader.setFloatUniform("uArea2BottomAlpha", f);
     }
 
-    public static void setGradientSize(ThemedDialog shader, float f, float f2) {
+    public static void setGradientSize(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uSize", f, f2);
     }
 
-    public static void setCenter(ThemedDialog shader, float f, float f2) {
+    public static void setCenter(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uCenter", f, f2);
     }
 
-    public static void setColor(ThemedDialog shader, float f, float f2, float f3, float f4) {
+    public static void setColor(EffectShader shader, float f, float f2, float f3, float f4) {
         shader.setFloatUniform("uColor", f, f2, f3, f4);
     }
 
-    public static void resetArea1BottomAlpha(ThemedDialog shader) {
+    public static void resetArea1BottomAlpha(EffectShader shader) {
         // Resets uArea1BottomAlpha to 0. ShadowUniforms writes the same uniform and value.
         shader.setFloatUniform("uArea1BottomAlpha", 0.0f);
     }
 
-    public static void setDiffusionWidthScale(ThemedDialog shader, float f) {
+    public static void setDiffusionWidthScale(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionWidthScale", f);
     }
 
-    public static void setDiffusionHeightScale(ThemedDialog shader, float f) {
+    public static void setDiffusionHeightScale(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionHeightScale", f);
     }
 
-    public static void setDiffusionSize(ThemedDialog shader, float f, float f2) {
+    public static void setDiffusionSize(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uDiffusionSize", f, f2);
     }
 
-    public static void setDiffusionInGradientWidth(ThemedDialog shader, float f) {
+    public static void setDiffusionInGradientWidth(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionInGradientWidth", f);
     }
 }

@@ -1,24 +1,24 @@
 package shader.effect;
 
 /**
- * Setters for ThemedDialog and WaveShader. Names such as uAlpha, uSize and uArea1Bottom are shared
+ * Setters for EffectShader and WaveShader. Names such as uAlpha, uSize and uArea1Bottom are shared
  * with other helper classes, so the last call before drawing wins.
  */
 public abstract class DiffusionUniforms {
-    public static void setGradientWidth(ThemedDialog shader, float f) {
+    public static void setGradientWidth(EffectShader shader, float f) {
         shader.setFloatUniform("uGradientWidth", f);
     }
 
-    public static void setFadeAlpha(ThemedDialog shader, float f) {
+    public static void setFadeAlpha(EffectShader shader, float f) {
         // setFadeAlpha and setAlpha write the same uniform.
         shader.setFloatUniform("uAlpha", f);
     }
 
-    public static void setAlpha(ThemedDialog shader, float f) {
+    public static void setAlpha(EffectShader shader, float f) {
         shader.setFloatUniform("uAlpha", f);
     }
 
-    public static void setDiffusionPos(ThemedDialog shader, float f, float f2) {
+    public static void setDiffusionPos(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uDiffusionPos", f, f2);
     }
 
@@ -83,54 +83,54 @@ public abstract class DiffusionUniforms {
         waveShader.setFloatUniform("uDiffusionEnable", f);
     }
 
-    public static void setGradientDir(ThemedDialog shader, float[] fArr) {
+    public static void setGradientDir(EffectShader shader, float[] fArr) {
         shader.setFloatUniform("uGradientDir", fArr);
     }
 
-    public static void setGradientType(ThemedDialog shader, int i) {
+    public static void setGradientType(EffectShader shader, int i) {
         shader.setIntUniform("uGradientType", i);
     }
 
-    public static void setBlankWidth(ThemedDialog shader, float f) {
+    public static void setBlankWidth(EffectShader shader, float f) {
         shader.setFloatUniform("uBlankWidth", f);
     }
 
-    public static void setExpanded(ThemedDialog shader) {
-        // Int flag, 1 when expanded and 0 when not. ThemedDialog.setGradient sets 0.
+    public static void setExpanded(EffectShader shader) {
+        // Int flag, 1 when expanded and 0 when not. EffectShader.setGradient sets 0.
         shader.setIntUniform("uIsExpand", 1);
     }
 
-    public static void setNotExpanded(ThemedDialog shader) {
+    public static void setNotExpanded(EffectShader shader) {
         shader.setIntUniform("uIsExpand", 0);
     }
 
-    public static void setArea1Bottom(ThemedDialog shader, float f) {
+    public static void setArea1Bottom(EffectShader shader, float f) {
         shader.setFloatUniform("uArea1Bottom", f);
     }
 
-    public static void setArea2Bottom(ThemedDialog shader, float f) {
+    public static void setArea2Bottom(EffectShader shader, float f) {
         shader.setFloatUniform("uArea2Bottom", f);
     }
 
-    public static void setArea2BottomAlphaDefault(ThemedDialog shader) {
+    public static void setArea2BottomAlphaDefault(EffectShader shader) {
         // Area 2, 3 and 4 defaults are 0.78, 0.5 and 0.3. ShadowUniforms sets area 2 to 0.4 on the
         // same uniform, so the later call wins.
         shader.setFloatUniform("uArea2BottomAlpha", 0.78f);
     }
 
-    public static void setArea3Bottom(ThemedDialog shader, float f) {
+    public static void setArea3Bottom(EffectShader shader, float f) {
         shader.setFloatUniform("uArea3Bottom", f);
     }
 
-    public static void setArea3BottomAlphaDefault(ThemedDialog shader) {
+    public static void setArea3BottomAlphaDefault(EffectShader shader) {
         shader.setFloatUniform("uArea3BottomAlpha", 0.5f);
     }
 
-    public static void setArea4BottomAlphaDefault(ThemedDialog shader) {
+    public static void setArea4BottomAlphaDefault(EffectShader shader) {
         shader.setFloatUniform("uArea4BottomAlpha", 0.3f);
     }
 
-    public static void setSize(ThemedDialog shader, float f, float f2) {
+    public static void setSize(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uSize", f, f2);
     }
 }

@@ -15,13 +15,13 @@ import app.media2.MultiTypeDelegate;
 import app.render.PaintNode;
 import app.spring.SpringAnimator;
 import shader.effect.AreaShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Paint node whose shader clips what was drawn earlier to an animated glow area.
  */
 public final class GlowLightRenderer extends PaintNode {
-  public final ThemedDialog shader;
+  public final EffectShader shader;
 
   public final float baseWidth;
 
@@ -34,7 +34,7 @@ public final class GlowLightRenderer extends PaintNode {
     baseWidth = 200f;
     baseHeight = 200f;
     maxSize = 400f;
-    ThemedDialog themedDialog = new ThemedDialog(context, 2131820548, 0);
+    EffectShader themedDialog = new EffectShader(context, 2131820548, 0);
     this.shader = themedDialog;
     // f is 0, so the shader colour is opaque black.
     float f = 0 / 255.0F;
@@ -70,12 +70,12 @@ public final class GlowLightRenderer extends PaintNode {
    * Progress drives the shader's diffusion height scale; setShaderScale drives the width scale.
    */
   public final void setShaderProgress(float f) {
-    ThemedDialog shader = this.shader;
+    EffectShader shader = this.shader;
     AreaShaderUniforms.setDiffusionHeightScale(shader, f);
   }
 
   public final void setShaderScale(float f) {
-    ThemedDialog shader = this.shader;
+    EffectShader shader = this.shader;
     AreaShaderUniforms.setDiffusionWidthScale(shader, f);
   }
 }

@@ -14,7 +14,7 @@ import app.ui.text.UiUtils2;
 import com.vivo.systemlighteffect.panellight.PanelSurfaceLightEffect;
 
 import shader.effect.MaskShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Callback for PanelSurfaceLightEffect. Each instance has one mode, and any mode not listed in a
@@ -106,11 +106,11 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       case 4: {
         PanelSurfaceLightEffect effect = this.effect;
         com.bumptech.glide.e_2.w("PanelSurfaceLightEffect", "alpha animation end.");
-        ThemedDialog maskShader = effect.arcShader;
+        EffectShader maskShader = effect.arcShader;
         if (maskShader != null) {
           // Multiplying by 0 sets both alpha bounds to 0, the value mode 3 reaches at f 1.
           MaskShaderUniforms.setMaxAlpha(maskShader, effect.arcMaxAlpha * 0.0F);
-          ThemedDialog arcShader = effect.arcShader;
+          EffectShader arcShader = effect.arcShader;
           float minAlpha = effect.arcMinAlpha * 0.0F;
           MaskShaderUniforms.setMinAlpha(arcShader, minAlpha);
         }
@@ -167,12 +167,12 @@ public final class PanelLightCallback implements UpdateListener, MeshWarpListene
       }
       case 3: {
         PanelSurfaceLightEffect effect = this.effect;
-        ThemedDialog arcShader = effect.arcShader;
+        EffectShader arcShader = effect.arcShader;
         if (arcShader != null) {
           // Both alpha bounds fade linearly to 0; at f 0.25 they sit at 75%.
           float remaining = 1.0F - f;
           MaskShaderUniforms.setMaxAlpha(arcShader, effect.arcMaxAlpha * remaining);
-          ThemedDialog shader = effect.arcShader;
+          EffectShader shader = effect.arcShader;
           float minAlpha = effect.arcMinAlpha * remaining;
           MaskShaderUniforms.setMinAlpha(shader, minAlpha);
         }

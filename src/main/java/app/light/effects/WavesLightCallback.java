@@ -13,7 +13,7 @@ import app.ui.text.UiUtils2;
 
 import com.vivo.systemlighteffect.panellight.WavesBoundScanLightEffect;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 import shaders.ScanShaderUniforms;
 
 /**
@@ -113,7 +113,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
       }
       case 5: {
         WavesBoundScanLightEffect effect = this.effect;
-        ThemedDialog scanShader = effect.scanShader;
+        EffectShader scanShader = effect.scanShader;
         if (scanShader != null) {
           // Alpha goes to 0, the value mode 4 reaches at f 1.
           ScanShaderUniforms.setAlpha(scanShader, effect.glowFade * 0.0F);
@@ -162,7 +162,7 @@ public final class WavesLightCallback implements UpdateListener, EndListener, Me
         if (f > 1.0F) {
           f = 1.0F;
         }
-        ThemedDialog scanShader = effect.scanShader;
+        EffectShader scanShader = effect.scanShader;
         if (scanShader != null) {
           ScanShaderUniforms.setAlpha(scanShader, (1.0F - f) * effect.glowFade);
         }

@@ -15,12 +15,12 @@ import app.albeza.ScreenUtils;
 
 import edgecallback.EdgeHighlightListener;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 public class AmbientEdgeHLEffect extends ColorPlateBasedEdgeLightEffect {
     public final RoundRectRender edgeNode;
 
-    public final ThemedDialog shader2;
+    public final EffectShader shader2;
 
     public AmbientEdgeHLEffect(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class AmbientEdgeHLEffect extends ColorPlateBasedEdgeLightEffect {
         // the edge listener.
         float strokeWidth = ScreenUtils.dpToPx(context, 1.6F);
 
-        shader2 = new ThemedDialog(context, 2131820544, 0);
+        shader2 = new EffectShader(context, 2131820544, 0);
 
         ShaderUniforms.setStrokeWidth(shader2, strokeWidth);
         ShaderUniforms.setOpacity(shader2);

@@ -16,7 +16,7 @@ import edgecallback.TrailFlowListener;
 
 import shader.effect.ShadowUniforms;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 public class TrailFlowInnerGlowEffect extends BaseInnerLightEffect {
     public final float innerSize;
@@ -29,7 +29,7 @@ public class TrailFlowInnerGlowEffect extends BaseInnerLightEffect {
 
     public final float fadeWidth;
 
-    public ThemedDialog shader;
+    public EffectShader shader;
 
     public MeshRenderNode flowNode;
 
@@ -55,12 +55,12 @@ public class TrailFlowInnerGlowEffect extends BaseInnerLightEffect {
         float[] verCp = {1.0F, 0.0F, 1.0F, 0.0F};
         float[] horCp = {1.0F, 1.0F, 1.0F, 1.0F};
 
-        shader = new ThemedDialog(this.context, 2131820578, 0);
+        shader = new EffectShader(this.context, 2131820578, 0);
         // Alpha starts at 0. draw() skips everything while alpha is not positive, so a listener
         // has to raise it before anything shows.
         ShadowUniforms.setAlpha(shader, alpha);
 
-        ThemedDialog shaderEffect = shader;
+        EffectShader shaderEffect = shader;
         float pos = position;
         // getClass() throws NullPointerException if the shader is null, before any uniform is
         // written.

@@ -16,7 +16,7 @@ import app.ui.text.UiUtils2;
 import com.bumptech.glide.ViewHelper;
 import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import ui.CompositeCallbackHolder;
 
@@ -32,7 +32,7 @@ public class ArcScanLightEffect extends BaseSurfaceLightEffect {
     public final float innerRadiusScale;
     public final float outerRadiusScale;
     public final Paint arcPaint;
-    public final ThemedDialog arcShader;
+    public final EffectShader arcShader;
     public final RoundRectRender arcSurface;
 
     public ArcScanLightEffect(Context context) {
@@ -47,7 +47,7 @@ public class ArcScanLightEffect extends BaseSurfaceLightEffect {
         ViewHelper.logDebug("ArcScanSurfaceLightEffect", "[initArcScanLight]");
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint.setStyle(Paint.Style.FILL);
-        arcShader = new ThemedDialog(context, 2131820547, 0);
+        arcShader = new EffectShader(context, 2131820547, 0);
         arcPaint.setShader(arcShader);
         arcSurface = new RoundRectRender(arcPaint);
         arcSurface.sizeListener = new LightEffectCallback(3, this);
@@ -62,7 +62,7 @@ public class ArcScanLightEffect extends BaseSurfaceLightEffect {
      */
     public static void setArcMove(ArcScanLightEffect effect, boolean move) {
         ViewHelper.logDebug("ArcScanSurfaceLightEffect", "[setArcMove] move:" + move);
-        ThemedDialog shader = effect.arcShader;
+        EffectShader shader = effect.arcShader;
         if(shader != null) {
             ShaderUniforms.setArcMoving(shader, move ? 1 : 0);
         }

@@ -12,7 +12,7 @@ import app.render.ChildNode;
 import app.render.RoundRectRender;
 
 import shader.effect.AreaShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Masks the content drawn by this effect with a DST_IN shader that fades toward the bottom.
@@ -22,7 +22,7 @@ public class BubbleSurfaceLightEffect extends BaseSurfaceLightEffect {
     public final float fadeRatio = 0.6f;
     public final float fadeAlphaRatio = 0.24f;
     public final Paint bubblePaint;
-    public final ThemedDialog bubbleShader;
+    public final EffectShader bubbleShader;
     public final RoundRectRender bubbleSurface;
 
     public BubbleSurfaceLightEffect(Context context) {
@@ -32,7 +32,7 @@ public class BubbleSurfaceLightEffect extends BaseSurfaceLightEffect {
         this.bubblePaint = new Paint(1);
         this.bubblePaint.setStyle(Paint.Style.FILL);
         this.bubblePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        this.bubbleShader = new ThemedDialog(context, 2131820554, 0);
+        this.bubbleShader = new EffectShader(context, 2131820554, 0);
         this.bubblePaint.setShader(this.bubbleShader);
         this.bubbleSurface = new RoundRectRender(this.bubblePaint);
         this.addChild(this.bubbleSurface);
@@ -69,14 +69,14 @@ public class BubbleSurfaceLightEffect extends BaseSurfaceLightEffect {
             surface.radiusY = 0.0f;
         }
 
-        ThemedDialog shader = this.bubbleShader;
+        EffectShader shader = this.bubbleShader;
         if(shader != null) {
             AreaShaderUniforms.setGradientSize(shader, left, top);
-            ThemedDialog shader2 = this.bubbleShader;
+            EffectShader shader2 = this.bubbleShader;
             float surfaceHeight = this.surfaceHeight;
             // The first area ends at (1 − 0.6) of the surface height. Example: 900 gives 360.
             AreaShaderUniforms.setArea1Bottom(shader2, (1f - this.fadeRatio) * surfaceHeight);
-            ThemedDialog shader3 = this.bubbleShader;
+            EffectShader shader3 = this.bubbleShader;
             AreaShaderUniforms.resetArea1BottomAlpha(shader3);
             // Area 1 alpha goes back to its reset value; area 2 bottom alpha is set to 0.24.
             AreaShaderUniforms.setArea2BottomAlpha(shader3, this.fadeAlphaRatio);

@@ -14,7 +14,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 import app.render.ChildNode;
 import app.render.RoundRectRender;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 import shader.effect.ShadowUniforms;
 
 /**
@@ -23,7 +23,7 @@ import shader.effect.ShadowUniforms;
 public class GlobalSurfaceMaskLightEffect extends BaseSurfaceLightEffect {
     public float maskHeight;
     public final Paint maskPaint;
-    public final ThemedDialog maskShader;
+    public final EffectShader maskShader;
     public final RoundRectRender maskSurface;
 
     public GlobalSurfaceMaskLightEffect(Context context) {
@@ -34,7 +34,7 @@ public class GlobalSurfaceMaskLightEffect extends BaseSurfaceLightEffect {
         this.maskPaint = new Paint(1);
         this.maskPaint.setStyle(Paint.Style.FILL);
         this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        this.maskShader = new ThemedDialog(context, 2131820598, 0);
+        this.maskShader = new EffectShader(context, 2131820598, 0);
         this.maskPaint.setShader(this.maskShader);
         this.maskSurface = new RoundRectRender(this.maskPaint);
         this.addChild(this.maskSurface);
@@ -73,16 +73,16 @@ public class GlobalSurfaceMaskLightEffect extends BaseSurfaceLightEffect {
             surface.radiusY = 0.0f;
         }
 
-        ThemedDialog shader = this.maskShader;
+        EffectShader shader = this.maskShader;
         if(shader != null) {
             ShadowUniforms.setSize(shader, left, top);
             // Gradient type and area alphas return to their defaults on every size change, before
             // the area bounds are set.
             ShadowUniforms.setGradientTypeDefault(this.maskShader);
-            ThemedDialog shader3 = this.maskShader;
+            EffectShader shader3 = this.maskShader;
             ShadowUniforms.resetArea1BottomAlpha(shader3);
             ShadowUniforms.setArea2BottomAlphaDefault(shader3);
-            ThemedDialog shader2 = this.maskShader;
+            EffectShader shader2 = this.maskShader;
             float maskHeight = this.maskHeight;
             // Area 1 ends at 32% of the mask height and area 2 adds 68%, so area 2 ends exactly at
             // the full height. Example: 900 gives 288, and 288 + 612 = 900.

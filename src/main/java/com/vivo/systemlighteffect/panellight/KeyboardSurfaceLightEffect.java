@@ -24,7 +24,7 @@ import app.ui.text.UiUtils2;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.DiffusionUniforms;
 import shader.effect.ResourceShader;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Keyboard surface light effect. The scan particles, input box particles and voice amplitude
@@ -72,7 +72,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
     public float[] surfaceGradientColors;
 
     public RoundRectRender surfaceGradientNode;
-    public ThemedDialog voiceAmplitudeShader;
+    public EffectShader voiceAmplitudeShader;
 
     public float surfaceWidth;
 
@@ -220,7 +220,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
         voiceAmplitudePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
         // 加载着色器
-        voiceAmplitudeShader = new ThemedDialog(context, R.raw.fs_panel_surfacebottom_header_arrow_down_normal_enter_gradient_alpha, 0);
+        voiceAmplitudeShader = new EffectShader(context, R.raw.fs_panel_surfacebottom_header_arrow_down_normal_enter_gradient_alpha, 0);
         voiceAmplitudePaint.setShader(voiceAmplitudeShader);
         surfaceGradientNode = new RoundRectRender(voiceAmplitudePaint);
         addChild(surfaceGradientNode);
@@ -252,7 +252,7 @@ public class KeyboardSurfaceLightEffect extends BaseSurfaceLightEffect {
      */
     @Override
     public final void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
-        final ThemedDialog shader = voiceAmplitudeShader;
+        final EffectShader shader = voiceAmplitudeShader;
         super.onSizeChanged(w, h, oldw, oldh);
         if (h > 0 && minExpandHeight >= 0 && h >= minExpandHeight && !needInputBoxParticle) {
             topOffset = h - minExpandHeight;

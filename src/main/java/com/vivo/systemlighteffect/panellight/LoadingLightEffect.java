@@ -20,7 +20,7 @@ import app.light.effects.PaintGlowDrawable;
 
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ShadowUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 
 /**
@@ -46,7 +46,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         final Paint loadingPaint = new Paint();
         loadingNode  = new PaintGlowDrawable(loadingPaint, 1);
 
-        final ThemedDialog themedDialog = new ThemedDialog(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
+        final EffectShader themedDialog = new EffectShader(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
         // Sets the gradient colour to opaque black, with components 0, 0, 0 and 1.
         ShadowUniforms.setGradientColor(themedDialog, 0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
         loadingPaint.setShader(themedDialog);

@@ -11,7 +11,7 @@ import com.vivo.systemlighteffect.base.BaseSurfaceLightEffect;
 import app.render.PaintNode;
 
 import shader.effect.ShadowUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  * Moon button effect. A DST_IN shader node masks the base drawing to a moon-shaped gradient.
@@ -19,7 +19,7 @@ import shader.effect.ThemedDialog;
 public class MoonButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
     public final PaintNode moonNode;
     public final Paint moonPaint;
-    public final ThemedDialog moonShader;
+    public final EffectShader moonShader;
     public final float moonAngle;
     public final float moonScaleX;
     public final float moonScaleY;
@@ -34,7 +34,7 @@ public class MoonButtonSurfaceLightEffect extends BaseSurfaceLightEffect {
         moonPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         moonPaint.setStyle(Paint.Style.FILL);
         moonPaint.setBlendMode(BlendMode.DST_IN);
-        moonShader = new ThemedDialog(context, R.raw.fs_panel_moonbutton_moonlighteras, 0);
+        moonShader = new EffectShader(context, R.raw.fs_panel_moonbutton_moonlighteras, 0);
         moonPaint.setShader(moonShader);
         moonNode = new PaintNode(moonPaint, 1);
         addChild(moonNode);

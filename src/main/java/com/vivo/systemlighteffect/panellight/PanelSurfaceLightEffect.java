@@ -24,7 +24,7 @@ import app.ui.text.UiUtils2;
 import shader.ArcUniforms;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ResourceShader;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import spring.SpringInterpolator;
 
@@ -35,7 +35,7 @@ import step.StepCounter;
  * unless power mode is 2.
  */
 public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
-    public final ThemedDialog arcShader;
+    public final EffectShader arcShader;
     public final RoundRectRender arcNode;
     public final RectNode arcSweepNode;
     public int arcWidth;
@@ -115,7 +115,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
         arcPaint.setStyle(Paint.Style.FILL);
 
         // 加载着色器
-        arcShader = new ThemedDialog(this.context, 11);
+        arcShader = new EffectShader(this.context, 11);
         ArcUniforms.setArcWidth(arcShader, 0.4f);
         // Runs while arcWidth and arcHeight still hold their initial values. Because randomizeArcs
         // runs once only, later calls do not recompute the arcs.
@@ -176,7 +176,7 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
             return;
         }
         arcsInitialized = true;
-        ThemedDialog shader = arcShader;
+        EffectShader shader = arcShader;
         if (shader != null) {
             ArcUniforms.setStartAngle(shader, 0.0f);
             float sweep = ((float) arcHeight) * 1.0f;
@@ -227,10 +227,10 @@ public class PanelSurfaceLightEffect extends BaseSurfaceLightEffect {
             // Modifies the shared row in place. With arcHeight 500, the value moves from -25 at
             // progress 0 to -12.5 at progress 1.
             params[1][1] = (1f - progress * 0.5f) * (-arcHeight * 0.05f);
-            ThemedDialog shader = arcShader;
+            EffectShader shader = arcShader;
             ArcUniforms.setArcColors(shader, params[0]);
             ArcUniforms.setArcParams(shader, params[1]);
-            ThemedDialog shader2 = arcShader;
+            EffectShader shader2 = arcShader;
             ArcUniforms.setArcShape(shader2, arcParams[2]);
         }
     }

@@ -22,7 +22,7 @@ import app.render.WaveNode;
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ResourceShader;
 import shaders.ScanShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import app.ui.text.UiUtils2;
 
@@ -37,7 +37,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
     public int height2;
     // 扫光核心组件
     public final Paint scanPaint;
-    public final ThemedDialog scanShader;
+    public final EffectShader scanShader;
     public final RoundRectRender blurNode;
     public final Paint borderPaint;
 
@@ -62,7 +62,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
                 );
         scanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scanPaint.setStyle(Paint.Style.FILL);
-        scanShader = new ThemedDialog(context, 11);
+        scanShader = new EffectShader(context, 11);
         ScanShaderUniforms.setGlowStrength(scanShader, 0.4f);
         resetKeyframes();
         scanPaint.setShader(scanShader);
@@ -148,7 +148,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
      * 重置关键帧初始值
      */
     public final void resetKeyframes() {
-        ThemedDialog scanShader = this.scanShader;
+        EffectShader scanShader = this.scanShader;
         if (scanShader != null) {
             ScanShaderUniforms.resetOffset(scanShader, 0f);
             // The scan width starts at the full height2, and updateScanProgress shrinks it from
@@ -198,7 +198,7 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
             progress = 1.0f;
         }
 
-        ThemedDialog shader = scanShader;
+        EffectShader shader = scanShader;
         if (shader != null) {
             // The width shrinks linearly from height2 at progress 0 to 0 at progress 1.
             float newWidth = height2 * (1.0f - progress);
@@ -212,11 +212,11 @@ public class WavesBoundScanLightEffect extends  BaseSurfaceLightEffect {
             float f = (1.0f - progress * 0.3f) * (-height2 * 0.05f);
             params1[2] = f;
             params1[1] = f;
-            ThemedDialog shader1 = scanShader;
+            EffectShader shader1 = scanShader;
             float[] params0 = keyframes[0];
             ScanShaderUniforms.setPositions(shader1, params0);
             ScanShaderUniforms.setOffsets(shader1, params1);
-            ThemedDialog shader2 = scanShader;
+            EffectShader shader2 = scanShader;
             float[] params2 = scanKeyframes[2];
             ScanShaderUniforms.setWeights(shader2, params2);
             if (progress > 0.8f) {

@@ -22,7 +22,7 @@ import app.render.RoundRectRender;
 import callback.NoBoundLightCallback;
 
 import shaders.ScanShaderUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 /**
  *  无边扫光
@@ -32,7 +32,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
     public int height3;
     // 扫光核心组件
     public final Paint scanPaint;
-    public final ThemedDialog scanShader;
+    public final EffectShader scanShader;
     public final RoundRectRender blurNode;
 
     // 动画参数
@@ -61,7 +61,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
         bounded = true;
         scanPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scanPaint.setStyle(Paint.Style.FILL);
-        scanShader = new ThemedDialog(context, 11);
+        scanShader = new EffectShader(context, 11);
         ScanShaderUniforms.setGlowStrength(scanShader, 0.4f);
         resetKeyframes();
         scanPaint.setShader(scanShader);
@@ -124,7 +124,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
      * 重置关键帧初始值
      */
     public final void resetKeyframes() {
-        ThemedDialog scanShader = this.scanShader;
+        EffectShader scanShader = this.scanShader;
         if (scanShader != null) {
             ScanShaderUniforms.resetOffset(scanShader, 0f);
             float newWidth = height3 * 1.0f;
@@ -171,7 +171,7 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
             progress = 1.0f;
         }
 
-        ThemedDialog shader = scanShader;
+        EffectShader shader = scanShader;
         if (shader != null) {
             // A glowFade of 0.88 leaves 12% of height3 at progress 1. For example, a height3 of
             // 500 shrinks from 500 to 60.
@@ -184,11 +184,11 @@ public class WavesNoBoundScanLightEffect extends  BaseSurfaceLightEffect {
             float f = (1.0f - progress * 0.3f) * -65.0f;
             params1[2] = f;
             params1[1] = f;
-            ThemedDialog shader1 = scanShader;
+            EffectShader shader1 = scanShader;
             float[] params0 = keyframes[0];
             ScanShaderUniforms.setPositions(shader1, params0);
             ScanShaderUniforms.setOffsets(shader1, params1);
-            ThemedDialog shader2 = scanShader;
+            EffectShader shader2 = scanShader;
             float[] params2 = scanKeyframes[2];
             ScanShaderUniforms.setWeights(shader2, params2);
             if (progress > 0.8f) {

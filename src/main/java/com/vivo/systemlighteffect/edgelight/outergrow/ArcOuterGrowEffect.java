@@ -19,17 +19,17 @@ import lighteffect.Updatable;
 
 import shader.effect.AreaShaderUniforms;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 public class ArcOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect implements Updatable {
-    public final ThemedDialog arcShader;
+    public final EffectShader arcShader;
 
     public final PaintNode arcNode;
 
     public ArcOuterGrowEffect(Context context) {
         super(context, 201, 1.0F, 200.0F);
 
-        arcShader = new ThemedDialog(this.context, 2131820546, 0);
+        arcShader = new EffectShader(this.context, 2131820546, 0);
 
         // 476 / 2 = 238 degrees. The direction uniform is (cos, -sin) of that angle, with y
         // negated.
@@ -38,7 +38,7 @@ public class ArcOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect impl
         // The half angle is 204 / 2 = 102.
         AreaShaderUniforms.setHalfAngle(arcShader, 204 / 2.0F);
 
-        ThemedDialog shader = arcShader;
+        EffectShader shader = arcShader;
         shader.getClass();
         ShaderUniforms.setSize(shader, 30);
 
@@ -71,7 +71,7 @@ public class ArcOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect impl
         childNode.width = newWidth;
         childNode.height = newHeight;
 
-        ThemedDialog shader = arcShader;
+        EffectShader shader = arcShader;
         shader.getClass();
         // Example: a width of 1000 gives a node width of 1200 and a center x of 600. The radius
         // below uses getWidth() instead.

@@ -12,14 +12,14 @@ import render.MeshRenderNode;
 
 import shader.effect.DiffusionUniforms;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 public class ExpandedImageFullFlowOuterGrowEffect extends FullFlowOuterGrowEffect {
     public final Path path = new Path();
 
     public MeshRenderNode imageNode;
 
-    public ThemedDialog expandedShader;
+    public EffectShader expandedShader;
 
     public ExpandedImageFullFlowOuterGrowEffect(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class ExpandedImageFullFlowOuterGrowEffect extends FullFlowOuterGrowEffec
     public final void initShader() {
         super.initShader();
         this.meshNode.listener = new AmbientEffectAdapter(29, this);
-        this.expandedShader = new ThemedDialog(this.context, 6);
+        this.expandedShader = new EffectShader(this.context, 6);
         Paint paint = new Paint();
         paint.setShader(this.expandedShader);
         this.imageNode = new MeshRenderNode(paint);

@@ -18,7 +18,7 @@ import lighteffect.Updatable;
 
 import shader.effect.DiffusionUniforms;
 
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 public class FullFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect implements Updatable {
     public float startWidth = 2.0F;
@@ -27,7 +27,7 @@ public class FullFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect
 
     public final float maxAlpha;
 
-    public ThemedDialog shader3 = null;
+    public EffectShader shader3 = null;
 
     public MeshRenderNode meshNode = null;
 
@@ -62,7 +62,7 @@ public class FullFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect
     }
 
     public void initShader() {
-        this.shader3 = new ThemedDialog(this.context, 6);
+        this.shader3 = new EffectShader(this.context, 6);
         Paint paint = new Paint();
         paint.setShader(shader3);
         this.meshNode = new MeshRenderNode(paint);
@@ -71,7 +71,7 @@ public class FullFlowOuterGrowEffect extends ColorPlateBasedOuterGrowLightEffect
     }
 
     public void applyAlpha(float value) {
-        ThemedDialog shader = this.shader3;
+        EffectShader shader = this.shader3;
         // Example: value 255 gives 100 * 255 / 255 = 100, and value 51 gives 20.
         float alpha = maxAlpha * value / 255.0F;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.smear.ShaderUniforms;
 import lighteffect.LightShader;
 
-public final class ThemedDialog extends LightShader {
-    public ThemedDialog(Context context, int i) {
+public final class EffectShader extends LightShader {
+    public EffectShader(Context context, int i) {
         // Type 11 selects one shader resource and every other type selects the other.
         super(context, i == 11 ? 2131820624 : 2131820573);
     }
@@ -24,7 +24,7 @@ public final class ThemedDialog extends LightShader {
         DiffusionUniforms.setArea3Bottom(this, ((f - f5) * f4) + f5);
     }
 
-    public ThemedDialog(Context context, int i, int i1) {
+    public EffectShader(Context context, int i, int i1) {
         super(context, i);
     }
 }
