@@ -1,6 +1,6 @@
 package generator
 
-class GeneratorIterator<T : Any>(val sequence: DateSelector<T>) : Iterator<T> {
+class GeneratorIterator<T : Any>(val sequence: GeneratorSequence<T>) : Iterator<T> {
     private var state = -2// -2 for initial unknown, -1 for next unknown, 0 for done, 1 for continue
     private var nextValue: T? = null
 
