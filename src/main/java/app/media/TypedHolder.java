@@ -140,7 +140,7 @@ import traversal.Converter;
 
 import app.delegate.OssTaskCallback;
 
-import util.DateSelector;
+import util.ExceptionCatchingInputStream;
 
 /**
  * One holder whose two fields mean different things depending on kind. Each method casts primary
@@ -451,7 +451,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
     @Override
     public final void rethrowLoadError(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
-            IOException iOException = ((DateSelector) this.secondary).error;
+            IOException iOException = ((ExceptionCatchingInputStream) this.secondary).error;
             if (iOException != null) {
                 if (bitmap != null) {
                     bitmapPool.put(bitmap);

@@ -21,7 +21,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import insets.ViewSwapAnimatorListener;
 
-import util.DateSelector;
+import util.ExceptionCatchingInputStream;
 
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -489,7 +489,7 @@ public abstract class ViewUtils {
     /**
      * The selector is stored under this tag id, so readers must use the same id to retrieve it.
      */
-    public static final void setDateSelectorTag(View view, DateSelector dateSelector) {
+    public static final void setDateSelectorTag(View view, ExceptionCatchingInputStream dateSelector) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(2131364595, dateSelector);
     }

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Passes reads through and keeps the last IOException, so a decoder's caller can rethrow it. */
-public final class DateSelector extends FilterInputStream {
+public final class ExceptionCatchingInputStream extends FilterInputStream {
     public volatile IOException error;
 
-    public DateSelector(InputStream in) {
+    public ExceptionCatchingInputStream(InputStream in) {
         super(in);
     }
 
