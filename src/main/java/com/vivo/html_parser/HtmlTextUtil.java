@@ -172,7 +172,7 @@ public abstract class HtmlTextUtil {
     HtmlTextParser parser = new HtmlTextParser();
     ArrayList elements = parser.parseHtml(html, null);
 
-    DateSelector em = new DateSelector();
+    SummaryTextWriter em = new SummaryTextWriter();
     String v = elementsToText(elements, em, limit, true).toString();
     // Breaks are replaced after the limit is applied. "\r\n" goes first so it becomes one space,
     // not two.
