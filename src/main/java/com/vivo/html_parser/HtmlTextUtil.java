@@ -46,7 +46,7 @@ public abstract class HtmlTextUtil {
   /**
    * Flattens parsed elements into display text. A limit of 0 or less means no cap.
    */
-  public static SpannableStringBuilder elementsToText(List elements, CateActionListener listener,
+  public static SpannableStringBuilder elementsToText(List elements, ElementTextWriter listener,
                                                final int limit, boolean showEllipsis) {
 
     SpannableStringBuilder displaySb = new SpannableStringBuilder();

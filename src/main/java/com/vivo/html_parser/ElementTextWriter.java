@@ -5,7 +5,7 @@ package com.vivo.html_parser;
  * (the emoji as written, the image's address). EmojiDescriptionProvider writes emoji as their
  * names; the summary writer, SummaryTextWriter, drops images.
  */
-public interface CateActionListener {
+public interface ElementTextWriter {
     CharSequence toSpannable(HtmlElement.Emoji emoji);
 
     default CharSequence getImageText() {
