@@ -84,7 +84,7 @@ public final class PublishContentHolder extends BaseItemHolder {
         textInput.addTextChangedListener(textWatcher);
         textInput.setOnFocusChangeListener(focusListener);
         textInput.setOnTouchListener(touchListener);
-        textInput.addOnLayoutChangeListener(new CateActionListener(this));
+        textInput.addOnLayoutChangeListener(new InputLayoutChangeListener(this));
         AppUtils.setOnClickListenerClearTag(imageHint, onClickListener);
         // The image hint starts hidden; only maybeShowReminder reveals it.
         AppUtils.setViewVisibilityOrInvisible(imageHint, false, false);

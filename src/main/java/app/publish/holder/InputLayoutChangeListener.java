@@ -6,10 +6,10 @@ import android.view.View;
  * Layout listener of the post body's text input (PublishContentHolder): when the input grows or
  * shrinks while it has focus, the caret is brought back into view.
  */
-public final class CateActionListener implements View.OnLayoutChangeListener {
+public final class InputLayoutChangeListener implements View.OnLayoutChangeListener {
     public final PublishContentHolder holder;
 
-    public CateActionListener(PublishContentHolder holder) {
+    public InputLayoutChangeListener(PublishContentHolder holder) {
         this.holder = holder;
     }
 
