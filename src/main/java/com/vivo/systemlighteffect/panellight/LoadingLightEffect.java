@@ -16,7 +16,7 @@ import app.ball.shader.BallColorManager2;
 import app.ball.shader.ColorFilter2;
 import app.ball.shader.PlateKey;
 
-import app.light.effects.PaintGlowDrawable;
+import app.light.effects.GlowPaintNode;
 
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ShadowUniforms;
@@ -28,7 +28,7 @@ import shader.effect.EffectShader;
  */
 public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSink {
 
-    public final PaintGlowDrawable loadingNode;
+    public final GlowPaintNode loadingNode;
 
     /**
      * The constructor runs initEffect before it touches shader. Every shader use is null-checked,
@@ -44,7 +44,7 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         }
 
         final Paint loadingPaint = new Paint();
-        loadingNode  = new PaintGlowDrawable(loadingPaint, 1);
+        loadingNode  = new GlowPaintNode(loadingPaint, 1);
 
         final EffectShader themedDialog = new EffectShader(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
         // Sets the gradient colour to opaque black, with components 0, 0, 0 and 1.

@@ -7,8 +7,8 @@ import app.render.PaintNode;
 /**
  * A PaintNode with a caller-supplied paint and integer argument. It adds no behaviour of its own.
  */
-public final class PaintGlowDrawable extends PaintNode {
-  public PaintGlowDrawable(
+public final class GlowPaintNode extends PaintNode {
+  public GlowPaintNode(
       Paint paint,
       int i
   ) {
