@@ -8,11 +8,11 @@ import com.vivo.systemlighteffect.text.TextTransitionEffect;
 
 import app.render.PaintNode;
 
-public final class TextTransitionDrawable extends PaintNode {
+public final class TextTransitionNode extends PaintNode {
   public final TextTransitionEffect transitionEffect;
   public final Paint paint;
 
-  public TextTransitionDrawable(TextTransitionEffect effect, Paint paint) {
+  public TextTransitionNode(TextTransitionEffect effect, Paint paint) {
     super(paint, 1);
     this.transitionEffect = effect;
     this.paint = new Paint();
@@ -21,7 +21,7 @@ public final class TextTransitionDrawable extends PaintNode {
 
   @Override
   public void onDraw(Canvas canvas) {
-    // Logs how many milliseconds this draw took and the drawable's size; drawSwitch is always
+    // Logs how many milliseconds this draw took and the node's size; drawSwitch is always
     // logged as 0.
     var time = System.currentTimeMillis();
 
