@@ -14,9 +14,9 @@ import app.render.DrawListener;
 import app.render.RectNode;
 import graphics.pathnode.PathSink;
 import shader.effect.AreaShaderUniforms;
-import shader.effect.BallView;
+import shader.effect.BallShader;
 import shader.effect.DiffusionUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         float nodeHeight = baseSurfaceLightEffect.maxRadius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallView ballView = baseSurfaceLightEffect.shader;
+        BallShader ballView = baseSurfaceLightEffect.shader;
         float width3 = baseSurfaceLightEffect.getWidth();
         float maxRadius = baseSurfaceLightEffect.maxRadius * 2.0f + width3;
         float height3 = baseSurfaceLightEffect.getHeight();
@@ -70,12 +70,12 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         // starting at 0,0.
         GlowLightRenderer glowLightRenderer = baseSurfaceLightEffect.outerGrow;
         if (glowLightRenderer != null) {
-            ThemedDialog themedDialog = glowLightRenderer.shader;
+            EffectShader themedDialog = glowLightRenderer.shader;
             DiffusionUniforms.setDiffusionPos(themedDialog, 0.0f, 0.0f);
             GlowLightRenderer glowLightRenderer2 = baseSurfaceLightEffect.outerGrow;
             float width4 = baseSurfaceLightEffect.getWidth();
             float height4 = baseSurfaceLightEffect.getHeight();
-            ThemedDialog themedDialog2 = glowLightRenderer2.shader;
+            EffectShader themedDialog2 = glowLightRenderer2.shader;
             AreaShaderUniforms.setDiffusionSize(themedDialog2, width4, height4);
             ChildNode childNode2 = baseSurfaceLightEffect.outerGrow;
             float left = baseSurfaceLightEffect.getLeft();

@@ -6,19 +6,19 @@ package shader.effect;
  * IllegalArgumentException.
  */
 public abstract class AreaShaderUniforms {
-    public static void setBackColor(BallView ballView, float[] fArr) {
+    public static void setBackColor(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBackColor", fArr);
     }
 
-    public static void setBallColor(BallView ballView, float[] fArr) {
+    public static void setBallColor(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBallColor", fArr);
     }
 
     /**
-     * Packs three floats per ball, with BallView writing slots 3i to 3i+2, so the length must fit
+     * Packs three floats per ball, with BallShader writing slots 3i to 3i+2, so the length must fit
      * the uniform array.
      */
-    public static void setBallPosAndRadius(BallView ballView, float[] fArr) {
+    public static void setBallPosAndRadius(BallShader ballView, float[] fArr) {
         ballView.setFloatUniform("uBallPosAndR", fArr);
     }
 
@@ -60,30 +60,30 @@ public abstract class AreaShaderUniforms {
         resourceShader.setFloatUniform("size", f, f2);
     }
 
-    public static void setBrightness(BallView ballView, float f) {
+    public static void setBrightness(BallShader ballView, float f) {
         ballView.setFloatUniform("uBrightness", f);
     }
 
-    public static void setSaturation(BallView ballView, float f) {
+    public static void setSaturation(BallShader ballView, float f) {
         ballView.setFloatUniform("uSaturation", f);
     }
 
-    public static void setGlobalPosition(BallView ballView, float f, float f2) {
+    public static void setGlobalPosition(BallShader ballView, float f, float f2) {
         ballView.setFloatUniform("uGlobalPos", f, f2);
     }
 
-    public static void setViewSize(BallView ballView, float f, float f2) {
+    public static void setViewSize(BallShader ballView, float f, float f2) {
         ballView.setFloatUniform("uViewSize", f, f2);
     }
 
-    public static void setEnableSelfHardLight(BallView ballView, int i) {
+    public static void setEnableSelfHardLight(BallShader ballView, int i) {
         // An int uniform, so it needs setIntUniform. A float setter would not match its declared
         // type.
         ballView.setIntUniform("uEnableSelfHardLight", i);
     }
 
-    public static void setActualBallNum(BallView ballView, int i) {
-        // Tells the shader how many packed ball entries to read. BallView passes 6 or 8.
+    public static void setActualBallNum(BallShader ballView, int i) {
+        // Tells the shader how many packed ball entries to read. BallShader passes 6 or 8.
         ballView.setIntUniform("uActualBallNum", i);
     }
 
@@ -92,48 +92,48 @@ public abstract class AreaShaderUniforms {
         shader.setIntUniform("uEffectType", 1);
     }
 
-    public static void setHalfAngle(ThemedDialog shader, float f) {
+    public static void setHalfAngle(EffectShader shader, float f) {
         shader.setFloatUniform("uHalfAngle", f);
     }
 
-    public static void setArea1Bottom(ThemedDialog shader, float f) {
+    public static void setArea1Bottom(EffectShader shader, float f) {
         shader.setFloatUniform("uArea1Bottom", f);
     }
 
-    public static void setArea2BottomAlpha(ThemedDialog shader, float f) {
+    public static void setArea2BottomAlpha(EffectShader shader, float f) {
         shader.setFloatUniform("uArea2BottomAlpha", f);
     }
 
-    public static void setGradientSize(ThemedDialog shader, float f, float f2) {
+    public static void setGradientSize(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uSize", f, f2);
     }
 
-    public static void setCenter(ThemedDialog shader, float f, float f2) {
+    public static void setCenter(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uCenter", f, f2);
     }
 
-    public static void setColor(ThemedDialog shader, float f, float f2, float f3, float f4) {
+    public static void setColor(EffectShader shader, float f, float f2, float f3, float f4) {
         shader.setFloatUniform("uColor", f, f2, f3, f4);
     }
 
-    public static void resetArea1BottomAlpha(ThemedDialog shader) {
+    public static void resetArea1BottomAlpha(EffectShader shader) {
         // Resets uArea1BottomAlpha to 0. ShadowUniforms writes the same uniform and value.
         shader.setFloatUniform("uArea1BottomAlpha", 0.0f);
     }
 
-    public static void setDiffusionWidthScale(ThemedDialog shader, float f) {
+    public static void setDiffusionWidthScale(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionWidthScale", f);
     }
 
-    public static void setDiffusionHeightScale(ThemedDialog shader, float f) {
+    public static void setDiffusionHeightScale(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionHeightScale", f);
     }
 
-    public static void setDiffusionSize(ThemedDialog shader, float f, float f2) {
+    public static void setDiffusionSize(EffectShader shader, float f, float f2) {
         shader.setFloatUniform("uDiffusionSize", f, f2);
     }
 
-    public static void setDiffusionInGradientWidth(ThemedDialog shader, float f) {
+    public static void setDiffusionInGradientWidth(EffectShader shader, float f) {
         shader.setFloatUniform("uDiffusionInGradientWidth", f);
     }
 }

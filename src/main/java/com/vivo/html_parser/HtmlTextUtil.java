@@ -46,7 +46,7 @@ public abstract class HtmlTextUtil {
   /**
    * Flattens parsed elements into display text. A limit of 0 or less means no cap.
    */
-  public static SpannableStringBuilder elementsToText(List elements, CateActionListener listener,
+  public static SpannableStringBuilder elementsToText(List elements, ElementTextWriter listener,
                                                final int limit, boolean showEllipsis) {
 
     SpannableStringBuilder displaySb = new SpannableStringBuilder();
@@ -172,7 +172,7 @@ public abstract class HtmlTextUtil {
     HtmlTextParser parser = new HtmlTextParser();
     ArrayList elements = parser.parseHtml(html, null);
 
-    DateSelector em = new DateSelector();
+    SummaryTextWriter em = new SummaryTextWriter();
     String v = elementsToText(elements, em, limit, true).toString();
     // Breaks are replaced after the limit is applied. "\r\n" goes first so it becomes one space,
     // not two.

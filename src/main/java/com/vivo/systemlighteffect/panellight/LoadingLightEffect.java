@@ -16,11 +16,11 @@ import app.ball.shader.BallColorManager2;
 import app.ball.shader.ColorFilter2;
 import app.ball.shader.PlateKey;
 
-import app.light.effects.PaintGlowDrawable;
+import app.light.effects.GlowPaintNode;
 
 import shader.effect.AreaShaderUniforms;
 import shader.effect.ShadowUniforms;
-import shader.effect.ThemedDialog;
+import shader.effect.EffectShader;
 
 
 /**
@@ -28,7 +28,7 @@ import shader.effect.ThemedDialog;
  */
 public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSink {
 
-    public final PaintGlowDrawable loadingNode;
+    public final GlowPaintNode loadingNode;
 
     /**
      * The constructor runs initEffect before it touches shader. Every shader use is null-checked,
@@ -44,9 +44,9 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         }
 
         final Paint loadingPaint = new Paint();
-        loadingNode  = new PaintGlowDrawable(loadingPaint, 1);
+        loadingNode  = new GlowPaintNode(loadingPaint, 1);
 
-        final ThemedDialog themedDialog = new ThemedDialog(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
+        final EffectShader themedDialog = new EffectShader(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
         // Sets the gradient colour to opaque black, with components 0, 0, 0 and 1.
         ShadowUniforms.setGradientColor(themedDialog, 0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
         loadingPaint.setShader(themedDialog);
