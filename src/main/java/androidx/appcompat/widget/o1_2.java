@@ -11,34 +11,34 @@ import grid.breakpoint.GridOp;
  * subtitle, colour, alpha, background and grid change the toolbar hands on.
  */
 public interface o1_2 {
-    void a(float alpha);
+    void onCenterTitleAlphaChanged(float alpha);
 
-    void b(CharSequence title);
+    void onTitleChanged(CharSequence title);
 
-    void c(boolean z, boolean z2);
+    void onSplitUiChanged(boolean z, boolean z2);
 
     void d(float f);
 
-    void e(int i, int i2);
+    void onBreakPointSizeChanged(int i, int i2);
 
-    void f(CharSequence subtitle);
+    void onSubtitleChanged(CharSequence subtitle);
 
-    void g(ColorStateList colors);
+    void onCenterTitleTextColorChanged(ColorStateList colors);
 
-    void h(float alpha);
+    void onBackgroundAlphaChanged(float alpha);
 
     void i(ColorStateList colors);
 
     /** True when this layout took the background over. */
-    boolean j(Drawable background);
+    boolean onBackgroundChanged(Drawable background);
 
-    void k(GridOp gridOp);
+    void onBreakPointChange(GridOp gridOp);
 
     void l(float f);
 
-    void m(boolean z);
+    void onExpandStateChanged(boolean z);
 
-    void n(CharSequence text);
+    void onCenterTitleTextChanged(CharSequence text);
 
     void o(View view, float f);
 

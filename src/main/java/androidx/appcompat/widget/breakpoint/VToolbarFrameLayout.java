@@ -112,7 +112,7 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
         // The title callback is notified first, then listeners in list order. Null entries are
         // skipped. The lock is held for the whole dispatch.
         synchronized (this) {
-            ((VToolbar) this).getTitleCallBack().k(gridOp);
+            ((VToolbar) this).getTitleCallBack().onBreakPointChange(gridOp);
             for (int i = 0; i < com.bumptech.glide.d_2.q0(this.breakPointListeners); i++) {
                 GridLayoutListener gridLayoutListener = (GridLayoutListener) com.bumptech.glide.d_2.y(i, this.breakPointListeners);
                 if (gridLayoutListener != null) {

@@ -59,7 +59,8 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         this.tabLayoutId = typedArray.getResourceId(3, -1);
         this.searchMenuViewId = typedArray.getResourceId(35, -1);
         this.targetTopViewId = typedArray.getResourceId(6, -1);
-        // When this is set, the toolbar-driven background updates in h and j do nothing.
+        // When this is set, the toolbar-driven background updates in onBackgroundAlphaChanged and
+        // onBackgroundChanged do nothing.
         this.hasCustomStyle = typedArray.hasValue(0);
         this.needUpdateFromToolbar = typedArray.getBoolean(2, true);
         typedArray.recycle();
@@ -172,7 +173,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
         VToolbar vToolbar2 = this.toolbar;
         if (vToolbar2 != null) {
-            // Registering as a listener is what routes the h and j callbacks here.
+            // Registering as a listener is what routes the onBackgroundAlphaChanged and onBackgroundChanged callbacks here.
             vToolbar2.addToolbarListener(this);
         }
     }
@@ -183,15 +184,15 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public final void a(float f) {
+    public final void onCenterTitleAlphaChanged(float f) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void b(CharSequence charSequence) {
+    public void onTitleChanged(CharSequence charSequence) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void c(boolean z, boolean z2) {
+    public void onSplitUiChanged(boolean z, boolean z2) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
@@ -199,15 +200,15 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void e(int i, int i2) {
+    public void onBreakPointSizeChanged(int i, int i2) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void f(CharSequence charSequence) {
+    public void onSubtitleChanged(CharSequence charSequence) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void g(ColorStateList colorStateList) {
+    public void onCenterTitleTextColorChanged(ColorStateList colorStateList) {
     }
 
     /**
@@ -215,7 +216,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
      * otherwise to this view. Nothing changes while the app bar has material blur enabled.
      */
     @Override // androidx.appcompat.widget.o1_2
-    public void h(float f) {
+    public void onBackgroundAlphaChanged(float f) {
         if (!this.needUpdateFromToolbar) {
             return;
         }
@@ -243,7 +244,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
      * nothing was applied.
      */
     @Override // androidx.appcompat.widget.o1_2
-    public boolean j(Drawable drawable) {
+    public boolean onBackgroundChanged(Drawable drawable) {
         if (!this.needUpdateFromToolbar) {
             return false;
         }
@@ -276,7 +277,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void k(GridOp gridOp) {
+    public void onBreakPointChange(GridOp gridOp) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
@@ -284,11 +285,11 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void m(boolean z) {
+    public void onExpandStateChanged(boolean z) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void n(CharSequence charSequence) {
+    public void onCenterTitleTextChanged(CharSequence charSequence) {
     }
 
     @Override // androidx.appcompat.widget.o1_2

@@ -164,7 +164,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setTitle(CharSequence title) {
         this.toolbarInternal.setTitle(title);
-        this.titleCallback.b(title);
+        this.titleCallback.onTitleChanged(title);
     }
 
     public CharSequence getTitleViewText() {
@@ -174,7 +174,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setSubtitle(CharSequence subtitle) {
         this.toolbarInternal.setSubtitle(subtitle);
-        this.titleCallback.f(subtitle);
+        this.titleCallback.onSubtitleChanged(subtitle);
     }
 
     public boolean hasSubtitle() {
@@ -444,67 +444,55 @@ public class VToolbar extends VToolbarFrameLayout {
      * Hands each toolbar change on to every registered layout, in the order they registered.
      */
     public final class TitleCallback {
-        public void a(float alpha) {
+        public void onCenterTitleAlphaChanged(float alpha) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.a(alpha);
+                listener.onCenterTitleAlphaChanged(alpha);
             }
         }
 
-        public void b(CharSequence title) {
+        public void onTitleChanged(CharSequence title) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.b(title);
+                listener.onTitleChanged(title);
             }
         }
 
-        public void f(CharSequence subtitle) {
+        public void onSubtitleChanged(CharSequence subtitle) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.f(subtitle);
+                listener.onSubtitleChanged(subtitle);
             }
         }
 
-        public void g(ColorStateList colors) {
+        public void onCenterTitleTextColorChanged(ColorStateList colors) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.g(colors);
+                listener.onCenterTitleTextColorChanged(colors);
             }
         }
 
-        public void h(float alpha) {
+        public void onBackgroundAlphaChanged(float alpha) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.h(alpha);
+                listener.onBackgroundAlphaChanged(alpha);
             }
         }
 
         /** True when one of the layouts took the background over. */
-        public boolean j(Drawable background) {
+        public boolean onBackgroundChanged(Drawable background) {
             boolean handled = false;
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                handled |= listener.j(background);
+                handled |= listener.onBackgroundChanged(background);
             }
             return handled;
         }
 
-        public void k(GridOp gridOp) {
+        public void onBreakPointChange(GridOp gridOp) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.k(gridOp);
-            }
-        }
-
-        public void n(CharSequence text) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.n(text);
+                listener.onBreakPointChange(gridOp);
             }
         }
 
         public void onCenterTitleTextChanged(CharSequence text) {
-            n(text);
-        }
-
-        public void onCenterTitleAlphaChanged(float alpha) {
-            a(alpha);
-        }
-
-        public void onCenterTitleTextColorChanged(ColorStateList colors) {
-            g(colors);
+            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+                listener.onCenterTitleTextChanged(text);
+            }
         }
     }
 
@@ -525,7 +513,7 @@ public class VToolbar extends VToolbarFrameLayout {
      * it behind the whole app bar); then this view keeps none.
      */
     public void L(Drawable background, boolean notify) {
-        if (notify && this.titleCallback.j(background)) {
+        if (notify && this.titleCallback.onBackgroundChanged(background)) {
             setBackground(null);
             return;
         }

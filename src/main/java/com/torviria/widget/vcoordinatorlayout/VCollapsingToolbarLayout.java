@@ -560,7 +560,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	 * Toolbar property callbacks like this one all funnel into syncFromToolbar.
 	 */
 	@Override
-	public final void a(float percent) {
+	public final void onCenterTitleAlphaChanged(float percent) {
 		syncFromToolbar();
 	}
 
@@ -575,12 +575,12 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void b(CharSequence title) {
+	public final void onTitleChanged(CharSequence title) {
 		syncFromToolbar();
 	}
 
 	@Override
-	public final void c(boolean isSplitActivity, boolean isSplitFragment) {
+	public final void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment) {
 		TorviRiaLog.logDebug(TAG,
 				"callbackVToolbarSpliteUI: isSpliteActivity = " + isSplitActivity + ";isSplitFragment = " + isSplitFragment);
 		// Keeps the app bar collapsed when either tested flag of its keep-collapsed setting is
@@ -703,17 +703,17 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void e(int breakPointHeight, int breakPointWidth) {
+	public final void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth) {
 		updatePlaceholderView();
 	}
 
 	@Override
-	public final void f(CharSequence title) {
+	public final void onSubtitleChanged(CharSequence subtitle) {
 		syncFromToolbar();
 	}
 
 	@Override
-	public final void g(ColorStateList textColor) {
+	public final void onCenterTitleTextColorChanged(ColorStateList textColor) {
 		syncFromToolbar();
 	}
 
@@ -799,7 +799,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void h(float alpha) {
+	public final void onBackgroundAlphaChanged(float alpha) {
 		if (needUpdateFromToolbar && getVToolbar() != null && getVToolbar().backgroundSyncEnabled && !blendDisabled) {
 			// Alpha goes to the parent app bar's background, or to this view's own when there is
 			// no such parent. Page state leaves it unchanged.
@@ -822,7 +822,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final boolean j(Drawable background) {
+	public final boolean onBackgroundChanged(Drawable background) {
 		// Moves the toolbar background onto the app bar, clears this layout's own, and clears
 		// children that ask for it. Returns true when handled here and false when sync is off.
 		if (needUpdateFromToolbar && getVToolbar() != null && getVToolbar().backgroundSyncEnabled && !blendDisabled
@@ -859,7 +859,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void k(GridOp gridOp) {
+	public final void onBreakPointChange(GridOp gridOp) {
 		TorviRiaLog.logDebug(TAG, "onBreakPointChange: gridOp = " + gridOp);
 		VAppBarLayout vAppBarLayout = getVAppBarLayout();
 		int heightType = gridOp.breakPoint.heightLevel;
@@ -881,7 +881,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void m(boolean isExpand) {
+	public final void onExpandStateChanged(boolean isExpand) {
 		// Without collapsing, the app bar state is reasserted: expanded if requested, otherwise
 		// its current state with its last animate flag.
 		if (collapseEnabled) {
@@ -902,7 +902,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	}
 
 	@Override
-	public final void n(CharSequence title) {
+	public final void onCenterTitleTextChanged(CharSequence title) {
 		syncFromToolbar();
 	}
 
