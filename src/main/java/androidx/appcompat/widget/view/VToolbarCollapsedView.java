@@ -14,7 +14,7 @@ import app.share2.ToolbarStyleUtils;
 import pritadex.PritaDexHelper;
 
 /**
- * Collapse button whose padding pair is chosen by the toolbar's w() state.
+ * Collapse button whose padding pair is chosen by the toolbar's isPhoneLandscape() state.
  */
 public class VToolbarCollapsedView extends ImageButton {
     public final VToolbar toolbar;
@@ -42,20 +42,20 @@ public class VToolbarCollapsedView extends ImageButton {
 
     /**
      * Padding is set again on attach and on every configuration change, so a change in the
-     * toolbar's w() state picks the matching pair.
+     * toolbar's isPhoneLandscape() state picks the matching pair.
      */
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        boolean w = this.toolbar.w();
-        ViewUtils.setSizeIfChanged(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
+        boolean phoneLandscape = this.toolbar.isPhoneLandscape();
+        ViewUtils.setSizeIfChanged(this, phoneLandscape ? this.widePaddingX : this.normalPaddingX, phoneLandscape ? this.widePaddingY : this.normalPaddingY);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        boolean w = this.toolbar.w();
-        ViewUtils.setSizeIfChanged(this, w ? this.widePaddingX : this.normalPaddingX, w ? this.widePaddingY : this.normalPaddingY);
+        boolean phoneLandscape = this.toolbar.isPhoneLandscape();
+        ViewUtils.setSizeIfChanged(this, phoneLandscape ? this.widePaddingX : this.normalPaddingX, phoneLandscape ? this.widePaddingY : this.normalPaddingY);
     }
 
     /**

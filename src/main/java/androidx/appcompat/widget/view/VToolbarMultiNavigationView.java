@@ -137,13 +137,13 @@ public class VToolbarMultiNavigationView extends ImageButton implements Collapse
     }
 
     /**
-     * Mode 1 turns off collapse scaling and picks collapseSize or expandSize from toolbar.w(). Any
-     * other mode restores the scale flag and corner radii.
+     * Mode 1 turns off collapse scaling and picks collapseSize or expandSize from
+     * toolbar.isPhoneLandscape(). Any other mode restores the scale flag and corner radii.
      */
     public final void refreshState() {
         if (this.uiMode == 1) {
             this.collapsingItem.collapsing = false;
-            boolean collapsedState = this.toolbar.w();
+            boolean collapsedState = this.toolbar.isPhoneLandscape();
             ViewUtils.setSizeIfChanged(this, collapsedState ? this.collapseSize[0] : this.expandSize[0], collapsedState ? this.collapseSize[1] : this.expandSize[1]);
             return;
         }

@@ -464,7 +464,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
     public final CollapseItem getCollapseItem() {
         this.collapsingItem.collapsing = true;
 
-        this.toolbar.setTitleMaxLines(toolbar.D() ? 2 : 1);
+        this.toolbar.setTitleMaxLines(toolbar.isTitleWiderThanView() ? 2 : 1);
 
         return collapsingItem;
     }
@@ -493,7 +493,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
 
         VToolbar noTitleToolbar = this.toolbar;
         Context viewContext = noTitleToolbar.getContext();
-        boolean over = noTitleToolbar.D();
+        boolean over = noTitleToolbar.isTitleWiderThanView();
         // The numbers below are dimension resource ids.
         int i = 2131168231;
 

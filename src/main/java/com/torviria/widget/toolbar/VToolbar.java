@@ -192,7 +192,7 @@ public class VToolbar extends VToolbarFrameLayout {
     /**
      * True when the title text is wider than its view, so it wraps to a second line.
      */
-    public boolean D() {
+    public boolean isTitleWiderThanView() {
         TextView titleView = getTitleTextView();
         if (titleView == null || TextUtils.isEmpty(titleView.getText())) {
             return false;
@@ -205,7 +205,7 @@ public class VToolbar extends VToolbarFrameLayout {
      * True in the compact form of a phone in landscape: the toolbar's views then use their
      * collapsed sizes and paddings.
      */
-    public boolean w() {
+    public boolean isPhoneLandscape() {
         ResponsiveState state = getResponsiveState();
         return state != null && state.deviceType != 2 && state.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -499,12 +499,12 @@ public class VToolbar extends VToolbarFrameLayout {
     // ---- background, divider and alpha ----
 
     /** The alpha that the toolbar background is drawn with. */
-    public static float t(VToolbar toolbar) {
+    public static float getBackgroundAlpha(VToolbar toolbar) {
         return toolbar.backgroundAlpha;
     }
 
     /** Logs a background change under the name of the operation. */
-    public void G(Drawable background, String operation) {
+    public void logBackgroundChange(Drawable background, String operation) {
         TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.I);
     }
 
@@ -512,7 +512,7 @@ public class VToolbar extends VToolbarFrameLayout {
      * Sets the toolbar background. With notify, the registered layouts may take it over (to show
      * it behind the whole app bar); then this view keeps none.
      */
-    public void L(Drawable background, boolean notify) {
+    public void setToolbarBackground(Drawable background, boolean notify) {
         if (notify && this.titleCallback.onBackgroundChanged(background)) {
             setBackground(null);
             return;
