@@ -796,12 +796,12 @@ public final class ClickRouter implements View.OnClickListener {
                 VToolbar vToolbar = (VToolbar) target;
                 PathInterpolator interpolator = ViewUtils.standardInterpolator;
                 View clickTarget;
-                // y selects which view receives the forwarded click. Nothing happens when that
-                // view is null.
-                if (vToolbar.y) {
-                    clickTarget = vToolbar.S;
+                // inEditMode selects which view receives the forwarded click. Nothing happens when
+                // that view is null.
+                if (vToolbar.inEditMode) {
+                    clickTarget = vToolbar.editModeView;
                 } else {
-                    clickTarget = vToolbar.u;
+                    clickTarget = vToolbar.normalModeView;
                 }
                 if (clickTarget != null) {
                     clickTarget.performClick();

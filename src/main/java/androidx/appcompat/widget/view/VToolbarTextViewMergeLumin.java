@@ -26,7 +26,7 @@ public class VToolbarTextViewMergeLumin extends VFontLimitedTextView {
     @Override
     public final void onDraw(Canvas canvas) {
         // The toolbar flag is read but does not change how the text is drawn.
-        boolean toolbarFlag = toolbar.d;
+        boolean toolbarFlag = toolbar.luminousTextEnabled;
         super.onDraw(canvas);
     }
 

@@ -527,7 +527,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
             targets.add(c_2.y(i, viewContext) * 1f);
         }
 
-        if (noTitleToolbar.J0) {
+        if (noTitleToolbar.keepTitleSize) {
             sizes.clear();
             sizes.addAll(targets);
         }

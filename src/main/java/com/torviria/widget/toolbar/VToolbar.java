@@ -54,17 +54,20 @@ public class VToolbar extends VToolbarFrameLayout {
     /** The edit layout, shown in edit mode. */
     public final VEditLayout editLayout;
     /** The view shown in edit mode (the edit layout); the fade animations drive its alpha. */
-    public View S;
+    public View editModeView;
     /** The view shown outside edit mode (the internal toolbar row). */
-    public View u;
-    /** True in edit mode: clicks forwarded to the toolbar go to S, otherwise to u. */
-    public boolean y;
+    public View normalModeView;
+    /**
+     * True in edit mode: clicks forwarded to the toolbar go to editModeView, otherwise to
+     * normalModeView.
+     */
+    public boolean inEditMode;
     /** True while the background is blurred: the background is then kept transparent. */
-    public boolean I;
+    public boolean backgroundBlurred;
     /** The luminous text effect of the title views is on. */
-    public boolean d;
+    public boolean luminousTextEnabled;
     /** The title keeps its collapsed size while the toolbar collapses. */
-    public boolean J0;
+    public boolean keepTitleSize;
 
     public final TitleCallback titleCallback = new TitleCallback();
     public final ArrayList<o1_2> toolbarListeners = new ArrayList<>();
@@ -129,11 +132,11 @@ public class VToolbar extends VToolbarFrameLayout {
 
         this.toolbarInternal = new VToolbarInternal(context);
         addView(this.toolbarInternal, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        this.u = this.toolbarInternal;
+        this.normalModeView = this.toolbarInternal;
 
         this.editLayout = new VEditLayout(context, null, this);
         addView(this.editLayout);
-        this.S = this.editLayout;
+        this.editModeView = this.editLayout;
     }
 
     // ---- the internal row ----
@@ -397,14 +400,14 @@ public class VToolbar extends VToolbarFrameLayout {
     }
 
     /**
-     * Switches between the internal row (u) and the edit layout (S) with a cross fade. Acts only
-     * on a change.
+     * Switches between the internal row (normalModeView) and the edit layout (editModeView) with a
+     * cross fade. Acts only on a change.
      */
     public void setEditMode(boolean editMode) {
-        if (this.y == editMode) {
+        if (this.inEditMode == editMode) {
             return;
         }
-        this.y = editMode;
+        this.inEditMode = editMode;
         if (this.editModeAnimator != null) {
             this.editModeAnimator.cancel();
         }
@@ -505,7 +508,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     /** Logs a background change under the name of the operation. */
     public void logBackgroundChange(Drawable background, String operation) {
-        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.I);
+        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.backgroundBlurred);
     }
 
     /**
@@ -534,7 +537,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setContentLayoutTranslationAlpha(float alpha) {
         this.contentLayoutAlpha = alpha;
-        ViewUtils.setAlphaClamped(this.y ? this.S : this.u, alpha);
+        ViewUtils.setAlphaClamped(this.inEditMode ? this.editModeView : this.normalModeView, alpha);
     }
 
     // ---- state ----
