@@ -64,7 +64,7 @@ public final class ToolbarShadowController {
     public final boolean isShadowEnabled() {
         // Needs secondaryToolbar to be non-null, and a null responsive state yields false.
         // deviceType must equal 2.
-        ResponsiveState state = this.toolbarInternal.E0;
+        ResponsiveState state = this.toolbarInternal.responsiveState;
         return (state != null && state.deviceType == 2 && this.shadowEnabled && this.secondaryToolbar.isAttachedToWindow());
     }
 

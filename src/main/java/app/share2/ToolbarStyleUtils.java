@@ -397,7 +397,7 @@ public abstract class ToolbarStyleUtils {
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
         if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }
@@ -504,7 +504,7 @@ public abstract class ToolbarStyleUtils {
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
         if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }

@@ -33,11 +33,10 @@ import widget.MenuItemImpl;
  * until it collapses.
  */
 public class VToolbarInternal extends ViewGroup implements ActionViewHost {
-    /** The window's responsive state when the row was made (E0 is the same state). */
+    /** The window's responsive state when the row was made. */
     public ResponsiveState responsiveState;
-    public ResponsiveState E0;
     /** The title text auto-sizes. */
-    public boolean d = true;
+    public boolean titleAutoSizeEnabled = true;
 
     public VToolbarNavigationView navButtonView;
     public VToolbarMultiNavigationView multiNavButtonView;
@@ -56,7 +55,6 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     public VToolbarInternal(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.responsiveState = c_2.R(context);
-        this.E0 = this.responsiveState;
     }
 
     /** The VToolbar this row sits in, or null before it is added. */
@@ -72,7 +70,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     }
 
     /** The title margin level of the toolbar (see VToolbarUtils.getDimensionByLevel). */
-    public int g() {
+    public int getTitleMarginDimenType() {
         VToolbar toolbar = getVToolbar();
         return toolbar == null ? 0 : toolbar.titleMarginDimenType;
     }

@@ -2339,7 +2339,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         int internalOffset = internalLeft - toolbarRect.left;
                         com.bumptech.glide.d_2.B(context);
                         startOffset = paddingStart
-                                - (VToolbarUtils.getDimensionByLevel(context, vToolbarInternal.g()) + internalOffset);
+                                - (VToolbarUtils.getDimensionByLevel(context, vToolbarInternal.getTitleMarginDimenType()) + internalOffset);
                     } else {
                         startOffset = 0;
                     }
