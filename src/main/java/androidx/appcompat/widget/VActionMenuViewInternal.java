@@ -781,7 +781,7 @@ public class VActionMenuViewInternal extends LinearLayout
             return;
         }
 
-        onMenuItemClickListener.a(itemImpl);
+        onMenuItemClickListener.onMenuItemClick(itemImpl);
     }
 
     @Override

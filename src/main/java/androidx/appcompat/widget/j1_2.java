@@ -40,7 +40,7 @@ public final class j1_2 implements AdapterView.OnItemClickListener {
             item = find(menuView.pendingRemovedViews, ((DropDownListItem) row).itemId);
         }
         if (item != null) {
-            menuView.onMenuItemClickListener.a(item);
+            menuView.onMenuItemClickListener.onMenuItemClick(item);
         }
     }
 

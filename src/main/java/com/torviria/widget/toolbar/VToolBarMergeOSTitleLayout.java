@@ -188,10 +188,10 @@ public class VToolBarMergeOSTitleLayout extends LinearLayout implements r1_2 {
 
 
     @Override
-    public final boolean a(MenuItemImpl item) {
+    public final boolean onMenuItemClick(MenuItemImpl item) {
         // Reports the item as not handled until a listener is set.
         if (menuItemClickListener == null) return false;
-        return menuItemClickListener.a(item);
+        return menuItemClickListener.onMenuItemClick(item);
     }
 
 
