@@ -26,8 +26,8 @@ public class VActionMenuPresenterForPanel implements m1_2 {
             return;
         }
         k1_2 lp = new k1_2(ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.a = 1;
-        lp.b = item;
+        lp.viewType = 1;
+        lp.menuItem = item;
         menu.addViewSorted(itemView, item.order, lp);
     }
 }

@@ -105,7 +105,7 @@ public final class ComponentHost implements m1_2 {
         menuItem.actionViewExpanded = false;
         ViewGroup.LayoutParams layoutParams = menuItem.menuItemView.getLayoutParams();
         if (layoutParams instanceof k1_2) {
-            ((k1_2) layoutParams).c = false;
+            ((k1_2) layoutParams).hiddenWhileExpanded = false;
         }
         menuItem.menuView.refreshMenuPresenter();
         View view = menuItem.actionView;

@@ -397,7 +397,7 @@ public final class MenuItemImpl implements MenuItem {
             actionViewExpanded = true;
             ViewGroup.LayoutParams layoutParams = menuItemView.getLayoutParams();
             if (layoutParams instanceof k1_2) {
-                ((k1_2) layoutParams).c = true;
+                ((k1_2) layoutParams).hiddenWhileExpanded = true;
             }
             menuView.refreshMenuPresenter();
             VMenuItemView menuItemView = this.menuItemView;

@@ -1013,7 +1013,7 @@ public abstract class ToolbarStyleUtils {
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof k1_2) {
-            MenuItemImpl item2 = ((k1_2) params).b;
+            MenuItemImpl item2 = ((k1_2) params).menuItem;
             if (item2 != null) {
                 return item2;
             }

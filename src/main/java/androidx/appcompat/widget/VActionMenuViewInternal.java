@@ -98,18 +98,18 @@ public class VActionMenuViewInternal extends LinearLayout
     public final void onItemExpanded(MenuItemImpl dataItem) {
         View actionView = dataItem.actionView;
         k1_2 lp = getExpandedActionViewLayoutParams();
-        lp.b = dataItem;
+        lp.menuItem = dataItem;
         actionView.setLayoutParams(lp);
         VMenuItemView menuItemView = dataItem.menuItemView;
         // Inserted at the index of the item's own view, so the action view sits just before it.
         ViewUtils.addViewSafely(this, actionView, indexOfChild(menuItemView), lp);
         // Walks backwards so removeViewAt does not shift the children still to be checked.
         // hiddenViews therefore receives them in reverse child order. The expanded action view
-        // itself (a == 2) is never removed.
+        // itself (viewType == 2) is never removed.
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             k1_2 childLp = (k1_2) child.getLayoutParams();
-            if (childLp.a != 2 && childLp.c) {
+            if (childLp.viewType != 2 && childLp.hiddenWhileExpanded) {
                 removeViewAt(i);
                 hiddenViews.add(child);
             }
@@ -228,8 +228,8 @@ public class VActionMenuViewInternal extends LinearLayout
             ViewUtils.enableTouchFeedback(newStoreMenuItem.getItemView());
         }
         k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
-        lp.b = newStoreMenuItem;
-        lp.a = 1;
+        lp.menuItem = newStoreMenuItem;
+        lp.viewType = 1;
         if (!UiUtils2.isFontVersionOk()) {
             TorviRiaLog.logErrorMessage(TAG, "Not Office_6_0,Storage menu is not supported.");
         } else if (toolbar.storeMenuEnabled) {
@@ -290,7 +290,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     private k1_2 getExpandedActionViewLayoutParams() {
         k1_2 params = generateDefaultLayoutParams();
-        params.a = 2;
+        params.viewType = 2;
         return params;
     }
 
@@ -305,7 +305,7 @@ public class VActionMenuViewInternal extends LinearLayout
             View child = ViewUtils.findChildViewAt(this, i);
             if (child != null && child.getLayoutParams() instanceof k1_2) {
                 k1_2 childLp = (k1_2)child.getLayoutParams();
-                if (childLp.a == 2) {
+                if (childLp.viewType == 2) {
                     if (index < 0) {
                         index = i;
                     }
@@ -325,7 +325,7 @@ public class VActionMenuViewInternal extends LinearLayout
                 continue;
             }
             k1_2 childLp = (k1_2)child.getLayoutParams();
-            if (childLp.a == 2) {
+            if (childLp.viewType == 2) {
                 return child;
             }
         }
@@ -522,8 +522,8 @@ public class VActionMenuViewInternal extends LinearLayout
                 boolean isStoreListEmpty = com.bumptech.glide.d_2.R(storeViews);
                 item.setIcon(item.getIcon());
                 k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
-                lp.b = item;
-                lp.a = 1;
+                lp.menuItem = item;
+                lp.viewType = 1;
                 addViewSorted(item.menuItemView, item.order, lp);
                 if (isPendingEmpty && isStoreListEmpty && isLastStore) {
                     removeMenuItemView(lastMenu.itemId);
@@ -745,8 +745,8 @@ public class VActionMenuViewInternal extends LinearLayout
             return itemData.itemId;
         } else if (v.getLayoutParams() instanceof k1_2) {
             k1_2 lp = (k1_2)v.getLayoutParams();
-            if (lp.b != null) {
-                return lp.b.itemId;
+            if (lp.menuItem != null) {
+                return lp.menuItem.itemId;
             }
         }
         return -1;
@@ -786,10 +786,11 @@ public class VActionMenuViewInternal extends LinearLayout
 
     @Override
     public final LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        // XML children get a = 0 and c = false, so an expansion never hides them.
+        // XML children get viewType = 0 and hiddenWhileExpanded = false, so an expansion never
+        // hides them.
         k1_2 lp = new k1_2(getContext(), attrs);
-        lp.a = 0;
-        lp.c = false;
+        lp.viewType = 0;
+        lp.hiddenWhileExpanded = false;
         return lp;
     }
 

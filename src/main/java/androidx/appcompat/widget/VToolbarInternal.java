@@ -77,8 +77,8 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
 
     private void addRowView(View view, int gravity) {
         q1_2 lp = new q1_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.a = gravity;
-        lp.b = 0;
+        lp.gravity = gravity;
+        lp.viewType = 0;
         addView(view, lp);
     }
 
@@ -199,8 +199,8 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
         }
         if (actionView.getParent() == null) {
             q1_2 lp = new q1_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            lp.a = Gravity.START;
-            lp.b = 2;
+            lp.gravity = Gravity.START;
+            lp.viewType = 2;
             addView(actionView, lp);
         }
         View[] titles = {titleTextView, subtitleTextView, customTitleLayout, logoView};

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import widget.MenuItemImpl;
 
 /**
- * The layout params of a VActionMenuViewInternal child: a is its kind (0 a view from XML, 1 a
- * menu item's view, 2 the expanded action view), b the menu item it shows and c whether it is
- * hidden while an action view is expanded.
+ * The layout params of a VActionMenuViewInternal child: viewType is its kind (0 a view from XML,
+ * 1 a menu item's view, 2 the expanded action view), menuItem the menu item it shows and
+ * hiddenWhileExpanded whether it is hidden while an action view is expanded.
  */
 public class k1_2 extends LinearLayout.LayoutParams {
-    public int a;
-    public MenuItemImpl b;
-    public boolean c;
+    public int viewType;
+    public MenuItemImpl menuItem;
+    public boolean hiddenWhileExpanded;
 
     public k1_2(int width) {
         super(width, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -68,8 +68,8 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         ViewUtils.setViewNightMode(0, this);
         setFocusable(true);
         q1_2 layoutParams = new q1_2(-2, -2);
-        layoutParams.b = 0;
-        layoutParams.a = 17;
+        layoutParams.viewType = 0;
+        layoutParams.gravity = 17;
         setLayoutParams(layoutParams);
         com.torviria.core.utils.ViewUtils.setTouchFeedback(this, true);
         // This runs inside the superclass constructor, so createChildView in a subclass sees its
