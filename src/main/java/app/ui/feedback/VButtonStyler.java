@@ -179,7 +179,7 @@ public final class VButtonStyler {
      */
     public static void applyTextColor(TextView view, int color) {
         if (view instanceof VBaseButton) {
-            ((VBaseButton) view).b(color);
+            ((VBaseButton) view).setButtonTextColor(color);
         } else {
             view.setTextColor(color);
         }
@@ -187,7 +187,7 @@ public final class VButtonStyler {
 
     public static void applyTextColorList(TextView view, ColorStateList colors) {
         if (view instanceof VBaseButton) {
-            ((VBaseButton) view).f(colors);
+            ((VBaseButton) view).setButtonTextColor(colors);
         } else {
             view.setTextColor(colors);
         }

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 /**
- * A button's text view. VButtonStyler gives it its text colour through b (one colour) and f (a
- * colour list) instead of setTextColor.
+ * A button's text view. VButtonStyler gives it its text colour through setButtonTextColor (one
+ * colour or a colour list) instead of setTextColor.
  */
 public class VBaseButton extends TextView {
 
@@ -14,11 +14,11 @@ public class VBaseButton extends TextView {
         super(context);
     }
 
-    public void b(int color) {
+    public void setButtonTextColor(int color) {
         setTextColor(color);
     }
 
-    public void f(ColorStateList colors) {
+    public void setButtonTextColor(ColorStateList colors) {
         setTextColor(colors);
     }
 }
