@@ -73,13 +73,13 @@ public abstract class SimpleComponent extends RelativeLayout implements RefreshC
     public void setPrimaryColors(int... colors) {
     }
 
-    /** Whether the component follows a horizontal drag (then h receives it). */
-    public boolean g() {
+    /** Whether the component follows a horizontal drag (then onHorizontalDrag receives it). */
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     /** A horizontal drag while pulling: its ratio of the width, its offset and the width. */
-    public void h(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     public void setEnableVibrate(boolean enableVibrate) {
