@@ -700,12 +700,12 @@ public final class ClickRouter implements View.OnClickListener {
                 VTabSelector vTabSelector = (VTabSelector) target;
                 int tab = 0;
                 while (tab < 3) {
-                    // Only the first of the three tabs that equals v and has its f flag set is
-                    // selected. A click matching no tab does nothing. a_3, f and d must each hold
-                    // at least three entries.
-                    if (v.equals(vTabSelector.a_3[tab]) && vTabSelector.f[tab]) {
+                    // Only the first of the three tabs that equals v and has its tabEnabled flag
+                    // set is selected. A click matching no tab does nothing. tabViews, tabEnabled
+                    // and tabClickListeners must each hold at least three entries.
+                    if (v.equals(vTabSelector.tabViews[tab]) && vTabSelector.tabEnabled[tab]) {
                         vTabSelector.setSelectorTab(tab);
-                        View.OnClickListener onClickListener = vTabSelector.d[tab];
+                        View.OnClickListener onClickListener = vTabSelector.tabClickListeners[tab];
                         if (onClickListener != null) {
                             onClickListener.onClick(v);
                         }

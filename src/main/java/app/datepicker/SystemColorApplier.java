@@ -79,7 +79,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 i = colors[2];
-                VTabSelector.a((VTabSelector) this.object, i);
+                VTabSelector.applySelectedColor((VTabSelector) this.object, i);
                 return;
             default:
                 // The press color is reset to its default first. colors[2] is still indexed
@@ -135,7 +135,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 // This is the only branch that tolerates a null or short array. -1 marks "no
                 // color", and when nothing resolves, the tab selector keeps its current color.
                 VTabSelector vTabSelector = (VTabSelector) this.object;
-                Context context = vTabSelector.l;
+                Context context = vTabSelector.context;
                 int alpha = -1;
                 // Non-overseas devices with d_2.B above 14 take colors[2] and pass it through
                 // ThemeIconColorUtils.lightenColor. All others take colors[1] as is. For example, d_2.B = 14.0 falls to the
@@ -157,7 +157,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                     }
                 }
                 if (alpha != -1) {
-                    VTabSelector.a(vTabSelector, alpha);
+                    VTabSelector.applySelectedColor(vTabSelector, alpha);
                     return;
                 }
                 return;
@@ -181,11 +181,12 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 // VGlobalThemeUtils.isApplyGlobalTheme picks a color looked up by resource name from the selector's own context.
                 // Otherwise ThemeIconColorUtils.getThemeColor(context) is used. The same choice is repeated in
                 // setViewDefaultColor.
-                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
-                // Stored in n before it is applied, so n always holds the last default color.
-                vTabSelector.n = color2;
-                VTabSelector.a(vTabSelector, vTabSelector.n);
+                // Stored in defaultColor before it is applied, so defaultColor always holds the last default
+                // color.
+                vTabSelector.defaultColor = color2;
+                VTabSelector.applySelectedColor(vTabSelector, vTabSelector.defaultColor);
                 // The default color is applied first, so it remains in place unless system color
                 // mode is on and ThemeIconColorUtils.primaryColor is not -1. ThemeIconColorUtils.ensureInitialized() runs before ThemeIconColorUtils.primaryColor is read; keep that
                 // order.
@@ -194,7 +195,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                     ThemeIconColorUtils.ensureInitialized();
                     int cachedPrimaryColor = ThemeIconColorUtils.primaryColor;
                     if (systemColorModeOn && cachedPrimaryColor != -1) {
-                        VTabSelector.a(vTabSelector, cachedPrimaryColor);
+                        VTabSelector.applySelectedColor(vTabSelector, cachedPrimaryColor);
                     }
                 }
                 return;
@@ -246,10 +247,10 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
-                vTabSelector.n = color5;
-                VTabSelector.a(vTabSelector, vTabSelector.n);
+                vTabSelector.defaultColor = color5;
+                VTabSelector.applySelectedColor(vTabSelector, vTabSelector.defaultColor);
                 return;
             default:
                 Context context2 = (Context) this.object2;
@@ -326,7 +327,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 VTabSelector vTabSelector = (VTabSelector) this.object;
-                VTabSelector.a(vTabSelector, 0);
+                VTabSelector.applySelectedColor(vTabSelector, 0);
                 return;
             default:
                 // The background is cleared only on Vos6 and only when the card background is set
@@ -384,7 +385,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 VTabSelector vTabSelector = (VTabSelector) this.object;
-                VTabSelector.a(vTabSelector, 0);
+                VTabSelector.applySelectedColor(vTabSelector, 0);
                 return;
             default:
                 if (ClickSelectorDrawable.isVos6(((ClickSelectorDrawable) this.object).mContext)) {
