@@ -85,7 +85,7 @@ public final class AnimatorTextStyle {
                     if (i == 4) {
                         VAnimatorTextView vAnimatorTextView = (VAnimatorTextView) textView;
                         vAnimatorTextView.setDrawType(2);
-                        vAnimatorTextView.a(this.startValue, this.endValue, this.midValue, this.extraValue);
+                        vAnimatorTextView.animateColors(this.startValue, this.endValue, this.midValue, this.extraValue);
                         if (!ViewUtils.isOverSeas()) {
                             return;
                         }
@@ -96,14 +96,14 @@ public final class AnimatorTextStyle {
                 }
                 VAnimatorTextView vAnimatorTextView2 = (VAnimatorTextView) textView;
                 vAnimatorTextView2.setDrawType(2);
-                vAnimatorTextView2.a(this.endValue, this.startValue, this.extraValue, this.midValue);
+                vAnimatorTextView2.animateColors(this.endValue, this.startValue, this.extraValue, this.midValue);
                 if (!ViewUtils.isOverSeas()) {
                     return;
                 }
             } else {
                 VAnimatorTextView vAnimatorTextView3 = (VAnimatorTextView) textView;
                 vAnimatorTextView3.setDrawType(1);
-                vAnimatorTextView3.a(this.startValue, this.endValue, this.midValue, this.extraValue);
+                vAnimatorTextView3.animateColors(this.startValue, this.endValue, this.midValue, this.extraValue);
                 if (!ViewUtils.isOverSeas()) {
                     return;
                 }
@@ -113,7 +113,7 @@ public final class AnimatorTextStyle {
         } else {
             VAnimatorTextView vAnimatorTextView4 = (VAnimatorTextView) textView;
             vAnimatorTextView4.setDrawType(1);
-            vAnimatorTextView4.a(this.endValue, this.startValue, this.extraValue, this.midValue);
+            vAnimatorTextView4.animateColors(this.endValue, this.startValue, this.extraValue, this.midValue);
             if (!ViewUtils.isOverSeas()) {
                 return;
             }

@@ -24,7 +24,7 @@ public final class TextAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.textView.k = this.value;
+                this.textView.fillColor = this.value;
                 break;
             default:
                 VAnimatorTextView vAnimatorTextView = this.textView;

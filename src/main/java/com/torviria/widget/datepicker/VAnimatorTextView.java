@@ -11,16 +11,16 @@ import android.widget.TextView;
 import app.datepicker.TextAnimatorListener;
 
 /**
- * A calendar cell: its text over a circle. Draw type 1 fills the circle with the fill colour k;
- * draw type 2 also rings it in the stroke colour. a() animates the fill and the text colour
- * between two pairs of colours (AnimatorTextStyle.animateTo); each animation's listener leaves
- * the end colour in place.
+ * A calendar cell: its text over a circle. Draw type 1 fills the circle with the fill colour
+ * fillColor; draw type 2 also rings it in the stroke colour. animateColors() animates the fill and
+ * the text colour between two pairs of colours (AnimatorTextStyle.animateTo); each animation's
+ * listener leaves the end colour in place.
  */
 public class VAnimatorTextView extends TextView {
     private static final long DURATION_MS = 200;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float strokeWidth;
-    public int k;
+    public int fillColor;
     private int strokeColor;
     private int drawType = 1;
 
@@ -34,7 +34,7 @@ public class VAnimatorTextView extends TextView {
     }
 
     public void setFillColor(int color) {
-        this.k = color;
+        this.fillColor = color;
         invalidate();
     }
 
@@ -49,7 +49,7 @@ public class VAnimatorTextView extends TextView {
     }
 
     /** Animates the fill from fillFrom to fillTo and the text colour from textFrom to textTo. */
-    public void a(int fillFrom, int fillTo, int textFrom, int textTo) {
+    public void animateColors(int fillFrom, int fillTo, int textFrom, int textTo) {
         ValueAnimator fill = ValueAnimator.ofObject(new ArgbEvaluator(), fillFrom, fillTo);
         fill.addUpdateListener(animation -> setFillColor((Integer) animation.getAnimatedValue()));
         fill.addListener(new TextAnimatorListener(this, fillTo, 0));
@@ -66,7 +66,7 @@ public class VAnimatorTextView extends TextView {
         float cy = getHeight() / 2f;
         float radius = Math.min(cx, cy) - strokeWidth;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(k);
+        paint.setColor(fillColor);
         canvas.drawCircle(cx, cy, radius, paint);
         if (drawType == 2) {
             paint.setStyle(Paint.Style.STROKE);
