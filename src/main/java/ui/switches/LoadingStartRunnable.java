@@ -3,7 +3,7 @@ package ui.switches;
 import com.torviria.widget.components.switches.VLoadingMoveBoolButton;
 
 /**
- * Wraps VLoadingMoveBoolButton.a on one button as a Runnable for deferred execution.
+ * Wraps VLoadingMoveBoolButton.startLoading on one button as a Runnable for deferred execution.
  */
 public final class LoadingStartRunnable implements Runnable {
     public final VLoadingMoveBoolButton button;
@@ -14,6 +14,6 @@ public final class LoadingStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VLoadingMoveBoolButton.a(this.button);
+        VLoadingMoveBoolButton.startLoading(this.button);
     }
 }

@@ -47,7 +47,7 @@ public class VLoadingMoveBoolButton extends SwitchCompat {
     }
 
     /** Starts the loading state of button. */
-    public static void a(VLoadingMoveBoolButton button) {
+    public static void startLoading(VLoadingMoveBoolButton button) {
         button.loading = true;
         button.refreshDrawableState();
     }
