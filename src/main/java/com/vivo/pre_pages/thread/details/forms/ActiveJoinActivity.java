@@ -21,7 +21,7 @@ public class ActiveJoinActivity extends BaseActivity2 {
     }
 
     /** The id of the view the form fragment goes into. */
-    public final int l() {
+    public final int getFragmentContainerId() {
         return R.id.main_sub_fragment;
     }
 
