@@ -63,7 +63,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     public int mHeighMeasureSpec;
 
-    public int i;
+    public int passCount;
 
     public DrawListener drawListener;
 
@@ -505,9 +505,9 @@ public final class LuckyLotteryView extends ViewGroup {
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        // i counts measure, layout, draw and size-change passes. It is also readable and writable
-        // through getI and setI.
-        this.i++;
+        // passCount counts measure, layout, draw and size-change passes. It is also readable and
+        // writable through getPassCount and setPassCount.
+        this.passCount++;
         super.onDraw(canvas);
         // The selected bitmap is only passed to cells when showNetSelected is set.
         Bitmap bitmap = this.showNetSelected ? getNetSelectedBitmap() : null;
@@ -538,7 +538,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        this.i++;
+        this.passCount++;
         if (changed) {
             DrawCell[] baseItemBuilderArr = this.mLuckGiftGroups;
             if (baseItemBuilderArr != null) {
@@ -571,7 +571,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        this.i++;
+        this.passCount++;
         View.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         View.getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         int mode = View.MeasureSpec.getMode(widthMeasureSpec);
@@ -723,7 +723,7 @@ public final class LuckyLotteryView extends ViewGroup {
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
-        this.i++;
+        this.passCount++;
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
@@ -786,8 +786,8 @@ public final class LuckyLotteryView extends ViewGroup {
         return this.bottomPaddingDp;
     }
 
-    public final int getI() {
-        return this.i;
+    public final int getPassCount() {
+        return this.passCount;
     }
 
     public final boolean getItemAsChildView() {
@@ -847,8 +847,8 @@ public final class LuckyLotteryView extends ViewGroup {
         this.bottomPaddingDp = bottomPaddingDp;
     }
 
-    public final void setI(int value) {
-        this.i = value;
+    public final void setPassCount(int value) {
+        this.passCount = value;
     }
 
     public final void setItemAsChildView(boolean itemAsChildView) {
