@@ -11,7 +11,7 @@ public final class g {
     public final List<g> members = new ArrayList<>();
 
     /** Adds the given group; null (an id with nothing bound) is skipped. */
-    public void a(g other) {
+    public void addGroup(g other) {
         if (other != null && other != this) {
             members.add(other);
         }

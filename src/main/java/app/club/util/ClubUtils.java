@@ -396,7 +396,7 @@ public abstract class ClubUtils implements FrameHandler {
                 g combined = new g();
                 int length = ids.length;
                 while (i < length) {
-                    combined.a((g) bindings.get(ids[i]));
+                    combined.addGroup((g) bindings.get(ids[i]));
                     i++;
                 }
                 return combined;
@@ -404,12 +404,12 @@ public abstract class ClubUtils implements FrameHandler {
             return result;
         }
         if (ids != null && ids.length == 1) {
-            result.a((g) bindings.get(ids[0]));
+            result.addGroup((g) bindings.get(ids[0]));
         } else if (ids != null && ids.length > 1) {
             int length = ids.length;
             int i2 = 0;
             while (i2 < length) {
-                result.a((g) bindings.get(ids[i2]));
+                result.addGroup((g) bindings.get(ids[i2]));
                 i2++;
             }
         }
