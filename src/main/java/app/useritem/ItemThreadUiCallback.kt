@@ -11,16 +11,16 @@ import com.vivo.club.Beans.ZanTypeBean
 import com.vivo.club.userDetail.itemFrag.ItemThreadFragment
 
 /**
- * The type p1 must have depends on n; a mismatch throws on the cast. Branch 0 and the else branch
+ * The type p1 must have depends on kind; a mismatch throws on the cast. Branch 0 and the else branch
  * run the same code.
  */
 class ItemThreadUiCallback(
-    private val n: Int,
+    private val kind: Int,
     private val fragment: ItemThreadFragment
 ) : Function1<Any, Unit> {
 
     override fun invoke(p1: Any) {
-        when (n) {
+        when (kind) {
             0 -> {
                 val createActivityBean = p1 as CreateActivityBean
                 val page = fragment.pageNumber

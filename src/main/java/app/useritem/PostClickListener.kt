@@ -7,17 +7,17 @@ import com.vivo.base_lib.utils.ToastUtils
 import com.vivo.club.Beans.PostDataBean
 
 /**
- * One listener per row; n picks the branch. Every branch casts the item at position to
+ * One listener per row; kind picks the branch. Every branch casts the item at position to
  * PostDataBean, so any other item type throws ClassCastException.
  */
 class PostClickListener(
     private val adapter: PostListAdapter,
     private val position: Int,
-    private val n: Int
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (n) {
+        when (kind) {
 
             0 -> {
 
