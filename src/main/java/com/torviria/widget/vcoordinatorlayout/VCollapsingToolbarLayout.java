@@ -1042,7 +1042,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		return null;
 	}
 
-	public final ScrollLayoutParams q_3() {
+	public final ScrollLayoutParams createDefaultLayoutParams() {
 		// New children default to collapse mode 0 with a parallax multiplier of 0.5.
 		AppBarLayoutParams lp = new AppBarLayoutParams();
 		lp.collapseMode = 0;
