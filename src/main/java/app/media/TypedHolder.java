@@ -912,9 +912,9 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + lockEntry2 + ", safeKey: " + safeKey);
                 }
                 j0_2 lockEntryPool = (j0_2) this.secondary;
-                synchronized ((ArrayDeque) lockEntryPool.b) {
-                    if (((ArrayDeque) lockEntryPool.b).size() < 10) {
-                        ((ArrayDeque) lockEntryPool.b).offer(lockEntry2);
+                synchronized ((ArrayDeque) lockEntryPool.payload) {
+                    if (((ArrayDeque) lockEntryPool.payload).size() < 10) {
+                        ((ArrayDeque) lockEntryPool.payload).offer(lockEntry2);
                     }
                 }
             }

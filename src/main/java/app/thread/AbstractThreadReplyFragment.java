@@ -330,7 +330,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         if (this instanceof ThreadActionListener2) {
             state.commentListener = (ThreadActionListener2) this;
         }
-        this.replyActionCallback.b = this;
+        this.replyActionCallback.payload = this;
     }
 
     /**
@@ -340,7 +340,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.replyActionCallback.b = null;
+        this.replyActionCallback.payload = null;
         this.replyState.mainListener = null;
         this.replyState.replyListener = null;
         this.replyState.topicListener = null;

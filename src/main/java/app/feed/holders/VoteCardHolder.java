@@ -34,7 +34,7 @@ public final class VoteCardHolder extends BaseItemHolder {
    public VoteCardHolder(ViewGroup parent) {
       super(2131558673, 0, parent);
       j0_2 adp = new j0_2(11, false);
-      adp.b = new ResourceDispatcher(1, this);
+      adp.payload = new ResourceDispatcher(1, this);
       this.adapter = adp;
       this.summaryView = this.findView(2131363051);
       this.coverView = (ImageView) this.findView(2131362915);

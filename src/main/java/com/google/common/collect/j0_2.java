@@ -27,32 +27,32 @@ import luckydraw.DrawListener;
 import java.util.ArrayDeque;
 
 /**
- * One small holder serving several unrelated roles. kind fixes the role and what b holds:
- * 2 a pool of free lock entries (an ArrayDeque that its owner fills and drains), 5 the
+ * One small holder serving several unrelated roles. kind fixes the role and what payload
+ * holds: 2 a pool of free lock entries (an ArrayDeque that its owner fills and drains), 5 the
  * VBlurRelativeLayout told of its blur result, 10 a TransitionCallback and 11 a SelectionListener
- * that pass every call on to b while b is set, 13 the MoreTaskMainActivity that keeps the chosen
- * sign rule, 15 the LuckyLotteryFragment whose user data is reloaded after a draw, 17 a
- * DrawListener that passes the draw's end on to b, 18 the VTabLayout whose start-over tab items
- * share its effect drawables, 26 the BaseLayoutFragment whose window size is measured, 27 the
- * link being opened. Calling a method meant for another kind fails with ClassCastException.
+ * that pass every call on to payload while payload is set, 13 the MoreTaskMainActivity that keeps
+ * the chosen sign rule, 15 the LuckyLotteryFragment whose user data is reloaded after a draw, 17
+ * a DrawListener that passes the draw's end on to payload, 18 the VTabLayout whose start-over tab
+ * items share its effect drawables, 26 the BaseLayoutFragment whose window size is measured, 27
+ * the link being opened. Calling a method meant for another kind fails with ClassCastException.
  */
 public final class j0_2 implements SelectionListener, TransitionCallback, DrawListener, SignRuleListener, Metrics,
         IBlurSetCallback, StartOverEffectCallback {
     public final int kind;
-    public Object b;
+    public Object payload;
 
     /**
-     * Kind 2 starts with an empty pool; other kinds leave b null.
+     * Kind 2 starts with an empty pool; other kinds leave payload null.
      */
     public j0_2(int kind) {
         this.kind = kind;
         if (kind == 2) {
-            this.b = new ArrayDeque();
+            this.payload = new ArrayDeque();
         }
     }
 
     /**
-     * b stays null until the owner sets it.
+     * payload stays null until the owner sets it.
      */
     public j0_2(int kind, boolean unused) {
         this.kind = kind;
@@ -60,12 +60,12 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     public j0_2(int kind, Object target) {
         this.kind = kind;
-        this.b = target;
+        this.payload = target;
     }
 
     @Override
     public void onSelectionChanged() {
-        SelectionListener listener = (SelectionListener) this.b;
+        SelectionListener listener = (SelectionListener) this.payload;
         if (listener != null) {
             listener.onSelectionChanged();
         }
@@ -73,7 +73,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onHide() {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onHide();
         }
@@ -81,7 +81,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onShowImages(View v, ImageView imageView1, ImageView imageView2) {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onShowImages(v, imageView1, imageView2);
         }
@@ -89,7 +89,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onAnimateIn(View v, ImageView imageView1, ImageView imageView2) {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onAnimateIn(v, imageView1, imageView2);
         }
@@ -97,7 +97,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onAnimateOut(View v, ImageView imageView1, ImageView imageView2) {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onAnimateOut(v, imageView1, imageView2);
         }
@@ -105,7 +105,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onFinish() {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onFinish();
         }
@@ -113,7 +113,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onReset() {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onReset();
         }
@@ -121,7 +121,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onUpdateImages(View v, ImageView imageView1, ImageView imageView2) {
-        TransitionCallback callback = (TransitionCallback) this.b;
+        TransitionCallback callback = (TransitionCallback) this.payload;
         if (callback != null) {
             callback.onUpdateImages(v, imageView1, imageView2);
         }
@@ -129,18 +129,18 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     /**
      * Kind 15: a draw changes the user's points, so the user data is requested again for the
-     * fragment's helper (none set, nothing is requested). Other kinds pass the call on to b.
+     * fragment's helper (none set, nothing is requested). Other kinds pass the call on to payload.
      */
     @Override
     public void onDrawFinished() {
         if (this.kind == 15) {
-            UserCallback helper = ((LuckyLotteryFragment) this.b).helper;
+            UserCallback helper = ((LuckyLotteryFragment) this.payload).helper;
             if (helper != null) {
                 UserInfoManager.getInstance().requestUserInfo(true, helper);
             }
             return;
         }
-        DrawListener listener = (DrawListener) this.b;
+        DrawListener listener = (DrawListener) this.payload;
         if (listener != null) {
             listener.onDrawFinished();
         }
@@ -148,7 +148,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
 
     @Override
     public void onSignRuleSelected(SignRuleBean signRuleBean) {
-        ((MoreTaskMainActivity) this.b).signRule = signRuleBean;
+        ((MoreTaskMainActivity) this.payload).signRule = signRuleBean;
     }
 
     /**
@@ -156,7 +156,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
      */
     @Override
     public int getOffset() {
-        BaseLayoutFragment fragment = (BaseLayoutFragment) this.b;
+        BaseLayoutFragment fragment = (BaseLayoutFragment) this.payload;
         int width = fragment.screenWidth;
         return width > 0 ? width : AccountHelper.getActivityWidth(fragment.getActivity());
     }
@@ -171,7 +171,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
      */
     @Override
     public int getSize() {
-        BaseLayoutFragment fragment = (BaseLayoutFragment) this.b;
+        BaseLayoutFragment fragment = (BaseLayoutFragment) this.payload;
         int height = fragment.screenHeight;
         Activity activity = fragment.getActivity();
         return height > 0 ? height : AccountHelper.getActivityHeight(activity);
@@ -183,7 +183,7 @@ public final class j0_2 implements SelectionListener, TransitionCallback, DrawLi
      */
     @Override
     public void onBlurSet(boolean isBlurring) {
-        VBlurRelativeLayout layout = (VBlurRelativeLayout) this.b;
+        VBlurRelativeLayout layout = (VBlurRelativeLayout) this.payload;
         layout.blurResult = isBlurring;
         if (isBlurring) {
             layout.setBackground(new ColorDrawable(Color.TRANSPARENT));

@@ -348,7 +348,7 @@ public class VTabItemStartOverImpl extends FrameLayout implements TabIndicatorVi
         StartOverEffectCallback startOverEffectCallback = this.startOverEffectCallback;
         if (startOverEffectCallback != null) {
             // Lazily create the tab layout's shared ambient and border effect drawables
-            VTabLayout tabLayout = (VTabLayout) ((j0_2) startOverEffectCallback).b;
+            VTabLayout tabLayout = (VTabLayout) ((j0_2) startOverEffectCallback).payload;
             if (tabLayout.supportEffectDrawable && tabLayout.lightEffectEnabled) {
                 TorviRiaLog.debug("VTabLayoutInternal", "initEffectDrawable mTabLayoutAmbientDrawable init");
                 if (tabLayout.tabLayoutAmbientDrawable == null) {

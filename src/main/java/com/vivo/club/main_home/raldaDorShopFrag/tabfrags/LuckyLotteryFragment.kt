@@ -30,7 +30,7 @@ class LuckyLotteryFragment :
      * This is built once per fragment, so each initData call attaches the same callback instance.
      */
     val drawStateCallback = j0_2(17, false).apply {
-        b = j0_2(15, this@LuckyLotteryFragment)
+        payload = j0_2(15, this@LuckyLotteryFragment)
     }
     @JvmField var prizeDataHolder:LuckyDrawListener? = null
     override fun initData(root: View) {
