@@ -15,11 +15,11 @@ public interface o1_2 {
 
     void onTitleChanged(CharSequence title);
 
-    void onSplitUiChanged(boolean z, boolean z2);
+    void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment);
 
     void d(float f);
 
-    void onBreakPointSizeChanged(int i, int i2);
+    void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth);
 
     void onSubtitleChanged(CharSequence subtitle);
 
@@ -36,7 +36,7 @@ public interface o1_2 {
 
     void l(float f);
 
-    void onExpandStateChanged(boolean z);
+    void onExpandStateChanged(boolean isExpand);
 
     void onCenterTitleTextChanged(CharSequence text);
 

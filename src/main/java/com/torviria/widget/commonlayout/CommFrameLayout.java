@@ -184,15 +184,15 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public final void onCenterTitleAlphaChanged(float f) {
+    public final void onCenterTitleAlphaChanged(float alpha) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onTitleChanged(CharSequence charSequence) {
+    public void onTitleChanged(CharSequence title) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onSplitUiChanged(boolean z, boolean z2) {
+    public void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
@@ -200,23 +200,23 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onBreakPointSizeChanged(int i, int i2) {
+    public void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onSubtitleChanged(CharSequence charSequence) {
+    public void onSubtitleChanged(CharSequence subtitle) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onCenterTitleTextColorChanged(ColorStateList colorStateList) {
+    public void onCenterTitleTextColorChanged(ColorStateList colors) {
     }
 
     /**
-     * Applies alpha f to the background of the VAppBarLayout when that is the direct parent,
+     * Applies alpha to the background of the VAppBarLayout when that is the direct parent,
      * otherwise to this view. Nothing changes while the app bar has material blur enabled.
      */
     @Override // androidx.appcompat.widget.o1_2
-    public void onBackgroundAlphaChanged(float f) {
+    public void onBackgroundAlphaChanged(float alpha) {
         if (!this.needUpdateFromToolbar) {
             return;
         }
@@ -230,7 +230,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
         if (!(parent instanceof VAppBarLayout) || !((VAppBarLayout) parent).materialBlurEnabled) {
             Drawable background = parent.getBackground();
-            ViewUtils.setDrawableAlpha(background, f);
+            ViewUtils.setDrawableAlpha(background, alpha);
             parent.setBackground(background);
         }
     }
@@ -285,11 +285,11 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onExpandStateChanged(boolean z) {
+    public void onExpandStateChanged(boolean isExpand) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
-    public void onCenterTitleTextChanged(CharSequence charSequence) {
+    public void onCenterTitleTextChanged(CharSequence text) {
     }
 
     @Override // androidx.appcompat.widget.o1_2
