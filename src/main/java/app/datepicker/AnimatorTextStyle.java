@@ -70,7 +70,7 @@ public final class AnimatorTextStyle {
     }
 
     // States 1 and 3 animate from the end colors back to the start colors.
-    public final void animateTo(TextView textView, int i) {
+    public final void animateTo(TextView textView, int state) {
         if (!(textView instanceof VAnimatorTextView)) {
             return;
         }
@@ -79,10 +79,10 @@ public final class AnimatorTextStyle {
         // States 1 and 2 draw with type 1, states 3 and 4 with type 2, and any other state changes
         // nothing here. On overseas builds the typeface weight is also set: 400 for states 1 and
         // 3, 500 for states 2 and 4.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i == 4) {
+        if (state != 1) {
+            if (state != 2) {
+                if (state != 3) {
+                    if (state == 4) {
                         VAnimatorTextView vAnimatorTextView = (VAnimatorTextView) textView;
                         vAnimatorTextView.setDrawType(2);
                         vAnimatorTextView.animateColors(this.startValue, this.endValue, this.midValue, this.extraValue);
