@@ -397,7 +397,7 @@ public abstract class ToolbarStyleUtils {
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
         if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }
@@ -504,7 +504,7 @@ public abstract class ToolbarStyleUtils {
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
         if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
-            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
+            zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.titleAutoSizeEnabled : true;
         } else {
             zAutoSizeEnabled = false;
         }
@@ -1013,7 +1013,7 @@ public abstract class ToolbarStyleUtils {
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof k1_2) {
-            MenuItemImpl item2 = ((k1_2) params).b;
+            MenuItemImpl item2 = ((k1_2) params).menuItem;
             if (item2 != null) {
                 return item2;
             }

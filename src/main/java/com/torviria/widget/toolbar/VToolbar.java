@@ -54,17 +54,20 @@ public class VToolbar extends VToolbarFrameLayout {
     /** The edit layout, shown in edit mode. */
     public final VEditLayout editLayout;
     /** The view shown in edit mode (the edit layout); the fade animations drive its alpha. */
-    public View S;
+    public View editModeView;
     /** The view shown outside edit mode (the internal toolbar row). */
-    public View u;
-    /** True in edit mode: clicks forwarded to the toolbar go to S, otherwise to u. */
-    public boolean y;
+    public View normalModeView;
+    /**
+     * True in edit mode: clicks forwarded to the toolbar go to editModeView, otherwise to
+     * normalModeView.
+     */
+    public boolean inEditMode;
     /** True while the background is blurred: the background is then kept transparent. */
-    public boolean I;
+    public boolean backgroundBlurred;
     /** The luminous text effect of the title views is on. */
-    public boolean d;
+    public boolean luminousTextEnabled;
     /** The title keeps its collapsed size while the toolbar collapses. */
-    public boolean J0;
+    public boolean keepTitleSize;
 
     public final TitleCallback titleCallback = new TitleCallback();
     public final ArrayList<o1_2> toolbarListeners = new ArrayList<>();
@@ -129,11 +132,11 @@ public class VToolbar extends VToolbarFrameLayout {
 
         this.toolbarInternal = new VToolbarInternal(context);
         addView(this.toolbarInternal, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        this.u = this.toolbarInternal;
+        this.normalModeView = this.toolbarInternal;
 
         this.editLayout = new VEditLayout(context, null, this);
         addView(this.editLayout);
-        this.S = this.editLayout;
+        this.editModeView = this.editLayout;
     }
 
     // ---- the internal row ----
@@ -164,7 +167,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setTitle(CharSequence title) {
         this.toolbarInternal.setTitle(title);
-        this.titleCallback.b(title);
+        this.titleCallback.onTitleChanged(title);
     }
 
     public CharSequence getTitleViewText() {
@@ -174,7 +177,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setSubtitle(CharSequence subtitle) {
         this.toolbarInternal.setSubtitle(subtitle);
-        this.titleCallback.f(subtitle);
+        this.titleCallback.onSubtitleChanged(subtitle);
     }
 
     public boolean hasSubtitle() {
@@ -192,7 +195,7 @@ public class VToolbar extends VToolbarFrameLayout {
     /**
      * True when the title text is wider than its view, so it wraps to a second line.
      */
-    public boolean D() {
+    public boolean isTitleWiderThanView() {
         TextView titleView = getTitleTextView();
         if (titleView == null || TextUtils.isEmpty(titleView.getText())) {
             return false;
@@ -205,7 +208,7 @@ public class VToolbar extends VToolbarFrameLayout {
      * True in the compact form of a phone in landscape: the toolbar's views then use their
      * collapsed sizes and paddings.
      */
-    public boolean w() {
+    public boolean isPhoneLandscape() {
         ResponsiveState state = getResponsiveState();
         return state != null && state.deviceType != 2 && state.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -397,14 +400,14 @@ public class VToolbar extends VToolbarFrameLayout {
     }
 
     /**
-     * Switches between the internal row (u) and the edit layout (S) with a cross fade. Acts only
-     * on a change.
+     * Switches between the internal row (normalModeView) and the edit layout (editModeView) with a
+     * cross fade. Acts only on a change.
      */
     public void setEditMode(boolean editMode) {
-        if (this.y == editMode) {
+        if (this.inEditMode == editMode) {
             return;
         }
-        this.y = editMode;
+        this.inEditMode = editMode;
         if (this.editModeAnimator != null) {
             this.editModeAnimator.cancel();
         }
@@ -444,88 +447,76 @@ public class VToolbar extends VToolbarFrameLayout {
      * Hands each toolbar change on to every registered layout, in the order they registered.
      */
     public final class TitleCallback {
-        public void a(float alpha) {
+        public void onCenterTitleAlphaChanged(float alpha) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.a(alpha);
+                listener.onCenterTitleAlphaChanged(alpha);
             }
         }
 
-        public void b(CharSequence title) {
+        public void onTitleChanged(CharSequence title) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.b(title);
+                listener.onTitleChanged(title);
             }
         }
 
-        public void f(CharSequence subtitle) {
+        public void onSubtitleChanged(CharSequence subtitle) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.f(subtitle);
+                listener.onSubtitleChanged(subtitle);
             }
         }
 
-        public void g(ColorStateList colors) {
+        public void onCenterTitleTextColorChanged(ColorStateList colors) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.g(colors);
+                listener.onCenterTitleTextColorChanged(colors);
             }
         }
 
-        public void h(float alpha) {
+        public void onBackgroundAlphaChanged(float alpha) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.h(alpha);
+                listener.onBackgroundAlphaChanged(alpha);
             }
         }
 
         /** True when one of the layouts took the background over. */
-        public boolean j(Drawable background) {
+        public boolean onBackgroundChanged(Drawable background) {
             boolean handled = false;
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                handled |= listener.j(background);
+                handled |= listener.onBackgroundChanged(background);
             }
             return handled;
         }
 
-        public void k(GridOp gridOp) {
+        public void onBreakPointChange(GridOp gridOp) {
             for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.k(gridOp);
-            }
-        }
-
-        public void n(CharSequence text) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
-                listener.n(text);
+                listener.onBreakPointChange(gridOp);
             }
         }
 
         public void onCenterTitleTextChanged(CharSequence text) {
-            n(text);
-        }
-
-        public void onCenterTitleAlphaChanged(float alpha) {
-            a(alpha);
-        }
-
-        public void onCenterTitleTextColorChanged(ColorStateList colors) {
-            g(colors);
+            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+                listener.onCenterTitleTextChanged(text);
+            }
         }
     }
 
     // ---- background, divider and alpha ----
 
     /** The alpha that the toolbar background is drawn with. */
-    public static float t(VToolbar toolbar) {
+    public static float getBackgroundAlpha(VToolbar toolbar) {
         return toolbar.backgroundAlpha;
     }
 
     /** Logs a background change under the name of the operation. */
-    public void G(Drawable background, String operation) {
-        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.I);
+    public void logBackgroundChange(Drawable background, String operation) {
+        TorviRiaLog.logDebug(TAG, operation + ": " + background + ", blurred = " + this.backgroundBlurred);
     }
 
     /**
      * Sets the toolbar background. With notify, the registered layouts may take it over (to show
      * it behind the whole app bar); then this view keeps none.
      */
-    public void L(Drawable background, boolean notify) {
-        if (notify && this.titleCallback.j(background)) {
+    public void setToolbarBackground(Drawable background, boolean notify) {
+        if (notify && this.titleCallback.onBackgroundChanged(background)) {
             setBackground(null);
             return;
         }
@@ -546,7 +537,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     public void setContentLayoutTranslationAlpha(float alpha) {
         this.contentLayoutAlpha = alpha;
-        ViewUtils.setAlphaClamped(this.y ? this.S : this.u, alpha);
+        ViewUtils.setAlphaClamped(this.inEditMode ? this.editModeView : this.normalModeView, alpha);
     }
 
     // ---- state ----
