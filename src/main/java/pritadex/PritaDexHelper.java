@@ -915,7 +915,7 @@ public final class PritaDexHelper {
                 return null;
             }
         }
-        TorviRiaLog.logDebug("PritaDexHelper", "SymbolEngine is not Enable, rom = " + d_2.B(context) + ",mFontVersion=" + fontVersion);
+        TorviRiaLog.logDebug("PritaDexHelper", "SymbolEngine is not Enable, rom = " + d_2.getMergedRomVersion(context) + ",mFontVersion=" + fontVersion);
         Drawable symbolDrawable = null;
         if(param.defaultDrawable != null) {
             symbolDrawable = param.defaultDrawable;

@@ -187,12 +187,12 @@ public final class ComponentHost implements m1_2 {
         vDialog.setOnCancelListener((DialogInterface.OnCancelListener) params.cancelListener);
         vDialog.setOnDismissListener((DialogInterface.OnDismissListener) params.dismissListener);
         int flags = this.handle;
-        // Needs bit 8192 set and a flag value no larger than 1048576. d_2.B must also fall in [13,
+        // Needs bit 8192 set and a flag value no larger than 1048576. d_2.getMergedRomVersion must also fall in [13,
         // 14) before the animation changes and the gravity becomes 17, which is Gravity.CENTER.
         if ((flags & 8192) == 8192 && flags <= 1048576) {
             boolean cachedFlag = VDialogUtils.sCachedFlag;
             ContextWrapper contextWrapper = (ContextWrapper) this.context;
-            if (com.bumptech.glide.d_2.B(contextWrapper) < 14.0f && com.bumptech.glide.d_2.B(contextWrapper) >= 13.0f) {
+            if (com.bumptech.glide.d_2.getMergedRomVersion(contextWrapper) < 14.0f && com.bumptech.glide.d_2.getMergedRomVersion(contextWrapper) >= 13.0f) {
                 vDialog.getWindow().setWindowAnimations(2131952573);
                 vDialog.getWindow().setGravity(17);
             }

@@ -122,7 +122,7 @@ public final class DialogController {
         array.getResourceId(110, 0);
         array.getResourceId(114, 0);
         array.getResourceId(108, 0);
-        com.bumptech.glide.d_2.B(this.contextBridge);
+        com.bumptech.glide.d_2.getMergedRomVersion(this.contextBridge);
         this.cancelableOnTouch = array.getBoolean(113, true);
         this.dimension7 = array.getDimensionPixelSize(7, 0);
         this.paddingSmall = DimenUtils.dpToPx(4);
@@ -158,9 +158,9 @@ public final class DialogController {
             window.setWindowAnimations(2131952580);
             return;
         }
-        // When hasRomVersionLimit() is true and d_2.B returns below 14.0, no window animation is
+        // When hasRomVersionLimit() is true and d_2.getMergedRomVersion returns below 14.0, no window animation is
         // set.
-        if (AccountHelper.hasRomVersionLimit() && !(com.bumptech.glide.d_2.B(this.contextBridge) >= 14.0f)) {
+        if (AccountHelper.hasRomVersionLimit() && !(com.bumptech.glide.d_2.getMergedRomVersion(this.contextBridge) >= 14.0f)) {
             return;
         }
         window.setWindowAnimations(2131952579);

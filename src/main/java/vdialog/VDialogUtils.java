@@ -95,13 +95,13 @@ public abstract class VDialogUtils {
         if (isScreenAtLeast15(context)) {
             return ThemeIconColorUtils.getRoundRadius(context, 103, true, 3);
         }
-        if (d_2.B(context) >= 14.0f) {
+        if (d_2.getMergedRomVersion(context) >= 14.0f) {
             // Each read of ThemeIconColorUtils.filletLevel or ThemeIconColorUtils.fillet comes right after a call to ThemeIconColorUtils.ensureInitialized(); keep that order.
             ThemeIconColorUtils.ensureInitialized();
             int i = ThemeIconColorUtils.filletLevel;
             return i != -1 ? getDimenForLevel(context, i, startLevel) : context.getResources().getDimensionPixelSize(2131166915);
         }
-        if (d_2.B(context) < 13.0f) {
+        if (d_2.getMergedRomVersion(context) < 13.0f) {
             return dimensionPixelSize;
         }
         ThemeIconColorUtils.ensureInitialized();
@@ -312,25 +312,25 @@ public abstract class VDialogUtils {
     }
 
     /**
-     * When isVivoBrand() is false the check always passes; otherwise d_2.B(context) must be at
+     * When isVivoBrand() is false the check always passes; otherwise d_2.getMergedRomVersion(context) must be at
      * least 15.
      */
     public static boolean isScreenAtLeast15(Context context) {
         if (!AccountHelper.isVivoBrand()) {
             return true;
         }
-        return d_2.B(context) >= 15.0f;
+        return d_2.getMergedRomVersion(context) >= 15.0f;
     }
 
     /**
-     * When isVivoBrand() is false the check always passes; otherwise d_2.B(context) must be at
+     * When isVivoBrand() is false the check always passes; otherwise d_2.getMergedRomVersion(context) must be at
      * least 16.
      */
     public static boolean isScreenAtLeast16(Context context) {
         if (!AccountHelper.isVivoBrand()) {
             return true;
         }
-        return d_2.B(context) >= 16.0f;
+        return d_2.getMergedRomVersion(context) >= 16.0f;
     }
 
     /**

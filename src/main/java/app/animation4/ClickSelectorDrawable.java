@@ -88,7 +88,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public ClickSelectorDrawable(Context context) {
         // New style picks between two colors by ROM version and region. Old style picks by isVos6,
         // which also refreshes VOS6.
-        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.B(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
+        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.getMergedRomVersion(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
     }
 
     public static int getCentralPixelColor(ClickSelectorDrawable clickSelectorDrawable, Bitmap bitmap) {
@@ -119,7 +119,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         // Without a valid themed id, falls back to a bundled color chosen by ROM version 15 and
         // above.
         if (!com.bumptech.glide.c_2.Z(resourceIdentifier)) {
-            resourceIdentifier = com.bumptech.glide.d_2.B(context) >= 15.0f ? 2131100818 : 2131100817;
+            resourceIdentifier = com.bumptech.glide.d_2.getMergedRomVersion(context) >= 15.0f ? 2131100818 : 2131100817;
         }
         com.bumptech.glide.c_2.s(context, resourceIdentifier);
     }
@@ -151,12 +151,12 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public static boolean isNewStyle(Context context) {
         // True on non-overseas builds, or on overseas builds above ROM version 6. Version 6.0
         // itself counts as old style.
-        return !ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 6.0f);
+        return !ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(context) > 6.0f);
     }
 
     public static boolean isVos6(Context context) {
-        float mergedRomVersion = com.bumptech.glide.d_2.B(context);
-        String osName = com.bumptech.glide.d_2.t();
+        float mergedRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
+        String osName = com.bumptech.glide.d_2.getOsName();
         // The version must exceed 5 and the OS name must equal "vos", ignoring case.
         boolean vos6 = mergedRomVersion > 5.0f && "vos".equalsIgnoreCase(osName);
         // Each call overwrites the shared VOS6 cache.
@@ -661,7 +661,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.mStateEnabled = z;
         this.mRadius = com.bumptech.glide.c_2.y(2131167582, context);
         setMode(i);
-        float mergedRomVersion = com.bumptech.glide.d_2.B(context);
+        float mergedRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
         boolean overSeas = ViewUtils.isOverSeas();
         // Compact means flat rectangle fills. It applies overseas up to ROM 6 and elsewhere below
         // 15, so domestic 14.0 is compact and 15.0 is not.

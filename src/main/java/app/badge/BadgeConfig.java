@@ -36,7 +36,7 @@ public final class BadgeConfig {
         }
         state.badgeResId = badgeResource;
         // Density must be known before the title-color lookup further down.
-        this.density = com.bumptech.glide.d_2.B(context);
+        this.density = com.bumptech.glide.d_2.getMergedRomVersion(context);
         AttributeSet set = null;
         XmlResourceParser parser = null;
         int badgeResId = this.defaults.badgeResId;

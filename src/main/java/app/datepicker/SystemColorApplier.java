@@ -137,10 +137,10 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 Context context = vTabSelector.l;
                 int alpha = -1;
-                // Non-overseas devices with d_2.B above 14 take colors[2] and pass it through
-                // ThemeIconColorUtils.lightenColor. All others take colors[1] as is. For example, d_2.B = 14.0 falls to the
+                // Non-overseas devices with d_2.getMergedRomVersion above 14 take colors[2] and pass it through
+                // ThemeIconColorUtils.lightenColor. All others take colors[1] as is. For example, d_2.getMergedRomVersion = 14.0 falls to the
                 // colors[1] path.
-                if (!ViewUtils.isOverSeas() && d_2.B(context) > 14.0f) {
+                if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(context) > 14.0f) {
                     if (colors != null && colors.length > 2) {
                         i2 = colors[2];
                     } else {

@@ -84,7 +84,7 @@ public final class WeekdayAdapter extends BaseAdapter {
             } else {
                 textView.setTypeface(TextWeightUtils.getSystemSansTypeface(500));
             }
-            if (!ViewUtils.isOverSeas() && d_2.B(parent.getContext()) >= 16.0f) {
+            if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(parent.getContext()) >= 16.0f) {
                 CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= 26 ? 6 : 3);
             }
         }

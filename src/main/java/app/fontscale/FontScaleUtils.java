@@ -21,9 +21,9 @@ public abstract class FontScaleUtils {
      * value is not too large.
      */
     public static boolean isFontTooLarge(Context context) {
-        if (!isBoldMode && d_2.B(context) > 15.0f) {
+        if (!isBoldMode && d_2.getMergedRomVersion(context) > 15.0f) {
             return true;
         }
-        return isBoldMode && d_2.B(context) > 6.0f;
+        return isBoldMode && d_2.getMergedRomVersion(context) > 6.0f;
     }
 }

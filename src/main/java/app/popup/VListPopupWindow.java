@@ -72,7 +72,7 @@ public class VListPopupWindow extends ListPopupWindow implements ViewTreeObserve
     public VListPopupWindow(Context context) {
         super(context);
         this.context = context;
-        this.screenDensityWidth = com.bumptech.glide.d_2.B(context);
+        this.screenDensityWidth = com.bumptech.glide.d_2.getMergedRomVersion(context);
         readConfiguration(context.getResources().getConfiguration());
         setModal(true);
     }

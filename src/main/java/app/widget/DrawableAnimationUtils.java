@@ -19,16 +19,16 @@ public abstract class DrawableAnimationUtils {
     public static final boolean enabled = ViewUtils.isOverSeas();
 
     public static boolean isBelowThreshold13(Context context) {
-        return !enabled && d_2.B(context) < 13.0F;
+        return !enabled && d_2.getMergedRomVersion(context) < 13.0F;
     }
 
     public static boolean isAtLeastThreshold13(Context context) {
         // True when not enabled with at least 13, or when enabled with more than 6.
-        return (!enabled && d_2.B(context) >= 13.0F) || isAboveThreshold6(context);
+        return (!enabled && d_2.getMergedRomVersion(context) >= 13.0F) || isAboveThreshold6(context);
     }
 
     public static boolean isAboveThreshold6(Context context) {
-        return enabled && d_2.B(context) > 6.0F;
+        return enabled && d_2.getMergedRomVersion(context) > 6.0F;
     }
 
     public static AnimatedVectorDrawable loadAnimatedVector(final Context context, final int theme, final int id) {

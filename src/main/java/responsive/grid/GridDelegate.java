@@ -513,7 +513,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         // This fallback is set before attribute 0 is read, so an explicit default indent in the
         // layout or style still overrides it.
         if (isManifestUseIndentDefault(mContext)
-                && com.bumptech.glide.d_2.B(context) >= 15.0F
+                && com.bumptech.glide.d_2.getMergedRomVersion(context) >= 15.0F
                 && !isSystemIndentSupport()) {
             mCustomDefaultIndent = DimenUtils.dpToPx(context, mIsCardStyle ? 20.0F : 24.0F);
         }
@@ -604,9 +604,9 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
      */
     public final boolean isSystemIndentSupport() {
         if (app.viewutils.ViewUtils.isOverSeas()) {
-            return com.bumptech.glide.d_2.B(mContext) > 6.0F;
+            return com.bumptech.glide.d_2.getMergedRomVersion(mContext) > 6.0F;
         }
-        if (!(com.bumptech.glide.d_2.u() > 15.1) && !AccountHelper.isDeviceType("tablet") && !AccountHelper.isPhone()) {
+        if (!(com.bumptech.glide.d_2.getRomVersion() > 15.1) && !AccountHelper.isDeviceType("tablet") && !AccountHelper.isPhone()) {
             // With a known responsive state whose device type is not 8, support is assumed without
             // reading the property; a null state goes on to the property check.
             if (this.mResponsiveState != null && this.mResponsiveState.deviceType != 8) {
@@ -651,7 +651,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             }
 
             // Both thresholds are inclusive: a property of exactly "5.1" passes.
-            return com.bumptech.glide.d_2.u() >= 15.0F && indentVersion >= 5.1F;
+            return com.bumptech.glide.d_2.getRomVersion() >= 15.0F && indentVersion >= 5.1F;
         }
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug("responsive_6.1.0.3_VGridDelegate", "isSystemIndentSupport is over os6.0=true");

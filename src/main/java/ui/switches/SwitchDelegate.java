@@ -16,7 +16,7 @@ public interface SwitchDelegate {
      * animation start.
      */
     static boolean isSmallScreen(Context context) {
-        return com.vivo.account.AccountHelper.isOldRom(com.bumptech.glide.d_2.B(context));
+        return com.vivo.account.AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(context));
     }
 
     void createView(Context context);

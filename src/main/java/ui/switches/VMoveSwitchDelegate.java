@@ -21,7 +21,7 @@ public final class VMoveSwitchDelegate implements SwitchDelegate {
         // VOS5MoveBoolButton is chosen only when isOverSeas holds and B(context) is below 6.0.
         // Every other case gets a plain VMoveBoolButton. Either way the button is non-null after
         // this.
-        if(ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) < 6.0f) {
+        if(ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(context) < 6.0f) {
             this.button = new VOS5MoveBoolButton(context);
         } else {
             this.button = new VMoveBoolButton(context);

@@ -68,7 +68,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     /** The ROM version the toolbar styles itself for (the VToolbar's, or the device's). */
     public float getRomVersion() {
         VToolbar toolbar = getVToolbar();
-        return toolbar != null ? toolbar.romVersion : com.bumptech.glide.d_2.B(getContext());
+        return toolbar != null ? toolbar.romVersion : com.bumptech.glide.d_2.getMergedRomVersion(getContext());
     }
 
     /** The title margin level of the toolbar (see VToolbarUtils.getDimensionByLevel). */

@@ -598,7 +598,7 @@ public abstract class CommonUtils {
 
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
-        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.B(context) < 7.0) {
+        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.getMergedRomVersion(context) < 7.0) {
             paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
             paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
         } else {
@@ -643,7 +643,7 @@ public abstract class CommonUtils {
     }
 
     public static void compareTabletScreenSize() {
-        float screenSize = com.bumptech.glide.d_2.B(null);
+        float screenSize = com.bumptech.glide.d_2.getMergedRomVersion(null);
         if (AccountHelper.isDeviceType("tablet")) {
             int comparison = screenSize > 15.0F ? 1 : screenSize == 15.0F ? 0 : -1;
             throw null;

@@ -209,7 +209,7 @@ public abstract class UiUtils2 {
      * check on the result passes.
      */
     public static float getMinFontSize(Context context) {
-        float romVersion = com.bumptech.glide.d_2.B(context);
+        float romVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
 
         if (!ViewUtils.isOverSeas() && romVersion <= 13.0f) {
             romVersion = 13.0f;
@@ -813,11 +813,11 @@ public abstract class UiUtils2 {
 
 
     /**
-     * True on every domestic build. Overseas builds qualify only when d_2.B(context) is above 6.
+     * True on every domestic build. Overseas builds qualify only when d_2.getMergedRomVersion(context) is above 6.
      */
     public static boolean isWideLayout(Context context) {
         boolean isOverSea = ViewUtils.isOverSeas();
-        float rom = com.bumptech.glide.d_2.B(context);
+        float rom = com.bumptech.glide.d_2.getMergedRomVersion(context);
         return !isOverSea || rom > 6.0f;
     }
 

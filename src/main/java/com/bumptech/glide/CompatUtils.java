@@ -67,11 +67,11 @@ public final class CompatUtils {
     }
 
     public static float getRomVersion() {
-        return d_2.u();
+        return d_2.getRomVersion();
     }
 
     public static float getMergedRomVersion(Context context) {
-        return d_2.B(context);
+        return d_2.getMergedRomVersion(context);
     }
 
     public static boolean isRomVersionAtLeast(Context context, float version) {

@@ -124,7 +124,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * the result is the larger of the limit and the ROM version, e.g. limit 13.0 and ROM 14.0 give
      * 14.0.
      */
-    public static float B(Context context) {
+    public static float getMergedRomVersion(Context context) {
         float cached = d_2.a_3;
         if (cached != -1.0F) {
             return cached;
@@ -142,11 +142,11 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                     if (!TextUtils.isEmpty(limitText)) {
                         if (Float.parseFloat(limitText) == -1.0F) {
                             d_2.a_3 = Float.MAX_VALUE;
-                        } else if (ViewUtils.isOverSeas() && !TextUtils.equals(t(), "vos")) {
+                        } else if (ViewUtils.isOverSeas() && !TextUtils.equals(getOsName(), "vos")) {
                             TorviRiaLog.logInfoTrace("overseas is not vos");
                             d_2.a_3 = 1.0F;
                         } else {
-                            d_2.a_3 = Math.max(Float.parseFloat(limitText), u());
+                            d_2.a_3 = Math.max(Float.parseFloat(limitText), getRomVersion());
                         }
                         TorviRiaLog.logInfoTrace("getMergedRomVersion sMergedRomVersion : " + d_2.a_3
                                 + " , vcore_6.1.0.0");
@@ -159,7 +159,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
         // A missing key, an empty value or any parse or lookup failure falls back to the plain ROM
         // version, which is cached too.
-        return d_2.a_3 = u();
+        return d_2.a_3 = getRomVersion();
     }
 
     /**
@@ -464,11 +464,11 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     public static boolean P(Context context) {
-        return !ViewUtils.isOverSeas() && B(context) >= 15.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || V(context);
     }
 
     public static boolean Q(Context context) {
-        return !ViewUtils.isOverSeas() && B(context) >= 16.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || V(context);
     }
 
     public static boolean R(Collection collection) {
@@ -499,19 +499,19 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         if (!domestic) {
             return false;
         }
-        String osName = t();
+        String osName = getOsName();
         if ("vos".equalsIgnoreCase(osName)) {
-            return B(context) > 6.0F;
+            return getMergedRomVersion(context) > 6.0F;
         }
-        return "funtouch".equalsIgnoreCase(osName) && B(context) > 15.0F;
+        return "funtouch".equalsIgnoreCase(osName) && getMergedRomVersion(context) > 15.0F;
     }
 
     /**
      * Strictly greater than f10, and only on "vos".
      */
     public static boolean W(Context context, float f10) {
-        float mergedRomVersion = B(context);
-        String osName = t();
+        float mergedRomVersion = getMergedRomVersion(context);
+        String osName = getOsName();
         return mergedRomVersion > f10 && "vos".equalsIgnoreCase(osName);
     }
 
@@ -1034,7 +1034,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * The OS name is cached in cachedOsName. If the lookup fails, "Funtouch" is cached and the lookup
      * is not retried. An empty result is looked up again on the next call.
      */
-    public static String t() {
+    public static String getOsName() {
         String osName;
         try {
             if (!TextUtils.isEmpty(cachedOsName)) {
@@ -1066,7 +1066,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * The result is cached in noValueFloat. Any value above -1 counts as cached, so a
      * fallback result of 0 is never retried.
      */
-    public static float u() {
+    public static float getRomVersion() {
         float romVersion;
         try {
             romVersion = noValueFloat;

@@ -381,9 +381,9 @@ public abstract class G2RoundRectUtils {
     public static boolean isG2Supported(float roundRadius, int width, int height) {
         boolean appliedG2Algorithm = false;
         boolean isGreaterThanOs6_0;
-        if(!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.u() >= 16f) {
+        if(!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getRomVersion() >= 16f) {
             appliedG2Algorithm = true;
-        } else if("vos".equalsIgnoreCase(com.bumptech.glide.d_2.t()) && com.bumptech.glide.d_2.u() > 6f) {
+        } else if("vos".equalsIgnoreCase(com.bumptech.glide.d_2.getOsName()) && com.bumptech.glide.d_2.getRomVersion() > 6f) {
             appliedG2Algorithm = true;
         }
         isGreaterThanOs6_0 = appliedG2Algorithm;
@@ -499,8 +499,8 @@ public abstract class G2RoundRectUtils {
             shouldSetPath = true;
         } else {
             Context context = view.getContext();
-            if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 14.0F ||
-                    app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(context) > 6.0F) {
+            if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(context) > 14.0F ||
+                    app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(context) > 6.0F) {
                 shouldSetPath = true;
             }
         }

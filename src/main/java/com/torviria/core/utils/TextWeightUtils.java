@@ -167,7 +167,7 @@ public abstract class TextWeightUtils {
 
                 return Typeface.DEFAULT;
             }
-            if (forceScale || com.bumptech.glide.d_2.u() >= 14.0f) {
+            if (forceScale || com.bumptech.glide.d_2.getRomVersion() >= 14.0f) {
                 newVal = (int) (((AppUtils.getSystemPropertyInt(defaultFontSize, "persist.system.vivo.fontsize") * 1.0f) / ((float) defaultFontSize)) * ((float) weight));
             } else {
                 newVal = weight;
@@ -247,7 +247,7 @@ public abstract class TextWeightUtils {
     public static boolean isRom14Font() {
 
 
-        return com.bumptech.glide.d_2.u() >= 14.0f && isDroidSansBbk();
+        return com.bumptech.glide.d_2.getRomVersion() >= 14.0f && isDroidSansBbk();
     }
 
     public static boolean isVivoQiHeiFont() {
@@ -354,7 +354,7 @@ public abstract class TextWeightUtils {
                     }
                 }
                 Typeface systemSansTypeface = null;
-                if (isDroidSansBbk && com.bumptech.glide.d_2.u() >= 15.0f) {
+                if (isDroidSansBbk && com.bumptech.glide.d_2.getRomVersion() >= 15.0f) {
                     systemSansTypeface = getSystemSansTypeface(weight * 10);
                 } else if (isRom14Font()) {
                     systemSansTypeface = getScaledTypeface(weight, textSize, useVariableFont, useOpticalSize);

@@ -161,19 +161,19 @@ public abstract class ThemeIconColorUtils {
     public static int getThemeColor(Context context) {
         int primaryColor = ThemeIconColorUtils.defaultBlue;
         // These constants are equal, so this branch is always taken. It picks deepBlue when
-        // d_2.B(context) is at least 15, otherwise mediumBlue.
+        // d_2.getMergedRomVersion(context) is at least 15, otherwise mediumBlue.
         if (primaryColor == ThemeIconColorUtils.lightBlue) {
-            if (d_2.B(context) >= 15.0F) {
+            if (d_2.getMergedRomVersion(context) >= 15.0F) {
                 primaryColor = ThemeIconColorUtils.deepBlue;
             } else {
                 primaryColor = ThemeIconColorUtils.mediumBlue;
             }
         }
         if (enabled) {
-            // In night mode the color is lightened when d_2.B(context) is 15 or more, and darkened
+            // In night mode the color is lightened when d_2.getMergedRomVersion(context) is 15 or more, and darkened
             // below that.
             if (ClubUtils.isNightMode(context)) {
-                if (d_2.B(context) >= 15.0F) {
+                if (d_2.getMergedRomVersion(context) >= 15.0F) {
                     primaryColor = lightenColor(primaryColor);
                 } else {
                     primaryColor = darkenColor(primaryColor);
@@ -184,7 +184,7 @@ public abstract class ThemeIconColorUtils {
     }
 
     public static void ensureInitialized() {
-        float currentRomVersion = d_2.u();
+        float currentRomVersion = d_2.getRomVersion();
         // Below 13 nothing is registered and the flag stays false, so this check repeats on every
         // call.
         if (!initThemeSystemColorComplete) {
@@ -214,7 +214,7 @@ public abstract class ThemeIconColorUtils {
     }
 
     public static void refreshSystemValues() {
-        float currentRomVersion = d_2.u();
+        float currentRomVersion = d_2.getRomVersion();
         if (currentRomVersion < 13.0F) {
             return;
         }
@@ -271,7 +271,7 @@ public abstract class ThemeIconColorUtils {
             } else if (!isSystemColorModeOn()) {
                 callback.setViewDefaultColor();
             } else {
-                float mergedRomVersion = d_2.B(context);
+                float mergedRomVersion = d_2.getMergedRomVersion(context);
                 if (mergedRomVersion < 14.0f) {
                     callback.setSystemColorRom13AndLess(mergedRomVersion);
                 } else {

@@ -240,7 +240,7 @@ public class RomVersionResMap implements MapInterface {
                     // sPackageName is set only here; loadIsolateResourceXml resolves item names in
                     // this package.
                     sPackageName = context.getPackageName();
-                    INSTANCE_MERGED = new RomVersionResMap(com.bumptech.glide.d_2.B(context));
+                    INSTANCE_MERGED = new RomVersionResMap(com.bumptech.glide.d_2.getMergedRomVersion(context));
                 }
             }
         }
@@ -251,7 +251,7 @@ public class RomVersionResMap implements MapInterface {
         if (INSTANCE == null) {
             synchronized (RomVersionResMap.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new RomVersionResMap(com.bumptech.glide.d_2.u());
+                    INSTANCE = new RomVersionResMap(com.bumptech.glide.d_2.getRomVersion());
                 }
             }
         }

@@ -270,7 +270,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Blur requires blurEnabled. With compatible false, the 15.0f threshold is not checked.
-        if (this.blurEnabled && (d_2.B(null) >= 15.0f || !this.compatible)) {
+        if (this.blurEnabled && (d_2.getMergedRomVersion(null) >= 15.0f || !this.compatible)) {
             throw null;
         }
         throw null;

@@ -342,7 +342,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.prevButton.setImageDrawable(this.prevArrowDrawable);
         this.nextButton.setImageDrawable(this.nextArrowDrawable);
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
-        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.context) >= 16.0F) {
             int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
             CommonUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }

@@ -61,7 +61,7 @@ public class VDivider extends View implements ViewOwner {
         ViewUtils.setViewNightMode(0, this);
         this.context = context;
         isVos = ViewUtils.isOverSeas();
-        romVersion = d_2.B(context);
+        romVersion = d_2.getMergedRomVersion(context);
         uiMode = getResources().getConfiguration().uiMode;
 
         isGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(context);

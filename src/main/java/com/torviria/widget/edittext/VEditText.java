@@ -274,7 +274,7 @@ public class VEditText extends EditText implements VThemeIconUtils.ISystemColorR
     }
 
     public float getRomVersion() {
-        return com.bumptech.glide.d_2.B(getContext());
+        return com.bumptech.glide.d_2.getMergedRomVersion(getContext());
     }
 
     public int getVbackgroundSolidColor() {

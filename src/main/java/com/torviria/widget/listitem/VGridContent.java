@@ -424,7 +424,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         int roundRadius;
         // Reads as (not overseas and B >= 15) or V.
-        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
             ThemeIconColorUtils.ensureInitialized();

@@ -85,7 +85,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         // that flag.
         if (mShowArrow) {
             final int newRadius;
-            if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(context) >= 15.0F ||
+            if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(context) >= 15.0F ||
                     d_2.V(context)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(context, 100, mShowArrow, 3);
             } else {

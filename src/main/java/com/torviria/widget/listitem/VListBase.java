@@ -240,7 +240,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // This is static and shared by all instances, and the most recent constructor to run sets
         // it. Because of the "|| canRender" term, it is always true whenever this class renders
         // itself.
-        sUseFLayoutMeasure = d_2.B(context) >= 14.0f || canRender(mContextBridge);
+        sUseFLayoutMeasure = d_2.getMergedRomVersion(context) >= 14.0f || canRender(mContextBridge);
 
         // Order matters here. initMarginParams sets sIsTablet and mMarginDivider, and
         // initDividerParams reads both, together with the sItemPadding values set just above.
@@ -1463,7 +1463,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void initDividerPaint() {
         //------------------- 分割线 -----------------
 
-        mHasDivider = d_2.B(mContextBridge) >= 15f || d_2.V(mContextBridge);
+        mHasDivider = d_2.getMergedRomVersion(mContextBridge) >= 15f || d_2.V(mContextBridge);
 
         // The tablet flag comes from initMarginParams, which has already run.
         mDividerStrokeWidth = sIsTablet ? mContextBridge.getResources().getDimensionPixelSize(2131167881)

@@ -553,7 +553,7 @@ public class VListContent extends VListBase {
 
     /**
      * Runs only while mShowArrow is set. Radius comes from getRoundRadius when the old text style
-     * is in use and d_2.B is at least 15, or when d_2.V holds. Otherwise fillet level 0 gives 4dp,
+     * is in use and d_2.getMergedRomVersion is at least 15, or when d_2.V holds. Otherwise fillet level 0 gives 4dp,
      * 2 gives 17dp, 3 gives 24dp and any other value 12dp.
      */
     public final void updateRadius() {
@@ -562,7 +562,7 @@ public class VListContent extends VListBase {
         }
         if (mShowArrow) {
             int newRadius;
-            if (!app.viewutils.ViewUtils.isNewRomStyle() && d_2.B(mContextBridge) >= 15.0F || d_2.V(mContextBridge)) {
+            if (!app.viewutils.ViewUtils.isNewRomStyle() && d_2.getMergedRomVersion(mContextBridge) >= 15.0F || d_2.V(mContextBridge)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(mContextBridge, 100, mShowArrow, 3);
             } else {
                 // The return value is ignored; the static filletLevel is read next.

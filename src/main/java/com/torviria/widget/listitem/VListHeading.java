@@ -117,10 +117,10 @@ public class VListHeading extends VListBase {
                 }
                 // The arrow resource depends on largeText first, then on sUseFLayoutMeasure.
                 int arrowIconResId = this.largeText ? 2131231303 : sUseFLayoutMeasure ? 2131231301 : 2131231313;
-                // The global theme, or a d_2.B value under 13 without largeText, uses the resolved
+                // The global theme, or a d_2.getMergedRomVersion value under 13 without largeText, uses the resolved
                 // resource as is. Any other case builds a symbol drawable with the tinted resource
                 // as fallback.
-                if (this.mIsGlobalTheme || (d_2.B(context2) < 13.0f && !this.largeText)) {
+                if (this.mIsGlobalTheme || (d_2.getMergedRomVersion(context2) < 13.0f && !this.largeText)) {
                     this.mArrowIconResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, arrowIconResId, true, "vigour_ic_btn_arrow_light", "drawable", "vivo");
                     this.mArrowView.setImageResource(this.mArrowIconResId);
                 } else {

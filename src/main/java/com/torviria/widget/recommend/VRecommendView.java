@@ -63,9 +63,9 @@ public class VRecommendView extends FrameLayout implements ViewOwner {
     }
 
     private void setRecommendItemContainer(View oriRootView) {
-        // The padding applies when d_2.B is at least 14 or the device is a tablet. Top and bottom
+        // The padding applies when d_2.getMergedRomVersion is at least 14 or the device is a tablet. Top and bottom
         // get the same value, and start and end stay as they were.
-        boolean styleUp = d_2.B(null) >= 14.0F;
+        boolean styleUp = d_2.getMergedRomVersion(null) >= 14.0F;
         boolean scrollX = AccountHelper.isDeviceType("tablet");
         if (styleUp || scrollX) {
             int padding = com.bumptech.glide.c_2.y(R.dimen.torviria_recommend_item_container_padding_rom13_2, null);
@@ -75,7 +75,7 @@ public class VRecommendView extends FrameLayout implements ViewOwner {
 
     private void setRecommendTitleStyle(int titleTextAppearanceId) {
         TextWeightUtils.setTextWeight65(null);
-        boolean isRom14 = d_2.B(null) >= 14.0F;
+        boolean isRom14 = d_2.getMergedRomVersion(null) >= 14.0F;
         boolean isTablet = AccountHelper.isDeviceType("tablet");
         if (!isTablet && !isRom14) {
             throw null;

@@ -267,7 +267,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     /**
      * Overseas builds apply the theme color through ColorApplier and return highlightColor.
      * Otherwise the system highlight color is looked up only when the global theme applies, and
-     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.B is at least
+     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.getMergedRomVersion is at least
      * 15.0.
      */
     public int getDefaultHightColor() {
@@ -277,7 +277,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         }
         int colorId = this.darkMode ? c_2.L(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
         if (!c_2.Z(colorId)) {
-            if (d_2.B(getContext()) >= 15.0f) {
+            if (d_2.getMergedRomVersion(getContext()) >= 15.0f) {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom15;
             } else {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom14;

@@ -60,7 +60,7 @@ public class VSearchEditText extends EditText {
         super(context, null, 2130970210);
         final OnFocusChangeListener listener = new FocusChangeListener(0, this);
         // The ROM 13 text size applies from ROM 13 on.
-        if (com.bumptech.glide.d_2.B(context) >= 13.0f) {
+        if (com.bumptech.glide.d_2.getMergedRomVersion(context) >= 13.0f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c_2.y(R.dimen.torviria_search_edittext_text_size_rom13_0, mContext));
         }
         this.fadeEnabled = com.bumptech.glide.d_2.Q(mContext);

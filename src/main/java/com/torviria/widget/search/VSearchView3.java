@@ -455,10 +455,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         boolean showSysSearchView;
         // Compat type 10 always selects the helper-built view. Type 20 and any other value
         // (default -1) select the platform SearchView only when isVos() is false and the version
-        // value is below 14. Type 20 reads that value from d_2.u(); the others read it from
-        // d_2.B(mContext).
+        // value is below 14. Type 20 reads that value from d_2.getRomVersion(); the others read it from
+        // d_2.getMergedRomVersion(mContext).
         if (compatType != 20 && compatType != 10) {
-            float romVersion = com.bumptech.glide.d_2.B(this.mContext);
+            float romVersion = com.bumptech.glide.d_2.getMergedRomVersion(this.mContext);
             if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
@@ -470,7 +470,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "user set COMPAT_LATEST");
             showSysSearchView = false;
         } else {
-            float romVersion = com.bumptech.glide.d_2.u();
+            float romVersion = com.bumptech.glide.d_2.getRomVersion();
             if (app.viewutils.ViewUtils.isOverSeas() || !(romVersion < 14.0F)) {
                 showSysSearchView = false;
             } else {
@@ -494,10 +494,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mAnimManager = new SearchAnimManager();
             // Both flags are true on isVos() with a value of 7 or more. Elsewhere the thresholds
             // are 15 and 16, so mIsRom16OrVos7 implies mIsRom15OrVos7.
-            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 15.0F
-                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
-            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 16.0F
-                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.mContext) >= 7.0F;
+            this.mIsRom15OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 15.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 7.0F;
+            this.mIsRom16OrVos7 = !app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 16.0F
+                    || app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.mContext) >= 7.0F;
             if (array.hasValue(24)) {
                 // Card style is recorded as requested, but it only takes effect
                 // (mIsCardStyleActive) on the 15-or-later path.
@@ -1870,7 +1870,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 mDefaultButtonLineColor = com.bumptech.glide.c_2.s(this.mContext, mButtonLineColorResId);
                 // Below 14 the color refresh is posted with a 100 ms delay; otherwise system
                 // colors are registered again at once.
-                if (com.bumptech.glide.d_2.u() < 14.0F) {
+                if (com.bumptech.glide.d_2.getRomVersion() < 14.0F) {
                     mRootLayout.postDelayed(new LayoutRunnable(this, 1), 100L);
                 } else {
                     ThemeIconColorUtils.applyThemeColorForMode(this.mContext, mFollowSystemColor, this, 0);
@@ -2337,7 +2337,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         Rect toolbarRect = new Rect();
                         vToolbar.getGlobalVisibleRect(toolbarRect);
                         int internalOffset = internalLeft - toolbarRect.left;
-                        com.bumptech.glide.d_2.B(context);
+                        com.bumptech.glide.d_2.getMergedRomVersion(context);
                         startOffset = paddingStart
                                 - (VToolbarUtils.getDimensionByLevel(context, vToolbarInternal.g()) + internalOffset);
                     } else {

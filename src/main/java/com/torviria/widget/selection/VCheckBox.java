@@ -353,8 +353,8 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         boolean useSystem;
         // Domestic accounts always use the own drawables. Otherwise the global theme flag forces
         // the platform drawable. With COMPAT_LATEST the own drawables are used. With
-        // COMPAT_TO_ROM11 the platform drawable is used when d_2.u() is below 13. With any other
-        // mode it is used when d_2.B is below 13.
+        // COMPAT_TO_ROM11 the platform drawable is used when d_2.getRomVersion() is below 13. With any other
+        // mode it is used when d_2.getMergedRomVersion is below 13.
         if (!domestic) {
             if (this.hasGlobalThemeFlag) {
                 TorviRiaLog.logDebug(LOG_TAG, "user has set GlobalTheme flag");
@@ -362,7 +362,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             } else {
                 int mode = this.compatMode;
                 if (mode != COMPAT_TO_ROM11 && mode != COMPAT_LATEST) {
-                    if (!(d_2.B(bridge) < 13.0F)) {
+                    if (!(d_2.getMergedRomVersion(bridge) < 13.0F)) {
                         useSystem = false;
                     } else {
                         TorviRiaLog.logDebug(LOG_TAG, "compat to mergedRom");
@@ -371,7 +371,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 } else if (mode == COMPAT_LATEST) {
                     TorviRiaLog.logDebug(LOG_TAG, "user set COMPAT_LATEST");
                     useSystem = false;
-                } else if (!(d_2.u() < 13.0F)) {
+                } else if (!(d_2.getRomVersion() < 13.0F)) {
                     useSystem = false;
                 } else {
                     TorviRiaLog.logDebug(LOG_TAG, "user set COMPAT_TO_ROM11");
@@ -386,7 +386,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         if (!useSystem) {
             TorviRiaLog.logDebug(LOG_TAG, "show VCheckBox_vcheckbox_6.0.2.2");
             int mode = this.compatMode;
-            this.strategy = !(d_2.B(bridge) >= 14.0F) && mode != COMPAT_LATEST ? new ModeMaskProvider(0) : new ModeMaskProvider(1);
+            this.strategy = !(d_2.getMergedRomVersion(bridge) >= 14.0F) && mode != COMPAT_LATEST ? new ModeMaskProvider(0) : new ModeMaskProvider(1);
             if (array.hasValue(6)) {
                 this.followSystemColor = array.getBoolean(6, this.followSystemColor);
             }

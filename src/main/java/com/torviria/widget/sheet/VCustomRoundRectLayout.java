@@ -557,7 +557,7 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
                         // When d_2 reports 14 or more, the reflection path is tried. Any failure,
                         // such as a missing method or a failed invoke, falls back to the same 12dp
                         // elevation as the other branches.
-                        if (d_2.u() >= 14.0f) {
+                        if (d_2.getRomVersion() >= 14.0f) {
                             // Hidden View light source APIs, reached through reflection
                             Method method = View.class.getMethod("setLightSourceGeometry", Float.TYPE, Float.TYPE, Float.TYPE, Float.TYPE);
                             Method method2 = View.class.getMethod("setLightSourceAlpha", Float.TYPE, Float.TYPE);
@@ -589,13 +589,13 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         // An explicit cornerRadius skips all derivation and is used as is.
         if (roundRadius2 == -1) {
             int resId2;
-            if (d_2.B(this.context) >= 15.0f) {
+            if (d_2.getMergedRomVersion(this.context) >= 15.0f) {
                 roundRadius2 = ThemeIconColorUtils.getRoundRadius(this.context, 103, this.followSystemRadius, this.maxFilletLevel);
             } else {
                 roundRadius = getResources().getDimensionPixelOffset(R.dimen.vsheet_default_corner);
                 // Below 15 the default dimension stands unless the system radius is followed and
                 // d_2 reports 14 or more. Unknown fillet levels fall back to the default corner.
-                if (this.followSystemRadius && d_2.B(getContext()) >= 14.0f) {
+                if (this.followSystemRadius && d_2.getMergedRomVersion(getContext()) >= 14.0f) {
                     ThemeIconColorUtils.ensureInitialized();
                     switch (Math.min(ThemeIconColorUtils.filletLevel, this.maxFilletLevel)) {
                         case 0:

@@ -179,11 +179,11 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         } else {
             Context context = view.getContext();
             boolean globalBoldFont = FontScaleUtils.isBoldMode;
-            // The first resource is chosen only when the global bold font is off and d_2.B(null)
+            // The first resource is chosen only when the global bold font is off and d_2.getMergedRomVersion(null)
             // is below 15; otherwise the second is chosen. For example, bold off with 14 picks the
             // first, and bold on or a value of 15 picks the second. Under a global theme the color
             // is 0 instead.
-            color = c_2.s(context, !globalBoldFont && (globalBoldFont || !(d_2.B(null) >= 15.0F)) ? 2131100762 : 2131100760);
+            color = c_2.s(context, !globalBoldFont && (globalBoldFont || !(d_2.getMergedRomVersion(null) >= 15.0F)) ? 2131100762 : 2131100760);
         }
         view.setTextButtonColor(color);
     }
@@ -647,9 +647,9 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
             editToolbar.setOnClickListener(v -> {});
         }
         int textAppearace;
-        // This reduces to bold font on, or d_2.B(null) at least 15. Either case picks the first
+        // This reduces to bold font on, or d_2.getMergedRomVersion(null) at least 15. Either case picks the first
         // style; otherwise the second is used.
-        if (!FontScaleUtils.isBoldMode && d_2.B(null) >= 15.0F || FontScaleUtils.isBoldMode) {
+        if (!FontScaleUtils.isBoldMode && d_2.getMergedRomVersion(null) >= 15.0F || FontScaleUtils.isBoldMode) {
             textAppearace = 2131952565;
         } else {
             textAppearace = 2131952564;

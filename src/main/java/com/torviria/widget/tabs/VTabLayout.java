@@ -319,7 +319,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         // Fixed tabs mode needs the attribute, type 11, and one of the two context checks.
         fixedTabsMode = array.getBoolean(4, false) && tabLayoutType == 11
-                && (d_2.B(contextBridge) >= 15.0f || d_2.Q(contextBridge));
+                && (d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.Q(contextBridge));
         int fixedTabWidth = array.getDimensionPixelSize(5, -1);
         // In fixed mode the end inset mirrors the start inset. Otherwise it comes from attribute
         // 5, with -1 when unset.
@@ -353,7 +353,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             ContextBridge localContext = this.contextBridge;
             if (hasCardStyle) {
                 cardStyle = array.getBoolean(12, false);
-                roundedCardStyle = cardStyle && d_2.B(localContext) >= 15.0f;
+                roundedCardStyle = cardStyle && d_2.getMergedRomVersion(localContext) >= 15.0f;
             }
             backgroundColorResId = roundedCardStyle ? 2131101131 : 2131101132;
 
@@ -368,7 +368,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         "vivo")));
             }
 
-            boolean rom14UpdateAttr = d_2.B(localContext) >= 14.0f;
+            boolean rom14UpdateAttr = d_2.getMergedRomVersion(localContext) >= 14.0f;
             if (rom14UpdateAttr && tabLayoutType == 10) {
                 selectedTextSizeSp = c_2.w(2131168135, localContext);
                 normalTextSizeSp = c_2.w(2131168131, localContext);
@@ -506,7 +506,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
      */
     public static void disableFLayout(Context context, TextView textView) {
         // The call is made only when the first value is at least 14.
-        if (d_2.B(context) >= 14.0f) {
+        if (d_2.getMergedRomVersion(context) >= 14.0f) {
             try {
                 if (disableFLayoutMethod == null) {
                     disableFLayoutMethod = textView.getClass().getDeclaredMethod(
@@ -610,7 +610,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             float selectedSize = this.selectedTextSize;
             float end = 0.0f;
             if (normalSize == selectedSize && !effectReady) {
-                if (d_2.B(this.contextBridge) > 15.0f && tabLayoutType == 10 && !ViewUtils.isOverSeas()) {
+                if (d_2.getMergedRomVersion(this.contextBridge) > 15.0f && tabLayoutType == 10 && !ViewUtils.isOverSeas()) {
                     TextWeightUtils.applyTextWeight(textView, 60);
                 }
                 if (isCollapsingTabLayout) {
@@ -1231,7 +1231,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // This has no effect while the background is hidden or when the style is unchanged.
         if (needShowBackground && cardStyle != enabled) {
             cardStyle = enabled;
-            roundedCardStyle = enabled && (d_2.B(contextBridge) >= 15.0f
+            roundedCardStyle = enabled && (d_2.getMergedRomVersion(contextBridge) >= 15.0f
                     || d_2.V(contextBridge));
             int resId = roundedCardStyle ? 2131101131 : 2131101132;
             backgroundColorResId = resId;
@@ -1436,7 +1436,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, fontScaleLevel);
         }
 
-        if (d_2.B(bridge) >= 14.0f && tabLayoutType == 11 && isRtlTextView(textView)) {
+        if (d_2.getMergedRomVersion(bridge) >= 14.0f && tabLayoutType == 11 && isRtlTextView(textView)) {
             app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, semiBoldFontWeight);
         }
 

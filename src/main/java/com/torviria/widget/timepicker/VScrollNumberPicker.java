@@ -287,7 +287,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         hapticObserver = new SettingsObserver(this, new Handler(), 1);
         mContext = context;
         mDensity = context.getResources().getDisplayMetrics().density;
-        mRomVersion = com.bumptech.glide.d_2.B(context);
+        mRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
         boolean compatibleRom = com.bumptech.glide.d_2.V(context);
         mCompatibleRom = compatibleRom;
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise

@@ -89,10 +89,10 @@ implements ViewOwner {
         super(context, attributeSet, 0);
         // Decided once here. It also decides whether any field below is initialized, and no later
         // call can switch it.
-        this.useExPicker = ViewUtils.isNewRomStyle() && d_2.B(context) < 7.0f;
+        this.useExPicker = ViewUtils.isNewRomStyle() && d_2.getMergedRomVersion(context) < 7.0f;
         // True for every new-style ROM, and otherwise only from ROM version 14 on. It raises the
         // visible rows to 5 and switches to the larger text sizes.
-        this.useWideLayout = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.B(context) >= 14.0f);
+        this.useWideLayout = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.getMergedRomVersion(context) >= 14.0f);
         if (this.useExPicker) {
             // Small screens delegate everything to the alternate picker
             exPicker = new VTimePickerEx(context, attributeSet, 0);
@@ -107,7 +107,7 @@ implements ViewOwner {
         // Must run before the pickers are set up: setCurrentHour(calendar.get(...)) below reads
         // the calendar created here.
         setCurrentLocale(Locale.getDefault());
-        ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.B(getContext()) > 6.0f ? R.layout.torviria_widget_timepicker_rom_os4_layout : R.layout.torviria_widget_timepicker_rom13_5_layout,
+        ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.getMergedRomVersion(getContext()) > 6.0f ? R.layout.torviria_widget_timepicker_rom_os4_layout : R.layout.torviria_widget_timepicker_rom13_5_layout,
                 this, true);
         // The view ids are looked up in whichever layout was just inflated; the same ROM test
         // later gates the header view and item text sizes.
@@ -130,13 +130,13 @@ implements ViewOwner {
         // Must be assigned before configurePickerRanges, whose 24-hour branch reads context for
         // the margin dimension.
         this.context = context;
-        com.bumptech.glide.d_2.B(context);
+        com.bumptech.glide.d_2.getMergedRomVersion(context);
         if (this.useWideLayout) {
             int textSize = c_2.y(R.dimen.torviria_timepicker_normal_unit_text_size_rom14_0, this.context);
             this.hourPicker.setUnitTextSize(textSize);
             this.minutePicker.setUnitTextSize(textSize);
         }
-        if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.B(getContext()) <= 6.0f) {
+        if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.getMergedRomVersion(getContext()) <= 6.0f) {
             this.hourPicker.setPickText(context.getString(R.string.torviria_timepicker_time_picker_hour_unit_rom13_0));
             this.minutePicker.setPickText(context.getString(R.string.torviria_timepicker_time_picker_minute_unit_rom13_0));
         }
@@ -174,7 +174,7 @@ implements ViewOwner {
         setCurrentHour(calendar.get(11));
         setCurrentMinute(calendar.get(12));
         this.amPmPicker.setItemSpace(this.useWideLayout ? context.getResources().getDimensionPixelOffset(R.dimen.torviria_timepicker_item_space_rom14_0) : DimenUtils.dpToPx(context, 21.0f));
-        if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.B(getContext()) <= 6.0f) {
+        if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.getMergedRomVersion(getContext()) <= 6.0f) {
             this.hourPicker.setUnitTextGap(DimenUtils.dpToPx(context, 2.0f));
             this.minutePicker.setUnitTextGap(DimenUtils.dpToPx(context, 2.0f));
         }
@@ -182,7 +182,7 @@ implements ViewOwner {
         // is already non-null here.
         this.hourPicker.setOnIndexBoundaryListener(boundaryListener);
         this.hourPicker.setBoundaryIndex(11);
-        if (ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.B(getContext()) > 6.0f) {
+        if (ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.getMergedRomVersion(getContext()) > 6.0f) {
             int itemTextSize = c_2.y(R.dimen.torviria_timepicker_item_text_size_rom14_0, this.context);
             this.hourPicker.setItemTextSize(itemTextSize);
             this.minutePicker.setItemTextSize(itemTextSize);
@@ -210,7 +210,7 @@ implements ViewOwner {
                 // The 24-hour side padding is twice the item space.
                 int hourLeftMargin = context.getResources().getDimensionPixelSize(
                         R.dimen.torviria_timepicker_item_space) * 2;
-                if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.B(getContext()) <= 6.0f) {
+                if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.getMergedRomVersion(getContext()) <= 6.0f) {
                     // Hour gets the extra start padding and minute the extra end padding, while
                     // the inner sides reuse this view's own padding. Old-style layouts only.
                     hourPicker.setPaddingRelative(hourLeftMargin, getPaddingTop(), getPaddingEnd(), getPaddingBottom());
@@ -253,7 +253,7 @@ implements ViewOwner {
 
                 // Old-style layouts keep the per-language alignment above. New-style ones then
                 // force alignment 3 on all three columns.
-                if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.B(getContext()) <= 6.0f) {
+                if (!ViewUtils.isNewRomStyle() || com.bumptech.glide.d_2.getMergedRomVersion(getContext()) <= 6.0f) {
                     return;
                 }
                 amPmPicker.setItemAlign(3);

@@ -53,7 +53,7 @@ public class VUnderlineTextView extends LinearLayout {
     public VUnderlineTextView(Context context) {
         super(context);
         this.context = context;
-        this.isNewVersion = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && (com.bumptech.glide.d_2.B(context) >= 14.0f));
+        this.isNewVersion = ViewUtils.isNewRomStyle() || (!ViewUtils.isNewRomStyle() && (com.bumptech.glide.d_2.getMergedRomVersion(context) >= 14.0f));
         // 1 is Paint.ANTI_ALIAS_FLAG.
         this.underlinePaint = new Paint(1);
         setOrientation(LinearLayout.VERTICAL);

@@ -57,13 +57,13 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
 
     /**
      * Returns true on every non-overseas build. On an overseas build it returns true only when
-     * d_2.B(null) is greater than 6. The context argument is never read.
+     * d_2.getMergedRomVersion(null) is greater than 6. The context argument is never read.
      */
     public final boolean isSupportedStyle(Context context) {
         if (!ViewUtils.isOverSeas()) {
             return true;
         }
-        return ViewUtils.isOverSeas() && d_2.B(null) > 6 ? true : false;
+        return ViewUtils.isOverSeas() && d_2.getMergedRomVersion(null) > 6 ? true : false;
     }
 
     @Override
@@ -406,7 +406,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
 
             if (ViewUtils.isOverSeas()) {
                 // result of the version comparison is not used
-                float romVersion = d_2.B(null);
+                float romVersion = d_2.getMergedRomVersion(null);
                 // Three-way comparison with 7: 6.5 gives -1, 7.0 gives 0 and 7.5 gives 1.
                 int romVersionOrder = romVersion < 7.0F ? -1 : romVersion == 7.0F ? 0 : 1;
             }

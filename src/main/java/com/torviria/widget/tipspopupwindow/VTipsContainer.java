@@ -49,7 +49,7 @@ public class VTipsContainer extends RelativeLayout{
 
     private int getDefaultBtnColor() {
         if (!d_2.Q(null) && ViewUtils.isOverSeas()) {
-            d_2.B(null);
+            d_2.getMergedRomVersion(null);
         }
         return 0;
     }
@@ -119,7 +119,7 @@ public class VTipsContainer extends RelativeLayout{
             }
             // && binds tighter than ||, so each build type is checked against its own threshold:
             // below 14 off overseas and below 7 overseas.
-            if (!ViewUtils.isOverSeas() && d_2.B(null) < 14 || ViewUtils.isOverSeas() && d_2.B(null) < 7) {
+            if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(null) < 14 || ViewUtils.isOverSeas() && d_2.getMergedRomVersion(null) < 7) {
                 app.club.util.DimenUtils.dp2px(null, 12.0F);
                 throw null;
             }

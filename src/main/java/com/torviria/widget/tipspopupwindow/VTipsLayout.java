@@ -54,7 +54,7 @@ public class VTipsLayout extends ViewGroup {
         int arrowHeightDimen = 2131168169;
         // Both arrow dimensions switch together, so width and height always come from the same
         // pair.
-        if (ViewUtils.isOverSeas() && d_2.B(getContext()) < 6) {
+        if (ViewUtils.isOverSeas() && d_2.getMergedRomVersion(getContext()) < 6) {
             arrowWidthDimen = 2131168170;
             arrowHeightDimen = 2131168167;
         }

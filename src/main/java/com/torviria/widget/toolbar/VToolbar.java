@@ -118,7 +118,7 @@ public class VToolbar extends VToolbarFrameLayout {
     public VToolbar(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         this.curThemeResId = defStyleRes;
-        this.romVersion = d_2.B(context);
+        this.romVersion = d_2.getMergedRomVersion(context);
         this.currentUiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         this.globalThemeEnabled = VGlobalThemeUtils.isApplyGlobalTheme(context);
         this.responsiveState = c_2.R(context);

@@ -152,7 +152,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		super(context, attrs, 0);
 		Context ctx = getContext();
 		rtl = AppUtils.isRtl(ctx);
-		scaleFactor = com.bumptech.glide.d_2.B(ctx);
+		scaleFactor = com.bumptech.glide.d_2.getMergedRomVersion(ctx);
 		textHelper = new CollapsingTextHelper(this);
 		float density = ctx.getResources().getDisplayMetrics().density;
 		readAttributes(ctx, attrs);

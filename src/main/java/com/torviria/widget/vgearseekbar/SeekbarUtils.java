@@ -55,11 +55,11 @@ public abstract class SeekbarUtils {
 
 	public static boolean shouldUseCompatStyle() {
 		// && binds tighter than ||, so the second test applies only when isSupported is false.
-		return isDensityAbove(null, 6.0F) || !isSupported && com.bumptech.glide.d_2.B(null) > 15.0F;
+		return isDensityAbove(null, 6.0F) || !isSupported && com.bumptech.glide.d_2.getMergedRomVersion(null) > 15.0F;
 	}
 
 	public static boolean isDensityAbove(Context context, float value) {
 		// Always false when isSupported is false, whatever the value passed in.
-		return isSupported && com.bumptech.glide.d_2.B(context) > value;
+		return isSupported && com.bumptech.glide.d_2.getMergedRomVersion(context) > value;
 	}
 }

@@ -297,7 +297,7 @@ public class VAbsSeekbarNewStyle extends VBaseGearAdjuster {
         HashMap cache = CacheUtils.cache;
         if (toastText == null) {
             toastText = (TextView) toastView.findViewById(R.id.tv_toast_view);
-            if (com.bumptech.glide.d_2.B(null) >= 14.0F) {
+            if (com.bumptech.glide.d_2.getMergedRomVersion(null) >= 14.0F) {
                 TextWeightUtils.setTextWeight60(toastText);
             }
         }

@@ -498,7 +498,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
     public final void updateToastRadius() {
         // Outside this condition the radius level is 1, which setToastRadius maps to its default
         // size.
-        if (followRadius && (!SeekbarUtils.isSupported || !(com.bumptech.glide.d_2.B(null) < 7.0F))) {
+        if (followRadius && (!SeekbarUtils.isSupported || !(com.bumptech.glide.d_2.getMergedRomVersion(null) < 7.0F))) {
             ThemeIconColorUtils.ensureInitialized();
             setToastRadius(ThemeIconColorUtils.filletLevel);
             return;
@@ -774,7 +774,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
             return;
         }
         enableBackgroundCorner = enable;
-        if (SeekbarUtils.isSupported && com.bumptech.glide.d_2.B(null) < 7.0F && compatible || progressLayerDrawable == null) {
+        if (SeekbarUtils.isSupported && com.bumptech.glide.d_2.getMergedRomVersion(null) < 7.0F && compatible || progressLayerDrawable == null) {
             return;
         }
         int minHeight = this.minHeight;
@@ -993,7 +993,7 @@ public abstract class VBaseSeekbar extends IUniqueSeekbar {
 
     public final void updateBackgroundHotspot(float x, float y) {
         boolean isOverSeas = SeekbarUtils.isSupported;
-        if (isOverSeas && (!isOverSeas || !(com.bumptech.glide.d_2.B(null) > 5.0F))) {
+        if (isOverSeas && (!isOverSeas || !(com.bumptech.glide.d_2.getMergedRomVersion(null) > 5.0F))) {
             Drawable background = getBackground();
             if (background != null) {
                 background.setHotspot(x, y);

@@ -131,7 +131,7 @@ public abstract class VigourSeekbar extends BaseVigourSeekbar {
 		if (toastText == null) {
 			toastText = toastView.findViewById(R.id.sbsdk_seek_tip_text);
 			ViewUtils.setViewNightMode(0, toastText);
-			if (com.bumptech.glide.d_2.B(null) >= 14.0F) {
+			if (com.bumptech.glide.d_2.getMergedRomVersion(null) >= 14.0F) {
 				TextWeightUtils.setTextWeight60(toastText);
 			}
 			updateToastWidth();

@@ -203,7 +203,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         ViewUtils.disableClipping(getParent());
         ViewUtils.disableClipping(this);
         ViewUtils.disableClipping(null);
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
             com.bumptech.glide.d_2.W(null, 5.0f);
         }
         if (fitSystemBarHeight) {
@@ -421,7 +421,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public void setLinearMenuType(int type) {
         //满足条件时将浮窗类型(0)改为沉浸式(1)
         linearMenuType = com.bumptech.glide.d_2.V(getContext()) && type == 0 ? 1 : type;
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
             com.bumptech.glide.d_2.W(null, 5.0f);
         }
         PathInterpolator pathInterpolator = ViewUtils.standardInterpolator;

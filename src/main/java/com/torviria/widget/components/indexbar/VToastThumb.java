@@ -95,7 +95,7 @@ public class VToastThumb extends VThumbSelector {
         final float inSize = density;
         toastStyle.context = bridgeContext;
         toastStyle.scale = inSize;
-        toastStyle.density = d_2.B(bridgeContext);
+        toastStyle.density = d_2.getMergedRomVersion(bridgeContext);
         fixed = false;
         boolean enabled = ThemeIconColorUtils.enabled;
         followRadius = a.getBoolean(6, true);
@@ -694,7 +694,7 @@ public class VToastThumb extends VThumbSelector {
             return;
         }
         // Runs only while cachedSecondaryColor or the cached radius is still 0.
-        if ((!ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && d_2.B(toastStyle.context) > 6)) && (toastStyle.cachedSecondaryColor == 0 || toastStyle.cachedTertiaryColor == 0)) {
+        if ((!ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && d_2.getMergedRomVersion(toastStyle.context) > 6)) && (toastStyle.cachedSecondaryColor == 0 || toastStyle.cachedTertiaryColor == 0)) {
             // -1 means no new radius, leaving the cached one as it is.
             int radius = -1;
             if (d_2.P(toastStyle.context)) {

@@ -244,7 +244,7 @@ public class VProgressIndicator extends ProgressBar {
             // true and isAboveThreshold6 is false. Otherwise the current indeterminate drawable
             // stays.
             if (DrawableAnimationUtils.isAboveThreshold6(context)
-                    || !DrawableAnimationUtils.enabled && d_2.B(context) > 15.0F) {
+                    || !DrawableAnimationUtils.enabled && d_2.getMergedRomVersion(context) > 15.0F) {
                 return;
             }
             if (!DrawableAnimationUtils.enabled) {

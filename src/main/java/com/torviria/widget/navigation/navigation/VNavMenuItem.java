@@ -197,7 +197,7 @@ public static final int[] CHECKED_STATE_SET = new int[] {16842912};
     }
 
     public void setOrientation(int orientation) {
-        AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null));
+        AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null));
     }
     public final void updateOrientation(int deviceType) {
         Context context = getContext();

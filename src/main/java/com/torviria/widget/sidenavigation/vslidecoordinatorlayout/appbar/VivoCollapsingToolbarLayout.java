@@ -145,7 +145,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
         float density = Resources.getSystem().getDisplayMetrics().density;
         // Only this branch creates the helper this early and gives it the highlight paint highlightPaint.
         // draw() uses highlightPaint under the same check.
-        if (com.bumptech.glide.d_2.B(context2) < 14.0f) {
+        if (com.bumptech.glide.d_2.getMergedRomVersion(context2) < 14.0f) {
             int color = context2.getColor(2131100497);
             int iDimensionPixelOffset = context2.getResources().getDimensionPixelOffset(2131168603);
             int iDimensionPixelOffset2 = context2.getResources().getDimensionPixelOffset(2131168604);
@@ -374,7 +374,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
                 // This is the same condition as the constructor branch that creates highlightPaint. The
                 // highlight paint exists only after that branch, so the two checks must stay in
                 // step.
-                if (helper.highlightVisible && com.bumptech.glide.d_2.B(helper.view.getContext()) < 14.0f) {
+                if (helper.highlightVisible && com.bumptech.glide.d_2.getMergedRomVersion(helper.view.getContext()) < 14.0f) {
                     // highlightDirty works as a dirty flag. Font metrics and text bounds are measured once and
                     // reused until something sets it again.
                     if (helper.highlightDirty) {
