@@ -83,7 +83,7 @@ public final class AddressCallback extends AppUtils {
                     fragment.provinces = data;
                     // Cities are requested only when this check passes, and always for the first
                     // province.
-                    if (!com.bumptech.glide.d_2.T(fragment.provinces)) {
+                    if (!com.bumptech.glide.d_2.isEmpty(fragment.provinces)) {
                         fragment.addressPicker.getWheelLayout()
                                 .getFirstWheelView().setData(fragment.provinces);
                         // The chain runs provinces (0), then cities (4, default branch), then
@@ -112,7 +112,7 @@ public final class AddressCallback extends AppUtils {
                     fragment.cities = data3;
                     fragment.addressPicker.getWheelLayout()
                             .getSecondWheelView().setData(fragment.cities);
-                    if (!com.bumptech.glide.d_2.T(fragment.cities)) {
+                    if (!com.bumptech.glide.d_2.isEmpty(fragment.cities)) {
                         AddressCallback addressCallback = new AddressCallback(fragment, 3);
                         // cities.get(0) requires at least one city in the result.
                         Call<BaseResult<List<CountyEntity>>> request2 = ((VivoNewApi) ApiClient.create(VivoNewApi.class)).address_getAddressCountry(((CityEntity) fragment.cities.get(0)).getCode());

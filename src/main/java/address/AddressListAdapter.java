@@ -45,8 +45,8 @@ public final class AddressListAdapter extends BaseListAdapter {
         // A null data gives a null pageData.
         List pageData = pageListData == null ? null : pageListData.getPageData();
 
-        if (!com.bumptech.glide.d_2.T(pageData)) {
-            for (int i = 0; i < com.bumptech.glide.d_2.D(pageData); i++) {
+        if (!com.bumptech.glide.d_2.isEmpty(pageData)) {
+            for (int i = 0; i < com.bumptech.glide.d_2.sizeOf(pageData); i++) {
                 // A spacer comes before every address except the first, so indices 0, 1 and 2 give
                 // address, spacer, address, spacer, address.
                 if (i > 0) {
@@ -56,7 +56,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 displayItem.itemData = (ReceiveAddressData) pageData.get(i);
                 displays.add(displayItem);
             }
-        } else if (com.bumptech.glide.d_2.T((ArrayList) items.data)) {
+        } else if (com.bumptech.glide.d_2.isEmpty((ArrayList) items.data)) {
             // nothing loaded yet: show the empty view
             ViewInflater.addViewTypeItem(displays, 3);
         }

@@ -55,9 +55,9 @@ public final class AddressListCallback extends AppUtils {
                     AddressListFragment fragment = (AddressListFragment) host;
                     fragment.resetRefreshState();
                     List data = (List) ClubUtils.getResultData((BaseResult) response.body());
-                    // Load more turns off only on page 1 when d_2.T(data) holds. Any other outcome
+                    // Load more turns off only on page 1 when d_2.isEmpty(data) holds. Any other outcome
                     // turns it back on.
-                    if (com.bumptech.glide.d_2.T(data) && page == 1) {
+                    if (com.bumptech.glide.d_2.isEmpty(data) && page == 1) {
                         fragment.getRefreshLayout().setEnableLoadMore(false);
                     } else {
                         fragment.getRefreshLayout().setEnableLoadMore(true);

@@ -132,7 +132,7 @@ public class GoodsDetailFragment extends BaseListFragment<GoodsDetailFragment, O
         }
         List<? extends ImageInfo> images = detail.getGoodImages();
         // Only the first good image is shown, cropped to fill imageView.
-        if (!com.bumptech.glide.d_2.T(detail.getGoodImages())) {
+        if (!com.bumptech.glide.d_2.isEmpty(detail.getGoodImages())) {
             ImageTarget target = new ImageTarget(0, imageView);
             target.scaleType = ImageView.ScaleType.CENTER_CROP;
             com.bumptech.glide.c_2.k0(

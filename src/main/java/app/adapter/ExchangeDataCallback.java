@@ -91,7 +91,7 @@ public final class ExchangeDataCallback extends AppUtils {
                             PagerViewHolder banner = fragment.goodsBanner;
                             List<ImageItem> imageItems = new ArrayList<>();
                             List<Image> goods_images = fragment.goodDetail.goods_images;
-                            int imageCount = com.bumptech.glide.d_2.D(goods_images);
+                            int imageCount = com.bumptech.glide.d_2.sizeOf(goods_images);
                             for (int i = 0; i < imageCount; i++) {
                                 ImageItem imageItem = ImageItem.copyFrom(goods_images.get(i));
                                 imageItems.add(imageItem);

@@ -337,7 +337,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         exchangeWindow.refreshGoodDetail();
         // Read as (detail present and no address needed) || T(list). Otherwise the first entry of
         // list becomes the preset address, including when goodDetail is null.
-        if (goodDetail != null && !goodDetail.isNeedAddress() || com.bumptech.glide.d_2.T(list)) {
+        if (goodDetail != null && !goodDetail.isNeedAddress() || com.bumptech.glide.d_2.isEmpty(list)) {
             exchangeWindow.address = null;
         } else {
             exchangeWindow.address = (ReceiveAddressData) list.get(0);

@@ -252,9 +252,9 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
         super.onActivityResult(requestCode, resultCode, data);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // Results reach BaseLayoutFragment instances through dispatchActivityResult and other
-        // fragments through onActivityResult. The loop is skipped when d_2.T returns true for the
+        // fragments through onActivityResult. The loop is skipped when d_2.isEmpty returns true for the
         // list.
-        if (!com.bumptech.glide.d_2.T(fragments)) {
+        if (!com.bumptech.glide.d_2.isEmpty(fragments)) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof BaseLayoutFragment) {
                     BaseLayoutFragment baseLayoutFragment = (BaseLayoutFragment) fragment;

@@ -232,14 +232,14 @@ class CompositeCallback
         val pageData = topMessage?.pageData
         val items = ArrayList<String?>()
         // Older messages are collected newest first, then the pending ones in order
-        for (i in com.bumptech.glide.d_2.D(pageData) downTo 1) {
+        for (i in com.bumptech.glide.d_2.sizeOf(pageData) downTo 1) {
             val itemData = pageData!![i - 1] as DialogMessageItem
             if (!TextUtils.isEmpty(itemData.imgUrl)) {
                 items.add(itemData.imgUrl)
             }
         }
         val topPages = presenter?.messages
-        val count = com.bumptech.glide.d_2.D(topPages)
+        val count = com.bumptech.glide.d_2.sizeOf(topPages)
         for (i in 0 until count) {
             val itemData = topPages!![i] as DialogMessageItem
             if (!TextUtils.isEmpty(itemData.imgUrl)) {

@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
             case 0: {
                 List<TextTabItem> tabItems = (List<TextTabItem>) data;
                 ArrayList result = new ArrayList();
-                if (!com.bumptech.glide.d_2.T(tabItems)) {
+                if (!com.bumptech.glide.d_2.isEmpty(tabItems)) {
                     for (TextTabItem tabItem : tabItems) {
                         PagerItem pagerItem = new ViewItem();
                         pagerItem.itemData = tabItem;
@@ -79,7 +79,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                 // in order.
                 imageUrls = new ArrayList();
                 ArrayList result = new ArrayList();
-                if (!com.bumptech.glide.d_2.T(items)) {
+                if (!com.bumptech.glide.d_2.isEmpty(items)) {
                     for (ImageInfo info : items) {
                         PagerItem pagerItem = new ViewItem();
                         pagerItem.itemData = info;

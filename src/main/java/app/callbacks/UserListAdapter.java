@@ -42,7 +42,7 @@ public final class UserListAdapter extends BaseListAdapter {
         PageData_New pageData = (PageData_New) data;
         List pageDataList = pageData != null ? pageData.data : null;
         ArrayList result = new ArrayList();
-        int size = com.bumptech.glide.d_2.D(pageDataList);
+        int size = com.bumptech.glide.d_2.sizeOf(pageDataList);
         for (int i = 0; i < size; i++) {
             UserProfile user = (UserProfile) pageDataList.get(i);
             // Every user row is type 0. onBindViewHolder casts its data to UserProfile and its
@@ -56,13 +56,13 @@ public final class UserListAdapter extends BaseListAdapter {
         boolean showHeader = this.showHeader;
         BlurCallback notifier = this.items;
         if (showHeader) {
-            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.data)) {
+            if (!com.bumptech.glide.d_2.isEmpty(result) || !com.bumptech.glide.d_2.isEmpty((ArrayList) notifier.data)) {
                 return result;
             }
             ViewInflater.addFooter(result, 2);
             return result;
         } else {
-            if (!com.bumptech.glide.d_2.T(result) || !com.bumptech.glide.d_2.T((ArrayList) notifier.data)) {
+            if (!com.bumptech.glide.d_2.isEmpty(result) || !com.bumptech.glide.d_2.isEmpty((ArrayList) notifier.data)) {
                 return result;
             }
             ViewInflater.addFooter(result, 1);

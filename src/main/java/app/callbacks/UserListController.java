@@ -204,7 +204,7 @@ public final class UserListController {
                     }
                     // Clearing the query re-shows the cached base list without a request. setData
                     // gets true so the cached page replaces rather than merges with itself.
-                    if (pageData_New != null && !com.bumptech.glide.d_2.T(pageData_New.data)) {
+                    if (pageData_New != null && !com.bumptech.glide.d_2.isEmpty(pageData_New.data)) {
                         this.searchAdapter.updateData(pageData_New, true);
                         bindSearchAdapter();
                         return;
@@ -221,7 +221,7 @@ public final class UserListController {
                     } else {
                         pageData_New = this.searchAdapter.pageData;
                     }
-                    if (pageData_New != null && !com.bumptech.glide.d_2.T(pageData_New.data)) {
+                    if (pageData_New != null && !com.bumptech.glide.d_2.isEmpty(pageData_New.data)) {
                         UserListAdapter userListAdapter = this.searchAdapter;
                         userListAdapter.updateData(pageData_New, true);
                         if (this.searchAdapter == null) {

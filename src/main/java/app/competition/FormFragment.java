@@ -146,8 +146,8 @@ public abstract class FormFragment extends BaseLoadingFragment<ThreadForm> {
                     }
                 }
             }
-            // The list is dropped when d_2.T reports true for it.
-            if (d_2.T(arrayList)) {
+            // The list is dropped when d_2.isEmpty reports true for it.
+            if (d_2.isEmpty(arrayList)) {
                 return true;
             }
         } else {
@@ -165,7 +165,7 @@ public abstract class FormFragment extends BaseLoadingFragment<ThreadForm> {
             }
             arrayList = new ArrayList();
             arrayList.add(new Attachment(queryFileInfo2));
-            if (d_2.T(arrayList)) {
+            if (d_2.isEmpty(arrayList)) {
                 return true;
             }
         }

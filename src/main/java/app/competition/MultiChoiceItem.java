@@ -41,10 +41,10 @@ public final class MultiChoiceItem extends ThreadFormViewHolder {
         List<ThreadForm.Options> cs_options = fields.cs_options;
         List<ThreadForm.Options> selectedOpts = ThreadForm.getSelectedOpts(fields);
         if (form.isSubmitted) {
-            if (!d_2.T(selectedOpts)) {
+            if (!d_2.isEmpty(selectedOpts)) {
                 arrayList.addAll(selectedOpts);
             }
-        } else if (!d_2.T(cs_options)) {
+        } else if (!d_2.isEmpty(cs_options)) {
             arrayList.addAll(cs_options);
         }
         BaseChoiceGroupView baseChoiceGroupView = this.choiceGroup;

@@ -192,10 +192,10 @@ public final class ResponseCallback extends AppUtils {
                     PageData_New pageData_New = (PageData_New) ClubUtils.getResultData((BaseResult) obj5);
                     List list = pageData_New != null ? pageData_New.data : null;
                     ArrayList arrayList = new ArrayList();
-                    if (!d_2.T(list)) {
-                        // The sublist ends at the smaller of d_2.D(list) and 3, so at most the
+                    if (!d_2.isEmpty(list)) {
+                        // The sublist ends at the smaller of d_2.sizeOf(list) and 3, so at most the
                         // first three topics are kept; with 5 topics, indexes 0 to 2 are used.
-                        arrayList.addAll(list.subList(0, Math.min(d_2.D(list), 3)));
+                        arrayList.addAll(list.subList(0, Math.min(d_2.sizeOf(list), 3)));
                         threadPublishInfo.setTopicInfos(arrayList);
                         ((BasePublishFragment) this.target).setTopicInfos(arrayList);
                         return;

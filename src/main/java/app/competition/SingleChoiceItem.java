@@ -32,7 +32,7 @@ public final class SingleChoiceItem extends ThreadFormViewHolder {
         ThreadForm.Options selectedOpt = ThreadForm.getSelectedOpt(field);
         // Before submission the first entry of cs_options is preselected; after submission the
         // option ThreadForm reports as selected is used.
-        ThreadForm.Options conditionOpt = d_2.T(field.cs_options) ? null : field.cs_options.get(0);
+        ThreadForm.Options conditionOpt = d_2.isEmpty(field.cs_options) ? null : field.cs_options.get(0);
         singleChoiceProvider.selectedItem = !form.isSubmitted ? conditionOpt : selectedOpt;
         BaseChoiceGroupView baseChoiceGroupView = this.choiceGroup;
         baseChoiceGroupView.refreshViews();

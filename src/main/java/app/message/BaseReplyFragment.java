@@ -56,7 +56,7 @@ public abstract class BaseReplyFragment extends BaseSmartRefreshFragment<PageDat
      * open comment dialog the pick is dropped.
      */
     public final void handlePickedUris(final ArrayList<Attachment> attachments) {
-        if (d_2.T(attachments)) {
+        if (d_2.isEmpty(attachments)) {
             return;
         }
         if (this.uploadDialog == null) {

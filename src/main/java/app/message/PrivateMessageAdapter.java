@@ -63,7 +63,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
             return;
         }
 
-        if (d_2.T(messages)) {
+        if (d_2.isEmpty(messages)) {
             messages = new ArrayList<>();
         }
 
@@ -76,10 +76,10 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
         ArrayList<ItemViewTypeData> list = (ArrayList) items.data;
 
         DialogMessageItem param = null;
-        if (!d_2.T(list)) {
+        if (!d_2.isEmpty(list)) {
             // Both time rows and content rows carry their message as primary, so the last row
             // always yields the previous message.
-            param = ((TypedHolder) list.get(d_2.D(list) - 1).itemData).primary;
+            param = ((TypedHolder) list.get(d_2.sizeOf(list) - 1).itemData).primary;
         }
 
         // With no previous row, time1 stays 0, so the gap is far above five minutes and a time row
@@ -145,7 +145,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
         long lastTime = 0L;
 
         // The page comes newest first, so it is walked from the end.
-        for (int i = d_2.D(pageData); i > 0; i--) {
+        for (int i = d_2.sizeOf(pageData); i > 0; i--) {
 
             DialogMessageItem item = pageData.get(i - 1);
 
@@ -225,7 +225,7 @@ public final class PrivateMessageAdapter extends BaseListAdapter {
 
             List<HtmlElementGroup> iqooElementGroups = messageItem.getIqooElementGroups();
 
-            int size = d_2.D(iqooElementGroups);
+            int size = d_2.sizeOf(iqooElementGroups);
 
             if (size == 0) {
 

@@ -37,8 +37,8 @@ public final class RelatedListAdapter extends BaseListAdapter {
     }
 
     /**
-     * Turns one loaded page into rows. If d_2.T(datas) is true, no page rows are added, and the
-     * empty row appears only while d_2.D of the shown list is zero or less. A blank later page
+     * Turns one loaded page into rows. If d_2.isEmpty(datas) is true, no page rows are added, and the
+     * empty row appears only while d_2.sizeOf of the shown list is zero or less. A blank later page
      * never adds it under existing rows.
      */
     @Override
@@ -46,8 +46,8 @@ public final class RelatedListAdapter extends BaseListAdapter {
         final PageData_New pageData_New = (PageData_New) o;
         ArrayList<ItemViewTypeData> items = new ArrayList<>();
         final List<NotifyThreadItemDataNew> datas = pageData_New == null ? null : pageData_New.data;
-        if (d_2.T(datas)) {
-            if (d_2.D(this.items.data) <= 0) {
+        if (d_2.isEmpty(datas)) {
+            if (d_2.sizeOf(this.items.data) <= 0) {
                 ViewInflater.addTypeItem(items, 1);
             }
             return items;
@@ -56,7 +56,7 @@ public final class RelatedListAdapter extends BaseListAdapter {
         if (getItemCount() == 0) {
             ViewInflater.addTypeItem(items, 2);
         }
-        for (int i = 0, size = d_2.D(datas); i < size; i++) {
+        for (int i = 0, size = d_2.sizeOf(datas); i < size; i++) {
             final ItemViewTypeData item = new ItemViewTypeData(0);
             item.itemData = datas.get(i);
             items.add(item);

@@ -66,7 +66,7 @@ public class RepliedRelatedFragment extends BaseSmartRefreshFragment<PageData_Ne
      * Only the first attachment goes to the comment dialog, which then submits it.
      */
     public final void handlePickedUris(final ArrayList<Attachment> attachments) {
-        if (d_2.T(attachments)) {
+        if (d_2.isEmpty(attachments)) {
             return;
         }
         this.uploadDialog.bindAttachment(attachments.get(0));

@@ -37,8 +37,8 @@ public final class ReplyListAdapter extends BaseListAdapter {
     }
 
     /**
-     * Builds the rows for one loaded page. When d_2.T(datas) is true, no page rows are added. The
-     * empty row is added only if d_2.D of the current list is zero or less, so a blank later page
+     * Builds the rows for one loaded page. When d_2.isEmpty(datas) is true, no page rows are added. The
+     * empty row is added only if d_2.sizeOf of the current list is zero or less, so a blank later page
      * never puts an empty view below rows already shown.
      */
     @Override
@@ -46,8 +46,8 @@ public final class ReplyListAdapter extends BaseListAdapter {
         final PageData_New pageData = (PageData_New) o;
         final ArrayList<ItemViewTypeData> items = new ArrayList<>();
         final List<NotifyThreadItemDataNew> datas = pageData == null ? null : pageData.data;
-        if (d_2.T(datas)) {
-            if (d_2.D(this.items.data) <= 0) {
+        if (d_2.isEmpty(datas)) {
+            if (d_2.sizeOf(this.items.data) <= 0) {
                 ViewInflater.addTypeItem(items, 1);
             }
             return items;
@@ -57,7 +57,7 @@ public final class ReplyListAdapter extends BaseListAdapter {
         if (getItemCount() == 0) {
             ViewInflater.addTypeItem(items, 2);
         }
-        for (int i = 0, size = d_2.D(datas); i < size; i++) {
+        for (int i = 0, size = d_2.sizeOf(datas); i < size; i++) {
             final ItemViewTypeData item = new ItemViewTypeData(0);
             item.itemData = datas.get(i);
             items.add(item);

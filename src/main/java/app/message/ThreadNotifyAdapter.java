@@ -49,10 +49,10 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
         } else {
             data = pageData.data;
         }
-        if (com.bumptech.glide.d_2.T(data)) {
+        if (com.bumptech.glide.d_2.isEmpty(data)) {
             ViewInflater.addPlaceholder(arrayList, 1);
         } else {
-            int sizeOf = com.bumptech.glide.d_2.D(data);
+            int sizeOf = com.bumptech.glide.d_2.sizeOf(data);
             for (int i = 0; i < sizeOf; i++) {
                 // Every entry is wrapped with 0, the item type bound as a notification row. An
                 // entry that is not a NotifyThreadItemDataNew fails the cast.

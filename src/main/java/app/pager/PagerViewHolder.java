@@ -65,12 +65,12 @@ public final class PagerViewHolder extends BaseViewHolder {
         // One page factory per item is rebuilt before setViewPager, so the tabs are created
         // against the fresh list.
         this.pageViews.clear();
-        int size = com.bumptech.glide.d_2.D(items);
+        int size = com.bumptech.glide.d_2.sizeOf(items);
         for (int i = 0; i < size; i++) {
             this.pageViews.add(new DefaultPageFactory());
         }
         this.tabLayout.setViewPager(this.viewPager);
-        boolean isNotEmpty = !com.bumptech.glide.d_2.T(this.items);
+        boolean isNotEmpty = !com.bumptech.glide.d_2.isEmpty(this.items);
         AppUtils.setViewVisibilityOrInvisible(this.countText, isNotEmpty, false);
         TextView textView = this.countText;
         StringBuilder stringBuilder = new StringBuilder();

@@ -200,7 +200,7 @@ public final class ActionDispatcher implements OnRefreshLoadMoreListener {
             indexOf = topicSelectorFragment.topics.indexOf(topicUtils$TopicType);
           }
           int sizeOf =
-              d_2.D(topicSelectorFragment.topics);
+              d_2.sizeOf(topicSelectorFragment.topics);
           // Move on to the next topic type once the current one is exhausted.
           if (indexOf >= sizeOf - 1) {
             topicSelectorFragment.refreshAll();

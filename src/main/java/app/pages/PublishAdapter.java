@@ -103,7 +103,7 @@ public final class PublishAdapter extends BaseListAdapter {
      */
     public List buildItems() {
         List list = new ArrayList();
-        int imageCount = com.bumptech.glide.d_2.D((List) this.images);
+        int imageCount = com.bumptech.glide.d_2.sizeOf((List) this.images);
         int i = 0;
         for (int i2 = 0; i2 < imageCount; i2++) {
             ImageAttachment attachment = new ImageAttachment();
@@ -112,7 +112,7 @@ public final class PublishAdapter extends BaseListAdapter {
             data.itemData = attachment;
             list.add(data);
         }
-        int videoCount = com.bumptech.glide.d_2.D((List) this.videos);
+        int videoCount = com.bumptech.glide.d_2.sizeOf((List) this.videos);
         while (i < videoCount) {
             ImageAttachment attachment2 = new ImageAttachment();
             attachment2.stat = (Attachment) ((List) this.videos).get(i);
@@ -153,7 +153,7 @@ public final class PublishAdapter extends BaseListAdapter {
                     list = pageData.data;
                 }
                 ArrayList arrayList = new ArrayList();
-                int sizeOf = com.bumptech.glide.d_2.D(list);
+                int sizeOf = com.bumptech.glide.d_2.sizeOf(list);
                 for (int i = 0; i < sizeOf; i++) {
                     SimpleTopicInfo info = (SelectorTopicInfo) list.get(i);
                     // A null or empty keyword keeps every topic. Otherwise a topic is kept only if
@@ -176,7 +176,7 @@ public final class PublishAdapter extends BaseListAdapter {
                 }
                 // When this check passes, one type-2 empty item is appended so the empty-state
                 // view is shown.
-                if (com.bumptech.glide.d_2.T(arrayList)) {
+                if (com.bumptech.glide.d_2.isEmpty(arrayList)) {
                     ViewInflater.addViewType(arrayList, 2);
                 }
                 return arrayList;
@@ -238,7 +238,7 @@ public final class PublishAdapter extends BaseListAdapter {
                         List selectedList = selection != null ? selection.getSelectedItems() : null;
                         // unselected topics stay pickable only while fewer than three are selected
                         boolean pickable;
-                        if (!selected && com.bumptech.glide.d_2.D(selectedList) >= 3) {
+                        if (!selected && com.bumptech.glide.d_2.sizeOf(selectedList) >= 3) {
                             pickable = false;
                         } else {
                             pickable = true;

@@ -318,9 +318,9 @@ public final class RequestCallback extends AppUtils {
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
                         // A refresh always reaches the adapter. A load-more whose data fails the
-                        // d_2.T check skips the adapter, but pageInfo is still merged above. Cases
+                        // d_2.isEmpty check skips the adapter, but pageInfo is still merged above. Cases
                         // 5 to 8 follow the same rule.
-                        if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
+                        if (refresh || !com.bumptech.glide.d_2.isEmpty(pageData.data)) {
                             ((NotifyThreadAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
@@ -340,7 +340,7 @@ public final class RequestCallback extends AppUtils {
                         fragment.hasPendingLoad = true;
                         fragment.pageInfo = merged;
                         boolean refresh = toggle;
-                        if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
+                        if (refresh || !com.bumptech.glide.d_2.isEmpty(pageData.data)) {
                             ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
@@ -357,7 +357,7 @@ public final class RequestCallback extends AppUtils {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
-                        if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
+                        if (refresh || !com.bumptech.glide.d_2.isEmpty(pageData.data)) {
                             ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
@@ -374,7 +374,7 @@ public final class RequestCallback extends AppUtils {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
-                        if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
+                        if (refresh || !com.bumptech.glide.d_2.isEmpty(pageData.data)) {
                             ((BaseListAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {
@@ -391,7 +391,7 @@ public final class RequestCallback extends AppUtils {
                         PageData_New pageData = (PageData_New) ClubUtils.getResultData((BaseResult) body);
                         fragment.pageInfo = PageUtils.mergePageData((PageData_New) extra, pageData);
                         boolean refresh = toggle;
-                        if (refresh || !com.bumptech.glide.d_2.T(pageData.data)) {
+                        if (refresh || !com.bumptech.glide.d_2.isEmpty(pageData.data)) {
                             ((ThreadNotifyAdapter) fragment.adapter).updateData(pageData, refresh);
                         }
                     } else {

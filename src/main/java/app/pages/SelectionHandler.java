@@ -45,7 +45,7 @@ public final class SelectionHandler extends AppUtils {
                     SimpleTopicInfo info = (SelectorTopicInfo) obj;
                     if (info != null) {
                         TopicSelectorFragment fragment = (TopicSelectorFragment) target;
-                        int size = com.bumptech.glide.d_2.D(fragment.selectedItems);
+                        int size = com.bumptech.glide.d_2.sizeOf(fragment.selectedItems);
                         for (int index = 0; index < size; index++) {
                             SimpleTopicInfo selected = (SelectorTopicInfo) fragment.selectedItems.get(index);
                             // Topics match by getId, not by equals, so a different instance with
@@ -75,7 +75,7 @@ public final class SelectionHandler extends AppUtils {
                 {
                     SimpleTopicInfo info = (SelectorTopicInfo) obj;
                     TopicSelectorFragment fragment = (TopicSelectorFragment) target;
-                    int size = com.bumptech.glide.d_2.D(fragment.selectedItems);
+                    int size = com.bumptech.glide.d_2.sizeOf(fragment.selectedItems);
                     ArrayList selectedItems = fragment.selectedItems;
                     SimpleTopicInfo found = null;
                     for (int index = 0; index < size; index++) {
@@ -95,8 +95,8 @@ public final class SelectionHandler extends AppUtils {
                     fragment.updateCountText();
                     // The count view and the done button are enabled or disabled together, based
                     // on the selected list.
-                    setViewEnabled(fragment.countView, !com.bumptech.glide.d_2.T(selectedItems));
-                    setViewEnabled(fragment.doneView, !com.bumptech.glide.d_2.T(selectedItems));
+                    setViewEnabled(fragment.countView, !com.bumptech.glide.d_2.isEmpty(selectedItems));
+                    setViewEnabled(fragment.doneView, !com.bumptech.glide.d_2.isEmpty(selectedItems));
                     // All three adapters are refreshed so the selection marks agree in every list.
                     // Any adapter that is null is skipped.
                     RecyclerView.Adapter recyclerAdapter = fragment.recyclerAdapter;
@@ -128,7 +128,7 @@ public final class SelectionHandler extends AppUtils {
                             // selected and inputLimit 10 the total is 10, so a toast is shown and
                             // the user is not added.
                             if (searchFragment.autoSearch) {
-                                int count = com.bumptech.glide.d_2.D(items);
+                                int count = com.bumptech.glide.d_2.sizeOf(items);
                                 int total = searchFragment.pageLimit + count;
                                 int limit = searchFragment.inputLimit;
                                 if (total >= limit) {
@@ -145,7 +145,7 @@ public final class SelectionHandler extends AppUtils {
                             // selection.
                             items.remove(userProfile);
                         }
-                        int count = com.bumptech.glide.d_2.D(items);
+                        int count = com.bumptech.glide.d_2.sizeOf(items);
                         // Both tip views always get the same text and enabled state. A count of
                         // zero switches them to the plain string and disables them.
                         if (count > 0) {
@@ -173,7 +173,7 @@ public final class SelectionHandler extends AppUtils {
                         }
                         // Refresh every page's list so the selection state stays in sync.
                         ArrayList pages = ((TabPagerAdapter) callback.primary).items;
-                        int pageCount = com.bumptech.glide.d_2.D(pages);
+                        int pageCount = com.bumptech.glide.d_2.sizeOf(pages);
                         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
                             ((UserListController) ((ViewItem) pages.get(pageIndex)).data).notifyDataChanged();
                         }

@@ -181,7 +181,7 @@ public class TopicSelectorFragment extends BaseListFragment<TopicSelectorFragmen
      */
     public final void updateCountText() {
         boolean enabled = false;
-        int selectedCount = com.bumptech.glide.d_2.D(this.selectedItems);
+        int selectedCount = com.bumptech.glide.d_2.sizeOf(this.selectedItems);
         if (selectedCount > 0) {
             TextView countView = this.countView;
             if (countView != null) {

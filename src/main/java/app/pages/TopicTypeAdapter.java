@@ -71,7 +71,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
             case 0: {
                 List source = (List) arg;
                 List result = new ArrayList();
-                int count = com.bumptech.glide.d_2.D(source);
+                int count = com.bumptech.glide.d_2.sizeOf(source);
                 for (int i = 0; i < count; i++) {
                     TopicUtils$TopicType item = (TopicUtils$TopicType) source.get(i);
                     ItemViewTypeData typeData = new ItemViewTypeData(0);
@@ -90,7 +90,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                 ArrayList items = new ArrayList();
                 // Each activity becomes a type-0 row. One type-12 spacer is always appended, so a
                 // null page still yields a list holding only the spacer.
-                int count = com.bumptech.glide.d_2.D(data);
+                int count = com.bumptech.glide.d_2.sizeOf(data);
                 for (int i = 0; i < count; i++) {
                     HuoDongDataList item = (HuoDongDataList) data.get(i);
                     ItemViewTypeData typeData = new ItemViewTypeData(0);
@@ -147,7 +147,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         // item must be a SelectorTopicInfo. Example: selected topics with type ids
                         // 5, 5 and 7 make the type-5 row show 2.
                         int count = 0;
-                        if (!com.bumptech.glide.d_2.T(list)) {
+                        if (!com.bumptech.glide.d_2.isEmpty(list)) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();

@@ -582,7 +582,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public void setTopics(List list) {
         TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) this.payload;
         topicSelectorFragment.topics = list;
-        if (com.bumptech.glide.d_2.D(list) > 0) {
+        if (com.bumptech.glide.d_2.sizeOf(list) > 0) {
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
             topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);

@@ -424,7 +424,7 @@ public final class TaskRunner implements Runnable {
                     if (pageListData != null) {
                         list = pageListData.getPageData();
                     }
-                    int count = pageListData != null ? com.bumptech.glide.d_2.D(pageListData.getPageData()) : 0;
+                    int count = pageListData != null ? com.bumptech.glide.d_2.sizeOf(pageListData.getPageData()) : 0;
                     for (int i = 0; i < count; i++) {
                         DialogMessageItem.dealMessageItem((DialogMessageItem) list.get(i));
                     }

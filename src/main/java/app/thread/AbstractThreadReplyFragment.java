@@ -816,7 +816,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
                 // Slots that fail this check are deselected and hidden with 8 (View.GONE). Slots
                 // that pass show their item, are selected only when they match dialog.index, and
                 // are tagged with the item so the click router receives it.
-                if (i < com.bumptech.glide.d_2.D(dialog.items)) {
+                if (i < com.bumptech.glide.d_2.sizeOf(dialog.items)) {
                     item.setSelected(i == dialog.index);
                     // Each amount is shown as the item followed by the "V币" suffix.
                     amount.setText(dialog.items.get(i) + "V币");
@@ -1000,7 +1000,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
      * be opened through bindReplyInput before any pick result arrives.
      */
     public final void onImagesPicked(ArrayList<Attachment> pickedFiles) {
-        if (com.bumptech.glide.d_2.T(pickedFiles)) {
+        if (com.bumptech.glide.d_2.isEmpty(pickedFiles)) {
             return;
         }
 

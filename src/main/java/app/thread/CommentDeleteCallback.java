@@ -71,7 +71,7 @@ public final class CommentDeleteCallback extends AppUtils {
             if (pageData != null) {
                 List data = pageData.data;
                 // When the list fails this check, neither the list nor total changes.
-                if (!d_2.T(data)) {
+                if (!d_2.isEmpty(data)) {
                     data.remove(reply);
                     pageData.page.total = pageData.page.total - 1;
                     adapter.updateData(adapter.loadKey, true);

@@ -47,7 +47,7 @@ public final class DialogActionListener extends d_2 {
                 SoftInputDialog dialog2 = (SoftInputDialog) dialog;
                 // The stored selection index is read only when items passes this check, so it must
                 // lie within items.
-                if (!d_2.T(dialog2.items)) {
+                if (!d_2.isEmpty(dialog2.items)) {
                     index =  ((Integer)dialog2.items.get(dialog2.index)).intValue();
                 }
                 AbstractThreadReplyFragment f1 = host;

@@ -314,11 +314,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
             return;
         }
         ArrayList arrayList = new ArrayList();
-        int size = com.bumptech.glide.d_2.D(data);
+        int size = com.bumptech.glide.d_2.sizeOf(data);
         for (int i = 0; i < size; i++) {
             arrayList.add(Integer.valueOf(((ThreadVote.VoteOptItem) data.get(i)).id));
         }
-        if (com.bumptech.glide.d_2.T(arrayList)) {
+        if (com.bumptech.glide.d_2.isEmpty(arrayList)) {
             TypedHolder.showToastByCode(R.string.pb_vote_empty_warn);
             return;
         }
@@ -744,11 +744,11 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
         // Only the first element of each image group is collected. Null groups, non-image groups
         // and empty groups add nothing. For example, [image(a, b), text, image()] yields [a].
         List<HtmlElementGroup> c_iqooElementGroups = threadDetailsInfo.getC_iqooElementGroups();
-        int size = com.bumptech.glide.d_2.D(c_iqooElementGroups);
+        int size = com.bumptech.glide.d_2.sizeOf(c_iqooElementGroups);
         for (int i = 0; i < size; i++) {
             HtmlElementGroup iqooElementGroup = c_iqooElementGroups.get(i);
             if (iqooElementGroup != null && CommonUtils.equalsNullSafe(iqooElementGroup.elementGroupType, "group_type_image")) {
-                if (com.bumptech.glide.d_2.D(iqooElementGroup.elements) > 0) {
+                if (com.bumptech.glide.d_2.sizeOf(iqooElementGroup.elements) > 0) {
                     arrayList.add(iqooElementGroup.elements.get(0));
                 }
             }

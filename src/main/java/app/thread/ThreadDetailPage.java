@@ -58,10 +58,10 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
         }
         // The result is never null: callers get an empty list when there is nothing to collect.
         List<HtmlElement> result = new ArrayList<>();
-        if (com.bumptech.glide.d_2.T(elementGroups)) {
+        if (com.bumptech.glide.d_2.isEmpty(elementGroups)) {
             return result;
         }
-        int count = com.bumptech.glide.d_2.D(elementGroups);
+        int count = com.bumptech.glide.d_2.sizeOf(elementGroups);
         // Collect the first element of every non-empty image group.
         for (int index = 0; index < count; index++) {
             HtmlElementGroup group = elementGroups.get(index);
@@ -70,7 +70,7 @@ public class ThreadDetailPage extends AbstractThreadReplyFragment<ThreadDetailsI
                 // the result never has more entries than there are groups.
                 if (CommonUtils.equalsNullSafe(
                         group.elementGroupType, "group_type_image")
-                        && com.bumptech.glide.d_2.D(group.elements) > 0) {
+                        && com.bumptech.glide.d_2.sizeOf(group.elements) > 0) {
                     result.add(group.elements.get(0));
                 }
             }

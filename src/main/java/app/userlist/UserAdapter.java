@@ -37,7 +37,7 @@ public final class UserAdapter extends BaseListAdapter {
         List data = pageData.data;
 
         // Each entry of data becomes one type-1 item, in the same order.
-        for (int i = 0; i < com.bumptech.glide.d_2.D(data); ++i) {
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOf(data); ++i) {
             ItemViewTypeData item = new ItemViewTypeData(1);
             item.itemData = (UserProfile) data.get(i);
             items.add(item);

@@ -51,7 +51,7 @@ public final class UserListCallback extends AppUtils {
                     PageData_New fansData = (PageData_New) ClubUtils.getResultData((BaseResult) fansBody);
                     // A missing or empty first page triggers the recommendation request (page 1,
                     // 10 items) instead of showing the list; empty later pages do not.
-                    if ((fansData == null || com.bumptech.glide.d_2.T(fansData.data)) && this.pageType == 1) {
+                    if ((fansData == null || com.bumptech.glide.d_2.isEmpty(fansData.data)) && this.pageType == 1) {
                         ResponseHandler responseHandler = new ResponseHandler(10, fansFragment);
                         retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
                         call.enqueue(responseHandler);
@@ -82,7 +82,7 @@ public final class UserListCallback extends AppUtils {
                     PageData_New focusData = (PageData_New) ClubUtils.getResultData((BaseResult) focusBody);
                     // Same rule as the fans branch: a missing or empty first page switches to the
                     // recommendation request.
-                    if ((focusData == null || com.bumptech.glide.d_2.T(focusData.data)) && this.pageType == 1) {
+                    if ((focusData == null || com.bumptech.glide.d_2.isEmpty(focusData.data)) && this.pageType == 1) {
                         ResponseHandler responseHandler = new ResponseHandler(10, focusFragment);
                         retrofit2.Call<BaseResult<PageData_New<User>>> call = ((VivoNewApi) ApiClient.createService(VivoNewApi.class)).userList_recommend(1, 10, "1");
                         call.enqueue(responseHandler);

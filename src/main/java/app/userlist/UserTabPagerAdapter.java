@@ -67,8 +67,8 @@ public final class UserTabPagerAdapter extends FragmentTransactionAdapter {
 
         List tabs = (List) source;
         ArrayList items = new ArrayList();
-        // When d_2.T(tabs) holds, no items are built and an empty list is returned.
-        if (!com.bumptech.glide.d_2.T(tabs)) {
+        // When d_2.isEmpty(tabs) holds, no items are built and an empty list is returned.
+        if (!com.bumptech.glide.d_2.isEmpty(tabs)) {
             Iterator iterator = tabs.iterator();
 
             while (iterator.hasNext()) {

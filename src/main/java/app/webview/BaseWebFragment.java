@@ -242,7 +242,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(clonedJsInterfaces);
         clonedJsInterfaces.clear();
-        if (d_2.T(arrayList)==false && currentWebView != null) {
+        if (d_2.isEmpty(arrayList)==false && currentWebView != null) {
             for (String jsObjectName : (ArrayList<String>) arrayList) {
                 currentWebView.removeJavascriptInterface(jsObjectName);
             }

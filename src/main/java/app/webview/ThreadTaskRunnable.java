@@ -96,7 +96,7 @@ public final class ThreadTaskRunnable implements Runnable {
                         if (pageData != null) {
                             comments = pageData.data;
                         }
-                        int count = com.bumptech.glide.d_2.D(comments);
+                        int count = com.bumptech.glide.d_2.sizeOf(comments);
                         for (int index = 0; index < count; index++) {
                             ThreadCommentItemData.parserContent((ThreadCommentItemData) comments.get(index));
                         }
@@ -141,7 +141,7 @@ public final class ThreadTaskRunnable implements Runnable {
                         } else {
                             replyList = pageData.data;
                         }
-                        if (!com.bumptech.glide.d_2.T(replyList)) {
+                        if (!com.bumptech.glide.d_2.isEmpty(replyList)) {
                             // Only look for the requested reply on the first load
                             int targetReplyId = callback.showEmpty && !fragment.isInitialized ? fragment.replyId : 0;
                             ThreadReplyItemData targetReply = null;

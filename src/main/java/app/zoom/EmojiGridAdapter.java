@@ -45,7 +45,7 @@ public final class EmojiGridAdapter extends BaseListAdapter {
     public final List buildItems(Object data) {
         EmojiDatasUtil.EmojiGroup group = (EmojiDatasUtil.EmojiGroup) data;
         ArrayList items = new ArrayList<>();
-        if (!com.bumptech.glide.d_2.T(group.emoji)) {
+        if (!com.bumptech.glide.d_2.isEmpty(group.emoji)) {
             for (EmojiDatasUtil.EmojiItem emojiItem : group.emoji) {
                 // Every row shares view type 0, so onCreateViewHolder ignores viewType.
                 ItemViewTypeData viewTypeData = new ItemViewTypeData(0);

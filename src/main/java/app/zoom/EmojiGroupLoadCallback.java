@@ -26,8 +26,8 @@ public final class EmojiGroupLoadCallback implements EmojiGroupsCallback {
     ArrayList pageGroups = new ArrayList<>();
     // pageGroups never holds more than one group, because the loop stops at the first match. With
     // no match it stays empty and the pager gets no pages.
-    if (!com.bumptech.glide.d_2.T(groups)) {
-      int size = com.bumptech.glide.d_2.D(groups);
+    if (!com.bumptech.glide.d_2.isEmpty(groups)) {
+      int size = com.bumptech.glide.d_2.sizeOf(groups);
       for (int index = 0; index < size; index++) {
         EmojiDatasUtil.EmojiGroup group = (EmojiDatasUtil.EmojiGroup) groups.get(index);
         // only the first group that is not the default one gets a page
@@ -45,7 +45,7 @@ public final class EmojiGroupLoadCallback implements EmojiGroupsCallback {
     ArrayList tabItems = new ArrayList<>();
     // Tabs come from every loaded group, not only the paged ones, so the tab count can be larger
     // than the pager's page count.
-    if (!com.bumptech.glide.d_2.T(groups)) {
+    if (!com.bumptech.glide.d_2.isEmpty(groups)) {
       for (EmojiDatasUtil.EmojiGroup group : (List<EmojiDatasUtil.EmojiGroup>) groups) {
         tabItems.add(new TextTabItem(group.category, 2131101483));
       }

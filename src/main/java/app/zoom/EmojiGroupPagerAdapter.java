@@ -38,7 +38,7 @@ public final class EmojiGroupPagerAdapter extends ViewPagerItemAdapter {
     public final ArrayList parseItems(Object data) {
         List groups = (List) data;
         ArrayList items = new ArrayList<>();
-        if (!com.bumptech.glide.d_2.T(groups)) {
+        if (!com.bumptech.glide.d_2.isEmpty(groups)) {
             for (EmojiDatasUtil.EmojiGroup group : (List<EmojiDatasUtil.EmojiGroup>) groups) {
                 PagerItem item = new ViewItem();
                 item.itemData = group;

@@ -43,7 +43,7 @@ public abstract class ScreenAwareFragment extends PermissionFragment {
      */
     public final boolean dispatchActivityResult(int i, int i2, Intent intent) {
         List list = getChildFragmentManager().getFragments();
-        int count = com.bumptech.glide.d_2.D(list);
+        int count = com.bumptech.glide.d_2.sizeOf(list);
         boolean z = false;
         for (int index = 0; index < count; index++) {
             Fragment fragment = (Fragment) list.get(index);

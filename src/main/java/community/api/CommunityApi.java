@@ -325,9 +325,9 @@ public abstract class CommunityApi {
         Map body = new HashMap<>();
         body.put("id", tid);
         int i = 0;
-        // topicIds keeps the order of topics. Its length comes from d_2.D(topics), and each entry
+        // topicIds keeps the order of topics. Its length comes from d_2.sizeOf(topics), and each entry
         // is that topic's getId().
-        int topicSize = d_2.D(topics);
+        int topicSize = d_2.sizeOf(topics);
         int[] topicIds = new int[topicSize];
         for (i = 0; i < topicSize; i++) {
             topicIds[i] = topics.get(i).getId();
@@ -347,7 +347,7 @@ public abstract class CommunityApi {
         // Null images and images with an empty id are skipped, and each attachment holds only an
         // id, with no type key. Three images, one null and one with an empty id, send a single
         // attachment. If none remain, attachments is left out.
-        if (!d_2.T(images)) {
+        if (!d_2.isEmpty(images)) {
             List picIds = new ArrayList<>();
             for (Image obj : images) {
                 if (obj != null) {
@@ -361,7 +361,7 @@ public abstract class CommunityApi {
                 }
             }
 
-            if (!d_2.T(picIds)) {
+            if (!d_2.isEmpty(picIds)) {
                 body.put("attachments", picIds);
             }
         }
@@ -391,7 +391,7 @@ public abstract class CommunityApi {
         body.put("content", richContent);
 
         body.put("source", SpAgents.getSpAgent().getMachineType());
-        int topicSize = d_2.D(topics);
+        int topicSize = d_2.sizeOf(topics);
         int[] topicIds = new int[topicSize];
         for (int i = 0; i < topicSize; i++) {
             topicIds[i] = topics.get(i).getId();
@@ -428,7 +428,7 @@ public abstract class CommunityApi {
 
         body.put("source", SpAgents.getSpAgent().getMachineType());
         int i = 0;
-        int topicSize = d_2.D(topics);
+        int topicSize = d_2.sizeOf(topics);
         int[] topicIds = new int[topicSize];
         for (i = 0; i < topicSize; i++) {
             topicIds[i] = topics.get(i).getId();
@@ -436,7 +436,7 @@ public abstract class CommunityApi {
 
         body.put("topicIds", topicIds);
 
-        if (!d_2.T(images)) {
+        if (!d_2.isEmpty(images)) {
             List picIds = new ArrayList<>();
             for (Image obj : images) {
                 if (obj != null) {
@@ -450,7 +450,7 @@ public abstract class CommunityApi {
                 }
             }
 
-            if (!d_2.T(picIds)) {
+            if (!d_2.isEmpty(picIds)) {
                 body.put("attachments", picIds);
             }
         }
@@ -481,7 +481,7 @@ public abstract class CommunityApi {
         body.put("isDraft", isDraft);
 
         body.put("source", SpAgents.getSpAgent().getMachineType());
-        int topicSize = d_2.D(topics);
+        int topicSize = d_2.sizeOf(topics);
         int[] topicIds = new int[topicSize];
         for (int i = 0; i < topicSize; i++) {
             topicIds[i] = topics.get(i).getId();

@@ -46,7 +46,7 @@ public abstract class BasePageAdapter implements TabStyleProvider {
     public View createTabView(ViewGroup parent, int position, PagerAdapter pagerAdapter) {
         List items = (List) this.items;
         // A position past the last item gets no tab view, and the caller receives null.
-        if (position > com.bumptech.glide.d_2.D(items) - 1) {
+        if (position > com.bumptech.glide.d_2.sizeOf(items) - 1) {
             return null;
         }
         DefaultPageFactory baseBottomBean = (DefaultPageFactory) items.get(position);

@@ -44,7 +44,7 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
         // Only a fragment already in the manager's list goes into the transaction. Otherwise
         // nothing is done.
         List fragments = this.fragmentManager.getFragments();
-        if (!com.bumptech.glide.d_2.T(fragments) && fragments.contains(fragment)) {
+        if (!com.bumptech.glide.d_2.isEmpty(fragments) && fragments.contains(fragment)) {
             getOrCreateTransaction().remove((Fragment) fragmentItem.item);
         }
     }
@@ -67,7 +67,7 @@ public abstract class FragmentTransactionAdapter extends PagerItemAdapter {
         List fragments = this.fragmentManager.getFragments();
         // A fragment the manager already holds is attached again. A new one is added to the
         // container's view id.
-        if (!com.bumptech.glide.d_2.T(fragments) && fragments.contains(fragment)) {
+        if (!com.bumptech.glide.d_2.isEmpty(fragments) && fragments.contains(fragment)) {
             getOrCreateTransaction().attach((Fragment) fragmentItem.item);
         } else {
             FragmentTransaction orCreateTransaction = getOrCreateTransaction();

@@ -90,7 +90,7 @@ public abstract class PagerItemAdapter extends PagerAdapter implements Linkable 
     }
 
     public final PagerItem getItem(int position) {
-        return position < com.bumptech.glide.d_2.D(items) ? (PagerItem) items.get(position) : null;
+        return position < com.bumptech.glide.d_2.sizeOf(items) ? (PagerItem) items.get(position) : null;
     }
 
     public final void bindPager(ViewPager pager, Object obj) {

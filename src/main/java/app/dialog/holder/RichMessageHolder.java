@@ -100,7 +100,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
             return;
         }
         // flag picks between converting the raw HTML content and rendering the parsed elements.
-        final boolean flag = d_2.T(htmlGroup == null ? null : htmlGroup.elements);
+        final boolean flag = d_2.isEmpty(htmlGroup == null ? null : htmlGroup.elements);
         ((TextView) contentView).setText(flag ? HtmlTextUtil.htmlToText(message.content) : HtmlTextUtil.elementsToText(htmlGroup.elements, null, -1, false));
         final UserUIUtil$UserImpl sender = message.sender;
         String s = sender != null ? sender.avatar : null;

@@ -356,10 +356,10 @@ public final class ActionClickListener extends ThrottledClickListener {
             }
             case 19: {
                 FormFragment fragmentContainer = (FormFragment) this.target;
-                // Only the submit button reacts, and only when d_2.T(attachments) is false.
+                // Only the submit button reacts, and only when d_2.isEmpty(attachments) is false.
                 if (v == fragmentContainer.submitButton) {
                     ArrayList itemViews = fragmentContainer.attachments;
-                    if (!com.bumptech.glide.d_2.T(itemViews)) {
+                    if (!com.bumptech.glide.d_2.isEmpty(itemViews)) {
                         ArrayList sortedItems = new ArrayList<>();
                         sortedItems.addAll(itemViews);
                         int count = sortedItems.size();

@@ -49,7 +49,7 @@ public final class AvatarRowHolder extends BaseItemHolder {
      * more than index entries. For example, two URLs show slots 0 and 1 and hide slot 2.
      */
     public final void bindAvatar(List imageUrls, int index, ImageOfAvatarView imageView) {
-        int size = d_2.D(imageUrls);
+        int size = d_2.sizeOf(imageUrls);
         AppUtils.setViewVisibilityOrInvisible(imageView, size > index, false);
 
         // Mode and stroke are set even on a hidden slot, so it looks right once a later bind shows

@@ -121,12 +121,12 @@ public final class ClickHandler implements View.OnClickListener {
                             List<HtmlElementGroup> list = holder.replyData.getC_iqooElementGroups();
                             List<HtmlElement> imageElements = new ArrayList<HtmlElement>();
                             List<String> imageUrls = new ArrayList<String>();
-                            int len = com.bumptech.glide.d_2.D(list);
+                            int len = com.bumptech.glide.d_2.sizeOf(list);
                             for (int i = 0; i < len; ++i) {
                                 HtmlElementGroup htmlElementGroup2 = list.get(i);
                                 // Null groups and groups of any other type are skipped. A matching
                                 // group adds only its element 0.
-                                if (htmlElementGroup2 != null && CommonUtils.equalsNullSafe(htmlElementGroup2.elementGroupType, "group_type_image") && com.bumptech.glide.d_2.D(htmlElementGroup2.elements) > 0) {
+                                if (htmlElementGroup2 != null && CommonUtils.equalsNullSafe(htmlElementGroup2.elementGroupType, "group_type_image") && com.bumptech.glide.d_2.sizeOf(htmlElementGroup2.elements) > 0) {
                                     imageElements.add(htmlElementGroup2.elements.get(0));
                                 }
                             }

@@ -54,7 +54,7 @@ public final class ImageGalleryHolder extends BaseItemHolder {
         // Only the first image decides the pager height.
         int MAX_CHECK_SIZE = 1;
 
-        for (int i = 0; i < d_2.D(images); i++) {
+        for (int i = 0; i < d_2.sizeOf(images); i++) {
             if (i >= MAX_CHECK_SIZE) break;
 
             Image img = images.get(i);
@@ -85,11 +85,11 @@ public final class ImageGalleryHolder extends BaseItemHolder {
         tabItems.clear();
         // The list is refilled in place because TabItemFactory holds this same instance. It must
         // hold one entry per image before setViewPager is called.
-        for (int i = 0; i < d_2.D(images); ++i) {
+        for (int i = 0; i < d_2.sizeOf(images); ++i) {
             tabItems.add(new DefaultPageFactory());
         }
         tabLayout.setViewPager(pager);
-        final boolean show = !d_2.T(images);
+        final boolean show = !d_2.isEmpty(images);
 
         AppUtils.setViewVisibilityOrInvisible(counterView, show, false);
         // 从上次记录的位置开始看

@@ -51,10 +51,10 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
     public final ArrayList parseItems(Object data) {
         images = (List) data;
         // imageUrls is rebuilt on every parse and stays index-aligned with the returned items.
-        // When d_2.T(images) holds, both lists come back empty.
+        // When d_2.isEmpty(images) holds, both lists come back empty.
         imageUrls = new ArrayList();
         ArrayList<PagerItem> items = new ArrayList<>();
-        if (!d_2.T(images)) {
+        if (!d_2.isEmpty(images)) {
             for (Image img : (List<Image>) images) {
                 PagerItem item = new ViewItem();
                 item.itemData = img;

@@ -65,7 +65,7 @@ public final class MediaViewHolder extends BaseItemHolder {
             // Without an element, modes 1 and 2 show the first image of the reply or comment data.
             // Null data returns early and leaves the view untouched.
             if (this.mode == 1) {
-                if (replyData == null || com.bumptech.glide.d_2.T(replyData.images)) {
+                if (replyData == null || com.bumptech.glide.d_2.isEmpty(replyData.images)) {
                     return;
                 }
                 Image firstImage = replyData.images.get(0);
@@ -81,7 +81,7 @@ public final class MediaViewHolder extends BaseItemHolder {
                     return;
                 }
             } else if (this.mode == 2) {
-                if (commentData == null || com.bumptech.glide.d_2.T(commentData.images)) {
+                if (commentData == null || com.bumptech.glide.d_2.isEmpty(commentData.images)) {
                     return;
                 }
 

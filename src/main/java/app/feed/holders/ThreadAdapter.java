@@ -155,7 +155,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
         // With no page data yet, a new page of size 20 is created and the list is fully rebuilt.
         // Otherwise the rows go in at replyStartIndex.
-        if (this.pageData == null || com.bumptech.glide.d_2.T(this.pageData.data)) {
+        if (this.pageData == null || com.bumptech.glide.d_2.isEmpty(this.pageData.data)) {
             this.pageData = PageData_New.create(data, 20);
             super.updateData(this.loadKey, true);
         } else {
@@ -186,7 +186,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
 
             if (isRefresh) {
                 super.updateData(this.loadKey, true);
-            } else if (pdn != null && !com.bumptech.glide.d_2.T(pdn.data)) {
+            } else if (pdn != null && !com.bumptech.glide.d_2.isEmpty(pdn.data)) {
                 // An appended page builds rows from pdn alone, so rows already shown are not
                 // repeated; pageData holds the merged data.
                 ArrayList pageItems = buildPageItems(null, pdn);
@@ -223,7 +223,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             data3.itemData = ThreadSubUIData.createData();
             dataList.add(data3);
 
-            this.replyStartIndex = com.bumptech.glide.d_2.D((ArrayList) this.items.dataList);
+            this.replyStartIndex = com.bumptech.glide.d_2.sizeOf((ArrayList) this.items.dataList);
         }
 
         ItemViewTypeData data4 = new ItemViewTypeData(54);
@@ -231,12 +231,12 @@ public abstract class ThreadAdapter extends BaseListAdapter {
         dataList.add(data4);
 
         List<HtmlElementGroup> groups = data.getC_iqooElementGroups();
-        if (!com.bumptech.glide.d_2.T(groups)) {
-            int size2 = com.bumptech.glide.d_2.D(groups);
+        if (!com.bumptech.glide.d_2.isEmpty(groups)) {
+            int size2 = com.bumptech.glide.d_2.sizeOf(groups);
             boolean isFirst = true;
             for (int groupIndex = 0; groupIndex < size2; groupIndex++) {
                 HtmlElementGroup group = groups.get(groupIndex);
-                if (!com.bumptech.glide.d_2.T(group.elements)) {
+                if (!com.bumptech.glide.d_2.isEmpty(group.elements)) {
                     ItemViewTypeData data5 = null;
 
                     switch (group.elementGroupType) {
@@ -269,7 +269,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
             }
         }
 
-        if (!com.bumptech.glide.d_2.T(data.images)) {
+        if (!com.bumptech.glide.d_2.isEmpty(data.images)) {
             ItemViewTypeData data8 = new ItemViewTypeData(58);
             data8.itemData = ThreadSubUIData.createData(data);
             dataList.add(data8);
@@ -327,12 +327,12 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     newItems.add(data2);
                 }
 
-                int dataSize = com.bumptech.glide.d_2.D(dataList);
+                int dataSize = com.bumptech.glide.d_2.sizeOf(dataList);
                 this.replyStartIndex = dataSize + newItems.size();
             }
 
             List replyDatas = pageD.data;
-            int replySize = com.bumptech.glide.d_2.D(replyDatas);
+            int replySize = com.bumptech.glide.d_2.sizeOf(replyDatas);
 
             // On a first page of five replies or fewer, every reply falls inside the exemption.
             // The collapse row is switched off for this build and the listener marks its replies
@@ -344,7 +344,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 }
             }
 
-            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.T(dataList);
+            boolean isReplyEmpty = this.actionListener != null && this.actionListener.isLoadMoreDisabled() && com.bumptech.glide.d_2.isEmpty(dataList);
             boolean isSinkFolded = this.actionListener != null && this.actionListener.hasLoadedData();
             boolean canFold = !isReplyEmpty && !isSinkFolded;  // 能折叠
             // This is read once, before the loop. The five-reply exemption therefore covers the
@@ -380,7 +380,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // The expand row takes the place of the rest of this page. The loop
                         // breaks, so the sunk reply and every reply after it in pageD are not
                         // built and not counted in replyCount or imageList.
-                        int size2 = com.bumptech.glide.d_2.D(dataList);
+                        int size2 = com.bumptech.glide.d_2.sizeOf(dataList);
                         // sinkIndex is the row's position counted from the start of dataList, so
                         // the rows already in dataList are added to its offset within newItems.
                         this.sinkIndex = size2 + newItems.size();
@@ -398,7 +398,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         // Without folding, one collapse row goes before the first sunk reply and
                         // the replies stay in the list. sinkPending is cleared, so later sunk
                         // replies or later pages add no second row until onBeforeUpdate resets it.
-                        int size3 = com.bumptech.glide.d_2.D(dataList);
+                        int size3 = com.bumptech.glide.d_2.sizeOf(dataList);
                         this.sinkIndex = size3 + newItems.size();
                         this.sinkPending = false;
                         ItemViewTypeData data5 = new ItemViewTypeData(53);
@@ -434,8 +434,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
         ArrayList imageList = this.imageList;
         imageList.clear();
         List replyDatas = this.pageData.data;
-        if (!com.bumptech.glide.d_2.T(replyDatas)) {
-            int size = com.bumptech.glide.d_2.D(replyDatas);
+        if (!com.bumptech.glide.d_2.isEmpty(replyDatas)) {
+            int size = com.bumptech.glide.d_2.sizeOf(replyDatas);
             for (int index = 0; index < size; index++) {
                 ThreadReplyItemData data = (ThreadReplyItemData) replyDatas.get(index);
                 imageList.addAll(ReplyOrCommentImageItemIndexInfo.createList(data));
@@ -656,7 +656,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 if (vote.choiceType == 1) {
                     ChoiceItemHolder choiceHolder = new ChoiceItemHolder(holder10);
                     choiceHolder.vote = vote;
-                    int oSize = com.bumptech.glide.d_2.D(vote.options);
+                    int oSize = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize; optIndex++) {
                         ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);
                         choiceHolder.totalVotes = choiceHolder.totalVotes + opt.voteCount;
@@ -666,7 +666,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 } else {
                     VoteChoiceProvider newAdapter = new VoteChoiceProvider();
                     newAdapter.vote = vote;
-                    int oSize2 = com.bumptech.glide.d_2.D(vote.options);
+                    int oSize2 = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize2; optIndex++) {
                         ThreadVote.VoteOptItem opt2 = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);    // 投票选项
                         newAdapter.totalVotes = newAdapter.totalVotes + opt2.voteCount;    // 总数
@@ -838,10 +838,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     AppUtils.setViewVisibilityOrInvisible(statusText, hasStatus, false);
                     statusText.setText(track == 1 ? 2131886901 : (track == 2 ? 2131886903 : (track == 3 ? 2131886900 : 2131886871)));
                     List topics = listener4.getTopics();
-                    boolean hasTopics = !com.bumptech.glide.d_2.T(topics);
+                    boolean hasTopics = !com.bumptech.glide.d_2.isEmpty(topics);
                     AppUtils.setViewVisibilityOrInvisible(footerHolder2.replyIcon, hasTopics, false);
                     SpannableStringBuilder topicsBuilder = new SpannableStringBuilder();
-                    int topicCount = com.bumptech.glide.d_2.D(topics);
+                    int topicCount = com.bumptech.glide.d_2.sizeOf(topics);
                     for (int i = 0; i < topicCount; i++) {
                         if (i > 0) {
                             // Topics are separated by two spaces. The "话题" prefix of each entry
@@ -1190,7 +1190,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 }
                 contentHolder.replyData = subData.replyItemData;
                 ThreadReplyItemData value = subData.replyItemData;
-                if (value != null && elementGroup != null && !com.bumptech.glide.d_2.T(elementGroup.elements)) {
+                if (value != null && elementGroup != null && !com.bumptech.glide.d_2.isEmpty(elementGroup.elements)) {
                     List<HtmlElement> list3 = elementGroup.elements;
                     boolean isFirst4 = subData.subFirstIndex;
                     ViewGroup.LayoutParams itemParams = contentHolder.itemView.getLayoutParams();
@@ -1206,8 +1206,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     contentHolder.itemView.setLayoutParams(mparaParams);
                     boolean isLast10 = subData.isLastGroup;
                     SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
-                    if (!com.bumptech.glide.d_2.T(list3)) {
-                        int size = com.bumptech.glide.d_2.D(list3);
+                    if (!com.bumptech.glide.d_2.isEmpty(list3)) {
+                        int size = com.bumptech.glide.d_2.sizeOf(list3);
                         for (int index2 = 0; index2 < size; index2++) {
                             HtmlElement htmlElement = list3.get(index2);
                             CharSequence content;

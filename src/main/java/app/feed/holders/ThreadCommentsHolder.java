@@ -94,13 +94,13 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
         List visibleComments = new ArrayList();
         // New comments go first in the merged list, followed by the regular comments.
         List newComments = replyData.getC_new_comments();
-        if (!(com.bumptech.glide.d_2.T(newComments))) {
+        if (!(com.bumptech.glide.d_2.isEmpty(newComments))) {
             results.addAll(newComments);
         }
         List comments = replyData.getC_comments();
         // When the regular list fails this check, toC_comments() is asked to build it, and the
         // list is read again.
-        if (com.bumptech.glide.d_2.T(comments)) {
+        if (com.bumptech.glide.d_2.isEmpty(comments)) {
             replyData.toC_comments();
             comments = replyData.getC_comments();
         }
@@ -121,9 +121,9 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
         List<ThreadCommentItemData> all = (List<ThreadCommentItemData>) results;
         List lastThreeComments = replyData.lastThreeComments;
         int replyCount = replyData.getReplyCount();
-        this.visibleCommentCount = com.bumptech.glide.d_2.D(vis);
-        this.totalCommentCount = com.bumptech.glide.d_2.D(all);
-        int lastThreeSize = com.bumptech.glide.d_2.D(lastThreeComments);
+        this.visibleCommentCount = com.bumptech.glide.d_2.sizeOf(vis);
+        this.totalCommentCount = com.bumptech.glide.d_2.sizeOf(all);
+        int lastThreeSize = com.bumptech.glide.d_2.sizeOf(lastThreeComments);
         // The expand row needs at least three entries in lastThreeComments and a reply count above
         // the visible count. For example, replyCount 10 with 3 visible shows it.
         if (lastThreeSize >= 3 && replyCount > this.visibleCommentCount) {
@@ -137,12 +137,12 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
             this.expandText.setText(text);
         }
         AppUtils.setViewVisibilityOrInvisible(this.expandContainer, showExpand, false);
-        if ((com.bumptech.glide.d_2.T(vis))) {
+        if ((com.bumptech.glide.d_2.isEmpty(vis))) {
             AppUtils.setViewVisibilityOrInvisible(this.commentContainer, false, false);
         } else {
             AppUtils.setViewVisibilityOrInvisible(this.commentContainer, true, false);
-            int visibleSize = com.bumptech.glide.d_2.D(vis);
-            int holderCount = com.bumptech.glide.d_2.D(this.mCommentViews);
+            int visibleSize = com.bumptech.glide.d_2.sizeOf(vis);
+            int holderCount = com.bumptech.glide.d_2.sizeOf(this.mCommentViews);
             // Grow the pool to one row per visible comment. New rows get host and listener before
             // they join the container.
             while (holderCount < visibleSize) {
@@ -153,7 +153,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                 this.mCommentViews.add(holder);
                 holderCount++;
             }
-            int totalHolders = com.bumptech.glide.d_2.D(this.mCommentViews);
+            int totalHolders = com.bumptech.glide.d_2.sizeOf(this.mCommentViews);
             int index = 0;
             for (; index < totalHolders; ++index) {
                 CommentItemHolder holder = (CommentItemHolder) this.mCommentViews.get(index);
@@ -294,7 +294,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                                 .getC_elements(), new EmojiDescriptionProvider(), -1, false);
                         // "图片" (picture) goes ahead of the comment text, depending on the images
                         // list.
-                        String imgDesc = com.bumptech.glide.d_2.T(holder.comment.images) ? "" : "图片";
+                        String imgDesc = com.bumptech.glide.d_2.isEmpty(holder.comment.images) ? "" : "图片";
                         bufferD.append(imgDesc).append(converterElements);
                         StringBuffer bufferE = bufferD;
                         bufferE.append(bufferA);

@@ -97,7 +97,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
         int padding = 6;
         if (threadSubUIData.isHostFirstText && threadSubUIData.isMini) {
             ThreadDetailsInfo miniInfo = threadSubUIData.miniInfo;
-            if (miniInfo != null && d_2.T(miniInfo.images)) {
+            if (miniInfo != null && d_2.isEmpty(miniInfo.images)) {
                 padding = 12;
             }
         }
@@ -111,8 +111,8 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
         SpannableStringBuilder richBuilder = new SpannableStringBuilder();
         SpannableStringBuilder plainBuilder = new SpannableStringBuilder();
 
-        if (!d_2.T(elements)) {
-            int elementCount = d_2.D(elements);
+        if (!d_2.isEmpty(elements)) {
+            int elementCount = d_2.sizeOf(elements);
             for (int i = 0; i < elementCount; i++) {
                 HtmlElement element = elements.get(i);
                 String type = element.elementType;

@@ -78,7 +78,7 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
             }
             // 新闻类型直接显示图片
             if (isNewsType) {
-                int imageSize = d_2.D(src.images);
+                int imageSize = d_2.sizeOf(src.images);
                 if (imageSize > 0) {
                     int type;
                     if (imageSize == 1) {
@@ -105,10 +105,10 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
 
             List<HtmlElementGroup> iqooElementGroups = src.getC_iqooElementGroups();
             // 图文列表
-            if (!d_2.T(iqooElementGroups)) {
+            if (!d_2.isEmpty(iqooElementGroups)) {
                 boolean subFirstIndex = true;   // 一个H5元素内容元素内的第一个元素。
                 boolean hostFirstText = true;   // 目标内容列表，在最开始的文本，使用HosterLink属性，其它文本不管什么时候出现，都为false
-                int listSize = d_2.D(iqooElementGroups);
+                int listSize = d_2.sizeOf(iqooElementGroups);
                 int imageGroupType = 16;
                 for (int index = 0; index < listSize; index++) {
                     // 一个元素（段落或是一个图片集，也可能是个H5元素）
@@ -126,7 +126,7 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
                     }
 
                     // 元素不能空
-                    if (!d_2.T(groupElements)) {
+                    if (!d_2.isEmpty(groupElements)) {
                         switch (group.elementGroupType) {
                             // 图片组，类型在 16 到 25 之间循环
                             case "group_type_image":

@@ -62,7 +62,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         ArrayList dataList = new ArrayList<>();
         // 评论的图文列表
         List<HtmlElementGroup> groupList = data.getC_elementGroups();
-        int listSize = d_2.D(groupList);
+        int listSize = d_2.sizeOf(groupList);
         for (int index = 0; index < listSize; index++) {
             HtmlElementGroup group = groupList.get(index);
             // 此评论图文中最后一项
@@ -107,7 +107,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
         }
 
         // 图片列表
-        if (!(d_2.T(commentItemData.images))) {
+        if (!(d_2.isEmpty(commentItemData.images))) {
             // The media row is always flagged last. It carries commentItemData so the holder can
             // reach the images.
             ItemViewTypeData media = new ItemViewTypeData(2);
@@ -213,8 +213,8 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
             builder.append(prefix);
         }
 
-        if (!d_2.T(elements)) {
-            int size = d_2.D(elements);
+        if (!d_2.isEmpty(elements)) {
+            int size = d_2.sizeOf(elements);
             for (int index = 0; index < size; index++) {
                 HtmlElement element = elements.get(index);
                 switch (element.elementType) {

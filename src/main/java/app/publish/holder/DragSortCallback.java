@@ -78,7 +78,7 @@ public final class DragSortCallback extends ItemTouchHelper.Callback {
         if (actionState == 0) {
             if (moved) {
                 final ArrayList items = (ArrayList) adapter.adapter.items.data;
-                for (int i = 0, c = d_2.D(items); i < c; ++i) {
+                for (int i = 0, c = d_2.sizeOf(items); i < c; ++i) {
                     final ItemViewTypeData data = (ItemViewTypeData) items.get(i);
                     // order becomes the list index, so an image now at index 2 gets order 2. The
                     // image under stat is preferred over the direct one. Items with neither keep

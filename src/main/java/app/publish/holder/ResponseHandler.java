@@ -304,7 +304,7 @@ public final class ResponseHandler extends AppUtils {
                     ActivityTipsDialog dialog2 = (ActivityTipsDialog) this.target;
                     // The score view is visible only when `empty` is false. When the adapter is
                     // null, the page data is dropped.
-                    boolean empty = com.bumptech.glide.d_2.T(pageData.data);
+                    boolean empty = com.bumptech.glide.d_2.isEmpty(pageData.data);
                     AppUtils.setViewVisibilityOrInvisible(dialog2.headerHolder.contentContainer, !empty, false);
                     BaseListAdapter adapter = dialog2.adapter;
                     if (adapter != null) {
@@ -407,7 +407,7 @@ public final class ResponseHandler extends AppUtils {
                     emptyViewHolder.emptyImage.setImageResource(R.drawable.club_empty);
                     emptyViewHolder.emptyText.setText("这里是空的~");
                     PageData_New pageData3 = (PageData_New) ClubUtils.getResultData((BaseResult) body);
-                    boolean hasData = !com.bumptech.glide.d_2.T(pageData3.data);
+                    boolean hasData = !com.bumptech.glide.d_2.isEmpty(pageData3.data);
                     AppUtils.setViewVisibilityOrInvisible(fragment.emptyView, hasData, false);
                     fragment.adapter2.updateData(pageData3, true);
                     return;

@@ -99,7 +99,7 @@ public final class TouchListener implements View.OnTouchListener {
                         if (x > x2 && x < right && y > bottom) {
                             // Items are walked from last to first, so the lowest text input (type
                             // 3) gets focus. i is one past the index.
-                            for (int i = d_2.D(fragment.items); i > 0; --i) {
+                            for (int i = d_2.sizeOf(fragment.items); i > 0; --i) {
                                 final BaseItemHolder baseItemHolder = (BaseItemHolder) fragment.items.get(-1 + i);
                                 if (baseItemHolder.type == 3) {
                                     final View input = ((EditTextHolder) baseItemHolder).input;

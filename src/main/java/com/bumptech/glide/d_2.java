@@ -114,7 +114,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Null is returned when i is at or past the end, and for a null list with i of 0 or more.
      */
     public static Object A(int i, List list) {
-        return D(list) > i ? list.get(i) : null;
+        return sizeOf(list) > i ? list.get(i) : null;
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return str;
     }
 
-    public static int D(Collection collection) {
+    public static int sizeOf(Collection collection) {
         return collection == null ? 0 : collection.size();
     }
 
@@ -482,8 +482,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return (objArr == null ? 0 : objArr.length) == 0;
     }
 
-    public static boolean T(Collection collection) {
-        return D(collection) == 0;
+    public static boolean isEmpty(Collection collection) {
+        return sizeOf(collection) == 0;
     }
 
     public static boolean U(Context context) {

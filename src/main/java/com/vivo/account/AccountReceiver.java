@@ -84,7 +84,7 @@ public final class AccountReceiver extends BroadcastReceiver {
                 }
                 // When no tracked downloads remain, the receiver unregisters itself through the
                 // application context.
-                if (com.bumptech.glide.d_2.T(DownloadTasks.downloadIds)) {
+                if (com.bumptech.glide.d_2.isEmpty(DownloadTasks.downloadIds)) {
                     Context appContext = ActivityNavigator.appContext;
                     if (appContext != null) {
                         appContext.unregisterReceiver(this);

@@ -39,7 +39,7 @@ public class ReplyOrCommentImageItemIndexInfo
 		if(reply == null)
 			return res;
 		//apply reply images
-		boolean has = !d_2.T(reply.images);
+		boolean has = !d_2.isEmpty(reply.images);
 		if(has)
 		{
 			ReplyOrCommentImageItemIndexInfo info = create(reply);
@@ -49,11 +49,11 @@ public class ReplyOrCommentImageItemIndexInfo
 		// Only the first list returned by getShowComments is indexed, so comments outside it get
 		// no entry.
 		List<ThreadCommentItemData> showComments = ThreadReplyItemData.getShowComments(reply)[0];
-		int length = d_2.D(showComments);
+		int length = d_2.sizeOf(showComments);
 		for(int i = 0 ; i < length; i++)
 		{
 			ThreadCommentItemData comment = showComments.get(i);
-			has = !d_2.T(comment.images);
+			has = !d_2.isEmpty(comment.images);
 			if(has)
 			{
 				ReplyOrCommentImageItemIndexInfo commentInfo = create(comment);

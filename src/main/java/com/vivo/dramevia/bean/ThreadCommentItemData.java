@@ -49,7 +49,7 @@ public class ThreadCommentItemData extends ThreadReplyOrCommentItem
 		if(comment == null)
 			return;
 		String content = comment.content;
-		boolean hasImage = !d_2.T(comment.images);
+		boolean hasImage = !d_2.isEmpty(comment.images);
 		HtmlTextParser textParser = new HtmlTextParser();
 		java.util.ArrayList<HtmlElement> list = textParser.parseHtml(content, null);
 		List<HtmlElementGroup> list_after = HtmlParseUtil.applyParsers(list, new EmojiInputFilter() ,new HtmlElementGrouper());

@@ -105,11 +105,11 @@ public class ThreadForm {
                     return false;
             } else if (CommonUtils.equalsNullSafe("radio", type)) {
                 // Radio and checkbox both run this same check on cs_options.
-                if (d_2.T(cs_options))
+                if (d_2.isEmpty(cs_options))
                     return false;
             } else if (CommonUtils.equalsNullSafe("checkbox", type)) {
                 // checkbox 是多选，什么都勾的话也是必填项
-                if (d_2.T(cs_options))
+                if (d_2.isEmpty(cs_options))
                     return false;
             } else {
                 return false;
@@ -157,7 +157,7 @@ public class ThreadForm {
             int index = DimenUtils.parseInt(-1, value);
             if (index < 0)
                 return null;
-            if (index < d_2.D(fields.options)) {
+            if (index < d_2.sizeOf(fields.options)) {
                 return fields.options.get(index);
             }
         }
@@ -188,7 +188,7 @@ public class ThreadForm {
             index = DimenUtils.parseInt(-1, ids[i]);
             if (index < 0)
                 continue;
-            if (index < d_2.D(fields.options)) {
+            if (index < d_2.sizeOf(fields.options)) {
                 options.add(fields.options.get(index));
             }
         }

@@ -49,13 +49,13 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
     public static void parserContent(ThreadReplyItemData th, boolean comment) {
         if (th == null) return;
         String content = th.content;
-        d_2.T(th.images);
+        d_2.isEmpty(th.images);
         EmojiInputFilter filter = new EmojiInputFilter();
         List<HtmlElementGroup> list = HtmlParseUtil.parseWith(content, new HtmlTextParser(), filter, new HtmlElementGrouper());
         th.setC_iqooElementGroups(list);
         if (comment) {
             List<ThreadCommentItemData> lastThreeComments = th.lastThreeComments;
-            int len = d_2.D(lastThreeComments);
+            int len = d_2.sizeOf(lastThreeComments);
             for (int i = 0; i < len; i++) {
                 ThreadCommentItemData cd = lastThreeComments.get(i);
                 ThreadCommentItemData.parserContent(cd);
@@ -72,10 +72,10 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
         List<ThreadCommentItemData> after = new ArrayList<>();
         List<ThreadCommentItemData> before = new ArrayList<>();
         List<ThreadCommentItemData> comments = th.getC_new_comments();
-        if (!d_2.T(comments))
+        if (!d_2.isEmpty(comments))
             before.addAll(comments);
         comments = th.getC_comments();
-        if (d_2.T(comments)) {
+        if (d_2.isEmpty(comments)) {
             th.toC_comments();
             comments = th.getC_comments();
         }
@@ -107,7 +107,7 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
     public void toC_comments() {
         List<ThreadCommentItemData> comments = new ArrayList<>();
         List<ThreadCommentItemData> la3 = this.lastThreeComments;
-        if (!d_2.T(la3))
+        if (!d_2.isEmpty(la3))
             comments.addAll(la3);
         this.setC_comments(comments);
     }
@@ -118,16 +118,16 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
      * removed.
      */
     public void addNextPageComments(List<ThreadCommentItemData> comments) {
-        if (d_2.T(c_comments)) {
+        if (d_2.isEmpty(c_comments)) {
             toC_comments();
         }
-        if (!d_2.T(comments)) {
-            int len = d_2.D(comments);
+        if (!d_2.isEmpty(comments)) {
+            int len = d_2.sizeOf(comments);
             item_found:
             for (int j = 0; j < len; j++) {
                 ThreadCommentItemData it = comments.get(j);
                 getC_comments().add(it);
-                int newLen = d_2.D(c_new_comments);
+                int newLen = d_2.sizeOf(c_new_comments);
                 for (int i = 0; i < newLen; i++) {
                     ThreadCommentItemData cit = c_new_comments.get(i);
                     if (cit.id == it.id) {
@@ -179,18 +179,18 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
      */
     public void removeComment(ThreadCommentItemData comment) {
         List<ThreadCommentItemData> comments = getC_comments();
-        if (!d_2.T(getC_comments()) && comments.remove(comment)) {
+        if (!d_2.isEmpty(getC_comments()) && comments.remove(comment)) {
             int replyCount = DimenUtils.parseInt(0, this.replyCount);
             if (--replyCount < 0)
                 replyCount = 0;
             this.replyCount = Integer.valueOf(replyCount).toString();
         }
         comments = this.lastThreeComments;
-        if (!d_2.T(comments)) {
+        if (!d_2.isEmpty(comments)) {
             comments.remove(comment);
         }
         comments = this.c_new_comments;
-        if (!d_2.T(comments) && comments.remove(comment)) {
+        if (!d_2.isEmpty(comments) && comments.remove(comment)) {
             int replyCount = DimenUtils.parseInt(0, this.replyCount);
             if (--replyCount < 0)
                 replyCount = 0;
@@ -203,8 +203,8 @@ public class ThreadReplyItemData extends ThreadReplyOrCommentItem {
      */
     public int getMinCommentId() {
         List<ThreadCommentItemData> ls = getC_comments();
-        if (!d_2.T(ls)) {
-            int len = d_2.D(ls);
+        if (!d_2.isEmpty(ls)) {
+            int len = d_2.sizeOf(ls);
             ThreadCommentItemData it = ls.get(len - 1);
             return it.id;
         }

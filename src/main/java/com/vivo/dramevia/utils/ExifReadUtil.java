@@ -50,8 +50,8 @@ public class ExifReadUtil {
      */
     public static String getExifInfo(List<ExifItem> list) {
         StringBuffer stringBuffer = new StringBuffer();
-        com.bumptech.glide.d_2.T(list);
-        int size = com.bumptech.glide.d_2.D(list);
+        com.bumptech.glide.d_2.isEmpty(list);
+        int size = com.bumptech.glide.d_2.sizeOf(list);
         int written = 0;
         for (int i = 0; i < size; i++) {
             ExifItem exifItem = list.get(i);
@@ -74,7 +74,7 @@ public class ExifReadUtil {
      */
     public static List<String> getExifList(List<ExifItem> list) {
         ArrayList arrayList = new ArrayList<>();
-        int size = com.bumptech.glide.d_2.D(list);
+        int size = com.bumptech.glide.d_2.sizeOf(list);
         for (int i = 0; i < size; i++) {
             ExifItem exifItem = list.get(i);
             if (!CommonUtils.equalsNullSafe(exifItem.tag, "Software") && !CommonUtils.equalsNullSafe("Software", exifItem.tag)) {
@@ -89,8 +89,8 @@ public class ExifReadUtil {
      * values are counted before the loop stops. Otherwise 3 or more empty values give true.
      */
     public static boolean isSourceImage(List<ExifItem> list) {
-        boolean isSource = !com.bumptech.glide.d_2.T(list);
-        int size = com.bumptech.glide.d_2.D(list);
+        boolean isSource = !com.bumptech.glide.d_2.isEmpty(list);
+        int size = com.bumptech.glide.d_2.sizeOf(list);
         int emptyCount = 0;
         for (int i = 0; i < size; i++) {
             ExifItem exifItem = list.get(i);

@@ -40,7 +40,7 @@ public class MachineUtil {
      */
     static void onMachineTypeRead(List<Products> list) {
         mThisMachineType = SpAgents.getSpAgent().getMachineType();
-        if (com.bumptech.glide.d_2.T(list)) {
+        if (com.bumptech.glide.d_2.isEmpty(list)) {
             return;
         }
         for (Products products : list) {
@@ -75,7 +75,7 @@ public class MachineUtil {
         List<Products> list = (List) AccountHelper.fromJson2(json, new TypeToken<List<Products>>() {
         }.getType());
         // The cached list is used for five minutes
-        if (Math.abs(now - updateTime) < 300000L && !com.bumptech.glide.d_2.T(list)) {
+        if (Math.abs(now - updateTime) < 300000L && !com.bumptech.glide.d_2.isEmpty(list)) {
             ArrayList arrayList = new ArrayList<>();
             arrayList.addAll(list);
             onMachineTypeRead(arrayList);

@@ -40,7 +40,7 @@ public abstract class PageUtils {
         List currentData = currentModel.data;
         if (currentData != null) {
             List temp = new ArrayList();
-            int newDataSize = com.bumptech.glide.d_2.D(newData);
+            int newDataSize = com.bumptech.glide.d_2.sizeOf(newData);
             for (int i = 0; i < newDataSize; i++) {
                 Object newData_obj = newData.get(i);
                 // Drops items already present, judged by equals. This is a linear scan per item.

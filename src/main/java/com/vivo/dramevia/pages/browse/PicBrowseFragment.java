@@ -90,11 +90,11 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
         // The pager is built only once per instance, and later calls leave it unchanged.
         if (!initialized) {
             List data = (List) this.extraJsonData;
-            if (com.bumptech.glide.d_2.T(data) || com.bumptech.glide.d_2.T(data)) {
+            if (com.bumptech.glide.d_2.isEmpty(data) || com.bumptech.glide.d_2.isEmpty(data)) {
                 // Empty data leaves the pager without an adapter and initialized false.
                 return;
             }
-            browseIndex = browseIndex >= 0 && browseIndex < com.bumptech.glide.d_2.D(data) ? browseIndex : 0;
+            browseIndex = browseIndex >= 0 && browseIndex < com.bumptech.glide.d_2.sizeOf(data) ? browseIndex : 0;
             currentItem = (BrowseItem) data.get(browseIndex);
             // The page opened is the selected item's own index value, not browseIndex. This local
             // shadows the field.
@@ -187,7 +187,7 @@ public class PicBrowseFragment extends BaseLoadingFragment<List<BrowseItem>> imp
                 com.bumptech.glide.Glide.with(ActivityNavigator.appContext).clear(pagerAdapter.currentHolder.request);
                 pagerAdapter.currentHolder = null;
             }
-            if (!com.bumptech.glide.d_2.T(this.pagerAdapter.items)) {
+            if (!com.bumptech.glide.d_2.isEmpty(this.pagerAdapter.items)) {
 
                 for (BrowseViewHolder holder : pagerAdapter.items) {
                     if (holder.request != null)

@@ -150,7 +150,7 @@ public final class ActivityTipsDialog extends BaseDialog {
         if (metaDateInfo != null) {
             ArrayList<TipDtaInfo> tipsItems = metaDateInfo.getTips();
             ArrayList<Integer> scores = new ArrayList<>();
-            for (int i = 0, size = d_2.D(tipsItems); i < size; i++) {
+            for (int i = 0, size = d_2.sizeOf(tipsItems); i < size; i++) {
                 TipDtaInfo tipsInfo = tipsItems.get(i);
                 if (tipsInfo != null
                         && CommonUtils.equalsNullSafe(tipsInfo.getType(), "score")) {

@@ -160,9 +160,9 @@ public class ThreadPublishInfo {
         AppUtils.logStep("create edit publish info");
         ThreadType type = ThreadType.TYPE_NORMAL_SUB_MINI;
         List<HtmlElementGroup> routerEditGroups = info.getC_iqooElementEditGroups();
-        // Content is parsed only when the cached groups fail the d_2.T check and content exists.
+        // Content is parsed only when the cached groups fail the d_2.isEmpty check and content exists.
         // The result is stored back on info, so later calls reuse it.
-        if (d_2.T(routerEditGroups) && info.content != null) {
+        if (d_2.isEmpty(routerEditGroups) && info.content != null) {
             EmojiInputFilterTwo inputFilter = new EmojiInputFilterTwo();
             routerEditGroups = HtmlParseUtil.parseElementsDefault(info.content, inputFilter);
             info.setC_iqooElementEditGroups(routerEditGroups);
@@ -200,13 +200,13 @@ public class ThreadPublishInfo {
         ThreadType type = ThreadType.TYPE_FEEDBACK;
         List<HtmlElementGroup> routerEditGroups = data.getC_iqooElementEditGroups();
         // Unlike the thread variants, this always caches on data. If parsing is skipped or the
-        // result still fails d_2.T, a new empty list is cached instead.
-        if (d_2.T(routerEditGroups)) {
+        // result still fails d_2.isEmpty, a new empty list is cached instead.
+        if (d_2.isEmpty(routerEditGroups)) {
             if (data.contentText != null) {
                 EmojiInputFilterThree inputFilter = new EmojiInputFilterThree();
                 routerEditGroups = HtmlParseUtil.parseElementsDefault(data.contentText, inputFilter);
             }
-            if (d_2.T(routerEditGroups)) {
+            if (d_2.isEmpty(routerEditGroups)) {
                 routerEditGroups = new ArrayList<>();
             }
             data.setC_iqooElementEditGroups(routerEditGroups);
@@ -286,7 +286,7 @@ public class ThreadPublishInfo {
         List<HtmlElementGroup> routerEditGroups = info.getC_iqooElementEditGroups();
         // Same lazy parse-and-cache as the mini variant. When content is null, the cached groups
         // are used as they are.
-        if (d_2.T(routerEditGroups) && info.content != null) {
+        if (d_2.isEmpty(routerEditGroups) && info.content != null) {
             EmojiInputFilter inputFilter = new EmojiInputFilter();
             routerEditGroups = HtmlParseUtil.parseElementsDefault(info.content, inputFilter);
             info.setC_iqooElementEditGroups(routerEditGroups);

@@ -162,9 +162,9 @@ public class EmojiDatasUtil {
      */
     private static Map<String, EmojiItem> toEmojiItemMap(List<EmojiGroup> emojiGroups) {
         Map<String, EmojiItem> emojiMap = new HashMap<>();
-        if (!com.bumptech.glide.d_2.T(emojiGroups)) for (EmojiGroup group : emojiGroups) {
+        if (!com.bumptech.glide.d_2.isEmpty(emojiGroups)) for (EmojiGroup group : emojiGroups) {
             List<EmojiItem> groupEmojis = group.emoji;
-            if(com.bumptech.glide.d_2.T(groupEmojis))continue;
+            if(com.bumptech.glide.d_2.isEmpty(groupEmojis))continue;
             for (EmojiItem emoji : groupEmojis) emojiMap.put(emoji.code, emoji);
         }
         return emojiMap;
@@ -190,7 +190,7 @@ public class EmojiDatasUtil {
         String cache = spUtils.getString("emoji_groups","");
 
         List<EmojiGroup> groupList = (List<EmojiGroup>) AccountHelper.fromJson2(cache, new TypeToken<List<EmojiGroup>>() {}.getType());
-        if (!com.bumptech.glide.d_2.T(groupList)) {
+        if (!com.bumptech.glide.d_2.isEmpty(groupList)) {
             emojiItemMap = toEmojiItemMap(groupList);
             recordTime = spUtils.getLong("emoji_update_time");
             emojiGroups = groupList;
@@ -209,11 +209,11 @@ public class EmojiDatasUtil {
         EmojiRequestCallback callback1 = new EmojiGroupsForwarder(callback);
         List<EmojiGroup> excludeDefault = emojiGroups;
         if (!forceRefresh) {
-            if (com.bumptech.glide.d_2.T(excludeDefault)) readCach(true);
+            if (com.bumptech.glide.d_2.isEmpty(excludeDefault)) readCach(true);
             excludeDefault = emojiGroups;
             // Math.abs makes a clock that was moved backwards by more than a day count as stale
             // too.
-            if (!com.bumptech.glide.d_2.T(excludeDefault)) {
+            if (!com.bumptech.glide.d_2.isEmpty(excludeDefault)) {
                 // refresh in the background once the cached data is older than a day
                 if (forSelect && Math.abs(SpAgents.getSpAgent().getLong("emoji_update_time") - ActivityNavigator.currentTimeMillis()) > 86400000L)
                     requestEmojis(null);

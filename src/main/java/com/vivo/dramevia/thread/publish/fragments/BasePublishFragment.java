@@ -564,7 +564,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         // Ids are joined with commas, so [12, 7, 30] becomes "12,7,30". An empty id list still
         // sends a request with an empty string.
         StringBuffer topicIdsStr = new StringBuffer();
-        int size = com.bumptech.glide.d_2.D(presetTopicIds);
+        int size = com.bumptech.glide.d_2.sizeOf(presetTopicIds);
         for (int i9 = 0; i9 < size; i9++) {
             if (i9 > 0) {
                 topicIdsStr.append(",");
@@ -755,7 +755,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         }
         topicSelectorFragment.callback = stateHandler;
         // Topics already chosen are preselected, and the counter is refreshed to match.
-        if (!com.bumptech.glide.d_2.T(topicInfos)) {
+        if (!com.bumptech.glide.d_2.isEmpty(topicInfos)) {
             topicSelectorFragment.selectedItems.addAll(topicInfos);
             topicSelectorFragment.updateCountText();
         }

@@ -147,7 +147,7 @@ public final class ItemCallback implements ItemListener {
                 } else {
                     previousHolder = (BaseItemHolder) fragment.items.get(previousIndex);
                 }
-                if (nextIndex < d_2.D(fragment.items)) {
+                if (nextIndex < d_2.sizeOf(fragment.items)) {
                     nextHolder = (BaseItemHolder) fragment.items.get(nextIndex);
                 }
                 // two text items around the removed one are merged into the following one
@@ -358,8 +358,8 @@ public final class ItemCallback implements ItemListener {
                 Image image = null;
                 if (!empty) {
                     List<Image> list = ((ThreadPublishFragment2) owner).publishData.attachments;
-                    if (!CommonUtils.isNullOrEmpty(s) && d_2.D(list) > 0) {
-                        int size = d_2.D(list);
+                    if (!CommonUtils.isNullOrEmpty(s) && d_2.sizeOf(list) > 0) {
+                        int size = d_2.sizeOf(list);
 
                         for (int i = 0; i < size; i++) {
                             Image image1 = (Image) d_2.A(i, list);
@@ -418,7 +418,7 @@ public final class ItemCallback implements ItemListener {
                 ThreadPublishFragment2 fragment = (ThreadPublishFragment2) owner;
                 int nextIndex = fragment.items.indexOf(baseItemHolder) + 1;
                 BaseItemHolder baseItemHolder2;
-                if (nextIndex < d_2.D(fragment.items)) {
+                if (nextIndex < d_2.sizeOf(fragment.items)) {
                     baseItemHolder2 = (BaseItemHolder) fragment.items.get(nextIndex);
                 } else {
                     baseItemHolder2 = null;
@@ -549,7 +549,7 @@ public final class ItemCallback implements ItemListener {
                 // empty.
                 if (titleItem == null || CommonUtils.isEmpty(titleItem.titleInput.getText())) {
                     ArrayList items = ((ThreadPublishFragment2) owner).items;
-                    size = d_2.D(items);
+                    size = d_2.sizeOf(items);
                     boolean hasContent = false;
 
                     for (int i = 0; i < size; ++i) {
@@ -583,7 +583,7 @@ public final class ItemCallback implements ItemListener {
                 boolean hasTitle = ((ThreadPublishFragment2) owner).titleHolder != null && !CommonUtils.isEmpty(((ThreadPublishFragment2) owner).titleHolder.titleInput.getText());
                 boolean isContentFilled = false;
                 ArrayList items = ((ThreadPublishFragment2) owner).items;
-                size = d_2.D(items);
+                size = d_2.sizeOf(items);
 
                 for (int i = 0; i < size; ++i) {
                     BaseItemHolder item = (BaseItemHolder) items.get(i);

@@ -160,10 +160,10 @@ class MultiTaskRunnable : Runnable
                     val result = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadDetailsInfo
                     // When the returned topics are empty, they are rebuilt from the topics the
                     // save was made with, one Topic per non-null SelectorTopicInfo.
-                    if (com.bumptech.glide.d_2.T(result.topics))
+                    if (com.bumptech.glide.d_2.isEmpty(result.topics))
                     {
                         val topics: ArrayList<Topic> = arrayListOf()
-                        val count : Int = com.bumptech.glide.d_2.D(sle.topicInfos)
+                        val count : Int = com.bumptech.glide.d_2.sizeOf(sle.topicInfos)
                         for (i in 0 until count)
                         {
                             val topic = com.bumptech.glide.d_2.A(i, sle.topicInfos) as SelectorTopicInfo?
@@ -259,7 +259,7 @@ class MultiTaskRunnable : Runnable
                 // If a text item was found, it is the only holder left after the clearing, so
                 // index 0 is that item.
                 val groups = publishInfo.groups
-                if (!com.bumptech.glide.d_2.T(groups) && s.items.isNotEmpty()) { s.bindHtmlGroups(groups, s.items[0]) }
+                if (!com.bumptech.glide.d_2.isEmpty(groups) && s.items.isNotEmpty()) { s.bindHtmlGroups(groups, s.items[0]) }
                 if (draftData.video != null)
                 {
                     // A video holder is created only when the draft carries a video, after the
@@ -291,10 +291,10 @@ class MultiTaskRunnable : Runnable
                 if (responseCode == 0)
                 {
                     val result = ClubUtils.getResultData(holder.body() as BaseResult<*>?) as ThreadDetailsInfo
-                    if (com.bumptech.glide.d_2.T(result.topics))
+                    if (com.bumptech.glide.d_2.isEmpty(result.topics))
                     {
                         val topics: ArrayList<Topic> = arrayListOf()
-                        val count : Int = com.bumptech.glide.d_2.D(sle.topicList)
+                        val count : Int = com.bumptech.glide.d_2.sizeOf(sle.topicList)
                         for (i in 0 until count)
                         {
                             val topic = com.bumptech.glide.d_2.A(i, sle.topicList) as SelectorTopicInfo?
@@ -404,7 +404,7 @@ class MultiTaskRunnable : Runnable
                     fragment.setTopicInfos(info.topicInfos)
 
                     val htmlElementGroups : List<HtmlElementGroup>? = info.groups
-                    if (!com.bumptech.glide.d_2.T(htmlElementGroups))
+                    if (!com.bumptech.glide.d_2.isEmpty(htmlElementGroups))
                     {
                         fragment.bindHtmlGroups(htmlElementGroups, mainItem)
                     }
@@ -416,7 +416,7 @@ class MultiTaskRunnable : Runnable
                     }
                     // Preset topic ids are loaded only for a temp draft whose publish info
                     // carries no topic infos.
-                    if (!isEdit && (info.topicInfos == null) && !com.bumptech.glide.d_2.T(info.presetTopicIds))
+                    if (!isEdit && (info.topicInfos == null) && !com.bumptech.glide.d_2.isEmpty(info.presetTopicIds))
                     {
                         fragment.loadPresetTopics(info)
                     }
@@ -424,7 +424,7 @@ class MultiTaskRunnable : Runnable
                 else if (info != null)
                 {
                     fragment.setTopicInfos(info.topicInfos)
-                    if ((info.topicInfos == null) && !com.bumptech.glide.d_2.T(info.presetTopicIds))
+                    if ((info.topicInfos == null) && !com.bumptech.glide.d_2.isEmpty(info.presetTopicIds))
                     {
                         fragment.loadPresetTopics(info)
                     }
@@ -519,7 +519,7 @@ class MultiTaskRunnable : Runnable
                     val res = PageUtils.mergePageList(sle.extra as PageListData<*>?, holder)
                     fragment.lastPageData = res
 
-                    if (!com.bumptech.glide.d_2.T(holder!!.getPageData()))
+                    if (!com.bumptech.glide.d_2.isEmpty(holder!!.getPageData()))
                     {
                         (fragment.adapter as PrivateMessageAdapter).updateData(holder, isRefresh)
                         // On refresh the list is moved to the newest message now and again 500 ms
@@ -704,7 +704,7 @@ class MultiTaskRunnable : Runnable
                         val param = if (isRefresh && !fragment.isInitialized) fragment.replyId else 0
                         // The single reply is requested only when the page has data and the id is
                         // positive.
-                        if (data != null && !com.bumptech.glide.d_2.T(data.data) && param > 0)
+                        if (data != null && !com.bumptech.glide.d_2.isEmpty(data.data) && param > 0)
                         {
                             // load the reply the page was opened for
                             val activity = fragment.getActivity()

@@ -76,9 +76,9 @@ public final class PublishClickListener extends ThrottledClickListener {
                         // a topic and some text are required, and no image may still be uploading
                         checkInput:
                         {
-                            // While d_2.T holds for the topic list, the topic selector opens and
+                            // While d_2.isEmpty holds for the topic list, the topic selector opens and
                             // nothing is sent.
-                            if (d_2.T(publishData.topicInfos)) {
+                            if (d_2.isEmpty(publishData.topicInfos)) {
                                 fragment.showTopicSelector(true);
                             } else {
                                 PublishContentHolder contentEditor = fragment.contentEditor;

@@ -161,7 +161,7 @@ public final class PublishClickListener2 extends ThrottledClickListener {
                         PublishData publishData = threadPublishFragment1.publishData;
                         // When this test on topicInfos is true, the topic selector is shown with
                         // true and nothing is sent.
-                        if (com.bumptech.glide.d_2.T(publishData.topicInfos)) {
+                        if (com.bumptech.glide.d_2.isEmpty(publishData.topicInfos)) {
                             this.fragment.showTopicSelector(true);
                             return;
                         }

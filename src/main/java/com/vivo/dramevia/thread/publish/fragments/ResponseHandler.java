@@ -91,7 +91,7 @@ public final class ResponseHandler extends AppUtils {
                     PrivateMsgItemData itemData = (PrivateMsgItemData) this.item;
                     if (itemData != null) {
                         ArrayList items = (ArrayList) adapter.items.data;
-                        int size = d_2.D(items);
+                        int size = d_2.sizeOf(items);
                         ItemViewTypeData itemViewTypeData = null;
 
                         for (int i = 0; i < size; i++) {

@@ -112,7 +112,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
      */
     public boolean dispatchActivityResult(int requestCode, int resultCode, Intent intent) {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
-        int count = com.bumptech.glide.d_2.D(fragments);
+        int count = com.bumptech.glide.d_2.sizeOf(fragments);
         boolean handled = false;
         for (int index = 0; index < count; index++) {
             Fragment fragment = fragments.get(index);

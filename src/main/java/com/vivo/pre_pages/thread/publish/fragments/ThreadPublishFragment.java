@@ -121,8 +121,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             return false;
         }
         return data.isEdit || data.plateItem != null
-                || !com.bumptech.glide.d_2.T(data.topicInfos)
-                || !com.bumptech.glide.d_2.T(data.attachments)
+                || !com.bumptech.glide.d_2.isEmpty(data.topicInfos)
+                || !com.bumptech.glide.d_2.isEmpty(data.attachments)
                 || !CommonUtils.isNullOrEmpty(data.draftContent);
     }
 
@@ -176,8 +176,8 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             PublishAdapter adapter = holder.adapter;
 
             if (adapter != null) {
-                total = com.bumptech.glide.d_2.D((List) adapter.images)
-                     + com.bumptech.glide.d_2.D(holder.uploadedImages);
+                total = com.bumptech.glide.d_2.sizeOf((List) adapter.images)
+                     + com.bumptech.glide.d_2.sizeOf(holder.uploadedImages);
             }
         }
         return Math.min(24 - total, 12);
@@ -213,7 +213,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
      */
     @Override
     public final void onPicturesSelected(List images) {
-        if (!com.bumptech.glide.d_2.T(images)) {
+        if (!com.bumptech.glide.d_2.isEmpty(images)) {
             int left = getMaxImageCount();
             ArrayList attachments = new ArrayList();
             if (left > 0) {
@@ -225,7 +225,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
 
                     int m1 = -1;
                     int i = 0;
-                    int size = com.bumptech.glide.d_2.D(imgs);
+                    int size = com.bumptech.glide.d_2.sizeOf(imgs);
                     while (i < size) {
                         m1 = Math.max(((Image) imgs.get(i)).order, m1);
                         i++;
@@ -234,7 +234,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
                     imgs = holder.uploadedImages;
 
                     i = 0;
-                    size = com.bumptech.glide.d_2.D(imgs);
+                    size = com.bumptech.glide.d_2.sizeOf(imgs);
                     while (i < size) {
                         m1 = Math.max(((Attachment) imgs.get(i)).image.order, m1);
                         i++;
@@ -243,7 +243,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
                 }
 
                 PublishContentHolder holder = contentEditor;
-                boolean empty = com.bumptech.glide.d_2.T(attachments);
+                boolean empty = com.bumptech.glide.d_2.isEmpty(attachments);
                 ArrayList uploaded = holder.uploadedImages;
                 if (!empty) {
                     uploaded.addAll(attachments);
@@ -295,7 +295,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             if (listener != null)
                 listener.onOrderChanged();
         }
-        setViewSelected(attachmentsContainer, !com.bumptech.glide.d_2.T(topics));
+        setViewSelected(attachmentsContainer, !com.bumptech.glide.d_2.isEmpty(topics));
         imageLoader.onOrderChanged();
     }
 
@@ -305,7 +305,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
      */
     @Override
     public final void onUsersSelected(List list) {
-        if (com.bumptech.glide.d_2.T(list))
+        if (com.bumptech.glide.d_2.isEmpty(list))
             return;
         PublishContentHolder view = this.activeEditor;
         if (view != null) {
@@ -597,7 +597,7 @@ if (adapter != null) {
                     data.specialCategoryId = info.specialCategoryId;
                     view.setTopicInfos(info.topicInfos);
                     // Preset topics load only when no topic list was passed and preset ids exist.
-                    if (info.topicInfos == null && !com.bumptech.glide.d_2.T(info.presetTopicIds))
+                    if (info.topicInfos == null && !com.bumptech.glide.d_2.isEmpty(info.presetTopicIds))
                     {
 
 
@@ -626,7 +626,7 @@ if (adapter != null) {
 
                 if (info.topicInfos == null) {
                     // 草稿没有话题，尝试添加预设话题
-                    if (!com.bumptech.glide.d_2.T(info.presetTopicIds)) {
+                    if (!com.bumptech.glide.d_2.isEmpty(info.presetTopicIds)) {
 
                         view.loadPresetTopics(info);
                     }

@@ -186,7 +186,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
      */
     public static void updateEmptyHints(ThreadPublishFragment2 fragment) {
         ArrayList<BaseItemHolder> itemList = fragment.items;
-        int itemCount = com.bumptech.glide.d_2.D(itemList);
+        int itemCount = com.bumptech.glide.d_2.sizeOf(itemList);
         for (int i = 0; i < itemCount; i++) {
             BaseItemHolder item = itemList.get(i);
             if (item.type != 3) {
@@ -292,7 +292,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public final void onPicturesSelected(List pictures) {
         EditTextHolder image3;
         ImageItemHolder2 imageItem2;
-        if (com.bumptech.glide.d_2.T(pictures)) {
+        if (com.bumptech.glide.d_2.isEmpty(pictures)) {
             return;
         }
         ArrayList<BaseItemHolder> itemList = this.items;
@@ -438,7 +438,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 listener.onOrderChanged();
             }
         }
-        boolean hasItems = !com.bumptech.glide.d_2.T(topics);
+        boolean hasItems = !com.bumptech.glide.d_2.isEmpty(topics);
         AppUtils.setViewSelected(this.topicButton, hasItems);
         this.imageLoader.onOrderChanged();
     }
@@ -492,7 +492,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
 
     @Override
     public final void onUsersSelected(List profiles) {
-        if (com.bumptech.glide.d_2.T(profiles)) {
+        if (com.bumptech.glide.d_2.isEmpty(profiles)) {
             return;
         }
         EditTextHolder activeTextHolder = this.currentTextHolder;
@@ -731,7 +731,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         content.video = videoInfo;
 
         ArrayList<Topic> topics = new ArrayList<>();
-        int topicsCount = com.bumptech.glide.d_2.D(topicInfos);
+        int topicsCount = com.bumptech.glide.d_2.sizeOf(topicInfos);
         for (int i = 0; i < topicsCount; i++) {
             topics.add(new Topic(topicInfos.get(i)));
         }
@@ -814,7 +814,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
     public final int getSelectorType() {
         int result = 0;
         ArrayList<BaseItemHolder> itemsList = this.items;
-        int itemCount = com.bumptech.glide.d_2.D(itemsList);
+        int itemCount = com.bumptech.glide.d_2.sizeOf(itemsList);
         for (int idx = 0; idx < itemCount; idx++) {
             BaseItemHolder holder = itemsList.get(idx);
             if (!(holder instanceof EditTextHolder)) {
@@ -842,7 +842,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         // count.
         ArrayList<BaseItemHolder> copiedList = new ArrayList<>();
         ArrayList<BaseItemHolder> sourceItems = this.items;
-        boolean isEmpty = com.bumptech.glide.d_2.T(sourceItems);
+        boolean isEmpty = com.bumptech.glide.d_2.isEmpty(sourceItems);
         if (!isEmpty) {
             copiedList.addAll(sourceItems);
         }
