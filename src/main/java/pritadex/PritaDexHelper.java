@@ -843,7 +843,7 @@ public final class PritaDexHelper {
 
         // The engine path needs all three checks. fontVersion is 1 whenever the version lookup
         // failed, so a missing platform class always leads to the fallback below.
-        if (symbolEngineEnabled && d_2.Q(context) && fontVersion > 1) {
+        if (symbolEngineEnabled && d_2.isRomVersionAtLeast16(context) && fontVersion > 1) {
             try {
                 Object pritaDexDrawable = null;
                 int resId = param.symbolId;

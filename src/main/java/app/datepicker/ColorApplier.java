@@ -391,17 +391,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 // global theme still overrides them below.
                 if (vScrollNumberPicker2.mCusSelectedItemTextColor != 0) {
                     vScrollNumberPicker2.defaultSelectedColor = vScrollNumberPicker2.mCusSelectedItemTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultSelectedColor = context2.getResources().getColor(2131101168);
                 }
                 if (vScrollNumberPicker2.mCusItemTextColor != 0) {
                     vScrollNumberPicker2.scrollAnchor = vScrollNumberPicker2.mCusItemTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101163);
-                } else if (d_2.P(context2)) {
+                } else if (d_2.isRomVersionAtLeast15(context2)) {
                     Resources resources = context2.getResources();
                     vScrollNumberPicker2.scrollAnchor = resources.getColor(2131101162);
                 } else {
@@ -410,7 +410,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 }
                 if (vScrollNumberPicker2.mCusUnitTextColor != 0) {
                     vScrollNumberPicker2.defaultPickerTextColor = vScrollNumberPicker2.mCusUnitTextColor;
-                } else if (d_2.Q(context2)) {
+                } else if (d_2.isRomVersionAtLeast16(context2)) {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101169);
                 } else {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101168);

@@ -174,7 +174,7 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                     tabItem2.setInnerBorderEffectColors(theTab.effectColors);
                     tabItem2.setText(title);
                     boolean z = theTab.isCollapsingTabLayout;
-                    if (!z && com.bumptech.glide.d_2.Q(context) && theTab.tabLayoutType == 10) {
+                    if (!z && com.bumptech.glide.d_2.isRomVersionAtLeast16(context) && theTab.tabLayoutType == 10) {
                         tabItem2.setCollapsingTabLayout(z);
                     }
                     tabItem2.setIndicatorColor(theTab.indicatorColor);

@@ -867,7 +867,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public static Drawable findCachedDrawable(int resId, Context context) {
         // Symbol drawables are produced only when every device and font-version check passes; any
         // failed check returns null, so the caller loads the plain resource.
-        if (context != null && resId >= 0 && com.bumptech.glide.d_2.Q(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
+        if (context != null && resId >= 0 && com.bumptech.glide.d_2.isRomVersionAtLeast16(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
                 && PritaDexHelper.readFontVersion() > 1) {
             Iterator it = ((HashMap) getInstance().payload).values().iterator();
             SymbolIconInfo symbolIconInfo;
@@ -891,7 +891,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 boolean isTablet = AccountHelper.isDeviceType("tablet");
                 IconType iconType = symbolIconInfo.type;
                 // On a tablet a fixed 18 dp size, with no size limit, is used instead of the icon type's size rules.
-                if (isTablet && com.bumptech.glide.d_2.Q(context)) {
+                if (isTablet && com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                     iconRequest.sizeLimit = iconType.iconSize;
                     iconRequest.symbolSize = DimenUtils.dpToPx(context, 18.0f);
                 } else {

@@ -181,7 +181,7 @@ public abstract class ToolbarStyleUtils {
             marqueeUnsupported = app.viewutils.ViewUtils.getDeclaredMethodInHierarchy(TextView.class, "startMarquee", new Class[0]) == null;
         }
         if (AccountHelper.asBoolean(marqueeUnsupported, false)
-                || !d_2.Q(toolbar.getContext())
+                || !d_2.isRomVersionAtLeast16(toolbar.getContext())
                 || !toolbar.isMarqueeEnabled()) {
             ViewUtils.setEllipsizeAt(view, TextUtils.TruncateAt.END);
             ViewUtils.setSingleLineIfChanged(view, true);
@@ -211,7 +211,7 @@ public abstract class ToolbarStyleUtils {
 
     /**
      * Themes 2131952036 and 2131952035 are always treated alike. When d_2.O holds but neither
-     * d_2.Q nor the d_2.Y check does, a fixed color replaces the caller's. When d_2.Y holds, the
+     * d_2.isRomVersionAtLeast16 nor the d_2.Y check does, a fixed color replaces the caller's. When d_2.Y holds, the
      * caller's colorResId is kept.
      */
     public static int getThemeColorResId(VToolbar toolbar, int colorResId) {
@@ -231,25 +231,25 @@ public abstract class ToolbarStyleUtils {
             return theme == 2131952039 ? 2131101266 : colorResId;
         }
         if (theme == 2131952036 || theme == 2131952035) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101261;
             }
             return d_2.Y(rv) ? colorResId : 2131101260;
         }
         if (theme == 2131952037) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101257;
             }
             return d_2.Y(rv) ? colorResId : 2131101256;
         }
         if (theme == 2131952038) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101269;
             }
             return d_2.Y(rv) ? colorResId : 2131101268;
         }
         if (theme == 2131952039) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101265;
             }
             return d_2.Y(rv) ? colorResId : 2131101264;
@@ -285,7 +285,7 @@ public abstract class ToolbarStyleUtils {
 
     /**
      * The dp sizes here skip resources: 13 dp for domestic when d_2.V holds, and 18 dp for others
-     * when d_2.Q holds.
+     * when d_2.isRomVersionAtLeast16 holds.
      */
     public static int getCollapseIconSize(Context context, boolean useState) {
         if (AccountHelper.isDomestic()) {
@@ -294,7 +294,7 @@ public abstract class ToolbarStyleUtils {
             }
             return c_2.y(d_2.W(context, 5.0f) ? 2131168457 : 2131168456, context);
         }
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             return DimenUtils.dpToPx(context, 18f);
         }
         return c_2.y(useState ? 2131168454 : 2131168455, context);
@@ -330,25 +330,25 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         boolean isNightModeEnable = toolbar.globalThemeEnabled;
         if (toolbar.getVToolbarCurThemeResId() == 2131952036 || toolbar.getVToolbarCurThemeResId() == 2131952035) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101301 : 2131101300;
             } else {
                 colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101298 : 2131101299;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952037) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101297 : 2131101296;
             } else {
                 colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101294 : 2131101295;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952038) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101309 : 2131101308;
             } else {
                 colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101306 : 2131101307;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952039) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101305 : 2131101304;
             } else {
                 colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101302 : 2131101303;
@@ -395,7 +395,7 @@ public abstract class ToolbarStyleUtils {
         // Index 1 is the fixed text size and both entries become the autosize presets. A null
         // toolbarInternal counts as autosize enabled.
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
             zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
         } else {
@@ -502,7 +502,7 @@ public abstract class ToolbarStyleUtils {
             c_2.y(sizeResIds[1], context)
         };
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             VToolbarInternal toolbarInternal = toolbar.toolbarInternal;
             zAutoSizeEnabled = toolbarInternal != null ? toolbarInternal.d : true;
         } else {
@@ -542,7 +542,7 @@ public abstract class ToolbarStyleUtils {
         };
         // Unlike the title methods, autosize here does not consult toolbarInternal.
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
-        if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
+        if (d_2.isRomVersionAtLeast16(context) && toolbar.titleAutoSizeEnabled) {
             ViewUtils.setAutoSizePresetSizes(view, sizeValues);
         }
     }
@@ -665,25 +665,25 @@ public abstract class ToolbarStyleUtils {
             return getAdjustedColorResId(toolbar, baseColorResId);
         }
         if (theme == 2131952036 || theme == 2131952035) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101319;
             } else {
                 baseColorResId = d_2.Y(rv) ? 2131101317 : 2131101318;
             }
         } else if (theme == 2131952037) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101313;
             } else {
                 baseColorResId = d_2.Y(rv) ? 2131101311 : 2131101312;
             }
         } else if (theme == 2131952038) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101327;
             } else {
                 baseColorResId = d_2.Y(rv) ? 2131101325 : 2131101326;
             }
         } else if (theme == 2131952039) {
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101323;
             } else {
                 baseColorResId = d_2.Y(rv) ? 2131101321 : 2131101322;
@@ -938,7 +938,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Returns 0 for a non-TextView, and also unless both d_2.Q and c_2.d0 hold. Otherwise it is
+     * Returns 0 for a non-TextView, and also unless both d_2.isRomVersionAtLeast16 and c_2.d0 hold. Otherwise it is
      * the full font box height, bottom minus top.
      */
     public static float getTextLineHeight(VToolbar toolbar, View view) {
@@ -947,7 +947,7 @@ public abstract class ToolbarStyleUtils {
             return 0.0f;
         }
         Context context = toolbar.getContext();
-        if (d_2.Q(context) && c_2.d0(context)) {
+        if (d_2.isRomVersionAtLeast16(context) && c_2.d0(context)) {
             Paint.FontMetrics fm = ((TextView) view).getPaint().getFontMetrics();
             f2 = fm.bottom - fm.top;
         }
@@ -1093,7 +1093,7 @@ public abstract class ToolbarStyleUtils {
      * All four conditions must hold. A null toolbar gives false.
      */
     public static boolean isFloatingStyle(VToolbar toolbar) {
-        return toolbar != null && toolbar.floatingStyleEnabled && !toolbar.globalThemeEnabled && d_2.P(toolbar.getContext());
+        return toolbar != null && toolbar.floatingStyleEnabled && !toolbar.globalThemeEnabled && d_2.isRomVersionAtLeast15(toolbar.getContext());
     }
 
     /**
@@ -1176,9 +1176,9 @@ public abstract class ToolbarStyleUtils {
         int darkRes = 2131101224;
         int lightRes = 2131101221;
         // On a type-2 device the default pair stays only when isFloatingStyle holds, since that
-        // check already requires d_2.P.
+        // check already requires d_2.isRomVersionAtLeast15.
         if (state.deviceType == 2) {
-            if (!d_2.P(context) || !isFloatingStyle(toolbar)) {
+            if (!d_2.isRomVersionAtLeast15(context) || !isFloatingStyle(toolbar)) {
                 darkRes = 2131101284;
                 lightRes = 2131101282;
             }
@@ -1192,7 +1192,7 @@ public abstract class ToolbarStyleUtils {
                 }
                 return c_2.Z(resId) ? resId : 2131101222;
             }
-            if (!d_2.P(context)) {
+            if (!d_2.isRomVersionAtLeast15(context)) {
                 lightRes = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_light", "drawable", "vivo");
                 darkRes = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_dark", "drawable", "vivo");
             } else if (!isFloatingStyle(toolbar)) {
@@ -1252,14 +1252,14 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * When d_2.Q is false, both offsets stay 0 because heightOffset copies the initial
+     * When d_2.isRomVersionAtLeast16 is false, both offsets stay 0 because heightOffset copies the initial
      * progressOffset. Font-scale limit 3 applies to overseas builds and 4 to the rest.
      */
     public static void applyRadiusPair(VToolbar toolbar, CollapseItem collapseItem) {
         float heightOffset, progressOffset = 0.0f;
         Context context = toolbar.getContext();
         int heightOffsetType = toolbar.getResponsiveState().deviceType == 2 ? 1 : 0;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 if (heightOffsetType != 0) {
                     heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
@@ -1281,7 +1281,7 @@ public abstract class ToolbarStyleUtils {
 
     /**
      * A back button shows only for heading level 1 with showBackButton set, a non-null state that
-     * is not a type-2 device, isFolme false and d_2.Q false.
+     * is not a type-2 device, isFolme false and d_2.isRomVersionAtLeast16 false.
      */
     public static boolean shouldShowBackButton(VToolbar toolbar, boolean showBackButton, boolean isFolme) {
         if (toolbar.getHeadingLevel() != 1) {
@@ -1297,17 +1297,17 @@ public abstract class ToolbarStyleUtils {
         if (isFolme) {
             return false;
         }
-        return !d_2.Q(toolbar.getContext());
+        return !d_2.isRomVersionAtLeast16(toolbar.getContext());
     }
 
     /**
-     * The level is 5 by default. It is 4 for overseas builds when d_2.Q holds, and 6 when d_2.Q
+     * The level is 5 by default. It is 4 for overseas builds when d_2.isRomVersionAtLeast16 holds, and 6 when d_2.isRomVersionAtLeast16
      * does not hold and the density is not large.
      */
     public static int getFontScaleLevel(VToolbar toolbar) {
         Context context = toolbar.getContext();
         int level = 5;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 level = 4;
             }
@@ -1318,11 +1318,11 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Only the d_2.Q branch sets a subtitle level. The others set just the title and button
+     * Only the d_2.isRomVersionAtLeast16 branch sets a subtitle level. The others set just the title and button
      * levels.
      */
     public static void applyFontScaleLevels(VToolbar toolbar, VEditLayout layout) {
-        if (d_2.Q(toolbar.getContext())) {
+        if (d_2.isRomVersionAtLeast16(toolbar.getContext())) {
             layout.setFontScaleLevel_CenterTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
             layout.setFontScaleLevel_CenterSubTitle(app.viewutils.ViewUtils.isOverSeas() ? 3 : 4);
             layout.setFontScaleLevel_LeftButton(app.viewutils.ViewUtils.isOverSeas() ? 4 : 5);

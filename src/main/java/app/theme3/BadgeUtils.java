@@ -53,7 +53,7 @@ public abstract class BadgeUtils {
         // When both branches apply, this inset overwrites the earlier one on the same side.
         if (com.bumptech.glide.d_2.O(context)) {
             int margin;
-            if (com.bumptech.glide.d_2.Q(context)) {
+            if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                 margin = dpToPx(context, 4);
             } else {
                 Display display = null;

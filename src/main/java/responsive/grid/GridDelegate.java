@@ -288,7 +288,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
                         if (layout == 2) {
                             gridIndent = this.shouldUseFullColumn() ? this.mFullColumnIndent : this.getDefaultIndent();
                         } else if (layout == 4) {
-                            if (com.bumptech.glide.d_2.Q(this.mView.getContext())) {
+                            if (com.bumptech.glide.d_2.isRomVersionAtLeast16(this.mView.getContext())) {
                                 gridIndent = gridIndent + indentWidth + spaceInPx;
                             } else {
                                 gridIndent += indentWidth;
@@ -312,8 +312,8 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
                         float dp = this.mIsCardStyle ? 20.0F : 24.0F;
                         gridIndent = DimenUtils.dpToPx(context, dp);
                     }
-                } else if (!this.mIsSplitScreen || com.bumptech.glide.d_2.Q(this.mContext)) {
-                    if (com.bumptech.glide.d_2.Q(this.mView.getContext())) {
+                } else if (!this.mIsSplitScreen || com.bumptech.glide.d_2.isRomVersionAtLeast16(this.mContext)) {
+                    if (com.bumptech.glide.d_2.isRomVersionAtLeast16(this.mView.getContext())) {
                         gridIndent = this.getDefaultIndent();
                     } else {
                         gridIndent = DimenUtils.dpToPx(this.mContext, 30.0F);
@@ -349,7 +349,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             } else if ((this.mResponsiveState.windowType & 240) != 0) {
                 boolean useDisplayCutout = this.mIsDisplayCutout && this.mUseDisplayCutout;
                 int barHeight = useDisplayCutout ? this.getCalculateBarHeight() : 0;
-                if (!com.bumptech.glide.d_2.Q(this.mContext)) {
+                if (!com.bumptech.glide.d_2.isRomVersionAtLeast16(this.mContext)) {
                     gridIndent = useDisplayCutout ? barHeight : this.getDefaultIndent();
                 } else if (this.mResponsiveState.windowType != 16 && gridLayout.layout != 4) {
                     gridIndent = this.shouldUseFullColumn() ? this.mFullColumnIndent : this.getDefaultIndent();
@@ -550,7 +550,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     public final boolean isLargeScreen() {
         Context context = mContext;
         boolean largeScreen = false;
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             int screenLevel = ScreenUtils.getScreenLevel(context);
             double densityDpi = GridSystemFactory.getDisplayDensity(context);
             BigDecimal density = BigDecimal.valueOf(context.getResources().getDisplayMetrics().density);
@@ -668,7 +668,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
         if (!mNeedsIndentRefresh) {
             return;
         }
-        if (!com.bumptech.glide.d_2.P(mView.getContext())) {
+        if (!com.bumptech.glide.d_2.isRomVersionAtLeast15(mView.getContext())) {
             if (TorviRiaLog.debugEnabled) {
                 TorviRiaLog.logDebug("responsive_6.1.0.3_VGridDelegate", mView + " is not Over OS5.0, don't response refresh");
             }
@@ -970,7 +970,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     @Override
     public final void setFullColumn(boolean useFullColumn) {
         // When this check fails, the request is dropped and the stored flag keeps its old value.
-        if (!com.bumptech.glide.d_2.Q(mView.getContext())) {
+        if (!com.bumptech.glide.d_2.isRomVersionAtLeast16(mView.getContext())) {
             return;
         }
         this.mUseFullColumn = useFullColumn;

@@ -101,7 +101,7 @@ public final class GridSystemFactory {
     //是否自定义桌面模式
     public static boolean isCustomDesktopMode(Context context) {
         boolean customDesktopMode = false;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             try {
                 if (castManagerClass == null) {
                     castManagerClass = Class.forName("vivo.app.vivocast.VivoCastAppManager");

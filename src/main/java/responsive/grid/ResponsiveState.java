@@ -64,9 +64,9 @@ public final class ResponsiveState {
         final GridSystemFactory factory = GridSystemFactory.instance;
 
         int windowHeight =  this.windowHeight;
-        // When d_2.Q(context) is false and windowType is 256, the narrow layout is forced whatever
+        // When d_2.isRomVersionAtLeast16(context) is false and windowType is 256, the narrow layout is forced whatever
         // the width.
-        boolean isCustomDesktopMode =  !d_2.Q(context) && windowType == 256;
+        boolean isCustomDesktopMode =  !d_2.isRomVersionAtLeast16(context) && windowType == 256;
         //分栏边距
         final int[] margins = factory.computeGridMargins(ResponsiveState.this, context,0);
         if(isCustomDesktopMode){

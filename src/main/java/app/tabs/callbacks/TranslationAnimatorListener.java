@@ -29,8 +29,8 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
                 // The animator must produce Float values, or this cast fails.
                 float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 VTabLayoutInternal vTabLayoutInternal = (VTabLayoutInternal) this.owner;
-                // While d_2.Q holds for the layout's context, frames still arrive but the view is not moved.
-                if (!com.bumptech.glide.d_2.Q(vTabLayoutInternal.contextBridge)) {
+                // While d_2.isRomVersionAtLeast16 holds for the layout's context, frames still arrive but the view is not moved.
+                if (!com.bumptech.glide.d_2.isRomVersionAtLeast16(vTabLayoutInternal.contextBridge)) {
                     this.view.setTranslationY(fFloatValue);
                     break;
                 }

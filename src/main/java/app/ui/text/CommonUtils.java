@@ -850,7 +850,7 @@ public abstract class CommonUtils {
 
     public static int getListDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168037 : 2131168036);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             // The list size is capped at font level 4 overseas and 5 elsewhere.
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
@@ -859,7 +859,7 @@ public abstract class CommonUtils {
 
     public static int getSubtitleDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168034 : 2131168033);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
         return dimensionPixelSize;

@@ -79,7 +79,7 @@ public final class CompatUtils {
     }
 
     public static boolean isRomVersionAtLeast16(Context context) {
-        return d_2.Q(context);
+        return d_2.isRomVersionAtLeast16(context);
     }
 
     public static boolean isRomBelow15(float version) {

@@ -463,11 +463,11 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return !ViewUtils.isOverSeas() || V(context);
     }
 
-    public static boolean P(Context context) {
+    public static boolean isRomVersionAtLeast15(Context context) {
         return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || V(context);
     }
 
-    public static boolean Q(Context context) {
+    public static boolean isRomVersionAtLeast16(Context context) {
         return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || V(context);
     }
 

@@ -201,11 +201,11 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          return 2131100995;
       }
       int colorRes;
-      if (!com.bumptech.glide.d_2.P(view.getContext())) {
+      if (!com.bumptech.glide.d_2.isRomVersionAtLeast15(view.getContext())) {
          colorRes = 2131100981;
-      } else if (view.cardStyle && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.P(view.getContext()) : false) {
+      } else if (view.cardStyle && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(null) ? com.bumptech.glide.d_2.isRomVersionAtLeast15(view.getContext()) : false) {
          colorRes = 2131100980;
-      } else if (com.bumptech.glide.d_2.Q(view.getContext()) && view.getLinearMenuType() == 0) {
+      } else if (com.bumptech.glide.d_2.isRomVersionAtLeast16(view.getContext()) && view.getLinearMenuType() == 0) {
          colorRes = 2131100989;
       } else {
          colorRes = 2131100982;

@@ -58,13 +58,13 @@ public final class ResponsiveManager {
 
     /**
      * Asks the vivo cast manager, through reflection, whether this context's display is in custom
-     * desktop mode. It is checked only when d_2.Q(context) holds. The class and method are cached
+     * desktop mode. It is checked only when d_2.isRomVersionAtLeast16(context) holds. The class and method are cached
      * in static fields after the first lookup. Any failure is logged when TorviRiaLog.debugEnabled is set and
      * yields false.
      */
     public static boolean isCustomDesktopMode(Context context) {
         boolean isCustomDesktopMode = false;
-        if (d_2.Q(context)) {
+        if (d_2.isRomVersionAtLeast16(context)) {
             try {
                 if (vivoCastManagerClass == null) {
                     vivoCastManagerClass = Class.forName("vivo.app.vivocast.VivoCastAppManager");

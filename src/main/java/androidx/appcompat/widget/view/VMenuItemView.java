@@ -157,7 +157,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         float textSize1 = autoCollapseIconAutoTextArray[1];
         this.collapsingItem.setBaseSizes(new float[]{textSize1, textSize1});
 
-        if ((d_2.Q(context)) && !VGlobalThemeUtils.isApplyGlobalTheme(context))
+        if ((d_2.isRomVersionAtLeast16(context)) && !VGlobalThemeUtils.isApplyGlobalTheme(context))
         {
             ToolbarStyleUtils.applyRadiusPair(parentToolbar,collapsingItem);
         }
@@ -1115,7 +1115,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         } else {
             ToolbarStyleUtils.applySystemIconColor(context, getVToolBar(), this);
         }
-        if ((d_2.Q(context)) && !VGlobalThemeUtils.isApplyGlobalTheme(context)) {
+        if ((d_2.isRomVersionAtLeast16(context)) && !VGlobalThemeUtils.isApplyGlobalTheme(context)) {
             ToolbarStyleUtils.applyRadiusPair(getVToolBar(),collapsingItem);
         }
     }

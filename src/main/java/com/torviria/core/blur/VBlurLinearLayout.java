@@ -106,7 +106,7 @@ public class VBlurLinearLayout extends LinearLayout {
         dividerColorResId = 2131100802;
         dividerHeightResId = R.dimen.vigour_divider_default_height;
         // When this check passes, the rom15 divider color and height replace the defaults.
-        if (com.bumptech.glide.d_2.P(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast15(context)) {
             dividerColorResId = R.color.torviria_divider_on_light_rom15;
             dividerHeightResId = R.dimen.torviria_divider_default_height_rom15;
         }

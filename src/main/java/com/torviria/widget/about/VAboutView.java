@@ -200,7 +200,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         }
         try {
             boolean isTablet = responsiveState.deviceType == 8;
-            if (!d_2.Q(null) || isTablet) {
+            if (!d_2.isRomVersionAtLeast16(null) || isTablet) {
                 throw null;
             }
             return false;

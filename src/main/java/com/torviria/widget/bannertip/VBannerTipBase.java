@@ -370,9 +370,9 @@ public abstract class VBannerTipBase extends ViewGroup {
                     arrowView.setId(2131363508);
                     arrowView.setVisibility(GONE);
                     if (arrowView != null) {
-                        // The plain drawable is used when d_2.Q(null) is false or a global theme
+                        // The plain drawable is used when d_2.isRomVersionAtLeast16(null) is false or a global theme
                         // is applied. Otherwise the icon comes from the font symbol set.
-                        if (!d_2.Q(null)
+                        if (!d_2.isRomVersionAtLeast16(null)
                                 || VGlobalThemeUtils.isApplyGlobalTheme(null)) {
                             arrowView.setImageDrawable(arrowDrawable);
                         } else {
@@ -396,7 +396,7 @@ public abstract class VBannerTipBase extends ViewGroup {
                     closeView.setId(2131363509);
                     closeView.setVisibility(GONE);
                     if (closeView != null) {
-                        if (!d_2.Q(null)
+                        if (!d_2.isRomVersionAtLeast16(null)
                                 || VGlobalThemeUtils.isApplyGlobalTheme(null)) {
                             closeView.setImageDrawable(closeDrawable);
                         } else {

@@ -237,7 +237,7 @@ public class VGridContent extends VGridContentBaseLayout {
                 if (!isGlobalTheme && (color != 0 || color2 != 0)) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(color));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(color2));
-                } else if (!isGlobalTheme && d_2.P(contextBridge) && this.mCardStyle != 0) {
+                } else if (!isGlobalTheme && d_2.isRomVersionAtLeast15(contextBridge) && this.mCardStyle != 0) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
                 }
@@ -324,7 +324,7 @@ public class VGridContent extends VGridContentBaseLayout {
         if (!this.mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
             this.mArrowIconResId = i;
             Drawable drawableRes = c_2.C(contextBridge, this.mArrowIconResId);
-            if (!d_2.Q(contextBridge)) {
+            if (!d_2.isRomVersionAtLeast16(contextBridge)) {
                 this.mArrowTintResId = R.color.torviria_vlistitem_arrow_tintcolor_rom14_0_tokenize;
                 drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.s(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
             }

@@ -364,11 +364,11 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
                 listSelectorColorPress = c_2.s(context, selectorFillColorAttr);
                 listSelectorColor = c_2.s(context, selectorStrokeColorAttr);
                 // Custom colours take priority. Otherwise the card-style colours apply when
-                // d_2.P(context) holds and the card style is not 0.
+                // d_2.isRomVersionAtLeast15(context) holds and the card style is not 0.
                 if (!mIsGlobalTheme && (listSelectorColorPress != 0 || listSelectorColor != 0)) {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(listSelectorColorPress));
                     selectorDrawable.setBackgroundColor(ColorStateList.valueOf(listSelectorColor));
-                } else if (!mIsGlobalTheme && d_2.P(context) && mCardStyle != 0) {
+                } else if (!mIsGlobalTheme && d_2.isRomVersionAtLeast15(context) && mCardStyle != 0) {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(context, R.color.torviria_abc_listitem_selection_radius_stroke_color_rom15_0)));
                     selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(context, R.color.torviria_abc_listitem_selection_radius_color_rom15_0)));
                 }

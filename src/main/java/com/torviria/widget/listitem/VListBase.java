@@ -672,7 +672,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (sIsTablet) {
             mMarginStartLarge = c_2.y(2131167910, mContextBridge);
         } else {
-            if (d_2.Q(mContextBridge)) {
+            if (d_2.isRomVersionAtLeast16(mContextBridge)) {
                 mMarginStartLarge = c_2.y(2131167913, mContextBridge);
             } else {
                 mMarginStartLarge = c_2.y(2131167912, mContextBridge);
@@ -756,9 +756,9 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             return;
         }
 
-        // When d_2.P is false, the style argument is ignored. Only the non-card start/end margin
+        // When d_2.isRomVersionAtLeast15 is false, the style argument is ignored. Only the non-card start/end margin
         // is applied, and only on the first call.
-        if (!d_2.P(mContextBridge)) {
+        if (!d_2.isRomVersionAtLeast15(mContextBridge)) {
             if (!mCardStyleApplied) {
                 //不需要设置卡片样式，但是需要设置对应的item开始位置(mNonCardMarginStart)
                 setMarginStartAndEnd(mNonCardMarginStart);
@@ -1435,11 +1435,11 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
             if (mArrowView != null && mArrowView.getVisibility() == View.VISIBLE) {
                 Drawable arrowDrawable = c_2.C(mContextBridge, mArrowIconResId);
-                // Without a global theme, the arrow is tinted unless d_2.Q holds, then wrapped by
+                // Without a global theme, the arrow is tinted unless d_2.isRomVersionAtLeast16 holds, then wrapped by
                 // PritaDexHelper with the tinted drawable as its fallback. With a global theme,
                 // the themed drawable is used as is.
                 if (!mIsGlobalTheme) {
-                    if (!d_2.Q(mContextBridge)) {
+                    if (!d_2.isRomVersionAtLeast16(mContextBridge)) {
                         arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.s(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();

@@ -69,7 +69,7 @@ public class VListContent extends VListBase {
             return;
         }
 
-        romAtLeast16 = d_2.Q(mContextBridge);
+        romAtLeast16 = d_2.isRomVersionAtLeast16(mContextBridge);
         // Each size has a tablet and a phone resource, chosen by sIsTablet.
         verticalPaddingDefault = c_2.y(VListBase.sIsTablet ? 2131167862 : 2131167864, context);
         verticalPaddingLarge = c_2.y(VListBase.sIsTablet ? 2131167874 : 2131167877, context);
@@ -119,9 +119,9 @@ public class VListContent extends VListBase {
             if (!mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
                 mArrowIconResId = arrowRes;
                 Drawable drawable = c_2.C(bridge, arrowRes);
-                // The tint and mArrowTintResId are set only when d_2.Q is false; otherwise the
+                // The tint and mArrowTintResId are set only when d_2.isRomVersionAtLeast16 is false; otherwise the
                 // fallback keeps its own colours.
-                if (!d_2.Q(bridge)) {
+                if (!d_2.isRomVersionAtLeast16(bridge)) {
                     mArrowTintResId = 2131101002;
                     drawable = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.s(bridge, 2131101002)),
                             PorterDuff.Mode.SRC_IN);
@@ -964,14 +964,14 @@ public class VListContent extends VListBase {
 
         // Colours are refreshed once per mNeedsColorRefresh. Explicit start and end colours win
         // outside the global theme. When both are 0, card rows get fixed card colours only if
-        // d_2.P holds.
+        // d_2.isRomVersionAtLeast15 holds.
         if (mNeedsColorRefresh) {
             mNeedsColorRefresh = false;
             if (selectorDrawable != null) {
                 int startColor = c_2.s(mContextBridge, startColorRes);
                 int endColor = c_2.s(mContextBridge, endColorRes);
                 if (mIsGlobalTheme || (startColor == 0 && endColor == 0)) {
-                    if (!mIsGlobalTheme && d_2.P(mContextBridge) && mCardStyle != 0) {
+                    if (!mIsGlobalTheme && d_2.isRomVersionAtLeast15(mContextBridge) && mCardStyle != 0) {
                         selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(mContextBridge, 2131100814)));
                         selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(mContextBridge, 2131100816)));
                     }

@@ -87,7 +87,7 @@ public class VListHeading extends VListBase {
         } else {
             TypedArray a;
             int widgetType;
-            this.isRtlMode = d_2.Q(this.mContextBridge);
+            this.isRtlMode = d_2.isRomVersionAtLeast16(this.mContextBridge);
             this.largeText = d_2.V(this.mContextBridge);
             this.itemMinHeight = c_2.y(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
             this.iconWidth = c_2.y(2131167894, this.mContextBridge);
@@ -127,9 +127,9 @@ public class VListHeading extends VListBase {
                     this.mArrowIconResId = arrowIconResId;
                     Drawable arrowDrawable1 = c_2.C(context2, arrowIconResId);
                     this.mArrowTintResId = 2131101002;
-                    // Here the fallback is tinted only when d_2.Q is true. The widget types in
+                    // Here the fallback is tinted only when d_2.isRomVersionAtLeast16 is true. The widget types in
                     // createWidgetView apply the opposite test.
-                    if (d_2.Q(context2)) {
+                    if (d_2.isRomVersionAtLeast16(context2)) {
                         arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.s(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
@@ -235,7 +235,7 @@ public class VListHeading extends VListBase {
             if (!isEnabled()) {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
-            this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.Q(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
+            this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.isRomVersionAtLeast16(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
             this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
@@ -250,8 +250,8 @@ public class VListHeading extends VListBase {
             // explicit width.
             titleLayoutParams.width = 0;
             addView(this.mTitleView, titleLayoutParams);
-            // When d_2.Q is true, the title wraps to at most two lines and ends with an ellipsis.
-            if (d_2.Q(context)) {
+            // When d_2.isRomVersionAtLeast16 is true, the title wraps to at most two lines and ends with an ellipsis.
+            if (d_2.isRomVersionAtLeast16(context)) {
                 this.mTitleView.setMaxLines(2);
                 this.mTitleView.setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -293,7 +293,7 @@ public class VListHeading extends VListBase {
             this.mSummaryView.setTextDirection(5);
             this.mSummaryView.setMaxWidth(this.textMaxWidth);
             addView(this.mSummaryView, generateDefaultLayoutParams());
-            if (d_2.Q(context)) {
+            if (d_2.isRomVersionAtLeast16(context)) {
                 this.mSummaryView.setMaxLines(2);
                 this.mSummaryView.setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -357,8 +357,8 @@ public class VListHeading extends VListBase {
                 this.arrowNormalIconRes = 2131231317;
                 this.mArrowTintResId = 2131101002;
                 Drawable icon = c_2.C(context, 2131231317);
-                // Unlike the constructor's arrow, this tints only when d_2.Q is false.
-                if (!d_2.Q(context)) {
+                // Unlike the constructor's arrow, this tints only when d_2.isRomVersionAtLeast16 is false.
+                if (!d_2.isRomVersionAtLeast16(context)) {
                     icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (!isGlobalTheme) {
@@ -392,9 +392,9 @@ public class VListHeading extends VListBase {
                 // setting are on.
                 this.mArrowTintResId = isSystemHighTextOpen && isAccessOpen ? 2131101001 : 2131101002;
                 Drawable arrowDownDrawable = c_2.C(context, this.arrowDownIconRes);
-                // When d_2.Q is true the drawable is not tinted. With largeText its vector is
+                // When d_2.isRomVersionAtLeast16 is true the drawable is not tinted. With largeText its vector is
                 // recoloured through colorMap under the key ARROW_DOWN_NORMAL instead.
-                if (d_2.Q(context)) {
+                if (d_2.isRomVersionAtLeast16(context)) {
                     if (isSystemHighTextOpen) {
                         if (this.colorMap != null) {
                             this.colorMap.clear();
@@ -480,7 +480,7 @@ public class VListHeading extends VListBase {
         if (!canRender(context)) {
             this.mEndRule.getClass();
         } else if (cardStyle == 500) {
-            setMarginStartAndEnd(d_2.P(context) ? 0 : this.mNonCardMarginStart);
+            setMarginStartAndEnd(d_2.isRomVersionAtLeast15(context) ? 0 : this.mNonCardMarginStart);
         }
     }
 

@@ -155,9 +155,9 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
             defaultBackgroundRes = 2131100511;
         } else if (!backgroundResSet || c_2.Z(defaultBackgroundRes)) {
             getRomversion();
-            // This reduces to "!P || !cardStyle". The other resource is chosen only when d_2.P is
+            // This reduces to "!isRomVersionAtLeast15 || !cardStyle". The other resource is chosen only when d_2.isRomVersionAtLeast15 is
             // true and card style is on.
-            if (!d_2.P(getContext()) || (this.cardStyle ? !d_2.P(getContext()) : true)) {
+            if (!d_2.isRomVersionAtLeast15(getContext()) || (this.cardStyle ? !d_2.isRomVersionAtLeast15(getContext()) : true)) {
                 defaultBackgroundRes = 2131100510;
             } else {
                 defaultBackgroundRes = 2131100509;
@@ -298,7 +298,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
         ViewUtils.multiplyAlpha(0.15F, 0);
         setCurrentItemTextColor(createCheckedColorStateList(0, 0));
         if (cardStyle) {
-            d_2.P(getContext());
+            d_2.isRomVersionAtLeast15(getContext());
         }
         // In day dynamic-colour mode the background becomes a transparent ColorDrawable; the night
         // variant below clears it to null instead.

@@ -326,7 +326,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setStartAnimBottom(int dp) {
-        d_2.P(null);
+        d_2.isRomVersionAtLeast15(null);
         throw null;
     }
 

@@ -126,9 +126,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             this.fastScrollerPadding.top = obtainStyledAttributes.getDimensionPixelSize(6, 0);
             this.fastScrollerPadding.right = obtainStyledAttributes.getDimensionPixelSize(4, 0);
             this.fastScrollerPadding.bottom = obtainStyledAttributes.getDimensionPixelSize(3, 0);
-            // Needs d_2.Q, API above 33, and attribute 0 (default true); with && short-circuiting,
+            // Needs d_2.isRomVersionAtLeast16, API above 33, and attribute 0 (default true); with && short-circuiting,
             // the attribute is read only when the first two hold.
-            this.scrollClickable = d_2.Q(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
+            this.scrollClickable = d_2.isRomVersionAtLeast16(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
             obtainStyledAttributes.getBoolean(1, true);
             obtainStyledAttributes.recycle();
         }

@@ -17,7 +17,7 @@ public final class SearchLayoutHelper {
 
     public static boolean isWideLayout(Context context) {
         boolean isUseWide = false;
-        if (context != null && com.bumptech.glide.d_2.Q(context)) {
+        if (context != null && com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             int level = CommonUtils.getFontScaleLevel(context);
             float density = context.getResources().getDisplayMetrics().density;
             float density2 = GridSystemFactory.getDisplayDensity(null);

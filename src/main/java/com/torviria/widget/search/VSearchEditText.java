@@ -63,7 +63,7 @@ public class VSearchEditText extends EditText {
         if (com.bumptech.glide.d_2.getMergedRomVersion(context) >= 13.0f) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c_2.y(R.dimen.torviria_search_edittext_text_size_rom13_0, mContext));
         }
-        this.fadeEnabled = com.bumptech.glide.d_2.Q(mContext);
+        this.fadeEnabled = com.bumptech.glide.d_2.isRomVersionAtLeast16(mContext);
         setAutoAdjustEndPadding(fadeEnabled);
         // The focus listener is installed only when fading is on.
         if (this.fadeEnabled) {

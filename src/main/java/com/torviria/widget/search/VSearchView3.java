@@ -1678,7 +1678,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             ThemeIconColorUtils.applyThemeColorForMode(mContext, mFollowSystemColor, this, 0);
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
-                    if (com.bumptech.glide.d_2.P(mContext)) {
+                    if (com.bumptech.glide.d_2.isRomVersionAtLeast15(mContext)) {
                         setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.pickByFilletLevel(
                                 2131167265, 2131167259, 2131167261, 2131167263), mContext));
                     }

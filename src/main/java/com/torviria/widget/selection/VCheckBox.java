@@ -988,7 +988,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             ContextBridge bridge = this.contextBridge;
             int drawableWidth;
             int drawableHeight;
-            if (this.wrapContent && d_2.Q(bridge)) {
+            if (this.wrapContent && d_2.isRomVersionAtLeast16(bridge)) {
                 drawableHeight = this.applyFontScale(buttonDrawable.getIntrinsicHeight());
                 drawableWidth = this.applyFontScale(buttonDrawable.getIntrinsicWidth());
             } else {
@@ -1112,7 +1112,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 int intrinsicHeight = buttonDrawable.getIntrinsicHeight();
                 int drawableWidth;
                 int drawableHeight;
-                if (d_2.Q(this.contextBridge)) {
+                if (d_2.isRomVersionAtLeast16(this.contextBridge)) {
                     drawableWidth = this.applyFontScale(this.currentButtonDrawable.getIntrinsicWidth());
                     drawableHeight = this.applyFontScale(this.currentButtonDrawable.getIntrinsicHeight());
                     fontScaled = true;

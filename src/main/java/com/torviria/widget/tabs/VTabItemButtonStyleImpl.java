@@ -135,9 +135,9 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       styler.clickThrottle = true;
       this.setIsInterceptStateColorComp(false);
       int padding = c_2.y(2131168069, resContext);
-      // When d_2.Q holds, the padding goes on all four sides. Otherwise only start and end change,
+      // When d_2.isRomVersionAtLeast16 holds, the padding goes on all four sides. Otherwise only start and end change,
       // and the existing vertical padding stays.
-      if (d_2.Q(resContext)) {
+      if (d_2.isRomVersionAtLeast16(resContext)) {
          this.setPaddingRelative(padding, padding, padding, padding);
       } else {
          this.setPaddingRelative(padding, this.getPaddingTop(), padding, this.getPaddingBottom());

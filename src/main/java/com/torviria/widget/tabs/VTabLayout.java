@@ -226,7 +226,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         tabLayoutType = array.getInt(6, 10);
         tabAnimationType = array.getInt(10, 100);
 
-        if (d_2.Q(contextBridge)) {
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
             if (ViewUtils.isOverSeas()) {
                 fontScaleLevel = 3;
             } else {
@@ -234,7 +234,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             }
         }
         // For type 11 this overrides the level chosen just above.
-        if (d_2.Q(contextBridge) && tabLayoutType == 11) {
+        if (d_2.isRomVersionAtLeast16(contextBridge) && tabLayoutType == 11) {
             if (ViewUtils.isOverSeas()) {
                 fontScaleLevel = 4;
             } else {
@@ -258,7 +258,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         textSizeNormal = DimenUtils.dp2px(sizeContext, textSizeNormal);
 
         // This overrides the animation type read from the attributes.
-        if (d_2.Q(contextBridge)) {
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
             tabAnimationType = 100;
         }
 
@@ -266,11 +266,11 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         moveType = array.getInt(11, 0);
 
         tabBarHeight = array.getDimensionPixelSize(0, c_2.y(2131168106, contextBridge));
-        if (d_2.Q(contextBridge)) {
+        if (d_2.isRomVersionAtLeast16(contextBridge)) {
             tabBarHeight = c_2.y(2131168107, contextBridge);
         }
 
-        if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.Q(contextBridge)) {
+        if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.isRomVersionAtLeast16(contextBridge)) {
             setIndicatorHeight(selectedIndicatorHeight = c_2.y(2131168096, context));
         }
 
@@ -319,7 +319,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         // Fixed tabs mode needs the attribute, type 11, and one of the two context checks.
         fixedTabsMode = array.getBoolean(4, false) && tabLayoutType == 11
-                && (d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.Q(contextBridge));
+                && (d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.isRomVersionAtLeast16(contextBridge));
         int fixedTabWidth = array.getDimensionPixelSize(5, -1);
         // In fixed mode the end inset mirrors the start inset. Otherwise it comes from attribute
         // 5, with -1 when unset.
@@ -333,7 +333,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             array.recycle();
 
             ContextBridge overseasContext = this.contextBridge;
-            if (d_2.Q(overseasContext) && tabLayoutType == 10) {
+            if (d_2.isRomVersionAtLeast16(overseasContext) && tabLayoutType == 10) {
                 mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
             }
 
@@ -372,7 +372,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             if (rom14UpdateAttr && tabLayoutType == 10) {
                 selectedTextSizeSp = c_2.w(2131168135, localContext);
                 normalTextSizeSp = c_2.w(2131168131, localContext);
-                if (d_2.Q(localContext)) {
+                if (d_2.isRomVersionAtLeast16(localContext)) {
                     selectedTextSizeSp = c_2.w(2131168136, localContext);
                     normalTextSizeSp = c_2.w(2131168132, localContext);
                 }
@@ -390,7 +390,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                 mTabDefaultHeight = c_2.N(2131427457, localContext);
             }
 
-            if (d_2.Q(localContext)) {
+            if (d_2.isRomVersionAtLeast16(localContext)) {
                 if (tabLayoutType == 10) {
                     mTabDefaultHeight = c_2.N(!isCollapsingTabLayout
                             ? AccountHelper.isDeviceType("tablet") ? 2131427442 : ViewUtils.isOverSeas() ? 2131427444 : 2131427443
@@ -415,7 +415,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // Fixed mode replaces the default height that was just applied.
             if (fixedTabsMode) {
                 setTabMode(1);
-                setDefaultHeight(c_2.N(d_2.Q(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
+                setDefaultHeight(c_2.N(d_2.isRomVersionAtLeast16(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
                         localContext));
                 setTabPaddingStart(0);
                 setTabPaddingEnd(0);
@@ -464,7 +464,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         // The constructor returns early unless the first check passes, the device is a phone, or
         // the device type is 4. Only then can the inset listener be registered.
-        if (!d_2.Q(getContext()) && !AccountHelper.isPhone()) {
+        if (!d_2.isRomVersionAtLeast16(getContext()) && !AccountHelper.isPhone()) {
             ResponsiveState state = windowInsetsInfo;
             if (state == null || state.deviceType != 4) {
                 return;
@@ -1432,7 +1432,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             return;
         }
         ContextBridge bridge = this.contextBridge;
-        if (d_2.Q(bridge)) {
+        if (d_2.isRomVersionAtLeast16(bridge)) {
             app.ui.text.CommonUtils.resetFontSizeIfNeeded(bridge, textView, fontScaleLevel);
         }
 
@@ -1710,7 +1710,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     @Override
     public void setLightEffectEnable(boolean enable) {
         // This is ignored unless the first check passes.
-        if (!d_2.Q(contextBridge)) {
+        if (!d_2.isRomVersionAtLeast16(contextBridge)) {
             return;
         }
         if (moveType == 0) {

@@ -817,7 +817,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         // and night mode raises it to 0.65. The ratio scales the row alpha in onDraw.
         mAtmosphericRatio = 0.55f;
         Context context = mContext;
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             mAtmosphericRatio = app.viewutils.ViewUtils.isOverSeas() ? 0.54f : 0.52f;
             boolean themeEnabled = ThemeIconColorUtils.enabled;
             if (ClubUtils.isNightMode(context)) {
@@ -1203,7 +1203,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             }
             if (mAtmospheric) {
                 float alphaBase;
-                if (!com.bumptech.glide.d_2.W(mContext, 5.0f) && !com.bumptech.glide.d_2.Q(mContext)) {
+                if (!com.bumptech.glide.d_2.W(mContext, 5.0f) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(mContext)) {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * 1.0f;
                 } else {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * mAtmosphericRatio;
@@ -2052,7 +2052,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mContentWidth = mUnitTextGap * 2 + textMaxWidth + mNnitTextWidth;
 
         final Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        mTextHeight = (int) (com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext())
+        mTextHeight = (int) (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && com.bumptech.glide.c_2.d0(getContext())
                 ? (fm.bottom - fm.top) * 1.1f : fm.bottom - fm.top);
     }
 
@@ -2286,7 +2286,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             itemHeight = (int) mDensity;
         }
         // 半个item的高度
-        halfItemHeight = com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext()) ? (int) (itemHeight / 2f * 1.3f)
+        halfItemHeight = com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && com.bumptech.glide.c_2.d0(getContext()) ? (int) (itemHeight / 2f * 1.3f)
                 : itemHeight / 2;
         // Runs after itemHeight is known, since the range is a multiple of it. halfItemHeight
         // above can be 1.3 times half an item: 66 gives 42.

@@ -48,7 +48,7 @@ public class VTipsContainer extends RelativeLayout{
     }
 
     private int getDefaultBtnColor() {
-        if (!d_2.Q(null) && ViewUtils.isOverSeas()) {
+        if (!d_2.isRomVersionAtLeast16(null) && ViewUtils.isOverSeas()) {
             d_2.getMergedRomVersion(null);
         }
         return 0;
@@ -123,7 +123,7 @@ public class VTipsContainer extends RelativeLayout{
                 app.club.util.DimenUtils.dp2px(null, 12.0F);
                 throw null;
             }
-            if (!d_2.P(null)) {
+            if (!d_2.isRomVersionAtLeast15(null)) {
                 if (!this.followSystemRadius) {
                     app.club.util.DimenUtils.dp2px(null, 12.0F);
                     throw null;

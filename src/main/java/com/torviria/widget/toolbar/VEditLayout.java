@@ -156,7 +156,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         final int dp2px = c_2.y(2131168248, context);
         // The title gets no vertical padding when both checks pass, and dp2px above and below
         // otherwise.
-        final int paddingTopBottom = (d_2.Q(getContext()) && c_2.d0(getContext()))
+        final int paddingTopBottom = (d_2.isRomVersionAtLeast16(getContext()) && c_2.d0(getContext()))
                 ? 0
                 : dp2px;
 
@@ -174,7 +174,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             // both checks pass.
             final float[] tempAutoAdjustTextSize = get_CenterTitleTextSize(toolbar);
             ViewUtils.setTextSizeIfChanged(centerTitle, 0, tempAutoAdjustTextSize[1]);
-            final boolean isRom16 = d_2.Q(toolbar.getContext());
+            final boolean isRom16 = d_2.isRomVersionAtLeast16(toolbar.getContext());
             if (isRom16 && toolbar.isOSTextAutoSizeStyle) {
                 ViewUtils.setAutoSizePresetSizes(centerTitle, tempAutoAdjustTextSize);
             }
@@ -1109,7 +1109,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
                 ViewUtils.setTextSizeIfChanged(centerSubTitle, 0, tempAutoAdjustTextSize[1]);
 
-                final boolean isRom16 = d_2.Q(toolbarContext);
+                final boolean isRom16 = d_2.isRomVersionAtLeast16(toolbarContext);
                 if (isRom16 && vToolbar.isOSTextAutoSizeStyle) {
                     ViewUtils.setAutoSizePresetSizes(centerSubTitle, tempAutoAdjustTextSize);
                 }

@@ -119,17 +119,17 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             finalDefResId = 2131101230;
             darkResId = 2131101289;
         } else if (materialUIMode == 0) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101230 : 2131101229;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101289 : 2131101288;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101230 : 2131101229;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101289 : 2131101288;
         } else if (materialUIMode == 2) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101228 : 2131101227;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101287 : 2131101286;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101228 : 2131101227;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101287 : 2131101286;
         } else if (materialUIMode == -1) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101234 : 2131101233;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101293 : 2131101292;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101234 : 2131101233;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101293 : 2131101292;
         } else if (materialUIMode == 1) {
-            finalDefResId = com.bumptech.glide.d_2.P(context) ? 2131101232 : 2131101231;
-            darkResId = com.bumptech.glide.d_2.P(context) ? 2131101291 : 2131101290;
+            finalDefResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101232 : 2131101231;
+            darkResId = com.bumptech.glide.d_2.isRomVersionAtLeast15(context) ? 2131101291 : 2131101290;
         }
 
         // 通过VGlobalThemeUtils获取资源ID
@@ -353,7 +353,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                 realIconSize = iconSizeLimit;
                 // For an animated, non-font-symbol icon without a global theme, this branch limits
                 // the size with getLimitedFontSize.
-                if (com.bumptech.glide.d_2.Q(getContext()) && !VGlobalThemeUtils.isApplyGlobalTheme(getContext()) && !ResourceDispatcher.isPritaDexDrawable(iconDrawable) && iconDrawable instanceof Animatable) {
+                if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext()) && !VGlobalThemeUtils.isApplyGlobalTheme(getContext()) && !ResourceDispatcher.isPritaDexDrawable(iconDrawable) && iconDrawable instanceof Animatable) {
                     realIconSize = (int) app.ui.text.CommonUtils.getLimitedFontSize(getContext(), 5, realIconSize);
                 }
             } else {

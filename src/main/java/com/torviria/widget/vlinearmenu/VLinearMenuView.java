@@ -658,7 +658,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             com.bumptech.glide.d_2.W(getContext(), 5.0f);
         } else if ((responsiveState == null || responsiveState.deviceType != 2)
                 && (!isApplyGlobalTheme || AccountHelper.isDomestic())) {
-            com.bumptech.glide.d_2.Q(null);
+            com.bumptech.glide.d_2.isRomVersionAtLeast16(null);
         }
 
         AccountHelper.getStatusBarColor(this);
@@ -801,7 +801,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         int strokeColor = ViewUtils.multiplyAlpha(0.15f, 0);
         if (cardStyle && !VGlobalThemeUtils.isApplyGlobalTheme(null)) {
-            com.bumptech.glide.d_2.P(getContext());
+            com.bumptech.glide.d_2.isRomVersionAtLeast15(getContext());
         }
         tintDefaultBgColor(0, strokeColor);
     }
@@ -967,7 +967,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         }
         // The width is stored only when the context check passes. Otherwise the call is ignored
         // and the old value remains.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             this.itemTextMaxDisplayWidth = itemTextMaxDisplayWidth;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {
@@ -1035,7 +1035,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             return;
         }
         // The flag is stored only when the context check passes. Otherwise the call is ignored.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             supportAutoAdjustItemWidth = enable;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {

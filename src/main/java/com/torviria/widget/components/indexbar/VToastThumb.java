@@ -697,7 +697,7 @@ public class VToastThumb extends VThumbSelector {
         if ((!ViewUtils.isOverSeas() || (ViewUtils.isOverSeas() && d_2.getMergedRomVersion(toastStyle.context) > 6)) && (toastStyle.cachedSecondaryColor == 0 || toastStyle.cachedTertiaryColor == 0)) {
             // -1 means no new radius, leaving the cached one as it is.
             int radius = -1;
-            if (d_2.P(toastStyle.context)) {
+            if (d_2.isRomVersionAtLeast15(toastStyle.context)) {
                 radius = ThemeIconColorUtils.getRoundRadius(toastStyle.context, 100, this.followRadius, 3);
             } else if (radiusStyle != toastStyle.cachedSecondaryColor) {
                 toastStyle.cachedSecondaryColor = radiusStyle;

@@ -23,8 +23,8 @@ public class VCircularProgress extends ProgressBar {
         // Overseas builds use the second dimension; the width may then be capped by the font-size
         // limit below.
         int ringBaseWidth = (!app.viewutils.ViewUtils.isOverSeas() ? context.getResources().getDimensionPixelSize(2131168038) : context.getResources().getDimensionPixelSize(2131168039));
-        if (d_2.Q(context)) {
-            // Level 4 overseas, 5 otherwise, applied only when d_2.Q(context) holds.
+        if (d_2.isRomVersionAtLeast16(context)) {
+            // Level 4 overseas, 5 otherwise, applied only when d_2.isRomVersionAtLeast16(context) holds.
             int limitLevel = app.viewutils.ViewUtils.isOverSeas() ? 4 : 5;
             ringBaseWidth = Math.round(CommonUtils.getLimitedFontSize(context, limitLevel, ringBaseWidth));
         }

@@ -181,7 +181,7 @@ public class VClassicsHeader extends ClassicsAbstract<VClassicsHeader> implement
         super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         // Content fades in only over the later part of the drag, from midway between list size and
         // height up to height.
-        if (d_2.Q(this.contentLayout.getContext())) {
+        if (d_2.isRomVersionAtLeast16(this.contentLayout.getContext())) {
             int harfValue = Math.round((CommonUtils.getListDimension(this.contentLayout.getContext()) + height) / 2.0f);
             // For example, list size 24 and height 100 give harfValue 62; offset 81 yields (81 -
             // 62) / 38 = 0.5, under 62 gives 0, over 100 gives 1.

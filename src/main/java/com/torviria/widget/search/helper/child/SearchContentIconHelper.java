@@ -134,9 +134,9 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
             if (contentView.getParent() == null && container != null) {
                 LinearLayout.LayoutParams params;
                 int imageViewHeightWidth = c_2.y(2131167346, context);
-                // When d_2.Q(context) holds, the params get that fixed size. Otherwise they wrap
+                // When d_2.isRomVersionAtLeast16(context) holds, the params get that fixed size. Otherwise they wrap
                 // content.
-                if (d_2.Q(context)) {
+                if (d_2.isRomVersionAtLeast16(context)) {
                     params = new LinearLayout.LayoutParams(paddingStart + imageViewHeightWidth + paddingEnd, imageViewHeightWidth);
                 } else {
                     params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

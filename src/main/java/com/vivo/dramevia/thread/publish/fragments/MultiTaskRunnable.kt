@@ -460,7 +460,7 @@ class MultiTaskRunnable : Runnable
                 // A baseTextSize of 0.0f means not yet resolved. Once it is set, later runs reuse
                 // it and only rebuild the scale spec.
                 if (t.baseTextSize == 0.0f) {
-                    t.baseTextSize = if ((AccountHelper.isDeviceType("tablet") && com.bumptech.glide.d_2.Q(VMenuTextView.tabletContext(t))))
+                    t.baseTextSize = if ((AccountHelper.isDeviceType("tablet") && com.bumptech.glide.d_2.isRomVersionAtLeast16(VMenuTextView.tabletContext(t))))
                     {
                         com.bumptech.glide.c_2.w(2131166519, VMenuTextView.markerContext(t))
                     }
