@@ -88,7 +88,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public ClickSelectorDrawable(Context context) {
         // New style picks between two colors by ROM version and region. Old style picks by isVos6,
         // which also refreshes VOS6.
-        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.getMergedRomVersion(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
+        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.isRomBelow15(com.bumptech.glide.d_2.getMergedRomVersion(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
     }
 
     public static int getCentralPixelColor(ClickSelectorDrawable clickSelectorDrawable, Bitmap bitmap) {

@@ -347,7 +347,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     int scrollColorResId;
                     if (d_2.V(context)) {
                         scrollColorResId = 2131101166;
-                    } else if (d_2.W(context, 5.0f)) {
+                    } else if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                         scrollColorResId = 2131101165;
                     } else {
                         scrollColorResId = 2131101164;

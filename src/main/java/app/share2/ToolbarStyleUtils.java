@@ -50,7 +50,7 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         float rv = toolbar.getRomVersion();
         if (AccountHelper.isDomestic()) {
-            return c_2.y(rv >= 7.0 ? 2131168322 : d_2.W(context, 5.0f) ? 2131168321 : 2131168320, context);
+            return c_2.y(rv >= 7.0 ? 2131168322 : d_2.isVosRomVersionAbove(context, 5.0f) ? 2131168321 : 2131168320, context);
         }
         if (useState) {
             return c_2.y(2131168318, context);
@@ -211,7 +211,7 @@ public abstract class ToolbarStyleUtils {
 
     /**
      * Themes 2131952036 and 2131952035 are always treated alike. When d_2.O holds but neither
-     * d_2.isRomVersionAtLeast16 nor the d_2.Y check does, a fixed color replaces the caller's. When d_2.Y holds, the
+     * d_2.isRomVersionAtLeast16 nor the d_2.isRomBelow15 check does, a fixed color replaces the caller's. When d_2.isRomBelow15 holds, the
      * caller's colorResId is kept.
      */
     public static int getThemeColorResId(VToolbar toolbar, int colorResId) {
@@ -234,25 +234,25 @@ public abstract class ToolbarStyleUtils {
             if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101261;
             }
-            return d_2.Y(rv) ? colorResId : 2131101260;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101260;
         }
         if (theme == 2131952037) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101257;
             }
-            return d_2.Y(rv) ? colorResId : 2131101256;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101256;
         }
         if (theme == 2131952038) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101269;
             }
-            return d_2.Y(rv) ? colorResId : 2131101268;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101268;
         }
         if (theme == 2131952039) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 return 2131101265;
             }
-            return d_2.Y(rv) ? colorResId : 2131101264;
+            return d_2.isRomBelow15(rv) ? colorResId : 2131101264;
         }
         return colorResId;
     }
@@ -292,7 +292,7 @@ public abstract class ToolbarStyleUtils {
             if (d_2.V(context)) {
                 return DimenUtils.dpToPx(context, 13f);
             }
-            return c_2.y(d_2.W(context, 5.0f) ? 2131168457 : 2131168456, context);
+            return c_2.y(d_2.isVosRomVersionAbove(context, 5.0f) ? 2131168457 : 2131168456, context);
         }
         if (d_2.isRomVersionAtLeast16(context)) {
             return DimenUtils.dpToPx(context, 18f);
@@ -333,25 +333,25 @@ public abstract class ToolbarStyleUtils {
             if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101301 : 2131101300;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101298 : 2131101299;
+                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101298 : 2131101299;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952037) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101297 : 2131101296;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101294 : 2131101295;
+                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101294 : 2131101295;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952038) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101309 : 2131101308;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101306 : 2131101307;
+                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101306 : 2131101307;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952039) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 colorResId2 = d_2.V(context) ? 2131101305 : 2131101304;
             } else {
-                colorResId2 = d_2.O(context) && d_2.Y(rv) ? 2131101302 : 2131101303;
+                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101302 : 2131101303;
             }
         } else {
             colorResId2 = colorResId;
@@ -668,25 +668,25 @@ public abstract class ToolbarStyleUtils {
             if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101319;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101317 : 2131101318;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101317 : 2131101318;
             }
         } else if (theme == 2131952037) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101313;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101311 : 2131101312;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101311 : 2131101312;
             }
         } else if (theme == 2131952038) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101327;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101325 : 2131101326;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101325 : 2131101326;
             }
         } else if (theme == 2131952039) {
             if (d_2.isRomVersionAtLeast16(context)) {
                 baseColorResId = 2131101323;
             } else {
-                baseColorResId = d_2.Y(rv) ? 2131101321 : 2131101322;
+                baseColorResId = d_2.isRomBelow15(rv) ? 2131101321 : 2131101322;
             }
         } else {
             baseColorResId = colorResId;
@@ -710,14 +710,14 @@ public abstract class ToolbarStyleUtils {
         int paddingStart = customRect.left;
         int paddingEnd = customRect.right;
         if (AccountHelper.isDomestic()) {
-            if (d_2.W(context, 5.0f)) {
+            if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                 titleResIds[0] = 2131168385;
                 titleResIds[1] = 2131168382;
             } else {
                 titleResIds[0] = 2131168384;
                 titleResIds[1] = 2131168381;
             }
-            if (d_2.W(context, 5.0f)) {
+            if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                 subtitleResIds[0] = 2131168257;
                 subtitleResIds[1] = 2131168257;
             } else {
@@ -1185,7 +1185,7 @@ public abstract class ToolbarStyleUtils {
         } else {
             if (isNightMode) {
                 int resId;
-                if (d_2.Y(rv)) {
+                if (d_2.isRomBelow15(rv)) {
                     resId = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_light", "drawable", "vivo");
                 } else {
                     resId = VGlobalThemeUtils.getResourceId(context, "vivo_window_statusbar_bg_color", "color", "vivo");

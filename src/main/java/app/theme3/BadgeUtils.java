@@ -22,7 +22,7 @@ public abstract class BadgeUtils {
     }
 
     public static LayerDrawable createBadgeBackground(Context context, int gravity, int color) {
-        boolean isFont200 = com.bumptech.glide.d_2.W(context, 5.0F);
+        boolean isFont200 = com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F);
         GradientDrawable shapeDrawable;
         int verticalInset;
         LayerDrawable layerDrawable;

@@ -429,7 +429,7 @@ public abstract class CommonUtils {
         int[] colors;
         if (styleRes == 2132082698) {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100499);
             } else {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100500);
@@ -439,7 +439,7 @@ public abstract class CommonUtils {
             colors = null;
         } else {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100501);
             } else {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100502);
@@ -451,7 +451,7 @@ public abstract class CommonUtils {
 
     public static int[] getPaddingTop(Context context) {
         int[] paddings = new int[2];
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
             paddings[0] = com.bumptech.glide.c_2.y(2131167639, context);
             paddings[1] = com.bumptech.glide.c_2.y(2131167637, context);
         } else {
@@ -788,7 +788,7 @@ public abstract class CommonUtils {
 
     public static int getHeaderDimension(Context context) {
         int dimenRes;
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
             dimenRes = 2131167641;
         } else {
             dimenRes = 2131167640;

@@ -975,14 +975,14 @@ public abstract class UiUtils2 {
 
     /**
      * Adds 4.5 sp of extra line spacing (unit 2 is COMPLEX_UNIT_SP) with multiplier 1. It applies
-     * only when d_2.W(context, 6) holds and the language is neither in the special set nor zh, ja
+     * only when d_2.isVosRomVersionAbove(context, 6) holds and the language is neither in the special set nor zh, ja
      * or ko.
      */
     public static void applyLineSpacing(Context context, TextView textView) {
         if (textView == null) {
             return;
         }
-        if (com.bumptech.glide.d_2.W(context, 6.0f)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 6.0f)) {
             Locale locale = context.getResources().getConfiguration().getLocales().get(0);
             if (locale != null && !isSpecialLanguage(locale)) {
                 String language = locale.getLanguage();

@@ -75,7 +75,7 @@ public final class CompatUtils {
     }
 
     public static boolean isRomVersionAtLeast(Context context, float version) {
-        return d_2.W(context, version);
+        return d_2.isVosRomVersionAbove(context, version);
     }
 
     public static boolean isRomVersionAtLeast16(Context context) {
@@ -83,7 +83,7 @@ public final class CompatUtils {
     }
 
     public static boolean isRomBelow15(float version) {
-        return d_2.Y(version);
+        return d_2.isRomBelow15(version);
     }
 
     public static boolean isCompatibleRom(Context context) {

@@ -486,8 +486,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return sizeOf(collection) == 0;
     }
 
-    public static boolean U(Context context) {
-        return W(context, 5.0F);
+    public static boolean isVosRomVersionAbove5(Context context) {
+        return isVosRomVersionAbove(context, 5.0F);
     }
 
     /**
@@ -509,7 +509,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Strictly greater than f10, and only on "vos".
      */
-    public static boolean W(Context context, float f10) {
+    public static boolean isVosRomVersionAbove(Context context, float f10) {
         float mergedRomVersion = getMergedRomVersion(context);
         String osName = getOsName();
         return mergedRomVersion > f10 && "vos".equalsIgnoreCase(osName);
@@ -519,7 +519,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return ViewUtils.isOverSeas();
     }
 
-    public static boolean Y(float f10) {
+    public static boolean isRomBelow15(float f10) {
         return f10 < 15.0F;
     }
 

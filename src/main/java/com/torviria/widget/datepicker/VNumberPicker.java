@@ -1585,7 +1585,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
             if (this.alphaGradientEnabled) {
                 Context ctx = this.context;
                 float alphaBase;
-                if (!com.bumptech.glide.d_2.W(ctx, 5.0F) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(ctx)) {
+                if (!com.bumptech.glide.d_2.isVosRomVersionAbove(ctx, 5.0F) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(ctx)) {
                     alphaBase = (this.drawnCenterY - Math.abs(this.drawnCenterY - drawY)) * 1.0F;
                 } else {
                     alphaBase = (this.drawnCenterY - Math.abs(this.drawnCenterY - drawY)) * this.atmosphericRatio;

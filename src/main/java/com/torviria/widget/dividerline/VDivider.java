@@ -141,7 +141,7 @@ public class VDivider extends View implements ViewOwner {
             if (d_2.V(context)) {
                 color = context.getResources().getColor(R.color.torviria_divider_line_color_rom15);
                 dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_height_oversea_rom15);
-            } else if (d_2.W(context, 5.0f)) {
+            } else if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                 color = context.getResources().getColor(R.color.torviria_divider_line_color_oversea_rom5point0);
                 dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_height_oversea_rom5point0);
             } else {

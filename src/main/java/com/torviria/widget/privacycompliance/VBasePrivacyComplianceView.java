@@ -157,7 +157,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         }
         // The first-start path is taken only while the shared isFirstStart flag is true.
         if (isFirstStart) {
-            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.W(null, 5.0F)) {
+            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.isVosRomVersionAbove(null, 5.0F)) {
                 throw null;
             }
         }
@@ -279,7 +279,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setAppSlogan(CharSequence appSlogan) {
-        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.W(null, 5.0F)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.isVosRomVersionAbove(null, 5.0F)) {
             throw null;
         }
     }

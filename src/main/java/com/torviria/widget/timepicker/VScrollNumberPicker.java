@@ -1203,7 +1203,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             }
             if (mAtmospheric) {
                 float alphaBase;
-                if (!com.bumptech.glide.d_2.W(mContext, 5.0f) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(mContext)) {
+                if (!com.bumptech.glide.d_2.isVosRomVersionAbove(mContext, 5.0f) && !com.bumptech.glide.d_2.isRomVersionAtLeast16(mContext)) {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * 1.0f;
                 } else {
                     alphaBase = (mDrawnCenterY - Math.abs(mDrawnCenterY - drawnItemCenterY)) * mAtmosphericRatio;

@@ -68,7 +68,7 @@ public class VTipsLayout extends ViewGroup {
         G2DebugUtils.postDebugDraw(this, "6.1.0.1");
     }
     public final boolean useAlternateInset() {
-        return !ViewUtils.isOverSeas() || d_2.U(mContext);
+        return !ViewUtils.isOverSeas() || d_2.isVosRomVersionAbove5(mContext);
     }
     /**
      * Within this class, only the two color setters call this. The content gets the tips

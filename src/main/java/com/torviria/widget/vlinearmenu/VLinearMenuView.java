@@ -204,7 +204,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         ViewUtils.disableClipping(this);
         ViewUtils.disableClipping(null);
         if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         if (fitSystemBarHeight) {
             final View rootView = getRootView();
@@ -422,7 +422,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         //满足条件时将浮窗类型(0)改为沉浸式(1)
         linearMenuType = com.bumptech.glide.d_2.V(getContext()) && type == 0 ? 1 : type;
         if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         PathInterpolator pathInterpolator = ViewUtils.standardInterpolator;
         initRoundRect();
@@ -655,7 +655,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean isApplyGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(null);
         if (AccountHelper.isOldRom(romVersion)) {
             //如果是老的系统
-            com.bumptech.glide.d_2.W(getContext(), 5.0f);
+            com.bumptech.glide.d_2.isVosRomVersionAbove(getContext(), 5.0f);
         } else if ((responsiveState == null || responsiveState.deviceType != 2)
                 && (!isApplyGlobalTheme || AccountHelper.isDomestic())) {
             com.bumptech.glide.d_2.isRomVersionAtLeast16(null);
