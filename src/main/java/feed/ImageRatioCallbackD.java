@@ -160,7 +160,7 @@ public final class ImageRatioCallbackD implements Runnable {
                 coverUrl = currentCover.getUrl();
             }
             // The applied pixel size of the thumbnail is passed here together with the cover URL.
-            String ossImageUrl = com.bumptech.glide.d_2.E(imageView.getLayoutParams().width, imageView.getLayoutParams().height, coverUrl);
+            String ossImageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(imageView.getLayoutParams().width, imageView.getLayoutParams().height, coverUrl);
             PicUtil picUtil = PicUtil.INSTANCE;
             Context context = holder.itemView.getContext();
             picUtil.loadImageNormal(context, ossImageUrl, imageView, 0, true);
@@ -278,7 +278,7 @@ public final class ImageRatioCallbackD implements Runnable {
             }
             // This is sized the same way as the thread cover path, from the layout params applied
             // above.
-            String ossImageUrl = com.bumptech.glide.d_2.E(imageView.getLayoutParams().width, imageView.getLayoutParams().height, videoUrl);
+            String ossImageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(imageView.getLayoutParams().width, imageView.getLayoutParams().height, videoUrl);
             PicUtil picUtil = PicUtil.INSTANCE;
             Context context = holder.itemView.getContext();
             picUtil.loadImageNormal(context, ossImageUrl, imageView, 0, true);
@@ -367,7 +367,7 @@ public final class ImageRatioCallbackD implements Runnable {
             if (currentCover != null) {
                 coverUrl = currentCover.getUrl();
             }
-            String ossImageUrl = com.bumptech.glide.d_2.E(imageView.getLayoutParams().width, imageView.getLayoutParams().height, coverUrl);
+            String ossImageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(imageView.getLayoutParams().width, imageView.getLayoutParams().height, coverUrl);
             PicUtil picUtil = PicUtil.INSTANCE;
             Context context = holder.itemView.getContext();
             picUtil.loadImageNormal(context, ossImageUrl, imageView, 0, true);

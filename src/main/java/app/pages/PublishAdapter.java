@@ -313,7 +313,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                     // The image is requested as a square, sized by the width in
                                     // photoImage's layout params.
                                     int i2 = livePhotoView.photoImage.getLayoutParams().width;
-                                    String ossImageUrl = com.bumptech.glide.d_2.E(i2, i2, image.url);
+                                    String ossImageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(i2, i2, image.url);
                                     CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i2, i2, livePhotoView.photoImage);
                                     livePhotoView.setImageForVideo(image);
                                 } else {
@@ -337,7 +337,7 @@ public final class PublishAdapter extends BaseListAdapter {
                                 AppUtils.setViewVisibilityOrInvisible(progressBar, false, false);
                                 imageItemHolder.updateLayout();
                                 int i4 = livePhotoView.photoImage.getLayoutParams().width;
-                                String ossImageUrl2 = com.bumptech.glide.d_2.E(i4, i4, image2.url);
+                                String ossImageUrl2 = com.bumptech.glide.d_2.buildOssImageUrlForSize(i4, i4, image2.url);
                                 CommonUtils.loadImageSized(imageItemHolder.getContext(), ossImageUrl2, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, i4, i4, livePhotoView.photoImage);
                                 livePhotoView.setImageForVideo(image2);
                             }

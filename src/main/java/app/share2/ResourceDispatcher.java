@@ -713,7 +713,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         wXMediaMessage.title = shareInfo.title;
         // An empty description falls back to the title.
         wXMediaMessage.description = !TextUtils.isEmpty(shareInfo.desc) ? shareInfo.desc : shareInfo.title;
-        String imageUrl = com.bumptech.glide.d_2.E(100, 100, shareInfo.imageUrl);
+        String imageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(100, 100, shareInfo.imageUrl);
         // The thumbnail comes from one of three sources in turn: the image URL, then the small
         // resource id, then a default bitmap. Only the last sends at once; the other two send from
         // the load callback.

@@ -71,11 +71,11 @@ internal class LinearCoverRatioTask(
                         0,
                     )
                 } else {
-                    // The size passed to d_2.E is the one set above, in pixels, plus the cover
+                    // The size passed to d_2.buildOssImageUrlForSize is the one set above, in pixels, plus the cover
                     // url.
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             holder.thumbImage.layoutParams.width,
                             holder.thumbImage.layoutParams.height,
                             owner.threads[position].cover?.url,
@@ -124,7 +124,7 @@ internal class LinearCoverRatioTask(
                 } else {
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             holder.thumbImage.layoutParams.width,
                             holder.thumbImage.layoutParams.height,
                             owner.threads[position].cover?.url,

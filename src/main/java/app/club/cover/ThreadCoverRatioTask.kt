@@ -72,10 +72,10 @@ internal class ThreadCoverRatioTask(
                         0,
                     )
                 } else {
-                    // d_2.E gets the pixel size just set on thumbImage, together with the url.
+                    // d_2.buildOssImageUrlForSize gets the pixel size just set on thumbImage, together with the url.
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             holder.thumbImage.layoutParams.width,
                             holder.thumbImage.layoutParams.height,
                             owner.threads[position].cover?.url,
@@ -124,7 +124,7 @@ internal class ThreadCoverRatioTask(
                 } else {
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             holder.thumbImage.layoutParams.width,
                             holder.thumbImage.layoutParams.height,
                             owner.threads[position].cover?.url,

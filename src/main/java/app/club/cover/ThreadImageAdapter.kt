@@ -107,7 +107,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     })
                 } else {
                     val url = list[position].url
-                    val ossUrl = d_2.E(coverIv.layoutParams.width, coverIv.layoutParams.height, url)
+                    val ossUrl = d_2.buildOssImageUrlForSize(coverIv.layoutParams.width, coverIv.layoutParams.height, url)
                     PicUtil.loadImageNormal(self.itemView.context, ossUrl, coverIv, if (thumbHeight == thumbWidth) {
                         1
                     } else {
@@ -149,7 +149,7 @@ class ThreadImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 })
             } else {
                 val url = list[position].url
-                val ossUrl = d_2.E(coverIv.layoutParams.width, coverIv.layoutParams.height, url) // 获取指定宽高的图片
+                val ossUrl = d_2.buildOssImageUrlForSize(coverIv.layoutParams.width, coverIv.layoutParams.height, url) // 获取指定宽高的图片
                 PicUtil.loadImageNormal(self.itemView.context, ossUrl, coverIv, when (thumbHeight) {
                     thumbWidth -> 1
                     else -> if (thumbHeight > thumbWidth) 2 else 0

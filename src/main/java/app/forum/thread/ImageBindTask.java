@@ -122,7 +122,7 @@ public final class ImageBindTask implements Runnable {
                                 str = imageInfoData3.getUrl();
                             }
                             // GIF covers load from the plain cover url, without the width and
-                            // height that the static path passes to d_2.E.
+                            // height that the static path passes to d_2.buildOssImageUrlForSize.
                             util.loadGifImage(context, str, roundedImageView, 0, true);
                             return;
                         }
@@ -139,7 +139,7 @@ public final class ImageBindTask implements Runnable {
                 }
                 // Width and height are the pixel values just set by the ratio switch, read back
                 // from the banner.
-                String ossImageUrl = d_2.E(roundedImageView.getLayoutParams().width, roundedImageView.getLayoutParams().height, str);
+                String ossImageUrl = d_2.buildOssImageUrlForSize(roundedImageView.getLayoutParams().width, roundedImageView.getLayoutParams().height, str);
                 PicUtil.INSTANCE.loadImageNormal(threadVideoHolder.itemView.getContext(), ossImageUrl, roundedImageView, 0, true);
                 return;
             case 1:
@@ -217,12 +217,12 @@ public final class ImageBindTask implements Runnable {
                 }
                 // As on the thread cover path, the size comes from the layout params applied
                 // above, so they must be set first.
-                String ossImageUrl2 = d_2.E(roundedImageView2.getLayoutParams().width, roundedImageView2.getLayoutParams().height, str);
+                String ossImageUrl2 = d_2.buildOssImageUrlForSize(roundedImageView2.getLayoutParams().width, roundedImageView2.getLayoutParams().height, str);
                 PicUtil.INSTANCE.loadImageNormal(threadVideoHolder2.itemView.getContext(), ossImageUrl2, roundedImageView2, 2, true);
                 return;
             case 2:
                 // Same steps as case 0: ratio sizing, then the thread cover, loaded as a GIF or
-                // through d_2.E, with 0 as the fourth argument.
+                // through d_2.buildOssImageUrlForSize, with 0 as the fourth argument.
                 ImageRadioUtils.ImageRatioInfo imageRatioInfo3 = this.ratioInfo;
                 Intrinsics.checkNotNullParameter(imageRatioInfo3, "$result");
                 ViewGroup.MarginLayoutParams marginLayoutParams3 = this.layoutParams;
@@ -284,7 +284,7 @@ public final class ImageBindTask implements Runnable {
                 if (imageInfoData4 != null) {
                     str2 = imageInfoData4.getUrl();
                 }
-                String ossImageUrl3 = d_2.E(roundedImageView3.getLayoutParams().width, roundedImageView3.getLayoutParams().height, str2);
+                String ossImageUrl3 = d_2.buildOssImageUrlForSize(roundedImageView3.getLayoutParams().width, roundedImageView3.getLayoutParams().height, str2);
                 PicUtil.INSTANCE.loadImageNormal(threadVideoHolder3.itemView.getContext(), ossImageUrl3, roundedImageView3, 0, true);
                 return;
             default:
@@ -359,7 +359,7 @@ public final class ImageBindTask implements Runnable {
                 }
                 // Reads the size back from the banner, so the setLayoutParams call above must stay
                 // before this line.
-                String ossImageUrl4 = d_2.E(roundedImageView4.getLayoutParams().width, roundedImageView4.getLayoutParams().height, str2);
+                String ossImageUrl4 = d_2.buildOssImageUrlForSize(roundedImageView4.getLayoutParams().width, roundedImageView4.getLayoutParams().height, str2);
                 PicUtil.INSTANCE.loadImageNormal(threadVideoHolder4.itemView.getContext(), ossImageUrl4, roundedImageView4, 2, true);
                 return;
         }

@@ -133,7 +133,7 @@ class ImageRatioRunnable: Runnable {
                         // The request is sized to the banner's new width and height in pixels.
                         PicUtil.loadImageNormal(
                             holder.itemView.context,
-                            d_2.E(
+                            d_2.buildOssImageUrlForSize(
                                 imageBanner.layoutParams.width,
                                 imageBanner.layoutParams.height,
                                 (adapter.items[position] as ZanTypeBean).thread?.cover?.url
@@ -145,7 +145,7 @@ class ImageRatioRunnable: Runnable {
                     // resized.
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             imageBanner.layoutParams.width,
                             imageBanner.layoutParams.height,
                             (adapter.items[position] as ZanTypeBean).thread?.cover?.url
@@ -222,7 +222,7 @@ class ImageRatioRunnable: Runnable {
                 } else {
                     PicUtil.loadImageNormal(
                         holder.itemView.context,
-                        d_2.E(
+                        d_2.buildOssImageUrlForSize(
                             imageBanner.layoutParams.width,
                             imageBanner.layoutParams.height,
                             (adapter.items[position] as ZanTypeBean).thread?.cover?.url
@@ -232,7 +232,7 @@ class ImageRatioRunnable: Runnable {
             } else {
 
                 PicUtil.loadImageNormal(
-                    holder.itemView.context,d_2.E(
+                    holder.itemView.context,d_2.buildOssImageUrlForSize(
                         imageBanner.layoutParams.width,
                         imageBanner.layoutParams.height,
                         (adapter.items[position] as ZanTypeBean).thread?.cover?.url

@@ -62,7 +62,7 @@ class ImageRatioRunnable2(
             PicUtil.loadGifImage(context, gifUrl, bannerView, 0)
         } else {
             val rawUrl = (adapter.items[position] as ZanTypeBean).thread?.cover?.url
-            val ossUrl = d_2.E(
+            val ossUrl = d_2.buildOssImageUrlForSize(
                 bannerView.layoutParams.width,
                 bannerView.layoutParams.height,
                 rawUrl

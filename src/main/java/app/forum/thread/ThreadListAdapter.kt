@@ -189,7 +189,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // The request URL is built from the box size that was just written
                                 // to layoutParams, in pixels, so the params must be set before
                                 // this call.
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 1)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.buildOssImageUrlForSize(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 1)
                             }
                         } else {
                             params.height = UiUtils.dp2px(holder.itemView.context, 241f)
@@ -198,7 +198,7 @@ class ThreadListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (items[position].thread!!.images[0].url.endsWith(".gif")){
                                 PicUtil.loadGifImage(holder.itemView.context, items[position].thread!!.images[0].url, holder.banner, 2)
                             } else {
-                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.E(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 2)
+                                PicUtil.loadImageNormal(holder.itemView.context, com.bumptech.glide.d_2.buildOssImageUrlForSize(holder.banner.layoutParams.width, holder.banner.layoutParams.height, items[position].thread!!.images[0].url), holder.banner, 2)
                             }
                         }
                     }

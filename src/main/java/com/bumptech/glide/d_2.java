@@ -194,14 +194,14 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return collection == null ? 0 : collection.size();
     }
 
-    public static String E(int width, int height, String imageUrl) {
+    public static String buildOssImageUrlForSize(int width, int height, String imageUrl) {
         return F(imageUrl, width, height, true, false, true, false, true);
     }
 
     /**
      * GIF URLs and URLs that already carry a query come back unchanged, so the separator is always
      * "?". With useMode, m_fill is chosen when noCrop is set, or when both sizes are positive and
-     * cropAllowed. Otherwise m_mfit is used. Example: E(300, 200, "a.png") gives
+     * cropAllowed. Otherwise m_mfit is used. Example: buildOssImageUrlForSize(300, 200, "a.png") gives
      * "a.png?x-oss-process=image/resize,m_fill,w_300,h_200/format,webp".
      */
     public static String F(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,

@@ -599,7 +599,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                     HtmlElement.Image imageData = firstElement.data.image;
                     int imageSize = com.bumptech.glide.e_2.y(ActivityNavigator.appContext, 250.0f);
                     String rawSrc = imageData.src;
-                    String ossSrc = com.bumptech.glide.d_2.E(imageItem2.getSpanCount(), 0, rawSrc);
+                    String ossSrc = com.bumptech.glide.d_2.buildOssImageUrlForSize(imageItem2.getSpanCount(), 0, rawSrc);
                     Context imgContext = imageItem2.getContext();
                     LivePhotoView livePhotoView = imageItem2.livePhotoView;
                     CommonUtils.loadImageSized(imgContext, ossSrc, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, imageSize, imageSize, livePhotoView.photoImage);
