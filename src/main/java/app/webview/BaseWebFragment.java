@@ -61,7 +61,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.setDrawingCacheEnabled(true);
-        d_2.M(webView);
+        d_2.initWebViewSettings(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(2);
@@ -251,7 +251,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
         if (this.webViewClient != null) {
             this.webViewClient.host = null;
         }
-        d_2.k0(this.webView);
+        d_2.destroyWebView(this.webView);
         this.webView = null;
     }
 }

@@ -629,10 +629,10 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 // Even with no iframe src the element has already been recorded, so a later bind
                 // that has a src counts as a change.
                 if (element == null || element.data == null || element.data.iframe == null || CommonUtils.isNullOrEmpty(element.data.iframe.src)) {
-                    com.bumptech.glide.d_2.k0(webview);
+                    com.bumptech.glide.d_2.destroyWebView(webview);
                 } else if (element != curElement) {
                     if (CommonUtils.equalsNullSafe(element.elementType, "type_video_iframe")) {
-                        com.bumptech.glide.d_2.M(webview);
+                        com.bumptech.glide.d_2.initWebViewSettings(webview);
                         webview.loadUrl(element.data.iframe.src);
                     }
                 } else if (webview != null) {

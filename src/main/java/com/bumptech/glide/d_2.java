@@ -411,7 +411,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * zoom 100 keeps the page size independent of the system font scale. Mixed-content mode 2 is
      * MIXED_CONTENT_COMPATIBILITY_MODE.
      */
-    public static void M(WebView webView) {
+    public static void initWebViewSettings(WebView webView) {
         if (webView == null) {
             return;
         }
@@ -838,7 +838,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Clients are detached first so no callbacks arrive during teardown. The view is removed from
      * its parent before destroy(), which expects a WebView that is no longer attached.
      */
-    public static void k0(WebView webView) {
+    public static void destroyWebView(WebView webView) {
         if (webView != null) {
             webView.setWebViewClient(null);
             webView.setWebChromeClient(null);
