@@ -64,7 +64,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
 
                 // g() runs at most once per end, and only when T0 is set. That needs either
                 // g0(context) to be true or mCallBackType to be 1. With T0 false it never runs.
-                if (com.bumptech.glide.d_2.g0(target.a_3) && target.T0) {
+                if (com.bumptech.glide.d_2.isTouchExplorationEnabled(target.a_3) && target.T0) {
                     target.g();
                 } else if (target.T0 && target.mCallBackType == 1) {
                     target.g();
@@ -88,7 +88,7 @@ public final class MoveAnimatorListener implements Animator.AnimatorListener {
                     LogUtils.appendAndLog(builder, target.mCallBackType, "vcomponents_6.0.2.6");
                 }
 
-                if (com.bumptech.glide.d_2.g0(target.a_3) && target.T0) {
+                if (com.bumptech.glide.d_2.isTouchExplorationEnabled(target.a_3) && target.T0) {
                     target.g();
                 } else if (target.T0 && target.mCallBackType == 1) {
                     target.g();

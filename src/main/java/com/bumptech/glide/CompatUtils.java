@@ -59,7 +59,7 @@ public final class CompatUtils {
     }
 
     public static Failure createFailure(Throwable exception) {
-        return d_2.p(exception);
+        return d_2.createFailure(exception);
     }
 
     public static int opaqueBlackColor() {

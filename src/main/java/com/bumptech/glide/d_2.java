@@ -339,7 +339,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Wraps any throwable into the app's error type; overlong texts are cut down in chunks of 3072 chars. */
-    public static WrapperException K(Throwable th) {
+    public static WrapperException toWrapperException(Throwable th) {
         WrapperException wrapperException;
         if (th instanceof WrapperException) {
             wrapperException = (WrapperException) th;
@@ -515,7 +515,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return mergedRomVersion > f10 && "vos".equalsIgnoreCase(osName);
     }
 
-    public static boolean X() {
+    public static boolean isOverSeas() {
         return ViewUtils.isOverSeas();
     }
 
@@ -698,7 +698,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         throw new RuntimeException(ViewInflater.withPrefix(newInstance, "Expected instanceof GlideModule, but found: "));
     }
 
-    public static boolean g0(ContextBridge bridge) {
+    public static boolean isTouchExplorationEnabled(ContextBridge bridge) {
         AccessibilityManager manager = (AccessibilityManager) bridge.getSystemService("accessibility");
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
@@ -938,7 +938,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         DrawableCompat.setTintMode(drawable, tintMode);
     }
 
-    public static final Failure p(Throwable exception) {
+    public static final Failure createFailure(Throwable exception) {
         return new Failure(exception);
     }
 

@@ -81,7 +81,7 @@ open class BaseViewModel : AndroidViewModel(BaseApplication.mContext), Lifecycle
 
                 // Any Throwable from block other than cancellation lands here, so error is the
                 // single failure path for callers.
-                error(d_2.K(e))
+                error(d_2.toWrapperException(e))
             } finally {
                 // Runs after success or failure alike.
                 complete()
