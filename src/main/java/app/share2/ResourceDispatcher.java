@@ -582,7 +582,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public void setTopics(List list) {
         TopicSelectorFragment topicSelectorFragment = (TopicSelectorFragment) this.payload;
         topicSelectorFragment.topics = list;
-        if (com.bumptech.glide.d_2.D(list) > 0) {
+        if (com.bumptech.glide.d_2.sizeOf(list) > 0) {
             // The first topic becomes the current one before the adapter is filled and loading
             // starts.
             topicSelectorFragment.topicType = (TopicUtils$TopicType) topicSelectorFragment.topics.get(0);
@@ -713,7 +713,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         wXMediaMessage.title = shareInfo.title;
         // An empty description falls back to the title.
         wXMediaMessage.description = !TextUtils.isEmpty(shareInfo.desc) ? shareInfo.desc : shareInfo.title;
-        String imageUrl = com.bumptech.glide.d_2.E(100, 100, shareInfo.imageUrl);
+        String imageUrl = com.bumptech.glide.d_2.buildOssImageUrlForSize(100, 100, shareInfo.imageUrl);
         // The thumbnail comes from one of three sources in turn: the image URL, then the small
         // resource id, then a default bitmap. Only the last sends at once; the other two send from
         // the load callback.
@@ -866,7 +866,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     public static Drawable findCachedDrawable(int resId, Context context) {
         // Symbol drawables are produced only when every device and font-version check passes; any
         // failed check returns null, so the caller loads the plain resource.
-        if (context != null && resId >= 0 && com.bumptech.glide.d_2.Q(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
+        if (context != null && resId >= 0 && com.bumptech.glide.d_2.isRomVersionAtLeast16(context) && !com.torviria.core.utils.VGlobalThemeUtils.isApplyGlobalTheme(context)
                 && PritaDexHelper.readFontVersion() > 1) {
             Iterator it = ((HashMap) getInstance().payload).values().iterator();
             SymbolIconInfo symbolIconInfo;
@@ -890,7 +890,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                 boolean isTablet = AccountHelper.isDeviceType("tablet");
                 IconType iconType = symbolIconInfo.type;
                 // On a tablet a fixed 18 dp size, with no size limit, is used instead of the icon type's size rules.
-                if (isTablet && com.bumptech.glide.d_2.Q(context)) {
+                if (isTablet && com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                     iconRequest.sizeLimit = iconType.iconSize;
                     iconRequest.symbolSize = DimenUtils.dpToPx(context, 18.0f);
                 } else {

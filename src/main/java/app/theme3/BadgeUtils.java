@@ -22,7 +22,7 @@ public abstract class BadgeUtils {
     }
 
     public static LayerDrawable createBadgeBackground(Context context, int gravity, int color) {
-        boolean isFont200 = com.bumptech.glide.d_2.W(context, 5.0F);
+        boolean isFont200 = com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F);
         GradientDrawable shapeDrawable;
         int verticalInset;
         LayerDrawable layerDrawable;
@@ -53,7 +53,7 @@ public abstract class BadgeUtils {
         // When both branches apply, this inset overwrites the earlier one on the same side.
         if (com.bumptech.glide.d_2.O(context)) {
             int margin;
-            if (com.bumptech.glide.d_2.Q(context)) {
+            if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                 margin = dpToPx(context, 4);
             } else {
                 Display display = null;

@@ -428,7 +428,7 @@ public abstract class CommonUtils {
         int[] colors;
         if (styleRes == 2132082698) {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100499);
             } else {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100500);
@@ -438,7 +438,7 @@ public abstract class CommonUtils {
             colors = null;
         } else {
             colors = new int[2];
-            if (com.bumptech.glide.d_2.Y(fontScale)) {
+            if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100501);
             } else {
                 colors[0] = com.bumptech.glide.c_2.s(context, 2131100502);
@@ -450,7 +450,7 @@ public abstract class CommonUtils {
 
     public static int[] getPaddingTop(Context context) {
         int[] paddings = new int[2];
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
             paddings[0] = com.bumptech.glide.c_2.y(2131167639, context);
             paddings[1] = com.bumptech.glide.c_2.y(2131167637, context);
         } else {
@@ -597,7 +597,7 @@ public abstract class CommonUtils {
 
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
-        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.B(context) < 7.0) {
+        if (AccountHelper.isPhone() && com.bumptech.glide.d_2.getMergedRomVersion(context) < 7.0) {
             paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
             paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
         } else {
@@ -642,7 +642,7 @@ public abstract class CommonUtils {
     }
 
     public static void compareTabletScreenSize() {
-        float screenSize = com.bumptech.glide.d_2.B(null);
+        float screenSize = com.bumptech.glide.d_2.getMergedRomVersion(null);
         if (AccountHelper.isDeviceType("tablet")) {
             int comparison = screenSize > 15.0F ? 1 : screenSize == 15.0F ? 0 : -1;
             throw null;
@@ -787,7 +787,7 @@ public abstract class CommonUtils {
 
     public static int getHeaderDimension(Context context) {
         int dimenRes;
-        if (com.bumptech.glide.d_2.W(context, 5.0F)) {
+        if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
             dimenRes = 2131167641;
         } else {
             dimenRes = 2131167640;
@@ -849,7 +849,7 @@ public abstract class CommonUtils {
 
     public static int getListDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168037 : 2131168036);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             // The list size is capped at font level 4 overseas and 5 elsewhere.
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
@@ -858,7 +858,7 @@ public abstract class CommonUtils {
 
     public static int getSubtitleDimension(Context context) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(ViewUtils.isOverSeas() ? 2131168034 : 2131168033);
-        if (com.bumptech.glide.d_2.Q(context)) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
             return Math.round(getLimitedFontSize(context, ViewUtils.isOverSeas() ? 4 : 5, dimensionPixelSize));
         }
         return dimensionPixelSize;

@@ -59,7 +59,7 @@ public final class CompatUtils {
     }
 
     public static Failure createFailure(Throwable exception) {
-        return d_2.p(exception);
+        return d_2.createFailure(exception);
     }
 
     public static int opaqueBlackColor() {
@@ -67,23 +67,23 @@ public final class CompatUtils {
     }
 
     public static float getRomVersion() {
-        return d_2.u();
+        return d_2.getRomVersion();
     }
 
     public static float getMergedRomVersion(Context context) {
-        return d_2.B(context);
+        return d_2.getMergedRomVersion(context);
     }
 
     public static boolean isRomVersionAtLeast(Context context, float version) {
-        return d_2.W(context, version);
+        return d_2.isVosRomVersionAbove(context, version);
     }
 
     public static boolean isRomVersionAtLeast16(Context context) {
-        return d_2.Q(context);
+        return d_2.isRomVersionAtLeast16(context);
     }
 
     public static boolean isRomBelow15(float version) {
-        return d_2.Y(version);
+        return d_2.isRomBelow15(version);
     }
 
     public static boolean isCompatibleRom(Context context) {

@@ -115,7 +115,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Null is returned when i is at or past the end, and for a null list with i of 0 or more.
      */
     public static Object A(int i, List list) {
-        return D(list) > i ? list.get(i) : null;
+        return sizeOf(list) > i ? list.get(i) : null;
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * the result is the larger of the limit and the ROM version, e.g. limit 13.0 and ROM 14.0 give
      * 14.0.
      */
-    public static float B(Context context) {
+    public static float getMergedRomVersion(Context context) {
         float cached = d_2.a_3;
         if (cached != -1.0F) {
             return cached;
@@ -143,11 +143,11 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                     if (!TextUtils.isEmpty(limitText)) {
                         if (Float.parseFloat(limitText) == -1.0F) {
                             d_2.a_3 = Float.MAX_VALUE;
-                        } else if (ViewUtils.isOverSeas() && !TextUtils.equals(t(), "vos")) {
+                        } else if (ViewUtils.isOverSeas() && !TextUtils.equals(getOsName(), "vos")) {
                             TorviRiaLog.logInfoTrace("overseas is not vos");
                             d_2.a_3 = 1.0F;
                         } else {
-                            d_2.a_3 = Math.max(Float.parseFloat(limitText), u());
+                            d_2.a_3 = Math.max(Float.parseFloat(limitText), getRomVersion());
                         }
                         TorviRiaLog.logInfoTrace("getMergedRomVersion sMergedRomVersion : " + d_2.a_3
                                 + " , vcore_6.1.0.0");
@@ -160,7 +160,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
         // A missing key, an empty value or any parse or lookup failure falls back to the plain ROM
         // version, which is cached too.
-        return d_2.a_3 = u();
+        return d_2.a_3 = getRomVersion();
     }
 
     /**
@@ -191,18 +191,18 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return str;
     }
 
-    public static int D(Collection collection) {
+    public static int sizeOf(Collection collection) {
         return collection == null ? 0 : collection.size();
     }
 
-    public static String E(int width, int height, String imageUrl) {
+    public static String buildOssImageUrlForSize(int width, int height, String imageUrl) {
         return F(imageUrl, width, height, true, false, true, false, true);
     }
 
     /**
      * GIF URLs and URLs that already carry a query come back unchanged, so the separator is always
      * "?". With useMode, m_fill is chosen when noCrop is set, or when both sizes are positive and
-     * cropAllowed. Otherwise m_mfit is used. Example: E(300, 200, "a.png") gives
+     * cropAllowed. Otherwise m_mfit is used. Example: buildOssImageUrlForSize(300, 200, "a.png") gives
      * "a.png?x-oss-process=image/resize,m_fill,w_300,h_200/format,webp".
      */
     public static String F(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,
@@ -340,7 +340,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Wraps any throwable into the app's error type; overlong texts are cut down in chunks of 3072 chars. */
-    public static WrapperException K(Throwable th) {
+    public static WrapperException toWrapperException(Throwable th) {
         WrapperException wrapperException;
         if (th instanceof WrapperException) {
             wrapperException = (WrapperException) th;
@@ -412,7 +412,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * zoom 100 keeps the page size independent of the system font scale. Mixed-content mode 2 is
      * MIXED_CONTENT_COMPATIBILITY_MODE.
      */
-    public static void M(WebView webView) {
+    public static void initWebViewSettings(WebView webView) {
         if (webView == null) {
             return;
         }
@@ -464,12 +464,12 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return !ViewUtils.isOverSeas() || V(context);
     }
 
-    public static boolean P(Context context) {
-        return !ViewUtils.isOverSeas() && B(context) >= 15.0F || V(context);
+    public static boolean isRomVersionAtLeast15(Context context) {
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || V(context);
     }
 
-    public static boolean Q(Context context) {
-        return !ViewUtils.isOverSeas() && B(context) >= 16.0F || V(context);
+    public static boolean isRomVersionAtLeast16(Context context) {
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || V(context);
     }
 
     public static boolean R(Collection collection) {
@@ -483,12 +483,12 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return (objArr == null ? 0 : objArr.length) == 0;
     }
 
-    public static boolean T(Collection collection) {
-        return D(collection) == 0;
+    public static boolean isEmpty(Collection collection) {
+        return sizeOf(collection) == 0;
     }
 
-    public static boolean U(Context context) {
-        return W(context, 5.0F);
+    public static boolean isVosRomVersionAbove5(Context context) {
+        return isVosRomVersionAbove(context, 5.0F);
     }
 
     /**
@@ -500,27 +500,27 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         if (!domestic) {
             return false;
         }
-        String osName = t();
+        String osName = getOsName();
         if ("vos".equalsIgnoreCase(osName)) {
-            return B(context) > 6.0F;
+            return getMergedRomVersion(context) > 6.0F;
         }
-        return "funtouch".equalsIgnoreCase(osName) && B(context) > 15.0F;
+        return "funtouch".equalsIgnoreCase(osName) && getMergedRomVersion(context) > 15.0F;
     }
 
     /**
      * Strictly greater than f10, and only on "vos".
      */
-    public static boolean W(Context context, float f10) {
-        float mergedRomVersion = B(context);
-        String osName = t();
+    public static boolean isVosRomVersionAbove(Context context, float f10) {
+        float mergedRomVersion = getMergedRomVersion(context);
+        String osName = getOsName();
         return mergedRomVersion > f10 && "vos".equalsIgnoreCase(osName);
     }
 
-    public static boolean X() {
+    public static boolean isOverSeas() {
         return ViewUtils.isOverSeas();
     }
 
-    public static boolean Y(float f10) {
+    public static boolean isRomBelow15(float f10) {
         return f10 < 15.0F;
     }
 
@@ -699,7 +699,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         throw new RuntimeException(ViewInflater.withPrefix(newInstance, "Expected instanceof GlideModule, but found: "));
     }
 
-    public static boolean g0(ContextBridge bridge) {
+    public static boolean isTouchExplorationEnabled(ContextBridge bridge) {
         AccessibilityManager manager = (AccessibilityManager) bridge.getSystemService("accessibility");
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
@@ -839,7 +839,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Clients are detached first so no callbacks arrive during teardown. The view is removed from
      * its parent before destroy(), which expects a WebView that is no longer attached.
      */
-    public static void k0(WebView webView) {
+    public static void destroyWebView(WebView webView) {
         if (webView != null) {
             webView.setWebViewClient(null);
             webView.setWebChromeClient(null);
@@ -939,7 +939,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         DrawableCompat.setTintMode(drawable, tintMode);
     }
 
-    public static final Failure p(Throwable exception) {
+    public static final Failure createFailure(Throwable exception) {
         return new Failure(exception);
     }
 
@@ -1035,7 +1035,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * The OS name is cached in cachedOsName. If the lookup fails, "Funtouch" is cached and the lookup
      * is not retried. An empty result is looked up again on the next call.
      */
-    public static String t() {
+    public static String getOsName() {
         String osName;
         try {
             if (!TextUtils.isEmpty(cachedOsName)) {
@@ -1067,7 +1067,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * The result is cached in noValueFloat. Any value above -1 counts as cached, so a
      * fallback result of 0 is never retried.
      */
-    public static float u() {
+    public static float getRomVersion() {
         float romVersion;
         try {
             romVersion = noValueFloat;

@@ -200,7 +200,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         }
         try {
             boolean isTablet = responsiveState.deviceType == 8;
-            if (!d_2.Q(null) || isTablet) {
+            if (!d_2.isRomVersionAtLeast16(null) || isTablet) {
                 throw null;
             }
             return false;
@@ -270,7 +270,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Blur requires blurEnabled. With compatible false, the 15.0f threshold is not checked.
-        if (this.blurEnabled && (d_2.B(null) >= 15.0f || !this.compatible)) {
+        if (this.blurEnabled && (d_2.getMergedRomVersion(null) >= 15.0f || !this.compatible)) {
             throw null;
         }
         throw null;

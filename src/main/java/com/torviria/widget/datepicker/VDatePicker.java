@@ -296,7 +296,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             drawableTextLayoutParams.addRule(20);
             // -2 is WRAP_CONTENT.
             drawableTextLayoutParams.width = -2;
-            drawableTextLayoutParams.height = com.bumptech.glide.d_2.X() && !com.bumptech.glide.c_2.d0(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
+            drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.d0(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
             this.monthDropButton.setLayoutParams(drawableTextLayoutParams);
             this.monthDropButton.setMinimumHeight(UiUtils2.getBottomMargin(this.context));
 
@@ -342,7 +342,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.prevButton.setImageDrawable(this.prevArrowDrawable);
         this.nextButton.setImageDrawable(this.nextArrowDrawable);
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
-        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.B(this.context) >= 16.0F) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.context) >= 16.0F) {
             int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
             CommonUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }

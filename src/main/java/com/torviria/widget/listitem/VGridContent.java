@@ -238,7 +238,7 @@ public class VGridContent extends VGridContentBaseLayout {
                 if (!isGlobalTheme && (color != 0 || color2 != 0)) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(color));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(color2));
-                } else if (!isGlobalTheme && d_2.P(contextBridge) && this.mCardStyle != 0) {
+                } else if (!isGlobalTheme && d_2.isRomVersionAtLeast15(contextBridge) && this.mCardStyle != 0) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
                 }
@@ -325,7 +325,7 @@ public class VGridContent extends VGridContentBaseLayout {
         if (!this.mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
             this.mArrowIconResId = i;
             Drawable drawableRes = c_2.C(contextBridge, this.mArrowIconResId);
-            if (!d_2.Q(contextBridge)) {
+            if (!d_2.isRomVersionAtLeast16(contextBridge)) {
                 this.mArrowTintResId = R.color.torviria_vlistitem_arrow_tintcolor_rom14_0_tokenize;
                 drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.s(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
             }
@@ -425,7 +425,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         int roundRadius;
         // Reads as (not overseas and B >= 15) or V.
-        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.B(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
             ThemeIconColorUtils.ensureInitialized();

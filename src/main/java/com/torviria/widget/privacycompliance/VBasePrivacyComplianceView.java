@@ -157,7 +157,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         }
         // The first-start path is taken only while the shared isFirstStart flag is true.
         if (isFirstStart) {
-            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.W(null, 5.0F)) {
+            if(!app.viewutils.ViewUtils.isOverSeas() || d_2.isVosRomVersionAbove(null, 5.0F)) {
                 throw null;
             }
         }
@@ -279,7 +279,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setAppSlogan(CharSequence appSlogan) {
-        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.W(null, 5.0F)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() || !d_2.isVosRomVersionAbove(null, 5.0F)) {
             throw null;
         }
     }
@@ -326,7 +326,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
     }
 
     public void setStartAnimBottom(int dp) {
-        d_2.P(null);
+        d_2.isRomVersionAtLeast15(null);
         throw null;
     }
 

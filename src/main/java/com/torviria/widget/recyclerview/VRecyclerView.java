@@ -126,9 +126,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             this.fastScrollerPadding.top = obtainStyledAttributes.getDimensionPixelSize(6, 0);
             this.fastScrollerPadding.right = obtainStyledAttributes.getDimensionPixelSize(4, 0);
             this.fastScrollerPadding.bottom = obtainStyledAttributes.getDimensionPixelSize(3, 0);
-            // Needs d_2.Q, API above 33, and attribute 0 (default true); with && short-circuiting,
+            // Needs d_2.isRomVersionAtLeast16, API above 33, and attribute 0 (default true); with && short-circuiting,
             // the attribute is read only when the first two hold.
-            this.scrollClickable = d_2.Q(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
+            this.scrollClickable = d_2.isRomVersionAtLeast16(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
             obtainStyledAttributes.getBoolean(1, true);
             obtainStyledAttributes.recycle();
         }
@@ -267,7 +267,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     /**
      * Overseas builds apply the theme color through ColorApplier and return highlightColor.
      * Otherwise the system highlight color is looked up only when the global theme applies, and
-     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.B is at least
+     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.getMergedRomVersion is at least
      * 15.0.
      */
     public int getDefaultHightColor() {
@@ -277,7 +277,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         }
         int colorId = this.darkMode ? c_2.L(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
         if (!c_2.Z(colorId)) {
-            if (d_2.B(getContext()) >= 15.0f) {
+            if (d_2.getMergedRomVersion(getContext()) >= 15.0f) {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom15;
             } else {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom14;

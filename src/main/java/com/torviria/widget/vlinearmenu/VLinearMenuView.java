@@ -203,8 +203,8 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         ViewUtils.disableClipping(getParent());
         ViewUtils.disableClipping(this);
         ViewUtils.disableClipping(null);
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         if (fitSystemBarHeight) {
             final View rootView = getRootView();
@@ -421,8 +421,8 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public void setLinearMenuType(int type) {
         //满足条件时将浮窗类型(0)改为沉浸式(1)
         linearMenuType = com.bumptech.glide.d_2.V(getContext()) && type == 0 ? 1 : type;
-        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.B(null))) {
-            com.bumptech.glide.d_2.W(null, 5.0f);
+        if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
+            com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }
         PathInterpolator pathInterpolator = ViewUtils.standardInterpolator;
         initRoundRect();
@@ -655,10 +655,10 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean isApplyGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(null);
         if (AccountHelper.isOldRom(romVersion)) {
             //如果是老的系统
-            com.bumptech.glide.d_2.W(getContext(), 5.0f);
+            com.bumptech.glide.d_2.isVosRomVersionAbove(getContext(), 5.0f);
         } else if ((responsiveState == null || responsiveState.deviceType != 2)
                 && (!isApplyGlobalTheme || AccountHelper.isDomestic())) {
-            com.bumptech.glide.d_2.Q(null);
+            com.bumptech.glide.d_2.isRomVersionAtLeast16(null);
         }
 
         AccountHelper.getStatusBarColor(this);
@@ -801,7 +801,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         int strokeColor = ViewUtils.multiplyAlpha(0.15f, 0);
         if (cardStyle && !VGlobalThemeUtils.isApplyGlobalTheme(null)) {
-            com.bumptech.glide.d_2.P(getContext());
+            com.bumptech.glide.d_2.isRomVersionAtLeast15(getContext());
         }
         tintDefaultBgColor(0, strokeColor);
     }
@@ -967,7 +967,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         }
         // The width is stored only when the context check passes. Otherwise the call is ignored
         // and the old value remains.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             this.itemTextMaxDisplayWidth = itemTextMaxDisplayWidth;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {
@@ -1035,7 +1035,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             return;
         }
         // The flag is stored only when the context check passes. Otherwise the call is ignored.
-        if (com.bumptech.glide.d_2.Q(getContext())) {
+        if (com.bumptech.glide.d_2.isRomVersionAtLeast16(getContext())) {
             supportAutoAdjustItemWidth = enable;
             RecyclerView.Adapter<?> adapter = this.menuAdapter;
             if (adapter != null) {
