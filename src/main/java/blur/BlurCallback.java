@@ -93,7 +93,7 @@ public final class BlurCallback implements IBlurSetCallback, AnimationEndCallbac
         if (isBlurring) {
             tabLayout.setBackground(null);
         } else {
-            tabLayout.updateBackgroundColor(c_2.s(tabLayout.contextBridge, tabLayout.backgroundColorResId));
+            tabLayout.updateBackgroundColor(c_2.getColor(tabLayout.contextBridge, tabLayout.backgroundColorResId));
         }
     }
 }

@@ -88,7 +88,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
     public ClickSelectorDrawable(Context context) {
         // New style picks between two colors by ROM version and region. Old style picks by isVos6,
         // which also refreshes VOS6.
-        this(context, com.bumptech.glide.c_2.s(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.B(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
+        this(context, com.bumptech.glide.c_2.getColor(context, isNewStyle(context) ? com.bumptech.glide.d_2.Y(com.bumptech.glide.d_2.B(context)) && !ViewUtils.isOverSeas() ? 2131100804 : 2131100805 : isVos6(context) ? 2131100807 : 2131100806));
     }
 
     public static int getCentralPixelColor(ClickSelectorDrawable clickSelectorDrawable, Bitmap bitmap) {
@@ -121,7 +121,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         if (!com.bumptech.glide.c_2.Z(resourceIdentifier)) {
             resourceIdentifier = com.bumptech.glide.d_2.B(context) >= 15.0f ? 2131100818 : 2131100817;
         }
-        com.bumptech.glide.c_2.s(context, resourceIdentifier);
+        com.bumptech.glide.c_2.getColor(context, resourceIdentifier);
     }
 
     /**
@@ -129,8 +129,8 @@ public final class ClickSelectorDrawable extends LayerDrawable {
      * gets radius 0. Flag order follows updateLayers: top, bottom, start, end.
      */
     public static BorderDrawable createSelectorLayer(int i, Context context) {
-        int radius = com.bumptech.glide.c_2.y(2131167582, context);
-        int color = com.bumptech.glide.c_2.s(context, 2131100816);
+        int radius = com.bumptech.glide.c_2.getDimensionPixelSize(2131167582, context);
+        int color = com.bumptech.glide.c_2.getColor(context, 2131100816);
         BorderDrawable borderDrawable;
         if (i == 1) {
             borderDrawable = new BorderDrawable(radius, color);
@@ -659,7 +659,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.mContext = context;
         // z decides whether state changes drive the selector.
         this.mStateEnabled = z;
-        this.mRadius = com.bumptech.glide.c_2.y(2131167582, context);
+        this.mRadius = com.bumptech.glide.c_2.getDimensionPixelSize(2131167582, context);
         setMode(i);
         float mergedRomVersion = com.bumptech.glide.d_2.B(context);
         boolean overSeas = ViewUtils.isOverSeas();
@@ -668,13 +668,13 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         this.mCompact = (overSeas && mergedRomVersion <= 6.0f) || (!overSeas && mergedRomVersion < 15.0f) ? true : compact;
         this.mEmbedded = VGlobalThemeUtils.isApplyGlobalTheme(context);
         this.mDefaultColorRes = 2131100814;
-        int color = com.bumptech.glide.c_2.s(context, 2131100814);
-        int color2 = com.bumptech.glide.c_2.s(context, 2131100816);
+        int color = com.bumptech.glide.c_2.getColor(context, 2131100814);
+        int color2 = com.bumptech.glide.c_2.getColor(context, 2131100816);
         if (this.mEmbedded) {
-            color2 = com.bumptech.glide.c_2.s(context, 2131100815);
+            color2 = com.bumptech.glide.c_2.getColor(context, 2131100815);
             // A zero themed card color means the theme supplies none, so one is derived.
             if (color2 == 0) {
-                int titleColor = com.bumptech.glide.c_2.s(context, VGlobalThemeUtils.getResourceId(context, "vigour_text_color_primary_light", "color", "vivo"));
+                int titleColor = com.bumptech.glide.c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "vigour_text_color_primary_light", "color", "vivo"));
                 try {
                     // A missing setting or a failed read leaves -1, which falls into the last
                     // band.
@@ -688,7 +688,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
                 // brightness above 215 selects the first resource of the pair.
                 int perceivedBrightness = (int) com.bumptech.glide.e_2.F(titleColor);
                 // Pick the card color by window background gray level and title brightness.
-                color2 = com.bumptech.glide.c_2.s(context,
+                color2 = com.bumptech.glide.c_2.getColor(context,
                         windowBgDrawableGray >= 190 && windowBgDrawableGray <= 255 ? perceivedBrightness > 215 ? 2131100813 : 2131100812
                         : windowBgDrawableGray >= 140 && windowBgDrawableGray < 190 ? perceivedBrightness > 215 ? 2131100811 : 2131100810
                         : perceivedBrightness > 215 ? 2131100809 : 2131100808);

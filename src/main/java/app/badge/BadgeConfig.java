@@ -122,18 +122,18 @@ public final class BadgeConfig {
         if (this.defaults.backgroundColor != null) {
             state.backgroundColor = this.defaults.backgroundColor;
         } else if (localAttrs.hasValue(9)) {
-            state.backgroundColor = Integer.valueOf(localAttrs.getColor(9, com.bumptech.glide.c_2.s(context, 2131100501)));
+            state.backgroundColor = Integer.valueOf(localAttrs.getColor(9, com.bumptech.glide.c_2.getColor(context, 2131100501)));
         } else {
-            state.backgroundColor = colors != null ? Integer.valueOf(colors[0]) : Integer.valueOf(com.bumptech.glide.c_2.s(context, 2131100501));
+            state.backgroundColor = colors != null ? Integer.valueOf(colors[0]) : Integer.valueOf(com.bumptech.glide.c_2.getColor(context, 2131100501));
         }
         if (this.defaults.textColor != null) {
             state.textColor = this.defaults.textColor;
         } else if (localAttrs.hasValue(18)) {
-            state.textColor = localAttrs.getColor(18, com.bumptech.glide.c_2.s(context, 2131100504));
+            state.textColor = localAttrs.getColor(18, com.bumptech.glide.c_2.getColor(context, 2131100504));
         } else if (colors != null) {
             state.textColor = colors[1];
         } else {
-            state.textColor = com.bumptech.glide.c_2.s(context, 2131100504);
+            state.textColor = com.bumptech.glide.c_2.getColor(context, 2131100504);
         }
         state.textOffset = this.defaults.textOffset == null ? localAttrs.getInt(10, 8388661) : this.defaults.textOffset.intValue();
         state.horizontalOffsetWithoutText = this.defaults.horizontalOffsetWithoutText == null ? localAttrs.getDimensionPixelOffset(11, 0) : this.defaults.horizontalOffsetWithoutText.intValue();

@@ -291,17 +291,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                     // A global theme colour wins only when the picker both uses the default global
                     // colour and has a global theme. Otherwise the default picked above is used.
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.selectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
+                        vNumberPicker.selectedItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
                     } else {
                         vNumberPicker.selectedItemTextColor = vNumberPicker.defaultSelectedColor;
                     }
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.itemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
+                        vNumberPicker.itemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
                     } else {
                         vNumberPicker.itemTextColor = vNumberPicker.scrollAnchor;
                     }
                     if (vNumberPicker.isDefaultGlobalColor && vNumberPicker.isGlobalTheme) {
-                        vNumberPicker.defaultTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
+                        vNumberPicker.defaultTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
                         return;
                     } else {
                         vNumberPicker.defaultTextColor = vNumberPicker.defaultPickerTextColor;
@@ -316,17 +316,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 vNumberPicker2.scrollAnchor = context2.getResources().getColor(2131100912);
                 vNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131100916);
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.selectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
+                    vNumberPicker2.selectedItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
                 } else {
                     vNumberPicker2.selectedItemTextColor = vNumberPicker2.defaultSelectedColor;
                 }
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.itemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
+                    vNumberPicker2.itemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
                 } else {
                     vNumberPicker2.itemTextColor = vNumberPicker2.scrollAnchor;
                 }
                 if (vNumberPicker2.isDefaultGlobalColor && vNumberPicker2.isGlobalTheme) {
-                    vNumberPicker2.defaultTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
+                    vNumberPicker2.defaultTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
                     return;
                 } else {
                     vNumberPicker2.defaultTextColor = vNumberPicker2.defaultPickerTextColor;
@@ -361,21 +361,21 @@ public final class ColorApplier implements ISystemColorRom14 {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101170);
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mSelectedItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mSelectedItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "selected_item_color_light", "color", "vivo"));
                     } else if (vScrollNumberPicker.mCusSelectedItemTextColor != 0) {
                         vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.mCusSelectedItemTextColor;
                     } else {
                         vScrollNumberPicker.mSelectedItemTextColor = vScrollNumberPicker.defaultSelectedColor;
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mItemTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mItemTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "scroll_item_color_light", "color", "vivo"));
                     } else if (vScrollNumberPicker.mCusItemTextColor != 0) {
                         vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.mCusItemTextColor;
                     } else {
                         vScrollNumberPicker.mItemTextColor = vScrollNumberPicker.scrollAnchor;
                     }
                     if (vScrollNumberPicker.mIsDefaultGlobalColor && vScrollNumberPicker.mIsGlobalTheme) {
-                        vScrollNumberPicker.mUnitTextColor = c_2.s(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
+                        vScrollNumberPicker.mUnitTextColor = c_2.getColor(context, VGlobalThemeUtils.getResourceId(context, "picker_text_color_light", "color", "vivo"));
                         return;
                     } else if (vScrollNumberPicker.mCusUnitTextColor != 0) {
                         vScrollNumberPicker.mUnitTextColor = vScrollNumberPicker.mCusUnitTextColor;
@@ -416,17 +416,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                     vScrollNumberPicker2.defaultPickerTextColor = context2.getResources().getColor(2131101168);
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mSelectedItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mSelectedItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "selected_item_color_light", "color", "vivo"));
                 } else {
                     vScrollNumberPicker2.mSelectedItemTextColor = vScrollNumberPicker2.defaultSelectedColor;
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mItemTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mItemTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "scroll_item_color_light", "color", "vivo"));
                 } else {
                     vScrollNumberPicker2.mItemTextColor = vScrollNumberPicker2.scrollAnchor;
                 }
                 if (vScrollNumberPicker2.mIsDefaultGlobalColor && vScrollNumberPicker2.mIsGlobalTheme) {
-                    vScrollNumberPicker2.mUnitTextColor = c_2.s(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
+                    vScrollNumberPicker2.mUnitTextColor = c_2.getColor(context2, VGlobalThemeUtils.getResourceId(context2, "picker_text_color_light", "color", "vivo"));
                     return;
                 }
                 vScrollNumberPicker2.mUnitTextColor = vScrollNumberPicker2.defaultPickerTextColor;
@@ -508,7 +508,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                                 PritaDexHelper.setColor(0, color, drawable);
                             }
                         } else {
-                            Drawable tinted = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.s(vListBase.mContextBridge, tintResId)), PorterDuff.Mode.SRC_IN);
+                            Drawable tinted = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.getColor(vListBase.mContextBridge, tintResId)), PorterDuff.Mode.SRC_IN);
                             PritaDexHelper helper = PritaDexHelper.getInstance();
                             ContextBridge contextBridge = vListBase.mContextBridge;
                             IconRequest iconRequest = new IconRequest();
@@ -538,7 +538,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 vPageIndicatorNumber.getClass();
                 Context context = VPageIndicatorNumber.contextOf(vPageIndicatorNumber);
                 vPageIndicatorNumber.getClass();
-                c_2.s(context, 0);
+                c_2.getColor(context, 0);
                 vPageIndicatorNumber.getClass();
                 throw null;
             }
@@ -546,7 +546,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 VRecyclerView vRecyclerView = (VRecyclerView) this.view;
                 // The highlight goes back to a fixed resource, replacing the alpha-scaled value
                 // set by the dynamic methods.
-                vRecyclerView.highlightColor = c_2.s(vRecyclerView.getContext(), 2131101054);
+                vRecyclerView.highlightColor = c_2.getColor(vRecyclerView.getContext(), 2131101054);
                 return;
             }
         }

@@ -181,7 +181,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 // VGlobalThemeUtils.isApplyGlobalTheme picks a color looked up by resource name from the selector's own context.
                 // Otherwise ThemeIconColorUtils.getThemeColor(context) is used. The same choice is repeated in
                 // setViewDefaultColor.
-                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.getColor(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 // Stored in n before it is applied, so n always holds the last default color.
                 vTabSelector.n = color2;
@@ -246,7 +246,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.getColor(((VTabSelector) this.object).l, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).l, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 vTabSelector.n = color5;
                 VTabSelector.a(vTabSelector, vTabSelector.n);
@@ -272,8 +272,8 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                         clickSelectorDrawable.setPressColor(c_2.t(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
                 } else if (((ClickSelectorDrawable) this.object).mDefaultColorRes != 0) {
-                    int color6 = c_2.s(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);
-                    // If c_2.s resolves to 0, the raw defaultColorRes value itself is used as the
+                    int color6 = c_2.getColor(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);
+                    // If c_2.getColor resolves to 0, the raw defaultColorRes value itself is used as the
                     // color.
                     if (color6 == 0) {
                         color6 = ((ClickSelectorDrawable) this.object).mDefaultColorRes;

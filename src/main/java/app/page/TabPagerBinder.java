@@ -125,8 +125,8 @@ public abstract class TabPagerBinder<D, VOF extends Fragment, ITI extends TabIte
                     tabData.tabView.setGravity(1);
                     tabData.customView = tabItem;
                     tabData.refreshView();
-                    SharedCounters.first = com.bumptech.glide.c_2.y(2131168070, context);
-                    SharedCounters.second = com.bumptech.glide.c_2.y(2131168063, context);
+                    SharedCounters.first = com.bumptech.glide.c_2.getDimensionPixelSize(2131168070, context);
+                    SharedCounters.second = com.bumptech.glide.c_2.getDimensionPixelSize(2131168063, context);
                     tabItem.setText(title);
                     tabItem.normalTextSize = theTab.normalTextSize;
                     tabItem.setTabLayoutArea(theTab.tabAnimationType);

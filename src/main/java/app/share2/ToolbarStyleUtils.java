@@ -50,12 +50,12 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         float rv = toolbar.getRomVersion();
         if (AccountHelper.isDomestic()) {
-            return c_2.y(rv >= 7.0 ? 2131168322 : d_2.W(context, 5.0f) ? 2131168321 : 2131168320, context);
+            return c_2.getDimensionPixelSize(rv >= 7.0 ? 2131168322 : d_2.W(context, 5.0f) ? 2131168321 : 2131168320, context);
         }
         if (useState) {
-            return c_2.y(2131168318, context);
+            return c_2.getDimensionPixelSize(2131168318, context);
         }
-        return c_2.y(2131168319, context);
+        return c_2.getDimensionPixelSize(2131168319, context);
     }
 
     public static int getIconResForState(float rv, ResponsiveState state, boolean flag) {
@@ -75,15 +75,15 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[3];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168334, context);
-            res[1] = c_2.y(2131168329, context);
-            res[2] = c_2.y(2131168331, context);
+            res[0] = c_2.getDimensionPixelSize(2131168334, context);
+            res[1] = c_2.getDimensionPixelSize(2131168329, context);
+            res[2] = c_2.getDimensionPixelSize(2131168331, context);
         } else {
             double rv = toolbar.getRomVersion();
             // The check is strictly above 15, so rom 15.5 takes the first id while 15.0 does not.
-            res[0] = c_2.y(rv > 15 ? 2131168333 : 2131168332, context);
-            res[1] = c_2.y(rv > 15 ? 2131168328 : 2131168327, context);
-            res[2] = c_2.y(2131168330, context);
+            res[0] = c_2.getDimensionPixelSize(rv > 15 ? 2131168333 : 2131168332, context);
+            res[1] = c_2.getDimensionPixelSize(rv > 15 ? 2131168328 : 2131168327, context);
+            res[2] = c_2.getDimensionPixelSize(2131168330, context);
         }
         return res;
     }
@@ -97,16 +97,16 @@ public abstract class ToolbarStyleUtils {
         if (AccountHelper.isDomestic()) {
             int leftResId = isLargeDevice ? 2131168420 : 2131168338;
             Rect rect = new Rect();
-            rect.left = c_2.y(leftResId, context);
+            rect.left = c_2.getDimensionPixelSize(leftResId, context);
             rect.right = rect.left;
-            rect.top = c_2.y(2131168340, context);
+            rect.top = c_2.getDimensionPixelSize(2131168340, context);
             rect.bottom = rect.top;
             return rect;
         }
         Rect rect2 = new Rect();
-        rect2.left = c_2.y(2131168337, context);
+        rect2.left = c_2.getDimensionPixelSize(2131168337, context);
         rect2.right = rect2.left;
-        rect2.top = c_2.y(2131168339, context);
+        rect2.top = c_2.getDimensionPixelSize(2131168339, context);
         rect2.bottom = rect2.top;
         return rect2;
     }
@@ -117,16 +117,16 @@ public abstract class ToolbarStyleUtils {
         int paddingTopResId;
         if (AccountHelper.isDomestic()) {
             rect = new Rect();
-            rect.left = c_2.y(2131168252, context);
+            rect.left = c_2.getDimensionPixelSize(2131168252, context);
             rect.right = rect.left;
             paddingTopResId = 2131168340;
         } else {
             rect = new Rect();
-            rect.left = c_2.y(2131168251, context);
+            rect.left = c_2.getDimensionPixelSize(2131168251, context);
             rect.right = rect.left;
             paddingTopResId = 2131168339;
         }
-        rect.top = c_2.y(paddingTopResId, context);
+        rect.top = c_2.getDimensionPixelSize(paddingTopResId, context);
         rect.bottom = rect.top;
         return rect;
     }
@@ -142,32 +142,32 @@ public abstract class ToolbarStyleUtils {
         if (AccountHelper.isDomestic()) {
             if (rv >= 7.0f) {
                 if (isNavIconType(navIconTypeId, false)) {
-                    paddingRect.left = c_2.y(2131168362, context);
+                    paddingRect.left = c_2.getDimensionPixelSize(2131168362, context);
                     paddingRect.right = paddingRect.left;
-                    paddingRect.top = c_2.y(2131168364, context);
-                    paddingRect.bottom = c_2.y(2131168360, context);
+                    paddingRect.top = c_2.getDimensionPixelSize(2131168364, context);
+                    paddingRect.bottom = c_2.getDimensionPixelSize(2131168360, context);
                 } else if (isNavIconType(navIconTypeId, true)) {
-                    paddingRect.left = c_2.y(2131168356, context);
+                    paddingRect.left = c_2.getDimensionPixelSize(2131168356, context);
                     paddingRect.right = paddingRect.left;
-                    paddingRect.top = c_2.y(2131168358, context);
-                    paddingRect.bottom = c_2.y(2131168354, context);
+                    paddingRect.top = c_2.getDimensionPixelSize(2131168358, context);
+                    paddingRect.bottom = c_2.getDimensionPixelSize(2131168354, context);
                 }
             } else {
-                paddingRect.left = c_2.y(2131168350, context);
+                paddingRect.left = c_2.getDimensionPixelSize(2131168350, context);
                 paddingRect.right = paddingRect.left;
-                paddingRect.top = c_2.y(2131168351, context);
-                paddingRect.bottom = c_2.y(2131168349, context);
+                paddingRect.top = c_2.getDimensionPixelSize(2131168351, context);
+                paddingRect.bottom = c_2.getDimensionPixelSize(2131168349, context);
             }
         } else if (isNavIconType(navIconTypeId, false)) {
-            paddingRect.left = c_2.y(2131168361, context);
+            paddingRect.left = c_2.getDimensionPixelSize(2131168361, context);
             paddingRect.right = paddingRect.left;
-            paddingRect.top = c_2.y(2131168363, context);
-            paddingRect.bottom = c_2.y(2131168359, context);
+            paddingRect.top = c_2.getDimensionPixelSize(2131168363, context);
+            paddingRect.bottom = c_2.getDimensionPixelSize(2131168359, context);
         } else if (isNavIconType(navIconTypeId, true)) {
-            paddingRect.left = c_2.y(2131168355, context);
+            paddingRect.left = c_2.getDimensionPixelSize(2131168355, context);
             paddingRect.right = paddingRect.left;
-            paddingRect.top = c_2.y(2131168357, context);
-            paddingRect.bottom = c_2.y(2131168353, context);
+            paddingRect.top = c_2.getDimensionPixelSize(2131168357, context);
+            paddingRect.bottom = c_2.getDimensionPixelSize(2131168353, context);
         }
         return paddingRect;
     }
@@ -197,15 +197,15 @@ public abstract class ToolbarStyleUtils {
         int currentFadingEdge = view.getFadingEdgeLength();
         Context context = toolbar.getContext();
         int requiredFadingEdge = AccountHelper.isDomestic()
-                ? c_2.y(2131168348, context)
-                : c_2.y(2131168347, context);
+                ? c_2.getDimensionPixelSize(2131168348, context)
+                : c_2.getDimensionPixelSize(2131168347, context);
         // Writes the fading edge only when it differs, so an unchanged value causes no extra work
         // on the view.
         if (currentFadingEdge != requiredFadingEdge) {
             Context fadingEdgeContext = toolbar.getContext();
             view.setFadingEdgeLength(AccountHelper.isDomestic()
-                    ? c_2.y(2131168348, fadingEdgeContext)
-                    : c_2.y(2131168347, fadingEdgeContext));
+                    ? c_2.getDimensionPixelSize(2131168348, fadingEdgeContext)
+                    : c_2.getDimensionPixelSize(2131168347, fadingEdgeContext));
         }
     }
 
@@ -261,11 +261,11 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[2];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168374, context);
-            res[1] = c_2.y(2131168370, context);
+            res[0] = c_2.getDimensionPixelSize(2131168374, context);
+            res[1] = c_2.getDimensionPixelSize(2131168370, context);
         } else {
-            res[0] = c_2.y(2131168373, context);
-            res[1] = c_2.y(2131168369, context);
+            res[0] = c_2.getDimensionPixelSize(2131168373, context);
+            res[1] = c_2.getDimensionPixelSize(2131168369, context);
         }
         return res;
     }
@@ -274,11 +274,11 @@ public abstract class ToolbarStyleUtils {
         Context context = toolbar.getContext();
         int[] res = new int[2];
         if (AccountHelper.isDomestic()) {
-            res[0] = c_2.y(2131168372, context);
-            res[1] = c_2.y(2131168368, context);
+            res[0] = c_2.getDimensionPixelSize(2131168372, context);
+            res[1] = c_2.getDimensionPixelSize(2131168368, context);
         } else {
-            res[0] = c_2.y(2131168371, context);
-            res[1] = c_2.y(2131168367, context);
+            res[0] = c_2.getDimensionPixelSize(2131168371, context);
+            res[1] = c_2.getDimensionPixelSize(2131168367, context);
         }
         return res;
     }
@@ -292,12 +292,12 @@ public abstract class ToolbarStyleUtils {
             if (d_2.V(context)) {
                 return DimenUtils.dpToPx(context, 13f);
             }
-            return c_2.y(d_2.W(context, 5.0f) ? 2131168457 : 2131168456, context);
+            return c_2.getDimensionPixelSize(d_2.W(context, 5.0f) ? 2131168457 : 2131168456, context);
         }
         if (d_2.Q(context)) {
             return DimenUtils.dpToPx(context, 18f);
         }
-        return c_2.y(useState ? 2131168454 : 2131168455, context);
+        return c_2.getDimensionPixelSize(useState ? 2131168454 : 2131168455, context);
     }
 
     /**
@@ -389,8 +389,8 @@ public abstract class ToolbarStyleUtils {
             }
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         // Index 1 is the fixed text size and both entries become the autosize presets. A null
         // toolbarInternal counts as autosize enabled.
@@ -498,8 +498,8 @@ public abstract class ToolbarStyleUtils {
             sizeResIds[1] = 2131168311;
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
         if (d_2.Q(context) && toolbar.titleAutoSizeEnabled) {
@@ -537,8 +537,8 @@ public abstract class ToolbarStyleUtils {
             sizeResIds[1] = 2131168211;
         }
         float[] sizeValues = {
-            c_2.y(sizeResIds[0], context),
-            c_2.y(sizeResIds[1], context)
+            c_2.getDimensionPixelSize(sizeResIds[0], context),
+            c_2.getDimensionPixelSize(sizeResIds[1], context)
         };
         // Unlike the title methods, autosize here does not consult toolbarInternal.
         ViewUtils.setTextSizeIfChanged(view, 0, sizeValues[1]);
@@ -595,28 +595,28 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         Context context = toolbar.getContext();
         if (AccountHelper.isDomestic()) {
-            return c_2.y(isLandscape ? 2131168404 : 2131168436, context);
+            return c_2.getDimensionPixelSize(isLandscape ? 2131168404 : 2131168436, context);
         }
         int resId = 2131168287;
         int level = toolbar.getHeadingLevel();
         if (isLandscape) {
             if (level == 2) {
-                return c_2.y(rv >= 16.0f ? 2131168403 : 2131168435, context);
+                return c_2.getDimensionPixelSize(rv >= 16.0f ? 2131168403 : 2131168435, context);
             }
             if (rv >= 16.0f) {
                 resId = 2131168403;
             } else if (rv >= 14.0f) {
                 resId = 2131168402;
             }
-            return c_2.y(resId, context);
+            return c_2.getDimensionPixelSize(resId, context);
         }
         if (level == 1) {
             if (rv >= 14.0f) {
                 resId = 2131168288;
             }
-            return c_2.y(resId, context);
+            return c_2.getDimensionPixelSize(resId, context);
         }
-        return c_2.y(2131168435, context);
+        return c_2.getDimensionPixelSize(2131168435, context);
     }
 
     /**
@@ -726,10 +726,10 @@ public abstract class ToolbarStyleUtils {
             }
             int marginDimenOffset = getMarginDimenOffset(titleMarginDimenType);
             if (marginDimenOffset != Integer.MIN_VALUE) {
-                result[0] = c_2.y(titleResIds[0], context);
-                result[1] = c_2.y(titleResIds[1], context);
-                result[2] = c_2.y(subtitleResIds[0], context);
-                result[3] = c_2.y(subtitleResIds[1], context);
+                result[0] = c_2.getDimensionPixelSize(titleResIds[0], context);
+                result[1] = c_2.getDimensionPixelSize(titleResIds[1], context);
+                result[2] = c_2.getDimensionPixelSize(subtitleResIds[0], context);
+                result[3] = c_2.getDimensionPixelSize(subtitleResIds[1], context);
                 int dpOffset = DimenUtils.dpToPx(context, marginDimenOffset);
                 result[0] += dpOffset;
                 result[1] += dpOffset;
@@ -752,16 +752,16 @@ public abstract class ToolbarStyleUtils {
                 // Here a subtitle adds 3 dp to every margin. The non-domestic branch below adds 6
                 // dp instead.
                 int subtitleOffset = DimenUtils.dpToPx(context, hasSubtitle ? 3.0f : 0.0f);
-                result[0] = c_2.y(titleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
-                result[2] = c_2.y(subtitleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
-                result[1] = c_2.y(titleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
-                result[3] = c_2.y(subtitleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
+                result[0] = c_2.getDimensionPixelSize(titleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
+                result[2] = c_2.getDimensionPixelSize(subtitleResIds[0], context) + subtitleOffset + dpOffset + paddingStart;
+                result[1] = c_2.getDimensionPixelSize(titleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
+                result[3] = c_2.getDimensionPixelSize(subtitleResIds[1], context) + subtitleOffset + dpOffset + paddingEnd;
             }
         } else {
             titleResIds[0] = 2131168383;
             titleResIds[1] = 2131168380;
-            result[0] = c_2.y(2131168383, context);
-            result[1] = c_2.y(titleResIds[1], context);
+            result[0] = c_2.getDimensionPixelSize(2131168383, context);
+            result[1] = c_2.getDimensionPixelSize(titleResIds[1], context);
             result[2] = result[0];
             result[3] = result[1];
             int marginDimenOffset = getMarginDimenOffset(titleMarginDimenType);
@@ -807,17 +807,17 @@ public abstract class ToolbarStyleUtils {
         boolean isLargeDevice = toolbar.getResponsiveState().deviceType == 2;
         int[] margins = new int[2];
         if (AccountHelper.isDomestic()) {
-            int startMarginBase = c_2.y(2131168305, context);
+            int startMarginBase = c_2.getDimensionPixelSize(2131168305, context);
             margins[0] = startMarginBase + DimenUtils.dpToPx(context, 0);
-            int topMarginBase = c_2.y(hasSubtitle ? 2131168301 : 2131168303, context);
+            int topMarginBase = c_2.getDimensionPixelSize(hasSubtitle ? 2131168301 : 2131168303, context);
             if (isLargeDevice) {
-                topMarginBase = c_2.y(2131168414, context);
+                topMarginBase = c_2.getDimensionPixelSize(2131168414, context);
             }
             margins[1] = topMarginBase + DimenUtils.dpToPx(context, 0);
         } else {
-            int startMarginBase = c_2.y(2131168304, context);
+            int startMarginBase = c_2.getDimensionPixelSize(2131168304, context);
             margins[0] = startMarginBase + DimenUtils.dpToPx(context, 0);
-            int topMarginBase = c_2.y(hasSubtitle ? 2131168300 : 2131168302, context);
+            int topMarginBase = c_2.getDimensionPixelSize(hasSubtitle ? 2131168300 : 2131168302, context);
             margins[1] = topMarginBase + DimenUtils.dpToPx(context, 0);
         }
         return margins;
@@ -848,7 +848,7 @@ public abstract class ToolbarStyleUtils {
             outBg.setColor(colorStateList);
         } else if (isOutlineStyleB(styleMode)) {
             outBg.setColor(0);
-            outBg.setStroke(c_2.y(2131168352, context), colorStateList);
+            outBg.setStroke(c_2.getDimensionPixelSize(2131168352, context), colorStateList);
         }
     }
 
@@ -928,7 +928,7 @@ public abstract class ToolbarStyleUtils {
      */
     public static int getDefaultTextColor(Context context, boolean hasIcon) {
         if (hasIcon) {
-            int color = c_2.s(context,
+            int color = c_2.getColor(context,
                     VGlobalThemeUtils.getNamedResIdOr(context, "title_btn_text_defualt_normal_light", true, -1));
             if (color != 0) {
                 return color;
@@ -1066,7 +1066,7 @@ public abstract class ToolbarStyleUtils {
         outBg.setCornerRadius(app.viewutils.ViewUtils.isOverSeas() ? DimenUtils.dpToPx(context, 100f) : ThemeIconColorUtils.getRoundRadius(context, 102, true, 3));
         outBg.setSize(-1, -1);
         if (isOutlineStyleB(styleMode)) {
-            outBg.setStroke(c_2.y(2131168352, context), colorStateList);
+            outBg.setStroke(c_2.getDimensionPixelSize(2131168352, context), colorStateList);
         } else {
             outBg.setColor(colorStateList);
         }
@@ -1086,7 +1086,7 @@ public abstract class ToolbarStyleUtils {
             int themeColor = ThemeIconColorUtils.getThemeColor(context);
             return themeColor;
         }
-        return c_2.s(context, baseColor);
+        return c_2.getColor(context, baseColor);
     }
 
     /**
@@ -1227,11 +1227,11 @@ public abstract class ToolbarStyleUtils {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
         if (app.viewutils.ViewUtils.isOverSeas()) {
-            subtitleRadii[0] = c_2.y(2131168264, context);
-            subtitleRadii[1] = c_2.y(2131168216, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168264, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168216, context);
         } else {
-            subtitleRadii[0] = c_2.y(2131168263, context);
-            subtitleRadii[1] = c_2.y(2131168215, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168263, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168215, context);
         }
         collapseItem.setTargetSizes(new float[]{subtitleRadii[0], subtitleRadii[0]});
         collapseItem.setBaseSizes(new float[]{subtitleRadii[1], subtitleRadii[1]});
@@ -1241,11 +1241,11 @@ public abstract class ToolbarStyleUtils {
         float[] subtitleRadii = new float[2];
         Context context = toolbar.getContext();
         if (app.viewutils.ViewUtils.isOverSeas()) {
-            subtitleRadii[0] = c_2.y(2131168266, context);
-            subtitleRadii[1] = c_2.y(2131168214, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168266, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168214, context);
         } else {
-            subtitleRadii[0] = c_2.y(2131168265, context);
-            subtitleRadii[1] = c_2.y(2131168213, context);
+            subtitleRadii[0] = c_2.getDimensionPixelSize(2131168265, context);
+            subtitleRadii[1] = c_2.getDimensionPixelSize(2131168213, context);
         }
         collapseItem.setToSizes(new float[]{subtitleRadii[0], subtitleRadii[0]});
         collapseItem.setFromSizes(new float[]{subtitleRadii[1], subtitleRadii[1]});
@@ -1262,15 +1262,15 @@ public abstract class ToolbarStyleUtils {
         if (d_2.Q(context)) {
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 if (heightOffsetType != 0) {
-                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168399, context));
-                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168390, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168399, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168390, context));
                 } else {
-                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168280, context));
-                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.y(2131168230, context));
+                    heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168280, context));
+                    progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 3, c_2.getDimensionPixelSize(2131168230, context));
                 }
             } else {
-                heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168279, context));
-                progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.y(2131168229, context));
+                heightOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.getDimensionPixelSize(2131168279, context));
+                progressOffset = app.ui.text.CommonUtils.limitFontSize(context, 4, c_2.getDimensionPixelSize(2131168229, context));
             }
         } else {
             heightOffset = progressOffset;

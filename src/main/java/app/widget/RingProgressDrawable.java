@@ -61,11 +61,11 @@ public final class RingProgressDrawable extends Drawable {
         this.animatorListener = new CallbackAnimatorListener(4, this);
         int s1 = DimenUtils.dpToPx(1);
         TorviRiaLog.logDebug("f", " init");
-        this.progressPaint.setColor(c_2.s(context, 2131100644));
+        this.progressPaint.setColor(c_2.getColor(context, 2131100644));
         this.progressPaint.setStrokeWidth((float) s1);
         // FILL style, so the stroke width set here does not change the drawn rectangles.
         this.progressPaint.setStyle(Paint.Style.FILL);
-        this.backgroundPaint.setColor(c_2.s(context, 2131100639));
+        this.backgroundPaint.setColor(c_2.getColor(context, 2131100639));
         this.backgroundPaint.setStrokeWidth((float) s1);
         this.backgroundPaint.setStyle(Paint.Style.FILL);
     }

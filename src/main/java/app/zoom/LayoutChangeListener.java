@@ -123,7 +123,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         alphaTypes[1] = floatType;
                         Method method = viewClass.getMethod("setLightSourceGeometry", geometryTypes);
                         Method method2 = viewClass.getMethod("setLightSourceAlpha", alphaTypes);
-                        view.setElevation(com.bumptech.glide.c_2.y(2131167927, popup.context));
+                        view.setElevation(com.bumptech.glide.c_2.getDimensionPixelSize(2131167927, popup.context));
                         method.setAccessible(true);
                         method.invoke(view, 0.0F, 0.0F, DimenUtils.dp2px(3333), DimenUtils.dp2px(883));
                         method2.setAccessible(true);
@@ -139,9 +139,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         method2.invoke(view, alphas[0], alphas[1]);
                         view.invalidate();
                     } catch (Exception e) {
-                        view.setElevation(com.bumptech.glide.c_2.y(2131167927, popup.context));
+                        view.setElevation(com.bumptech.glide.c_2.getDimensionPixelSize(2131167927, popup.context));
                         Context context = popup.context;
-                        int shadowColor = com.bumptech.glide.c_2.s(context, !popup.isNightMode ? 2131101037 : 2131101038);
+                        int shadowColor = com.bumptech.glide.c_2.getColor(context, !popup.isNightMode ? 2131101037 : 2131101038);
                         if (Build.VERSION.SDK_INT >= 28) {
                             OutlineShadowUtils.setSpotShadowColor(shadowColor, view);
                         }

@@ -246,8 +246,8 @@ public class VActionMenuViewInternal extends LinearLayout
                 overflowPopup.keepListTopOrBottom = true;
                 int[] ids = {2131167924, 2131167926};
                 Context popupContext = overflowPopup.context;
-                overflowPopup.setHorizontalOffset(com.bumptech.glide.c_2.y(ids[0], popupContext));
-                overflowPopup.setVerticalOffset(com.bumptech.glide.c_2.y(ids[1], popupContext));
+                overflowPopup.setHorizontalOffset(com.bumptech.glide.c_2.getDimensionPixelSize(ids[0], popupContext));
+                overflowPopup.setVerticalOffset(com.bumptech.glide.c_2.getDimensionPixelSize(ids[1], popupContext));
             }
             if (overMaxCount) {
                 MenuItemImpl lastMenu = getLastMenu();

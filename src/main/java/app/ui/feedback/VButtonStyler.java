@@ -679,8 +679,8 @@ public final class VButtonStyler {
             CommonUtils.resetFontSizeIfNeeded(context, textView, 5);
             CommonUtils.resetFontSizeIfNeeded(context, subTextView, 4);
 
-            int paddingTop = com.bumptech.glide.c_2.y(2131166751, context);
-            int paddingBottom = com.bumptech.glide.c_2.y(2131166751, context);
+            int paddingTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131166751, context);
+            int paddingBottom = com.bumptech.glide.c_2.getDimensionPixelSize(2131166751, context);
             rootView.setPaddingRelative(rootView.getPaddingStart(), paddingTop,
                     rootView.getPaddingEnd(), paddingBottom);
         }

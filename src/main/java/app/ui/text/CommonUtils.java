@@ -430,21 +430,21 @@ public abstract class CommonUtils {
         if (styleRes == 2132082698) {
             colors = new int[2];
             if (com.bumptech.glide.d_2.Y(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100499);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100499);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100500);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100500);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         } else if (styleRes != 2132082694 && styleRes != 2132082697 && styleRes != 2132082695 && styleRes != 2132082696 && styleRes != 0) {
             colors = null;
         } else {
             colors = new int[2];
             if (com.bumptech.glide.d_2.Y(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100501);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100501);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100502);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100502);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         }
         return colors;
     }
@@ -452,11 +452,11 @@ public abstract class CommonUtils {
     public static int[] getPaddingTop(Context context) {
         int[] paddings = new int[2];
         if (com.bumptech.glide.d_2.W(context, 5.0F)) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167639, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167637, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167639, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167637, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167638, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167636, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167638, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167636, context);
         }
         return paddings;
     }
@@ -569,9 +569,9 @@ public abstract class CommonUtils {
      */
     public static int getAdaptedDimension(Context context, float screenSize) {
         if (ViewUtils.isOverSeas()) {
-            return com.bumptech.glide.c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
+            return com.bumptech.glide.c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
         }
-        return com.bumptech.glide.c_2.y(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
     }
 
     // Notifies the pooling listeners registered on the view and all its descendants.
@@ -599,11 +599,11 @@ public abstract class CommonUtils {
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
         if (AccountHelper.isPhone() && com.bumptech.glide.d_2.B(context) < 7.0) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167650, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167652, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167649, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167651, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167649, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167651, context);
         }
         return paddings;
     }
@@ -793,7 +793,7 @@ public abstract class CommonUtils {
         } else {
             dimenRes = 2131167640;
         }
-        return com.bumptech.glide.c_2.y(dimenRes, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(dimenRes, context);
     }
 
     public static boolean isBlank(SpannableStringBuilder builder) {

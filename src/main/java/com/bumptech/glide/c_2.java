@@ -1607,7 +1607,7 @@ public abstract class c_2 {
       return null;
    }
 
-   public static int s(Context context, int resId) {
+   public static int getColor(Context context, int resId) {
       int color = 0;
       if (context == null) {
          return 0;
@@ -1861,7 +1861,7 @@ public abstract class c_2 {
       return result;
    }
 
-   public static int x(int resId, Context context) {
+   public static int getDimensionPixelOffset(int resId, Context context) {
       int offset = 0;
       if (context == null) {
          return 0;
@@ -1876,7 +1876,7 @@ public abstract class c_2 {
       return offset;
    }
 
-   public static int y(int resId, Context context) {
+   public static int getDimensionPixelSize(int resId, Context context) {
       int size = 0;
       if (context == null) {
          return 0;

@@ -529,7 +529,7 @@ public abstract class e_2 implements ItemListener {
 
     public static int R(Context context) {
         int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
-        return c_2.y(resourceId, context);
+        return c_2.getDimensionPixelSize(resourceId, context);
     }
 
     public static int y(Context context, float dp) {

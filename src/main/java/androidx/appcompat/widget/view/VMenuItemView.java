@@ -100,17 +100,17 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         boolean bDeviceType = toolbar2.getResponsiveState().deviceType == 2;
         float toolbarRomVersion = toolbar2.getRomVersion();
         int[] arrays = AccountHelper.isDomestic() ? (bDeviceType)
-                ? new int[]{c_2.y(2131168421, context)
-                        , c_2.y(2131168416, context)}:
+                ? new int[]{c_2.getDimensionPixelSize(2131168421, context)
+                        , c_2.getDimensionPixelSize(2131168416, context)}:
                 (toolbarRomVersion >= 7.0f)?
-                        new int[]{c_2.y(2131168343, context)
-                                , c_2.y(2131168326, context)}:
-                        new int[]{c_2.y(2131168343, context)
-                                , c_2.y(2131168325, context)} :
-                toolbarRomVersion >= 16.0f ? new int[]{c_2.y(2131168341, context)
-                        , c_2.y(2131168324, context)}:
-                        new int[]{c_2.y(2131168341, context)
-                                , c_2.y(2131168323, context)};
+                        new int[]{c_2.getDimensionPixelSize(2131168343, context)
+                                , c_2.getDimensionPixelSize(2131168326, context)}:
+                        new int[]{c_2.getDimensionPixelSize(2131168343, context)
+                                , c_2.getDimensionPixelSize(2131168325, context)} :
+                toolbarRomVersion >= 16.0f ? new int[]{c_2.getDimensionPixelSize(2131168341, context)
+                        , c_2.getDimensionPixelSize(2131168324, context)}:
+                        new int[]{c_2.getDimensionPixelSize(2131168341, context)
+                                , c_2.getDimensionPixelSize(2131168323, context)};
 
         this.minWidth = arrays[0];
         this.minHeight = arrays[1];
@@ -129,7 +129,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         VToolbar vToolbar = this.getVToolBar();
         Context context3 = vToolbar.getContext();
         int idRes = !d_2.O(vToolbar.getContext()) ? 2131168346 : 2131168345;
-        setLineSpacing(c_2.y(idRes, context3), 1.0f);
+        setLineSpacing(c_2.getDimensionPixelSize(idRes, context3), 1.0f);
         setIncludeFontPadding(false);
         ToolbarStyleUtils.applySubtitleTextSize(this, parentToolbar);
         ToolbarStyleUtils.applyMarqueeTitle(parentToolbar, this);
@@ -144,12 +144,12 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         boolean isLargeFoldTablet = toolbar4.getResponsiveState().deviceType == 2;
         if (app.viewutils.ViewUtils.isOverSeas()) {
             if (isLargeFoldTablet) {
-                autoCollapseIconAutoTextArray = new float[]{c_2.y(2131168397, context1), c_2.y(2131168388, context1)};
+                autoCollapseIconAutoTextArray = new float[]{c_2.getDimensionPixelSize(2131168397, context1), c_2.getDimensionPixelSize(2131168388, context1)};
             } else {
-                autoCollapseIconAutoTextArray = new float[]{c_2.y(2131168268, context1), c_2.y(2131168218, context1)};
+                autoCollapseIconAutoTextArray = new float[]{c_2.getDimensionPixelSize(2131168268, context1), c_2.getDimensionPixelSize(2131168218, context1)};
             }
         }else {
-            autoCollapseIconAutoTextArray = new float[]{c_2.y(2131168267, context1), c_2.y(2131168217, context1)};
+            autoCollapseIconAutoTextArray = new float[]{c_2.getDimensionPixelSize(2131168267, context1), c_2.getDimensionPixelSize(2131168217, context1)};
         }
         float textSize0 = autoCollapseIconAutoTextArray[0];
         // Icon width and height share one value, so the collapse sizes stay square.
@@ -169,20 +169,20 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         Context context2 = presetToolbar.getContext();
         boolean isOverSeas = app.viewutils.ViewUtils.isOverSeas();
         if (isOverSeas) {
-            presetSizes.add((float) c_2.y(2131168272, context2));
-            presetSizes.add((float) c_2.y(2131168270, context2));
+            presetSizes.add((float) c_2.getDimensionPixelSize(2131168272, context2));
+            presetSizes.add((float) c_2.getDimensionPixelSize(2131168270, context2));
 
-            presetTargets.add((float) c_2.y(2131168222, context2));
+            presetTargets.add((float) c_2.getDimensionPixelSize(2131168222, context2));
             idRes = 2131168220;
         }else {
-            presetSizes.add((float) c_2.y(2131168271, context2));
-            presetSizes.add((float) c_2.y(2131168269, context2));
+            presetSizes.add((float) c_2.getDimensionPixelSize(2131168271, context2));
+            presetSizes.add((float) c_2.getDimensionPixelSize(2131168269, context2));
 
-            presetTargets.add((float) c_2.y(2131168221, context2));
+            presetTargets.add((float) c_2.getDimensionPixelSize(2131168221, context2));
 
             idRes = 2131168219;
         }
-        presetTargets.add((float) c_2.y(idRes, context2));
+        presetTargets.add((float) c_2.getDimensionPixelSize(idRes, context2));
 
         float[] presetSizeArray = ToolbarStyleUtils.toFloatArray(presetSizes);
         float[] presetTargetArray = ToolbarStyleUtils.toFloatArray(presetTargets);
@@ -298,11 +298,11 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                     useMinWidth = false;
                 }
                 if (useMinWidth) {
-                    v1 = c_2.y(2131168276, context2);
-                    v2 = c_2.y(2131168274, context2);
+                    v1 = c_2.getDimensionPixelSize(2131168276, context2);
+                    v2 = c_2.getDimensionPixelSize(2131168274, context2);
                 } else {
                     v1 = -2.0f;
-                    v2 = c_2.y(2131168274, context2);
+                    v2 = c_2.getDimensionPixelSize(2131168274, context2);
                 }
             } else {
                 if (mode == 0
@@ -312,11 +312,11 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                     useMinWidth = false;
                 }
                 if (useMinWidth) {
-                    v1 = c_2.y(2131168275, context2);
-                    v2 = c_2.y(2131168273, context2);
+                    v1 = c_2.getDimensionPixelSize(2131168275, context2);
+                    v2 = c_2.getDimensionPixelSize(2131168273, context2);
                 } else {
                     v1 = -2.0f;
-                    v2 = c_2.y(2131168273, context2);
+                    v2 = c_2.getDimensionPixelSize(2131168273, context2);
                 }
             }
 
@@ -332,11 +332,11 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                     useMinWidth = false;
                 }
                 if (useMinWidth) {
-                    v4X = c_2.y(2131168226, context2);
-                    v4Y = c_2.y(2131168224, context2);
+                    v4X = c_2.getDimensionPixelSize(2131168226, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168224, context2);
                 } else {
                     v4X = -2.0f;
-                    v4Y = c_2.y(2131168224, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168224, context2);
                 }
             } else {
                 if (mode == 0
@@ -346,11 +346,11 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                     useMinWidth = false;
                 }
                 if (useMinWidth) {
-                    v4X = c_2.y(2131168225, context2);
-                    v4Y = c_2.y(2131168225, context2);
+                    v4X = c_2.getDimensionPixelSize(2131168225, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168225, context2);
                 } else {
                     v4X = -2.0f;
-                    v4Y = c_2.y(2131168225, context2);
+                    v4Y = c_2.getDimensionPixelSize(2131168225, context2);
                 }
             }
             mAutoCollapseIconAutoTextFromSizesArray[0] = v4X;
@@ -979,7 +979,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             if (nightTextColor != 0) {
                 colorStateList = ToolbarStyleUtils.createButtonColorStateList(nightTextColor, nightIconColor);
             } else {
-                int selectedColor = c_2.s(context, unselectedColorRes);
+                int selectedColor = c_2.getColor(context, unselectedColorRes);
                 colorStateList = ToolbarStyleUtils.createButtonColorStateList(selectedColor, nightIconColor);
             }
         } else if (ToolbarStyleUtils.isNavIconType(curUiMode, true) && curUiMode == 0) {
@@ -1003,14 +1003,14 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             if (lightIconColor != 0) {
                 colorStateList = ToolbarStyleUtils.createButtonColorStateList(lightIconColor, nightIconColor);
             } else {
-                int selectedColor = c_2.s(context, selectedColorRes);
+                int selectedColor = c_2.getColor(context, selectedColorRes);
                 colorStateList = ToolbarStyleUtils.createButtonColorStateList(selectedColor, nightIconColor);
             }
         } else if (!ToolbarStyleUtils.isSecondaryStyle(curUiMode)) {
             // Only this combination uses the plain text colour resource: not deviceType 2, not
             // domestic, and ROM below 14. Everything else uses the supplied colour.
             if (toolbarInternal.responsiveState.deviceType != 2 && !AccountHelper.isDomestic() && !((romVersion >= 14.0f))) {
-                colorStateList = ViewUtils.createColorStateListWithDisabled(c_2.s(context, textColorRes));
+                colorStateList = ViewUtils.createColorStateListWithDisabled(c_2.getColor(context, textColorRes));
             } else {
                 colorStateList = ToolbarStyleUtils.createButtonColorStateList(lightTextColor, nightIconColor);
             }
@@ -1381,14 +1381,14 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
                 titleColor = ToolbarStyleUtils.getButtonTextColor(context, themeFlag);
                 tempList = ViewUtils.createColorStateListWithDisabled(titleColor);
             } else if (ToolbarStyleUtils.isOutlineStyleA(curUiMode)) {
-                titleColor = c_2.s(context, selectedColorRes);
+                titleColor = c_2.getColor(context, selectedColorRes);
                 tempList = ViewUtils.createColorStateListWithDisabled(titleColor);
             } else if (!ToolbarStyleUtils.isSecondaryStyle(curUiMode)) {
                 ResponsiveState responsiveState = toolbarInternal.responsiveState;
-                titleColor = themeFlag ? c_2.s(context, VGlobalThemeUtils.getVivoColor(context, "title_btn_text_defualt_normal_light",
+                titleColor = themeFlag ? c_2.getColor(context, VGlobalThemeUtils.getVivoColor(context, "title_btn_text_defualt_normal_light",
                         true, VGlobalThemeUtils.getResourceId(context, "window_Title_Color_light", "color", "vivo")))
                         : responsiveState == null || responsiveState.deviceType != 2 && !AccountHelper.isDomestic()
-                        && !(romVersion >= 14.0f) ? c_2.s(context, textColorRes) : ToolbarStyleUtils.getButtonTextColor(context, themeFlag);
+                        && !(romVersion >= 14.0f) ? c_2.getColor(context, textColorRes) : ToolbarStyleUtils.getButtonTextColor(context, themeFlag);
                 tempList = ViewUtils.createColorStateListWithDisabled(titleColor);
             }
             ViewUtils.setTextColorIfChanged(this, tempList);

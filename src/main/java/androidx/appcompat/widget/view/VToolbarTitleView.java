@@ -502,29 +502,29 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
             // Responsive state 2 uses its own size set and its own target.
             switch (noTitleToolbar.getResponsiveState().deviceType) {
                 case 2:
-                    sizes.add(c_2.y(2131168401, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168401, viewContext) * 1f);
                     if (over) {
-                        sizes.add(c_2.y(2131168284, viewContext) * 1f);
+                        sizes.add(c_2.getDimensionPixelSize(2131168284, viewContext) * 1f);
                     }
-                    sizes.add(c_2.y(2131168400, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168400, viewContext) * 1f);
                     i_ = 2131168391;
                     break;
                 default:
-                    sizes.add(c_2.y(2131168286, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168286, viewContext) * 1f);
                     if (over) {
-                        sizes.add(c_2.y(2131168284, viewContext) * 1f);
+                        sizes.add(c_2.getDimensionPixelSize(2131168284, viewContext) * 1f);
                     }
-                    sizes.add(c_2.y(2131168282, viewContext) * 1f);
+                    sizes.add(c_2.getDimensionPixelSize(2131168282, viewContext) * 1f);
                     break;
             }
-            targets.add(c_2.y(i_, viewContext) * 1f);
+            targets.add(c_2.getDimensionPixelSize(i_, viewContext) * 1f);
         } else {
-            sizes.add(c_2.y(2131168285, viewContext) * 1f);
+            sizes.add(c_2.getDimensionPixelSize(2131168285, viewContext) * 1f);
             if (over) {
-                sizes.add(c_2.y(2131168283, viewContext) * 1f);
+                sizes.add(c_2.getDimensionPixelSize(2131168283, viewContext) * 1f);
             }
-            sizes.add(c_2.y(2131168281, viewContext) * 1f);
-            targets.add(c_2.y(i, viewContext) * 1f);
+            sizes.add(c_2.getDimensionPixelSize(2131168281, viewContext) * 1f);
+            targets.add(c_2.getDimensionPixelSize(i, viewContext) * 1f);
         }
 
         if (noTitleToolbar.J0) {

@@ -114,8 +114,8 @@ public class VBlurLinearLayout extends LinearLayout {
             int resId = VGlobalThemeUtils.getResourceId(context, "vigour_linear_view_divider_light", "drawable", "vivo");
             dividerDrawable = com.bumptech.glide.c_2.C(context, resId);
         }
-        dividerColor = com.bumptech.glide.c_2.s(context, dividerColorResId);
-        dividerHeight = com.bumptech.glide.c_2.y(dividerHeightResId, context);
+        dividerColor = com.bumptech.glide.c_2.getColor(context, dividerColorResId);
+        dividerHeight = com.bumptech.glide.c_2.getDimensionPixelSize(dividerHeightResId, context);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setStrokeWidth(dividerHeight);
         dividerPaint.setStyle(Paint.Style.FILL);
@@ -426,7 +426,7 @@ public class VBlurLinearLayout extends LinearLayout {
         // unchanged.
         if (uiMode != lastUiMode || judgeNightModeBySettings) {
             lastUiMode = uiMode;
-            dividerColor = com.bumptech.glide.c_2.s(context, dividerColorResId);
+            dividerColor = com.bumptech.glide.c_2.getColor(context, dividerColorResId);
             int color = customDividerColor == 0 ? dividerColor : customDividerColor;
             dividerPaint.setColor(color);
             int alpha = Color.alpha(color);

@@ -115,7 +115,7 @@ public abstract class ThemeIconColorUtils {
                 break;
         }
 
-        int baseSize = c_2.y(resDimen, context);
+        int baseSize = c_2.getDimensionPixelSize(resDimen, context);
         // The smaller of the two levels wins. For example, system 3 and caller 2 give 2, and a
         // base of 12 px becomes round(16.8) = 17.
         int effectiveLevel = (level <= filletLevel) ? level : filletLevel;

@@ -94,7 +94,7 @@ public class ClickableSpanTextView extends TextView {
                     "vivo"
             );
             if (id > 0) {
-                systemColor = c_2.s(context, id);
+                systemColor = c_2.getColor(context, id);
             }
         }
 
@@ -205,7 +205,7 @@ public class ClickableSpanTextView extends TextView {
             );
 
             if (id > 0) {
-                color = c_2.s(context, id);
+                color = c_2.getColor(context, id);
             }
 
             spanColor = color;

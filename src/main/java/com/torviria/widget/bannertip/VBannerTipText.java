@@ -80,7 +80,7 @@ public class VBannerTipText extends TextView {
 		mDefaultLinkColor = res.getColor(R.color.torviria_vbannertip_text_linkcolor_rom120);
 		mDefaultTextColor = res.getColor(R.color.torviria_vbannertip_text_color_rom13);
 		if (mUseVivoColors) {
-			int iconColor = c_2.s(mContext, R.color.torviria_vbannertip_icon_color_rom12);
+			int iconColor = c_2.getColor(mContext, R.color.torviria_vbannertip_icon_color_rom12);
 			if (iconColor == 0) {
 				int linkDefaultNormalColor = VGlobalThemeUtils.getResourceId(mContext,
 						"title_btn_text_defualt_normal_light", "color", "vivo");
@@ -107,9 +107,9 @@ public class VBannerTipText extends TextView {
 				}
 				mCurrentTextColor = currentTextColor;
 			} else {
-				mCurrentLinkColor = c_2.s(mContext,
+				mCurrentLinkColor = c_2.getColor(mContext,
 						R.color.torviria_vbannertip_text_linkcolor_rom120);
-				mCurrentTextColor = c_2.s(mContext,
+				mCurrentTextColor = c_2.getColor(mContext,
 						R.color.torviria_vbannertip_text_color_rom13);
 			}
 		} else {

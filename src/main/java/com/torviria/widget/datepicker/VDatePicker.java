@@ -537,7 +537,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             // The start padding is a fixed dimension plus the given padding, but the end padding
             // is just the given padding. For example, a base of 24 and a padding of 16 give a
             // start of 40 and an end of 16.
-            int horizontalPadding = com.bumptech.glide.c_2.y(2131167679, this.context) + padding;
+            int horizontalPadding = com.bumptech.glide.c_2.getDimensionPixelSize(2131167679, this.context) + padding;
             int topPadding = UiUtils2.isWideLayout(this.context) ? this.context.getResources().getDimensionPixelOffset(2131167680) : this.context.getResources().getDimensionPixelOffset(2131167681);
             int bottomPadding = UiUtils2.getSideMargin(this.context);
             // Padding is only reset when one of the four sides differs, which avoids a needless

@@ -348,7 +348,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         refreshRatio();
         this.visibleItemCount = 5;
         this.selectedItemPosition = 0;
-        this.defaultTextColor = this.selectedItemTextColor = c_2.s(ctx, 2131100904);
+        this.defaultTextColor = this.selectedItemTextColor = c_2.getColor(ctx, 2131100904);
         this.unitTextSize = this.itemTextSize;
         this.itemSpacing = ctx.getResources().getDimensionPixelSize(2131167693);
         this.isCyclic = true;

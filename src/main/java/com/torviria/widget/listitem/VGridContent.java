@@ -101,8 +101,8 @@ public class VGridContent extends VGridContentBaseLayout {
                 // refreshed.
                 this.fillColor = -1;
                 this.strokeColor = -1;
-                int color2 = c_2.s(contextBridge, -1);
-                int color22 = c_2.s(contextBridge, this.strokeColor);
+                int color2 = c_2.getColor(contextBridge, -1);
+                int color22 = c_2.getColor(contextBridge, this.strokeColor);
                 if (this.selectorDrawable == null) {
                     setClickable(true);
                     // The selector is built once. Later calls only switch its mode to the current
@@ -203,7 +203,7 @@ public class VGridContent extends VGridContentBaseLayout {
             // The size is in sp (unit 2): 12 overseas, 10 otherwise.
             this.mSubtitleView.setTextSize(2, app.viewutils.ViewUtils.isOverSeas() ? 12.0f : 10.0f);
             this.mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(contextBridge, R.color.torviria_vlistitem_subtitle_color_rom13_5, this.mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
-            this.mSubtitleView.setTextColor(c_2.s(contextBridge, this.mSubTitleColorResId));
+            this.mSubtitleView.setTextColor(c_2.getColor(contextBridge, this.mSubTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mSubtitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mSubtitleView, 400);
@@ -231,21 +231,21 @@ public class VGridContent extends VGridContentBaseLayout {
             // skip it until it is set again.
             this.mNeedsColorRefresh = false;
             if (this.selectorDrawable != null) {
-                int color = c_2.s(contextBridge, this.fillColor);
-                int color2 = c_2.s(contextBridge, this.strokeColor);
+                int color = c_2.getColor(contextBridge, this.fillColor);
+                int color2 = c_2.getColor(contextBridge, this.strokeColor);
                 boolean isGlobalTheme = this.mIsGlobalTheme;
                 if (!isGlobalTheme && (color != 0 || color2 != 0)) {
                     this.selectorDrawable.setPressColor(ColorStateList.valueOf(color));
                     this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(color2));
                 } else if (!isGlobalTheme && d_2.P(contextBridge) && this.mCardStyle != 0) {
-                    this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
-                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
+                    this.selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.getColor(contextBridge, R.color.torviria_vlist_click_mask_pressed_color_rom14_5)));
+                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(contextBridge, R.color.torviria_vlist_click_mask_focused_color_rom14_5)));
                 }
                 this.selectorDrawable.observeAnimationScale(contextBridge);
                 setBackground(this.selectorDrawable);
             }
             if (this.mHasDivider) {
-                this.mDividerPaint.setColor(c_2.s(contextBridge, this.mDividerColorResId));
+                this.mDividerPaint.setColor(c_2.getColor(contextBridge, this.mDividerColorResId));
             }
         }
         String language = configuration.locale.getLanguage();
@@ -268,7 +268,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         // All three radius fields start equal. updateCardRadius applies a new radius only while
         // mCornerRadiusCurrent still equals defaultRadius.
-        this.defaultRadius = c_2.y(R.dimen.torviria_vlist_default_corner_radius_level_rom13_5, contextBridge);
+        this.defaultRadius = c_2.getDimensionPixelSize(R.dimen.torviria_vlist_default_corner_radius_level_rom13_5, contextBridge);
         this.mCornerRadius = this.defaultRadius;
         this.mCornerRadiusCurrent = this.mCornerRadius;
         if (this.mTitleView == null) {
@@ -289,7 +289,7 @@ public class VGridContent extends VGridContentBaseLayout {
             int i2 = !VListBase.sIsTablet && !VListBase.sUseFLayoutMeasure ? R.color.torviria_vlistitem_title_color_rom14_0_tokenize : R.color.torviria_vlistitem_title_color_tablet_rom15_0;
             boolean z = this.mIsGlobalTheme;
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, i2, z, "vigour_text_color_primary_light", "color", "vivo");
-            this.mTitleView.setTextColor(c_2.s(contextBridge, this.mTitleColorResId));
+            this.mTitleView.setTextColor(c_2.getColor(contextBridge, this.mTitleColorResId));
             app.ui.text.UiUtils2.applyLineSpacing(contextBridge, this.mTitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
@@ -326,7 +326,7 @@ public class VGridContent extends VGridContentBaseLayout {
             Drawable drawableRes = c_2.C(contextBridge, this.mArrowIconResId);
             if (!d_2.Q(contextBridge)) {
                 this.mArrowTintResId = R.color.torviria_vlistitem_arrow_tintcolor_rom14_0_tokenize;
-                drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.s(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.getColor(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
             }
             PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
             IconRequest iconRequest = new IconRequest();
@@ -398,7 +398,7 @@ public class VGridContent extends VGridContentBaseLayout {
                     if (this.selectorDrawable == null) {
                         this.selectorDrawable = new ClickSelectorDrawable(contextBridge);
                     }
-                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(contextBridge, -1)));
+                    this.selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(contextBridge, -1)));
                     setBackground(this.selectorDrawable);
                     return;
                 }

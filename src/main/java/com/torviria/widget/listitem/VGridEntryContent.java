@@ -142,7 +142,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         }
         // All three radius fields start out equal to defaultRadius, so the equality check in
         // updateCornerRadius holds until something changes the current radius.
-        defaultRadius = c_2.y(2131167859, context);
+        defaultRadius = c_2.getDimensionPixelSize(2131167859, context);
         mCornerRadius = defaultRadius;
         mCornerRadiusCurrent = defaultRadius;
 
@@ -174,7 +174,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             int colorResId = (sIsTablet || sUseFLayoutMeasure) ? R.color.torviria_vlistitem_title_color_rom14_0 : R.color.torviria_vlistitem_title_color_rom13_5;
             mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, colorResId, mIsGlobalTheme,
                     "vigour_text_color_primary_light", "color", "vivo");
-            mTitleView.setTextColor(c_2.s(context, mTitleColorResId));
+            mTitleView.setTextColor(c_2.getColor(context, mTitleColorResId));
             UiUtils2.applyLineSpacing(context, mTitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(mTitleView, 500);
@@ -207,8 +207,8 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         // these same fields.
         selectorFillColorAttr = -1;
         selectorStrokeColorAttr = -1;
-        listSelectorColorPress = c_2.s(context, -1);
-        listSelectorColor = c_2.s(context, selectorStrokeColorAttr);
+        listSelectorColorPress = c_2.getColor(context, -1);
+        listSelectorColor = c_2.getColor(context, selectorStrokeColorAttr);
         // The first call makes the view clickable and builds the drawable with the card style.
         // Later calls only update its mode and drawables.
         if (selectorDrawable == null) {
@@ -261,7 +261,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
                     // This path builds the drawable without the card style, unlike clear().
                     selectorDrawable = new ClickSelectorDrawable(context);
                 }
-                selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(context, -1)));
+                selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(context, -1)));
                 setBackground(selectorDrawable);
             } else {
                 if (TorviRiaLog.debugEnabled) {
@@ -329,7 +329,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             mSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(context, R.color.torviria_vlistitem_summary_color_rom13_0, mIsGlobalTheme,
                     "vigour_preference_summary_ex_text_color", "color", "vivo");
-            mSubtitleView.setTextColor(c_2.s(context, mSubTitleColorResId));
+            mSubtitleView.setTextColor(c_2.getColor(context, mSubTitleColorResId));
             UiUtils2.applyLineSpacing(context, mSubtitleView);
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(mSubtitleView, 400);
@@ -361,22 +361,22 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
             mNeedsColorRefresh = false;
             if (selectorDrawable != null) {
                 int listSelectorColorPress, listSelectorColor;
-                listSelectorColorPress = c_2.s(context, selectorFillColorAttr);
-                listSelectorColor = c_2.s(context, selectorStrokeColorAttr);
+                listSelectorColorPress = c_2.getColor(context, selectorFillColorAttr);
+                listSelectorColor = c_2.getColor(context, selectorStrokeColorAttr);
                 // Custom colours take priority. Otherwise the card-style colours apply when
                 // d_2.P(context) holds and the card style is not 0.
                 if (!mIsGlobalTheme && (listSelectorColorPress != 0 || listSelectorColor != 0)) {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(listSelectorColorPress));
                     selectorDrawable.setBackgroundColor(ColorStateList.valueOf(listSelectorColor));
                 } else if (!mIsGlobalTheme && d_2.P(context) && mCardStyle != 0) {
-                    selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(context, R.color.torviria_abc_listitem_selection_radius_stroke_color_rom15_0)));
-                    selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(context, R.color.torviria_abc_listitem_selection_radius_color_rom15_0)));
+                    selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.getColor(context, R.color.torviria_abc_listitem_selection_radius_stroke_color_rom15_0)));
+                    selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(context, R.color.torviria_abc_listitem_selection_radius_color_rom15_0)));
                 }
                 selectorDrawable.observeAnimationScale(context);
                 setBackground(selectorDrawable);
             }
             if (mHasDivider) {
-                mDividerPaint.setColor(c_2.s(context, mDividerColorResId));
+                mDividerPaint.setColor(c_2.getColor(context, mDividerColorResId));
             }
         }
         String language = newConfig.locale.getLanguage();

@@ -233,9 +233,9 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
 
         //------------------------- initViewDimen
-        mMarginStartSmall = c_2.y(2131167907, mContextBridge);
-        sItemPaddingLarge = c_2.y(2131167909, mContextBridge);
-        sItemPaddingSmall = c_2.y(2131167908, mContextBridge);
+        mMarginStartSmall = c_2.getDimensionPixelSize(2131167907, mContextBridge);
+        sItemPaddingLarge = c_2.getDimensionPixelSize(2131167909, mContextBridge);
+        sItemPaddingSmall = c_2.getDimensionPixelSize(2131167908, mContextBridge);
 
         // This is static and shared by all instances, and the most recent constructor to run sets
         // it. Because of the "|| canRender" term, it is always true whenever this class renders
@@ -256,7 +256,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (canRender(mContextBridge)) {
             //------------------线性卡片化布局-s-----------
             //处理默认值(线性列表样式)
-            mCardMarginDefault = c_2.y(2131167858, mContextBridge);
+            mCardMarginDefault = c_2.getDimensionPixelSize(2131167858, mContextBridge);
             //-----------------------------
         }
 
@@ -670,26 +670,26 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
         sIsTablet = AccountHelper.isDeviceType("tablet");
         if (sIsTablet) {
-            mMarginStartLarge = c_2.y(2131167910, mContextBridge);
+            mMarginStartLarge = c_2.getDimensionPixelSize(2131167910, mContextBridge);
         } else {
             if (d_2.Q(mContextBridge)) {
-                mMarginStartLarge = c_2.y(2131167913, mContextBridge);
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167913, mContextBridge);
             } else {
-                mMarginStartLarge = c_2.y(2131167912, mContextBridge);
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167912, mContextBridge);
             }
         }
 
         // -------------------- mMarginTextStart --------------------
         //TextStartMargin默认大小
-        mMarginTextStart = c_2.y(2131167914, mContextBridge);
+        mMarginTextStart = c_2.getDimensionPixelSize(2131167914, mContextBridge);
         //end-----
         //分割线和右侧view的间距
-        mMarginDivider = c_2.y(2131167915, mContextBridge);
+        mMarginDivider = c_2.getDimensionPixelSize(2131167915, mContextBridge);
         //徽标右边距
-        mBadgeMarginEnd = c_2.y(2131167917, mContextBridge);
+        mBadgeMarginEnd = c_2.getDimensionPixelSize(2131167917, mContextBridge);
         //end---
         //detail原型边距
-        mTitleWidgetMargin = c_2.y(2131167855, mContextBridge);
+        mTitleWidgetMargin = c_2.getDimensionPixelSize(2131167855, mContextBridge);
     }
 
     private void initDividerParams() {
@@ -822,7 +822,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // The default card margin is applied only once, so later style changes do not overwrite
         // margins the caller has set since.
         if (!mCardStyleApplied) {
-            setMarginStartAndEnd(c_2.y(2131167856, mContextBridge));
+            setMarginStartAndEnd(c_2.getDimensionPixelSize(2131167856, mContextBridge));
             mCardStyleApplied = true;
         }
         updateCardStyle();
@@ -1172,7 +1172,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         // mDividerPaint exists only if the constructor took the render path.
         mDividerColorResId = colorRes;
-        mDividerPaint.setColor(c_2.s(mContextBridge, colorRes));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, colorRes));
     }
 
     private void refreshTextColorLuminance() {
@@ -1421,16 +1421,16 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             // Colors are re-resolved from the stored resource ids, and only for visible views.
             // Hidden views keep the color they had before the switch.
             if (mTitleView != null && mTitleView.getVisibility() == View.VISIBLE) {
-                mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
+                mTitleView.setTextColor(c_2.getColor(mContextBridge, mTitleColorResId));
             }
             if (mSubtitleView != null && mSubtitleView.getVisibility() == View.VISIBLE) {
-                mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
+                mSubtitleView.setTextColor(c_2.getColor(mContextBridge, mSubTitleColorResId));
             }
             if (mDescriptiveTitleView != null && mDescriptiveTitleView.getVisibility() == View.VISIBLE) {
-                mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
+                mDescriptiveTitleView.setTextColor(c_2.getColor(mContextBridge, mDescriptiveTitleColorResId));
             }
             if (mSummaryView != null && mSummaryView.getVisibility() == View.VISIBLE) {
-                mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
+                mSummaryView.setTextColor(c_2.getColor(mContextBridge, mSummaryColorResId));
             }
 
             if (mArrowView != null && mArrowView.getVisibility() == View.VISIBLE) {
@@ -1440,7 +1440,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 // the themed drawable is used as is.
                 if (!mIsGlobalTheme) {
                     if (!d_2.Q(mContextBridge)) {
-                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.s(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.getColor(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest request = new IconRequest();
@@ -1489,7 +1489,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }
         }
 
-        mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, mDividerColorResId));
         mDividerPaint.setStrokeWidth(mDividerStrokeWidth);
         mDividerPaint.setStyle(Paint.Style.FILL);
         //禁止抗锯齿绘制分割线

@@ -71,17 +71,17 @@ public class VListContent extends VListBase {
 
         romAtLeast16 = d_2.Q(mContextBridge);
         // Each size has a tablet and a phone resource, chosen by sIsTablet.
-        verticalPaddingDefault = c_2.y(VListBase.sIsTablet ? 2131167862 : 2131167864, context);
-        verticalPaddingLarge = c_2.y(VListBase.sIsTablet ? 2131167874 : 2131167877, context);
-        minHeightMedium = c_2.y(VListBase.sIsTablet ? 2131167871 : 2131167870, context);
-        minHeightDefault = c_2.y(VListBase.sIsTablet ? 2131167879 : 2131167878, context);
-        minHeightLarge = c_2.y(VListBase.sIsTablet ? 2131167867 : 2131167866, context);
-        titlePaddingBottom = c_2.y(2131167918, context);
-        descriptiveTitleSpacing = c_2.y(2131167861, context);
+        verticalPaddingDefault = c_2.getDimensionPixelSize(VListBase.sIsTablet ? 2131167862 : 2131167864, context);
+        verticalPaddingLarge = c_2.getDimensionPixelSize(VListBase.sIsTablet ? 2131167874 : 2131167877, context);
+        minHeightMedium = c_2.getDimensionPixelSize(VListBase.sIsTablet ? 2131167871 : 2131167870, context);
+        minHeightDefault = c_2.getDimensionPixelSize(VListBase.sIsTablet ? 2131167879 : 2131167878, context);
+        minHeightLarge = c_2.getDimensionPixelSize(VListBase.sIsTablet ? 2131167867 : 2131167866, context);
+        titlePaddingBottom = c_2.getDimensionPixelSize(2131167918, context);
+        descriptiveTitleSpacing = c_2.getDimensionPixelSize(2131167861, context);
 
         // Remembered so onConfigurationChanged reapplies the line spacing only when the language changes.
         currentLanguage = Locale.getDefault().getLanguage();
-        arrowTopOffset = c_2.y(2131167860, mContextBridge);
+        arrowTopOffset = c_2.getDimensionPixelSize(2131167860, mContextBridge);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VListContent, 0, 0);
 
@@ -123,7 +123,7 @@ public class VListContent extends VListBase {
                 // fallback keeps its own colours.
                 if (!d_2.Q(bridge)) {
                     mArrowTintResId = 2131101002;
-                    drawable = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.s(bridge, 2131101002)),
+                    drawable = ViewUtils.tintDrawable(drawable, ColorStateList.valueOf(c_2.getColor(bridge, 2131101002)),
                             PorterDuff.Mode.SRC_IN);
                 }
                 PritaDexHelper symbolHelper = PritaDexHelper.getInstance();
@@ -245,7 +245,7 @@ public class VListContent extends VListBase {
         if (!canRender(mContextBridge)) {
             return;
         }
-        float radius = c_2.y(2131167859, mContextBridge);
+        float radius = c_2.getDimensionPixelSize(2131167859, mContextBridge);
         defaultCornerRadius = radius;
         mCornerRadius = radius;
         mCornerRadiusCurrent = radius;
@@ -282,7 +282,7 @@ public class VListContent extends VListBase {
 
             int color = (sIsTablet || sUseFLayoutMeasure) ? 2131101009 : 2131101008;
             mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, color, mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
-            mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
+            mTitleView.setTextColor(c_2.getColor(mContextBridge, mTitleColorResId));
             UiUtils2.applyLineSpacing(mContextBridge, mTitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
@@ -343,7 +343,7 @@ public class VListContent extends VListBase {
             // the drawable is shown untinted.
             try {
                 GradientDrawable gradientDrawable = (GradientDrawable) c_2.C(mContextBridge, 2131231294);
-                gradientDrawable.setColor(c_2.s(mContextBridge, 2131101006));
+                gradientDrawable.setColor(c_2.getColor(mContextBridge, 2131101006));
                 mBadgeView.setImageDrawable(gradientDrawable);
             } catch (Exception e) {
                 TorviRiaLog.error("vlistitem_6.1.0.1", "addBadgeView error:", e);
@@ -416,7 +416,7 @@ public class VListContent extends VListBase {
             }
 
             mSubTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, 2131101016, mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
-            mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
+            mSubtitleView.setTextColor(c_2.getColor(mContextBridge, mSubTitleColorResId));
             UiUtils2.applyLineSpacing(mContextBridge, mSubtitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
@@ -467,7 +467,7 @@ public class VListContent extends VListBase {
             // Tablets use one colour; on phones d_2.V chooses between the other two.
             int color = sIsTablet ? 2131101018 : (d_2.V(mContextBridge) ? 2131101022 : 2131101019);
             mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, color, mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
-            mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
+            mSummaryView.setTextColor(c_2.getColor(mContextBridge, mSummaryColorResId));
             UiUtils2.applyLineSpacing(mContextBridge, mSummaryView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
@@ -673,7 +673,7 @@ public class VListContent extends VListBase {
             }
 
             mDescriptiveTitleColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, 2131101016, mIsGlobalTheme, "vigour_preference_summary_ex_text_color", "color", "vivo");
-            mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
+            mDescriptiveTitleView.setTextColor(c_2.getColor(mContextBridge, mDescriptiveTitleColorResId));
             UiUtils2.applyLineSpacing(mContextBridge, mDescriptiveTitleView);
 
             if (app.viewutils.ViewUtils.isNewRomStyle()) {
@@ -838,8 +838,8 @@ public class VListContent extends VListBase {
         boolean selectable = this.selectable;
         startColorRes = -1;
         endColorRes = -1;
-        int startColor = c_2.s(mContextBridge, -1);
-        int endColor = c_2.s(mContextBridge, endColorRes);
+        int startColor = c_2.getColor(mContextBridge, -1);
+        int endColor = c_2.getColor(mContextBridge, endColorRes);
         if (selectorDrawable == null) {
             setClickable(true);
             selectorDrawable = new ClickSelectorDrawable(mContextBridge, mCardStyle, selectable);
@@ -896,7 +896,7 @@ public class VListContent extends VListBase {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(selectorColor));
                 }
             }
-            selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(mContextBridge, -1)));
+            selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(mContextBridge, -1)));
             selector = selectorDrawable;
         } else {
             if (TorviRiaLog.debugEnabled) {
@@ -968,12 +968,12 @@ public class VListContent extends VListBase {
         if (mNeedsColorRefresh) {
             mNeedsColorRefresh = false;
             if (selectorDrawable != null) {
-                int startColor = c_2.s(mContextBridge, startColorRes);
-                int endColor = c_2.s(mContextBridge, endColorRes);
+                int startColor = c_2.getColor(mContextBridge, startColorRes);
+                int endColor = c_2.getColor(mContextBridge, endColorRes);
                 if (mIsGlobalTheme || (startColor == 0 && endColor == 0)) {
                     if (!mIsGlobalTheme && d_2.P(mContextBridge) && mCardStyle != 0) {
-                        selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.s(mContextBridge, 2131100814)));
-                        selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.s(mContextBridge, 2131100816)));
+                        selectorDrawable.setPressColor(ColorStateList.valueOf(c_2.getColor(mContextBridge, 2131100814)));
+                        selectorDrawable.setBackgroundColor(ColorStateList.valueOf(c_2.getColor(mContextBridge, 2131100816)));
                     }
                 } else {
                     selectorDrawable.setPressColor(ColorStateList.valueOf(startColor));
@@ -983,7 +983,7 @@ public class VListContent extends VListBase {
                 setBackground(selectorDrawable);
             }
             if (mHasDivider) {
-                mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
+                mDividerPaint.setColor(c_2.getColor(mContextBridge, mDividerColorResId));
             }
         }
         String newLanguage = newConfig.locale.getLanguage();

@@ -89,12 +89,12 @@ public class VListHeading extends VListBase {
             int widgetType;
             this.isRtlMode = d_2.Q(this.mContextBridge);
             this.largeText = d_2.V(this.mContextBridge);
-            this.itemMinHeight = c_2.y(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
-            this.iconWidth = c_2.y(2131167894, this.mContextBridge);
-            this.loadingSize = c_2.y(2131167896, this.mContextBridge);
-            this.textMaxWidth = c_2.y(2131167905, this.mContextBridge);
-            this.extraBottomPadding = c_2.y(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
-            this.extraTopPadding = c_2.y(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
+            this.itemMinHeight = c_2.getDimensionPixelSize(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
+            this.iconWidth = c_2.getDimensionPixelSize(2131167894, this.mContextBridge);
+            this.loadingSize = c_2.getDimensionPixelSize(2131167896, this.mContextBridge);
+            this.textMaxWidth = c_2.getDimensionPixelSize(2131167905, this.mContextBridge);
+            this.extraBottomPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
+            this.extraTopPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
             // The min height is set before any child exists. onMeasure later replaces it from the
             // child heights.
             setMinimumHeight(this.itemMinHeight);
@@ -130,7 +130,7 @@ public class VListHeading extends VListBase {
                     // Here the fallback is tinted only when d_2.Q is true. The widget types in
                     // createWidgetView apply the opposite test.
                     if (d_2.Q(context2)) {
-                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.s(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.getColor(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -209,10 +209,10 @@ public class VListHeading extends VListBase {
             this.mEndRule.getClass();
             return;
         }
-        this.contentGap = c_2.y(2131167906, context);
-        this.leadingMargin = c_2.y(2131167893, context);
-        this.loadingMargin = c_2.y(2131167895, context);
-        this.naviIconMargin = c_2.y(2131167892, context);
+        this.contentGap = c_2.getDimensionPixelSize(2131167906, context);
+        this.leadingMargin = c_2.getDimensionPixelSize(2131167893, context);
+        this.loadingMargin = c_2.getDimensionPixelSize(2131167895, context);
+        this.naviIconMargin = c_2.getDimensionPixelSize(2131167892, context);
         if (!canRender(context)) {
             this.mEndRule.getClass();
         } else if (this.mTitleView == null) {
@@ -236,7 +236,7 @@ public class VListHeading extends VListBase {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.Q(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
-            this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
+            this.mTitleView.setTextColor(c_2.getColor(context, this.mTitleColorResId));
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
@@ -280,7 +280,7 @@ public class VListHeading extends VListBase {
             // Large text raises the summary from 12sp to 13sp and switches the colour resource.
             this.mSummaryView.setTextSize(2, this.largeText ? 13.0f : 12.0f);
             this.mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(context, this.largeText ? 2131101022 : 2131101019, this.mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
-            this.mSummaryView.setTextColor(c_2.s(context, this.mSummaryColorResId));
+            this.mSummaryView.setTextColor(c_2.getColor(context, this.mSummaryColorResId));
             if (this.isRtlMode) {
                 textView = this.mSummaryView;
                 TextWeightUtils.setTextWeight60(textView);
@@ -359,7 +359,7 @@ public class VListHeading extends VListBase {
                 Drawable icon = c_2.C(context, 2131231317);
                 // Unlike the constructor's arrow, this tints only when d_2.Q is false.
                 if (!d_2.Q(context)) {
-                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
@@ -403,7 +403,7 @@ public class VListHeading extends VListBase {
                         SvgColorUtils.fillVectorColor(arrowDownDrawable, this.colorMap, 0);
                     }
                 } else {
-                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (isGlobalTheme) {
                     this.arrowDownView.setImageDrawable(arrowDownDrawable);
@@ -432,7 +432,7 @@ public class VListHeading extends VListBase {
                 buttonView.setDrawType(1);
                 buttonView.getButtonTextView().setTextSize(2, 13.0f);
                 buttonView.setFontWeight(65);
-                int textColor = c_2.s(context, 2131100558);
+                int textColor = c_2.getColor(context, 2131100558);
                 boolean themeEnabled = ThemeIconColorUtils.enabled;
                 buttonView.setTextColor(textColor);
                 this.buttonView = buttonView;
@@ -603,7 +603,7 @@ public class VListHeading extends VListBase {
         // Types 2 and 16, or a content heading, switch the title to another colour unless the
         // global theme is active.
         if ((widgetType == 2 || widgetType == 16 || this.contentHeading) && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(context, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(context, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -992,7 +992,7 @@ public class VListHeading extends VListBase {
     public void setIsContentHeading(boolean isContentHeading) {
         this.contentHeading = isContentHeading;
         if (isContentHeading && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(this.mContextBridge, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(this.mContextBridge, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -1230,14 +1230,14 @@ public class VListHeading extends VListBase {
             if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == 0) {
                 Drawable normalIcon = c_2.C(context, this.arrowNormalIconRes);
                 if (!this.mIsGlobalTheme) {
-                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowNormalView.setImageDrawable(normalIcon);
             }
             if (this.arrowDownView != null && this.arrowDownView.getVisibility() == 0) {
                 Drawable downIcon = c_2.C(context, this.arrowDownIconRes);
                 if (!this.mIsGlobalTheme) {
-                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowDownView.setImageDrawable(downIcon);
             }

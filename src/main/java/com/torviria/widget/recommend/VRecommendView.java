@@ -68,7 +68,7 @@ public class VRecommendView extends FrameLayout implements ViewOwner {
         boolean styleUp = d_2.B(null) >= 14.0F;
         boolean scrollX = AccountHelper.isDeviceType("tablet");
         if (styleUp || scrollX) {
-            int padding = com.bumptech.glide.c_2.y(R.dimen.torviria_recommend_item_container_padding_rom13_2, null);
+            int padding = com.bumptech.glide.c_2.getDimensionPixelSize(R.dimen.torviria_recommend_item_container_padding_rom13_2, null);
             oriRootView.setPaddingRelative(oriRootView.getPaddingStart(), padding, oriRootView.getPaddingEnd(), padding);
         }
     }

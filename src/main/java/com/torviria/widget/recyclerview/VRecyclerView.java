@@ -283,7 +283,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom14;
             }
         }
-        return c_2.s(getContext(), colorId);
+        return c_2.getColor(getContext(), colorId);
     }
 
     @Override

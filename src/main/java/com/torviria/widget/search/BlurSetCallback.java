@@ -21,7 +21,7 @@ public final class BlurSetCallback implements IBlurSetCallback {
 		view.mNeedShowBackground = !isBlurring;
 		// A solid background color is applied only when blurring is off.
 		if (!isBlurring) {
-			int color = com.bumptech.glide.c_2.s(view.mContext, view.mBackgroundColorResId);
+			int color = com.bumptech.glide.c_2.getColor(view.mContext, view.mBackgroundColorResId);
 			view.setRootBackgroundColor(color, false);
 		}
 	}

@@ -61,7 +61,7 @@ public class VSearchEditText extends EditText {
         final OnFocusChangeListener listener = new FocusChangeListener(0, this);
         // The ROM 13 text size applies from ROM 13 on.
         if (com.bumptech.glide.d_2.B(context) >= 13.0f) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c_2.y(R.dimen.torviria_search_edittext_text_size_rom13_0, mContext));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, com.bumptech.glide.c_2.getDimensionPixelSize(R.dimen.torviria_search_edittext_text_size_rom13_0, mContext));
         }
         this.fadeEnabled = com.bumptech.glide.d_2.Q(mContext);
         setAutoAdjustEndPadding(fadeEnabled);
@@ -341,7 +341,7 @@ public class VSearchEditText extends EditText {
         this.autoAdjustEndPadding = enable;
         // Resolved only on the first enable; disabling keeps the value.
         if (enable && endPadding < 0) {
-            endPadding = com.bumptech.glide.c_2.y(R.dimen.torviria_search_disable_button_fade_distance_rom13_0, mContext);
+            endPadding = com.bumptech.glide.c_2.getDimensionPixelSize(R.dimen.torviria_search_disable_button_fade_distance_rom13_0, mContext);
         }
     }
 

@@ -509,14 +509,14 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean newStyle = mIsNewStyle = this.mIsRom16OrVos7;
             boolean isTablet = mIsTablet;
             layout.setMinimumHeight(newStyle
-                    ? com.bumptech.glide.c_2.y(isTablet ? 2131167328 : 2131167329, this.mContext)
-                    : array.getDimensionPixelOffset(4, com.bumptech.glide.c_2.y(2131167336, this.mContext)));
+                    ? com.bumptech.glide.c_2.getDimensionPixelSize(isTablet ? 2131167328 : 2131167329, this.mContext)
+                    : array.getDimensionPixelOffset(4, com.bumptech.glide.c_2.getDimensionPixelSize(2131167336, this.mContext)));
             array.getDimensionPixelOffset(5, 0);
             array.getDimensionPixelOffset(6, 0);
             // New style uses one resource value for both top and bottom padding and lets children
             // draw into the padding.
             if (mIsNewStyle) {
-                mPaddingBottom = mPaddingTop = com.bumptech.glide.c_2.y(2131167330, this.mContext);
+                mPaddingBottom = mPaddingTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131167330, this.mContext);
                 layout.setClipToPadding(false);
             } else {
                 mPaddingTop = array.getDimensionPixelOffset(2, 0);
@@ -524,7 +524,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             if (this.mIsRom16OrVos7) {
                 app.viewutils.ViewUtils.isNewRomStyle();
-                mSearchStateMarginTop = com.bumptech.glide.c_2.y(2131167348, this.mContext);
+                mSearchStateMarginTop = com.bumptech.glide.c_2.getDimensionPixelSize(2131167348, this.mContext);
             }
             if (array.hasValue(19)) {
                 this.mSearchIconSize = array.getDimensionPixelOffset(19, 0);
@@ -556,7 +556,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             contentHelper.cornerRadius = -1;
             this.mSearchContentHelper = contentHelper;
             int contentHeight = mIsNewStyle
-                    ? com.bumptech.glide.c_2.y(isTablet ? 2131167278 : 2131167279, contentContext)
+                    ? com.bumptech.glide.c_2.getDimensionPixelSize(isTablet ? 2131167278 : 2131167279, contentContext)
                     : array.getDimensionPixelOffset(16, 0);
             // Each helper accepts its setup values only before its view exists. Afterwards those
             // values are skipped and only a debug message is logged.
@@ -579,7 +579,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             iconHelper.iconMode = -1;
             this.mSearchIconHelper = iconHelper;
             int searchIconResId = array.getResourceId(20, 0);
-            int iconStartPadding = mIsNewStyle ? com.bumptech.glide.c_2.y(2131167298, this.mContext) : 0;
+            int iconStartPadding = mIsNewStyle ? com.bumptech.glide.c_2.getDimensionPixelSize(2131167298, this.mContext) : 0;
             int iconSize = this.mSearchIconSize;
             if (iconHelper.contentView != null) {
                 if (TorviRiaLog.sDebug) {
@@ -675,7 +675,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             }
             int dividerColorResId = mDividerColorResId = com.torviria.core.utils.VGlobalThemeUtils.getGlobalIdentifier(this.mContext, 2131101081,
                     this.mIsGlobalTheme, "vigour_tmbsel_text_color_light", "color", "vivo");
-            mDividerColor = com.bumptech.glide.c_2.s(this.mContext, dividerColorResId);
+            mDividerColor = com.bumptech.glide.c_2.getColor(this.mContext, dividerColorResId);
             ContextBridge dividerContext;
             int dividerHeightResId;
             if (AccountHelper.isDeviceType("tablet")) {
@@ -685,7 +685,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 dividerContext = this.mContext;
                 dividerHeightResId = 2131167308;
             }
-            mDividerHeight = com.bumptech.glide.c_2.y(dividerHeightResId, dividerContext);
+            mDividerHeight = com.bumptech.glide.c_2.getDimensionPixelSize(dividerHeightResId, dividerContext);
             (mDividerPaint = new Paint(1)).setStrokeWidth(mDividerHeight);
             mDividerPaint.setStyle(Paint.Style.FILL);
             // The divider starts fully transparent; setDividerAlpha raises it later.
@@ -698,8 +698,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         .setStrokeWidth(this.mContext.getResources().getDimensionPixelOffset(2131167311));
                 mLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 if (this.mIsGlobalTheme) {
-                    mContentLineColor = com.bumptech.glide.c_2.s(this.mContext, 2131101094);
-                    mButtonLineColor = com.bumptech.glide.c_2.s(this.mContext, 2131101092);
+                    mContentLineColor = com.bumptech.glide.c_2.getColor(this.mContext, 2131101094);
+                    mButtonLineColor = com.bumptech.glide.c_2.getColor(this.mContext, 2131101092);
                     // These two theme colors are mapped to 0 (fully transparent), so under that
                     // theme the underline is effectively not drawn.
                     if (mContentLineColor == Color.parseColor("#0D000000")) {
@@ -920,7 +920,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void onSwitchToNormalStart(boolean withAnim) {
         int resId = mWindowBackgroundResId;
         if (resId != -1) {
-            mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+            mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
         }
         // Unlike the end callback, this one also requires mTopBlurBackgroundAlpha to be 1.
         if (mTopBlurAlpha == 0.0F && mTopBlurReset && mTopBlurBackgroundAlpha == 1.0F) {
@@ -976,7 +976,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         }
         int resId = mWindowBackgroundResId;
         if (resId != -1) {
-            mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+            mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
         }
         if (mIsBlurEnable) {
             // The blur alpha comes from a tag on the root layout, with 0 as the fallback. A value
@@ -1085,8 +1085,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             } else {
                 largePadding = false;
             }
-            int paddingStart = com.bumptech.glide.c_2.y(largePadding ? 2131167335 : 2131167340, this.mContext);
-            int paddingEnd = com.bumptech.glide.c_2.y(largePadding ? 2131167334 : 2131167338, this.mContext);
+            int paddingStart = com.bumptech.glide.c_2.getDimensionPixelSize(largePadding ? 2131167335 : 2131167340, this.mContext);
+            int paddingEnd = com.bumptech.glide.c_2.getDimensionPixelSize(largePadding ? 2131167334 : 2131167338, this.mContext);
             boolean debug = TorviRiaLog.sDebug;
             if (debug) {
                 LogBuilder.logBoolean(new StringBuilder("refreshPadding.insetRect=").append(this.mInsetRect)
@@ -1130,7 +1130,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      */
     public final void resetSearchHintTextColor() {
         if (mIsShowSysSearchView) {
-            setSearchHintTextColor(com.bumptech.glide.c_2.s(mContext, mHintTextColorResId));
+            setSearchHintTextColor(com.bumptech.glide.c_2.getColor(mContext, mHintTextColorResId));
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
@@ -1146,7 +1146,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
 
     public final void resetSearchTextColor() {
         if (mIsShowSysSearchView) {
-            mSysSearchView.setTextColor(com.bumptech.glide.c_2.s(mContext, mTextColorResId));
+            mSysSearchView.setTextColor(com.bumptech.glide.c_2.getColor(mContext, mTextColorResId));
         } else {
             SearchEditTextHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
@@ -1159,7 +1159,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         if (com.bumptech.glide.d_2.V(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(null)) {
             HashMap<String, Integer> colors = new HashMap<>();
-            colors.put(null, com.bumptech.glide.c_2.s(mContext, 2131101087));
+            colors.put(null, com.bumptech.glide.c_2.getColor(mContext, 2131101087));
             SvgColorUtils.fillVectorColor(drawable, colors, 0);
         }
     }
@@ -1173,7 +1173,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mIsGlobalTheme) {
                 if (mGlobalStatusBarColor == 0) {
                     ContextBridge context = this.mContext;
-                    mGlobalStatusBarColor = com.bumptech.glide.c_2.s(context,
+                    mGlobalStatusBarColor = com.bumptech.glide.c_2.getColor(context,
                             com.torviria.core.utils.VGlobalThemeUtils.getIdentifier(context, "vivo_window_statusbar_bg_color", "color", "vivo"));
                 }
                 color = mGlobalStatusBarColor;
@@ -1203,7 +1203,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     com.torviria.core.utils.VBlurUtils.isBlurSupported(mContext);
                 }
                 mNeedShowBackground = true;
-                setRootBackgroundColor(com.bumptech.glide.c_2.s(mContext, mBackgroundColorResId), false);
+                setRootBackgroundColor(com.bumptech.glide.c_2.getColor(mContext, mBackgroundColorResId), false);
             }
         }
     }
@@ -1679,7 +1679,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             if (mIsNewStyle) {
                 if (mFollowSystemRadius) {
                     if (com.bumptech.glide.d_2.P(mContext)) {
-                        setSearchContentRadius(com.bumptech.glide.c_2.y(ThemeIconColorUtils.pickByFilletLevel(
+                        setSearchContentRadius(com.bumptech.glide.c_2.getDimensionPixelSize(ThemeIconColorUtils.pickByFilletLevel(
                                 2131167265, 2131167259, 2131167261, 2131167263), mContext));
                     }
                 } else {
@@ -1866,8 +1866,8 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 if (resultBackgroundResId != -1) {
                     setSearchResultBackground(com.bumptech.glide.c_2.C(this.mContext, resultBackgroundResId));
                 }
-                mDefaultContentLineColor = com.bumptech.glide.c_2.s(this.mContext, mContentLineColorResId);
-                mDefaultButtonLineColor = com.bumptech.glide.c_2.s(this.mContext, mButtonLineColorResId);
+                mDefaultContentLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mContentLineColorResId);
+                mDefaultButtonLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mButtonLineColorResId);
                 // Below 14 the color refresh is posted with a 100 ms delay; otherwise system
                 // colors are registered again at once.
                 if (com.bumptech.glide.d_2.u() < 14.0F) {
@@ -1879,10 +1879,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             mUiMode = uiMode;
             int windowBackgroundResId = mWindowBackgroundResId;
             if (windowBackgroundResId != -1) {
-                mWindowBackgroundColor = com.bumptech.glide.c_2.s(this.mContext, windowBackgroundResId);
+                mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(this.mContext, windowBackgroundResId);
             }
             updateBlurEnable(mIsBlurEnable, true);
-            mDividerColor = com.bumptech.glide.c_2.s(this.mContext, mDividerColorResId);
+            mDividerColor = com.bumptech.glide.c_2.getColor(this.mContext, mDividerColorResId);
             Paint paint = mDividerPaint;
             if (paint != null) {
                 // Keeps the divider's current alpha when recoloring: alpha 128 becomes 128/255 ≈
@@ -2095,7 +2095,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                             }
                                         }
                                     } else {
-                                        searchIconAlphaStart = Color.alpha(com.bumptech.glide.c_2.s(context, 2131101259))
+                                        searchIconAlphaStart = Color.alpha(com.bumptech.glide.c_2.getColor(context, 2131101259))
                                                 / 255.0F;
                                     }
                                     View sizeToolbarView = getToolbarView();
@@ -2119,7 +2119,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                                                 + toolbarSearchIconSize);
                                     }
                                     if (iconHelper.iconColor == 0) {
-                                        iconHelper.iconColor = com.bumptech.glide.c_2.s(iconHelper.context, 2131101095);
+                                        iconHelper.iconColor = com.bumptech.glide.c_2.getColor(iconHelper.context, 2131101095);
                                     }
                                     // Example: toolbar icon alpha 1.0 and icon color alpha 0.6
                                     // give a range of 0.4. A 72 px toolbar icon over a 48 px
@@ -2350,7 +2350,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         ContextBridge context = this.mContext;
                         TorviRiaLog.logDebug("vsearchview_6.1.0.2_de",
                                 "searchMenuAnimStart searchViewIcon padding start:"
-                                + DimenUtils.px2dp(context, com.bumptech.glide.c_2.y(2131167298, context))
+                                + DimenUtils.px2dp(context, com.bumptech.glide.c_2.getDimensionPixelSize(2131167298, context))
                                 + " mSearchIndicatorSizeRangeValue :"
                                 + DimenUtils.px2dp(this.mContext, Math.round(0 / 2.0F))
                                 + " mIsSearchIconFirstItem:false");
@@ -2435,7 +2435,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setBackgroundColorResId(int resId) {
         mBackgroundColorResId = resId;
         if (!mIsGlobalTheme && !mIsBlurEnable) {
-            setRootBackgroundColor(com.bumptech.glide.c_2.s(mContext, resId), false);
+            setRootBackgroundColor(com.bumptech.glide.c_2.getColor(mContext, resId), false);
         } else {
             LogBuilder.logBoolean(new StringBuilder("setBackgroundColorResId mIsBlurEnable:").append(mIsBlurEnable)
                     .append(" mIsGlobalTheme:"), mIsGlobalTheme, "vsearchview_6.1.0.2_de");
@@ -2730,7 +2730,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             boolean globalTheme = editHelper.light;
             int color;
             if (globalTheme) {
-                color = com.bumptech.glide.c_2.s(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
+                color = com.bumptech.glide.c_2.getColor(editContext, com.torviria.core.utils.VGlobalThemeUtils.getNamedResIdOr(editContext,
                         "title_btn_text_defualt_normal_light", globalTheme, 2131101096));
                 editHelper.tintList = ColorStateList.valueOf(color);
             } else if (editHelper.tintList == null) {
@@ -3477,7 +3477,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     public final void setWindowBackgroundResId(int resId) {
         mWindowBackgroundResId = resId;
         // Resolved now, and again on each uiMode change.
-        mWindowBackgroundColor = com.bumptech.glide.c_2.s(mContext, resId);
+        mWindowBackgroundColor = com.bumptech.glide.c_2.getColor(mContext, resId);
     }
 
     @Override

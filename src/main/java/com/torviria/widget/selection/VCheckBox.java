@@ -391,7 +391,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
                 this.followSystemColor = array.getBoolean(6, this.followSystemColor);
             }
 
-            int backgroundColor = c_2.s(bridge, 2131100722);
+            int backgroundColor = c_2.getColor(bridge, 2131100722);
             if (array.hasValue(1)) {
                 this.defaultCheckBackgroundColor = array.getColor(1, backgroundColor);
             }
@@ -407,7 +407,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             this.currentCheckBackgroundColor = this.defaultCheckBackgroundColor;
-            int frameColor = c_2.s(bridge, 2131100723);
+            int frameColor = c_2.getColor(bridge, 2131100723);
             if (array.hasValue(2)) {
                 this.defaultCheckFrameColor = array.getColor(2, frameColor);
             }
@@ -420,7 +420,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             }
 
             this.currentCheckFrameColor = this.defaultCheckFrameColor;
-            int tickColor = c_2.s(bridge, 2131100727);
+            int tickColor = c_2.getColor(bridge, 2131100727);
             if (array.hasValue(3)) {
                 this.defaultCheckTickColor = array.getColor(3, tickColor);
             }
@@ -436,7 +436,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // The default start padding is applied only when text is present and attribute 0 is
             // absent. The dimension differs on tablets.
             if (!array.hasValue(0) && !TextUtils.isEmpty(this.getText())) {
-                int spacing = c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
+                int spacing = c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131167578 : 2131167579, bridge);
                 this.setPaddingRelative(spacing, this.getPaddingTop(), this.getPaddingEnd(), this.getPaddingBottom());
             }
 
@@ -545,12 +545,12 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         ContextBridge bridge = this.contextBridge;
         int backgroundResId = this.checkBackgroundResId;
         this.defaultCheckBackgroundColor = backgroundResId != 0
-                ? c_2.s(bridge, backgroundResId) : ThemeIconColorUtils.getThemeColor(bridge);
+                ? c_2.getColor(bridge, backgroundResId) : ThemeIconColorUtils.getThemeColor(bridge);
         int frameResId = this.checkFrameResId;
         if (frameResId != 0) {
-            this.defaultCheckFrameColor = c_2.s(bridge, frameResId);
+            this.defaultCheckFrameColor = c_2.getColor(bridge, frameResId);
         } else {
-            int frameColor = c_2.s(bridge, 2131100723);
+            int frameColor = c_2.getColor(bridge, 2131100723);
             boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
             this.defaultCheckFrameColor = frameColor;
         }
@@ -558,14 +558,14 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         int tickResId = this.checkTickResId;
         int tickColor;
         if (tickResId != 0) {
-            tickColor = c_2.s(bridge, tickResId);
+            tickColor = c_2.getColor(bridge, tickResId);
         } else {
-            tickColor = c_2.s(bridge, 2131100727);
+            tickColor = c_2.getColor(bridge, 2131100727);
             boolean registered = ThemeIconColorUtils.initThemeSystemColorComplete;
         }
 
         this.defaultCheckTickColor = tickColor;
-        this.setTextColor(c_2.s(bridge, 2131100733));
+        this.setTextColor(c_2.getColor(bridge, 2131100733));
         ThemeIconColorUtils.applyThemeColorForMode(bridge, this.followSystemColor, this, 0);
     }
 

@@ -183,7 +183,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
             // is below 15; otherwise the second is chosen. For example, bold off with 14 picks the
             // first, and bold on or a value of 15 picks the second. Under a global theme the color
             // is 0 instead.
-            color = c_2.s(context, !globalBoldFont && (globalBoldFont || !(d_2.B(null) >= 15.0F)) ? 2131100762 : 2131100760);
+            color = c_2.getColor(context, !globalBoldFont && (globalBoldFont || !(d_2.B(null) >= 15.0F)) ? 2131100762 : 2131100760);
         }
         view.setTextButtonColor(color);
     }
@@ -720,7 +720,7 @@ public class VNavigationView extends CoordinatorLayout implements ViewOwner {
         if (AccountHelper.isDeviceType("tablet") && AccountHelper.isDomestic() && FontScaleUtils.isFontTooLarge(null)) {
             DimenUtils.dpToPx(null, 56.0F);
         } else {
-            c_2.y(!FontScaleUtils.isFontTooLarge(null) ? AccountHelper.isDeviceType("tablet") ? 2131165291 : 2131165289 : 2131165290, null);
+            c_2.getDimensionPixelSize(!FontScaleUtils.isFontTooLarge(null) ? AccountHelper.isDeviceType("tablet") ? 2131165291 : 2131165289 : 2131165290, null);
         }
         throw new NullPointerException();
     }

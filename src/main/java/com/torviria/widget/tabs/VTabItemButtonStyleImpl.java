@@ -54,29 +54,29 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
 
       Context resContext = this.context;
       this.textView = this.getButtonTextView();
-      this.unselectedTextColor = c_2.s(resContext, 2131101140);
+      this.unselectedTextColor = c_2.getColor(resContext, 2131101140);
       this.selectedTextColor = ThemeIconColorUtils.getThemeColor(resContext);
-      this.unselectedColor = c_2.s(resContext, 2131101139);
+      this.unselectedColor = c_2.getColor(resContext, 2131101139);
       // The default selected fill is the theme color at 15% alpha.
       this.selectedColor = ViewUtils.multiplyAlpha(0.15F, this.selectedTextColor);
       // A global theme replaces the defaults set just above.
       if (VGlobalThemeUtils.isApplyGlobalTheme(resContext)) {
-         this.selectedTextColor = c_2.s(resContext, 2131100535);
+         this.selectedTextColor = c_2.getColor(resContext, 2131100535);
          // Only on an exact match with this color are the colors read from named "vivo" theme
          // resources, with both fills at 20% alpha of their text colors.
          if (this.selectedTextColor == Color.parseColor("#579CF8")) {
-            this.selectedTextColor = c_2.s(resContext, VGlobalThemeUtils.getResourceId(resContext, "title_btn_text_defualt_normal_light", "color", "vivo"));
-            this.unselectedTextColor = c_2.s(resContext, VGlobalThemeUtils.getResourceId(resContext, "text_menu_color", "color", "vivo"));
+            this.selectedTextColor = c_2.getColor(resContext, VGlobalThemeUtils.getResourceId(resContext, "title_btn_text_defualt_normal_light", "color", "vivo"));
+            this.unselectedTextColor = c_2.getColor(resContext, VGlobalThemeUtils.getResourceId(resContext, "text_menu_color", "color", "vivo"));
             this.selectedColor = ViewUtils.multiplyAlpha(0.2F, this.selectedTextColor);
             this.unselectedColor = ViewUtils.multiplyAlpha(0.2F, this.unselectedTextColor);
          } else {
-            this.unselectedTextColor = c_2.s(resContext, 2131100545);
-            this.unselectedColor = c_2.s(resContext, 2131100543);
-            this.selectedColor = c_2.s(resContext, 2131100533);
+            this.unselectedTextColor = c_2.getColor(resContext, 2131100545);
+            this.unselectedColor = c_2.getColor(resContext, 2131100543);
+            this.selectedColor = c_2.getColor(resContext, 2131100533);
          }
       }
 
-      this.touchScale = c_2.y(2131168067, resContext);
+      this.touchScale = c_2.getDimensionPixelSize(2131168067, resContext);
 
       // Push the colors to the styler; a value of 0 keeps the styler's current one
       int fillUnselected = this.unselectedColor;
@@ -128,13 +128,13 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       // animation.
       styler.setFillColor(styler.defaultSelected ? styler.iconWidth : styler.iconPadding);
       styler.setTextColor(styler.defaultSelected ? styler.paddingStart : styler.iconHeight);
-      this.setMinWidth(c_2.y(AccountHelper.isDeviceType("tablet") ? 2131168068 : 2131168066, resContext));
-      this.setMinHeight(c_2.y(2131168065, resContext));
+      this.setMinWidth(c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131168068 : 2131168066, resContext));
+      this.setMinHeight(c_2.getDimensionPixelSize(2131168065, resContext));
       this.setMarqueeIsCoverCN(true);
       this.setClickable(false);
       styler.clickThrottle = true;
       this.setIsInterceptStateColorComp(false);
-      int padding = c_2.y(2131168069, resContext);
+      int padding = c_2.getDimensionPixelSize(2131168069, resContext);
       // When d_2.Q holds, the padding goes on all four sides. Otherwise only start and end change,
       // and the existing vertical padding stays.
       if (d_2.Q(resContext)) {

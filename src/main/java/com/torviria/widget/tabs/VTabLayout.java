@@ -194,7 +194,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         springHelper.context = bridge;
         // rtl is taken from the context here, after the false default above.
         springHelper.rtl = LayoutDirectionUtils.isRtl(bridge);
-        springHelper.touchOffset = c_2.y(2131168040, bridge);
+        springHelper.touchOffset = c_2.getDimensionPixelSize(2131168040, bridge);
         springHelper.endBounds = new Rect();
         springHelper.startBounds = new Rect();
         ViewConfiguration.get(getContext());
@@ -251,8 +251,8 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         textSizeLarge = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
         textSizeSelected = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeSelected);
         textSizeNormal = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeNormal);
-        collapseMinSize = c_2.y(2131168095, sizeContext);
-        collapseMaxSize = c_2.y(2131168096, sizeContext);
+        collapseMinSize = c_2.getDimensionPixelSize(2131168095, sizeContext);
+        collapseMaxSize = c_2.getDimensionPixelSize(2131168096, sizeContext);
         textSizeLarge = DimenUtils.dp2px(sizeContext, textSizeLarge);
         textSizeSelected = DimenUtils.dp2px(sizeContext, textSizeSelected);
         textSizeNormal = DimenUtils.dp2px(sizeContext, textSizeNormal);
@@ -265,24 +265,24 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         //设置Tab布局风格样式，0,类似过去TabLayout的逻辑；1，单个TabItem 样式
         moveType = array.getInt(11, 0);
 
-        tabBarHeight = array.getDimensionPixelSize(0, c_2.y(2131168106, contextBridge));
+        tabBarHeight = array.getDimensionPixelSize(0, c_2.getDimensionPixelSize(2131168106, contextBridge));
         if (d_2.Q(contextBridge)) {
-            tabBarHeight = c_2.y(2131168107, contextBridge);
+            tabBarHeight = c_2.getDimensionPixelSize(2131168107, contextBridge);
         }
 
         if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.Q(contextBridge)) {
-            setIndicatorHeight(selectedIndicatorHeight = c_2.y(2131168096, context));
+            setIndicatorHeight(selectedIndicatorHeight = c_2.getDimensionPixelSize(2131168096, context));
         }
 
-        normalTextSize = array.getDimensionPixelSize(7, c_2.y(2131168112, contextBridge));
-        selectedTextSize = array.getDimensionPixelSize(8, c_2.y(2131168117, contextBridge));
+        normalTextSize = array.getDimensionPixelSize(7, c_2.getDimensionPixelSize(2131168112, contextBridge));
+        selectedTextSize = array.getDimensionPixelSize(8, c_2.getDimensionPixelSize(2131168117, contextBridge));
         if (tabLayoutType == 12 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168149, contextBridge);
-            selectedTextSize = c_2.y(2131168151, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168149, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168151, contextBridge);
         }
         if (tabLayoutType == 11 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168111, contextBridge);
-            selectedTextSize = c_2.y(2131168116, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168111, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168116, contextBridge);
         }
         blurEnabled = array.getBoolean(14, blurEnabled);
         backgroundDrawableEnabled = array.getBoolean(15, true);
@@ -315,7 +315,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             dividerContext = contextBridge;
             dividerHeightResId = 2131168081;
         }
-        dividerHeight = c_2.y(dividerHeightResId, dividerContext);
+        dividerHeight = c_2.getDimensionPixelSize(dividerHeightResId, dividerContext);
 
         // Fixed tabs mode needs the attribute, type 11, and one of the two context checks.
         fixedTabsMode = array.getBoolean(4, false) && tabLayoutType == 11
@@ -361,7 +361,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             if (globalTheme) {
                 // backgroundDrawableEnabled is read before this call; if it is false, the call has
                 // no effect.
-                updateBackgroundColor(c_2.s(localContext, VGlobalThemeUtils.getResourceId(
+                updateBackgroundColor(c_2.getColor(localContext, VGlobalThemeUtils.getResourceId(
                         localContext,
                         "vivo_window_statusbar_bg_color",
                         "color",
@@ -439,7 +439,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         if (tabLayoutType == 12) {
             if (customSegmentColor == 0) {
-                segmentColor = c_2.s(contextBridge, 2131101150);
+                segmentColor = c_2.getColor(contextBridge, 2131101150);
             }
             segmentBackgroundResId = 2131101154;
             selectedTextColorValue = getResources().getColor(2131101156);
@@ -650,7 +650,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (attached && isAttachedToWindow()) {
             float alpha = dividerAlpha;
             ContextBridge bridge = this.contextBridge;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             dividerVisible = true;
             Drawable background = getBackground();
             LayerDrawable layerDrawable;
@@ -731,7 +731,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         ContextBridge bridge = this.contextBridge;
         if (bridge != null) {
             Paint paint = dividerPaint;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             paint.setColor(com.torviria.core.utils.ViewUtils.withAlpha(dividerAlpha, dividerColor));
             invalidate();
         }
@@ -784,7 +784,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     // branch restores the default height.
                     setDefaultHeight(compactCardTabHeight);
                 }
-                int inset = c_2.y(2131168040, bridge) - tabPadding;
+                int inset = c_2.getDimensionPixelSize(2131168040, bridge) - tabPadding;
                 applyContentInsets(inset, inset);
             } else {
                 if (tabLayoutType == 10) {
@@ -900,12 +900,12 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         scale = 1.0f;
                     }
                     ContextBridge bridge = this.contextBridge;
-                    effectRadius = c_2.y(2131168061, bridge);
-                    effectWidth = c_2.y(2131168062, bridge) * scale;
-                    effectHeight = c_2.y(2131168141, bridge) * scale;
+                    effectRadius = c_2.getDimensionPixelSize(2131168061, bridge);
+                    effectWidth = c_2.getDimensionPixelSize(2131168062, bridge) * scale;
+                    effectHeight = c_2.getDimensionPixelSize(2131168141, bridge) * scale;
                     effectStartValue = c_2.N(2131427438, bridge) * scale;
                     effectEndValue = c_2.N(2131427439, bridge) * scale;
-                    effectOffset = c_2.y(2131168094, bridge) * scale;
+                    effectOffset = c_2.getDimensionPixelSize(2131168094, bridge) * scale;
                     updateEffectCurve(0);
                 }
             }
@@ -1203,7 +1203,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // The id is stored even when it is not applied, which happens under a global theme or with
         // blur enabled.
         if (!globalTheme && !blurEnabled) {
-            updateBackgroundColor(c_2.s(contextBridge, resId));
+            updateBackgroundColor(c_2.getColor(contextBridge, resId));
         } else if (TorviRiaLog.debugEnabled) {
             LogBuilder.logWithBoolean(new StringBuilder("setBackgroundColorResId mIsBlurEnable:").append(blurEnabled).append(" mIsGlobalTheme:"),
                     globalTheme, "vtablayout_6.1.0.4");
@@ -1597,7 +1597,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (embed) {
             setBlurEnable(false);
             setBackground(null);
-            setFadingEdgeLength(c_2.y(2131168048, contextBridge));
+            setFadingEdgeLength(c_2.getDimensionPixelSize(2131168048, contextBridge));
         }
     }
 

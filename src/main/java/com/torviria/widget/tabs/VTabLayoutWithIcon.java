@@ -134,7 +134,7 @@ public class VTabLayoutWithIcon extends RelativeLayout implements PointerIconPro
         if (this.blurEnable) {
             return;
         }
-        updateBackgroundDrawableColor(com.bumptech.glide.c_2.s(getContext(), backgroundColorResId));
+        updateBackgroundDrawableColor(com.bumptech.glide.c_2.getColor(getContext(), backgroundColorResId));
     }
 
     /**

@@ -132,7 +132,7 @@ implements ViewOwner {
         this.context = context;
         com.bumptech.glide.d_2.B(context);
         if (this.useWideLayout) {
-            int textSize = c_2.y(R.dimen.torviria_timepicker_normal_unit_text_size_rom14_0, this.context);
+            int textSize = c_2.getDimensionPixelSize(R.dimen.torviria_timepicker_normal_unit_text_size_rom14_0, this.context);
             this.hourPicker.setUnitTextSize(textSize);
             this.minutePicker.setUnitTextSize(textSize);
         }
@@ -183,7 +183,7 @@ implements ViewOwner {
         this.hourPicker.setOnIndexBoundaryListener(boundaryListener);
         this.hourPicker.setBoundaryIndex(11);
         if (ViewUtils.isNewRomStyle() && com.bumptech.glide.d_2.B(getContext()) > 6.0f) {
-            int itemTextSize = c_2.y(R.dimen.torviria_timepicker_item_text_size_rom14_0, this.context);
+            int itemTextSize = c_2.getDimensionPixelSize(R.dimen.torviria_timepicker_item_text_size_rom14_0, this.context);
             this.hourPicker.setItemTextSize(itemTextSize);
             this.minutePicker.setItemTextSize(itemTextSize);
             this.amPmPicker.setItemTextSize(itemTextSize);

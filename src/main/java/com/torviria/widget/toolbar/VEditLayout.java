@@ -109,9 +109,9 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     private void initEditlayoutParams() {
 
         if (AccountHelper.isDeviceType("tablet")) {
-            buttonTopOffset = c_2.y(2131168396, context);
+            buttonTopOffset = c_2.getDimensionPixelSize(2131168396, context);
         } else {
-            buttonTopOffset = c_2.y(2131168253, context);
+            buttonTopOffset = c_2.getDimensionPixelSize(2131168253, context);
         }
 
         // Starts hidden and fills its parent; it is shown when the toolbar enters edit mode.
@@ -139,7 +139,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         }
 
         secondTitleHorLineVisible = isSecondTitleHorLine;
-        c_2.y(2131168298, context);
+        c_2.getDimensionPixelSize(2131168298, context);
 
         paint = new Paint();
         paint.setDither(true);
@@ -153,7 +153,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
     private void ensureChildViews_initStep0() {
         final Context context = this.context;
-        final int dp2px = c_2.y(2131168248, context);
+        final int dp2px = c_2.getDimensionPixelSize(2131168248, context);
         // The title gets no vertical padding when both checks pass, and dp2px above and below
         // otherwise.
         final int paddingTopBottom = (d_2.Q(getContext()) && c_2.d0(getContext()))
@@ -179,7 +179,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
                 ViewUtils.setAutoSizePresetSizes(centerTitle, tempAutoAdjustTextSize);
             }
         }
-        ViewUtils.setTextColorValue(centerTitle, c_2.s(context, this.titleColorResId));
+        ViewUtils.setTextColorValue(centerTitle, c_2.getColor(context, this.titleColorResId));
         centerTitle.setPadding(centerTitle.getPaddingLeft(), paddingTopBottom, getPaddingRight(), paddingTopBottom);
         centerTitle.setMaxLines(c_2.N(2131427428, context));
 
@@ -433,9 +433,9 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 final boolean isRom14 = (vToolbar.getRomVersion() < 7.0f);
                 final int titleOffsetY = isRom14 ? 2131168375 : 2131168376;
-                this.titleOffsetY = c_2.x(titleOffsetY, context);
+                this.titleOffsetY = c_2.getDimensionPixelOffset(titleOffsetY, context);
             } else {
-                this.titleOffsetY = c_2.x(0, context);
+                this.titleOffsetY = c_2.getDimensionPixelOffset(0, context);
             }
         }
 
@@ -563,8 +563,8 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             }
         }
         return new float[]{
-                c_2.y(fontLevels[0], context),
-                c_2.y(fontLevels[1], context),
+                c_2.getDimensionPixelSize(fontLevels[0], context),
+                c_2.getDimensionPixelSize(fontLevels[1], context),
         };
     }
 
@@ -845,7 +845,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 		// The title colour follows system colour only when the toolbar opts in. The subtitle
 		// always takes subTitleColorResId.
 		if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
 		}
 		ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
 	}
@@ -853,7 +853,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     @Override
     public void setSystemColorByDayModeRom14(final int[] array) {
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
     }
@@ -861,7 +861,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     @Override
     public void setSystemColorNightModeRom14(final int[] array) {
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
     }
@@ -869,7 +869,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     @Override
     public void setViewDefaultColor() {
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
         }
         ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
     }
@@ -879,7 +879,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         //动态取色接口
         boolean tempAllowSetDefaultThirdPartyCompatibleMode = ThemeIconColorUtils.initThemeSystemColorComplete;
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
             ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
         }
     }
@@ -887,7 +887,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
     @Override
     public void setMyDynamicColorNightMode() {
         if (toolbar.followSystemColor) {
-            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.s(context, titleColorResId)));
+            setCenterTitleTextColorFinal(ColorStateList.valueOf(c_2.getColor(context, titleColorResId)));
             ViewUtils.setTextColorFromResource(centerSubTitle, subTitleColorResId);
         }
     }
@@ -1102,8 +1102,8 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
                         tempAutoSizeMaxLevel = 2131168445;
                     }
                     tempAutoAdjustTextSize = new float[]{
-                            c_2.y(tempAutoSizeMinLevel, toolbarContext),
-                            c_2.y(tempAutoSizeMaxLevel, toolbarContext),
+                            c_2.getDimensionPixelSize(tempAutoSizeMinLevel, toolbarContext),
+                            c_2.getDimensionPixelSize(tempAutoSizeMaxLevel, toolbarContext),
                     };
                 }
 

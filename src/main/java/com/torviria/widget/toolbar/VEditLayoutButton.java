@@ -139,9 +139,9 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         darkResId = VGlobalThemeUtils.getGlobalIdentifier(context, darkResId,
                 nightMode, "torviria_progressbar_circle_color_rom14_0", "color",
                 context.getPackageName());
-        defaultIconColorLight = com.bumptech.glide.c_2.s(context, finalDefResId);
+        defaultIconColorLight = com.bumptech.glide.c_2.getColor(context, finalDefResId);
         currentIconColorLight = defaultIconColorLight;
-        defaultIconColorDark = com.bumptech.glide.c_2.s(context, darkResId);
+        defaultIconColorDark = com.bumptech.glide.c_2.getColor(context, darkResId);
         currentIconColorDark = defaultIconColorDark;
 
         TypedArray array = context.obtainStyledAttributes(null, ToolbarAttrs.EDIT_LAYOUT_STYLEABLE, 2130970950, 0);
@@ -159,11 +159,11 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         iconSizeMax = size[2];
         int[] iconSize;
         if (AccountHelper.isDomestic()) {
-            iconSize = romVersion >= 7.0 ? new int[]{com.bumptech.glide.c_2.y(2131168343, context), com.bumptech.glide.c_2.y(2131168326, context)} : new int[]{com.bumptech.glide.c_2.y(2131168343, context), com.bumptech.glide.c_2.y(2131168325, context)};
+            iconSize = romVersion >= 7.0 ? new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168343, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168326, context)} : new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168343, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168325, context)};
         } else {
             iconSize = new int[2];
-            iconSize[0] = com.bumptech.glide.c_2.y(2131168341, context);
-            iconSize = romVersion >= 16.0 ? new int[]{com.bumptech.glide.c_2.y(2131168341, context), com.bumptech.glide.c_2.y(2131168324, context)} : new int[]{com.bumptech.glide.c_2.y(2131168341, context), com.bumptech.glide.c_2.y(2131168323, context)};
+            iconSize[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context);
+            iconSize = romVersion >= 16.0 ? new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168324, context)} : new int[]{com.bumptech.glide.c_2.getDimensionPixelSize(2131168341, context), com.bumptech.glide.c_2.getDimensionPixelSize(2131168323, context)};
         }
         // The minimum width is just the horizontal padding. The minimum height is the second entry
         // of iconSize.
@@ -1243,7 +1243,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             if (sys_color_first_level != 0) {
                 textColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
             } else {
-                int color = com.bumptech.glide.c_2.s(context, colorAttrLight);
+                int color = com.bumptech.glide.c_2.getColor(context, colorAttrLight);
                 textColor = ToolbarStyleUtils.createButtonColorStateList(color, alpha);
             }
         } else if (ToolbarStyleUtils.isSecondaryStyle(curMenuViewUIMode)) {
@@ -1273,7 +1273,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
                     iconColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
                 } else {
                     int iconColorId = colorAttrDark;
-                    sys_color_first_level = com.bumptech.glide.c_2.s(context, iconColorId);
+                    sys_color_first_level = com.bumptech.glide.c_2.getColor(context, iconColorId);
                     iconColor = ToolbarStyleUtils.createButtonColorStateList(sys_color_first_level, alpha);
                 }
             } else if (ToolbarStyleUtils.isNavIconType(curMenuViewUIMode, true) && curMenuViewUIMode == 0) {

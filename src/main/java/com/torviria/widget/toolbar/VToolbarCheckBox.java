@@ -30,7 +30,7 @@ public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster, MultiS
         this.toolbar = vToolbar;
         // customFrameColor is still 0 at this point, so the frame always starts from
         // defaultFrameColor.
-        setCheckFrameColor(c_2.s(getContext(), customFrameColor != 0 ? customFrameColor : defaultFrameColor));
+        setCheckFrameColor(c_2.getColor(getContext(), customFrameColor != 0 ? customFrameColor : defaultFrameColor));
         setCheckMultiStatusChangeListener(this);
         ViewUtils.setTouchFeedback(this, true);
         ViewUtils.setFocusableState(this, false);
@@ -42,7 +42,7 @@ public class VToolbarCheckBox extends VCheckBox implements ColorAdjuster, MultiS
 
     @Override
     public final int adjustColor(int color) {
-        return customFrameColor != 0 ? customFrameColor : c_2.s(getContext(), defaultFrameColor);
+        return customFrameColor != 0 ? customFrameColor : c_2.getColor(getContext(), defaultFrameColor);
     }
 
     public static int defaultFrameColor;

@@ -1393,7 +1393,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 			}
 			result.bottom = toolbarRect.height() - viewRect.bottom;
 			// Non-centered titles are shifted down by a dimension resource.
-			result.offset(0, !toolbar.centerTitleEnabled ? com.bumptech.glide.c_2.y(2131168248, toolbar.getContext()) : 0);
+			result.offset(0, !toolbar.centerTitleEnabled ? com.bumptech.glide.c_2.getDimensionPixelSize(2131168248, toolbar.getContext()) : 0);
 			return result;
 		}
 		return new Rect();

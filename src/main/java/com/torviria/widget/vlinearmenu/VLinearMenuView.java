@@ -810,7 +810,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
     public final void setMyDynamicColorNightMode() {
         boolean systemColorEnabled = com.torviria.core.utils.ThemeIconColorUtils.enabled;
         boolean systemColorEnabledAgain = com.torviria.core.utils.ThemeIconColorUtils.enabled;
-        tintDefaultBgColor(com.bumptech.glide.c_2.s(getContext(), AccountHelper.getStatusBarColor(this)), ViewUtils.multiplyAlpha(0.2f, 0));
+        tintDefaultBgColor(com.bumptech.glide.c_2.getColor(getContext(), AccountHelper.getStatusBarColor(this)), ViewUtils.multiplyAlpha(0.2f, 0));
     }
 
     @Override
@@ -1071,11 +1071,11 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
             marginHorizontal = DimenUtils.toPixels(floatPadding);
             floatWidth = vLinearMenuViewWidth - marginHorizontal * 2;
         } else if (curBreakPointLevel == 4) {
-            com.bumptech.glide.c_2.y(2131167795, getContext());
-            floatWidth = com.bumptech.glide.c_2.y(2131167190, getContext());
+            com.bumptech.glide.c_2.getDimensionPixelSize(2131167795, getContext());
+            floatWidth = com.bumptech.glide.c_2.getDimensionPixelSize(2131167190, getContext());
             marginHorizontal = (vLinearMenuViewWidth - floatWidth) / 2;
         } else if (curBreakPointLevel == 8) {
-            floatWidth = com.bumptech.glide.c_2.y(2131167189, getContext());
+            floatWidth = com.bumptech.glide.c_2.getDimensionPixelSize(2131167189, getContext());
             marginHorizontal = (vLinearMenuViewWidth - floatWidth) / 2;
         } else {
             marginHorizontal = 0;

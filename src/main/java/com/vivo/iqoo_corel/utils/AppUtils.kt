@@ -1210,7 +1210,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
                 resId = 2131166785
             }
             return if (com.bumptech.glide.c_2.Z(resId)) {
-                com.bumptech.glide.c_2.y(resId, context)
+                com.bumptech.glide.c_2.getDimensionPixelSize(resId, context)
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             }

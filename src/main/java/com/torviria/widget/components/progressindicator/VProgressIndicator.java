@@ -92,7 +92,7 @@ public class VProgressIndicator extends ProgressBar {
         this.context = ctx;
 
         TypedArray sizeArray = ctx.obtainStyledAttributes(attrs, AttrIds.sizeAttrs, 0, 0);
-        int defaultIndicatorSize = c_2.y(2131167624, ctx);
+        int defaultIndicatorSize = c_2.getDimensionPixelSize(2131167624, ctx);
         indicatorType = sizeArray.getInt(8, 1);
         sizeArray.getInt(11, -1);
         showAnimation = sizeArray.getBoolean(1, true);
@@ -707,7 +707,7 @@ public class VProgressIndicator extends ProgressBar {
             if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
                 measureSize = Math.max(widthSize, heightSize);
             } else {
-                int minHeight = c_2.y(2131167624, mContext);
+                int minHeight = c_2.getDimensionPixelSize(2131167624, mContext);
                 if (indicatorSpec != null) {
                     int indicatorSizeSpec = indicatorSpec.indicatorSize + indicatorSpec.indicatorInset * 2;
                     minHeight = Math.max(minHeight, indicatorSizeSpec);

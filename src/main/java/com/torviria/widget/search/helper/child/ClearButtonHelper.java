@@ -141,7 +141,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
             boolean highContrast = com.bumptech.glide.d_2.V(this.context)
                     && AccessibilityUtils.isHighTextContrastEnabled(this.context)
                     && !TextUtils.isEmpty("ACCESSIBILITY_HIGH_TEXT_PATH_NAME");
-            int color = com.bumptech.glide.c_2.s(this.context, 2131101087);
+            int color = com.bumptech.glide.c_2.getColor(this.context, 2131101087);
             if (this.hasContentView()) {
                 ImageView clearButton = (ImageView) this.contentView;
                 if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
@@ -206,7 +206,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (this.marginEnd) {
                         // The end margin is added only when marginEnd is true.
-                        clearParams.setMarginEnd(com.bumptech.glide.c_2.x(2131167258, this.context));
+                        clearParams.setMarginEnd(com.bumptech.glide.c_2.getDimensionPixelOffset(2131167258, this.context));
                     }
                     clearParams.gravity = Gravity.CENTER_VERTICAL;
                     this.container.addView(this.contentView, clearParams);

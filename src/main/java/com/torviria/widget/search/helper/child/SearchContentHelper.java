@@ -176,7 +176,7 @@ public abstract class SearchContentHelper<T extends View> {
                 && AccessibilityUtils.isHighTextContrastEnabled(ctx)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(pathName)) {
             HashMap<String, Integer> colorMap = new HashMap<>();
-            colorMap.put(pathName, com.bumptech.glide.c_2.s(ctx, 2131101087));
+            colorMap.put(pathName, com.bumptech.glide.c_2.getColor(ctx, 2131101087));
             //着色
             SvgColorUtils.fillVectorColor(drawable, colorMap, 0);
         }

@@ -58,9 +58,9 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
             } else {
                 float defRadius = this.cornerRadius;
                 // Written as !(x > 0) so that zero, negative and NaN radii all fall back to the
-                // c_2.y value.
+                // c_2.getDimensionPixelSize value.
                 if (!(cornerRadius > 0)) {
-                    defRadius = c_2.y(2131167259, context);
+                    defRadius = c_2.getDimensionPixelSize(2131167259, context);
                 }
                 setBackgroundDrawable(new BorderDrawable(defRadius, getDefaultBackgroundColor()));
             }
@@ -143,16 +143,16 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
     /**
      * The layoutType argument picks the anchor rule, while the field this.layoutType picks the
      * width. Anchors are added only when the field is 0. Types 1 and 2 get a fixed width from
-     * c_2.x and no anchor.
+     * c_2.getDimensionPixelOffset and no anchor.
      */
     public void updateLayoutParams(ViewGroup.LayoutParams layoutParams, int layoutType) {
         if (layoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
             int searchContentWidth = 0;
             if (1 == this.layoutType) {
-                searchContentWidth = c_2.x(2131167327, context);
+                searchContentWidth = c_2.getDimensionPixelOffset(2131167327, context);
             } else if (2 == this.layoutType) {
-                searchContentWidth = c_2.x(2131167326, context);
+                searchContentWidth = c_2.getDimensionPixelOffset(2131167326, context);
             } else {
                 searchContentWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             }
@@ -205,7 +205,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
         // 0 means not yet resolved, so the lookup runs once and is cached. A tint set through
         // setBackgroundTint replaces it.
         if (defaultColor == 0) {
-            defaultColor = c_2.s(context, 2131101069);
+            defaultColor = c_2.getColor(context, 2131101069);
         }
         return defaultColor;
     }

@@ -133,7 +133,7 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
             // call.
             if (contentView.getParent() == null && container != null) {
                 LinearLayout.LayoutParams params;
-                int imageViewHeightWidth = c_2.y(2131167346, context);
+                int imageViewHeightWidth = c_2.getDimensionPixelSize(2131167346, context);
                 // When d_2.Q(context) holds, the params get that fixed size. Otherwise they wrap
                 // content.
                 if (d_2.Q(context)) {

@@ -75,7 +75,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // defaultTextColor.
         if (textColor == 0) {
             if (defaultTextColor == 0) {
-                defaultTextColor = c_2.s(context, textColorResId);
+                defaultTextColor = c_2.getColor(context, textColorResId);
             }
             textColor = defaultTextColor;
         }
@@ -168,13 +168,13 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         if (light) {
             if (lightHintColor == 0) {
                 int resId = VGlobalThemeUtils.getResourceId(context, "edittext_hint_color_light", "color", "vivo");
-                lightHintColor = c_2.s(context, resId);
+                lightHintColor = c_2.getColor(context, resId);
             }
             currentHintColor = lightHintColor;
         } else {
             if (currentHintColor == 0) {
                 if (hintColor == 0) {
-                    hintColor = c_2.s(context, hintColorResId);
+                    hintColor = c_2.getColor(context, hintColorResId);
                 }
                 currentHintColor = hintColor;
             }
@@ -199,7 +199,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
     public final void reset() {
         defaultTextColor = 0;
         textColor = 0;
-        defaultTextColor = c_2.s(context, textColorResId);
+        defaultTextColor = c_2.getColor(context, textColorResId);
         textColor = defaultTextColor;
         setTextColor(textColor);
     }

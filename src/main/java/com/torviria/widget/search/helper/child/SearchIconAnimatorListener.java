@@ -52,7 +52,7 @@ public final class SearchIconAnimatorListener extends AnimatorListenerAdapter {
         // matching SearchIconHelper.setIcon().
         if (helper.iconColor == 0) {
             if (helper.iconColorResId == 0) {
-                helper.iconColorResId = c_2.s(helper.context, 2131100600);
+                helper.iconColorResId = c_2.getColor(helper.context, 2131100600);
             }
             helper.iconColor = helper.iconColorResId;
         }

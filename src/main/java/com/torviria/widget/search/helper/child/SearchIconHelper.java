@@ -158,7 +158,7 @@ public final class SearchIconHelper extends SearchContentHelper {
         // Zero iconColor falls back to a color looked up through c_2 and cached in iconColorResId.
         if (iconColor == 0) {
             if (iconColorResId == 0) {
-                iconColorResId = c_2.s(context, 2131100600);
+                iconColorResId = c_2.getColor(context, 2131100600);
             }
             iconColor = iconColorResId;
         }
@@ -227,7 +227,7 @@ public final class SearchIconHelper extends SearchContentHelper {
         }
 
         boolean shouldAdjustBrightness = d_2.V(context) && AccessibilityUtils.isHighTextContrastEnabled(context) && !TextUtils.isEmpty(iconColorKey);
-        int iconColorResId = c_2.s(context, 2131101087);
+        int iconColorResId = c_2.getColor(context, 2131101087);
         IconType iconType = iconMode == SearchLayoutHelper.defaultMode ? IconType.VTOOLBAR_ICON_SLIDE : IconType.VSEARCHVIEW_ICON;
 
         IconRequest request = new IconRequest();

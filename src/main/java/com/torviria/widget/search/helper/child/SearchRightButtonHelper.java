@@ -116,19 +116,19 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
         if (this.light) {
             if (this.darkTextColor == 0) {
-                this.darkTextColor = c_2.s(this.context, VGlobalThemeUtils.getResourceId(this.context, "vigour_title_btn_text_internet_dark", "color", "vivo"));
+                this.darkTextColor = c_2.getColor(this.context, VGlobalThemeUtils.getResourceId(this.context, "vigour_title_btn_text_internet_dark", "color", "vivo"));
             }
             sTextColor = this.darkTextColor;
             this.textColor = sTextColor;
         } else if (!this.marginEnd) {
             if (this.textColorRes > 0) {
-                defaultTextColor = c_2.s(this.context, this.textColorRes);
+                defaultTextColor = c_2.getColor(this.context, this.textColorRes);
             }
         } else if (this.textColor == 0) {
             sTextColor = this.pendingTextColor;
             if (sTextColor == 0 && defaultTextColor == 0) {
                 if (this.textColorRes > 0) {
-                    defaultTextColor = c_2.s(this.context, this.textColorRes);
+                    defaultTextColor = c_2.getColor(this.context, this.textColorRes);
                     sTextColor = defaultTextColor;
                 } else {
                     defaultTextColor = ThemeIconColorUtils.getThemeColor(this.context);
@@ -160,7 +160,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         // Horizontal padding is zeroed so the cap applies to the text alone.
         if (this.marginEnd) {
             button.setMaxWidth(AccountHelper.getDisplayWidth(this.context) / 3);
-            this.marginStart = c_2.y(2131167309, this.context);
+            this.marginStart = c_2.getDimensionPixelSize(2131167309, this.context);
             button.setPaddingRelative(0, button.getPaddingTop(), 0, button.getPaddingBottom());
         }
 
@@ -266,7 +266,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
                 if (layout != null && layout.getLineCount() > 0) {
                     int ellipsisCount = layout.getEllipsisCount(layout.getLineCount() - 1);
                     if (ellipsisCount > 0) {
-                        float ellipsizedSize = c_2.y(2131167318, this.context);
+                        float ellipsizedSize = c_2.getDimensionPixelSize(2131167318, this.context);
                         // The text is shrunk only when it is ellipsized at full max width. The
                         // recursive call stops because on the second pass the text size already
                         // equals ellipsizedSize.
@@ -397,7 +397,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
             TextWeightUtils.applyTextWeight((TextView) contentView, fontWeight);
             // The current size is captured again as the baseline that setText3 restores, unless it
             // is the shrunk size set by fitTextToWidth.
-            if (!this.marginEnd || ((Button) contentView).getTextSize() != c_2.y(2131167318, this.context)) {
+            if (!this.marginEnd || ((Button) contentView).getTextSize() != c_2.getDimensionPixelSize(2131167318, this.context)) {
                 this.defaultTextSize = ((Button) contentView).getTextSize();
             }
             fitTextToWidth();
@@ -432,7 +432,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
     /** The text colour from textColorRes, else the theme colour. */
     public final int getDefaultTextColor() {
         if (defaultTextColor == 0) {
-            defaultTextColor = textColorRes > 0 ? c_2.s(context, textColorRes) : ThemeIconColorUtils.getThemeColor(context);
+            defaultTextColor = textColorRes > 0 ? c_2.getColor(context, textColorRes) : ThemeIconColorUtils.getThemeColor(context);
         }
         return defaultTextColor;
     }
