@@ -18,6 +18,6 @@ public final class SpringAnimator implements IBlurSetCallback {
     @Override
     public void onBlurSet(boolean isBlurring) {
         int res = view.backgroundRes;
-        view.setBackground(isBlurring || res == 0 ? null : c_2.C(view.getContext(), res));
+        view.setBackground(isBlurring || res == 0 ? null : c_2.getDrawable(view.getContext(), res));
     }
 }

@@ -208,7 +208,7 @@ public final class MenuItemImpl implements MenuItem {
         return this;
     }
     public final MenuItem setTitle(int resolid) {
-        this.setTitle(c_2.T(resolid, this.context));
+        this.setTitle(c_2.getString(resolid, this.context));
         return this;
     }
     public final MenuItem setTitle(CharSequence title) {

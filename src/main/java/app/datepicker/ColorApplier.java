@@ -92,7 +92,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 // The arrow is rebuilt only when it exists and no global theme is active;
                 // otherwise it keeps its current image.
                 if (vListBase.mArrowView != null && !vListBase.mIsGlobalTheme) {
-                    Drawable drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    Drawable drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     HashMap hashMap = vListBase.mResMapCache;
                     // The cache is cleared first so that only the ARROW_RIGHT_NORMAL entry drives
                     // the recolouring below. A null cache is passed on to fillVectorColor as it
@@ -196,7 +196,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 ViewUtils.setTextColorValue(vListBase.mDescriptiveTitleView, 0);
                 ViewUtils.setTextColorValue(vListBase.mSummaryView, 0);
                 if (vListBase.mArrowView != null && !vListBase.mIsGlobalTheme) {
-                    Drawable drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    Drawable drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     HashMap hashMap = vListBase.mResMapCache;
                     if (hashMap != null) {
                         hashMap.clear();
@@ -463,7 +463,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                         return;
                     }
 
-                    drawable = c_2.C(vListBase.mContextBridge, vListBase.mArrowIconResId);
+                    drawable = c_2.getDrawable(vListBase.mContextBridge, vListBase.mArrowIconResId);
                     highTextOpen = HighTextManager.getInstance().isAccessOpen(vListBase.mContextBridge);
                     int tintResId;
                     // The high-text tint applies only in dark mode with the accessibility option

@@ -78,7 +78,7 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
                 this.picker.yearSelectorContainer.setVisibility(0);
                 this.picker.yearSelectorContainer.setAlpha(1.0f);
                 // After the switch the picker announces the new mode for accessibility.
-                this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886624, this.picker.context));
+                this.picker.announceForAccessibility(com.bumptech.glide.c_2.getString(2131886624, this.picker.context));
                 break;
             case 2:
                 // Only mode 2 stops the year selector's flings before hiding it and restoring the
@@ -91,7 +91,7 @@ public final class DatePickerAnimatorListener implements Animator.AnimatorListen
                 this.picker.nextButton.setVisibility(0);
                 this.picker.prevButton.setAlpha(1.0f);
                 this.picker.nextButton.setAlpha(1.0f);
-                this.picker.announceForAccessibility(com.bumptech.glide.c_2.T(2131886622, this.picker.context));
+                this.picker.announceForAccessibility(com.bumptech.glide.c_2.getString(2131886622, this.picker.context));
                 break;
             default:
                 this.picker.daysPanel.setVisibility(8);

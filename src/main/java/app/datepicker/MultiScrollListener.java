@@ -40,7 +40,7 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 if (newState == 0) {
                     VDatePicker vDatePicker = (VDatePicker) this.target;
                     CharSequence text = vDatePicker.monthDropButton.getText();
-                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.T(2131886620, vDatePicker.context), text));
+                    recyclerView.announceForAccessibility(String.format(com.bumptech.glide.c_2.getString(2131886620, vDatePicker.context), text));
                 }
                 break;
         }

@@ -269,7 +269,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                         clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getCentralPixelColor(clickSelectorDrawable, clickSelectorDrawable.mDrawingCache)));
                     } catch (Exception e) {
                         TorviRiaLog.logError("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
-                        clickSelectorDrawable.setPressColor(c_2.t(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
+                        clickSelectorDrawable.setPressColor(c_2.getColorStateList(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
                 } else if (((ClickSelectorDrawable) this.object).mDefaultColorRes != 0) {
                     int color6 = c_2.getColor(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);

@@ -782,7 +782,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             return drawableFindCachedDrawable;
         }
         // Falls back to the ordinary resource drawable whenever no symbol drawable is available.
-        return com.bumptech.glide.c_2.C(context, resId);
+        return com.bumptech.glide.c_2.getDrawable(context, resId);
     }
 
     /**

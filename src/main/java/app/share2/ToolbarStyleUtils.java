@@ -995,7 +995,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     public static String getDefaultTitleText(Context context) {
-        return c_2.T(2131886639, context);
+        return c_2.getString(2131886639, context);
     }
 
     /**

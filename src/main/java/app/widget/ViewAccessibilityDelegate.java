@@ -68,7 +68,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                nodeInfoCompat.setStateDescription(progressBar.accessibilityDescriptions[0]);
                return;
             } else {
-               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.T(2131886390, progressBar.getContext()));
+               nodeInfoCompat.setStateDescription(com.bumptech.glide.c_2.getString(2131886390, progressBar.getContext()));
                return;
             }
          } else {
@@ -105,9 +105,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          String desc;
          // Visibility 0 is View.VISIBLE, so the string depends on whether the days panel is shown.
          if (datePicker.daysPanel.getVisibility() == 0) {
-            desc = com.bumptech.glide.c_2.T(2131886623, datePicker.context);
+            desc = com.bumptech.glide.c_2.getString(2131886623, datePicker.context);
          } else {
-            desc = com.bumptech.glide.c_2.T(2131886621, datePicker.context);
+            desc = com.bumptech.glide.c_2.getString(2131886621, datePicker.context);
          }
 
          // Appends the state after the node text, separated by a full-width comma.

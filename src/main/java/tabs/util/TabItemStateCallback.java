@@ -47,7 +47,7 @@ public final class TabItemStateCallback implements PagerTabSelectedListener {
         Method method = VTabLayout.disableFLayoutMethod;
         // The description is replaced with a fixed string resource on selection and restored to
         // tab.text on unselection.
-        tabView.setContentDescription(c_2.T(2131886558, layout.contextBridge));
+        tabView.setContentDescription(c_2.getString(2131886558, layout.contextBridge));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class TabItemStateListener implements PagerTabSelectedListener {
         Method method = VTabLayout.disableFLayoutMethod;
         // A selected tab gets a fixed string resource as its description, while an unselected tab
         // gets its own text.
-        tabView.setContentDescription(c_2.T(2131886558, layout.contextBridge));
+        tabView.setContentDescription(c_2.getString(2131886558, layout.contextBridge));
     }
 
     @Override

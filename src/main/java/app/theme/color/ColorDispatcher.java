@@ -668,7 +668,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 // The drawable background replaces the plain colour only when j is false and m is
                 // true.
                 if (!divider.isVos && divider.isGlobalTheme) {
-                    divider.setBackground(com.bumptech.glide.c_2.C(context, divider.drawableResId));
+                    divider.setBackground(com.bumptech.glide.c_2.getDrawable(context, divider.drawableResId));
                 }
                 return;
             }

@@ -289,7 +289,7 @@ public final class FeedbackHandler extends Handler {
                 if (TextUtils.isEmpty(panel.pendingText)) {
                     // With no pending text, progress is spoken as a truncated percent: 0.427 gives
                     // 42.
-                    panel.rootView.announceForAccessibility(com.bumptech.glide.c_2.U(panel.context, 2131886557, (int)(panel.progress * 100.0f)) + "%");
+                    panel.rootView.announceForAccessibility(com.bumptech.glide.c_2.getString(panel.context, 2131886557, (int)(panel.progress * 100.0f)) + "%");
                 }
                 else {
                     panel.rootView.announceForAccessibility(panel.pendingText);

@@ -73,13 +73,13 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         if (TextUtils.isEmpty(styler.rootView.getContentDescription())) {
                             StringBuilder builder = new StringBuilder();
                             if (styler.isPendingState) {
-                                builder.append(styler.defaultSelected ? c_2.T(2131886558, styler.context) : c_2.T(2131886562, styler.context));
+                                builder.append(styler.defaultSelected ? c_2.getString(2131886558, styler.context) : c_2.getString(2131886562, styler.context));
                                 if (styler.textView != null) {
                                     builder.append(",");
                                     builder.append(styler.textView.getText());
                                 }
                             } else if (styler.defaultSelected) {
-                                builder.append(c_2.T(2131886558, styler.context));
+                                builder.append(c_2.getString(2131886558, styler.context));
                                 if (styler.textView != null) {
                                     builder.append(",");
                                     builder.append(styler.textView.getText());
@@ -124,7 +124,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                         // A completed button reads its own label, or a fallback string when that
                         // label is empty, and is never clickable.
                         if (TextUtils.isEmpty(styler.defaultLabel)) {
-                            info.setContentDescription(c_2.T(2131886553, styler.context));
+                            info.setContentDescription(c_2.getString(2131886553, styler.context));
                         } else {
                             info.setContentDescription(styler.defaultLabel);
                         }
@@ -141,11 +141,11 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                                 if (styler.isPendingState) {
                                     // Labeled click actions change what the screen reader says the
                                     // click will do; removing the action hides clicking entirely.
-                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886560, styler.context)));
+                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886560, styler.context)));
                                 } else if (styler.defaultSelected) {
                                     info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                                 } else {
-                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886559, styler.context)));
+                                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886559, styler.context)));
                                 }
                             } else if (!styler.rootView.isClickable()) {
                                 info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
@@ -156,9 +156,9 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                             info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                         }
                     } else if (styler.isSelectedState) {
-                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886555, styler.context)));
+                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886555, styler.context)));
                     } else {
-                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.T(2131886554, styler.context)));
+                        info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, c_2.getString(2131886554, styler.context)));
                     }
                 }
                 return;

@@ -47,7 +47,7 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                     info.setClickable(false);
                     info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                 } else {
-                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.T(2131886636, (Context) other)));
+                    info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.getString(2131886636, (Context) other)));
                 }
                 return;
             }
@@ -72,13 +72,13 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                     info.setClickable(true);
                     // Extras can be null, in which case no role description is set.
                     if (info.getExtras() != null) {
-                        info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", com.bumptech.glide.c_2.T(2131886631, searchView.mContext));
+                        info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", com.bumptech.glide.c_2.getString(2131886631, searchView.mContext));
                     }
                 }
                 // This label is looked up by name in the android package. It runs whether or not
                 // search is active, so the click action always carries it.
                 int resId = com.bumptech.glide.c_2.L(searchView.mContext, "whichEditApplicationLabel", "string", "android");
-                info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.T(resId, searchView.mContext)));
+                info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.getString(resId, searchView.mContext)));
                 return;
             }
         }

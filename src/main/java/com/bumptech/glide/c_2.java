@@ -113,7 +113,7 @@ public abstract class c_2 {
    public static Method e;
    public static Method f;
 
-   public static TypedValue A(int resId, Context context) {
+   public static TypedValue getTypedValue(int resId, Context context) {
       TypedValue value = null;
       if (context != null) {
          try {
@@ -144,10 +144,11 @@ public abstract class c_2 {
    }
 
    /**
-    * Null context, invalid id and lookup failure all give the default value. N, T, U, s, t, x and
-    * y follow the same rule with 0, "" or null as the default.
+    * Null context, invalid id and lookup failure all give the default value. getInteger, getString,
+    * getColor, getColorStateList, getDimensionPixelOffset and getDimensionPixelSize follow the same
+    * rule with 0, "" or null as the default.
     */
-   public static Drawable C(Context context, int resId) {
+   public static Drawable getDrawable(Context context, int resId) {
       Drawable drawable = null;
       if (context == null) {
          return null;
@@ -284,7 +285,7 @@ public abstract class c_2 {
       return bundle != null ? bundle.getInt(key, 0) : 0;
    }
 
-   public static int N(int resId, Context context) {
+   public static int getInteger(int resId, Context context) {
       int value = 0;
       try {
          if (!Z(resId)) {
@@ -521,7 +522,7 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String T(int resId, Context context) {
+   public static String getString(int resId, Context context) {
       if (context == null) {
          return null;
       }
@@ -536,7 +537,7 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String U(Context context, int resId, Object... formatArgs) {
+   public static String getString(Context context, int resId, Object... formatArgs) {
       if (context == null) {
          return null;
       }
@@ -1630,7 +1631,7 @@ public abstract class c_2 {
       return color & 0xffffff | alpha << 24;
    }
 
-   public static ColorStateList t(int resId, Context context) {
+   public static ColorStateList getColorStateList(int resId, Context context) {
       ColorStateList list = null;
       if (context != null && Z(resId)) {
          try {
@@ -1748,11 +1749,11 @@ public abstract class c_2 {
       throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId);
    }
 
-   public static float w(int resId, Context context) {
+   public static float getFloatValue(int resId, Context context) {
       float result = 0.0F;
       if (context != null && Z(resId)) {
          try {
-            TypedValue value = A(resId, context);
+            TypedValue value = getTypedValue(resId, context);
             if (value != null) {
                int type = value.type;
                // Type 5 is a dimension, and complexToFloat returns its number without converting

@@ -14,7 +14,7 @@ import app.share2.ResourceDispatcher;
 public class VToolbarNavigationBackView extends ImageButton {
     public VToolbarNavigationBackView(Context context) {
         super(context, null, 2130970954, 0);
-        setContentDescription(c_2.T(2131886638, this.mContext));
+        setContentDescription(c_2.getString(2131886638, this.mContext));
     }
 
     @Override

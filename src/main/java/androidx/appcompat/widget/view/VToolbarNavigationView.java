@@ -106,7 +106,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         Context context = this.navigationContext;
         this.navigationIcon = ResourceDispatcher.findCachedDrawable(this.navigationIconResId, context);
         if (!ResourceDispatcher.isPritaDexDrawable(this.navigationIcon)) {
-            this.navigationIcon = c_2.C(context, resId);
+            this.navigationIcon = c_2.getDrawable(context, resId);
         }
         ((VToolbarNavigationBackView) this.childView).setImageDrawable(this.navigationIcon);
         if (SymbolIconRegistry.getIconResId(context, this.navigationIconResId, this.navigationToolbar.getRomVersion()) != 0) {

@@ -112,7 +112,7 @@ public class VBlurLinearLayout extends LinearLayout {
         }
         if (useDrawableDivider) {
             int resId = VGlobalThemeUtils.getResourceId(context, "vigour_linear_view_divider_light", "drawable", "vivo");
-            dividerDrawable = com.bumptech.glide.c_2.C(context, resId);
+            dividerDrawable = com.bumptech.glide.c_2.getDrawable(context, resId);
         }
         dividerColor = com.bumptech.glide.c_2.getColor(context, dividerColorResId);
         dividerHeight = com.bumptech.glide.c_2.getDimensionPixelSize(dividerHeightResId, context);

@@ -264,10 +264,10 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.monthDropButton.setTag("SELECTOR_TOGGLE_TAG");
         androidx.core.view.ViewCompat.setAccessibilityDelegate(this.monthDropButton, new ViewAccessibilityDelegate(2, this));
         this.prevButton = (ImageButton) view.findViewById(R.id.month_navigation_previous);
-        this.prevButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
+        this.prevButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
         this.prevButton.setTag("NAVIGATION_PREV_TAG");
         this.nextButton = (ImageButton) view.findViewById(R.id.month_navigation_next);
-        this.nextButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
+        this.nextButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
         this.nextButton.setTag("NAVIGATION_NEXT_TAG");
         ViewUtils.enableTouchFeedback(this.prevButton);
         ViewUtils.enableTouchFeedback(this.nextButton);

@@ -213,7 +213,7 @@ public class VYearScrollSelector extends FrameLayout {
         yearPicker.setNumberRange(minYear, maxYear, visibleItemCount);
         yearPicker.setOnSelectChangedListener(new ClubActionHandler(14, this));
         if(AccountHelper.equalsNullSafe("zh", locale.getLanguage())){
-            yearPicker.setPickText(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getIdentifier(context, "year", "string", "android"), context));
+            yearPicker.setPickText(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getIdentifier(context, "year", "string", "android"), context));
             dayPicker.setWholeUnitText(true);
             monthPicker.setWholeUnitText(true);
             yearPicker.setWholeUnitText(true);

@@ -323,7 +323,7 @@ public class VGridContent extends VGridContentBaseLayout {
         // The resource drawable, tinted unless Q holds, is its fallback.
         if (!this.mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
             this.mArrowIconResId = i;
-            Drawable drawableRes = c_2.C(contextBridge, this.mArrowIconResId);
+            Drawable drawableRes = c_2.getDrawable(contextBridge, this.mArrowIconResId);
             if (!d_2.Q(contextBridge)) {
                 this.mArrowTintResId = R.color.torviria_vlistitem_arrow_tintcolor_rom14_0_tokenize;
                 drawableRes = com.torviria.core.utils.ViewUtils.tintDrawable(drawableRes, ColorStateList.valueOf(c_2.getColor(contextBridge, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);

@@ -547,7 +547,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
                     if (!isEnabled()) {
                         setViewEnabledWithAlpha(iconView, false);
                     }
-                    iconView.setImageDrawable(c_2.C(context, R.drawable.torviria_vlistitem_delete_icon_rom12_5));
+                    iconView.setImageDrawable(c_2.getDrawable(context, R.drawable.torviria_vlistitem_delete_icon_rom12_5));
                     final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(0, 0);
                     addView(iconView, layoutParams);
                 }

@@ -527,7 +527,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mTitleView != null) {
             this.mTitleColorResId = color;
-            mTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled){
             TorviRiaLog.logDebug(TAG_INFO, "setTitleColorResId mTitleView is null");
         }
@@ -543,7 +543,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSubtitleView != null) {
             this.mSubTitleColorResId = color;
-            mSubtitleView.setTextColor(c_2.t(color, mContextBridge));
+            mSubtitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSubTitleColorResId mSubtitleView is null");
         }
@@ -556,7 +556,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void setDescriptiveTitleColorResId(int color) {
         if (mDescriptiveTitleView != null) {
             this.mDescriptiveTitleColorResId = color;
-            mDescriptiveTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mDescriptiveTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setDescriptiveTitleColorResId mDescriptiveTitleView is null");
         }
@@ -1122,7 +1122,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSummaryView != null) {
             this.mSummaryColorResId = color;
-            mSummaryView.setTextColor(c_2.t(color, mContextBridge));
+            mSummaryView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSummaryColorResId mSummaryView is null");
         }
@@ -1434,7 +1434,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }
 
             if (mArrowView != null && mArrowView.getVisibility() == View.VISIBLE) {
-                Drawable arrowDrawable = c_2.C(mContextBridge, mArrowIconResId);
+                Drawable arrowDrawable = c_2.getDrawable(mContextBridge, mArrowIconResId);
                 // Without a global theme, the arrow is tinted unless d_2.Q holds, then wrapped by
                 // PritaDexHelper with the tinted drawable as its fallback. With a global theme,
                 // the themed drawable is used as is.
@@ -1479,7 +1479,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 mDividerView = LayoutInflater.from(mContextBridge).inflate(2131558815, this, false);
                 addView(mDividerView);
                 try {
-                    mDividerDrawable = c_2.C(getContext(), resId);
+                    mDividerDrawable = c_2.getDrawable(getContext(), resId);
                     if (mDividerDrawable != null) {
                         mDividerView.setBackground(mDividerDrawable);
                     }

@@ -118,7 +118,7 @@ public class VListContent extends VListBase {
             // shown.
             if (!mIsGlobalTheme && VListBase.sUseFLayoutMeasure) {
                 mArrowIconResId = arrowRes;
-                Drawable drawable = c_2.C(bridge, arrowRes);
+                Drawable drawable = c_2.getDrawable(bridge, arrowRes);
                 // The tint and mArrowTintResId are set only when d_2.Q is false; otherwise the
                 // fallback keeps its own colours.
                 if (!d_2.Q(bridge)) {
@@ -151,7 +151,7 @@ public class VListContent extends VListBase {
 
         if (typedArray.hasValue(2)) {
             int icon = typedArray.getResourceId(2, 0);
-            setIcon(c_2.C(mContextBridge, icon));
+            setIcon(c_2.getDrawable(mContextBridge, icon));
         }
 
         // Only a positive size is applied. The default -1 and 0 leave the icon's size as it is.
@@ -342,12 +342,12 @@ public class VListContent extends VListBase {
             // If the drawable is not a GradientDrawable the cast throws; the error is logged and
             // the drawable is shown untinted.
             try {
-                GradientDrawable gradientDrawable = (GradientDrawable) c_2.C(mContextBridge, 2131231294);
+                GradientDrawable gradientDrawable = (GradientDrawable) c_2.getDrawable(mContextBridge, 2131231294);
                 gradientDrawable.setColor(c_2.getColor(mContextBridge, 2131101006));
                 mBadgeView.setImageDrawable(gradientDrawable);
             } catch (Exception e) {
                 TorviRiaLog.error("vlistitem_6.1.0.1", "addBadgeView error:", e);
-                mBadgeView.setImageDrawable(c_2.C(mContextBridge, 2131231294));
+                mBadgeView.setImageDrawable(c_2.getDrawable(mContextBridge, 2131231294));
             }
 
             int width = mTitleWidgetMargin;

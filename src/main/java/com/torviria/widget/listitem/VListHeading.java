@@ -125,7 +125,7 @@ public class VListHeading extends VListBase {
                     this.mArrowView.setImageResource(this.mArrowIconResId);
                 } else {
                     this.mArrowIconResId = arrowIconResId;
-                    Drawable arrowDrawable1 = c_2.C(context2, arrowIconResId);
+                    Drawable arrowDrawable1 = c_2.getDrawable(context2, arrowIconResId);
                     this.mArrowTintResId = 2131101002;
                     // Here the fallback is tinted only when d_2.Q is true. The widget types in
                     // createWidgetView apply the opposite test.
@@ -324,7 +324,7 @@ public class VListHeading extends VListBase {
             case 16: {
                 this.arrowBlueView = new ImageView(context);
                 this.arrowBlueIconRes = 2131231314;
-                Drawable arrowBlueDrawable = c_2.C(context, 2131231314);
+                Drawable arrowBlueDrawable = c_2.getDrawable(context, 2131231314);
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -356,7 +356,7 @@ public class VListHeading extends VListBase {
                 this.arrowNormalView = new ImageView(context);
                 this.arrowNormalIconRes = 2131231317;
                 this.mArrowTintResId = 2131101002;
-                Drawable icon = c_2.C(context, 2131231317);
+                Drawable icon = c_2.getDrawable(context, 2131231317);
                 // Unlike the constructor's arrow, this tints only when d_2.Q is false.
                 if (!d_2.Q(context)) {
                     icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
@@ -391,7 +391,7 @@ public class VListHeading extends VListBase {
                 // A second colour resource is used only when both largeText and the accessibility
                 // setting are on.
                 this.mArrowTintResId = isSystemHighTextOpen && isAccessOpen ? 2131101001 : 2131101002;
-                Drawable arrowDownDrawable = c_2.C(context, this.arrowDownIconRes);
+                Drawable arrowDownDrawable = c_2.getDrawable(context, this.arrowDownIconRes);
                 // When d_2.Q is true the drawable is not tinted. With largeText its vector is
                 // recoloured through colorMap under the key ARROW_DOWN_NORMAL instead.
                 if (d_2.Q(context)) {
@@ -1228,14 +1228,14 @@ public class VListHeading extends VListBase {
                 this.arrowBlueView.setImageResource(this.arrowBlueIconRes);
             }
             if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == 0) {
-                Drawable normalIcon = c_2.C(context, this.arrowNormalIconRes);
+                Drawable normalIcon = c_2.getDrawable(context, this.arrowNormalIconRes);
                 if (!this.mIsGlobalTheme) {
                     normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowNormalView.setImageDrawable(normalIcon);
             }
             if (this.arrowDownView != null && this.arrowDownView.getVisibility() == 0) {
-                Drawable downIcon = c_2.C(context, this.arrowDownIconRes);
+                Drawable downIcon = c_2.getDrawable(context, this.arrowDownIconRes);
                 if (!this.mIsGlobalTheme) {
                     downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }

@@ -169,7 +169,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
 
         // Applied through setBackground rather than setBackgroundResource, so backgroundResSet
         // stays as it was. Blur is then reapplied over the new background.
-        setBackground(c_2.C(getContext(), backgroundRes));
+        setBackground(c_2.getDrawable(getContext(), backgroundRes));
         setBlurEnable(VBottomNavigationView.blurEnabled);
     }
 

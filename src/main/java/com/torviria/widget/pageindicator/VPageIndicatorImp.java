@@ -581,7 +581,7 @@ public class VPageIndicatorImp extends View {
             AccessibilityManager accessibilityManager = (AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
             accessibilityManager.interrupt();
             // Positions are spoken from one: index 0 of 5 is read as 1 of 5.
-            announceForAccessibility(com.bumptech.glide.c_2.U(getContext(), 2131886579, newPosition + 1, this.getCount()));
+            announceForAccessibility(com.bumptech.glide.c_2.getString(getContext(), 2131886579, newPosition + 1, this.getCount()));
         } catch (Exception e) {
             androidx.activity.result.d_2.v(e, new StringBuilder("accessibilityAction exception = "), "vpageindicator_6.0.2.2");
         }
@@ -590,7 +590,7 @@ public class VPageIndicatorImp extends View {
     @Override
     public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(info);
-        info.setContentDescription(com.bumptech.glide.c_2.U(this.getContext(), 2131886579, this.getSelectedPosition() + 1, this.getCount()));
+        info.setContentDescription(com.bumptech.glide.c_2.getString(this.getContext(), 2131886579, this.getSelectedPosition() + 1, this.getCount()));
         String roleName = getResources().getString(2131886580);
         String classNameStr = SeekBar.class.getName() ;
         info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleName);

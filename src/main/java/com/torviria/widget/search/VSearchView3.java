@@ -344,7 +344,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 context = this.mContext;
                 resId = mSearchResultBackgroundResId;
             }
-            mSearchResultBackground = com.bumptech.glide.c_2.C(context, resId);
+            mSearchResultBackground = com.bumptech.glide.c_2.getDrawable(context, resId);
         }
         return mSearchResultBackground;
     }
@@ -1826,12 +1826,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 // reloaded.
                 if (firstIconResId != -1) {
                     this.mFirstIconResId = firstIconResId;
-                    setSearchFirstIconInternal(com.bumptech.glide.c_2.C(this.mContext, firstIconResId), false);
+                    setSearchFirstIconInternal(com.bumptech.glide.c_2.getDrawable(this.mContext, firstIconResId), false);
                 }
                 int secondIconResId = this.mSecondIconResId;
                 if (secondIconResId != -1) {
                     this.mSecondIconResId = secondIconResId;
-                    setSearchSecondIconInternal(com.bumptech.glide.c_2.C(this.mContext, secondIconResId), false);
+                    setSearchSecondIconInternal(com.bumptech.glide.c_2.getDrawable(this.mContext, secondIconResId), false);
                 }
                 SearchContentHelper2 contentHelper = this.mSearchContentHelper;
                 if (contentHelper != null) {
@@ -1852,7 +1852,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 resetSearchTextColor();
                 if (mIsShowSysSearchView) {
                     ContextBridge context = this.mContext;
-                    ColorStateList list = com.bumptech.glide.c_2.t(mRightButtonTextColorResId, context);
+                    ColorStateList list = com.bumptech.glide.c_2.getColorStateList(mRightButtonTextColorResId, context);
                     if (list != null) {
                         setRightButtonTextColor(list.getDefaultColor());
                     }
@@ -1864,7 +1864,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 }
                 int resultBackgroundResId = mSearchResultBackgroundResId;
                 if (resultBackgroundResId != -1) {
-                    setSearchResultBackground(com.bumptech.glide.c_2.C(this.mContext, resultBackgroundResId));
+                    setSearchResultBackground(com.bumptech.glide.c_2.getDrawable(this.mContext, resultBackgroundResId));
                 }
                 mDefaultContentLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mContentLineColorResId);
                 mDefaultButtonLineColor = com.bumptech.glide.c_2.getColor(this.mContext, mButtonLineColorResId);

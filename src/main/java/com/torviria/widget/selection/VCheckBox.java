@@ -1077,9 +1077,9 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         ContextBridge bridge = this.contextBridge;
         if (status == 20) {
             int resId = c_2.L(bridge, "selectAll", "string", "android");
-            info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.T(resId, bridge)));
+            info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.getString(resId, bridge)));
         } else if (status == 10 && Build.VERSION.SDK_INT >= 30) {
-            info.setStateDescription(c_2.T(2131886565, bridge));
+            info.setStateDescription(c_2.getString(2131886565, bridge));
         }
 
     }

@@ -243,9 +243,9 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         }
 
         ContextBridge sizeContext = contextBridge;
-        int sizeLarge = (int) c_2.w(2131168129, sizeContext);
-        int sizeSelected = (int) c_2.w(2131168136, sizeContext);
-        int sizeNormal = (int) c_2.w(2131168132, sizeContext);
+        int sizeLarge = (int) c_2.getFloatValue(2131168129, sizeContext);
+        int sizeSelected = (int) c_2.getFloatValue(2131168136, sizeContext);
+        int sizeNormal = (int) c_2.getFloatValue(2131168132, sizeContext);
         // The limit is applied to the unconverted sizes first, and only then is dp2px applied.
         // Swapping the order would limit pixel values instead.
         textSizeLarge = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
@@ -334,7 +334,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
             ContextBridge overseasContext = this.contextBridge;
             if (d_2.Q(overseasContext) && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
+                mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
             }
 
             int defaultHeight = mTabDefaultHeight;
@@ -370,11 +370,11 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
             boolean rom14UpdateAttr = d_2.B(localContext) >= 14.0f;
             if (rom14UpdateAttr && tabLayoutType == 10) {
-                selectedTextSizeSp = c_2.w(2131168135, localContext);
-                normalTextSizeSp = c_2.w(2131168131, localContext);
+                selectedTextSizeSp = c_2.getFloatValue(2131168135, localContext);
+                normalTextSizeSp = c_2.getFloatValue(2131168131, localContext);
                 if (d_2.Q(localContext)) {
-                    selectedTextSizeSp = c_2.w(2131168136, localContext);
-                    normalTextSizeSp = c_2.w(2131168132, localContext);
+                    selectedTextSizeSp = c_2.getFloatValue(2131168136, localContext);
+                    normalTextSizeSp = c_2.getFloatValue(2131168132, localContext);
                 }
             }
             if (rom14UpdateAttr && tabLayoutType == 10 && array.getResourceId(9, 0) == 2131427449) {
@@ -385,19 +385,19 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // overrides below.
             mTabDefaultHeight = array.getInt(2, -1);
             if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(2131427446, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427446, localContext);
             } else if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 11) {
-                mTabDefaultHeight = c_2.N(2131427457, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427457, localContext);
             }
 
             if (d_2.Q(localContext)) {
                 if (tabLayoutType == 10) {
-                    mTabDefaultHeight = c_2.N(!isCollapsingTabLayout
+                    mTabDefaultHeight = c_2.getInteger(!isCollapsingTabLayout
                             ? AccountHelper.isDeviceType("tablet") ? 2131427442 : ViewUtils.isOverSeas() ? 2131427444 : 2131427443
                             : AccountHelper.isDeviceType("tablet") ? 2131427441 : ViewUtils.isOverSeas() ? 2131427448 : 2131427447, localContext);
                 }
                 if (tabLayoutType == 11 && globalTheme) {
-                    mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
+                    mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
                 }
             }
 
@@ -415,7 +415,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // Fixed mode replaces the default height that was just applied.
             if (fixedTabsMode) {
                 setTabMode(1);
-                setDefaultHeight(c_2.N(d_2.Q(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
+                setDefaultHeight(c_2.getInteger(d_2.Q(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
                         localContext));
                 setTabPaddingStart(0);
                 setTabPaddingEnd(0);
@@ -657,7 +657,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             if (background instanceof LayerDrawable) {
                 layerDrawable = (LayerDrawable) background;
             } else {
-                layerDrawable = (LayerDrawable) c_2.C(bridge, backgroundResId);
+                layerDrawable = (LayerDrawable) c_2.getDrawable(bridge, backgroundResId);
             }
             GradientDrawable backgroundLayer = (GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644);
             if (backgroundDrawableEnabled && !needShowBackground) {
@@ -722,7 +722,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             return;
         }
         Drawable background = getBackground();
-        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.C(contextBridge, backgroundResId) : background);
+        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.getDrawable(contextBridge, backgroundResId) : background);
         ((GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644)).setColor(color);
         setBackground(layerDrawable);
     }
@@ -903,8 +903,8 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     effectRadius = c_2.getDimensionPixelSize(2131168061, bridge);
                     effectWidth = c_2.getDimensionPixelSize(2131168062, bridge) * scale;
                     effectHeight = c_2.getDimensionPixelSize(2131168141, bridge) * scale;
-                    effectStartValue = c_2.N(2131427438, bridge) * scale;
-                    effectEndValue = c_2.N(2131427439, bridge) * scale;
+                    effectStartValue = c_2.getInteger(2131427438, bridge) * scale;
+                    effectEndValue = c_2.getInteger(2131427439, bridge) * scale;
                     effectOffset = c_2.getDimensionPixelSize(2131168094, bridge) * scale;
                     updateEffectCurve(0);
                 }

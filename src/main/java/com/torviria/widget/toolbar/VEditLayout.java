@@ -181,7 +181,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         }
         ViewUtils.setTextColorValue(centerTitle, c_2.getColor(context, this.titleColorResId));
         centerTitle.setPadding(centerTitle.getPaddingLeft(), paddingTopBottom, getPaddingRight(), paddingTopBottom);
-        centerTitle.setMaxLines(c_2.N(2131427428, context));
+        centerTitle.setMaxLines(c_2.getInteger(2131427428, context));
 
         //省略号显示逻辑
         refreshCenterTitleEllpsized();

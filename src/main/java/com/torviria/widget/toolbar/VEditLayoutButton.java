@@ -1226,7 +1226,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
             if (com.bumptech.glide.c_2.Z(imageResId)) {
-                Drawable icon = com.bumptech.glide.c_2.C(context, imageResId);
+                Drawable icon = com.bumptech.glide.c_2.getDrawable(context, imageResId);
                 setIcon(icon);
             }
         }
@@ -1285,7 +1285,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
             if (com.bumptech.glide.c_2.Z(this.imageResId)) {
-                Drawable icon = com.bumptech.glide.c_2.C(context, this.imageResId);
+                Drawable icon = com.bumptech.glide.c_2.getDrawable(context, this.imageResId);
                 setIcon(icon);
             }
         }

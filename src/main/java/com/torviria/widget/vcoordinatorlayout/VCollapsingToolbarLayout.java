@@ -1444,10 +1444,10 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 
 		textHelper.setCollapsedTextAppearance(a.getResourceId(13, 2131952011));
 		if (a.hasValue(28)) {
-			textHelper.setExpandedTextColor(com.bumptech.glide.c_2.t(a.getResourceId(28, 0), context));
+			textHelper.setExpandedTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(28, 0), context));
 		}
 		if (a.hasValue(14)) {
-			textHelper.setCollapsedTextColor(com.bumptech.glide.c_2.t(a.getResourceId(14, 0), context));
+			textHelper.setCollapsedTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(14, 0), context));
 		}
 		if (a.hasValue(42)) {
 			textHelper.setMaxLines(a.getInt(42, 1));
@@ -1456,10 +1456,10 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		textHelper.setExpandedSubtitleTextAppearance(a.getResourceId(19, 2131952013));
 		textHelper.setCollapsedSubtitleTextAppearance(a.getResourceId(10, 2131952010));
 		if (a.hasValue(20)) {
-			textHelper.setExpandedSubtitleTextColor(com.bumptech.glide.c_2.t(a.getResourceId(20, 0), context));
+			textHelper.setExpandedSubtitleTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(20, 0), context));
 		}
 		if (a.hasValue(11)) {
-			textHelper.setCollapsedSubtitleTextColor(com.bumptech.glide.c_2.t(a.getResourceId(11, 0), context));
+			textHelper.setCollapsedSubtitleTextColor(com.bumptech.glide.c_2.getColorStateList(a.getResourceId(11, 0), context));
 		}
 		textHelper.setExpandedTitleLineSpacingExtra(a.getDimensionPixelSize(9, 0));
 		textHelper.setExpandedSubtitleMarginTop(a.getDimensionPixelSize(18, 0));

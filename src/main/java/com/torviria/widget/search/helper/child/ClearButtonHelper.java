@@ -128,9 +128,9 @@ public final class ClearButtonHelper extends SearchContentHelper {
         // is cached or forceUpdate is true.
         if (this.light) {
             int clearResId = VGlobalThemeUtils.getResourceId(this.context, "vigour_btn_list_search_delete_light", "drawable", "vivo");
-            resultDrawable = com.bumptech.glide.c_2.C(this.context, clearResId);
+            resultDrawable = com.bumptech.glide.c_2.getDrawable(this.context, clearResId);
         } else if (resultDrawable == null || forceUpdate) {
-            resultDrawable = com.bumptech.glide.c_2.C(this.context, this.iconRes);
+            resultDrawable = com.bumptech.glide.c_2.getDrawable(this.context, this.iconRes);
         }
         //设置图标
         this.setIcon(resultDrawable, "ACCESSIBILITY_HIGH_TEXT_PATH_NAME");

@@ -71,7 +71,7 @@ public final class SearchContentHelper2 extends SearchContentHelper<LinearLayout
             if (light){
                 int resId = VGlobalThemeUtils.getResourceId(context, "vigour_list_search_bg_normal_light",
                         "drawable", "vivo");
-                background = c_2.C(context, resId);
+                background = c_2.getDrawable(context, resId);
                 setBackgroundDrawable(background);
             } else {
                 if (this.background == null) {

@@ -113,7 +113,7 @@ public final class SearchContentIconHelper extends SearchContentHelper<ImageView
         }
         iconResId = resId;
         if (hasContentView()) {
-            setIconDrawable(c_2.C(context, iconResId));
+            setIconDrawable(c_2.getDrawable(context, iconResId));
         }
     }
 

@@ -210,12 +210,12 @@ public final class SearchIconHelper extends SearchContentHelper {
         if (light) {
             if (lightIcon == null) {
                 int resId = VGlobalThemeUtils.getResourceId(context, "vigour_list_search_icon_light", "drawable", "vivo");
-                lightIcon = c_2.C(context, resId);
+                lightIcon = c_2.getDrawable(context, resId);
             }
             icon = lightIcon;
         } else if (customIcon == null) {
             if (defaultIcon == null) {
-                defaultIcon = c_2.C(context, iconResId);
+                defaultIcon = c_2.getDrawable(context, iconResId);
             }
             icon = defaultIcon;
         }

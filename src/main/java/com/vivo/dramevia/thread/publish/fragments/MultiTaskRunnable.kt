@@ -462,7 +462,7 @@ class MultiTaskRunnable : Runnable
                 if (t.baseTextSize == 0.0f) {
                     t.baseTextSize = if ((AccountHelper.isDeviceType("tablet") && com.bumptech.glide.d_2.Q(VMenuTextView.tabletContext(t))))
                     {
-                        com.bumptech.glide.c_2.w(2131166519, VMenuTextView.markerContext(t))
+                        com.bumptech.glide.c_2.getFloatValue(2131166519, VMenuTextView.markerContext(t))
                     }
                     else
                     {
@@ -473,7 +473,7 @@ class MultiTaskRunnable : Runnable
                         }
                         else
                         {
-                            com.bumptech.glide.c_2.w(2131166521, VMenuTextView.defaultContext(t))
+                            com.bumptech.glide.c_2.getFloatValue(2131166521, VMenuTextView.defaultContext(t))
                         }
                     }
                 }
