@@ -180,8 +180,8 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
     @Override
     public final void parseArguments(Bundle arguments) {
         super.parseArguments(arguments);
-        this.orderId = com.bumptech.glide.c_2.V(arguments, "orderId");
-        this.addressId = com.bumptech.glide.c_2.V(arguments, "id");
+        this.orderId = com.bumptech.glide.c_2.getBundleString(arguments, "orderId");
+        this.addressId = com.bumptech.glide.c_2.getBundleString(arguments, "id");
         // With no Bundle, reasonType falls back to 0, the same as when the key is absent.
         this.reasonType = arguments != null ? arguments.getInt("address_reason_type", 0) : 0;
     }

@@ -190,7 +190,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
     @Override
     public final void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
-        goodsId = com.bumptech.glide.c_2.M(bundle, "goods_id");
+        goodsId = com.bumptech.glide.c_2.getBundleInt(bundle, "goods_id");
     }
 
     @Override

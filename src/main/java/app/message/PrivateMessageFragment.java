@@ -389,13 +389,13 @@ public class PrivateMessageFragment extends BaseSmartRefreshFragment<PageListDat
 
         // These keys must match the ones the opener puts into the arguments bundle. savedDraft is
         // put back into the input in initView.
-        this.userCode = c_2.V(bundle, "private_message_usercode");
+        this.userCode = c_2.getBundleString(bundle, "private_message_usercode");
 
-        this.roomId = c_2.M(bundle, "private_message_room_id");
+        this.roomId = c_2.getBundleInt(bundle, "private_message_room_id");
 
-        this.userName = c_2.V(bundle, "private_message_username");
+        this.userName = c_2.getBundleString(bundle, "private_message_username");
 
-        this.savedDraft = c_2.V(bundle, "private_message_save_data");
+        this.savedDraft = c_2.getBundleString(bundle, "private_message_save_data");
     }
 
     @Override

@@ -264,10 +264,10 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
     @Override
     public void parseArguments(Bundle arguments) {
         super.parseArguments(arguments);
-        this.replyId = com.bumptech.glide.c_2.M(arguments, "reply_id");
+        this.replyId = com.bumptech.glide.c_2.getBundleInt(arguments, "reply_id");
         // A missing bundle reads as false.
         this.replyTag = arguments != null && arguments.getBoolean("reply_tag", false);
-        this.imageIndex = com.bumptech.glide.c_2.M(arguments, "image_index");
+        this.imageIndex = com.bumptech.glide.c_2.getBundleInt(arguments, "image_index");
     }
 
     @Override

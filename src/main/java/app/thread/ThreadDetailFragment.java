@@ -490,7 +490,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public final void parseArguments(Bundle bundle) {
         // threadId is read before the base parsing runs, so it is already set for anything done
         // there.
-        this.threadId = com.bumptech.glide.c_2.M(bundle, "thread_id");
+        this.threadId = com.bumptech.glide.c_2.getBundleInt(bundle, "thread_id");
         super.parseArguments(bundle);
     }
 

@@ -47,7 +47,7 @@ public abstract class UserListBaseFragment extends BaseSmartRefreshFragment<Page
         super.parseArguments(bundle);
         // user_code selects whose list is loaded. Subclasses send it with the request and compare
         // it with the current user to pick the row layout.
-        this.userCode = com.bumptech.glide.c_2.V(bundle, "user_code");
+        this.userCode = com.bumptech.glide.c_2.getBundleString(bundle, "user_code");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UserTabFragment extends TabPagerBinder<Void, Fragment, TextTabItem,
     public final void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
         //参数设置
-        this.userCode = com.bumptech.glide.c_2.V(bundle, "user_code");
+        this.userCode = com.bumptech.glide.c_2.getBundleString(bundle, "user_code");
         // -1 means no tab was requested; it is also the value once the requested tab has been
         // applied.
         this.initialPosition = bundle != null ? bundle.getInt("position", -1) : -1;

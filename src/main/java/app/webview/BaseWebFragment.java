@@ -148,7 +148,7 @@ public abstract class BaseWebFragment extends BaseLoadingFragment<Void> {
     @Override
     public final void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
-        sourceUrl = c_2.V(bundle,"source_url");
+        sourceUrl = c_2.getBundleString(bundle,"source_url");
 
     }
 

@@ -281,7 +281,7 @@ public abstract class c_2 {
       return id;
    }
 
-   public static int M(Bundle bundle, String key) {
+   public static int getBundleInt(Bundle bundle, String key) {
       return bundle != null ? bundle.getInt(key, 0) : 0;
    }
 
@@ -552,7 +552,7 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String V(Bundle bundle, String key) {
+   public static String getBundleString(Bundle bundle, String key) {
       if (bundle == null) {
          return null;
       }

@@ -85,9 +85,9 @@ public final class AccountHelper2 implements ReloginHandler, AccountCallback {
                     // A non-zero response code still reports the account, with null nickname and
                     // avatar. Only openid and username decide failure.
                     if (accountSDKRspCode.mCode == 0) {
-                        smallAvatar = com.bumptech.glide.c_2.V(bundle, "smallAvatar");
-                        com.bumptech.glide.c_2.V(bundle, "biggerAvatar");
-                        nickName = com.bumptech.glide.c_2.V(bundle, "nickName");
+                        smallAvatar = com.bumptech.glide.c_2.getBundleString(bundle, "smallAvatar");
+                        com.bumptech.glide.c_2.getBundleString(bundle, "biggerAvatar");
+                        nickName = com.bumptech.glide.c_2.getBundleString(bundle, "nickName");
                     } else {
                         smallAvatar = null;
                         nickName = null;

@@ -172,7 +172,7 @@ public class MessagePrivateActivity extends BaseActivity2 {
         // is restored.
         handleIntent(getIntent());
 
-        saveData = c_2.V(savedInstanceState, "save_data");
+        saveData = c_2.getBundleString(savedInstanceState, "save_data");
         // Returns true only when a draft was saved.
         return true;
     }

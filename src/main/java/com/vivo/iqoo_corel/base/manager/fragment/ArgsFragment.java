@@ -46,6 +46,6 @@ public abstract class ArgsFragment<D> extends BaseLayoutFragment {
     public void parseArguments(Bundle bundle) {
         this.fragmentMode = bundle != null ? bundle.getInt("FRAGMENT_MODE", this.fragmentMode) : this.fragmentMode;
         this.pushId = bundle != null ? bundle.getInt("extra_push_id", this.pushId) : this.pushId;
-        this.extraJsonData = parseExtraJson(com.bumptech.glide.c_2.V(bundle, "extra_json_data"));
+        this.extraJsonData = parseExtraJson(com.bumptech.glide.c_2.getBundleString(bundle, "extra_json_data"));
     }
 }
