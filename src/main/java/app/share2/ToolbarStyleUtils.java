@@ -938,7 +938,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Returns 0 for a non-TextView, and also unless both d_2.Q and c_2.d0 hold. Otherwise it is
+     * Returns 0 for a non-TextView, and also unless both d_2.Q and c_2.isBurmeseLanguage hold. Otherwise it is
      * the full font box height, bottom minus top.
      */
     public static float getTextLineHeight(VToolbar toolbar, View view) {
@@ -947,7 +947,7 @@ public abstract class ToolbarStyleUtils {
             return 0.0f;
         }
         Context context = toolbar.getContext();
-        if (d_2.Q(context) && c_2.d0(context)) {
+        if (d_2.Q(context) && c_2.isBurmeseLanguage(context)) {
             Paint.FontMetrics fm = ((TextView) view).getPaint().getFontMetrics();
             f2 = fm.bottom - fm.top;
         }

@@ -719,11 +719,11 @@ public abstract class c_2 {
       }
    }
 
-   public static boolean c0(Context context) {
+   public static boolean isArabicLanguage(Context context) {
       return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
    }
 
-   public static boolean d0(Context context) {
+   public static boolean isBurmeseLanguage(Context context) {
       if (context == null) {
          return false;
       }
@@ -838,7 +838,7 @@ public abstract class c_2 {
       return state;
    }
 
-   public static boolean e0(Context context) {
+   public static boolean isZhCnLocale(Context context) {
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
       String tag = locale.getLanguage() + "-" + locale.getCountry();
       // Matches Chinese with no country, or with China as the country.

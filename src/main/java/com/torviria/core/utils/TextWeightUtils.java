@@ -68,7 +68,7 @@ public abstract class TextWeightUtils {
     }
 
     public static Typeface getDefaultTypeface(Context context) {
-        if (com.bumptech.glide.c_2.e0(context)) {
+        if (com.bumptech.glide.c_2.isZhCnLocale(context)) {
             return loadCachedTypeface("system/fonts/HYLiLiangHeiJ.ttf", "");
         }
 

@@ -296,7 +296,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             drawableTextLayoutParams.addRule(20);
             // -2 is WRAP_CONTENT.
             drawableTextLayoutParams.width = -2;
-            drawableTextLayoutParams.height = com.bumptech.glide.d_2.X() && !com.bumptech.glide.c_2.d0(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
+            drawableTextLayoutParams.height = com.bumptech.glide.d_2.X() && !com.bumptech.glide.c_2.isBurmeseLanguage(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
             this.monthDropButton.setLayoutParams(drawableTextLayoutParams);
             this.monthDropButton.setMinimumHeight(UiUtils2.getBottomMargin(this.context));
 

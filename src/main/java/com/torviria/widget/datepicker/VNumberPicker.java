@@ -984,7 +984,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         this.itemHeight = rowHeight <= (int) this.density ? (int) this.density : rowHeight;
         // Usually half a row; under the condition shown, 1.3 times that (65 for a 100 px row). It
         // serves both as the fling snap threshold and as the half-height of the selected band.
-        this.snapThreshold = com.bumptech.glide.d_2.Q(this.getContext()) && c_2.d0(this.getContext()) ? (int) (this.itemHeight / 2.0F * 1.3F) : this.itemHeight / 2;
+        this.snapThreshold = com.bumptech.glide.d_2.Q(this.getContext()) && c_2.isBurmeseLanguage(this.getContext()) ? (int) (this.itemHeight / 2.0F * 1.3F) : this.itemHeight / 2;
         this.updateScrollBounds();
 
         // The selected-colour band is laid out only when a selected colour is set.
@@ -1758,7 +1758,7 @@ public class VNumberPicker extends View implements Runnable, GridRuleDelegate, G
         this.maxTextWidth = Math.max(this.maxTextWidth, this.digitWidth * 2) + this.unitGap * 2 + this.unitTextWidth;
         Paint.FontMetrics fontMetrics = this.textPaint.getFontMetrics();
         float textHeight;
-        if (com.bumptech.glide.d_2.Q(this.getContext()) && c_2.d0(this.getContext())) {
+        if (com.bumptech.glide.d_2.Q(this.getContext()) && c_2.isBurmeseLanguage(this.getContext())) {
             // Under the condition shown, rows get 10 percent extra height.
             textHeight = (fontMetrics.bottom - fontMetrics.top) * 1.1F;
         } else {

@@ -654,11 +654,11 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             buttonHelper.fontScaleLimit = 6;
             if (buttonRom16) {
                 if (app.viewutils.ViewUtils.isNewRomStyle()) {
-                    buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.d0(buttonContext) ? 2 : 4;
+                    buttonHelper.fontScaleLimit = com.bumptech.glide.c_2.isBurmeseLanguage(buttonContext) ? 2 : 4;
                 } else {
                     buttonHelper.fontScaleLimit = 5;
                 }
-            } else if (com.bumptech.glide.c_2.c0(buttonContext)) {
+            } else if (com.bumptech.glide.c_2.isArabicLanguage(buttonContext)) {
                 buttonHelper.fontScaleLimit = 5;
             }
             mRightButtonHelper = buttonHelper;

@@ -2052,7 +2052,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mContentWidth = mUnitTextGap * 2 + textMaxWidth + mNnitTextWidth;
 
         final Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        mTextHeight = (int) (com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext())
+        mTextHeight = (int) (com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.isBurmeseLanguage(getContext())
                 ? (fm.bottom - fm.top) * 1.1f : fm.bottom - fm.top);
     }
 
@@ -2286,7 +2286,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             itemHeight = (int) mDensity;
         }
         // 半个item的高度
-        halfItemHeight = com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.d0(getContext()) ? (int) (itemHeight / 2f * 1.3f)
+        halfItemHeight = com.bumptech.glide.d_2.Q(getContext()) && com.bumptech.glide.c_2.isBurmeseLanguage(getContext()) ? (int) (itemHeight / 2f * 1.3f)
                 : itemHeight / 2;
         // Runs after itemHeight is known, since the range is a multiple of it. halfItemHeight
         // above can be 1.3 times half an item: 66 gives 42.

@@ -156,7 +156,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         final int dp2px = c_2.getDimensionPixelSize(2131168248, context);
         // The title gets no vertical padding when both checks pass, and dp2px above and below
         // otherwise.
-        final int paddingTopBottom = (d_2.Q(getContext()) && c_2.d0(getContext()))
+        final int paddingTopBottom = (d_2.Q(getContext()) && c_2.isBurmeseLanguage(getContext()))
                 ? 0
                 : dp2px;
 

@@ -122,11 +122,11 @@ public final class SearchEditTextHelper extends SearchContentHelper {
         // c_2 checks. When none of these branches match, the previous value is kept.
         if (animated) {
             if (AccountHelper.isDomestic()) {
-                fontScaleLevel = c_2.d0(context) ? 2 : 4;
+                fontScaleLevel = c_2.isBurmeseLanguage(context) ? 2 : 4;
             } else {
                 fontScaleLevel = 5;
             }
-        } else if (c_2.c0(context)) {
+        } else if (c_2.isArabicLanguage(context)) {
             fontScaleLevel = 5;
         }
         if (hasContentView()) {
