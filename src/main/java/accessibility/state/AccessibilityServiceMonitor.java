@@ -57,7 +57,7 @@ public final class AccessibilityServiceMonitor {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
         // The manager is created lazily, on the first getValue.
-        this.accessibilityManager = com.bumptech.glide.c_2.i0(new LambdaFactory(7, this)::invoke);
+        this.accessibilityManager = com.bumptech.glide.c_2.lazy(new LambdaFactory(7, this)::invoke);
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
         MutableLiveData liveData = new MutableLiveData();

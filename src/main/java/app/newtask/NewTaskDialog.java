@@ -32,8 +32,8 @@ public final class NewTaskDialog extends BaseDialog {
     public int rewardCount;
     public TaskBean task;
     public UserOfMine user;
-    public final SynchronizedLazy binding = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 4)::invoke);
-    public final SynchronizedLazy adapter = com.bumptech.glide.c_2.i0(NewbieAdapterProvider.INSTANCE);
+    public final SynchronizedLazy binding = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 4)::invoke);
+    public final SynchronizedLazy adapter = com.bumptech.glide.c_2.lazy(NewbieAdapterProvider.INSTANCE);
 
     public NewTaskDialog(FragmentActivity _context) {
         super(_context);

@@ -43,8 +43,8 @@ public final class MedalDetailDialog extends BaseDialog {
     public MedalDetailDialog(Context context) {
         super(context);
         this.context = context;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 0)::invoke);
-        this.adapterLazy = com.bumptech.glide.c_2.i0(MedalAdapterFactory.INSTANCE);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 0)::invoke);
+        this.adapterLazy = com.bumptech.glide.c_2.lazy(MedalAdapterFactory.INSTANCE);
         this.snapHelper = new PagerSnapHelper();
         this.medalList = new ArrayList<>();
         this.useMedalList = new ArrayList<>();

@@ -33,7 +33,7 @@ public final class MedalShowDialog extends BaseDialog {
     public MedalShowDialog(Context cont) {
         super(cont);
         this.context = cont;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 1)::invoke);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 1)::invoke);
     }
 
     public final MedalPageShowDialogLayoutBinding getBinding() {

@@ -37,7 +37,7 @@ public final class TaskRuleDialog extends BaseDialog {
         super(cont);
         this.mode = 0;
         this.context = cont;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 2)::invoke);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 2)::invoke);
     }
 
     private void initTitle() {
@@ -168,6 +168,6 @@ public final class TaskRuleDialog extends BaseDialog {
         super(context);
         this.mode = 1;
         this.context = context;
-        this.bindingLazy = com.bumptech.glide.c_2.i0(new DialogBindingInflater(this, 3)::invoke);
+        this.bindingLazy = com.bumptech.glide.c_2.lazy(new DialogBindingInflater(this, 3)::invoke);
     }
 }

@@ -1086,7 +1086,7 @@ public abstract class c_2 {
       return value;
    }
 
-   public static SynchronizedLazy i0(NullaryFunction initializer) {
+   public static SynchronizedLazy lazy(NullaryFunction initializer) {
       return new SynchronizedLazy(initializer);
    }
 

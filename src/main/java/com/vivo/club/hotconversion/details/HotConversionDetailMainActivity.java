@@ -64,7 +64,7 @@ public final class HotConversionDetailMainActivity extends BaseActivity<HotConve
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final MultiTaskRunnable autoScrollRunnable = new MultiTaskRunnable(16, this);
 
-    public final SynchronizedLazy hotWordAdapterLazy = com.bumptech.glide.c_2.i0(DefaultCodecInfoFactory.INSTANCE);
+    public final SynchronizedLazy hotWordAdapterLazy = com.bumptech.glide.c_2.lazy(DefaultCodecInfoFactory.INSTANCE);
 
     public final ArrayList pendingItems = new ArrayList();
 

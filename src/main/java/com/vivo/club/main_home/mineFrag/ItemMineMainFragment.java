@@ -74,11 +74,11 @@ public final class ItemMineMainFragment extends BaseFragment<ItemMineMainViewMod
      * The adapters are created on first getValue and then reused by initView, initListener and
      * getMedalAdapter.
      */
-    public final SynchronizedLazy tagAdapterLazy = c_2.i0(MineLazyFactories.tagAdapterFactory);
-    public final SynchronizedLazy medalAdapterLazy = c_2.i0(MineLazyFactories.medalAdapterFactory);
+    public final SynchronizedLazy tagAdapterLazy = c_2.lazy(MineLazyFactories.tagAdapterFactory);
+    public final SynchronizedLazy medalAdapterLazy = c_2.lazy(MineLazyFactories.medalAdapterFactory);
     public final ArrayList tagItems = new ArrayList();
     public final ArrayList medalItems = new ArrayList();
-    public final SynchronizedLazy infoAdapterLazy = c_2.i0(MineLazyFactories.infoAdapterFactory);
+    public final SynchronizedLazy infoAdapterLazy = c_2.lazy(MineLazyFactories.infoAdapterFactory);
     public final CuratedViewModel curatedViewModel = new CuratedViewModel();
 
     public static final void refreshContentDescription(final ItemMineMainFragment itemMineMainFragment) {

@@ -59,7 +59,7 @@ public final class ItemOfficialFragment extends BaseFragment<ItemOfficialViewMod
     public final CuratedViewModel curatedViewModel = new CuratedViewModel();
     public final ArrayList<Object> pendingItems = new ArrayList<>();
     public MainTabAdapter pageAdapter;
-    public final SynchronizedLazy lazyHelper = c_2.i0(AdapterFactory.instance);
+    public final SynchronizedLazy lazyHelper = c_2.lazy(AdapterFactory.instance);
     public SignRuleBean signRule;
     public final ArrayList<String[]> tabList = new ArrayList<>();
     public final ItemHomeViewModel itemHomeViewModel = new ItemHomeViewModel();

@@ -25,7 +25,7 @@ public final class HotConverDetailSearchMainActivity extends BaseActivity<HotCon
      * The adapter is created on first getValue(). initView's repeated calls must get this same
      * instance, or setListMode would configure an adapter that is not attached to the list.
      */
-    public final SynchronizedLazy searchAdapterLazy = com.bumptech.glide.c_2.i0(ViewModelCreator.instance);
+    public final SynchronizedLazy searchAdapterLazy = com.bumptech.glide.c_2.lazy(ViewModelCreator.instance);
 
 
     @Override

@@ -89,7 +89,7 @@ public final class CuratedItemFragment extends BaseFragment<CuratedViewModel,Mai
      * getCuratedAdapter casts this lazy value, so the supplier must keep returning a
      * CuratedFeedAdapter.
      */
-    public final SynchronizedLazy adapterLazy = c_2.i0(() -> {
+    public final SynchronizedLazy adapterLazy = c_2.lazy(() -> {
         RecyclerView.Adapter result = new CuratedFeedAdapter();
         return result;
     });

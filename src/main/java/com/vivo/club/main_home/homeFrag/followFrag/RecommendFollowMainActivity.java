@@ -21,7 +21,7 @@ import recommend.UserActionCallback;
  */
 public final class RecommendFollowMainActivity extends BaseActivity<RecommendFollowViewModel,ActivityRecommendFollowMainBinding> implements UserActionCallback {
 
-    public final SynchronizedLazy adapter = c_2.i0(ItemFactory.PAGE_THREE);
+    public final SynchronizedLazy adapter = c_2.lazy(ItemFactory.PAGE_THREE);
     public final HomeFollowViewModel followViewModel = new HomeFollowViewModel();
 
     @Override

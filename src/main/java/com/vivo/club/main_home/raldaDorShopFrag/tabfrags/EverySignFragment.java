@@ -128,7 +128,7 @@ public final class EverySignFragment extends BaseFragment<RaldaDorShopTabCommonV
         // The view model is constructed directly, so its lifetime follows this fragment instance.
         this.homeViewModel = new ItemHomeViewModel();
         // The adapter is built on first getValue, which happens in initView.
-        this.adapterLazy = c_2.i0(SignRuleAdapterFactory.FACTORY);
+        this.adapterLazy = c_2.lazy(SignRuleAdapterFactory.FACTORY);
     }
 
     @Subscribe(

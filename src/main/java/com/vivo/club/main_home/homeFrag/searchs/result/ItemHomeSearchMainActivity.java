@@ -52,11 +52,11 @@ import app.pages.SearchTextWatcher;
 public final class ItemHomeSearchMainActivity extends BaseActivity<ItemHomeSearchViewModel,ActivityItemHomeSearchMainLayoutBinding>{
     public MainTabAdapter pageAdapter;
     public final ArrayList searchHistory = new ArrayList<>();
-    public final SynchronizedLazy compositeFrag = c_2.i0(SearchTabFactory.compositeTab);
-    public final SynchronizedLazy topicFrag = c_2.i0(SearchTabFactory.conversationTab);
-    public final SynchronizedLazy userFrag = c_2.i0(SearchTabFactory.userTab);
-    public final SynchronizedLazy activeFrag = c_2.i0(SearchTabFactory.activeTab);
-    public final SynchronizedLazy threadFrag = c_2.i0(SearchTabFactory.threadTab);
+    public final SynchronizedLazy compositeFrag = c_2.lazy(SearchTabFactory.compositeTab);
+    public final SynchronizedLazy topicFrag = c_2.lazy(SearchTabFactory.conversationTab);
+    public final SynchronizedLazy userFrag = c_2.lazy(SearchTabFactory.userTab);
+    public final SynchronizedLazy activeFrag = c_2.lazy(SearchTabFactory.activeTab);
+    public final SynchronizedLazy threadFrag = c_2.lazy(SearchTabFactory.threadTab);
 
     public final ArrayList tabItems = new ArrayList<>();
     public static final int DEFAULT_TAB_INDEX;

@@ -56,8 +56,8 @@ public final class CreationMineFragment extends BaseFragment<CreationMineViewMod
     public final ArrayList trickList = new ArrayList<>();
     public Integer spanCount = 2;
     public int selectedPosition = -1;
-    public final SynchronizedLazy creationAdapterLazy = c_2.i0(AdapterFactory.creationFactory);
-    public final SynchronizedLazy trickAdapterLazy = c_2.i0(AdapterFactory.voteFactory);
+    public final SynchronizedLazy creationAdapterLazy = c_2.lazy(AdapterFactory.creationFactory);
+    public final SynchronizedLazy trickAdapterLazy = c_2.lazy(AdapterFactory.voteFactory);
 
     public final CreationRankAdapter getCreationAdapter() {
         return (CreationRankAdapter)this.creationAdapterLazy.getValue();

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public final class CreationRanksFragement extends BaseFragment<NewCreationViewModel, CreationRanksFragmentLayoutBinding> {
     public int competitionId;
     public ResourceDispatcher pageLoader;
-    public final SynchronizedLazy mAllAdapter$delegate = c_2.i0(CreationAdapterFactory.INSTANCE);
+    public final SynchronizedLazy mAllAdapter$delegate = c_2.lazy(CreationAdapterFactory.INSTANCE);
     public int page = 1;
     public final ArrayList items = new ArrayList();
     /**

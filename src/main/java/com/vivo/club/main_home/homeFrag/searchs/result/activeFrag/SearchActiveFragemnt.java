@@ -41,7 +41,7 @@ public final class SearchActiveFragemnt extends BaseFragment<HomeSearchResultVie
      * get the same instance whichever runs first.
      */
     public SearchActiveFragemnt() {
-        activeAdapter = c_2.i0(ActiveModelFactory.INSTANCE);
+        activeAdapter = c_2.lazy(ActiveModelFactory.INSTANCE);
     }
 
     @Override

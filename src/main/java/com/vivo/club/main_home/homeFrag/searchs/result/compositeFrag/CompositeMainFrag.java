@@ -64,10 +64,10 @@ public final class CompositeMainFrag extends BaseFragment<HomeSearchResultViewMo
     public LantaVio moreListener;
 
     public CompositeMainFrag() {
-        hotConverAdapter = c_2.i0(SearchAdapterFactory.HOT_CONVER);
-        userAdapter = c_2.i0(SearchAdapterFactory.USER);
-        activeAdapter = c_2.i0(SearchAdapterFactory.ACTIVE);
-        threadAdapter = c_2.i0(SearchAdapterFactory.THREAD);
+        hotConverAdapter = c_2.lazy(SearchAdapterFactory.HOT_CONVER);
+        userAdapter = c_2.lazy(SearchAdapterFactory.USER);
+        activeAdapter = c_2.lazy(SearchAdapterFactory.ACTIVE);
+        threadAdapter = c_2.lazy(SearchAdapterFactory.THREAD);
     }
 
     public final HotConversionAdapter getHotConverAdapter() {
