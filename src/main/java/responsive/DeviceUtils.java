@@ -22,7 +22,7 @@ public final class DeviceUtils {
         if (!"foldable".equals(c_2.E())) {
             return false;
         }
-        Activity activity = c_2.r(context);
+        Activity activity = c_2.findActivity(context);
         if (activity == null || !activity.isInMultiWindowMode()) {
             return false;
         }

@@ -125,7 +125,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 Paint paint = vListBase.mDividerPaint;
                 if (paint != null) {
                     // Day and night differ only in the second argument: 38 here, 51 at night.
-                    paint.setColor(c_2.s0(0, 38));
+                    paint.setColor(c_2.setAlphaComponent(0, 38));
                 }
                 return;
             }
@@ -220,7 +220,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                 }
                 Paint paint = vListBase.mDividerPaint;
                 if (paint != null) {
-                    paint.setColor(c_2.s0(0, 51));
+                    paint.setColor(c_2.setAlphaComponent(0, 51));
                 }
                 return;
             }

@@ -91,7 +91,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
                 VDivider divider = (VDivider) target;
                 // f is written before it is applied, so the stored value always matches the drawn
                 // background. Day passes 38 and night passes 51.
-                divider.currentColor = com.bumptech.glide.c_2.s0(0, 38);
+                divider.currentColor = com.bumptech.glide.c_2.setAlphaComponent(0, 38);
                 divider.setBackgroundColor(divider.currentColor);
                 return;
             }
@@ -157,7 +157,7 @@ public final class ColorDispatcher implements VThemeIconUtils.ISystemColorRom14 
             }
             case 10: {
                 VDivider divider = (VDivider) target;
-                divider.currentColor = com.bumptech.glide.c_2.s0(0, 51);
+                divider.currentColor = com.bumptech.glide.c_2.setAlphaComponent(0, 51);
                 divider.setBackgroundColor(divider.currentColor);
                 return;
             }

@@ -298,7 +298,7 @@ public abstract class c_2 {
    }
 
    // Maps a primitive class to its boxed counterpart.
-   public static final Class O(KClass kClass) {
+   public static final Class getJavaObjectType(KClass kClass) {
       // The cast requires a ClassReference. Non-primitive classes come back unchanged.
       Class type = ((ClassReference) kClass).getJClass();
       if (!type.isPrimitive()) {
@@ -449,7 +449,7 @@ public abstract class c_2 {
    public static ResponsiveState R(Context context) {
       ResponsiveState state = null;
       if (context != null) {
-         Activity activity = r(context);
+         Activity activity = findActivity(context);
          if (activity != null) {
             return Q(activity);
          }
@@ -485,7 +485,7 @@ public abstract class c_2 {
     * Negative codes are refresh states and positive codes are load-more states. Anything outside
     * -4..4 gives "status_illegal!".
     */
-   public static String S(int status) {
+   public static String getRefreshStatusName(int status) {
       String name;
       switch (status) {
          case -4:
@@ -584,7 +584,7 @@ public abstract class c_2 {
    /**
     * Folds the high half into the low half, like Long.hashCode: 0x100000001 gives 0.
     */
-   public static int X(long value) {
+   public static int longHashCode(long value) {
       return (int) (value ^ value >>> 32);
    }
 
@@ -1076,7 +1076,7 @@ public abstract class c_2 {
    /**
     * min is checked first, so with min > max a value below min returns min.
     */
-   public static float i(float value, float min, float max) {
+   public static float clamp(float value, float min, float max) {
       if (value < min) {
          return min;
       }
@@ -1090,7 +1090,7 @@ public abstract class c_2 {
       return new SynchronizedLazy(initializer);
    }
 
-   public static int j(int value, int min, int max) {
+   public static int clamp(int value, int min, int max) {
       if (value < min) {
          return min;
       }
@@ -1162,7 +1162,7 @@ public abstract class c_2 {
     * 0 gives FIT_XY, 1 FIT_START, 2 FIT_CENTER, 3 FIT_END, 5 CENTER_CROP and 6 CENTER_INSIDE. Any
     * other value, including 4, gives CENTER.
     */
-   public static ImageView.ScaleType l(int scaleType) {
+   public static ImageView.ScaleType toScaleType(int scaleType) {
       if (scaleType != 0) {
          if (scaleType != 1) {
             if (scaleType != 2) {
@@ -1585,7 +1585,7 @@ public abstract class c_2 {
    }
 
    // Converts dp to pixels, falling back to the system density when none is given.
-   public static int q(float dp, float density) {
+   public static int dpToPx(float dp, float density) {
       // A density that is not positive, including NaN, is replaced by the system density.
       float pixels = (!(density > 0.0F) ? Resources.getSystem().getDisplayMetrics().density : density) * dp;
       // Results within 0.2 px of zero become 0.
@@ -1599,7 +1599,7 @@ public abstract class c_2 {
    /**
     * Returns null for application or service contexts, which wrap no activity.
     */
-   public static Activity r(Context context) {
+   public static Activity findActivity(Context context) {
       for (; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
          if (context instanceof Activity) {
             return (Activity) context;
@@ -1623,7 +1623,7 @@ public abstract class c_2 {
       return color;
    }
 
-   public static int s0(int color, int alpha) {
+   public static int setAlphaComponent(int color, int alpha) {
       if (alpha < 0 || alpha > 255) {
          throw new IllegalArgumentException("alpha must be between 0 and 255.");
       }

@@ -900,7 +900,7 @@ public class VListHeading extends VListBase {
         // ColorStateList takes the first matching state set. Enabled and pressed get the derived
         // colour, and the empty set matches every other state, so it must stay last.
         int[][] states = {new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, new int[0]};
-        int[] colors = {c_2.s0(baseColor, 77), baseColor};
+        int[] colors = {c_2.setAlphaComponent(baseColor, 77), baseColor};
         return new ColorStateList(states, colors);
     }
 

@@ -179,9 +179,9 @@ public class VSearchHistoryView extends RelativeLayout {
             orientation = newConfig.orientation;
             //如果是竖屏切到了横屏（或者 正向～反向）
         } else {
-            Activity activity = c_2.r(getContext());
+            Activity activity = c_2.findActivity(getContext());
             int deviceLayoutState = c_2.u(activity, true);
-            int currentStatus = c_2.f(c_2.B(getContext()), c_2.r(getContext()));
+            int currentStatus = c_2.f(c_2.B(getContext()), c_2.findActivity(getContext()));
             int[] newLocationOnScreen = new int[2];
             getLocationOnScreen(newLocationOnScreen);
             if (TorviRiaLog.debugEnabled) {

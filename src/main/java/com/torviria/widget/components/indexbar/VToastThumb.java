@@ -710,7 +710,7 @@ public class VToastThumb extends VThumbSelector {
                     case 2:case 3: bound = 17.0F; break;
                     default: bound = 13.0F; break;
                 }
-                radius = c_2.q(bound,toastStyle.scale);
+                radius = c_2.dpToPx(bound,toastStyle.scale);
             }
             // Only a changed, non-negative radius is stored and triggers a redraw.
             if(radius >=0 && radius != toastStyle.cachedTertiaryColor) {

@@ -72,7 +72,7 @@ public abstract class HeaderScrollingViewBehavior extends ViewOffsetBehavior {
         int i = this.overlapHeight;
         // The product is truncated to int before it is passed on with 0 and overlapHeight. For
         // example, 48 * 0.5 gives 24.
-        return c_2.j((int) (i * overlapRatio), 0, i);
+        return c_2.clamp((int) (i * overlapRatio), 0, i);
     }
 
     /*
