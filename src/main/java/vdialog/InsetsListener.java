@@ -36,7 +36,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                 // untouched and view.onApplyWindowInsets is not called.
                 if (Build.VERSION.SDK_INT >= 30) {
                     StringBuffer stringBuffer = new StringBuffer();
-                    stringBuffer.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + com.bumptech.glide.c_2.J(view) + "@" + view.hashCode() + ";");
+                    stringBuffer.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + com.bumptech.glide.c_2.getViewIdName(view) + "@" + view.hashCode() + ";");
                     DisplayCutout displayCutout = windowInsets.getDisplayCutout();
                     GridDelegate gridDelegate = (GridDelegate)target;
                     if (displayCutout == null) {

@@ -39,7 +39,7 @@ public final class TabInsetsListener implements View.OnApplyWindowInsetsListener
             return insets;
         } else {
             StringBuffer log = new StringBuffer();
-            log.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + c_2.J(view) + "@" + view.hashCode() + ";");
+            log.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + c_2.getViewIdName(view) + "@" + view.hashCode() + ";");
             DisplayCutout cutout = insets.getDisplayCutout();
             if (cutout == null) {
                 // With no cutout the rect is emptied, so left and right read 0 below.

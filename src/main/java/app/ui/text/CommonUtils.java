@@ -505,7 +505,7 @@ public abstract class CommonUtils {
                     stringBuffer.append("【");
                     for (TextView view : textViews) {
                         try {
-                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.J(view) + ";");
+                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.getViewIdName(view) + ";");
                             float textSize = view.getTextSize();
                             float limitScale = levels[fontLimit - 1];
                             float toTextSize = textSize / fontScale * limitScale;
@@ -690,7 +690,7 @@ public abstract class CommonUtils {
                 View targetView = item.view;
                 StringBuffer stringBuffer = new StringBuffer();
                 if (CollapseUtils.debugCollapse) {
-                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.J(targetView) + ";");
+                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.getViewIdName(targetView) + ";");
                     stringBuffer.append("percentF  = " + percent + ";");
                     stringBuffer.append(androidx.activity.result.d_2.r(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
                             item.enabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLayoutSizes()))

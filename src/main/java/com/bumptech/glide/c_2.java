@@ -222,7 +222,7 @@ public abstract class c_2 {
       return a_3;
    }
 
-   public static String G(int resId, Context context) {
+   public static String getResourceEntryName(int resId, Context context) {
       String name = String.valueOf(resId);
       try {
          name = context.getResources().getResourceEntryName(resId);
@@ -231,15 +231,15 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String H(View view) {
+   public static String getViewIdEntryName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return G(view.getId(), context);
+      return getResourceEntryName(view.getId(), context);
    }
 
-   public static String I(int resId, Context context) {
+   public static String getResourceName(int resId, Context context) {
       // A view without an id (-1) gives "0Xffffffff".
       String name = "0X" + Integer.toHexString(resId);
       try {
@@ -249,12 +249,12 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String J(View view) {
+   public static String getViewIdName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return I(view.getId(), context);
+      return getResourceName(view.getId(), context);
    }
 
    /**

@@ -462,7 +462,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             StringBuffer sbtem = new StringBuffer();
             sbtem.append("collapseState  = " + collapseState + ";");
             sbtem.append("view  = " + AccountHelper.getSimpleClassName(this) + "@" + hashCode() + ";");
-            sbtem.append("curIcon.hashCode  = " + AccountHelper.getSimpleClassName(getIcon()) + "@id=" + c_2.I(itemData.iconResId, context) + ";");
+            sbtem.append("curIcon.hashCode  = " + AccountHelper.getSimpleClassName(getIcon()) + "@id=" + c_2.getResourceName(itemData.iconResId, context) + ";");
             sbtem.append("percentF0  = " + percent + ";");
             sbtem.append("getLerpIconWidthHeight  = " + Arrays.toString(collapsingItem.lerpArrays(collapsingItem.targetSizes, collapsingItem.baseSizes, true)) + ";");
             if (d_2.z(0, getCompoundDrawablesRelative()) != null) {

@@ -331,7 +331,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             searchMenuView.layout(left, i2, searchMenuView.getMeasuredWidth() + left, i3 + i2);
             return;
         }
-        TorviRiaLog.logDebug("CommFrameLayout", com.bumptech.glide.c_2.I(this.searchMenuViewId, this.mContext) + " not found ");
+        TorviRiaLog.logDebug("CommFrameLayout", com.bumptech.glide.c_2.getResourceName(this.searchMenuViewId, this.mContext) + " not found ");
     }
 
     public void setNeedUpdateFromToolbar(boolean z) {

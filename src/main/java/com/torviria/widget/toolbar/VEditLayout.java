@@ -741,7 +741,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
             TorviRiaLog.logDebug(VEditLayout.class.getSimpleName(), "drawChild: sb = " + new StringBuffer()
                     .append(" drawChild = " + draw + ";")
                     .append(" canvas = " + (AccountHelper.getSimpleClassName(canvas) + "@" + canvas.hashCode()) + ";")
-                    .append(" child = " + c_2.H(child) + ";")
+                    .append(" child = " + c_2.getViewIdEntryName(child) + ";")
                     .append(" drawingTime = " + drawingTime + ";")
             );
         }

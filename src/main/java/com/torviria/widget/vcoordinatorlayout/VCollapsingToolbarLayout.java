@@ -351,7 +351,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 	public final void layoutSearchMenu() {
 		View searchView = findViewById(searchViewId);
 		if (searchView == null || getVToolbar() == null || toolbar == null || getVToolbar().getSearchMenuView() == null) {
-			TorviRiaLog.logDebug(TAG, com.bumptech.glide.c_2.I(searchViewId, mContext) + " not found ");
+			TorviRiaLog.logDebug(TAG, com.bumptech.glide.c_2.getResourceName(searchViewId, mContext) + " not found ");
 			return;
 		}
 		if (!ToolbarStyleUtils.isChildVisible(this, searchView)) {

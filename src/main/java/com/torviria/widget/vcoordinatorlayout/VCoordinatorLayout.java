@@ -288,7 +288,7 @@ public class VCoordinatorLayout extends CoordinatorLayout {
         }
 
         if (null != switchCallback) {
-            throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.J(vp));
+            throw new RuntimeException("请在ViewPager的Adapter中实现 IVCommonLayoutViewpagerSwitchBlurCallback 接口;viewpager=" + c_2.getViewIdName(vp));
         }
 
         targetView = ViewUtils.findViewByIdSafe(0, this);
