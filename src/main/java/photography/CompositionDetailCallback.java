@@ -108,7 +108,7 @@ public final class CompositionDetailCallback extends AppUtils {
                             int errorRes = PlaceholderDrawables.FALLBACK_RES_ID;
                             MaxHeightTransform maxHeightTransform = new MaxHeightTransform();
                             maxHeightTransform.maxHeight = targetHeight;
-                            com.bumptech.glide.c_2.l0(activity, thumbnailUrl, placeholderRes, errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, null, thumbnailTarget, maxHeightTransform);
+                            com.bumptech.glide.c_2.loadImage(activity, thumbnailUrl, placeholderRes, errorRes, Integer.MIN_VALUE, Integer.MIN_VALUE, null, thumbnailTarget, maxHeightTransform);
                         }
 
                         UserProfile userProfile = detail.user;

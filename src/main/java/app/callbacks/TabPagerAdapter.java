@@ -136,7 +136,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                     Context context = stateListener != null ? stateListener.getContext() : ActivityNavigator.appContext;
                     ImageTarget target = new ImageTarget(1, imageView);
                     target.scaleType = ImageView.ScaleType.FIT_CENTER;
-                    com.bumptech.glide.c_2.l0(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);
+                    com.bumptech.glide.c_2.loadImage(context, imgUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, target, new Transformation[0]);
                 }
                 return;
         }

@@ -736,7 +736,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             // If the context is finishing, no load starts, so the callback never runs and nothing
             // is shared from this path.
             if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 2131231635, 2131231635, 0, 0, true, transformations);
+                RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.AUTOMATIC, 2131231635, 2131231635, 0, 0, true, transformations);
                 RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
                 request.apply(options);
                 request.into(thumbCallback);
@@ -759,7 +759,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
                     context = activity1;
                 }
                 if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-                    RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.NONE, 0, 0, 0, 0, true, transformations);
+                    RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.NONE, 0, 0, 0, 0, true, transformations);
                     RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageSmallResId);
                     request.apply(options);
                     request.into(thumbCallback);

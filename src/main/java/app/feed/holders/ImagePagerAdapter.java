@@ -116,7 +116,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                 // Caps the loaded image at the height computed above.
                 maxHeightTransform.maxHeight = actualHeight;
 
-                c_2.l0(
+                c_2.loadImage(
                         context,
                         url,
                         defaultImageRes,

@@ -941,7 +941,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                         Context context = holder12.getContext();
                         String url3 = vote2.cover_url;
                         Transformation[] fairy = new Transformation[0];
-                        com.bumptech.glide.c_2.l0(context, url3, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
+                        com.bumptech.glide.c_2.loadImage(context, url3, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, null, new ImageTarget(1, holder12.avatarView), fairy);
                         boolean hasVideo = vote2.hasVideo;
                         AppUtils.setViewVisibilityOrInvisible(holder12.badgeView, hasVideo, false);
                     }

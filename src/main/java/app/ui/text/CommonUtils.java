@@ -159,7 +159,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.c_2.l0(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
+        com.bumptech.glide.c_2.loadImage(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
                 new CenterCrop());
     }
 
@@ -219,7 +219,7 @@ public abstract class CommonUtils {
     }
 
     public static Target loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
+        return com.bumptech.glide.c_2.loadImage(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
@@ -1011,7 +1011,7 @@ public abstract class CommonUtils {
             context = ActivityNavigator.appContext;
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-            RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
+            RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable().load(resId).listener(null);
             builder.apply(options);
             builder.into(imageTarget);
@@ -1024,7 +1024,7 @@ public abstract class CommonUtils {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform();
         roundedCornersTransform.targetWidth = width;
         roundedCornersTransform.targetHeight = height;
-        com.bumptech.glide.c_2.j0(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
+        com.bumptech.glide.c_2.loadBitmapFromUri(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
     }
 
     public static void applyCollapsingProgress(VCollapsingToolbarLayout vCollapsingToolbarLayout, float percent, int state) {

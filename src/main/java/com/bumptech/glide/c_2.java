@@ -1104,7 +1104,7 @@ public abstract class c_2 {
     * A null context falls back to the app context. A finishing activity gets its target back
     * without a load, because Glide rejects loads for destroyed activities.
     */
-   public static Target j0(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmapFromUri(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
          Target target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1112,7 +1112,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
       RequestBuilder builder = Glide.with(context).asBitmap().load(uri).listener(null);
       builder.apply(options);
       if (uri != null) {
@@ -1148,7 +1148,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
       RequestBuilder builder = Glide.with(loadContext).asBitmap().load(url).listener(listener);
       builder.apply(options);
       if (target != null) {
@@ -1184,7 +1184,7 @@ public abstract class c_2 {
       return ImageView.ScaleType.FIT_XY;
    }
 
-   public static Target l0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadImage(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          RequestListener listener, Target target, Transformation... transformations) {
       Target result = target;
       Context loadContext;
@@ -1194,7 +1194,7 @@ public abstract class c_2 {
          loadContext = context;
       }
       if (!ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
-         RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+         RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
          RequestBuilder builder = Glide.with(loadContext).load(url).listener(listener);
          builder.apply(options);
          if (target != null) {
@@ -1230,7 +1230,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
       RequestBuilder builder = Glide.with(context).asDrawable().load(url).listener(null);
       builder.apply(options);
       if (target != null) {
@@ -1401,7 +1401,7 @@ public abstract class c_2 {
     * A resource id that is not positive is replaced by a transparent ColorDrawable, so nothing
     * shows while loading or on error.
     */
-   public static RequestOptions o(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
+   public static RequestOptions buildRequestOptions(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, Transformation... transformations) {
       RequestOptions options = RequestOptions.diskCacheStrategyOf(strategy);
       options = options.skipMemoryCache(skipMemory);

@@ -173,7 +173,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
             int fallback = PlaceholderDrawables.FALLBACK_RES_ID;
             ImageTarget target = new ThumbnailTarget(1, (View) this);
             target.scaleType = ScaleType.CENTER_CROP;
-            com.bumptech.glide.c_2.l0(context, url, placeholder, fallback, 0, 0, bigImageLoadListener, target, transformations);
+            com.bumptech.glide.c_2.loadImage(context, url, placeholder, fallback, 0, 0, bigImageLoadListener, target, transformations);
         }
     }
 

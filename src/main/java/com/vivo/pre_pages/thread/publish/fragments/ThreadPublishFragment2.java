@@ -376,7 +376,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 cropTransform.minHeight = 1;
                 cropTransform.maxHeight = loadHeight;
                 Transformation[] transforms = new Transformation[]{cropTransform};
-                com.bumptech.glide.c_2.j0(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
+                com.bumptech.glide.c_2.loadBitmapFromUri(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
                 AppUtils.setViewVisibility(0, imageItem2.progressBar);
             }
             pendingImages.add(imageItem2);
@@ -556,7 +556,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         ImageTarget target = new ImageTarget(0, videoItemHolder.coverView);
         target.scaleType = ImageView.ScaleType.CENTER_INSIDE;
         Transformation[] transforms = new Transformation[0];
-        com.bumptech.glide.c_2.j0(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
+        com.bumptech.glide.c_2.loadBitmapFromUri(ctx, attachment.uri, placeholder, errResId, 0, 0, target, transforms);
         AppUtils.setViewVisibilityOrInvisible(videoItemHolder.progressBar, !attachment.uploaded, false);
         // Already uploaded attachments show only the preview. Others run prepare, start, progress
         // and finish through the coordinator.
