@@ -980,7 +980,7 @@ public abstract class c_2 {
       return 1;
    }
 
-   public static void g(String message, boolean condition) throws ParserException {
+   public static void checkContainerInput(String message, boolean condition) throws ParserException {
       if (!condition) {
          throw ParserException.createForMalformedContainer(message, null);
       }
@@ -997,7 +997,7 @@ public abstract class c_2 {
     * Returns false instead of throwing when the first chunk id or the form type does not match, so
     * it can be used to probe input.
     */
-   public static boolean h(ExtractorInput input) throws IOException {
+   public static boolean isWavFile(ExtractorInput input) throws IOException {
       ParsableByteArray scratch = new ParsableByteArray(8);
       int chunkId = WavChunkHeader.peek(input, scratch).id;
       if (chunkId != 1380533830 && chunkId != 1380333108) {
@@ -1728,7 +1728,7 @@ public abstract class c_2 {
       return deviceType;
    }
 
-   public static WavChunkHeader v0(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
+   public static WavChunkHeader skipToChunk(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
       int chunkId;
       while (true) {
          WavChunkHeader header = WavChunkHeader.peek(input, scratch);
