@@ -181,7 +181,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 // VGlobalThemeUtils.isApplyGlobalTheme picks a color looked up by resource name from the selector's own context.
                 // Otherwise ThemeIconColorUtils.getThemeColor(context) is used. The same choice is repeated in
                 // setViewDefaultColor.
-                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color2 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.getColor(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 // Stored in defaultColor before it is applied, so defaultColor always holds the last default
                 // color.
@@ -247,7 +247,7 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                 return;
             case 2:
                 Context context = (Context) this.object2;
-                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.s(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
+                int color5 = VGlobalThemeUtils.isApplyGlobalTheme(context) ? c_2.getColor(((VTabSelector) this.object).context, VGlobalThemeUtils.getResourceId(((VTabSelector) this.object).context, "title_btn_text_defualt_normal_light", "color", "vivo")) : ThemeIconColorUtils.getThemeColor(context);
                 VTabSelector vTabSelector = (VTabSelector) this.object;
                 vTabSelector.defaultColor = color5;
                 VTabSelector.applySelectedColor(vTabSelector, vTabSelector.defaultColor);
@@ -270,11 +270,11 @@ public final class SystemColorApplier implements VThemeIconUtils.ISystemColorRom
                         clickSelectorDrawable.setPressColor(ColorStateList.valueOf(ClickSelectorDrawable.getCentralPixelColor(clickSelectorDrawable, clickSelectorDrawable.mDrawingCache)));
                     } catch (Exception e) {
                         TorviRiaLog.logError("vclickdrawable_6.0.0.5", "vigour_preference_unround_light not found:", e);
-                        clickSelectorDrawable.setPressColor(c_2.t(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
+                        clickSelectorDrawable.setPressColor(c_2.getColorStateList(VGlobalThemeUtils.getNamedResIdOr(context2, "vigour_color_list_selector_background", true, fallbackColorRes), context2));
                     }
                 } else if (((ClickSelectorDrawable) this.object).mDefaultColorRes != 0) {
-                    int color6 = c_2.s(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);
-                    // If c_2.s resolves to 0, the raw defaultColorRes value itself is used as the
+                    int color6 = c_2.getColor(context2, ((ClickSelectorDrawable) this.object).mDefaultColorRes);
+                    // If c_2.getColor resolves to 0, the raw defaultColorRes value itself is used as the
                     // color.
                     if (color6 == 0) {
                         color6 = ((ClickSelectorDrawable) this.object).mDefaultColorRes;

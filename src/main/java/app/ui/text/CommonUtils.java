@@ -159,7 +159,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.c_2.l0(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
+        com.bumptech.glide.c_2.loadImage(context, url, 2131231484, 2131231484, 0, 0, null, new ThumbnailTarget(2, imageView),
                 new CenterCrop());
     }
 
@@ -219,7 +219,7 @@ public abstract class CommonUtils {
     }
 
     public static Target loadImageWithListener(Context context, String url, boolean withPlaceholder, ZoomImageLoadTarget zoomImageLoadTarget) {
-        return com.bumptech.glide.c_2.l0(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
+        return com.bumptech.glide.c_2.loadImage(context, url, withPlaceholder ? PlaceholderDrawables.PLACEHOLDER_RES_ID : 0, PlaceholderDrawables.FALLBACK_RES_ID, Integer.MIN_VALUE, Integer.MIN_VALUE, zoomImageLoadTarget, null, new BitmapTransformation[]{null});
     }
 
     public static boolean isImageLoadDisabled(Context context) {
@@ -429,21 +429,21 @@ public abstract class CommonUtils {
         if (styleRes == 2132082698) {
             colors = new int[2];
             if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100499);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100499);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100500);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100500);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         } else if (styleRes != 2132082694 && styleRes != 2132082697 && styleRes != 2132082695 && styleRes != 2132082696 && styleRes != 0) {
             colors = null;
         } else {
             colors = new int[2];
             if (com.bumptech.glide.d_2.isRomBelow15(fontScale)) {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100501);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100501);
             } else {
-                colors[0] = com.bumptech.glide.c_2.s(context, 2131100502);
+                colors[0] = com.bumptech.glide.c_2.getColor(context, 2131100502);
             }
-            colors[1] = com.bumptech.glide.c_2.s(context, 2131100504);
+            colors[1] = com.bumptech.glide.c_2.getColor(context, 2131100504);
         }
         return colors;
     }
@@ -451,11 +451,11 @@ public abstract class CommonUtils {
     public static int[] getPaddingTop(Context context) {
         int[] paddings = new int[2];
         if (com.bumptech.glide.d_2.isVosRomVersionAbove(context, 5.0F)) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167639, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167637, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167639, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167637, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167638, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167636, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167638, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167636, context);
         }
         return paddings;
     }
@@ -504,7 +504,7 @@ public abstract class CommonUtils {
                     stringBuffer.append("【");
                     for (TextView view : textViews) {
                         try {
-                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.J(view) + ";");
+                            stringBuffer.append("textView = " + com.bumptech.glide.c_2.getViewIdName(view) + ";");
                             float textSize = view.getTextSize();
                             float limitScale = levels[fontLimit - 1];
                             float toTextSize = textSize / fontScale * limitScale;
@@ -568,9 +568,9 @@ public abstract class CommonUtils {
      */
     public static int getAdaptedDimension(Context context, float screenSize) {
         if (ViewUtils.isOverSeas()) {
-            return com.bumptech.glide.c_2.y(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
+            return com.bumptech.glide.c_2.getDimensionPixelSize(AccountHelper.isDeviceType("tablet") ? 2131167648 : screenSize >= 7.0 ? 2131167647 : 2131167646, context);
         }
-        return com.bumptech.glide.c_2.y(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(screenSize >= 16.0 ? 2131167645 : 2131167644, context);
     }
 
     // Notifies the pooling listeners registered on the view and all its descendants.
@@ -598,11 +598,11 @@ public abstract class CommonUtils {
     public static int[] getIconPadding(Context context) {
         int[] paddings = new int[2];
         if (AccountHelper.isPhone() && com.bumptech.glide.d_2.getMergedRomVersion(context) < 7.0) {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167650, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167652, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167650, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167652, context);
         } else {
-            paddings[0] = com.bumptech.glide.c_2.y(2131167649, context);
-            paddings[1] = com.bumptech.glide.c_2.y(2131167651, context);
+            paddings[0] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167649, context);
+            paddings[1] = com.bumptech.glide.c_2.getDimensionPixelSize(2131167651, context);
         }
         return paddings;
     }
@@ -689,7 +689,7 @@ public abstract class CommonUtils {
                 View targetView = item.view;
                 StringBuffer stringBuffer = new StringBuffer();
                 if (CollapseUtils.debugCollapse) {
-                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.J(targetView) + ";");
+                    stringBuffer.append("view  = " + AccountHelper.getSimpleClassName(targetView) + "@" + targetView.hashCode() + ",id=" + com.bumptech.glide.c_2.getViewIdName(targetView) + ";");
                     stringBuffer.append("percentF  = " + percent + ";");
                     stringBuffer.append(androidx.activity.result.d_2.appendFlagEntry(new StringBuilder("【isCollapseViewWidthHeightEnable  = "),
                             item.enabled, ";", stringBuffer, "lerpViewWidthHeight  = ").append(Arrays.toString(item.getLayoutSizes()))
@@ -792,7 +792,7 @@ public abstract class CommonUtils {
         } else {
             dimenRes = 2131167640;
         }
-        return com.bumptech.glide.c_2.y(dimenRes, context);
+        return com.bumptech.glide.c_2.getDimensionPixelSize(dimenRes, context);
     }
 
     public static boolean isBlank(SpannableStringBuilder builder) {
@@ -1010,7 +1010,7 @@ public abstract class CommonUtils {
             context = ActivityNavigator.appContext;
         }
         if (!ActivityUtil.isActivityFinishingOrFinished(context)) {
-            RequestOptions options = com.bumptech.glide.c_2.o(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
+            RequestOptions options = com.bumptech.glide.c_2.buildRequestOptions(DiskCacheStrategy.AUTOMATIC, 0, 0, 0, 0, true, transformations);
             com.bumptech.glide.RequestBuilder builder = Glide.with(context).asDrawable().load(resId).listener(null);
             builder.apply(options);
             builder.into(imageTarget);
@@ -1023,7 +1023,7 @@ public abstract class CommonUtils {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform();
         roundedCornersTransform.targetWidth = width;
         roundedCornersTransform.targetHeight = height;
-        com.bumptech.glide.c_2.j0(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
+        com.bumptech.glide.c_2.loadBitmapFromUri(context, uri, placeholderRes, errorRes, width, height, imageTarget, roundedCornersTransform);
     }
 
     public static void applyCollapsingProgress(VCollapsingToolbarLayout vCollapsingToolbarLayout, float percent, int state) {

@@ -114,7 +114,7 @@ public abstract class c_2 {
    public static Method e;
    public static Method f;
 
-   public static TypedValue A(int resId, Context context) {
+   public static TypedValue getTypedValue(int resId, Context context) {
       TypedValue value = null;
       if (context != null) {
          try {
@@ -145,10 +145,11 @@ public abstract class c_2 {
    }
 
    /**
-    * Null context, invalid id and lookup failure all give the default value. N, T, U, s, t, x and
-    * y follow the same rule with 0, "" or null as the default.
+    * Null context, invalid id and lookup failure all give the default value. getInteger, getString,
+    * getColor, getColorStateList, getDimensionPixelOffset and getDimensionPixelSize follow the same
+    * rule with 0, "" or null as the default.
     */
-   public static Drawable C(Context context, int resId) {
+   public static Drawable getDrawable(Context context, int resId) {
       Drawable drawable = null;
       if (context == null) {
          return null;
@@ -222,7 +223,7 @@ public abstract class c_2 {
       return a_3;
    }
 
-   public static String G(int resId, Context context) {
+   public static String getResourceEntryName(int resId, Context context) {
       String name = String.valueOf(resId);
       try {
          name = context.getResources().getResourceEntryName(resId);
@@ -231,15 +232,15 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String H(View view) {
+   public static String getViewIdEntryName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return G(view.getId(), context);
+      return getResourceEntryName(view.getId(), context);
    }
 
-   public static String I(int resId, Context context) {
+   public static String getResourceName(int resId, Context context) {
       // A view without an id (-1) gives "0Xffffffff".
       String name = "0X" + Integer.toHexString(resId);
       try {
@@ -249,12 +250,12 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String J(View view) {
+   public static String getViewIdName(View view) {
       if (view == null) {
          return null;
       }
       Context context = view.getContext();
-      return I(view.getId(), context);
+      return getResourceName(view.getId(), context);
    }
 
    /**
@@ -281,11 +282,11 @@ public abstract class c_2 {
       return id;
    }
 
-   public static int M(Bundle bundle, String key) {
+   public static int getBundleInt(Bundle bundle, String key) {
       return bundle != null ? bundle.getInt(key, 0) : 0;
    }
 
-   public static int N(int resId, Context context) {
+   public static int getInteger(int resId, Context context) {
       int value = 0;
       try {
          if (!Z(resId)) {
@@ -298,7 +299,7 @@ public abstract class c_2 {
    }
 
    // Maps a primitive class to its boxed counterpart.
-   public static final Class O(KClass kClass) {
+   public static final Class getJavaObjectType(KClass kClass) {
       // The cast requires a ClassReference. Non-primitive classes come back unchanged.
       Class type = ((ClassReference) kClass).getJClass();
       if (!type.isPrimitive()) {
@@ -449,7 +450,7 @@ public abstract class c_2 {
    public static ResponsiveState R(Context context) {
       ResponsiveState state = null;
       if (context != null) {
-         Activity activity = r(context);
+         Activity activity = findActivity(context);
          if (activity != null) {
             return Q(activity);
          }
@@ -485,7 +486,7 @@ public abstract class c_2 {
     * Negative codes are refresh states and positive codes are load-more states. Anything outside
     * -4..4 gives "status_illegal!".
     */
-   public static String S(int status) {
+   public static String getRefreshStatusName(int status) {
       String name;
       switch (status) {
          case -4:
@@ -522,7 +523,7 @@ public abstract class c_2 {
       return name;
    }
 
-   public static String T(int resId, Context context) {
+   public static String getString(int resId, Context context) {
       if (context == null) {
          return null;
       }
@@ -537,7 +538,7 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String U(Context context, int resId, Object... formatArgs) {
+   public static String getString(Context context, int resId, Object... formatArgs) {
       if (context == null) {
          return null;
       }
@@ -552,7 +553,7 @@ public abstract class c_2 {
       return text;
    }
 
-   public static String V(Bundle bundle, String key) {
+   public static String getBundleString(Bundle bundle, String key) {
       if (bundle == null) {
          return null;
       }
@@ -584,7 +585,7 @@ public abstract class c_2 {
    /**
     * Folds the high half into the low half, like Long.hashCode: 0x100000001 gives 0.
     */
-   public static int X(long value) {
+   public static int longHashCode(long value) {
       return (int) (value ^ value >>> 32);
    }
 
@@ -719,11 +720,11 @@ public abstract class c_2 {
       }
    }
 
-   public static boolean c0(Context context) {
+   public static boolean isArabicLanguage(Context context) {
       return "ar".equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage());
    }
 
-   public static boolean d0(Context context) {
+   public static boolean isBurmeseLanguage(Context context) {
       if (context == null) {
          return false;
       }
@@ -838,7 +839,7 @@ public abstract class c_2 {
       return state;
    }
 
-   public static boolean e0(Context context) {
+   public static boolean isZhCnLocale(Context context) {
       Locale locale = context.getResources().getConfiguration().getLocales().get(0);
       String tag = locale.getLanguage() + "-" + locale.getCountry();
       // Matches Chinese with no country, or with China as the country.
@@ -980,7 +981,7 @@ public abstract class c_2 {
       return 1;
    }
 
-   public static void g(String message, boolean condition) throws ParserException {
+   public static void checkContainerInput(String message, boolean condition) throws ParserException {
       if (!condition) {
          throw ParserException.createForMalformedContainer(message, null);
       }
@@ -997,7 +998,7 @@ public abstract class c_2 {
     * Returns false instead of throwing when the first chunk id or the form type does not match, so
     * it can be used to probe input.
     */
-   public static boolean h(ExtractorInput input) throws IOException {
+   public static boolean isWavFile(ExtractorInput input) throws IOException {
       ParsableByteArray scratch = new ParsableByteArray(8);
       int chunkId = WavChunkHeader.peek(input, scratch).id;
       if (chunkId != 1380533830 && chunkId != 1380333108) {
@@ -1076,7 +1077,7 @@ public abstract class c_2 {
    /**
     * min is checked first, so with min > max a value below min returns min.
     */
-   public static float i(float value, float min, float max) {
+   public static float clamp(float value, float min, float max) {
       if (value < min) {
          return min;
       }
@@ -1086,11 +1087,11 @@ public abstract class c_2 {
       return value;
    }
 
-   public static SynchronizedLazy i0(NullaryFunction initializer) {
+   public static SynchronizedLazy lazy(NullaryFunction initializer) {
       return new SynchronizedLazy(initializer);
    }
 
-   public static int j(int value, int min, int max) {
+   public static int clamp(int value, int min, int max) {
       if (value < min) {
          return min;
       }
@@ -1104,7 +1105,7 @@ public abstract class c_2 {
     * A null context falls back to the app context. A finishing activity gets its target back
     * without a load, because Glide rejects loads for destroyed activities.
     */
-   public static Target j0(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmapFromUri(Context context, Uri uri, int placeholderRes, int errorRes, int width, int height,
          Target target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1112,7 +1113,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
       RequestBuilder builder = Glide.with(context).asBitmap().load(uri).listener(null);
       builder.apply(options);
       if (uri != null) {
@@ -1148,7 +1149,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, skipMemory, transformations);
       RequestBuilder builder = Glide.with(loadContext).asBitmap().load(url).listener(listener);
       builder.apply(options);
       if (target != null) {
@@ -1162,7 +1163,7 @@ public abstract class c_2 {
     * 0 gives FIT_XY, 1 FIT_START, 2 FIT_CENTER, 3 FIT_END, 5 CENTER_CROP and 6 CENTER_INSIDE. Any
     * other value, including 4, gives CENTER.
     */
-   public static ImageView.ScaleType l(int scaleType) {
+   public static ImageView.ScaleType toScaleType(int scaleType) {
       if (scaleType != 0) {
          if (scaleType != 1) {
             if (scaleType != 2) {
@@ -1184,7 +1185,7 @@ public abstract class c_2 {
       return ImageView.ScaleType.FIT_XY;
    }
 
-   public static Target l0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadImage(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          RequestListener listener, Target target, Transformation... transformations) {
       Target result = target;
       Context loadContext;
@@ -1194,7 +1195,7 @@ public abstract class c_2 {
          loadContext = context;
       }
       if (!ActivityUtil.isActivityFinishingOrFinished(loadContext)) {
-         RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
+         RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, false, transformations);
          RequestBuilder builder = Glide.with(loadContext).load(url).listener(listener);
          builder.apply(options);
          if (target != null) {
@@ -1230,7 +1231,7 @@ public abstract class c_2 {
       if (ActivityUtil.isActivityFinishingOrFinished(context)) {
          return target;
       }
-      RequestOptions options = o(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
+      RequestOptions options = buildRequestOptions(DiskCacheStrategy.AUTOMATIC, placeholderRes, errorRes, width, height, true, transformations);
       RequestBuilder builder = Glide.with(context).asDrawable().load(url).listener(null);
       builder.apply(options);
       if (target != null) {
@@ -1401,7 +1402,7 @@ public abstract class c_2 {
     * A resource id that is not positive is replaced by a transparent ColorDrawable, so nothing
     * shows while loading or on error.
     */
-   public static RequestOptions o(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
+   public static RequestOptions buildRequestOptions(DiskCacheStrategy strategy, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, Transformation... transformations) {
       RequestOptions options = RequestOptions.diskCacheStrategyOf(strategy);
       options = options.skipMemoryCache(skipMemory);
@@ -1585,7 +1586,7 @@ public abstract class c_2 {
    }
 
    // Converts dp to pixels, falling back to the system density when none is given.
-   public static int q(float dp, float density) {
+   public static int dpToPx(float dp, float density) {
       // A density that is not positive, including NaN, is replaced by the system density.
       float pixels = (!(density > 0.0F) ? Resources.getSystem().getDisplayMetrics().density : density) * dp;
       // Results within 0.2 px of zero become 0.
@@ -1599,7 +1600,7 @@ public abstract class c_2 {
    /**
     * Returns null for application or service contexts, which wrap no activity.
     */
-   public static Activity r(Context context) {
+   public static Activity findActivity(Context context) {
       for (; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
          if (context instanceof Activity) {
             return (Activity) context;
@@ -1608,7 +1609,7 @@ public abstract class c_2 {
       return null;
    }
 
-   public static int s(Context context, int resId) {
+   public static int getColor(Context context, int resId) {
       int color = 0;
       if (context == null) {
          return 0;
@@ -1623,7 +1624,7 @@ public abstract class c_2 {
       return color;
    }
 
-   public static int s0(int color, int alpha) {
+   public static int setAlphaComponent(int color, int alpha) {
       if (alpha < 0 || alpha > 255) {
          throw new IllegalArgumentException("alpha must be between 0 and 255.");
       }
@@ -1631,7 +1632,7 @@ public abstract class c_2 {
       return color & 0xffffff | alpha << 24;
    }
 
-   public static ColorStateList t(int resId, Context context) {
+   public static ColorStateList getColorStateList(int resId, Context context) {
       ColorStateList list = null;
       if (context != null && Z(resId)) {
          try {
@@ -1728,7 +1729,7 @@ public abstract class c_2 {
       return deviceType;
    }
 
-   public static WavChunkHeader v0(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
+   public static WavChunkHeader skipToChunk(int chunkIdToFind, ExtractorInput input, ParsableByteArray scratch) throws IOException {
       int chunkId;
       while (true) {
          WavChunkHeader header = WavChunkHeader.peek(input, scratch);
@@ -1749,11 +1750,11 @@ public abstract class c_2 {
       throw ParserException.createForUnsupportedContainerFeature("Chunk is too large (~2GB+) to skip; id: " + chunkId);
    }
 
-   public static float w(int resId, Context context) {
+   public static float getFloatValue(int resId, Context context) {
       float result = 0.0F;
       if (context != null && Z(resId)) {
          try {
-            TypedValue value = A(resId, context);
+            TypedValue value = getTypedValue(resId, context);
             if (value != null) {
                int type = value.type;
                // Type 5 is a dimension, and complexToFloat returns its number without converting
@@ -1862,7 +1863,7 @@ public abstract class c_2 {
       return result;
    }
 
-   public static int x(int resId, Context context) {
+   public static int getDimensionPixelOffset(int resId, Context context) {
       int offset = 0;
       if (context == null) {
          return 0;
@@ -1877,7 +1878,7 @@ public abstract class c_2 {
       return offset;
    }
 
-   public static int y(int resId, Context context) {
+   public static int getDimensionPixelSize(int resId, Context context) {
       int size = 0;
       if (context == null) {
          return 0;

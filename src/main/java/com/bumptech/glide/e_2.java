@@ -530,7 +530,7 @@ public abstract class e_2 implements ItemListener {
 
     public static int getStatusBarHeight(Context context) {
         int resourceId = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "status_bar_height", "dimen", "android");
-        return c_2.y(resourceId, context);
+        return c_2.getDimensionPixelSize(resourceId, context);
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -264,10 +264,10 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.monthDropButton.setTag("SELECTOR_TOGGLE_TAG");
         androidx.core.view.ViewCompat.setAccessibilityDelegate(this.monthDropButton, new ViewAccessibilityDelegate(2, this));
         this.prevButton = (ImageButton) view.findViewById(R.id.month_navigation_previous);
-        this.prevButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
+        this.prevButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_prev_month_button", "string", "android"), this.context));
         this.prevButton.setTag("NAVIGATION_PREV_TAG");
         this.nextButton = (ImageButton) view.findViewById(R.id.month_navigation_next);
-        this.nextButton.setContentDescription(com.bumptech.glide.c_2.T(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
+        this.nextButton.setContentDescription(com.bumptech.glide.c_2.getString(VGlobalThemeUtils.getResourceId(this.context, "date_picker_next_month_button", "string", "android"), this.context));
         this.nextButton.setTag("NAVIGATION_NEXT_TAG");
         ViewUtils.enableTouchFeedback(this.prevButton);
         ViewUtils.enableTouchFeedback(this.nextButton);
@@ -296,7 +296,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             drawableTextLayoutParams.addRule(20);
             // -2 is WRAP_CONTENT.
             drawableTextLayoutParams.width = -2;
-            drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.d0(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
+            drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.isBurmeseLanguage(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
             this.monthDropButton.setLayoutParams(drawableTextLayoutParams);
             this.monthDropButton.setMinimumHeight(UiUtils2.getBottomMargin(this.context));
 
@@ -537,7 +537,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             // The start padding is a fixed dimension plus the given padding, but the end padding
             // is just the given padding. For example, a base of 24 and a padding of 16 give a
             // start of 40 and an end of 16.
-            int horizontalPadding = com.bumptech.glide.c_2.y(2131167679, this.context) + padding;
+            int horizontalPadding = com.bumptech.glide.c_2.getDimensionPixelSize(2131167679, this.context) + padding;
             int topPadding = UiUtils2.isWideLayout(this.context) ? this.context.getResources().getDimensionPixelOffset(2131167680) : this.context.getResources().getDimensionPixelOffset(2131167681);
             int bottomPadding = UiUtils2.getSideMargin(this.context);
             // Padding is only reset when one of the four sides differs, which avoids a needless

@@ -233,9 +233,9 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
 
         //------------------------- initViewDimen
-        mMarginStartSmall = c_2.y(2131167907, mContextBridge);
-        sItemPaddingLarge = c_2.y(2131167909, mContextBridge);
-        sItemPaddingSmall = c_2.y(2131167908, mContextBridge);
+        mMarginStartSmall = c_2.getDimensionPixelSize(2131167907, mContextBridge);
+        sItemPaddingLarge = c_2.getDimensionPixelSize(2131167909, mContextBridge);
+        sItemPaddingSmall = c_2.getDimensionPixelSize(2131167908, mContextBridge);
 
         // This is static and shared by all instances, and the most recent constructor to run sets
         // it. Because of the "|| canRender" term, it is always true whenever this class renders
@@ -256,7 +256,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         if (canRender(mContextBridge)) {
             //------------------线性卡片化布局-s-----------
             //处理默认值(线性列表样式)
-            mCardMarginDefault = c_2.y(2131167858, mContextBridge);
+            mCardMarginDefault = c_2.getDimensionPixelSize(2131167858, mContextBridge);
             //-----------------------------
         }
 
@@ -527,7 +527,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mTitleView != null) {
             this.mTitleColorResId = color;
-            mTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled){
             TorviRiaLog.logDebug(TAG_INFO, "setTitleColorResId mTitleView is null");
         }
@@ -543,7 +543,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSubtitleView != null) {
             this.mSubTitleColorResId = color;
-            mSubtitleView.setTextColor(c_2.t(color, mContextBridge));
+            mSubtitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSubTitleColorResId mSubtitleView is null");
         }
@@ -556,7 +556,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void setDescriptiveTitleColorResId(int color) {
         if (mDescriptiveTitleView != null) {
             this.mDescriptiveTitleColorResId = color;
-            mDescriptiveTitleView.setTextColor(c_2.t(color, mContextBridge));
+            mDescriptiveTitleView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setDescriptiveTitleColorResId mDescriptiveTitleView is null");
         }
@@ -670,26 +670,26 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
         sIsTablet = AccountHelper.isDeviceType("tablet");
         if (sIsTablet) {
-            mMarginStartLarge = c_2.y(2131167910, mContextBridge);
+            mMarginStartLarge = c_2.getDimensionPixelSize(2131167910, mContextBridge);
         } else {
             if (d_2.isRomVersionAtLeast16(mContextBridge)) {
-                mMarginStartLarge = c_2.y(2131167913, mContextBridge);
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167913, mContextBridge);
             } else {
-                mMarginStartLarge = c_2.y(2131167912, mContextBridge);
+                mMarginStartLarge = c_2.getDimensionPixelSize(2131167912, mContextBridge);
             }
         }
 
         // -------------------- mMarginTextStart --------------------
         //TextStartMargin默认大小
-        mMarginTextStart = c_2.y(2131167914, mContextBridge);
+        mMarginTextStart = c_2.getDimensionPixelSize(2131167914, mContextBridge);
         //end-----
         //分割线和右侧view的间距
-        mMarginDivider = c_2.y(2131167915, mContextBridge);
+        mMarginDivider = c_2.getDimensionPixelSize(2131167915, mContextBridge);
         //徽标右边距
-        mBadgeMarginEnd = c_2.y(2131167917, mContextBridge);
+        mBadgeMarginEnd = c_2.getDimensionPixelSize(2131167917, mContextBridge);
         //end---
         //detail原型边距
-        mTitleWidgetMargin = c_2.y(2131167855, mContextBridge);
+        mTitleWidgetMargin = c_2.getDimensionPixelSize(2131167855, mContextBridge);
     }
 
     private void initDividerParams() {
@@ -822,7 +822,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // The default card margin is applied only once, so later style changes do not overwrite
         // margins the caller has set since.
         if (!mCardStyleApplied) {
-            setMarginStartAndEnd(c_2.y(2131167856, mContextBridge));
+            setMarginStartAndEnd(c_2.getDimensionPixelSize(2131167856, mContextBridge));
             mCardStyleApplied = true;
         }
         updateCardStyle();
@@ -1120,7 +1120,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         if (mSummaryView != null) {
             this.mSummaryColorResId = color;
-            mSummaryView.setTextColor(c_2.t(color, mContextBridge));
+            mSummaryView.setTextColor(c_2.getColorStateList(color, mContextBridge));
         } else if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.logDebug(TAG_INFO, "setSummaryColorResId mSummaryView is null");
         }
@@ -1170,7 +1170,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         // mDividerPaint exists only if the constructor took the render path.
         mDividerColorResId = colorRes;
-        mDividerPaint.setColor(c_2.s(mContextBridge, colorRes));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, colorRes));
     }
 
     private void refreshTextColorLuminance() {
@@ -1419,26 +1419,26 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             // Colors are re-resolved from the stored resource ids, and only for visible views.
             // Hidden views keep the color they had before the switch.
             if (mTitleView != null && mTitleView.getVisibility() == View.VISIBLE) {
-                mTitleView.setTextColor(c_2.s(mContextBridge, mTitleColorResId));
+                mTitleView.setTextColor(c_2.getColor(mContextBridge, mTitleColorResId));
             }
             if (mSubtitleView != null && mSubtitleView.getVisibility() == View.VISIBLE) {
-                mSubtitleView.setTextColor(c_2.s(mContextBridge, mSubTitleColorResId));
+                mSubtitleView.setTextColor(c_2.getColor(mContextBridge, mSubTitleColorResId));
             }
             if (mDescriptiveTitleView != null && mDescriptiveTitleView.getVisibility() == View.VISIBLE) {
-                mDescriptiveTitleView.setTextColor(c_2.s(mContextBridge, mDescriptiveTitleColorResId));
+                mDescriptiveTitleView.setTextColor(c_2.getColor(mContextBridge, mDescriptiveTitleColorResId));
             }
             if (mSummaryView != null && mSummaryView.getVisibility() == View.VISIBLE) {
-                mSummaryView.setTextColor(c_2.s(mContextBridge, mSummaryColorResId));
+                mSummaryView.setTextColor(c_2.getColor(mContextBridge, mSummaryColorResId));
             }
 
             if (mArrowView != null && mArrowView.getVisibility() == View.VISIBLE) {
-                Drawable arrowDrawable = c_2.C(mContextBridge, mArrowIconResId);
+                Drawable arrowDrawable = c_2.getDrawable(mContextBridge, mArrowIconResId);
                 // Without a global theme, the arrow is tinted unless d_2.isRomVersionAtLeast16 holds, then wrapped by
                 // PritaDexHelper with the tinted drawable as its fallback. With a global theme,
                 // the themed drawable is used as is.
                 if (!mIsGlobalTheme) {
                     if (!d_2.isRomVersionAtLeast16(mContextBridge)) {
-                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.s(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                        arrowDrawable = ViewUtils.tintDrawable(arrowDrawable, ColorStateList.valueOf(c_2.getColor(mContextBridge, mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest request = new IconRequest();
@@ -1477,7 +1477,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
                 mDividerView = LayoutInflater.from(mContextBridge).inflate(2131558815, this, false);
                 addView(mDividerView);
                 try {
-                    mDividerDrawable = c_2.C(getContext(), resId);
+                    mDividerDrawable = c_2.getDrawable(getContext(), resId);
                     if (mDividerDrawable != null) {
                         mDividerView.setBackground(mDividerDrawable);
                     }
@@ -1487,7 +1487,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
             }
         }
 
-        mDividerPaint.setColor(c_2.s(mContextBridge, mDividerColorResId));
+        mDividerPaint.setColor(c_2.getColor(mContextBridge, mDividerColorResId));
         mDividerPaint.setStrokeWidth(mDividerStrokeWidth);
         mDividerPaint.setStyle(Paint.Style.FILL);
         //禁止抗锯齿绘制分割线

@@ -91,12 +91,12 @@ public class VListHeading extends VListBase {
             int widgetType;
             this.isRtlMode = d_2.isRomVersionAtLeast16(this.mContextBridge);
             this.largeText = d_2.V(this.mContextBridge);
-            this.itemMinHeight = c_2.y(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
-            this.iconWidth = c_2.y(2131167894, this.mContextBridge);
-            this.loadingSize = c_2.y(2131167896, this.mContextBridge);
-            this.textMaxWidth = c_2.y(2131167905, this.mContextBridge);
-            this.extraBottomPadding = c_2.y(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
-            this.extraTopPadding = c_2.y(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
+            this.itemMinHeight = c_2.getDimensionPixelSize(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
+            this.iconWidth = c_2.getDimensionPixelSize(2131167894, this.mContextBridge);
+            this.loadingSize = c_2.getDimensionPixelSize(2131167896, this.mContextBridge);
+            this.textMaxWidth = c_2.getDimensionPixelSize(2131167905, this.mContextBridge);
+            this.extraBottomPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167902 : 2131167903, this.mContextBridge);
+            this.extraTopPadding = c_2.getDimensionPixelSize(sIsTablet ? 2131167900 : 2131167901, this.mContextBridge);
             // The min height is set before any child exists. onMeasure later replaces it from the
             // child heights.
             setMinimumHeight(this.itemMinHeight);
@@ -127,12 +127,12 @@ public class VListHeading extends VListBase {
                     this.mArrowView.setImageResource(this.mArrowIconResId);
                 } else {
                     this.mArrowIconResId = arrowIconResId;
-                    Drawable arrowDrawable1 = c_2.C(context2, arrowIconResId);
+                    Drawable arrowDrawable1 = c_2.getDrawable(context2, arrowIconResId);
                     this.mArrowTintResId = 2131101002;
                     // Here the fallback is tinted only when d_2.isRomVersionAtLeast16 is true. The widget types in
                     // createWidgetView apply the opposite test.
                     if (d_2.isRomVersionAtLeast16(context2)) {
-                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.s(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                        arrowDrawable1 = ViewUtils.tintDrawable(arrowDrawable1, ColorStateList.valueOf(c_2.getColor(context2, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                     }
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -211,10 +211,10 @@ public class VListHeading extends VListBase {
             this.mEndRule.getClass();
             return;
         }
-        this.contentGap = c_2.y(2131167906, context);
-        this.leadingMargin = c_2.y(2131167893, context);
-        this.loadingMargin = c_2.y(2131167895, context);
-        this.naviIconMargin = c_2.y(2131167892, context);
+        this.contentGap = c_2.getDimensionPixelSize(2131167906, context);
+        this.leadingMargin = c_2.getDimensionPixelSize(2131167893, context);
+        this.loadingMargin = c_2.getDimensionPixelSize(2131167895, context);
+        this.naviIconMargin = c_2.getDimensionPixelSize(2131167892, context);
         if (!canRender(context)) {
             this.mEndRule.getClass();
         } else if (this.mTitleView == null) {
@@ -238,7 +238,7 @@ public class VListHeading extends VListBase {
                 setViewEnabledWithAlpha(this.mTitleView, false);
             }
             this.mTitleColorResId = VGlobalThemeUtils.resolveResourceOr(this.mContextBridge, d_2.isRomVersionAtLeast16(context) ? 2131101014 : 2131101013, this.mIsGlobalTheme, "vigour_text_color_primary_light", "color", "vivo");
-            this.mTitleView.setTextColor(c_2.s(context, this.mTitleColorResId));
+            this.mTitleView.setTextColor(c_2.getColor(context, this.mTitleColorResId));
             if (app.viewutils.ViewUtils.isOverSeas()) {
                 TextWeightUtils.applyTextWeight(this.mTitleView, 500);
             } else {
@@ -282,7 +282,7 @@ public class VListHeading extends VListBase {
             // Large text raises the summary from 12sp to 13sp and switches the colour resource.
             this.mSummaryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.largeText ? 13.0f : 12.0f);
             this.mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(context, this.largeText ? 2131101022 : 2131101019, this.mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
-            this.mSummaryView.setTextColor(c_2.s(context, this.mSummaryColorResId));
+            this.mSummaryView.setTextColor(c_2.getColor(context, this.mSummaryColorResId));
             if (this.isRtlMode) {
                 textView = this.mSummaryView;
                 TextWeightUtils.setTextWeight60(textView);
@@ -326,7 +326,7 @@ public class VListHeading extends VListBase {
             case 16: {
                 this.arrowBlueView = new ImageView(context);
                 this.arrowBlueIconRes = 2131231314;
-                Drawable arrowBlueDrawable = c_2.C(context, 2131231314);
+                Drawable arrowBlueDrawable = c_2.getDrawable(context, 2131231314);
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
                     IconRequest iconRequest = new IconRequest();
@@ -358,10 +358,10 @@ public class VListHeading extends VListBase {
                 this.arrowNormalView = new ImageView(context);
                 this.arrowNormalIconRes = 2131231317;
                 this.mArrowTintResId = 2131101002;
-                Drawable icon = c_2.C(context, 2131231317);
+                Drawable icon = c_2.getDrawable(context, 2131231317);
                 // Unlike the constructor's arrow, this tints only when d_2.isRomVersionAtLeast16 is false.
                 if (!d_2.isRomVersionAtLeast16(context)) {
-                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    icon = ViewUtils.tintDrawable(icon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (!isGlobalTheme) {
                     PritaDexHelper pritaDexHelper = PritaDexHelper.getInstance();
@@ -393,7 +393,7 @@ public class VListHeading extends VListBase {
                 // A second colour resource is used only when both largeText and the accessibility
                 // setting are on.
                 this.mArrowTintResId = isSystemHighTextOpen && isAccessOpen ? 2131101001 : 2131101002;
-                Drawable arrowDownDrawable = c_2.C(context, this.arrowDownIconRes);
+                Drawable arrowDownDrawable = c_2.getDrawable(context, this.arrowDownIconRes);
                 // When d_2.isRomVersionAtLeast16 is true the drawable is not tinted. With largeText its vector is
                 // recoloured through colorMap under the key ARROW_DOWN_NORMAL instead.
                 if (d_2.isRomVersionAtLeast16(context)) {
@@ -405,7 +405,7 @@ public class VListHeading extends VListBase {
                         SvgColorUtils.fillVectorColor(arrowDownDrawable, this.colorMap, 0);
                     }
                 } else {
-                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    arrowDownDrawable = ViewUtils.tintDrawable(arrowDownDrawable, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 if (isGlobalTheme) {
                     this.arrowDownView.setImageDrawable(arrowDownDrawable);
@@ -434,7 +434,7 @@ public class VListHeading extends VListBase {
                 buttonView.setDrawType(1);
                 buttonView.getButtonTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
                 buttonView.setFontWeight(65);
-                int textColor = c_2.s(context, 2131100558);
+                int textColor = c_2.getColor(context, 2131100558);
                 boolean themeEnabled = ThemeIconColorUtils.enabled;
                 buttonView.setTextColor(textColor);
                 this.buttonView = buttonView;
@@ -605,7 +605,7 @@ public class VListHeading extends VListBase {
         // Types 2 and 16, or a content heading, switch the title to another colour unless the
         // global theme is active.
         if ((widgetType == 2 || widgetType == 16 || this.contentHeading) && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(context, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(context, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -902,7 +902,7 @@ public class VListHeading extends VListBase {
         // ColorStateList takes the first matching state set. Enabled and pressed get the derived
         // colour, and the empty set matches every other state, so it must stay last.
         int[][] states = {new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, new int[0]};
-        int[] colors = {c_2.s0(baseColor, 77), baseColor};
+        int[] colors = {c_2.setAlphaComponent(baseColor, 77), baseColor};
         return new ColorStateList(states, colors);
     }
 
@@ -994,7 +994,7 @@ public class VListHeading extends VListBase {
     public void setIsContentHeading(boolean isContentHeading) {
         this.contentHeading = isContentHeading;
         if (isContentHeading && this.mTitleView != null && !this.mIsGlobalTheme) {
-            this.mTitleView.setTextColor(c_2.s(this.mContextBridge, 2131101012));
+            this.mTitleView.setTextColor(c_2.getColor(this.mContextBridge, 2131101012));
             if (!isEnabled()) {
                 setViewAlpha(this.mCustomWidget, false);
             }
@@ -1230,16 +1230,16 @@ public class VListHeading extends VListBase {
                 this.arrowBlueView.setImageResource(this.arrowBlueIconRes);
             }
             if (this.arrowNormalView != null && this.arrowNormalView.getVisibility() == View.VISIBLE) {
-                Drawable normalIcon = c_2.C(context, this.arrowNormalIconRes);
+                Drawable normalIcon = c_2.getDrawable(context, this.arrowNormalIconRes);
                 if (!this.mIsGlobalTheme) {
-                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    normalIcon = ViewUtils.tintDrawable(normalIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowNormalView.setImageDrawable(normalIcon);
             }
             if (this.arrowDownView != null && this.arrowDownView.getVisibility() == View.VISIBLE) {
-                Drawable downIcon = c_2.C(context, this.arrowDownIconRes);
+                Drawable downIcon = c_2.getDrawable(context, this.arrowDownIconRes);
                 if (!this.mIsGlobalTheme) {
-                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.s(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
+                    downIcon = ViewUtils.tintDrawable(downIcon, ColorStateList.valueOf(c_2.getColor(context, this.mArrowTintResId)), PorterDuff.Mode.SRC_IN);
                 }
                 this.arrowDownView.setImageDrawable(downIcon);
             }

@@ -195,7 +195,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         springHelper.context = bridge;
         // rtl is taken from the context here, after the false default above.
         springHelper.rtl = LayoutDirectionUtils.isRtl(bridge);
-        springHelper.touchOffset = c_2.y(2131168040, bridge);
+        springHelper.touchOffset = c_2.getDimensionPixelSize(2131168040, bridge);
         springHelper.endBounds = new Rect();
         springHelper.startBounds = new Rect();
         ViewConfiguration.get(getContext());
@@ -244,16 +244,16 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         }
 
         ContextBridge sizeContext = contextBridge;
-        int sizeLarge = (int) c_2.w(2131168129, sizeContext);
-        int sizeSelected = (int) c_2.w(2131168136, sizeContext);
-        int sizeNormal = (int) c_2.w(2131168132, sizeContext);
+        int sizeLarge = (int) c_2.getFloatValue(2131168129, sizeContext);
+        int sizeSelected = (int) c_2.getFloatValue(2131168136, sizeContext);
+        int sizeNormal = (int) c_2.getFloatValue(2131168132, sizeContext);
         // The limit is applied to the unconverted sizes first, and only then is dp2px applied.
         // Swapping the order would limit pixel values instead.
         textSizeLarge = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeLarge);
         textSizeSelected = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeSelected);
         textSizeNormal = app.ui.text.CommonUtils.getLimitedFontSize(sizeContext, fontScaleLevel, sizeNormal);
-        collapseMinSize = c_2.y(2131168095, sizeContext);
-        collapseMaxSize = c_2.y(2131168096, sizeContext);
+        collapseMinSize = c_2.getDimensionPixelSize(2131168095, sizeContext);
+        collapseMaxSize = c_2.getDimensionPixelSize(2131168096, sizeContext);
         textSizeLarge = DimenUtils.dp2px(sizeContext, textSizeLarge);
         textSizeSelected = DimenUtils.dp2px(sizeContext, textSizeSelected);
         textSizeNormal = DimenUtils.dp2px(sizeContext, textSizeNormal);
@@ -266,24 +266,24 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         //设置Tab布局风格样式，0,类似过去TabLayout的逻辑；1，单个TabItem 样式
         moveType = array.getInt(11, 0);
 
-        tabBarHeight = array.getDimensionPixelSize(0, c_2.y(2131168106, contextBridge));
+        tabBarHeight = array.getDimensionPixelSize(0, c_2.getDimensionPixelSize(2131168106, contextBridge));
         if (d_2.isRomVersionAtLeast16(contextBridge)) {
-            tabBarHeight = c_2.y(2131168107, contextBridge);
+            tabBarHeight = c_2.getDimensionPixelSize(2131168107, contextBridge);
         }
 
         if (selectedIndicatorHeight > 0 && tabLayoutType == 10 && d_2.isRomVersionAtLeast16(contextBridge)) {
-            setIndicatorHeight(selectedIndicatorHeight = c_2.y(2131168096, context));
+            setIndicatorHeight(selectedIndicatorHeight = c_2.getDimensionPixelSize(2131168096, context));
         }
 
-        normalTextSize = array.getDimensionPixelSize(7, c_2.y(2131168112, contextBridge));
-        selectedTextSize = array.getDimensionPixelSize(8, c_2.y(2131168117, contextBridge));
+        normalTextSize = array.getDimensionPixelSize(7, c_2.getDimensionPixelSize(2131168112, contextBridge));
+        selectedTextSize = array.getDimensionPixelSize(8, c_2.getDimensionPixelSize(2131168117, contextBridge));
         if (tabLayoutType == 12 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168149, contextBridge);
-            selectedTextSize = c_2.y(2131168151, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168149, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168151, contextBridge);
         }
         if (tabLayoutType == 11 && ViewUtils.isOverSeas() && AccountHelper.isDeviceType("tablet")) {
-            normalTextSize = c_2.y(2131168111, contextBridge);
-            selectedTextSize = c_2.y(2131168116, contextBridge);
+            normalTextSize = c_2.getDimensionPixelSize(2131168111, contextBridge);
+            selectedTextSize = c_2.getDimensionPixelSize(2131168116, contextBridge);
         }
         blurEnabled = array.getBoolean(14, blurEnabled);
         backgroundDrawableEnabled = array.getBoolean(15, true);
@@ -316,7 +316,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             dividerContext = contextBridge;
             dividerHeightResId = 2131168081;
         }
-        dividerHeight = c_2.y(dividerHeightResId, dividerContext);
+        dividerHeight = c_2.getDimensionPixelSize(dividerHeightResId, dividerContext);
 
         // Fixed tabs mode needs the attribute, type 11, and one of the two context checks.
         fixedTabsMode = array.getBoolean(4, false) && tabLayoutType == 11
@@ -335,7 +335,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
             ContextBridge overseasContext = this.contextBridge;
             if (d_2.isRomVersionAtLeast16(overseasContext) && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
+                mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427448 : 2131427447, overseasContext);
             }
 
             int defaultHeight = mTabDefaultHeight;
@@ -362,7 +362,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             if (globalTheme) {
                 // backgroundDrawableEnabled is read before this call; if it is false, the call has
                 // no effect.
-                updateBackgroundColor(c_2.s(localContext, VGlobalThemeUtils.getResourceId(
+                updateBackgroundColor(c_2.getColor(localContext, VGlobalThemeUtils.getResourceId(
                         localContext,
                         "vivo_window_statusbar_bg_color",
                         "color",
@@ -371,11 +371,11 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
             boolean rom14UpdateAttr = d_2.getMergedRomVersion(localContext) >= 14.0f;
             if (rom14UpdateAttr && tabLayoutType == 10) {
-                selectedTextSizeSp = c_2.w(2131168135, localContext);
-                normalTextSizeSp = c_2.w(2131168131, localContext);
+                selectedTextSizeSp = c_2.getFloatValue(2131168135, localContext);
+                normalTextSizeSp = c_2.getFloatValue(2131168131, localContext);
                 if (d_2.isRomVersionAtLeast16(localContext)) {
-                    selectedTextSizeSp = c_2.w(2131168136, localContext);
-                    normalTextSizeSp = c_2.w(2131168132, localContext);
+                    selectedTextSizeSp = c_2.getFloatValue(2131168136, localContext);
+                    normalTextSizeSp = c_2.getFloatValue(2131168132, localContext);
                 }
             }
             if (rom14UpdateAttr && tabLayoutType == 10 && array.getResourceId(9, 0) == 2131427449) {
@@ -386,19 +386,19 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // overrides below.
             mTabDefaultHeight = array.getInt(2, -1);
             if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 10) {
-                mTabDefaultHeight = c_2.N(2131427446, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427446, localContext);
             } else if (AccountHelper.isDeviceType("tablet") && tabLayoutType == 11) {
-                mTabDefaultHeight = c_2.N(2131427457, localContext);
+                mTabDefaultHeight = c_2.getInteger(2131427457, localContext);
             }
 
             if (d_2.isRomVersionAtLeast16(localContext)) {
                 if (tabLayoutType == 10) {
-                    mTabDefaultHeight = c_2.N(!isCollapsingTabLayout
+                    mTabDefaultHeight = c_2.getInteger(!isCollapsingTabLayout
                             ? AccountHelper.isDeviceType("tablet") ? 2131427442 : ViewUtils.isOverSeas() ? 2131427444 : 2131427443
                             : AccountHelper.isDeviceType("tablet") ? 2131427441 : ViewUtils.isOverSeas() ? 2131427448 : 2131427447, localContext);
                 }
                 if (tabLayoutType == 11 && globalTheme) {
-                    mTabDefaultHeight = c_2.N(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
+                    mTabDefaultHeight = c_2.getInteger(ViewUtils.isOverSeas() ? 2131427461 : 2131427459, localContext);
                 }
             }
 
@@ -416,7 +416,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             // Fixed mode replaces the default height that was just applied.
             if (fixedTabsMode) {
                 setTabMode(1);
-                setDefaultHeight(c_2.N(d_2.isRomVersionAtLeast16(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
+                setDefaultHeight(c_2.getInteger(d_2.isRomVersionAtLeast16(localContext) ? ViewUtils.isOverSeas() ? 2131427455 : 2131427454 : 2131427453,
                         localContext));
                 setTabPaddingStart(0);
                 setTabPaddingEnd(0);
@@ -440,7 +440,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
 
         if (tabLayoutType == 12) {
             if (customSegmentColor == 0) {
-                segmentColor = c_2.s(contextBridge, 2131101150);
+                segmentColor = c_2.getColor(contextBridge, 2131101150);
             }
             segmentBackgroundResId = 2131101154;
             selectedTextColorValue = getResources().getColor(2131101156);
@@ -651,14 +651,14 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (attached && isAttachedToWindow()) {
             float alpha = dividerAlpha;
             ContextBridge bridge = this.contextBridge;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             dividerVisible = true;
             Drawable background = getBackground();
             LayerDrawable layerDrawable;
             if (background instanceof LayerDrawable) {
                 layerDrawable = (LayerDrawable) background;
             } else {
-                layerDrawable = (LayerDrawable) c_2.C(bridge, backgroundResId);
+                layerDrawable = (LayerDrawable) c_2.getDrawable(bridge, backgroundResId);
             }
             GradientDrawable backgroundLayer = (GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644);
             if (backgroundDrawableEnabled && !needShowBackground) {
@@ -723,7 +723,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
             return;
         }
         Drawable background = getBackground();
-        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.C(contextBridge, backgroundResId) : background);
+        LayerDrawable layerDrawable = (LayerDrawable) (!(background instanceof LayerDrawable) ? c_2.getDrawable(contextBridge, backgroundResId) : background);
         ((GradientDrawable) layerDrawable.findDrawableByLayerId(2131364644)).setColor(color);
         setBackground(layerDrawable);
     }
@@ -732,7 +732,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         ContextBridge bridge = this.contextBridge;
         if (bridge != null) {
             Paint paint = dividerPaint;
-            int dividerColor = c_2.s(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
+            int dividerColor = c_2.getColor(bridge, dividerUseBackgroundColor ? backgroundColorResId : textColorLightResId);
             paint.setColor(com.torviria.core.utils.ViewUtils.withAlpha(dividerAlpha, dividerColor));
             invalidate();
         }
@@ -785,7 +785,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                     // branch restores the default height.
                     setDefaultHeight(compactCardTabHeight);
                 }
-                int inset = c_2.y(2131168040, bridge) - tabPadding;
+                int inset = c_2.getDimensionPixelSize(2131168040, bridge) - tabPadding;
                 applyContentInsets(inset, inset);
             } else {
                 if (tabLayoutType == 10) {
@@ -901,12 +901,12 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
                         scale = 1.0f;
                     }
                     ContextBridge bridge = this.contextBridge;
-                    effectRadius = c_2.y(2131168061, bridge);
-                    effectWidth = c_2.y(2131168062, bridge) * scale;
-                    effectHeight = c_2.y(2131168141, bridge) * scale;
-                    effectStartValue = c_2.N(2131427438, bridge) * scale;
-                    effectEndValue = c_2.N(2131427439, bridge) * scale;
-                    effectOffset = c_2.y(2131168094, bridge) * scale;
+                    effectRadius = c_2.getDimensionPixelSize(2131168061, bridge);
+                    effectWidth = c_2.getDimensionPixelSize(2131168062, bridge) * scale;
+                    effectHeight = c_2.getDimensionPixelSize(2131168141, bridge) * scale;
+                    effectStartValue = c_2.getInteger(2131427438, bridge) * scale;
+                    effectEndValue = c_2.getInteger(2131427439, bridge) * scale;
+                    effectOffset = c_2.getDimensionPixelSize(2131168094, bridge) * scale;
                     updateEffectCurve(0);
                 }
             }
@@ -1204,7 +1204,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         // The id is stored even when it is not applied, which happens under a global theme or with
         // blur enabled.
         if (!globalTheme && !blurEnabled) {
-            updateBackgroundColor(c_2.s(contextBridge, resId));
+            updateBackgroundColor(c_2.getColor(contextBridge, resId));
         } else if (TorviRiaLog.debugEnabled) {
             LogBuilder.logWithBoolean(new StringBuilder("setBackgroundColorResId mIsBlurEnable:").append(blurEnabled).append(" mIsGlobalTheme:"),
                     globalTheme, "vtablayout_6.1.0.4");
@@ -1598,7 +1598,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (embed) {
             setBlurEnable(false);
             setBackground(null);
-            setFadingEdgeLength(c_2.y(2131168048, contextBridge));
+            setFadingEdgeLength(c_2.getDimensionPixelSize(2131168048, contextBridge));
         }
     }
 
