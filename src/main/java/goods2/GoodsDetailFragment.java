@@ -135,7 +135,7 @@ public class GoodsDetailFragment extends BaseListFragment<GoodsDetailFragment, O
         if (!com.bumptech.glide.d_2.isEmpty(detail.getGoodImages())) {
             ImageTarget target = new ImageTarget(0, imageView);
             target.scaleType = ImageView.ScaleType.CENTER_CROP;
-            com.bumptech.glide.c_2.k0(
+            com.bumptech.glide.c_2.loadBitmap(
                 requireHostContext(),
                 images.get(0).getImgUrl(),
                     PlaceholderDrawables.PLACEHOLDER_RES_ID,

@@ -246,7 +246,7 @@ public final class MenuItemImpl implements MenuItem {
     }
     /**
      * Switches to UI mode 0 only for a usable icon. It is skipped while the current mode is a
-     * nav-icon type, and for null, a blank string, or an Integer that c_2.Z rejects.
+     * nav-icon type, and for null, a blank string, or an Integer that c_2.isValidResId rejects.
      */
     public final void applyIconValue(Object icon) {
         VMenuItemView menuItemView1 = this.menuItemView;
@@ -260,7 +260,7 @@ public final class MenuItemImpl implements MenuItem {
             return;
         } else if (icon instanceof String && AccountHelper.isBlank((String) icon)) {
             return;
-        } else if (icon instanceof Integer && !c_2.Z(AccountHelper.asInt(-1, icon))) {
+        } else if (icon instanceof Integer && !c_2.isValidResId(AccountHelper.asInt(-1, icon))) {
             return;
         }
         setUiMode(0);

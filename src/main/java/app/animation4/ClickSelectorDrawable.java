@@ -112,13 +112,13 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         // The assignment stores the global-theme check into mEmbedded as a side effect of the
         // test.
         if (clickSelectorDrawable.mEmbedded = VGlobalThemeUtils.isApplyGlobalTheme(context)) {
-            resourceIdentifier = com.bumptech.glide.c_2.L(context, "color_list_item_background_highlight", "color", "vivo");
+            resourceIdentifier = com.bumptech.glide.c_2.getIdentifier(context, "color_list_item_background_highlight", "color", "vivo");
         } else {
             resourceIdentifier = 0;
         }
         // Without a valid themed id, falls back to a bundled color chosen by ROM version 15 and
         // above.
-        if (!com.bumptech.glide.c_2.Z(resourceIdentifier)) {
+        if (!com.bumptech.glide.c_2.isValidResId(resourceIdentifier)) {
             resourceIdentifier = com.bumptech.glide.d_2.getMergedRomVersion(context) >= 15.0f ? 2131100818 : 2131100817;
         }
         com.bumptech.glide.c_2.getColor(context, resourceIdentifier);

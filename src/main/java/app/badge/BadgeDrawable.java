@@ -530,7 +530,7 @@ public class BadgeDrawable extends Drawable implements StatefulDrawable, ViewTre
                 boolean attached;
                 if (anchorView.getParent() != null) {
                     int viewId = anchorView.getId();
-                    if (com.bumptech.glide.c_2.Z(viewId)) {
+                    if (com.bumptech.glide.c_2.isValidResId(viewId)) {
                         attached = anchorViewParent.findViewById(viewId) == anchorView;
                     } else {
                         Object tag = anchorView.getTag();

@@ -207,7 +207,7 @@ public final class TopicTypeAdapter extends BaseListAdapter {
                         holder3.itemView.setOnClickListener(new ActivityClickListener(data, del));
                         String coverUrl = data.thread.coverUrl;
                         ImageTarget target = new ImageTarget(0, holder3.iconView);
-                        com.bumptech.glide.c_2.k0(holder3.getContext(), coverUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, target, new Transformation[0]);
+                        com.bumptech.glide.c_2.loadBitmap(holder3.getContext(), coverUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, target, new Transformation[0]);
                         // Each activity must carry a thread, because it is read with no null
                         // check.
                         TitleFormItem thread = data.thread;

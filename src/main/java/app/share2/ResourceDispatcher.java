@@ -772,7 +772,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     }
 
     public static Drawable loadIconDrawable(int resId, Context context) {
-        if (!com.bumptech.glide.c_2.Z(resId)) {
+        if (!com.bumptech.glide.c_2.isValidResId(resId)) {
             return null;
         }
         // Touching the singleton makes sure the registry exists before the lookup.

@@ -158,13 +158,13 @@ public final class SymbolIconRegistry implements MenuPresenter.Callback {
                     int resourceId2 = com.torviria.core.utils.VGlobalThemeUtils.getResourceId(context, "vigour_btn_title_new_center_internet_light", "drawable", "vivo");
                     // Any theme id that fails the check falls back to the built-in drawable for
                     // that code.
-                    if (!com.bumptech.glide.c_2.Z(i2)) {
+                    if (!com.bumptech.glide.c_2.isValidResId(i2)) {
                         i2 = 2131231394;
                     }
-                    if (!com.bumptech.glide.c_2.Z(resourceId)) {
+                    if (!com.bumptech.glide.c_2.isValidResId(resourceId)) {
                         resourceId = 2131231229;
                     }
-                    if (!com.bumptech.glide.c_2.Z(resourceId2)) {
+                    if (!com.bumptech.glide.c_2.isValidResId(resourceId2)) {
                         resourceId2 = 2131231381;
                     }
                     // Stored at the requested size, so these sit beside the 14.0 entries rather

@@ -87,7 +87,7 @@ public final class ToolbarShadowController {
         // shadowColorId is static and looked up by name only while still 0, so one successful
         // lookup serves all instances.
         if (shadowColorId == 0) {
-            shadowColorId = com.bumptech.glide.c_2.L(context, "vigour_shadow_light_background", "color", context.getPackageName());
+            shadowColorId = com.bumptech.glide.c_2.getIdentifier(context, "vigour_shadow_light_background", "color", context.getPackageName());
         }
         shadowView = ViewUtils.findViewByIdSafe(shadowColorId, shadowRoot);
     }

@@ -301,11 +301,11 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Only a domestic, ramless build with c_2.Z accepting baseColorResId gets remapped. Unknown
+     * Only a domestic, ramless build with c_2.isValidResId accepting baseColorResId gets remapped. Unknown
      * themes keep baseColorResId.
      */
     public static int getAdjustedColorResId(VToolbar toolbar, int baseColorResId) {
-        if (!AccountHelper.isDomestic() || !AccountHelper.isRamlessFeature() || !c_2.Z(baseColorResId)) {
+        if (!AccountHelper.isDomestic() || !AccountHelper.isRamlessFeature() || !c_2.isValidResId(baseColorResId)) {
             return baseColorResId;
         }
         if (toolbar.getVToolbarCurThemeResId() == 2131952036 || toolbar.getVToolbarCurThemeResId() == 2131952035) {
@@ -1189,7 +1189,7 @@ public abstract class ToolbarStyleUtils {
                 } else {
                     resId = VGlobalThemeUtils.getResourceId(context, "vivo_window_statusbar_bg_color", "color", "vivo");
                 }
-                return c_2.Z(resId) ? resId : 2131101222;
+                return c_2.isValidResId(resId) ? resId : 2131101222;
             }
             if (!d_2.isRomVersionAtLeast15(context)) {
                 lightRes = VGlobalThemeUtils.getResourceId(context, "vigour_activity_title_bar_bg_light", "drawable", "vivo");
@@ -1198,9 +1198,9 @@ public abstract class ToolbarStyleUtils {
                 darkRes = 2131101225;
                 lightRes = 2131101222;
             }
-            // Named resources can be missing, so both ids fall back whenever c_2.Z rejects them.
-            if (!c_2.Z(lightRes)) lightRes = 2131101222;
-            if (!c_2.Z(darkRes)) darkRes = 2131101225;
+            // Named resources can be missing, so both ids fall back whenever c_2.isValidResId rejects them.
+            if (!c_2.isValidResId(lightRes)) lightRes = 2131101222;
+            if (!c_2.isValidResId(darkRes)) darkRes = 2131101225;
         }
         if (themeRes == 2131952036 || themeRes == 2131952035) {
             return isNightUI ? darkRes : lightRes;

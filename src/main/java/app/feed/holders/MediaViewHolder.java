@@ -107,7 +107,7 @@ public final class MediaViewHolder extends BaseItemHolder {
             // The activity from the UI callback is preferred, with the view's own context as the
             // fallback.
             Context context = contextProvider != null ? contextProvider.getActivity2() : photoView.getContext();
-            com.bumptech.glide.c_2.k0(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
+            com.bumptech.glide.c_2.loadBitmap(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
             photoView.setImageForVideo(this.image);
         } else {
             if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_image")) {

@@ -171,8 +171,8 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                 // setStateDescription exists from API 30; older releases get only the checkable
                 // and checked flags.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    int checkedResId = c_2.L(layout.getContext(), "checked", "string", "android");
-                    int uncheckedResId = c_2.L(layout.getContext(), "not_checked", "string", "android");
+                    int checkedResId = c_2.getIdentifier(layout.getContext(), "checked", "string", "android");
+                    int uncheckedResId = c_2.getIdentifier(layout.getContext(), "not_checked", "string", "android");
                     // A lookup result of 0 or less is treated as not found, and no state
                     // description is set.
                     if (checkedResId > 0 && uncheckedResId > 0) {

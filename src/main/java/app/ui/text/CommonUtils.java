@@ -233,7 +233,7 @@ public abstract class CommonUtils {
     public static void loadCenterCrop(Context context, String url, ImageView imageView) {
         ImageTarget imageTarget = new ImageTarget(0, imageView);
         BitmapTransformation[] transformations = new BitmapTransformation[0];
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
+        com.bumptech.glide.c_2.loadBitmap(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, 0, 0, false, null, imageTarget, transformations);
     }
 
     public static boolean isLargeDensity(Context context) {
@@ -292,11 +292,11 @@ public abstract class CommonUtils {
             thumbnailTarget.scaleType = ImageView.ScaleType.CENTER_CROP;
             thumbnailTarget.scaleType = ImageView.ScaleType.FIT_CENTER;
         }
-        com.bumptech.glide.c_2.m0(context, url, placeholderRes, errorRes, width, height, thumbnailTarget);
+        com.bumptech.glide.c_2.loadDrawableSkipMemoryCache(context, url, placeholderRes, errorRes, width, height, thumbnailTarget);
     }
 
     public static void loadCenterCropSized(Context context, String url, ImageView imageView, int width, int height) {
-        com.bumptech.glide.c_2.k0(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
+        com.bumptech.glide.c_2.loadBitmap(context, url, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, width, height, false, null, new ImageTarget(0, imageView));
     }
 
     /**
@@ -461,7 +461,7 @@ public abstract class CommonUtils {
     }
 
     public static void loadImageInto(Context context, String url, ImageTarget imageTarget) {
-        com.bumptech.glide.c_2.m0(context, url, 0, 0, 0, 0, imageTarget);
+        com.bumptech.glide.c_2.loadDrawableSkipMemoryCache(context, url, 0, 0, 0, 0, imageTarget);
     }
 
     public static boolean isNullOrEmpty(String text) {

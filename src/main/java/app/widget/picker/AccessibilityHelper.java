@@ -77,7 +77,7 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                 }
                 // This label is looked up by name in the android package. It runs whether or not
                 // search is active, so the click action always carries it.
-                int resId = com.bumptech.glide.c_2.L(searchView.mContext, "whichEditApplicationLabel", "string", "android");
+                int resId = com.bumptech.glide.c_2.getIdentifier(searchView.mContext, "whichEditApplicationLabel", "string", "android");
                 info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, com.bumptech.glide.c_2.getString(resId, searchView.mContext)));
                 return;
             }

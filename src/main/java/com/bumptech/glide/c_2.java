@@ -118,7 +118,7 @@ public abstract class c_2 {
       TypedValue value = null;
       if (context != null) {
          try {
-            if (Z(resId)) {
+            if (isValidResId(resId)) {
                TypedValue resolved = new TypedValue();
                // Passing true resolves references to their final value.
                context.getResources().getValue(resId, resolved, true);
@@ -155,7 +155,7 @@ public abstract class c_2 {
          return null;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return null;
          }
          drawable = context.getDrawable(resId);
@@ -259,19 +259,19 @@ public abstract class c_2 {
    }
 
    /**
-    * L returns -1 on failure, but getIdentifier returns 0 when nothing matches. Callers should
+    * getIdentifier returns -1 on failure, but Resources.getIdentifier returns 0 when nothing matches. Callers should
     * treat both values as not found.
     */
-   public static int K(Context context, String name) {
+   public static int getIdByName(Context context, String name) {
       int id = -1;
       try {
-         id = L(context, name, "id", context.getPackageName());
+         id = getIdentifier(context, name, "id", context.getPackageName());
       } catch (Exception e) {
       }
       return id;
    }
 
-   public static int L(Context context, String name, String type, String packageName) {
+   public static int getIdentifier(Context context, String name, String type, String packageName) {
       int id = -1;
       if (context != null && context.getResources() != null) {
          try {
@@ -289,7 +289,7 @@ public abstract class c_2 {
    public static int getInteger(int resId, Context context) {
       int value = 0;
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          value = context.getResources().getInteger(resId);
@@ -529,7 +529,7 @@ public abstract class c_2 {
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId);
@@ -544,7 +544,7 @@ public abstract class c_2 {
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId, formatArgs);
@@ -607,8 +607,8 @@ public abstract class c_2 {
    }
 
    // A usable resource id has its package and type bytes set.
-   public static boolean Z(int resId) {
-      // -1 is rejected explicitly because K and L return it on failure. For example, 0x7f0a0012
+   public static boolean isValidResId(int resId) {
+      // -1 is rejected explicitly because getIdByName and getIdentifier return it on failure. For example, 0x7f0a0012
       // passes and 0x00000012 fails.
       return resId != -1 && (~0xffffff & resId) != 0 && (resId & 0xff0000) != 0;
    }
@@ -1126,7 +1126,7 @@ public abstract class c_2 {
    /**
     * null is ignored and only IOException is swallowed.
     */
-   public static void k(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -1138,7 +1138,7 @@ public abstract class c_2 {
    /**
     * Without a target, the result of builder.d0() is returned instead.
     */
-   public static Target k0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmap(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, RequestListener listener, ImageTarget target, Transformation... transformations) {
       Context loadContext;
       if (context == null) {
@@ -1216,14 +1216,14 @@ public abstract class c_2 {
          stream = resources.openRawResource(resId);
          return n(file, stream);
       } finally {
-         k(stream);
+         closeQuietly(stream);
       }
    }
 
    /**
     * Always skips the memory cache.
     */
-   public static Target m0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadDrawableSkipMemoryCache(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          ImageTarget target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1290,21 +1290,21 @@ public abstract class c_2 {
                      break l1;
                   } catch (Throwable caught) {
                      failure = caught;
-                     k(output);
+                     closeQuietly(output);
                      StrictMode.setThreadPolicy(policy);
                      throw failure;
                   }
                }
                output = opened;
-               k(output);
+               closeQuietly(output);
                StrictMode.setThreadPolicy(policy);
                throw failure;
             }
-            k(opened);
+            closeQuietly(opened);
             StrictMode.setThreadPolicy(policy);
             return true;
          }
-         k(output);
+         closeQuietly(output);
          StrictMode.setThreadPolicy(policy);
          return false;
       } catch (Throwable thrown) {
@@ -1615,7 +1615,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          color = context.getResources().getColor(resId);
@@ -1634,7 +1634,7 @@ public abstract class c_2 {
 
    public static ColorStateList getColorStateList(int resId, Context context) {
       ColorStateList list = null;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
             list = context.getResources().getColorStateList(resId);
          } catch (Exception e) {
@@ -1752,7 +1752,7 @@ public abstract class c_2 {
 
    public static float getFloatValue(int resId, Context context) {
       float result = 0.0F;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
             TypedValue value = getTypedValue(resId, context);
             if (value != null) {
@@ -1869,7 +1869,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          offset = context.getResources().getDimensionPixelOffset(resId);
@@ -1884,7 +1884,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);
@@ -1899,7 +1899,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);

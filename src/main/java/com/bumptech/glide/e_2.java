@@ -212,8 +212,8 @@ public abstract class e_2 implements ItemListener {
 
     // Anchors the view with the given id to the top or bottom bar and links it to the bar's blur state.
     public static void anchorToBar(boolean top, int id, int flags, VCommonLayoutCoordinator layout) {
-        // Returns without changes when c_2.Z rejects the id.
-        if (!c_2.Z(id)) {
+        // Returns without changes when c_2.isValidResId rejects the id.
+        if (!c_2.isValidResId(id)) {
             return;
         }
         View forView = ViewUtils.findViewByIdSafe(id, layout);

@@ -103,9 +103,9 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
         if (resIdByValueSymbol == 0) {
             resIdByValueSymbol = i;
         }
-        ViewUtils.setVisibilityIfChanged(c_2.Z(resIdByValueSymbol) ? 0 : 8, this);
+        ViewUtils.setVisibilityIfChanged(c_2.isValidResId(resIdByValueSymbol) ? 0 : 8, this);
         View view = this.childView;
-        ViewUtils.setVisibilityIfChanged(c_2.Z(resIdByValueSymbol) ? 0 : 8, view);
+        ViewUtils.setVisibilityIfChanged(c_2.isValidResId(resIdByValueSymbol) ? 0 : 8, view);
         ((VEditLayoutButton) this.childView).setImageDrawable(i);
     }
 

@@ -958,7 +958,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         // reloaded from their resource only when they carry no tint list of their own.
         boolean useSymbolIcon = itemData != null && SymbolIconRegistry.getIconResId(context, itemData.iconResId, romVersion) != 0;
         if (!useSymbolIcon) {
-            if (itemData.iconTintList == null && c_2.Z(itemData.iconResId)) {
+            if (itemData.iconTintList == null && c_2.isValidResId(itemData.iconResId)) {
                 setIcon(ResourceDispatcher.getInstance().loadIconDrawable(itemData.iconResId, context));
             }
             return;
@@ -1421,7 +1421,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         }
         boolean useSymbolIcon = itemData != null && SymbolIconRegistry.getIconResId(context, itemData.iconResId, romVersion) != 0;
         if (!useSymbolIcon) {
-            if (itemData.iconTintList == null && c_2.Z(itemData.iconResId)) {
+            if (itemData.iconTintList == null && c_2.isValidResId(itemData.iconResId)) {
                 setIcon(ResourceDispatcher.getInstance().loadIconDrawable(itemData.iconResId, context));
             }
             return;

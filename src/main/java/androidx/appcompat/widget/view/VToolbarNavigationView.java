@@ -100,7 +100,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
         if (this.childView == null) {
             return;
         }
-        if (!c_2.Z(this.navigationIconResId)) {
+        if (!c_2.isValidResId(this.navigationIconResId)) {
             return;
         }
         ResourceDispatcher.getInstance();
@@ -144,12 +144,12 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     private void setIconTint(ColorStateList iconTint) {
         // iconTintList takes priority. Otherwise the given tint is applied only when the resolved
-        // symbol id passes c_2.Z and the tint is non-null; if not, nothing changes.
+        // symbol id passes c_2.isValidResId and the tint is non-null; if not, nothing changes.
         int iconResId = SymbolIconRegistry.getIconResId(this.navigationContext, this.navigationIconResId, this.navigationToolbar.getRomVersion());
         ColorStateList colorStateList = this.iconTintList;
         if (colorStateList != null) {
             applyTint(colorStateList, PorterDuff.Mode.SRC_IN);
-        } else if (!c_2.Z(iconResId) || iconTint == null) {
+        } else if (!c_2.isValidResId(iconResId) || iconTint == null) {
         } else {
             applyTint(iconTint, PorterDuff.Mode.SRC_IN);
         }

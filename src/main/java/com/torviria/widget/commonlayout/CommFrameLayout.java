@@ -317,7 +317,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
             // The indicator is resolved only while the cached height is 0, so an unmeasured
             // indicator is looked up again on the next layout.
             if (this.searchIndicatorHeight == 0) {
-                View simpleViewIdResource = ViewUtils.findViewByIdSafe(com.bumptech.glide.c_2.K(this.mContext, "vigour_search_indicator_image"), searchMenuView);
+                View simpleViewIdResource = ViewUtils.findViewByIdSafe(com.bumptech.glide.c_2.getIdByName(this.mContext, "vigour_search_indicator_image"), searchMenuView);
                 this.searchIndicatorView = simpleViewIdResource;
                 this.searchIndicatorHeight = ViewUtils.getMeasuredSize(simpleViewIdResource)[1];
             }

@@ -133,7 +133,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     @Override
     public void setBackgroundResource(int resource) {
         super.setBackgroundResource(resource);
-        // Marks the resource as explicitly chosen, so setCardStyle keeps it unless c_2.Z rejects
+        // Marks the resource as explicitly chosen, so setCardStyle keeps it unless c_2.isValidResId rejects
         // it or the old-ROM branch applies.
         backgroundRes = resource;
         backgroundResSet = true;
@@ -150,10 +150,10 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
         this.cardStyle = cardStyle;
         int defaultBackgroundRes = backgroundRes;
         // The old-ROM check wins over any explicitly set resource. Otherwise a default is chosen
-        // only when none was set or c_2.Z flags the current one.
+        // only when none was set or c_2.isValidResId flags the current one.
         if (AccountHelper.isOldRom(getRomversion())) {
             defaultBackgroundRes = 2131100511;
-        } else if (!backgroundResSet || c_2.Z(defaultBackgroundRes)) {
+        } else if (!backgroundResSet || c_2.isValidResId(defaultBackgroundRes)) {
             getRomversion();
             // This reduces to "!isRomVersionAtLeast15 || !cardStyle". The other resource is chosen only when d_2.isRomVersionAtLeast15 is
             // true and card style is on.

@@ -267,7 +267,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     /**
      * Overseas builds apply the theme color through ColorApplier and return highlightColor.
      * Otherwise the system highlight color is looked up only when the global theme applies, and
-     * the bundled color is used when c_2.Z rejects the id: the rom15 one when d_2.getMergedRomVersion is at least
+     * the bundled color is used when c_2.isValidResId rejects the id: the rom15 one when d_2.getMergedRomVersion is at least
      * 15.0.
      */
     public int getDefaultHightColor() {
@@ -275,8 +275,8 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             ThemeIconColorUtils.applyThemeColorForMode(getContext(), true, new ColorApplier(6, this), 0);
             return this.highlightColor;
         }
-        int colorId = this.darkMode ? c_2.L(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
-        if (!c_2.Z(colorId)) {
+        int colorId = this.darkMode ? c_2.getIdentifier(getContext(), "color_list_item_background_highlight", "color", "vivo") : 0;
+        if (!c_2.isValidResId(colorId)) {
             if (d_2.getMergedRomVersion(getContext()) >= 15.0f) {
                 colorId = R.color.torviria_vrecycleview_item_highlight_color_rom15;
             } else {

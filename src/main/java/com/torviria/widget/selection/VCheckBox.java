@@ -313,13 +313,13 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             ContextBridge bridge = this.contextBridge;
             int resId;
             if (state == 10) {
-                resId = c_2.L(bridge, "checked", "string", "android");
+                resId = c_2.getIdentifier(bridge, "checked", "string", "android");
             } else if (state == 20) {
                 resId = 2131886566;
             } else if (state != 30) {
                 resId = -1;
             } else {
-                resId = c_2.L(bridge, "not_checked", "string", "android");
+                resId = c_2.getIdentifier(bridge, "not_checked", "string", "android");
             }
 
             if (resId != -1) {
@@ -1077,7 +1077,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         int status = this.currentCheckMultiStatus;
         ContextBridge bridge = this.contextBridge;
         if (status == 20) {
-            int resId = c_2.L(bridge, "selectAll", "string", "android");
+            int resId = c_2.getIdentifier(bridge, "selectAll", "string", "android");
             info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.getString(resId, bridge)));
         } else if (status == 10 && Build.VERSION.SDK_INT >= 30) {
             info.setStateDescription(c_2.getString(2131886565, bridge));

@@ -131,7 +131,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         boolean isSecondTitleHorLine = false;
         // A missing or failing resource lookup leaves the horizontal line off.
         try {
-            if (c_2.Z(2131034124)) {
+            if (c_2.isValidResId(2131034124)) {
                 isSecondTitleHorLine = context.getResources().getBoolean(2131034124);
             }
         } catch (Exception e) {

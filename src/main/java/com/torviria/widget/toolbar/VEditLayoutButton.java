@@ -1225,7 +1225,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             }
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
-            if (com.bumptech.glide.c_2.Z(imageResId)) {
+            if (com.bumptech.glide.c_2.isValidResId(imageResId)) {
                 Drawable icon = com.bumptech.glide.c_2.getDrawable(context, imageResId);
                 setIcon(icon);
             }
@@ -1284,7 +1284,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
             }
             applyIconTint(iconColor, PorterDuff.Mode.SRC_IN);
         } else {
-            if (com.bumptech.glide.c_2.Z(this.imageResId)) {
+            if (com.bumptech.glide.c_2.isValidResId(this.imageResId)) {
                 Drawable icon = com.bumptech.glide.c_2.getDrawable(context, this.imageResId);
                 setIcon(icon);
             }

@@ -363,7 +363,7 @@ public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase imple
 		// The content height is cached once non-zero; while it stays 0 the content view is looked
 		// up again on every layout.
 		if (searchContentHeight == 0) {
-			View mSearchViewContent = searchView.findViewById(com.bumptech.glide.c_2.K(mContext, "vigour_search_content"));
+			View mSearchViewContent = searchView.findViewById(com.bumptech.glide.c_2.getIdByName(mContext, "vigour_search_content"));
 			searchContentView = mSearchViewContent;
 			if (mSearchViewContent == null) {
 				TorviRiaLog.logErrorMessage(TAG, "updateSearchMenuActionViewTop: mSearchViewContent is null");

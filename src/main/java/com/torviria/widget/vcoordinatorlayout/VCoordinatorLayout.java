@@ -458,9 +458,9 @@ public class VCoordinatorLayout extends CoordinatorLayout {
     }
 
     public int getTitleAddMoreSearchViewResultScrollViewWindowBgColorResId() {
-        // Reuses the stored id when c_2.Z accepts it. Otherwise the id is derived from the
+        // Reuses the stored id when c_2.isValidResId accepts it. Otherwise the id is derived from the
         // toolbar's title background and stored.
-        if (c_2.Z(titleAddMoreSearchViewResultScrollViewWindowBgColorResId)) {
+        if (c_2.isValidResId(titleAddMoreSearchViewResultScrollViewWindowBgColorResId)) {
             return titleAddMoreSearchViewResultScrollViewWindowBgColorResId;
         }
 

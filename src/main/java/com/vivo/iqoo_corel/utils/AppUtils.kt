@@ -1209,7 +1209,7 @@ abstract class AppUtils<T> : MultiSelectDelegate, Callback<T> {
             } else if (type == 8 || type == 16) {
                 resId = 2131166785
             }
-            return if (com.bumptech.glide.c_2.Z(resId)) {
+            return if (com.bumptech.glide.c_2.isValidResId(resId)) {
                 com.bumptech.glide.c_2.getDimensionPixelSize(resId, context)
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -85,7 +85,7 @@ public final class EmojiSpanDrawable extends EmojiDrawable {
             // callback fills cachedBitmap, so a later draw takes the soft-cache branch.
             if (bitmap == null && emojiItem != null) {
                 EmojiResourceCallback emojiResourceCallback = new EmojiResourceCallback(this);
-                com.bumptech.glide.c_2.k0(ActivityNavigator.appContext, emojiItem.url, R.drawable.icon_emoji_placeholder_new, R.drawable.icon_emoji_placeholder_new, com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 20.0f), com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 20.0f), false, emojiResourceCallback, null, new FitCenter());
+                com.bumptech.glide.c_2.loadBitmap(ActivityNavigator.appContext, emojiItem.url, R.drawable.icon_emoji_placeholder_new, R.drawable.icon_emoji_placeholder_new, com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 20.0f), com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 20.0f), false, emojiResourceCallback, null, new FitCenter());
             } else if (bitmap != null) {
                 Resources resources = ActivityNavigator.appContext.getResources();
                 Bitmap cachedEmoji = null;

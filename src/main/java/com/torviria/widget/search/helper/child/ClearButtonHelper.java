@@ -144,7 +144,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
             int color = com.bumptech.glide.c_2.getColor(this.context, 2131101087);
             if (this.hasContentView()) {
                 ImageView clearButton = (ImageView) this.contentView;
-                if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
+                if (!this.light && com.bumptech.glide.c_2.isValidResId(this.iconRes) && clearButton != null) {
                     // Night mode selects the white palette; otherwise the black one is used.
                     String palette = app.club.util.ClubUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
                             : "palette/black#40%_black#8%_black#8%";

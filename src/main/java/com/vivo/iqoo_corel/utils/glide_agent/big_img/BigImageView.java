@@ -96,7 +96,7 @@ public class BigImageView extends ImageView implements SliceReadyListener {
                             // Index i selects the slice, while setImageUrl uses -1 for the whole
                             // image.
                             BitmapSliceTransformation transformation = new BitmapSliceTransformation(target.imageUrl, i);
-                            com.bumptech.glide.c_2.k0(context, target.imageUrl, 0, 0, 0, 0, true, sliceTarget, null, transformation);
+                            com.bumptech.glide.c_2.loadBitmap(context, target.imageUrl, 0, 0, 0, 0, true, sliceTarget, null, transformation);
                         }
                     } else {
                         target.invalidate();

@@ -119,7 +119,7 @@ public final class LuckDrawItemView extends AppCompatImageView {
             // Decode the picture at exactly the view's current pixel size.
             transform.outWidth = width;
             transform.outHeight = height;
-            c_2.k0(loadContext, prizePic, 0, 2131231631, 0, 0, false, null, options, transform);
+            c_2.loadBitmap(loadContext, prizePic, 0, 2131231631, 0, 0, false, null, options, transform);
         }
 
         this.invalidate();
