@@ -112,7 +112,7 @@ public final class AmbientEffectNode {
                 ChildNode childNode = this.renderer;
                 shader = new RadialGradient(childNode.left + childNode.width / 2.0f, childNode.top + childNode.height / 2.0f, this.gradientRadius, this.mColors, this.mGradientSteps, Shader.TileMode.CLAMP);
             } else {
-                RuntimeShader runtimeShader = BaseItemBuilder.createShaderFromResource(com.bumptech.glide.d_2.j0(2131820557, this.mContext));
+                RuntimeShader runtimeShader = BaseItemBuilder.createShaderFromResource(com.bumptech.glide.d_2.readRawResourceText(2131820557, this.mContext));
                 shader = runtimeShader;
                 applyGradientColors(runtimeShader);
                 BaseItemBuilder.resetShader(runtimeShader);

@@ -6,6 +6,6 @@ import android.graphics.RuntimeShader;
 public abstract class LightShader extends RuntimeShader {
     public LightShader(Context context, int i) {
         // The string from j0 is trimmed before RuntimeShader receives it as shader source.
-        super(com.bumptech.glide.d_2.j0(i, context).trim());
+        super(com.bumptech.glide.d_2.readRawResourceText(i, context).trim());
     }
 }

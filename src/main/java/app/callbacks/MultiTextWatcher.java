@@ -55,7 +55,7 @@ public final class MultiTextWatcher extends TextWatcherAdapter {
                 int start = 0;
                 AbstractMetricSpan[] spans = editable.getSpans(0, editable.length(),
                         AbstractMetricSpan.class);
-                if (!com.bumptech.glide.d_2.S(spans)) {
+                if (!com.bumptech.glide.d_2.isNullOrEmptyArray(spans)) {
                     for (AbstractMetricSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         // Only a span starting at index 0 moves the start; if several do, the last

@@ -132,7 +132,7 @@ public final class TabPagerAdapter extends ViewPagerAdapterBase {
                     // Without metrics, the image is requested at window width and height.
                     int offset = pagerListener != null ? pagerListener.getOffset() : AccountHelper.getWindowWidth(ActivityNavigator.appContext);
                     int size = pagerListener != null ? pagerListener.getSize() : AccountHelper.getWindowHeight(ActivityNavigator.appContext);
-                    imgUrl = com.bumptech.glide.d_2.G(offset, size, imgUrl);
+                    imgUrl = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(offset, size, imgUrl);
                     Context context = stateListener != null ? stateListener.getContext() : ActivityNavigator.appContext;
                     ImageTarget target = new ImageTarget(1, imageView);
                     target.scaleType = ImageView.ScaleType.FIT_CENTER;

@@ -153,8 +153,8 @@ public final class CollapseItem {
                         break;
                     }
                 }
-                float presetSize = d_2.w(this.presetSizes, index, d_2.w(this.presetSizes, 0, -9999.0f));
-                float presetTarget = d_2.w(this.presetTargets, index, d_2.w(this.presetTargets, 0, -9999.0f));
+                float presetSize = d_2.getOrDefault(this.presetSizes, index, d_2.getOrDefault(this.presetSizes, 0, -9999.0f));
+                float presetTarget = d_2.getOrDefault(this.presetTargets, index, d_2.getOrDefault(this.presetTargets, 0, -9999.0f));
                 return this.computeScale(presetSize, presetTarget);
             }
         }

@@ -27,7 +27,7 @@ public abstract class CollapseUtils {
         int count = sizes == null ? 0 : sizes.length;
         int index = 0;
         while (index < count) {
-            float size = d_2.w(sizes, index, -9999.0f);
+            float size = d_2.getOrDefault(sizes, index, -9999.0f);
             if (size != -9999.0f) {
                 ++index;
                 continue;

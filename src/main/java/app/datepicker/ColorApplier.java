@@ -265,17 +265,17 @@ public final class ColorApplier implements ISystemColorRom14 {
                 if (app.viewutils.ViewUtils.isOverSeas()) {
                     VNumberPicker vNumberPicker = (VNumberPicker) this.view;
                     Context context = vNumberPicker.context;
-                    // The ramless feature takes precedence over the d_2.V check. The same order is
+                    // The ramless feature takes precedence over the d_2.isDomesticNewRom check. The same order is
                     // used for the picker text colour below.
                     if (AccountHelper.isRamlessFeature()) {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100915);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100918);
                     } else {
                         vNumberPicker.defaultSelectedColor = context.getResources().getColor(2131100917);
                     }
                     int scrollColorResId;
-                    if (d_2.V(context)) {
+                    if (d_2.isDomesticNewRom(context)) {
                         scrollColorResId = 2131100914;
                     } else {
                         scrollColorResId = 2131100913;
@@ -283,7 +283,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     vNumberPicker.scrollAnchor = context.getResources().getColor(scrollColorResId);
                     if (AccountHelper.isRamlessFeature()) {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100915);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100918);
                     } else {
                         vNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131100917);
@@ -308,7 +308,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                         return;
                     }
                 }
-                // Domestic builds use fixed resources with no ramless or d_2.V split. Selected
+                // Domestic builds use fixed resources with no ramless or d_2.isDomesticNewRom split. Selected
                 // text and picker text share one resource here.
                 VNumberPicker vNumberPicker2 = (VNumberPicker) this.view;
                 Context context2 = vNumberPicker2.context;
@@ -339,13 +339,13 @@ public final class ColorApplier implements ISystemColorRom14 {
                     Context context = vScrollNumberPicker.mContext;
                     if (AccountHelper.isRamlessFeature()) {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101167);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101171);
                     } else {
                         vScrollNumberPicker.defaultSelectedColor = context.getResources().getColor(2131101170);
                     }
                     int scrollColorResId;
-                    if (d_2.V(context)) {
+                    if (d_2.isDomesticNewRom(context)) {
                         scrollColorResId = 2131101166;
                     } else if (d_2.isVosRomVersionAbove(context, 5.0f)) {
                         scrollColorResId = 2131101165;
@@ -355,7 +355,7 @@ public final class ColorApplier implements ISystemColorRom14 {
                     vScrollNumberPicker.scrollAnchor = context.getResources().getColor(scrollColorResId);
                     if (AccountHelper.isRamlessFeature()) {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101167);
-                    } else if (d_2.V(context)) {
+                    } else if (d_2.isDomesticNewRom(context)) {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101171);
                     } else {
                         vScrollNumberPicker.defaultPickerTextColor = context.getResources().getColor(2131101170);

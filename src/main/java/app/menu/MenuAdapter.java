@@ -26,7 +26,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
 
     @Override
     public final int getItemCount() {
-        return com.bumptech.glide.d_2.q0(this.items);
+        return com.bumptech.glide.d_2.sizeOrZero(this.items);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
 
     @Override
     public final void onBindViewHolder(MenuItemViewHolder menuItemViewHolder, int i) {
-        androidx.activity.result.d_2.w(com.bumptech.glide.d_2.y(i, this.items));
+        androidx.activity.result.d_2.w(com.bumptech.glide.d_2.getOrNull(i, this.items));
     }
 
     @Override

@@ -208,7 +208,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
         // A null detail leaves every view as it was.
         if (detail == null) return;
 
-        String photoUrl = d_2.F(detail.image, 1280, 16384, false, false, true, false, true);
+        String photoUrl = d_2.buildOssImageUrl(detail.image, 1280, 16384, false, false, true, false, true);
         CommonUtils.loadCenterCrop(getActivity(), photoUrl, this.compositionImage);
 
         UserProfile profile = detail.user;

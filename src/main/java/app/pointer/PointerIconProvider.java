@@ -15,7 +15,7 @@ public interface PointerIconProvider {
      */
     default void setPointerIconForViews(ArrayList targetViews, ArrayList otherViews, ArrayList extraViews, View view) {
         for (int i = 0; i < targetViews.size(); i++) {
-            View item = (View) d_2.y(i, targetViews);
+            View item = (View) d_2.getOrNull(i, targetViews);
             if (item != null) {
                 view.setPointerIcon(PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_DEFAULT));
             }

@@ -210,7 +210,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * Themes 2131952036 and 2131952035 are always treated alike. When d_2.O holds but neither
+     * Themes 2131952036 and 2131952035 are always treated alike. When d_2.isCompatibleRom holds but neither
      * d_2.isRomVersionAtLeast16 nor the d_2.isRomBelow15 check does, a fixed color replaces the caller's. When d_2.isRomBelow15 holds, the
      * caller's colorResId is kept.
      */
@@ -218,7 +218,7 @@ public abstract class ToolbarStyleUtils {
         int theme = toolbar.getVToolbarCurThemeResId();
         float rv = toolbar.getRomVersion();
         Context context = toolbar.getContext();
-        if (!d_2.O(context)) {
+        if (!d_2.isCompatibleRom(context)) {
             if (theme == 2131952036 || theme == 2131952035) {
                 return 2131101262;
             }
@@ -284,12 +284,12 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * The dp sizes here skip resources: 13 dp for domestic when d_2.V holds, and 18 dp for others
+     * The dp sizes here skip resources: 13 dp for domestic when d_2.isDomesticNewRom holds, and 18 dp for others
      * when d_2.isRomVersionAtLeast16 holds.
      */
     public static int getCollapseIconSize(Context context, boolean useState) {
         if (AccountHelper.isDomestic()) {
-            if (d_2.V(context)) {
+            if (d_2.isDomesticNewRom(context)) {
                 return DimenUtils.dpToPx(context, 13f);
             }
             return c_2.getDimensionPixelSize(d_2.isVosRomVersionAbove(context, 5.0f) ? 2131168457 : 2131168456, context);
@@ -331,27 +331,27 @@ public abstract class ToolbarStyleUtils {
         boolean isNightModeEnable = toolbar.globalThemeEnabled;
         if (toolbar.getVToolbarCurThemeResId() == 2131952036 || toolbar.getVToolbarCurThemeResId() == 2131952035) {
             if (d_2.isRomVersionAtLeast16(context)) {
-                colorResId2 = d_2.V(context) ? 2131101301 : 2131101300;
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101301 : 2131101300;
             } else {
-                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101298 : 2131101299;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101298 : 2131101299;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952037) {
             if (d_2.isRomVersionAtLeast16(context)) {
-                colorResId2 = d_2.V(context) ? 2131101297 : 2131101296;
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101297 : 2131101296;
             } else {
-                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101294 : 2131101295;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101294 : 2131101295;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952038) {
             if (d_2.isRomVersionAtLeast16(context)) {
-                colorResId2 = d_2.V(context) ? 2131101309 : 2131101308;
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101309 : 2131101308;
             } else {
-                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101306 : 2131101307;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101306 : 2131101307;
             }
         } else if (toolbar.getVToolbarCurThemeResId() == 2131952039) {
             if (d_2.isRomVersionAtLeast16(context)) {
-                colorResId2 = d_2.V(context) ? 2131101305 : 2131101304;
+                colorResId2 = d_2.isDomesticNewRom(context) ? 2131101305 : 2131101304;
             } else {
-                colorResId2 = d_2.O(context) && d_2.isRomBelow15(rv) ? 2131101302 : 2131101303;
+                colorResId2 = d_2.isCompatibleRom(context) && d_2.isRomBelow15(rv) ? 2131101302 : 2131101303;
             }
         } else {
             colorResId2 = colorResId;
@@ -640,7 +640,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * When d_2.O is false, the theme color goes through getAdjustedColorResId and
+     * When d_2.isCompatibleRom is false, the theme color goes through getAdjustedColorResId and
      * globalThemeEnabled is ignored. When it is true, an enabled global theme may replace the
      * color with the named resource, and otherwise the base color is returned.
      */
@@ -650,7 +650,7 @@ public abstract class ToolbarStyleUtils {
         float rv = toolbar.getRomVersion();
         boolean isNightModeEnable = toolbar.globalThemeEnabled;
         int theme = toolbar.getVToolbarCurThemeResId();
-        if (!d_2.O(context)) {
+        if (!d_2.isCompatibleRom(context)) {
             if (theme == 2131952036 || theme == 2131952035) {
                 baseColorResId = 2131101320;
             } else if (theme == 2131952037) {

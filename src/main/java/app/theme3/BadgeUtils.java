@@ -26,7 +26,7 @@ public abstract class BadgeUtils {
         GradientDrawable shapeDrawable;
         int verticalInset;
         LayerDrawable layerDrawable;
-        if (isFont200 || com.bumptech.glide.d_2.O(context)) {
+        if (isFont200 || com.bumptech.glide.d_2.isCompatibleRom(context)) {
             verticalInset = dpToPx(context, 2);
         } else {
             verticalInset = dpToPx(context, 4);
@@ -51,7 +51,7 @@ public abstract class BadgeUtils {
             }
         }
         // When both branches apply, this inset overwrites the earlier one on the same side.
-        if (com.bumptech.glide.d_2.O(context)) {
+        if (com.bumptech.glide.d_2.isCompatibleRom(context)) {
             int margin;
             if (com.bumptech.glide.d_2.isRomVersionAtLeast16(context)) {
                 margin = dpToPx(context, 4);

@@ -51,7 +51,7 @@ public final class ThreadShareProvider implements ShareHost
         summary = HtmlTextUtil.htmlToSummary(100, thread.content);
         length = Math.min(100, CommonUtils.lengthOf(summary));
         params.text = summary.substring(0, length);
-        Image firstImage = (Image) com.bumptech.glide.d_2.A(0, thread.images);
+        Image firstImage = (Image) com.bumptech.glide.d_2.getOrNullPastEnd(0, thread.images);
         Cover cover = thread.cover;
         // The image order is cover.url, then coverUrl, then the first image. A cover whose url is
         // empty skips coverUrl and goes straight to the first image.

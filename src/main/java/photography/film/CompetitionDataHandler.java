@@ -41,7 +41,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
         PhotographyFilmExhibitionDetailBean photographyFilmExhibitionDetailBean = (PhotographyFilmExhibitionDetailBean) obj;
         // The URL returned here is both measured and handed to RatioCallback, so the callback
         // always refers to the image that was measured.
-        String appendOssResize = com.bumptech.glide.d_2.C(1280, 16384, photographyFilmExhibitionDetailBean.getCover());
+        String appendOssResize = com.bumptech.glide.d_2.appendOssResizeWebp(1280, 16384, photographyFilmExhibitionDetailBean.getCover());
         Intrinsics.checkNotNull(appendOssResize);
         ImageRadioUtils.INSTANCE.getImageRatio(activity, appendOssResize, ImageRadioUtils.StyleType.HEADER, new RatioCallback(activity, appendOssResize));
         final List<Category> categories = photographyFilmExhibitionDetailBean.getCategories();

@@ -833,8 +833,8 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             GridRule newRule = new GridRule();
             if (rule != null) {
                 // 复制当前规则，并把断点的边距替换为刘海区域高度
-                for (int index = 0; index < com.bumptech.glide.d_2.q0(rule.gridOps); ++index) {
-                    GridOp op = (GridOp) com.bumptech.glide.d_2.y(index, rule.gridOps);
+                for (int index = 0; index < com.bumptech.glide.d_2.sizeOrZero(rule.gridOps); ++index) {
+                    GridOp op = (GridOp) com.bumptech.glide.d_2.getOrNull(index, rule.gridOps);
                     if (op != null) {
                         // Breakpoints are cloned because their margin and padding are overwritten
                         // below, while gridLayout, gridPair and gridChild stay shared with the

@@ -41,7 +41,7 @@ public final class WaveShader extends RuntimeShader {
   public int clockWise = 1;
 
   public WaveShader(Context context) {
-    super(com.bumptech.glide.d_2.j0(2131820574, context));
+    super(com.bumptech.glide.d_2.readRawResourceText(2131820574, context));
   }
 
   /**

@@ -186,8 +186,8 @@ public class VActionMenuViewInternal extends LinearLayout
         MenuItemImpl item = this.expandedMenuItem;
         if (item == null) {
             List<MenuItemImpl> allMenuItem = this.getCurrentMenuItems();
-            for (int i = 0; i < com.bumptech.glide.d_2.q0(allMenuItem); i++) {
-                MenuItemImpl menuItem = (MenuItemImpl) com.bumptech.glide.d_2.y(i, allMenuItem);
+            for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(allMenuItem); i++) {
+                MenuItemImpl menuItem = (MenuItemImpl) com.bumptech.glide.d_2.getOrNull(i, allMenuItem);
                 if (menuItem != null && menuItem.getActionView() != null && !menuItem.isActionViewExpanded()) {
                     int show = menuItem.getShowFlags();
                     if (AccountHelper.hasFlag(show, 1)
@@ -223,7 +223,7 @@ public class VActionMenuViewInternal extends LinearLayout
             ViewUtils.setContentDescription(newStoreMenuItem.getItemView(), title);
         }
         newStoreMenuItem.setClickListener(this);
-        if (com.bumptech.glide.d_2.O(getContext())
+        if (com.bumptech.glide.d_2.isCompatibleRom(getContext())
                 && newStoreMenuItem.getItemId() != 3873) {
             ViewUtils.enableTouchFeedback(newStoreMenuItem.getItemView());
         }
@@ -357,8 +357,8 @@ public class VActionMenuViewInternal extends LinearLayout
 
     public List<MenuItemImpl> getHideMenuItem() {
         ArrayList<MenuItemImpl> menuViews = new ArrayList<>();
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(hiddenViews); i++) {
-            View view = (View)com.bumptech.glide.d_2.y(i, hiddenViews);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(hiddenViews); i++) {
+            View view = (View)com.bumptech.glide.d_2.getOrNull(i, hiddenViews);
             MenuItemImpl data = ToolbarStyleUtils.getViewMenuItemData(view);
             menuViews.add(data);
         }
@@ -461,8 +461,8 @@ public class VActionMenuViewInternal extends LinearLayout
             return false;
         }
         List hiddenViews = hiddenHost.getHiddenViews();
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(hiddenViews); i++) {
-            View view = (View) com.bumptech.glide.d_2.y(i, hiddenViews);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(hiddenViews); i++) {
+            View view = (View) com.bumptech.glide.d_2.getOrNull(i, hiddenViews);
             if (view != null && view == ((MenuItemImpl) presenter.currentItem).menuItemView) {
                 return true;
             }
@@ -491,7 +491,7 @@ public class VActionMenuViewInternal extends LinearLayout
 
     public final void refreshStoreMenus() {
         MenuItemImpl lastMenu = getLastMenu();
-        boolean isPendingEmpty = com.bumptech.glide.d_2.R(pendingRemovedViews);
+        boolean isPendingEmpty = com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews);
         boolean isLastStore = isStoreMenuItem(lastMenu);
         int menuCount = getVisibleMenuCount().size();
         // Positive means too many visible items, negative means room to bring stored items back,
@@ -503,7 +503,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (handlerMenuCount == 0) {
             // Nothing is stored or pending, yet the last item is the store item, so that item is
             // removed.
-            if (com.bumptech.glide.d_2.R(storeViews) && isPendingEmpty && isLastStore) {
+            if (com.bumptech.glide.d_2.isNullOrEmpty(storeViews) && isPendingEmpty && isLastStore) {
                 removeMenuItemView(lastMenu.itemId);
             }
             return;
@@ -519,7 +519,7 @@ public class VActionMenuViewInternal extends LinearLayout
             while (iterator.hasNext()) {
                 MenuItemImpl item = (MenuItemImpl) iterator.next();
                 iterator.remove();
-                boolean isStoreListEmpty = com.bumptech.glide.d_2.R(storeViews);
+                boolean isStoreListEmpty = com.bumptech.glide.d_2.isNullOrEmpty(storeViews);
                 item.setIcon(item.getIcon());
                 k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
                 lp.menuItem = item;
@@ -591,7 +591,7 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     public final void removeStoreMenuItems(List list)  {
-        if (com.bumptech.glide.d_2.R(list)) {
+        if (com.bumptech.glide.d_2.isNullOrEmpty(list)) {
             return;
         }
         Iterator iterator = list.iterator();
@@ -614,7 +614,7 @@ public class VActionMenuViewInternal extends LinearLayout
                 // Searches a copy of the popup items, and the last match with that id is the one
                 // removed.
                 for (int i = 0; i < popupItems.size(); i++) {
-                    DropDownListItem listItem = (DropDownListItem) com.bumptech.glide.d_2.y(i, popupItems);
+                    DropDownListItem listItem = (DropDownListItem) com.bumptech.glide.d_2.getOrNull(i, popupItems);
                     if (listItem != null && listItem.itemId == id) {
                         target = listItem;
                     }
@@ -672,7 +672,7 @@ public class VActionMenuViewInternal extends LinearLayout
         TorviRiaLog.logErrorMessage(TAG, "QX_test showPopupMenuItemPopwindow: mStoreViews = " + storeViews.size());
         // With nothing stored and nothing pending, false is returned and the click falls through
         // to the normal item handler.
-        if (com.bumptech.glide.d_2.R(storeViews) && com.bumptech.glide.d_2.R(pendingRemovedViews)) {
+        if (com.bumptech.glide.d_2.isNullOrEmpty(storeViews) && com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews)) {
             return false;
         }
 
@@ -694,7 +694,7 @@ public class VActionMenuViewInternal extends LinearLayout
             items.add(info);
         }
         // Pending items come first and stored ones are appended after them.
-        if (!com.bumptech.glide.d_2.R(pendingRemovedViews)) {
+        if (!com.bumptech.glide.d_2.isNullOrEmpty(pendingRemovedViews)) {
             overflowPopup.setItems(pendingRemovedViews);
             VListPopupWindow popup = overflowPopup;
             if (!items.isEmpty()) {
@@ -711,7 +711,7 @@ public class VActionMenuViewInternal extends LinearLayout
                     }
                     // only the first batch of appended items marks its first entry
                     if (popup.appendedCount == 0 && popupItems.size() > oldSize) {
-                        DropDownListItem first = (DropDownListItem) com.bumptech.glide.d_2.y(
+                        DropDownListItem first = (DropDownListItem) com.bumptech.glide.d_2.getOrNull(
                                 popupItems.size() - addItems.size(), popup.items);
                         if (first != null) {
                             first.showDivider = true;

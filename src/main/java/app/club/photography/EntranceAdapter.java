@@ -39,7 +39,7 @@ public final class EntranceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EntranceViewHolder holder = (EntranceViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String coverUrl = com.bumptech.glide.d_2.C(1280, 16384, ((EntranceData) items.get(position)).getCover());
+        String coverUrl = com.bumptech.glide.d_2.appendOssResizeWebp(1280, 16384, ((EntranceData) items.get(position)).getCover());
         ImageRadioUtils imageRadioUtils = ImageRadioUtils.INSTANCE;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -32,7 +32,7 @@ public final class PhotoShowAdapter extends RecyclerView.Adapter {
         PhotoShowViewHolder viewHolder = (PhotoShowViewHolder) holder;
         ArrayList arrayList = this.items;
         // Every field of the row is read from items by the adapter position passed in.
-        String coverUrl = com.bumptech.glide.d_2.C(1280, 16384, ((PhotoShowData) arrayList.get(position)).getCover());
+        String coverUrl = com.bumptech.glide.d_2.appendOssResizeWebp(1280, 16384, ((PhotoShowData) arrayList.get(position)).getCover());
         ImageRadioUtils imageRadioUtils = ImageRadioUtils.INSTANCE;
         Context context = viewHolder.itemView.getContext();
         imageRadioUtils.getImageRatio(context, coverUrl, ImageRadioUtils.StyleType.HEADER, new PhotoShowCoverCallback(viewHolder, coverUrl));

@@ -98,7 +98,7 @@ public final class ImagePagerAdapter extends ViewPagerAdapterBase {
                 }
             }
 
-            String url = d_2.G(boundWidth, boundHeight, ((Image) item.itemData).url);
+            String url = d_2.buildOssImageUrlScreenSize(boundWidth, boundHeight, ((Image) item.itemData).url);
 
             // 尝试加载动图
             boolean gif = itemView.tryLoadGif(actualWidth, actualHeight, url);

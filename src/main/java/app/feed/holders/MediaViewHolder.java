@@ -112,7 +112,7 @@ public final class MediaViewHolder extends BaseItemHolder {
         } else {
             if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_image")) {
                 String imgSrc = HtmlParseUtil.getImageSrc(htmlElement);
-                String url = com.bumptech.glide.d_2.G(this.getSpanCount(), 16384, imgSrc);
+                String url = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(this.getSpanCount(), 16384, imgSrc);
                 // The url from the call above goes to the big image view, while the gif attempt
                 // gets the raw source. An image view of any other class gets nothing.
                 if (!photoView.tryLoadGif(this.getSpanCount(), 0, imgSrc) && image != null) {

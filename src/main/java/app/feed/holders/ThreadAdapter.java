@@ -660,7 +660,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     choiceHolder.vote = vote;
                     int oSize = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize; optIndex++) {
-                        ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);
+                        ThreadVote.VoteOptItem opt = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.getOrNullPastEnd(optIndex, vote.options);
                         choiceHolder.totalVotes = choiceHolder.totalVotes + opt.voteCount;
                     }
                     choiceHolder.selectedItem = null;
@@ -670,7 +670,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     newAdapter.vote = vote;
                     int oSize2 = com.bumptech.glide.d_2.sizeOf(vote.options);
                     for (int optIndex = 0; optIndex < oSize2; optIndex++) {
-                        ThreadVote.VoteOptItem opt2 = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.A(optIndex, vote.options);    // 投票选项
+                        ThreadVote.VoteOptItem opt2 = (ThreadVote.VoteOptItem) com.bumptech.glide.d_2.getOrNullPastEnd(optIndex, vote.options);    // 投票选项
                         newAdapter.totalVotes = newAdapter.totalVotes + opt2.voteCount;    // 总数
                     }
                     newAdapter.selectedItems.clear();
@@ -730,7 +730,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 cHolder.item = goods;
 
                 if (goods != null) {
-                    GoodsImage goodsImage = (GoodsImage) com.bumptech.glide.d_2.A(0, goods.getGoodsImage());
+                    GoodsImage goodsImage = (GoodsImage) com.bumptech.glide.d_2.getOrNullPastEnd(0, goods.getGoodsImage());
                     String name = goods.getGoodsName();
                     cHolder.titleView.setText(name);
                     String url = goodsImage != null ? goodsImage.imgurl : "";
@@ -1317,7 +1317,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                             } else {
                                 HtmlElement.AtUser user2 = htmlElement.data.atUser;
                                 String username = user2.username;
-                                SpannableString string = com.bumptech.glide.d_2.I(htmlElement);
+                                SpannableString string = com.bumptech.glide.d_2.atUserSpan(htmlElement);
                                 content = string;
                                 AtUserClickSpan userSpan = new AtUserClickSpan();
                                 userSpan.tag = user2.userCode;

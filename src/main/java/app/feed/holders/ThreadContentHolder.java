@@ -143,7 +143,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     case 0: {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String name = atUser.username;
-                        SpannableString spannable = d_2.I(element);
+                        SpannableString spannable = d_2.atUserSpan(element);
                         ClickableTagSpan clickSpan = new AtUserClickSpan();
                         clickSpan.tag = atUser.userCode;
                         clickSpan.listener = this;

@@ -184,7 +184,7 @@ public final class ThreadDetailItemsProvider extends ThreadAdapter {
             }
 
             // 投票
-            ThreadVote vote = detailInfo.hasVote ? (ThreadVote) d_2.A(0, detailInfo.votes) : null;
+            ThreadVote vote = detailInfo.hasVote ? (ThreadVote) d_2.getOrNullPastEnd(0, detailInfo.votes) : null;
             if (vote != null) {
                 ItemViewTypeData voteListData;
                 // choiceType 1 gives 28. Any other value gives 29.

@@ -222,7 +222,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                     case "type_user": {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String username = atUser.username;
-                        SpannableString userText = d_2.I(element);
+                        SpannableString userText = d_2.atUserSpan(element);
                         ClickableTagSpan span = new AtUserClickSpan();
                         span.tag = atUser.userCode;
                         // Taps on a mention reach the holder along with the user code.

@@ -66,7 +66,7 @@ public final class VoteCardHolder extends BaseItemHolder {
       int itemCount = group.getUIItemCount();
 
       for (int i = 0; i < itemCount; ++i) {
-         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.A(i, group.uiItems);
+         ItemViewHolder itemHolder = (ItemViewHolder) com.bumptech.glide.d_2.getOrNullPastEnd(i, group.uiItems);
          description.append(CommonUtils.toStringOrEmpty(
                AccesibiltyUtil.getContentDescription(((VoteChoiceGroupView.VoteItemHolder) itemHolder).l_item)));
          description.append(separator);

@@ -77,7 +77,7 @@ internal class CompetitionDataHandler(private val activity: PhotographyCompetiti
             activity.pageAdapter.getTags()
         )
         newCreationFragment.presenter = ClubActionHandler(12, activity)
-        val url = d_2.C(1280, 16384, data.cover)
+        val url = d_2.appendOssResizeWebp(1280, 16384, data.cover)
         ImageRadioUtils.getImageRatio(
             activity,
             url!!,

@@ -535,7 +535,7 @@ public final class VButtonStyler {
         // Radii are remapped only when followFillet is set. The branches pick target radii by
         // level and buttonType, and any other level restores the default radii.
         if (followFillet) {
-            if (!com.bumptech.glide.d_2.V(context) && !isRom15Style) {
+            if (!com.bumptech.glide.d_2.isDomesticNewRom(context) && !isRom15Style) {
                 if (level == 0) {
                     if (buttonType != 5) {
                         setSingleFillet(largeFillet, dpToPx(context, 11.0f));

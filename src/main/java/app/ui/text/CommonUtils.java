@@ -223,7 +223,7 @@ public abstract class CommonUtils {
     }
 
     public static boolean isImageLoadDisabled(Context context) {
-        return !com.bumptech.glide.d_2.O(context);
+        return !com.bumptech.glide.d_2.isCompatibleRom(context);
     }
 
     public static boolean isEmpty(CharSequence charSequence) {
@@ -500,7 +500,7 @@ public abstract class CommonUtils {
                 // This uses >= where limitFontSize uses >, so the loop also runs when the level
                 // equals the limit. Untagged views are then skipped further down. A one-element
                 // list is the only input.
-                if (fontLimit > 0 && fontScaleLevel >= fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length && !com.bumptech.glide.d_2.R(textViews)) {
+                if (fontLimit > 0 && fontScaleLevel >= fontLimit && fontScaleLevel > 0 && fontScaleLevel <= levels.length && !com.bumptech.glide.d_2.isNullOrEmpty(textViews)) {
                     stringBuffer.append("【");
                     for (TextView view : textViews) {
                         try {
@@ -1031,7 +1031,7 @@ public abstract class CommonUtils {
         if (vCollapsingToolbarLayout == null || !vCollapsingToolbarLayout.collapseEnabled) {
             return;
         }
-        if (com.bumptech.glide.d_2.O(vCollapsingToolbarLayout.getContext())) {
+        if (com.bumptech.glide.d_2.isCompatibleRom(vCollapsingToolbarLayout.getContext())) {
             collapseChildView(vCollapsingToolbarLayout, percent, state);
         }
     }

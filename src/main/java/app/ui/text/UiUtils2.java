@@ -833,7 +833,7 @@ public abstract class UiUtils2 {
     }
 
     public static void setFiltersIfNeeded(TextView textView, InputFilter... filters) {
-        if (textView != null && !com.bumptech.glide.d_2.S(filters)) {
+        if (textView != null && !com.bumptech.glide.d_2.isNullOrEmptyArray(filters)) {
             textView.setFilters(filters);
         }
     }

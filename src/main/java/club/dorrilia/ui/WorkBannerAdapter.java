@@ -62,7 +62,7 @@ public final class WorkBannerAdapter extends BannerAdapter {
             if (image != null) {
                 // The same derived URL is used to measure the ratio and is handed to the callback,
                 // so the later cover step uses the URL that was measured.
-                String appendOssResizeWebp = d_2.C(1280, 16384, image);
+                String appendOssResizeWebp = d_2.appendOssResizeWebp(1280, 16384, image);
                 Context context = null;
                 if (holder != null && holder.itemView != null) {
                     context = holder.itemView.getContext();

@@ -87,7 +87,7 @@ public final class CompatUtils {
     }
 
     public static boolean isCompatibleRom(Context context) {
-        return d_2.O(context);
+        return d_2.isCompatibleRom(context);
     }
 
     /** A display whose smallest side is at least 600dp (tablet or unfolded foldable). */
@@ -101,30 +101,30 @@ public final class CompatUtils {
 
     public static String buildOssImageUrl(String url, int width, int height, boolean cropAllowed, boolean limit0,
             boolean useWebp, boolean noCrop, boolean useMode) {
-        return d_2.F(url, width, height, cropAllowed, limit0, useWebp, noCrop, useMode);
+        return d_2.buildOssImageUrl(url, width, height, cropAllowed, limit0, useWebp, noCrop, useMode);
     }
 
     public static String buildOssImageUrlScreenSize(int width, int height, String url) {
-        return d_2.G(width, height, url);
+        return d_2.buildOssImageUrlScreenSize(width, height, url);
     }
 
     public static String appendOssResizeWebp(int width, int height, String url) {
-        return d_2.C(width, height, url);
+        return d_2.appendOssResizeWebp(width, height, url);
     }
 
     public static SpannableString atUserSpan(HtmlElement element) {
-        return d_2.I(element);
+        return d_2.atUserSpan(element);
     }
 
     public static SpannableString memberSpan(String userCode, String username) {
-        return d_2.J(userCode, username);
+        return d_2.memberSpan(userCode, username);
     }
 
     public static SpannableString linkSpan(HtmlElement.Url url) {
-        return d_2.H(url);
+        return d_2.linkSpan(url);
     }
 
     public static SpannableString iframeSpan(HtmlElement.IFrame frame) {
-        return d_2.v(frame);
+        return d_2.iframeSpan(frame);
     }
 }

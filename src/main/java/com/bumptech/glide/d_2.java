@@ -114,7 +114,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Null is returned when i is at or past the end, and for a null list with i of 0 or more.
      */
-    public static Object A(int i, List list) {
+    public static Object getOrNullPastEnd(int i, List list) {
         return sizeOf(list) > i ? list.get(i) : null;
     }
 
@@ -164,10 +164,10 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /**
-     * Same rules for GIFs and existing queries as F. Sizes of 0 or below are left out, e.g. (200,
+     * Same rules for GIFs and existing queries as buildOssImageUrl. Sizes of 0 or below are left out, e.g. (200,
      * 0, "a.jpg") gives "a.jpg?x-oss-process=image/resize,m_lfit,w_200/format,webp".
      */
-    public static String C(int width, int height, String str) {
+    public static String appendOssResizeWebp(int width, int height, String str) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
         }
@@ -196,7 +196,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     public static String buildOssImageUrlForSize(int width, int height, String imageUrl) {
-        return F(imageUrl, width, height, true, false, true, false, true);
+        return buildOssImageUrl(imageUrl, width, height, true, false, true, false, true);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * cropAllowed. Otherwise m_mfit is used. Example: buildOssImageUrlForSize(300, 200, "a.png") gives
      * "a.png?x-oss-process=image/resize,m_fill,w_300,h_200/format,webp".
      */
-    public static String F(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,
+    public static String buildOssImageUrl(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,
             boolean noCrop, boolean useMode) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
@@ -239,7 +239,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return str;
     }
 
-    public static String G(int width, int height, String str) {
+    public static String buildOssImageUrlScreenSize(int width, int height, String str) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
         }
@@ -273,7 +273,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * An empty href yields empty text with a zero-length span. Flag 33 is
      * SPAN_EXCLUSIVE_EXCLUSIVE.
      */
-    public static SpannableString H(HtmlElement.Url element) {
+    public static SpannableString linkSpan(HtmlElement.Url element) {
         String href = element.href;
         String title = element.title;
         String text = element.text;
@@ -299,7 +299,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return spanText;
     }
 
-    public static SpannableString I(HtmlElement atUserEl) {
+    public static SpannableString atUserSpan(HtmlElement atUserEl) {
         HtmlElementData atUserData = atUserEl.data;
         if (atUserData == null) {
             return new SpannableString("");
@@ -308,10 +308,10 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         if (user == null) {
             return new SpannableString("");
         }
-        return J(user.userCode, user.username);
+        return memberSpan(user.userCode, user.username);
     }
 
-    public static SpannableString J(String content, String name) {
+    public static SpannableString memberSpan(String content, String name) {
         StringBuffer result = new StringBuffer();
         if (!CollectionUtils.isEmpty(content) && !CollectionUtils.isEmpty(name)) {
             result.append(" <span id=\"member\" value=\"");
@@ -460,26 +460,26 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return (rect.right > rect2.right || rect.left >= rect2.right) && rect.left > rect2.left;
     }
 
-    public static boolean O(Context context) {
-        return !ViewUtils.isOverSeas() || V(context);
+    public static boolean isCompatibleRom(Context context) {
+        return !ViewUtils.isOverSeas() || isDomesticNewRom(context);
     }
 
     public static boolean isRomVersionAtLeast15(Context context) {
-        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || isDomesticNewRom(context);
     }
 
     public static boolean isRomVersionAtLeast16(Context context) {
-        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || isDomesticNewRom(context);
     }
 
-    public static boolean R(Collection collection) {
+    public static boolean isNullOrEmpty(Collection collection) {
         if (collection == null) {
             return true;
         }
         return collection.size() <= 0;
     }
 
-    public static boolean S(Object[] objArr) {
+    public static boolean isNullOrEmptyArray(Object[] objArr) {
         return (objArr == null ? 0 : objArr.length) == 0;
     }
 
@@ -495,7 +495,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Only domestic builds qualify. For "vos" the merged version must exceed 6, for "funtouch" it
      * must exceed 15, and any other OS name gives false.
      */
-    public static boolean V(Context context) {
+    public static boolean isDomesticNewRom(Context context) {
         boolean domestic = AccountHelper.isDomestic();
         if (!domestic) {
             return false;
@@ -762,7 +762,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Any failure is logged and yields "" rather than throwing.
      */
-    public static String j0(int i, Context context) {
+    public static String readRawResourceText(int i, Context context) {
         try {
             InputStream inputStream = context.getResources().openRawResource(i);
             byte[] bArr = new byte[inputStream.available()];
@@ -966,7 +966,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return i10;
     }
 
-    public static int q0(Collection collection) {
+    public static int sizeOrZero(Collection collection) {
         if (collection == null) {
             return 0;
         }
@@ -1103,13 +1103,13 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return romVersion;
     }
 
-    public static void u0() {
+    public static void assertMainThread() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");
         }
     }
 
-    public static SpannableString v(HtmlElement.IFrame frame) {
+    public static SpannableString iframeSpan(HtmlElement.IFrame frame) {
         String src = frame.src;
         StringBuffer result = new StringBuffer();
         if (!CollectionUtils.isEmpty(src)) {
@@ -1126,28 +1126,28 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Bounds-checked read: a null array or an index out of range yields the default.
      */
-    public static float w(float[] fArr, int i, float f10) {
+    public static float getOrDefault(float[] fArr, int i, float f10) {
         if (fArr != null && i >= 0 && i < fArr.length) {
             return fArr[i];
         }
         return f10;
     }
 
-    public static int x(int i, int i10, int[] iArr) {
+    public static int getOrDefault(int i, int i10, int[] iArr) {
         if (iArr != null && i >= 0 && i < iArr.length) {
             return iArr[i];
         }
         return i10;
     }
 
-    public static Object y(int i, List list) {
+    public static Object getOrNull(int i, List list) {
         if (list != null && i >= 0 && i < list.size()) {
             return list.get(i);
         }
         return null;
     }
 
-    public static Object z(int i, Object[] objArr) {
+    public static Object getOrNull(int i, Object[] objArr) {
         if (objArr != null && i >= 0 && i < objArr.length) {
             return objArr[i];
         }

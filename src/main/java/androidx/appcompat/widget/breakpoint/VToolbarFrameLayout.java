@@ -113,8 +113,8 @@ public class VToolbarFrameLayout extends FrameLayout implements GridRuleDelegate
         // skipped. The lock is held for the whole dispatch.
         synchronized (this) {
             ((VToolbar) this).getTitleCallBack().onBreakPointChange(gridOp);
-            for (int i = 0; i < com.bumptech.glide.d_2.q0(this.breakPointListeners); i++) {
-                GridLayoutListener gridLayoutListener = (GridLayoutListener) com.bumptech.glide.d_2.y(i, this.breakPointListeners);
+            for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(this.breakPointListeners); i++) {
+                GridLayoutListener gridLayoutListener = (GridLayoutListener) com.bumptech.glide.d_2.getOrNull(i, this.breakPointListeners);
                 if (gridLayoutListener != null) {
                     gridLayoutListener.onBreakPointChange(gridOp);
                 }

@@ -128,7 +128,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         a.recycle();
         VToolbar vToolbar = this.getVToolBar();
         Context context3 = vToolbar.getContext();
-        int idRes = !d_2.O(vToolbar.getContext()) ? 2131168346 : 2131168345;
+        int idRes = !d_2.isCompatibleRom(vToolbar.getContext()) ? 2131168346 : 2131168345;
         setLineSpacing(c_2.getDimensionPixelSize(idRes, context3), 1.0f);
         setIncludeFontPadding(false);
         ToolbarStyleUtils.applySubtitleTextSize(this, parentToolbar);
@@ -465,9 +465,9 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
             sbtem.append("curIcon.hashCode  = " + AccountHelper.getSimpleClassName(getIcon()) + "@id=" + c_2.getResourceName(itemData.iconResId, context) + ";");
             sbtem.append("percentF0  = " + percent + ";");
             sbtem.append("getLerpIconWidthHeight  = " + Arrays.toString(collapsingItem.lerpArrays(collapsingItem.targetSizes, collapsingItem.baseSizes, true)) + ";");
-            if (d_2.z(0, getCompoundDrawablesRelative()) != null) {
+            if (d_2.getOrNull(0, getCompoundDrawablesRelative()) != null) {
                 Drawable drawable;
-                drawable = (Drawable) d_2.z(0, getCompoundDrawablesRelative());
+                drawable = (Drawable) d_2.getOrNull(0, getCompoundDrawablesRelative());
                 sbtem.append("bounds  = " + drawable.getBounds() + ";");
                 sbtem.append("minimumWH = (" + drawable.getMinimumWidth() + "," + drawable.getMinimumHeight() + ");");
                 sbtem.append("intrinsicWH = (" + drawable.getIntrinsicWidth() + "," + drawable.getIntrinsicHeight() + ");");
@@ -855,7 +855,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         titleColorRes = ToolbarStyleUtils.getThemeColorResId(toolbar, a.getResourceId(4, 2131101259));
         titleColorRes = VGlobalThemeUtils.resolveResourceOr(context, titleColorRes, themeFlag, "window_Title_Color_light", "color", "vivo");
         int textColor = a.getResourceId(11, 2131101275);
-        if (!d_2.O(toolbar.getContext())) {
+        if (!d_2.isCompatibleRom(toolbar.getContext())) {
             textColor = ToolbarStyleUtils.getAdjustedColorResId(toolbar, textColor);
         } else {
             if (toolbar.getVToolbarCurThemeResId() == 2131952036
@@ -1053,7 +1053,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
 
     @Override
     public void setSystemColorByDayModeRom14(int[] systemColorList) {
-        int iconColor = d_2.x(2, 0, systemColorList);
+        int iconColor = d_2.getOrDefault(2, 0, systemColorList);
         if (iconColor == 0) {
             return;
         }
@@ -1068,10 +1068,10 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         int colorA = 0;
         int colorB = 0;
         if (validColorList) {
-            colorA = d_2.x(1, 0, systemColorList);
-            colorB = d_2.x(5, 0, systemColorList);
+            colorA = d_2.getOrDefault(1, 0, systemColorList);
+            colorB = d_2.getOrDefault(5, 0, systemColorList);
         } else {
-            colorA = d_2.x(2, 0, systemColorList);
+            colorA = d_2.getOrDefault(2, 0, systemColorList);
             colorB = 0;
             colorA = ThemeIconColorUtils.lightenColor(colorA);
         }
@@ -1448,7 +1448,7 @@ public class VMenuItemView extends VFontLimitedTextView implements VThemeIconUti
         if (itemIcon == null) {
             return;
         }
-        if ((d_2.O(getContext()) && item.itemId == 3873)) {
+        if ((d_2.isCompatibleRom(getContext()) && item.itemId == 3873)) {
             ViewUtils.replaceEnabledStateColor(tintList, android.R.attr.state_pressed);
         }
         // Symbol drawables are tinted through PritaDexHelper and ignore tintMode. A null tint

@@ -564,7 +564,7 @@ public class VToolbarTitleView extends VToolbarTextViewMergeLumin implements Col
                 }
             }
             if (valid == 1) {
-                return d_2.w(collapseItem.presetTargets, 0, getPaint().getTextSize());
+                return d_2.getOrDefault(collapseItem.presetTargets, 0, getPaint().getTextSize());
             }
         }
         return this.getTextSize();

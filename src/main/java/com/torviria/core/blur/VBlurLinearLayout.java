@@ -278,8 +278,8 @@ public class VBlurLinearLayout extends LinearLayout {
             layout.blurResultCallback.onBlurStateChanged();
         }
         // The single callback is notified first, then the list in order; null entries are skipped.
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(layout.blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, layout.blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(layout.blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, layout.blurResultCallbacks);
             if (callback != null) {
                 callback.onBlurStateChanged();
             }
@@ -478,8 +478,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onBackgroundChanged(drawable);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onBackgroundChanged(drawable);
             }
@@ -504,8 +504,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onBlurAlphaChanged(alpha);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onBlurAlphaChanged(alpha);
             }
@@ -620,8 +620,8 @@ public class VBlurLinearLayout extends LinearLayout {
         if (blurResultCallback != null) {
             blurResultCallback.onDividerAlphaChanged(dividerAlpha);
         }
-        for (int i = 0; i < com.bumptech.glide.d_2.q0(blurResultCallbacks); i++) {
-            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.y(i, blurResultCallbacks);
+        for (int i = 0; i < com.bumptech.glide.d_2.sizeOrZero(blurResultCallbacks); i++) {
+            BlurResultCallback callback = (BlurResultCallback) com.bumptech.glide.d_2.getOrNull(i, blurResultCallbacks);
             if (callback != null) {
                 callback.onDividerAlphaChanged(dividerAlpha);
             }

@@ -275,7 +275,7 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
             Method getVivoFreeformTasksMethod = windowManagerGlobal.getClass().getDeclaredMethod("getVivoFreeformTasks");
             getVivoFreeformTasksMethod.setAccessible(true);
             List<Bundle> list = (List<Bundle>) getVivoFreeformTasksMethod.invoke(windowManagerGlobal);
-            if (!d_2.R(list)) {
+            if (!d_2.isNullOrEmpty(list)) {
                 freeModeBundle = list.get(0);
             }
         } catch (Exception error) {

@@ -191,14 +191,14 @@ public class VCommonLayoutCoordinator extends VCoordinatorLayout {
         if (viewPagerAdapterItems != null) {
             arrayList.addAll(viewPagerAdapterItems);
         }
-        if (d_2.R(arrayList)) {
+        if (d_2.isNullOrEmpty(arrayList)) {
             return;
         }
         ViewPagerBlurManager viewPagerBlurManager = this.pageChangeHelper;
         ArrayList arrayList2 = new ArrayList();
         // The manager's list ends up holding the new items in their new order. For example, old
         // [A, B] with new [B, C] gives stale [A] and a final list of [B, C].
-        for (int i = 0; i < d_2.q0(viewPagerBlurManager.items); i++) {
+        for (int i = 0; i < d_2.sizeOrZero(viewPagerBlurManager.items); i++) {
             if (!arrayList.contains(viewPagerBlurManager.items.get(i))) {
                 arrayList2.add(viewPagerBlurManager.items.get(i));
             }

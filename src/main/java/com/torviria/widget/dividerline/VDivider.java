@@ -138,7 +138,7 @@ public class VDivider extends View implements ViewOwner {
             }
         } else {
             // For overseas builds the branches are tried in order and the first match wins.
-            if (d_2.V(context)) {
+            if (d_2.isDomesticNewRom(context)) {
                 color = context.getResources().getColor(R.color.torviria_divider_line_color_rom15);
                 dividerSize = context.getResources().getDimensionPixelSize(R.dimen.torviria_vdivider_height_oversea_rom15);
             } else if (d_2.isVosRomVersionAbove(context, 5.0f)) {

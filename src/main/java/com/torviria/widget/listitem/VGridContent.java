@@ -313,7 +313,7 @@ public class VGridContent extends VGridContentBaseLayout {
             setViewEnabledWithAlpha(this.mArrowView, false);
         }
         // The checks run in order: the first matching condition picks the arrow drawable.
-        if (d_2.V(contextBridge)) {
+        if (d_2.isDomesticNewRom(contextBridge)) {
             i = R.drawable.torviria_vlist_btn_arrow_rom15_0;
         } else if (VListBase.sUseFLayoutMeasure) {
             i = R.drawable.torviria_vlist_btn_arrow_rom14_0_tokenize;
@@ -425,7 +425,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         int roundRadius;
         // Reads as (not overseas and B >= 15) or V.
-        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.V(contextBridge)) {
+        if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(contextBridge) >= 15.0f || d_2.isDomesticNewRom(contextBridge)) {
             roundRadius = ThemeIconColorUtils.getRoundRadius(contextBridge, 100, this.mShowArrow, 3);
         } else {
             ThemeIconColorUtils.ensureInitialized();

@@ -86,7 +86,7 @@ public class VGridEntryContent extends VGridEntryContentBaseLayout {
         if (mShowArrow) {
             final int newRadius;
             if (!app.viewutils.ViewUtils.isOverSeas() && d_2.getMergedRomVersion(context) >= 15.0F ||
-                    d_2.V(context)) {
+                    d_2.isDomesticNewRom(context)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(context, 100, mShowArrow, 3);
             } else {
                 ThemeIconColorUtils.ensureInitialized();

@@ -228,7 +228,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         }
         //全局主题处理
         mIsGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(mContextBridge);
-        mIsDarkMode = d_2.V(mContextBridge);
+        mIsDarkMode = d_2.isDomesticNewRom(mContextBridge);
 
         G2DebugUtils.postDebugDrawOnView(this, true, "6.1.0.1");
 
@@ -1367,7 +1367,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     /**
      * Gate used by almost every method here. It is false only when app.viewutils.ViewUtils.isOverSeas() is true
-     * and d_2.V rejects the context. On that path the call goes to mFallbackListItem, and this
+     * and d_2.isDomesticNewRom rejects the context. On that path the call goes to mFallbackListItem, and this
      * class's own views, paints and margins are left unused.
      */
     /** Caps a text view's width, leaving it as it is when the cap is unchanged. */
@@ -1377,7 +1377,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
 
     public final boolean canRender(Context context) {
         //海外做机型适配判断。
-        if (app.viewutils.ViewUtils.isOverSeas() && !d_2.V(context)) {
+        if (app.viewutils.ViewUtils.isOverSeas() && !d_2.isDomesticNewRom(context)) {
             return false;
         }
         return true;
@@ -1461,7 +1461,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
     public void initDividerPaint() {
         //------------------- 分割线 -----------------
 
-        mHasDivider = d_2.getMergedRomVersion(mContextBridge) >= 15f || d_2.V(mContextBridge);
+        mHasDivider = d_2.getMergedRomVersion(mContextBridge) >= 15f || d_2.isDomesticNewRom(mContextBridge);
 
         // The tablet flag comes from initMarginParams, which has already run.
         mDividerStrokeWidth = sIsTablet ? mContextBridge.getResources().getDimensionPixelSize(2131167881)

@@ -105,7 +105,7 @@ public class VListContent extends VListBase {
                 setViewEnabledWithAlpha(mArrowView, false);
             }
             int arrowRes;
-            if (d_2.V(bridge)) {
+            if (d_2.isDomesticNewRom(bridge)) {
                 arrowRes = 2131231298;
             } else if (VListBase.sUseFLayoutMeasure) {
                 arrowRes = 2131231296;
@@ -464,8 +464,8 @@ public class VListContent extends VListBase {
                 }
             }
 
-            // Tablets use one colour; on phones d_2.V chooses between the other two.
-            int color = sIsTablet ? 2131101018 : (d_2.V(mContextBridge) ? 2131101022 : 2131101019);
+            // Tablets use one colour; on phones d_2.isDomesticNewRom chooses between the other two.
+            int color = sIsTablet ? 2131101018 : (d_2.isDomesticNewRom(mContextBridge) ? 2131101022 : 2131101019);
             mSummaryColorResId = VGlobalThemeUtils.resolveResourceOr(mContextBridge, color, mIsGlobalTheme, "preference_summary_text_color", "color", "vivo");
             mSummaryView.setTextColor(c_2.getColor(mContextBridge, mSummaryColorResId));
             UiUtils2.applyLineSpacing(mContextBridge, mSummaryView);
@@ -553,7 +553,7 @@ public class VListContent extends VListBase {
 
     /**
      * Runs only while mShowArrow is set. Radius comes from getRoundRadius when the old text style
-     * is in use and d_2.getMergedRomVersion is at least 15, or when d_2.V holds. Otherwise fillet level 0 gives 4dp,
+     * is in use and d_2.getMergedRomVersion is at least 15, or when d_2.isDomesticNewRom holds. Otherwise fillet level 0 gives 4dp,
      * 2 gives 17dp, 3 gives 24dp and any other value 12dp.
      */
     public final void updateRadius() {
@@ -562,7 +562,7 @@ public class VListContent extends VListBase {
         }
         if (mShowArrow) {
             int newRadius;
-            if (!app.viewutils.ViewUtils.isNewRomStyle() && d_2.getMergedRomVersion(mContextBridge) >= 15.0F || d_2.V(mContextBridge)) {
+            if (!app.viewutils.ViewUtils.isNewRomStyle() && d_2.getMergedRomVersion(mContextBridge) >= 15.0F || d_2.isDomesticNewRom(mContextBridge)) {
                 newRadius = ThemeIconColorUtils.getRoundRadius(mContextBridge, 100, mShowArrow, 3);
             } else {
                 // The return value is ignored; the static filletLevel is read next.

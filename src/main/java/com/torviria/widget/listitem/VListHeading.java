@@ -90,7 +90,7 @@ public class VListHeading extends VListBase {
             TypedArray a;
             int widgetType;
             this.isRtlMode = d_2.isRomVersionAtLeast16(this.mContextBridge);
-            this.largeText = d_2.V(this.mContextBridge);
+            this.largeText = d_2.isDomesticNewRom(this.mContextBridge);
             this.itemMinHeight = c_2.getDimensionPixelSize(sIsTablet ? 2131167897 : 2131167904, this.mContextBridge);
             this.iconWidth = c_2.getDimensionPixelSize(2131167894, this.mContextBridge);
             this.loadingSize = c_2.getDimensionPixelSize(2131167896, this.mContextBridge);

@@ -64,11 +64,11 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
      */
     public static boolean isFirstStart = true;
     /**
-     * Does nothing unless d_2.O passes. Split-screen detection runs only when the state's
+     * Does nothing unless d_2.isCompatibleRom passes. Split-screen detection runs only when the state's
      * deviceType is 2.
      */
     public final void applyStateLayout(ResponsiveState state) {
-        if (!d_2.O(null)) {
+        if (!d_2.isCompatibleRom(null)) {
             return;
         }
         Configuration configuration = getResources().getConfiguration();
@@ -434,7 +434,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
 
     /**
      * Call this only after a responsive state has been delivered. applyStateLayout reads fields of
-     * currentState once d_2.O passes.
+     * currentState once d_2.isCompatibleRom passes.
      */
     public void setCustomPageMargin(int margin) {
         MathUtils.logIntMessage(margin, "setParentCustomPageMargin: margin = ", "vprivacycompliance_6.0.2.5");

@@ -39,7 +39,7 @@ public class VSearchView extends RelativeLayout implements VSearchViewApi {
         super(context, attrs, -1);
         // When the check fails, NoOpVSearchViewApi keeps the interface defaults, so every
         // forwarded call falls back to them.
-        delegate = com.bumptech.glide.d_2.O(context) ? new VSearchView3(context, attrs, this) : new NoOpVSearchViewApi();
+        delegate = com.bumptech.glide.d_2.isCompatibleRom(context) ? new VSearchView3(context, attrs, this) : new NoOpVSearchViewApi();
     }
 
     @Override

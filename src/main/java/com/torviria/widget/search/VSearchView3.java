@@ -1156,7 +1156,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     }
 
     public final void tintVectorIcon(Drawable drawable) {
-        if (com.bumptech.glide.d_2.V(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
+        if (com.bumptech.glide.d_2.isDomesticNewRom(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(null)) {
             HashMap<String, Integer> colors = new HashMap<>();
             colors.put(null, com.bumptech.glide.c_2.getColor(mContext, 2131101087));

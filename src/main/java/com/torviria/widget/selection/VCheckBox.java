@@ -279,7 +279,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             // This is the same type-6 fallback as in initFromAttributes, and the two must stay in
             // sync. Clearing the animated drawables makes loadAnimatedDrawables rebuild them for
             // the new type on the next setChecked.
-            if (AccountHelper.isDomestic() && typeId == 6 && !d_2.V(this.contextBridge)) {
+            if (AccountHelper.isDomestic() && typeId == 6 && !d_2.isDomesticNewRom(this.contextBridge)) {
                 typeId = 0;
             }
 
@@ -336,7 +336,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
     public final void initFromAttributes(TypedArray array, int type) {
 
         this.styleResId = 2131952608;
-        this.typeId = AccountHelper.isDomestic() && type == 6 && !d_2.V(this.contextBridge) ? 0 : type;
+        this.typeId = AccountHelper.isDomestic() && type == 6 && !d_2.isDomesticNewRom(this.contextBridge) ? 0 : type;
         if (array.hasValue(4)) {
             this.compatMode = array.getInt(4, UNSET_COMPAT_VALUE);
         }
@@ -651,9 +651,9 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             colors.put("CHECK_BOX_TICK", this.currentCheckTickColor);
         }
 
-        // Index 3 of the mask fills a different path name depending on d_2.O. Both names take the
+        // Index 3 of the mask fills a different path name depending on d_2.isCompatibleRom. Both names take the
         // tick colour. The mask needs at least four entries.
-        if (!d_2.O(this.contextBridge)) {
+        if (!d_2.isCompatibleRom(this.contextBridge)) {
             if (mask[3]) {
                 colors.put("CHECK_BOX_TICK_STROKE", this.currentCheckTickColor);
             }
@@ -702,9 +702,9 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
             colors.put("CHECK_BOX_TICK", this.currentCheckTickColor);
         }
 
-        // This differs from applyTickStrokeColors only at index 3. When d_2.O is false, the frame
+        // This differs from applyTickStrokeColors only at index 3. When d_2.isCompatibleRom is false, the frame
         // stroke gets the frame colour.
-        if (!d_2.O(this.contextBridge)) {
+        if (!d_2.isCompatibleRom(this.contextBridge)) {
             if (mask[3]) {
                 colors.put("CHECK_BOX_FRAME_STROKE", this.currentCheckFrameColor);
             }

@@ -1233,7 +1233,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (needShowBackground && cardStyle != enabled) {
             cardStyle = enabled;
             roundedCardStyle = enabled && (d_2.getMergedRomVersion(contextBridge) >= 15.0f
-                    || d_2.V(contextBridge));
+                    || d_2.isDomesticNewRom(contextBridge));
             int resId = roundedCardStyle ? 2131101131 : 2131101132;
             backgroundColorResId = resId;
             setBackgroundColorResId(resId);

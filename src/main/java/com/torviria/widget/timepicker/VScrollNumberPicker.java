@@ -288,7 +288,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mContext = context;
         mDensity = context.getResources().getDisplayMetrics().density;
         mRomVersion = com.bumptech.glide.d_2.getMergedRomVersion(context);
-        boolean compatibleRom = com.bumptech.glide.d_2.V(context);
+        boolean compatibleRom = com.bumptech.glide.d_2.isDomesticNewRom(context);
         mCompatibleRom = compatibleRom;
         // The compatibility check wins first, then overseas builds or ROM 14 and newer, otherwise
         // the remaining style. The chosen style only supplies defaults for attributes the layout

@@ -197,7 +197,7 @@ public class TipsCard extends FrameLayout implements GridRuleDelegate, GridLayou
     public final void updateCardStyle() {
         d_2.isRomVersionAtLeast16(null);
         if (AccessibilityUtils.isAccessibilityEnabled(null) && ViewUtils.isOverSeas()) {
-            d_2.V(null);
+            d_2.isDomesticNewRom(null);
         }
     }
 

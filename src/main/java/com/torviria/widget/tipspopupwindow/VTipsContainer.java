@@ -58,7 +58,7 @@ public class VTipsContainer extends RelativeLayout{
         // The view's scrollbar thumb drawable setter exists only from API 29. A null view skips
         // this step.
         if (view != null && Build.VERSION.SDK_INT >= 29) {
-            d_2.O(null);
+            d_2.isCompatibleRom(null);
             throw null;
         }
 

@@ -43,7 +43,7 @@ public class VTipsLayout extends ViewGroup {
      * Called from the constructor. strokeColor is still 0 when the background is built here.
      */
     public final void initArrowDefaults() {
-        backgroundColor = getContext().getResources().getColor(!d_2.O(mContext) ? 2131101197 : 2131101196);
+        backgroundColor = getContext().getResources().getColor(!d_2.isCompatibleRom(mContext) ? 2131101197 : 2131101196);
         tipsBackground = new BaseItemBuilder(backgroundColor,strokeColor);
         tipsBackground.setStrokeWidth(DimenUtils.dpToPx(getContext(), 1f));
 

@@ -95,7 +95,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
         // ignores other uiMode changes.
         uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
-        titleCentered = d_2.O(context);
+        titleCentered = d_2.isCompatibleRom(context);
 
         // Order matters: initDefStyle resolves titleColorResId before ensureChildViews_initStep0
         // reads it to colour the new center title, and the child views must exist before any
@@ -330,7 +330,7 @@ public class VEditLayout extends ViewGroup implements VThemeIconUtils.ISystemCol
 
         CharSequence tempEditLayoutContentDescription = "";
         for (int i = 0; i < childViews.size(); i++) {
-            View view = (View) d_2.y(i, childViews);
+            View view = (View) d_2.getOrNull(i, childViews);
 
             if (ToolbarStyleUtils.isChildVisible(this, view)) {
                 CharSequence ssb = ViewUtils.getAccessibilityText(view);

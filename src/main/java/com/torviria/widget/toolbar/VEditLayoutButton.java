@@ -115,7 +115,7 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         // 定义颜色资源
         int finalDefResId = 0;
         int darkResId = 0;
-        if (!com.bumptech.glide.d_2.O(context)) {
+        if (!com.bumptech.glide.d_2.isCompatibleRom(context)) {
             finalDefResId = 2131101230;
             darkResId = 2131101289;
         } else if (materialUIMode == 0) {
@@ -794,14 +794,14 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
 
     @Override
     public void setSystemColorByDayModeRom14(int[] color) {
-        int sys_color_first_level = com.bumptech.glide.d_2.x(2, -1, color);
+        int sys_color_first_level = com.bumptech.glide.d_2.getOrDefault(2, -1, color);
 
         applyIconColorRom13(sys_color_first_level, 0, 0);
         applyTextColor(sys_color_first_level, 0, 0);
         applyBackgroundColor(sys_color_first_level, 0);
 
-        currentIconColorLight = com.bumptech.glide.d_2.x(0, -1, color);
-        currentIconColorDark = com.bumptech.glide.d_2.x(2, -1, color);
+        currentIconColorLight = com.bumptech.glide.d_2.getOrDefault(0, -1, color);
+        currentIconColorDark = com.bumptech.glide.d_2.getOrDefault(2, -1, color);
         applyTintMap(getImageDrawable());
     }
 
@@ -810,10 +810,10 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         int sys_color = 0;
         int sys_color_first_level = 0;
         if (ThemeIconColorUtils.isValidColorList(color)) {
-            sys_color = com.bumptech.glide.d_2.x(1, 0, color);
-            sys_color_first_level = com.bumptech.glide.d_2.x(5, 0, color);
+            sys_color = com.bumptech.glide.d_2.getOrDefault(1, 0, color);
+            sys_color_first_level = com.bumptech.glide.d_2.getOrDefault(5, 0, color);
         } else {
-            int secondaryColor = com.bumptech.glide.d_2.x(2, 0, color);
+            int secondaryColor = com.bumptech.glide.d_2.getOrDefault(2, 0, color);
             sys_color = ThemeIconColorUtils.lightenColor(secondaryColor);
         }
 
@@ -822,8 +822,8 @@ public class VEditLayoutButton extends VFontLimitedTextView implements VThemeIco
         applyTextColor(sys_color, sys_color_first_level, 0);
         applyBackgroundColor(sys_color, 0);
 
-        currentIconColorLight = com.bumptech.glide.d_2.x(3, -1, color);
-        currentIconColorDark = com.bumptech.glide.d_2.x(1, -1, color);
+        currentIconColorLight = com.bumptech.glide.d_2.getOrDefault(3, -1, color);
+        currentIconColorDark = com.bumptech.glide.d_2.getOrDefault(1, -1, color);
         applyTintMap(getImageDrawable());
     }
 

@@ -420,7 +420,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
 
     public void setLinearMenuType(int type) {
         //满足条件时将浮窗类型(0)改为沉浸式(1)
-        linearMenuType = com.bumptech.glide.d_2.V(getContext()) && type == 0 ? 1 : type;
+        linearMenuType = com.bumptech.glide.d_2.isDomesticNewRom(getContext()) && type == 0 ? 1 : type;
         if (AccountHelper.isOldRom(com.bumptech.glide.d_2.getMergedRomVersion(null))) {
             com.bumptech.glide.d_2.isVosRomVersionAbove(null, 5.0f);
         }

@@ -99,7 +99,7 @@ public class Image implements ImageInfo, Comparable<Image> {
         // Built once from url and cached. Later changes to url are not picked up while the cache
         // is non-empty.
         if(CommonUtils.isNullOrEmpty(cs_thumbUrl)){
-            cs_thumbUrl = d_2.F(url, 400, 400,
+            cs_thumbUrl = d_2.buildOssImageUrl(url, 400, 400,
                     true, true, false, true, false);
         }
         return cs_thumbUrl;

@@ -53,8 +53,8 @@ public  class ProductItemDataOfActiveImpl extends ProductItemDataOfActive implem
 
 	public String getProductImageUrl()
 	{
-		// Takes the first entry of goodsImage through d_2.A and reads imgurl from it.
-		return ((GoodsImage) d_2.A(0, getGoodsImage())).imgurl;
+		// Takes the first entry of goodsImage through d_2.getOrNullPastEnd and reads imgurl from it.
+		return ((GoodsImage) d_2.getOrNullPastEnd(0, getGoodsImage())).imgurl;
 	}
 	@Override
 	public boolean isAuction()

@@ -71,8 +71,8 @@ public  class ProductItemDataOfThreadImpl extends ProductItemDataOfThread implem
 
 	public String getProductImageUrl()
 	{
-		// Takes the first entry of goods_image through d_2.A and reads imgurl from it.
-		return ((GoodsImage) d_2.A(0, getGoodsImage())).imgurl;
+		// Takes the first entry of goods_image through d_2.getOrNullPastEnd and reads imgurl from it.
+		return ((GoodsImage) d_2.getOrNullPastEnd(0, getGoodsImage())).imgurl;
 	}
 	@Override
 	public boolean isAuction()

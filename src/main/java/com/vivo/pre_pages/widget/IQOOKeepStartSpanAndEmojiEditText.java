@@ -48,7 +48,7 @@ public class IQOOKeepStartSpanAndEmojiEditText extends IQOOEditText {
             int start = getSelectionStart();
             int end = getSelectionEnd();
             AbstractMetricSpan[] spans = text.getSpans(start, end, AbstractMetricSpan.class);
-            if (!d_2.S(spans)) {
+            if (!d_2.isNullOrEmptyArray(spans)) {
                 AbstractMetricSpan span = spans[0];
                 text.getSpanStart(null);
                 span = spans[0];

@@ -26,7 +26,7 @@ public class CustomCircleAmbientEffect extends BaseCanvasEffect {
         ra.offsetX = 0f;
         ra.offsetY = 0f;
 
-        RuntimeShader runtimeShader = ShaderHelper.createShader(d_2.j0(2131820557, context));
+        RuntimeShader runtimeShader = ShaderHelper.createShader(d_2.readRawResourceText(2131820557, context));
         ShaderHelper.prepareShader(runtimeShader);
         // Three RGBA stops: red, yellow, then green at half alpha.
         float[][] mColors = {{1, 0, 0, 1}, {1, 1, 0, 1}, {0, 1, 0, 0.5f}};

@@ -29,7 +29,7 @@ public class CustomRectAmbientEffect extends BaseCanvasEffect {
         roundRects.radiusY = 400f / 3;
         roundRects.left = 0f;
         roundRects.top = 0f;
-        String gradientText = d_2.j0(2131820557, context);
+        String gradientText = d_2.readRawResourceText(2131820557, context);
         RuntimeShader shader = new RuntimeShader(gradientText);
         float[][] colors = {{1, 0, 0, 0.8f}, {1, 0, 0, 0.2f}};
         // colorCount must equal the number of RGBA rows in colors2, and steps2 needs one position

@@ -28,7 +28,7 @@ public class CustomSquareAmbientEffect extends BaseCanvasEffect {
         rr.radiusY = 200 / 4f;
         rr.left = 0f;
         rr.top = 0f;
-        String gradientText = d_2.j0(2131820622, context);
+        String gradientText = d_2.readRawResourceText(2131820622, context);
         RuntimeShader shader = new RuntimeShader(gradientText);
         shader.setFloatUniform("innerColor", 1, 1, 1, 0.8f);
         shader.setFloatUniform("outerColor", 1, 1, 1, 0.1f);

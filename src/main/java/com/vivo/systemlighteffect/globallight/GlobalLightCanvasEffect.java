@@ -92,7 +92,7 @@ public class GlobalLightCanvasEffect extends BaseCanvasEffect {
         this.bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
         AmbientShaderHelper.initBitmapShader(bitmapShader);
-        String skysl = d_2.j0(R.raw.global_light_shader_apex, context);
+        String skysl = d_2.readRawResourceText(R.raw.global_light_shader_apex, context);
         paint = new Paint();
         AmbientShaderHelper.prepare();
         shader = AmbientShaderHelper.createRuntimeShader(skysl.trim());

@@ -67,7 +67,7 @@ public class GlobalLightWithWarpingCanvasEffect extends BaseCanvasEffect {
         addChild(warpMesh);
 
         this.paint = new Paint();
-        String skysl = d_2.j0(R.raw.warping_light_shader, context);
+        String skysl = d_2.readRawResourceText(R.raw.warping_light_shader, context);
         AmbientShaderHelper.prepare();
         this.shader = AmbientShaderHelper.createRuntimeShader(skysl.trim());
         paint.setShader(shader);

@@ -18,7 +18,7 @@ public final class BrowseItem {
      * key.
      */
     public static BrowseItem create(int index, String key) {
-        String imageUrl = com.bumptech.glide.d_2.G(
+        String imageUrl = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(
                 AccountHelper.getWindowWidth(ActivityNavigator.appContext),
                 AccountHelper.getWindowHeight(ActivityNavigator.appContext), key);
 

@@ -138,7 +138,7 @@ public final class ClearButtonHelper extends SearchContentHelper {
         // when not in light mode and iconRes passes the check below.
         if (this.animated) {
             //字体图标着色
-            boolean highContrast = com.bumptech.glide.d_2.V(this.context)
+            boolean highContrast = com.bumptech.glide.d_2.isDomesticNewRom(this.context)
                     && AccessibilityUtils.isHighTextContrastEnabled(this.context)
                     && !TextUtils.isEmpty("ACCESSIBILITY_HIGH_TEXT_PATH_NAME");
             int color = com.bumptech.glide.c_2.getColor(this.context, 2131101087);

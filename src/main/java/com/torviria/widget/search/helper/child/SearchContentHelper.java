@@ -172,7 +172,7 @@ public abstract class SearchContentHelper<T extends View> {
         // Only a VectorDrawable with a non-empty path name is tinted, and only when both checks on
         // the context pass, one being high text contrast. Only the named path is recoloured; other
         // drawables are left untouched.
-        if (com.bumptech.glide.d_2.V(ctx)
+        if (com.bumptech.glide.d_2.isDomesticNewRom(ctx)
                 && AccessibilityUtils.isHighTextContrastEnabled(ctx)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(pathName)) {
             HashMap<String, Integer> colorMap = new HashMap<>();

@@ -226,7 +226,7 @@ public final class SearchIconHelper extends SearchContentHelper {
             return;
         }
 
-        boolean shouldAdjustBrightness = d_2.V(context) && AccessibilityUtils.isHighTextContrastEnabled(context) && !TextUtils.isEmpty(iconColorKey);
+        boolean shouldAdjustBrightness = d_2.isDomesticNewRom(context) && AccessibilityUtils.isHighTextContrastEnabled(context) && !TextUtils.isEmpty(iconColorKey);
         int iconColorResId = c_2.getColor(context, 2131101087);
         IconType iconType = iconMode == SearchLayoutHelper.defaultMode ? IconType.VTOOLBAR_ICON_SLIDE : IconType.VSEARCHVIEW_ICON;
 

@@ -362,7 +362,7 @@ public final class ItemCallback implements ItemListener {
                         int size = d_2.sizeOf(list);
 
                         for (int i = 0; i < size; i++) {
-                            Image image1 = (Image) d_2.A(i, list);
+                            Image image1 = (Image) d_2.getOrNullPastEnd(i, list);
                             if (image1 != null && (CommonUtils.equalsNullSafe(image1.imgurl, s) || CommonUtils.equalsNullSafe(image1.url, s))) {
                                 return image1;
                             }

@@ -166,7 +166,7 @@ class MultiTaskRunnable : Runnable
                         val count : Int = com.bumptech.glide.d_2.sizeOf(sle.topicInfos)
                         for (i in 0 until count)
                         {
-                            val topic = com.bumptech.glide.d_2.A(i, sle.topicInfos) as SelectorTopicInfo?
+                            val topic = com.bumptech.glide.d_2.getOrNullPastEnd(i, sle.topicInfos) as SelectorTopicInfo?
                             if (topic != null) { topics.add(Topic(topic)) }
                         }
                         result.topics = topics
@@ -297,7 +297,7 @@ class MultiTaskRunnable : Runnable
                         val count : Int = com.bumptech.glide.d_2.sizeOf(sle.topicList)
                         for (i in 0 until count)
                         {
-                            val topic = com.bumptech.glide.d_2.A(i, sle.topicList) as SelectorTopicInfo?
+                            val topic = com.bumptech.glide.d_2.getOrNullPastEnd(i, sle.topicList) as SelectorTopicInfo?
                             if (topic != null) { topics.add(Topic(topic)) }
                         }
                         result.topics = topics

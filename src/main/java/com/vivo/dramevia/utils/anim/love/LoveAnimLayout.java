@@ -205,7 +205,7 @@ public class LoveAnimLayout extends RelativeLayout implements AnimTarget {
             canvas.save();
             // A group whose id is zero or less stays in the holder but is never drawn.
             if (loveGroup != null
-                    && !com.bumptech.glide.d_2.S(loveGroup.particles)
+                    && !com.bumptech.glide.d_2.isNullOrEmptyArray(loveGroup.particles)
                     && ((Integer) loveGroup.id).intValue() > 0
                     && holder.callback != null
                     && ((AnimTarget) holder.callback).getTargetView() != null) {

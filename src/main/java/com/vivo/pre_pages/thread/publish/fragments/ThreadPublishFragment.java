@@ -313,7 +313,7 @@ public class ThreadPublishFragment extends BasePublishFragment  {
             if (editText != null) {
                 SpannableStringBuilder target = new SpannableStringBuilder();
                 for (UserProfile user : (List<UserProfile>) list) {
-                    target.append(com.bumptech.glide.d_2.J(user.getUserCode(), user.getNickname()));
+                    target.append(com.bumptech.glide.d_2.memberSpan(user.getUserCode(), user.getNickname()));
                 }
                 Editable str = editText.getText();
                 if (str == null) {

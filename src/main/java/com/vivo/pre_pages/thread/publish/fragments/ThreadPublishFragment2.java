@@ -507,7 +507,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
         for (UserProfile profile : (List<UserProfile>) profiles) {
             String userCode = profile.getUserCode();
             String nickname = profile.getNickname();
-            CharSequence atSpan = com.bumptech.glide.d_2.J(userCode, nickname);
+            CharSequence atSpan = com.bumptech.glide.d_2.memberSpan(userCode, nickname);
             atBuilder.append(atSpan);
         }
         Editable textContent = targetBox.getText();
@@ -633,13 +633,13 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 CharSequence spanSequence;
                 if (CommonUtils.equalsNullSafe(element.elementType, "type_user")) {
                     HtmlElement.AtUser atUser = element.data.atUser;
-                    spanSequence = com.bumptech.glide.d_2.J(atUser.userCode, atUser.username);
+                    spanSequence = com.bumptech.glide.d_2.memberSpan(atUser.userCode, atUser.username);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_video_iframe")) {
-                    spanSequence = com.bumptech.glide.d_2.v(element.data.iframe);
+                    spanSequence = com.bumptech.glide.d_2.iframeSpan(element.data.iframe);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_text")) {
                     spanSequence = element.data.text;
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_url")) {
-                    spanSequence = com.bumptech.glide.d_2.H(element.data.url);
+                    spanSequence = com.bumptech.glide.d_2.linkSpan(element.data.url);
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_emoji_default")) {
                     spanSequence = element.data.emoji.emojiContent;
                 } else if (CommonUtils.equalsNullSafe(element.elementType, "type_emoji_vivo")) {
