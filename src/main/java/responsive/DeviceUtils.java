@@ -26,7 +26,7 @@ public final class DeviceUtils {
         if (activity == null || !activity.isInMultiWindowMode()) {
             return false;
         }
-        Display display = c_2.B(activity);
+        Display display = c_2.getDisplay(activity);
         return display != null && display.getDisplayId() != Display.DEFAULT_DISPLAY;
     }
 }

@@ -39,7 +39,7 @@ public final class PermissionRequester extends PermissionRequestCallback {
                 ActivityNavigator.pickImages(this.fragment.getActivity(), 1, 11001);
                 return;
             case 1:
-                final File cameraImageFile = com.bumptech.glide.c_2.P();
+                final File cameraImageFile = com.bumptech.glide.c_2.newCameraImageFile();
                 final PrivateMessageFragment fragment = this.fragment;
                 // The file is stored on the fragment before the camera is started with it. If no
                 // file is obtained, pendingFile becomes null and the camera does not start.

@@ -58,7 +58,7 @@ public final class StoragePermissionRequest extends PermissionRequestCallback {
                 PermissionUtil.checkSelfPermission(this.axis.getActivity(), true, this.axis.storagePermissionAgent, PermissionType.PERMISSION_WRITE_EXTERNAL_STORAGE);
                 return;
             case 1:
-                file = com.bumptech.glide.c_2.P();
+                file = com.bumptech.glide.c_2.newCameraImageFile();
                 UserInfoFragment userInfoFragment = this.axis;
                 // Stored on the fragment even when null, replacing the earlier file; capture
                 // starts only for a non-null file.

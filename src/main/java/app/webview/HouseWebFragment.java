@@ -49,9 +49,9 @@ public class HouseWebFragment extends WebFragment {
 
     @Override
     public final void configureWebView(WebView webView) {
-        com.bumptech.glide.c_2.b(webView, new WebBackBridge(), "js_normal");
-        com.bumptech.glide.c_2.b(webView, new WebLoginBridge(), "js_login");
+        com.bumptech.glide.c_2.addJavascriptInterface(webView, new WebBackBridge(), "js_normal");
+        com.bumptech.glide.c_2.addJavascriptInterface(webView, new WebLoginBridge(), "js_login");
         // Adds a third bridge, js_house, on top of the two ToolbarWebFragment also passes.
-        com.bumptech.glide.c_2.b(webView, new HouseBridge(), "js_house");
+        com.bumptech.glide.c_2.addJavascriptInterface(webView, new HouseBridge(), "js_house");
     }
 }

@@ -47,7 +47,7 @@ public class ToolbarWebFragment extends WebFragment {
     public final void configureWebView(WebView webView) {
         // Bridges are passed under the names js_normal and js_login. Pages that call them depend
         // on these names.
-        com.bumptech.glide.c_2.b(webView, new WebBackBridge(), "js_normal");
-        com.bumptech.glide.c_2.b(webView, new WebLoginBridge(), "js_login");
+        com.bumptech.glide.c_2.addJavascriptInterface(webView, new WebBackBridge(), "js_normal");
+        com.bumptech.glide.c_2.addJavascriptInterface(webView, new WebLoginBridge(), "js_login");
     }
 }

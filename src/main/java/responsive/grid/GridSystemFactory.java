@@ -166,7 +166,7 @@ public final class GridSystemFactory {
 
         final float density = displayDensity / 160f;//160是满足该规格DPI的默认缩放值
         final int[] margins = new int[2];
-        Display defaultDisplay = c_2.B(context);
+        Display defaultDisplay = c_2.getDisplay(context);
 
         if (defaultDisplay == null) {
             return null;

@@ -34,11 +34,11 @@ public final class ResponsiveStateHolder {
         // An activity takes precedence over the plain context. If neither is available,
         // responsiveState2 keeps its earlier value.
         if ((host != null ? host.getResponsiveSubject() : null) != null) {
-            responsiveState2 = c_2.Q(host != null ? host.getResponsiveSubject() : null);
+            responsiveState2 = c_2.getActivityResponsiveState(host != null ? host.getResponsiveSubject() : null);
         } else {
             final Context context = host != null ? host.getResponsiveContext() : null;
             if (context != null) {
-                responsiveState2 = c_2.e(context);
+                responsiveState2 = c_2.getContextResponsiveState(context);
             }
         }
 
@@ -64,11 +64,11 @@ public final class ResponsiveStateHolder {
         this.host = host;
         final Activity activity = host != null ? host.getResponsiveSubject() : null;
         if (activity != null) {
-            responsiveState2 = c_2.Q(activity);
+            responsiveState2 = c_2.getActivityResponsiveState(activity);
         } else {
             final Context context = this.host != null ? this.host.getResponsiveContext() : null;
             if (context != null) {
-                responsiveState2 = c_2.e(context);
+                responsiveState2 = c_2.getContextResponsiveState(context);
             }
         }
 

@@ -54,7 +54,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
 
     public VToolbarInternal(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.responsiveState = c_2.R(context);
+        this.responsiveState = c_2.getResponsiveState(context);
     }
 
     /** The VToolbar this row sits in, or null before it is added. */

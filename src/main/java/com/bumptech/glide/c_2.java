@@ -130,7 +130,7 @@ public abstract class c_2 {
       return value;
    }
 
-   public static Display B(Context context) {
+   public static Display getDisplay(Context context) {
       Display display;
       try {
          // On SDK 30 and above, Context.getDisplay throws for contexts not tied to a display, such
@@ -343,7 +343,7 @@ public abstract class c_2 {
     * Returns a timestamped path without creating the file, or null when the directory cannot be
     * made. On SDK 29 only, the app-specific pictures directory replaces public DCIM.
     */
-   public static File P() {
+   public static File newCameraImageFile() {
       File directory;
       if (Build.VERSION.SDK_INT == 29) {
          directory = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Camera");
@@ -362,11 +362,11 @@ public abstract class c_2 {
    /**
     * Returns null for a null activity or when no display is found.
     */
-   public static ResponsiveState Q(Activity activity) {
+   public static ResponsiveState getActivityResponsiveState(Activity activity) {
       ResponsiveState state = null;
       Object value = null;
       if (activity != null) {
-         Display display = B(activity);
+         Display display = getDisplay(activity);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -447,14 +447,14 @@ public abstract class c_2 {
     * Uses the activity path when the context wraps an activity. Otherwise the window type is 0,
     * and the layout mode is 1 for rotations 0 and 2 and 2 for rotations 1 and 3.
     */
-   public static ResponsiveState R(Context context) {
+   public static ResponsiveState getResponsiveState(Context context) {
       ResponsiveState state = null;
       if (context != null) {
          Activity activity = findActivity(context);
          if (activity != null) {
-            return Q(activity);
+            return getActivityResponsiveState(activity);
          }
-         Display display = B(context);
+         Display display = getDisplay(context);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -652,7 +652,7 @@ public abstract class c_2 {
       return 0;
    }
 
-   public static final void b(WebView view, Object bridge, String name) {
+   public static final void addJavascriptInterface(WebView view, Object bridge, String name) {
       if (CommonUtils.isNullOrEmpty(name)) {
          return;
       }
@@ -735,8 +735,8 @@ public abstract class c_2 {
     * Computes a state from a context alone. Returns null when no display is found. Rotation is
     * read by reflection, cached in c and f, and stays 0 if that fails.
     */
-   public static ResponsiveState e(Context context) {
-      Display display = B(context);
+   public static ResponsiveState getContextResponsiveState(Context context) {
+      Display display = getDisplay(context);
       if (display == null) {
          return null;
       }

@@ -1063,12 +1063,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         largePadding = false;
                     } else {
                         if (this.mResponsiveState == null) {
-                            this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                            this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                         }
                         ResponsiveState responsiveState = this.mResponsiveState;
                         if (responsiveState != null) {
                             if (responsiveState == null) {
-                                this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                                this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                             }
                             if (this.mResponsiveState.deviceType == 8) {
                                 largePadding = false;

@@ -181,7 +181,7 @@ public class VSearchHistoryView extends RelativeLayout {
         } else {
             Activity activity = c_2.findActivity(getContext());
             int deviceLayoutState = c_2.u(activity, true);
-            int currentStatus = c_2.f(c_2.B(getContext()), c_2.findActivity(getContext()));
+            int currentStatus = c_2.f(c_2.getDisplay(getContext()), c_2.findActivity(getContext()));
             int[] newLocationOnScreen = new int[2];
             getLocationOnScreen(newLocationOnScreen);
             if (TorviRiaLog.debugEnabled) {

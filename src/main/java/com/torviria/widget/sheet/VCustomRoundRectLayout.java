@@ -106,7 +106,7 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
         this.lastWidth = 0;
         this.lastHeight = 0;
         this.context = context;
-        c_2.R(context);
+        c_2.getResponsiveState(context);
         this.darkMode = VGlobalThemeUtils.isApplyGlobalTheme(context);
         int minHeight = DimenUtils.dp2px(context, 150.0f);
         // The radius is computed before any setter can run. A later setCornerRadius or setBlur*
@@ -724,9 +724,9 @@ public class VCustomRoundRectLayout extends LinearLayout implements VThemeIconUt
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Repeats the constructor's c_2.R call before recomputing the radius, keeping the
+        // Repeats the constructor's c_2.getResponsiveState call before recomputing the radius, keeping the
         // construction order.
-        c_2.R(getContext());
+        c_2.getResponsiveState(getContext());
         updateCornerRadius();
         this.maxHeight = 0;
         if (this.splitChangedCallback != null) {

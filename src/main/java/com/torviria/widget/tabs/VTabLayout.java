@@ -183,7 +183,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         embedToolBarMarginStart = -1;
         collapseItem = new CollapseItem();
         // The responsive state is read before any branch that depends on the device type.
-        windowInsetsInfo = c_2.R(contextBridge);
+        windowInsetsInfo = c_2.getResponsiveState(contextBridge);
 
         //弹性滚动
         ContextBridge bridge = contextBridge;
@@ -919,7 +919,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ContextBridge bridge = this.contextBridge;
-        windowInsetsInfo = c_2.R(bridge);
+        windowInsetsInfo = c_2.getResponsiveState(bridge);
 
         if (isFreeformMode(bridge)) {
             scheduleRefresh();

@@ -124,7 +124,7 @@ public class VToolbar extends VToolbarFrameLayout {
         this.romVersion = d_2.getMergedRomVersion(context);
         this.currentUiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         this.globalThemeEnabled = VGlobalThemeUtils.isApplyGlobalTheme(context);
-        this.responsiveState = c_2.R(context);
+        this.responsiveState = c_2.getResponsiveState(context);
         this.dividerDrawable = context.getDrawable(R.drawable.vigour_setting_style_divider_dark);
         this.dividerHeight = context.getResources().getDimensionPixelOffset(R.dimen.vigour_dimen_divider_height);
         // The divider is drawn in onDraw, which a ViewGroup skips by default.
@@ -582,7 +582,7 @@ public class VToolbar extends VToolbarFrameLayout {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         this.currentUiMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        this.responsiveState = c_2.R(getContext());
+        this.responsiveState = c_2.getResponsiveState(getContext());
     }
 
     @Override

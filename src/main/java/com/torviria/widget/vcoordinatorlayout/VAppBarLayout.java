@@ -90,7 +90,7 @@ public class VAppBarLayout extends LinearLayout implements CoordinatorLayout.Att
 
     /** The window's responsive state (device type, window status) as it is now. */
     public ResponsiveState getResponsiveState() {
-        return com.bumptech.glide.c_2.R(getContext());
+        return com.bumptech.glide.c_2.getResponsiveState(getContext());
     }
 
     /** The collapsing layout among the children that holds the toolbar; see ensureToolbar. */

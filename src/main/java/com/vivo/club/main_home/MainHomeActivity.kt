@@ -70,7 +70,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
      * Evaluated once when the activity is constructed. The same File is used as the camera output
      * in request 11005 and as the mine fragment background.
      */
-    val cameraImageFile: File? = c_2.P()
+    val cameraImageFile: File? = c_2.newCameraImageFile()
 
     @JvmField var activityLauncherHelper: ActivityUtil.ActivityResultLauncherHelper? = null
 

@@ -74,7 +74,7 @@ public final class PublishPermissionCallback extends PermissionRequestCallback {
             return;
          }
          case 2: {
-            File file = com.bumptech.glide.c_2.P();
+            File file = com.bumptech.glide.c_2.newCameraImageFile();
             BasePublishFragment fragment = this.fragment;
             // The target file is kept on the fragment so it outlives the camera launch. A null
             // file skips the launch.
