@@ -74,7 +74,7 @@ public abstract class TagToken extends Token {
     public final void setTagName(String str) {
         String s = str.replace('\u0000', '\ufffd');
         this.tagName = this.tagName == null ? s : this.tagName.concat(s);
-        this.normalizedName = com.bumptech.glide.d_2.b0(this.tagName.trim());
+        this.normalizedName = com.bumptech.glide.d_2.toLowerCaseEnglish(this.tagName.trim());
     }
 
     /** Append one character to the attribute-name buffer. */
@@ -126,7 +126,7 @@ public abstract class TagToken extends Token {
 
     public final void setName(String name) {
         this.tagName = name;
-        this.normalizedName = com.bumptech.glide.d_2.b0(name.trim());
+        this.normalizedName = com.bumptech.glide.d_2.toLowerCaseEnglish(name.trim());
     }
 
     /**

@@ -81,7 +81,7 @@ public final class GridLayoutInfo {
         final int windowWidthPx = windowWidth - (2 * newMarginPX);
         final int spacePx = dpToPx(null, space);
         this.cardItemWidth = (windowWidthPx - (spacePx * (sum - 1))) / sum;
-        d_2.L("calculateGridCardItemWidth " + GridLayoutInfo.this.toString());
+        d_2.logGridLayout("calculateGridCardItemWidth " + GridLayoutInfo.this.toString());
     }
 
     /**
@@ -95,7 +95,7 @@ public final class GridLayoutInfo {
         final int windowWidthPx = windowWidth - (2 * marginPX);
         final int spacePx = dpToPx(null, space);
         this.itemWidth = (windowWidthPx - (spacePx * (sum - 1))) / sum;
-        d_2.L("windowWidth=" + widthDp + ",calculateGridItemWidth " + GridLayoutInfo.this.toString());
+        d_2.logGridLayout("windowWidth=" + widthDp + ",calculateGridItemWidth " + GridLayoutInfo.this.toString());
         return itemWidth;
     }
 
@@ -110,7 +110,7 @@ public final class GridLayoutInfo {
         final int windowWidthPx =  windowWidth - (2 * finalMarginPX);
         final int spacePx = dpToPx(null, space);
         this.itemWidth = (windowWidthPx - (spacePx * (sum - 1))) / sum;
-        d_2.L("windowWidth=" + widthDp + ",calculateResponsiveGridWidth " + GridLayoutInfo.this.toString());
+        d_2.logGridLayout("windowWidth=" + widthDp + ",calculateResponsiveGridWidth " + GridLayoutInfo.this.toString());
         return itemWidth;
     }
 

@@ -345,9 +345,9 @@ public class VActionMenuViewInternal extends LinearLayout
     public List<MenuItemImpl> getAllMenuItem() {
         ArrayList<MenuItemImpl> menuItems = new ArrayList<>();
         List<MenuItemImpl> currentItems = getCurrentMenuItems();
-        com.bumptech.glide.d_2.j(menuItems, currentItems);
+        com.bumptech.glide.d_2.addAll(menuItems, currentItems);
         List<MenuItemImpl> hideItems = getHideMenuItem();
-        com.bumptech.glide.d_2.j(menuItems, hideItems);
+        com.bumptech.glide.d_2.addAll(menuItems, hideItems);
         return menuItems;
     }
 
@@ -609,7 +609,7 @@ public class VActionMenuViewInternal extends LinearLayout
 //                更多菜单中需要移除存储命令的Item
                 int id = item.itemId;
                 ArrayList popupItems = new ArrayList<>();
-                com.bumptech.glide.d_2.j(popupItems, popup.items);
+                com.bumptech.glide.d_2.addAll(popupItems, popup.items);
                 DropDownListItem target = null;
                 // Searches a copy of the popup items, and the last match with that id is the one
                 // removed.

@@ -188,9 +188,9 @@ public final class FeedbackHandler extends Handler {
                             catch (final Exception ex) {}
                             if (sceneClass != null) {
                                 shadowController.clearShadowTargets();
-                                com.bumptech.glide.d_2.o(shadowController.targetViews, list);
-                                com.bumptech.glide.d_2.o(shadowController.targetWidths, list2);
-                                com.bumptech.glide.d_2.o(shadowController.targetHeights, list3);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetViews, list);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetWidths, list2);
+                                com.bumptech.glide.d_2.replaceContents(shadowController.targetHeights, list3);
                                 // Targets are added, positions refreshed, then the pointer reset,
                                 // in that order.
                                 ViewUtils.invokeMethodQuietly(shadowController.shadowView, "addHoverTargets", new Class[] { List.class, View.class, sceneClass, List.class, List.class, Integer.TYPE }, new Object[] { list, shadowController.toolbar, scene, list2, list3, 8 });

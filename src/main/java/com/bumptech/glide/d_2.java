@@ -402,7 +402,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return wrapperException;
     }
 
-    public static void L(String str) {
+    public static void logGridLayout(String str) {
         VLog.i("ResponsiveDebug/GridLayout", str);
     }
 
@@ -542,7 +542,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Locale.ENGLISH keeps lowercasing independent of the device locale, e.g. Turkish dotless i.
      * Null yields "".
      */
-    public static String b0(String str) {
+    public static String toLowerCaseEnglish(String str) {
         return str != null ? str.toLowerCase(Locale.ENGLISH) : "";
     }
 
@@ -708,7 +708,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * available() is taken as the asset size and read in one call. An I/O failure is logged and
      * returns null.
      */
-    public static byte[] h0(BlurCallback blurCallback) {
+    public static byte[] readAssetBytes(BlurCallback blurCallback) {
         AssetManager assets = ((Context) blurCallback.context).getAssets();
         byte[] bArr = null;
         try (InputStream inputStream = assets.open((String) blurCallback.path);
@@ -753,7 +753,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void j(AbstractCollection abstractCollection, Collection collection) {
+    public static void addAll(AbstractCollection abstractCollection, Collection collection) {
         if (abstractCollection != null && collection != null) {
             abstractCollection.addAll(collection);
         }
@@ -925,7 +925,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Skips the same instance, since clear() would also empty the source before addAll.
      */
-    public static void o(Collection collection, Collection collection2) {
+    public static void replaceContents(Collection collection, Collection collection2) {
         if (collection != null && collection2 != null) {
             if (collection == collection2) {
                 return;
@@ -989,7 +989,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
     }
 
-    public static int r0(int[] iArr) {
+    public static int lengthOrZero(int[] iArr) {
         if (iArr == null) {
             return 0;
         }

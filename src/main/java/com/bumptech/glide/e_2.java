@@ -430,7 +430,7 @@ public abstract class e_2 implements ItemListener {
         return view.getRight() - paddingEnd;
     }
 
-    public static void b(StringBuilder sb, Object obj, UnaryFunction transform) throws IOException {
+    public static void appendElement(StringBuilder sb, Object obj, UnaryFunction transform) throws IOException {
         CharSequence text;
         if (transform != null) {
             obj = transform.invoke(obj);

@@ -375,7 +375,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
     // is limited and rounded separately before it reaches the helper.
     @Override
     public final void setAutoSizeTextTypeUniformWithPresetSizes(int[] sizes, int unit) {
-        if (com.bumptech.glide.d_2.r0(sizes) <= 0) {
+        if (com.bumptech.glide.d_2.lengthOrZero(sizes) <= 0) {
             return;
         }
         this.presetSizes = sizes;
@@ -384,7 +384,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             return;
         }
         int[] limitedSizes = new int[sizes.length];
-        for (int i = 0; i < com.bumptech.glide.d_2.r0(sizes); i++) {
+        for (int i = 0; i < com.bumptech.glide.d_2.lengthOrZero(sizes); i++) {
             limitedSizes[i] = Math.round(CommonUtils.limitFontSize(this.mContext, this.fontLimitedLevel, sizes[i]));
         }
         int[] currentSizes = this.autoSizeHelper.getPresetSizes();

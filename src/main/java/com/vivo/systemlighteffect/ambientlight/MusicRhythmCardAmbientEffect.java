@@ -102,7 +102,7 @@ public class MusicRhythmCardAmbientEffect extends BaseCanvasEffect {
 
         // The asset is read again on every size change. A null result leaves the earlier mesh
         // state as it was.
-        byte[] meshData = com.bumptech.glide.d_2.h0(new BlurCallback(2, this.context4, "sample/mesh_data_1166x530.bin", false));
+        byte[] meshData = com.bumptech.glide.d_2.readAssetBytes(new BlurCallback(2, this.context4, "sample/mesh_data_1166x530.bin", false));
         if (meshData == null) {
             e_2.logError("MusicRhythmCardAmbientEffect", "meshData is null");
             return;

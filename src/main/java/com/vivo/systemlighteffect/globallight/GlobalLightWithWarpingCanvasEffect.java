@@ -52,7 +52,7 @@ public class GlobalLightWithWarpingCanvasEffect extends BaseCanvasEffect {
         this.gridY = gridY;
 
         Paint defPaint = new Paint();
-        byte[] byteArray = d_2.h0(new BlurCallback(2, context, "sample/mesh_data_18x40_37_c2_le.bin", false));
+        byte[] byteArray = d_2.readAssetBytes(new BlurCallback(2, context, "sample/mesh_data_18x40_37_c2_le.bin", false));
 
         warpMesh = new MeshWarpNode(bitmap, defPaint, byteArray);
         warpMesh.offsetX = 0;
