@@ -19,7 +19,7 @@ public final class DeviceUtils {
      * no activity.
      */
     public static boolean isLargeSubScreenInSplitScreen(Context context) {
-        if (!"foldable".equals(c_2.E())) {
+        if (!"foldable".equals(c_2.getDeviceType())) {
             return false;
         }
         Activity activity = c_2.findActivity(context);

@@ -911,13 +911,13 @@ public abstract class ViewUtils {
      * RuntimeException.
      */
     public Typeface createTypefaceFromStream(Context context, InputStream inputStream) {
-        File tempFile = c_2.W(context);
+        File tempFile = c_2.getTempFile(context);
         Typeface typeface = null;
         if (tempFile == null) {
             return null;
         }
         try {
-            if (c_2.n(tempFile, inputStream)) {
+            if (c_2.copyToFile(tempFile, inputStream)) {
                 typeface = Typeface.createFromFile(tempFile.getPath());
             }
             return typeface;
@@ -933,12 +933,12 @@ public abstract class ViewUtils {
      * id; path and style are not used.
      */
     public Typeface createTypefaceFromResource(Context context, Resources resources, int id, String path, int style) {
-        File tempFile = c_2.W(context);
+        File tempFile = c_2.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (c_2.m(tempFile, resources, id)) {
+            if (c_2.copyToFile(tempFile, resources, id)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;

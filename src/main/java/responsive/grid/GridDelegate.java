@@ -193,7 +193,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     public final void onConfigurationChanged(Configuration configuration) {
         mStateManager.onConfigurationChanged(configuration);
 
-        int deviceTypeCode = com.bumptech.glide.c_2.v(mContext);
+        int deviceTypeCode = com.bumptech.glide.c_2.getDeviceTypeCode(mContext);
         // Codes 4 and 8 install or remove the insets listener; any other code leaves the current
         // listener in place.
         if (deviceTypeCode == 4) {
@@ -540,7 +540,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
 
         this.mAttachStateListener = new AttachStateListener(this, 0);
         mView.addOnAttachStateChangeListener(mAttachStateListener);
-        int deviceTypeCode = com.bumptech.glide.c_2.v(mContext);
+        int deviceTypeCode = com.bumptech.glide.c_2.getDeviceTypeCode(mContext);
         if (AccountHelper.isPhone() || deviceTypeCode == 4) {
             mView.setOnApplyWindowInsetsListener(new InsetsListener(1, this));
         }

@@ -197,7 +197,7 @@ public abstract class c_2 {
     * is tried first, then a reflective device-info call, and "phone" is used when both yield
     * nothing.
     */
-   public static String E() {
+   public static String getDeviceType() {
       if (!b) {
          String deviceType = "";
          String property = "";
@@ -436,7 +436,7 @@ public abstract class c_2 {
             state.windowType = windowType;
             state.updateGridLayout(width == 0 ? point.x : width, activity);
             // Split and floating types pass true, which changes how foldables are classified in u.
-            state.deviceType = u(activity, g0(windowType));
+            state.deviceType = getActivityDeviceTypeCode(activity, isSplitWindowType(windowType));
             value = state;
          }
       }
@@ -475,7 +475,7 @@ public abstract class c_2 {
             state.layoutMode = layoutMode;
             state.windowHeight = point.y;
             state.windowType = 0;
-            state.deviceType = v(context);
+            state.deviceType = getDeviceTypeCode(context);
             state.updateGridLayout(point.x, context);
          }
       }
@@ -564,7 +564,7 @@ public abstract class c_2 {
     * Creates a new empty file named from the pid, tid and a counter. createNewFile fails for a
     * taken name, so up to 100 names are tried before null is returned.
     */
-   public static File W(Context context) {
+   public static File getTempFile(Context context) {
       File cacheDir = context.getCacheDir();
       if (cacheDir == null) {
          return null;
@@ -834,7 +834,7 @@ public abstract class c_2 {
       state.layoutMode = orientation;
       state.windowHeight = point.y;
       state.windowType = windowType;
-      state.deviceType = v(context);
+      state.deviceType = getDeviceTypeCode(context);
       state.updateGridLayout(point.x, context);
       return state;
    }
@@ -990,7 +990,7 @@ public abstract class c_2 {
    /**
     * 0, 1 and 16 are the only full-screen or unknown types excluded here.
     */
-   public static boolean g0(int windowType) {
+   public static boolean isSplitWindowType(int windowType) {
       return windowType == 2 || windowType == 4 || windowType == 8 || windowType == 32 || windowType == 64 || windowType == 128 || windowType == 256;
    }
 
@@ -1208,13 +1208,13 @@ public abstract class c_2 {
    }
 
    /**
-    * The raw resource stream is closed even if n throws.
+    * The raw resource stream is closed even if the stream copy throws.
     */
-   public static boolean m(File file, Resources resources, int resId) {
+   public static boolean copyToFile(File file, Resources resources, int resId) {
       InputStream stream = null;
       try {
          stream = resources.openRawResource(resId);
-         return n(file, stream);
+         return copyToFile(file, stream);
       } finally {
          closeQuietly(stream);
       }
@@ -1247,7 +1247,7 @@ public abstract class c_2 {
     * throwable is rethrown. The input stream is left open for the caller, while the output is
     * closed on every path.
     */
-   public static boolean n(File file, InputStream stream) {
+   public static boolean copyToFile(File file, InputStream stream) {
       try {
          // Disk writes are allowed on this thread for the copy, and the previous policy is
          // restored on every exit path.
@@ -1647,9 +1647,9 @@ public abstract class c_2 {
     * Device type for an activity: tablet gives 2, flip gives 16, foldable gives 4 or 8, and
     * anything else gives 1.
     */
-   public static int u(Activity activity, boolean splitWindow) {
+   public static int getActivityDeviceTypeCode(Activity activity, boolean splitWindow) {
       int tabletType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             return tabletType;
@@ -1707,9 +1707,9 @@ public abstract class c_2 {
       button.setImportantForAccessibility(!focusable ? 2 : important);
    }
 
-   public static int v(Context context) {
+   public static int getDeviceTypeCode(Context context) {
       int deviceType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             break;

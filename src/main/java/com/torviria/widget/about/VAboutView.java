@@ -234,11 +234,11 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
         } else {
             isFreeFormMode = false;
         }
-        // Split applies on device type 4 when c_2.g0 accepts the window type or layoutMode is 2.
+        // Split applies on device type 4 when c_2.isSplitWindowType accepts the window type or layoutMode is 2.
         boolean isFoldSplit = responsiveState.matchesDeviceType(4)
-                && (c_2.g0(responsiveState.windowType) || responsiveState.layoutMode == 2);
+                && (c_2.isSplitWindowType(responsiveState.windowType) || responsiveState.layoutMode == 2);
         boolean commSplit = (responsiveState.matchesDeviceType(1) || responsiveState.matchesDeviceType(16))
-                && (c_2.g0(responsiveState.windowType) || responsiveState.layoutMode == 2);
+                && (c_2.isSplitWindowType(responsiveState.windowType) || responsiveState.layoutMode == 2);
         boolean isUnFoldSplit = false;
         if (responsiveState.matchesDeviceType(8)) {
             int windowType = responsiveState.windowType;

@@ -180,7 +180,7 @@ public class VSearchHistoryView extends RelativeLayout {
             //如果是竖屏切到了横屏（或者 正向～反向）
         } else {
             Activity activity = c_2.findActivity(getContext());
-            int deviceLayoutState = c_2.u(activity, true);
+            int deviceLayoutState = c_2.getActivityDeviceTypeCode(activity, true);
             int currentStatus = c_2.f(c_2.getDisplay(getContext()), c_2.findActivity(getContext()));
             int[] newLocationOnScreen = new int[2];
             getLocationOnScreen(newLocationOnScreen);
