@@ -444,7 +444,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * in that direction from rect. For DOWN, rect2 must start below rect's top or bottom, and end
      * below rect's bottom.
      */
-    public static boolean N(int i, Rect rect, Rect rect2) {
+    public static boolean isCandidate(int i, Rect rect, Rect rect2) {
         if (i != 17) {
             if (i != 33) {
                 if (i != 66) {
@@ -532,7 +532,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static void a0(String str, String str2) {
+    public static void logDebug(String str, String str2) {
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.d(str, str2);
         }
@@ -550,7 +550,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Gap along the direction of travel between rect's leading edge and rect2's facing edge,
      * clamped at 0 when they overlap. Example, LEFT: rect.left 100, rect2.right 60 gives 40.
      */
-    public static int c0(int i, Rect rect, Rect rect2) {
+    public static int majorAxisDistance(int i, Rect rect, Rect rect2) {
         int near;
         int far;
         if (i != 17) {
@@ -580,7 +580,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Offset between the centres on the axis across the direction of travel. The halves use
      * integer division.
      */
-    public static int d0(int i, Rect rect, Rect rect2) {
+    public static int minorAxisDistance(int i, Rect rect, Rect rect2) {
         if (i == 17 || i == 66) {
             return Math.abs((rect.height() / 2 + rect.top) - (rect2.height() / 2 + rect2.top));
         }
@@ -591,8 +591,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Parses a date made of time, day, month and year tokens into UTC millis. */
-    public static long e0(int end, String str) {
-        int pos = q(str, 0, end, false);
+    public static long parseExpires(int end, String str) {
+        int pos = dateCharacterOffset(str, 0, end, false);
         Matcher matcher = DateParsePatterns.TIME_PATTERN.matcher(str);
         int year = -1;
         int hour = -1;
@@ -601,8 +601,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         int minute = -1;
         int second = -1;
         int tokenEnd;
-        for (; pos < end; pos = q(str, tokenEnd, end, false)) {
-            tokenEnd = q(str, pos + 1, end, true);
+        for (; pos < end; pos = dateCharacterOffset(str, tokenEnd, end, false)) {
+            tokenEnd = dateCharacterOffset(str, pos + 1, end, true);
             matcher.region(pos, tokenEnd);
             if (hour == -1 && matcher.usePattern(DateParsePatterns.TIME_PATTERN).matches()) {
                 hour = Integer.parseInt(matcher.group(1));
@@ -672,7 +672,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Every path ends in an exception. An unknown class, a failed construction or a created
      * instance all throw.
      */
-    public static void f0(String str) {
+    public static void parseModule(String str) {
         Class<?> cls;
         try {
             cls = Class.forName(str);
@@ -683,17 +683,17 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         try {
             newInstance = cls.getDeclaredConstructor().newInstance();
         } catch (InstantiationException e10) {
-            s0(cls, e10);
+            throwInstantiateGlideModuleException(cls, e10);
             // Never reached, because s0 always throws; the throw only marks the branch as ending.
             throw null;
         } catch (IllegalAccessException e13) {
-            s0(cls, e13);
+            throwInstantiateGlideModuleException(cls, e13);
             throw null;
         } catch (NoSuchMethodException e11) {
-            s0(cls, e11);
+            throwInstantiateGlideModuleException(cls, e11);
             throw null;
         } catch (InvocationTargetException e12) {
-            s0(cls, e12);
+            throwInstantiateGlideModuleException(cls, e12);
             throw null;
         }
         throw new RuntimeException(ViewInflater.withPrefix(newInstance, "Expected instanceof GlideModule, but found: "));
@@ -782,9 +782,9 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * smaller than rect3's far-edge distance. Example, down: gap 10 against rect3.bottom -
      * rect.bottom = 30 gives true.
      */
-    public static boolean k(int i, Rect rect, Rect rect2, Rect rect3) {
-        boolean inBeam2 = l(i, rect, rect2);
-        boolean inBeam3 = l(i, rect, rect3);
+    public static boolean beamBeats(int i, Rect rect, Rect rect2, Rect rect3) {
+        boolean inBeam2 = beamsOverlap(i, rect, rect2);
+        boolean inBeam3 = beamsOverlap(i, rect, rect3);
         if (!inBeam3 && inBeam2) {
             if (i != 17) {
                 if (i != 33) {
@@ -805,7 +805,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 return true;
             }
             if (i != 17 && i != 66) {
-                int gap = c0(i, rect, rect2);
+                int gap = majorAxisDistance(i, rect, rect2);
                 int edge;
                 int farEdge;
                 if (i != 17) {
@@ -865,7 +865,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Beam test: for left and right the rects must overlap vertically, for up and down
      * horizontally. Touching edges count as overlap.
      */
-    public static boolean l(int i, Rect rect, Rect rect2) {
+    public static boolean beamsOverlap(int i, Rect rect, Rect rect2) {
         if (i != 17) {
             if (i == 33) {
                 return rect2.right >= rect.left && rect2.left <= rect.right;
@@ -899,18 +899,18 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Checks whether the bytes at the current position form a valid frame header and stores its number. */
-    public static boolean m(ParsableByteArray parsableBytes, FlacStreamMetadata frameParams, int i, FlacFrameReader.SampleNumberHolder frameHeader) {
+    public static boolean checkAndReadFrameHeader(ParsableByteArray parsableBytes, FlacStreamMetadata frameParams, int i, FlacFrameReader.SampleNumberHolder frameHeader) {
         return FlacFrameReader.checkAndReadFrameHeader(parsableBytes, frameParams, i, frameHeader);
     }
 
-    public static void m0(Drawable drawable, int color) {
+    public static void setTint(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable, color);
     }
 
     /**
      * Accepts radixes 2 through 36 only.
      */
-    public static void n(int i) {
+    public static void checkRadix(int i) {
         IntProgression range = new IntRange(2, 36);
         if (2 > i || i > range.getLast()) {
             throw new IllegalArgumentException(ViewInflater.builderOf(i, "radix ", " was not in valid range ")
@@ -918,7 +918,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void n0(Drawable drawable, ColorStateList tint) {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         DrawableCompat.setTintList(drawable, tint);
     }
 
@@ -935,7 +935,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void o0(Drawable drawable, PorterDuff.Mode tintMode) {
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
         DrawableCompat.setTintMode(drawable, tintMode);
     }
 
@@ -944,7 +944,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Sets or, for empty text, removes the view's tooltip (TooltipCompat). */
-    public static void p0(View view, CharSequence charSequence) {
+    public static void setTooltipText(View view, CharSequence charSequence) {
         TooltipCompat.setTooltipText(view, charSequence);
     }
 
@@ -953,7 +953,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * or i10 if none does. Token characters are digits, ASCII letters, ':', control characters
      * other than tab, and anything from 0x7F up.
      */
-    public static int q(String str, int i, int i10, boolean z10) {
+    public static int dateCharacterOffset(String str, int i, int i10, boolean z10) {
         int next;
         for (; i < i10; i = next) {
             next = i + 1;
@@ -1022,7 +1022,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return 0;
     }
 
-    public static void s0(Class cls, ReflectiveOperationException reflectiveOperationException) {
+    public static void throwInstantiateGlideModuleException(Class cls, ReflectiveOperationException reflectiveOperationException) {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
 
