@@ -1306,7 +1306,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                                     }
                                     continue;
                                 } else if (typeIndex == 2) {
-                                    content = com.bumptech.glide.c_2.D(htmlElement.data.url);
+                                    content = com.bumptech.glide.c_2.linkText(htmlElement.data.url);
                                 } else if (typeIndex == 3 || typeIndex == 4) {
                                     HtmlElement.Emoji emoji = htmlElement.data.emoji;
                                     EmojiDatasUtil.getEmoji(emoji.emojiContent);

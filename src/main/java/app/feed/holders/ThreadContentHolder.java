@@ -200,7 +200,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     }
                     case 2: {
                         HtmlElement.Url url = element.data.url;
-                        CharSequence sequence = c_2.D(url);
+                        CharSequence sequence = c_2.linkText(url);
                         richBuilder.append(sequence);
                         if (url != null) {
                             if (!CommonUtils.isNullOrEmpty(url.title)) {

@@ -265,7 +265,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                         break;
                     }
                     case "type_url":
-                        builder.append(c_2.D(element.data.url));
+                        builder.append(c_2.linkText(element.data.url));
                         break;
                     case "type_emoji_vivo":
                     case "type_emoji_default": {

@@ -168,7 +168,7 @@ public abstract class c_2 {
     * A null url gives "". A url without href gives its text unchanged, which may be null.
     * Otherwise the whole label, falling back to href, becomes a link.
     */
-   public static CharSequence D(HtmlElement.Url url) {
+   public static CharSequence linkText(HtmlElement.Url url) {
       CharSequence sequence;
       if (url != null) {
          if (!CommonUtils.isNullOrEmpty(url.href)) {
