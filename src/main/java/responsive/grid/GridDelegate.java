@@ -193,7 +193,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
     public final void onConfigurationChanged(Configuration configuration) {
         mStateManager.onConfigurationChanged(configuration);
 
-        int deviceTypeCode = com.bumptech.glide.c_2.v(mContext);
+        int deviceTypeCode = com.bumptech.glide.c_2.getDeviceTypeCode(mContext);
         // Codes 4 and 8 install or remove the insets listener; any other code leaves the current
         // listener in place.
         if (deviceTypeCode == 4) {
@@ -540,7 +540,7 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
 
         this.mAttachStateListener = new AttachStateListener(this, 0);
         mView.addOnAttachStateChangeListener(mAttachStateListener);
-        int deviceTypeCode = com.bumptech.glide.c_2.v(mContext);
+        int deviceTypeCode = com.bumptech.glide.c_2.getDeviceTypeCode(mContext);
         if (AccountHelper.isPhone() || deviceTypeCode == 4) {
             mView.setOnApplyWindowInsetsListener(new InsetsListener(1, this));
         }
@@ -833,8 +833,8 @@ public final class GridDelegate implements ResponsiveHost, GridContainer {
             GridRule newRule = new GridRule();
             if (rule != null) {
                 // 复制当前规则，并把断点的边距替换为刘海区域高度
-                for (int index = 0; index < com.bumptech.glide.d_2.q0(rule.gridOps); ++index) {
-                    GridOp op = (GridOp) com.bumptech.glide.d_2.y(index, rule.gridOps);
+                for (int index = 0; index < com.bumptech.glide.d_2.sizeOrZero(rule.gridOps); ++index) {
+                    GridOp op = (GridOp) com.bumptech.glide.d_2.getOrNull(index, rule.gridOps);
                     if (op != null) {
                         // Breakpoints are cloned because their margin and padding are overwritten
                         // below, while gridLayout, gridPair and gridChild stay shared with the

@@ -107,12 +107,12 @@ public final class MediaViewHolder extends BaseItemHolder {
             // The activity from the UI callback is preferred, with the view's own context as the
             // fallback.
             Context context = contextProvider != null ? contextProvider.getActivity2() : photoView.getContext();
-            com.bumptech.glide.c_2.k0(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
+            com.bumptech.glide.c_2.loadBitmap(context, imageUrl, PlaceholderDrawables.PLACEHOLDER_RES_ID, PlaceholderDrawables.FALLBACK_RES_ID, size, 0, false, null, new ImageTarget(0, image));
             photoView.setImageForVideo(this.image);
         } else {
             if (CommonUtils.equalsNullSafe(htmlElement.elementType, "type_image")) {
                 String imgSrc = HtmlParseUtil.getImageSrc(htmlElement);
-                String url = com.bumptech.glide.d_2.G(this.getSpanCount(), 16384, imgSrc);
+                String url = com.bumptech.glide.d_2.buildOssImageUrlScreenSize(this.getSpanCount(), 16384, imgSrc);
                 // The url from the call above goes to the big image view, while the gif attempt
                 // gets the raw source. An image view of any other class gets nothing.
                 if (!photoView.tryLoadGif(this.getSpanCount(), 0, imgSrc) && image != null) {

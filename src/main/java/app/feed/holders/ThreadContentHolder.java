@@ -143,7 +143,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     case 0: {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String name = atUser.username;
-                        SpannableString spannable = d_2.I(element);
+                        SpannableString spannable = d_2.atUserSpan(element);
                         ClickableTagSpan clickSpan = new AtUserClickSpan();
                         clickSpan.tag = atUser.userCode;
                         clickSpan.listener = this;
@@ -200,7 +200,7 @@ public final class ThreadContentHolder extends BaseItemHolder implements TopicLi
                     }
                     case 2: {
                         HtmlElement.Url url = element.data.url;
-                        CharSequence sequence = c_2.D(url);
+                        CharSequence sequence = c_2.linkText(url);
                         richBuilder.append(sequence);
                         if (url != null) {
                             if (!CommonUtils.isNullOrEmpty(url.title)) {

@@ -222,7 +222,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                     case "type_user": {
                         HtmlElement.AtUser atUser = element.data.atUser;
                         String username = atUser.username;
-                        SpannableString userText = d_2.I(element);
+                        SpannableString userText = d_2.atUserSpan(element);
                         ClickableTagSpan span = new AtUserClickSpan();
                         span.tag = atUser.userCode;
                         // Taps on a mention reach the holder along with the user code.
@@ -265,7 +265,7 @@ public final class ThreadReplyAdapter extends BaseListAdapter {
                         break;
                     }
                     case "type_url":
-                        builder.append(c_2.D(element.data.url));
+                        builder.append(c_2.linkText(element.data.url));
                         break;
                     case "type_emoji_vivo":
                     case "type_emoji_default": {

@@ -118,7 +118,7 @@ public abstract class c_2 {
       TypedValue value = null;
       if (context != null) {
          try {
-            if (Z(resId)) {
+            if (isValidResId(resId)) {
                TypedValue resolved = new TypedValue();
                // Passing true resolves references to their final value.
                context.getResources().getValue(resId, resolved, true);
@@ -130,7 +130,7 @@ public abstract class c_2 {
       return value;
    }
 
-   public static Display B(Context context) {
+   public static Display getDisplay(Context context) {
       Display display;
       try {
          // On SDK 30 and above, Context.getDisplay throws for contexts not tied to a display, such
@@ -155,7 +155,7 @@ public abstract class c_2 {
          return null;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return null;
          }
          drawable = context.getDrawable(resId);
@@ -168,7 +168,7 @@ public abstract class c_2 {
     * A null url gives "". A url without href gives its text unchanged, which may be null.
     * Otherwise the whole label, falling back to href, becomes a link.
     */
-   public static CharSequence D(HtmlElement.Url url) {
+   public static CharSequence linkText(HtmlElement.Url url) {
       CharSequence sequence;
       if (url != null) {
          if (!CommonUtils.isNullOrEmpty(url.href)) {
@@ -197,7 +197,7 @@ public abstract class c_2 {
     * is tried first, then a reflective device-info call, and "phone" is used when both yield
     * nothing.
     */
-   public static String E() {
+   public static String getDeviceType() {
       if (!b) {
          String deviceType = "";
          String property = "";
@@ -259,19 +259,19 @@ public abstract class c_2 {
    }
 
    /**
-    * L returns -1 on failure, but getIdentifier returns 0 when nothing matches. Callers should
+    * getIdentifier returns -1 on failure, but Resources.getIdentifier returns 0 when nothing matches. Callers should
     * treat both values as not found.
     */
-   public static int K(Context context, String name) {
+   public static int getIdByName(Context context, String name) {
       int id = -1;
       try {
-         id = L(context, name, "id", context.getPackageName());
+         id = getIdentifier(context, name, "id", context.getPackageName());
       } catch (Exception e) {
       }
       return id;
    }
 
-   public static int L(Context context, String name, String type, String packageName) {
+   public static int getIdentifier(Context context, String name, String type, String packageName) {
       int id = -1;
       if (context != null && context.getResources() != null) {
          try {
@@ -289,7 +289,7 @@ public abstract class c_2 {
    public static int getInteger(int resId, Context context) {
       int value = 0;
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          value = context.getResources().getInteger(resId);
@@ -343,7 +343,7 @@ public abstract class c_2 {
     * Returns a timestamped path without creating the file, or null when the directory cannot be
     * made. On SDK 29 only, the app-specific pictures directory replaces public DCIM.
     */
-   public static File P() {
+   public static File newCameraImageFile() {
       File directory;
       if (Build.VERSION.SDK_INT == 29) {
          directory = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Camera");
@@ -362,11 +362,11 @@ public abstract class c_2 {
    /**
     * Returns null for a null activity or when no display is found.
     */
-   public static ResponsiveState Q(Activity activity) {
+   public static ResponsiveState getActivityResponsiveState(Activity activity) {
       ResponsiveState state = null;
       Object value = null;
       if (activity != null) {
-         Display display = B(activity);
+         Display display = getDisplay(activity);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -436,7 +436,7 @@ public abstract class c_2 {
             state.windowType = windowType;
             state.updateGridLayout(width == 0 ? point.x : width, activity);
             // Split and floating types pass true, which changes how foldables are classified in u.
-            state.deviceType = u(activity, g0(windowType));
+            state.deviceType = getActivityDeviceTypeCode(activity, isSplitWindowType(windowType));
             value = state;
          }
       }
@@ -447,14 +447,14 @@ public abstract class c_2 {
     * Uses the activity path when the context wraps an activity. Otherwise the window type is 0,
     * and the layout mode is 1 for rotations 0 and 2 and 2 for rotations 1 and 3.
     */
-   public static ResponsiveState R(Context context) {
+   public static ResponsiveState getResponsiveState(Context context) {
       ResponsiveState state = null;
       if (context != null) {
          Activity activity = findActivity(context);
          if (activity != null) {
-            return Q(activity);
+            return getActivityResponsiveState(activity);
          }
-         Display display = B(context);
+         Display display = getDisplay(context);
          if (display != null) {
             Point point = new Point();
             display.getSize(point);
@@ -475,7 +475,7 @@ public abstract class c_2 {
             state.layoutMode = layoutMode;
             state.windowHeight = point.y;
             state.windowType = 0;
-            state.deviceType = v(context);
+            state.deviceType = getDeviceTypeCode(context);
             state.updateGridLayout(point.x, context);
          }
       }
@@ -529,7 +529,7 @@ public abstract class c_2 {
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId);
@@ -544,7 +544,7 @@ public abstract class c_2 {
       }
       String text = "";
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return "";
          }
          text = context.getString(resId, formatArgs);
@@ -564,7 +564,7 @@ public abstract class c_2 {
     * Creates a new empty file named from the pid, tid and a counter. createNewFile fails for a
     * taken name, so up to 100 names are tried before null is returned.
     */
-   public static File W(Context context) {
+   public static File getTempFile(Context context) {
       File cacheDir = context.getCacheDir();
       if (cacheDir == null) {
          return null;
@@ -607,8 +607,8 @@ public abstract class c_2 {
    }
 
    // A usable resource id has its package and type bytes set.
-   public static boolean Z(int resId) {
-      // -1 is rejected explicitly because K and L return it on failure. For example, 0x7f0a0012
+   public static boolean isValidResId(int resId) {
+      // -1 is rejected explicitly because getIdByName and getIdentifier return it on failure. For example, 0x7f0a0012
       // passes and 0x00000012 fails.
       return resId != -1 && (~0xffffff & resId) != 0 && (resId & 0xff0000) != 0;
    }
@@ -652,7 +652,7 @@ public abstract class c_2 {
       return 0;
    }
 
-   public static final void b(WebView view, Object bridge, String name) {
+   public static final void addJavascriptInterface(WebView view, Object bridge, String name) {
       if (CommonUtils.isNullOrEmpty(name)) {
          return;
       }
@@ -735,8 +735,8 @@ public abstract class c_2 {
     * Computes a state from a context alone. Returns null when no display is found. Rotation is
     * read by reflection, cached in c and f, and stays 0 if that fails.
     */
-   public static ResponsiveState e(Context context) {
-      Display display = B(context);
+   public static ResponsiveState getContextResponsiveState(Context context) {
+      Display display = getDisplay(context);
       if (display == null) {
          return null;
       }
@@ -834,7 +834,7 @@ public abstract class c_2 {
       state.layoutMode = orientation;
       state.windowHeight = point.y;
       state.windowType = windowType;
-      state.deviceType = v(context);
+      state.deviceType = getDeviceTypeCode(context);
       state.updateGridLayout(point.x, context);
       return state;
    }
@@ -990,7 +990,7 @@ public abstract class c_2 {
    /**
     * 0, 1 and 16 are the only full-screen or unknown types excluded here.
     */
-   public static boolean g0(int windowType) {
+   public static boolean isSplitWindowType(int windowType) {
       return windowType == 2 || windowType == 4 || windowType == 8 || windowType == 32 || windowType == 64 || windowType == 128 || windowType == 256;
    }
 
@@ -1126,7 +1126,7 @@ public abstract class c_2 {
    /**
     * null is ignored and only IOException is swallowed.
     */
-   public static void k(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -1138,7 +1138,7 @@ public abstract class c_2 {
    /**
     * Without a target, the result of builder.d0() is returned instead.
     */
-   public static Target k0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadBitmap(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          boolean skipMemory, RequestListener listener, ImageTarget target, Transformation... transformations) {
       Context loadContext;
       if (context == null) {
@@ -1208,22 +1208,22 @@ public abstract class c_2 {
    }
 
    /**
-    * The raw resource stream is closed even if n throws.
+    * The raw resource stream is closed even if the stream copy throws.
     */
-   public static boolean m(File file, Resources resources, int resId) {
+   public static boolean copyToFile(File file, Resources resources, int resId) {
       InputStream stream = null;
       try {
          stream = resources.openRawResource(resId);
-         return n(file, stream);
+         return copyToFile(file, stream);
       } finally {
-         k(stream);
+         closeQuietly(stream);
       }
    }
 
    /**
     * Always skips the memory cache.
     */
-   public static Target m0(Context context, String url, int placeholderRes, int errorRes, int width, int height,
+   public static Target loadDrawableSkipMemoryCache(Context context, String url, int placeholderRes, int errorRes, int width, int height,
          ImageTarget target, Transformation... transformations) {
       if (context == null) {
          context = ActivityNavigator.appContext;
@@ -1247,7 +1247,7 @@ public abstract class c_2 {
     * throwable is rethrown. The input stream is left open for the caller, while the output is
     * closed on every path.
     */
-   public static boolean n(File file, InputStream stream) {
+   public static boolean copyToFile(File file, InputStream stream) {
       try {
          // Disk writes are allowed on this thread for the copy, and the previous policy is
          // restored on every exit path.
@@ -1290,21 +1290,21 @@ public abstract class c_2 {
                      break l1;
                   } catch (Throwable caught) {
                      failure = caught;
-                     k(output);
+                     closeQuietly(output);
                      StrictMode.setThreadPolicy(policy);
                      throw failure;
                   }
                }
                output = opened;
-               k(output);
+               closeQuietly(output);
                StrictMode.setThreadPolicy(policy);
                throw failure;
             }
-            k(opened);
+            closeQuietly(opened);
             StrictMode.setThreadPolicy(policy);
             return true;
          }
-         k(output);
+         closeQuietly(output);
          StrictMode.setThreadPolicy(policy);
          return false;
       } catch (Throwable thrown) {
@@ -1615,7 +1615,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          color = context.getResources().getColor(resId);
@@ -1634,7 +1634,7 @@ public abstract class c_2 {
 
    public static ColorStateList getColorStateList(int resId, Context context) {
       ColorStateList list = null;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
             list = context.getResources().getColorStateList(resId);
          } catch (Exception e) {
@@ -1647,9 +1647,9 @@ public abstract class c_2 {
     * Device type for an activity: tablet gives 2, flip gives 16, foldable gives 4 or 8, and
     * anything else gives 1.
     */
-   public static int u(Activity activity, boolean splitWindow) {
+   public static int getActivityDeviceTypeCode(Activity activity, boolean splitWindow) {
       int tabletType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             return tabletType;
@@ -1707,9 +1707,9 @@ public abstract class c_2 {
       button.setImportantForAccessibility(!focusable ? 2 : important);
    }
 
-   public static int v(Context context) {
+   public static int getDeviceTypeCode(Context context) {
       int deviceType = 2;
-      String type = E();
+      String type = getDeviceType();
       switch (type) {
          case "tablet":
             break;
@@ -1752,7 +1752,7 @@ public abstract class c_2 {
 
    public static float getFloatValue(int resId, Context context) {
       float result = 0.0F;
-      if (context != null && Z(resId)) {
+      if (context != null && isValidResId(resId)) {
          try {
             TypedValue value = getTypedValue(resId, context);
             if (value != null) {
@@ -1869,7 +1869,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          offset = context.getResources().getDimensionPixelOffset(resId);
@@ -1884,7 +1884,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);
@@ -1899,7 +1899,7 @@ public abstract class c_2 {
          return 0;
       }
       try {
-         if (!Z(resId)) {
+         if (!isValidResId(resId)) {
             return 0;
          }
          size = context.getResources().getDimensionPixelSize(resId);

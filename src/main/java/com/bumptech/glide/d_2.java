@@ -114,7 +114,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Null is returned when i is at or past the end, and for a null list with i of 0 or more.
      */
-    public static Object A(int i, List list) {
+    public static Object getOrNullPastEnd(int i, List list) {
         return sizeOf(list) > i ? list.get(i) : null;
     }
 
@@ -164,10 +164,10 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /**
-     * Same rules for GIFs and existing queries as F. Sizes of 0 or below are left out, e.g. (200,
+     * Same rules for GIFs and existing queries as buildOssImageUrl. Sizes of 0 or below are left out, e.g. (200,
      * 0, "a.jpg") gives "a.jpg?x-oss-process=image/resize,m_lfit,w_200/format,webp".
      */
-    public static String C(int width, int height, String str) {
+    public static String appendOssResizeWebp(int width, int height, String str) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
         }
@@ -196,7 +196,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     public static String buildOssImageUrlForSize(int width, int height, String imageUrl) {
-        return F(imageUrl, width, height, true, false, true, false, true);
+        return buildOssImageUrl(imageUrl, width, height, true, false, true, false, true);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * cropAllowed. Otherwise m_mfit is used. Example: buildOssImageUrlForSize(300, 200, "a.png") gives
      * "a.png?x-oss-process=image/resize,m_fill,w_300,h_200/format,webp".
      */
-    public static String F(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,
+    public static String buildOssImageUrl(String str, int width, int height, boolean cropAllowed, boolean limit0, boolean useWebp,
             boolean noCrop, boolean useMode) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
@@ -239,7 +239,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return str;
     }
 
-    public static String G(int width, int height, String str) {
+    public static String buildOssImageUrlScreenSize(int width, int height, String str) {
         if (CommonUtils.isNullOrEmpty(str)) {
             return str;
         }
@@ -273,7 +273,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * An empty href yields empty text with a zero-length span. Flag 33 is
      * SPAN_EXCLUSIVE_EXCLUSIVE.
      */
-    public static SpannableString H(HtmlElement.Url element) {
+    public static SpannableString linkSpan(HtmlElement.Url element) {
         String href = element.href;
         String title = element.title;
         String text = element.text;
@@ -299,7 +299,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return spanText;
     }
 
-    public static SpannableString I(HtmlElement atUserEl) {
+    public static SpannableString atUserSpan(HtmlElement atUserEl) {
         HtmlElementData atUserData = atUserEl.data;
         if (atUserData == null) {
             return new SpannableString("");
@@ -308,10 +308,10 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         if (user == null) {
             return new SpannableString("");
         }
-        return J(user.userCode, user.username);
+        return memberSpan(user.userCode, user.username);
     }
 
-    public static SpannableString J(String content, String name) {
+    public static SpannableString memberSpan(String content, String name) {
         StringBuffer result = new StringBuffer();
         if (!CollectionUtils.isEmpty(content) && !CollectionUtils.isEmpty(name)) {
             result.append(" <span id=\"member\" value=\"");
@@ -402,7 +402,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return wrapperException;
     }
 
-    public static void L(String str) {
+    public static void logGridLayout(String str) {
         VLog.i("ResponsiveDebug/GridLayout", str);
     }
 
@@ -444,7 +444,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * in that direction from rect. For DOWN, rect2 must start below rect's top or bottom, and end
      * below rect's bottom.
      */
-    public static boolean N(int i, Rect rect, Rect rect2) {
+    public static boolean isCandidate(int i, Rect rect, Rect rect2) {
         if (i != 17) {
             if (i != 33) {
                 if (i != 66) {
@@ -460,26 +460,26 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return (rect.right > rect2.right || rect.left >= rect2.right) && rect.left > rect2.left;
     }
 
-    public static boolean O(Context context) {
-        return !ViewUtils.isOverSeas() || V(context);
+    public static boolean isCompatibleRom(Context context) {
+        return !ViewUtils.isOverSeas() || isDomesticNewRom(context);
     }
 
     public static boolean isRomVersionAtLeast15(Context context) {
-        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 15.0F || isDomesticNewRom(context);
     }
 
     public static boolean isRomVersionAtLeast16(Context context) {
-        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || V(context);
+        return !ViewUtils.isOverSeas() && getMergedRomVersion(context) >= 16.0F || isDomesticNewRom(context);
     }
 
-    public static boolean R(Collection collection) {
+    public static boolean isNullOrEmpty(Collection collection) {
         if (collection == null) {
             return true;
         }
         return collection.size() <= 0;
     }
 
-    public static boolean S(Object[] objArr) {
+    public static boolean isNullOrEmptyArray(Object[] objArr) {
         return (objArr == null ? 0 : objArr.length) == 0;
     }
 
@@ -495,7 +495,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Only domestic builds qualify. For "vos" the merged version must exceed 6, for "funtouch" it
      * must exceed 15, and any other OS name gives false.
      */
-    public static boolean V(Context context) {
+    public static boolean isDomesticNewRom(Context context) {
         boolean domestic = AccountHelper.isDomestic();
         if (!domestic) {
             return false;
@@ -532,7 +532,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static void a0(String str, String str2) {
+    public static void logDebug(String str, String str2) {
         if (TorviRiaLog.debugEnabled) {
             TorviRiaLog.d(str, str2);
         }
@@ -542,7 +542,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Locale.ENGLISH keeps lowercasing independent of the device locale, e.g. Turkish dotless i.
      * Null yields "".
      */
-    public static String b0(String str) {
+    public static String toLowerCaseEnglish(String str) {
         return str != null ? str.toLowerCase(Locale.ENGLISH) : "";
     }
 
@@ -550,7 +550,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Gap along the direction of travel between rect's leading edge and rect2's facing edge,
      * clamped at 0 when they overlap. Example, LEFT: rect.left 100, rect2.right 60 gives 40.
      */
-    public static int c0(int i, Rect rect, Rect rect2) {
+    public static int majorAxisDistance(int i, Rect rect, Rect rect2) {
         int near;
         int far;
         if (i != 17) {
@@ -580,7 +580,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Offset between the centres on the axis across the direction of travel. The halves use
      * integer division.
      */
-    public static int d0(int i, Rect rect, Rect rect2) {
+    public static int minorAxisDistance(int i, Rect rect, Rect rect2) {
         if (i == 17 || i == 66) {
             return Math.abs((rect.height() / 2 + rect.top) - (rect2.height() / 2 + rect2.top));
         }
@@ -591,8 +591,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Parses a date made of time, day, month and year tokens into UTC millis. */
-    public static long e0(int end, String str) {
-        int pos = q(str, 0, end, false);
+    public static long parseExpires(int end, String str) {
+        int pos = dateCharacterOffset(str, 0, end, false);
         Matcher matcher = DateParsePatterns.TIME_PATTERN.matcher(str);
         int year = -1;
         int hour = -1;
@@ -601,8 +601,8 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         int minute = -1;
         int second = -1;
         int tokenEnd;
-        for (; pos < end; pos = q(str, tokenEnd, end, false)) {
-            tokenEnd = q(str, pos + 1, end, true);
+        for (; pos < end; pos = dateCharacterOffset(str, tokenEnd, end, false)) {
+            tokenEnd = dateCharacterOffset(str, pos + 1, end, true);
             matcher.region(pos, tokenEnd);
             if (hour == -1 && matcher.usePattern(DateParsePatterns.TIME_PATTERN).matches()) {
                 hour = Integer.parseInt(matcher.group(1));
@@ -672,7 +672,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Every path ends in an exception. An unknown class, a failed construction or a created
      * instance all throw.
      */
-    public static void f0(String str) {
+    public static void parseModule(String str) {
         Class<?> cls;
         try {
             cls = Class.forName(str);
@@ -683,17 +683,17 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         try {
             newInstance = cls.getDeclaredConstructor().newInstance();
         } catch (InstantiationException e10) {
-            s0(cls, e10);
+            throwInstantiateGlideModuleException(cls, e10);
             // Never reached, because s0 always throws; the throw only marks the branch as ending.
             throw null;
         } catch (IllegalAccessException e13) {
-            s0(cls, e13);
+            throwInstantiateGlideModuleException(cls, e13);
             throw null;
         } catch (NoSuchMethodException e11) {
-            s0(cls, e11);
+            throwInstantiateGlideModuleException(cls, e11);
             throw null;
         } catch (InvocationTargetException e12) {
-            s0(cls, e12);
+            throwInstantiateGlideModuleException(cls, e12);
             throw null;
         }
         throw new RuntimeException(ViewInflater.withPrefix(newInstance, "Expected instanceof GlideModule, but found: "));
@@ -708,7 +708,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * available() is taken as the asset size and read in one call. An I/O failure is logged and
      * returns null.
      */
-    public static byte[] h0(BlurCallback blurCallback) {
+    public static byte[] readAssetBytes(BlurCallback blurCallback) {
         AssetManager assets = ((Context) blurCallback.context).getAssets();
         byte[] bArr = null;
         try (InputStream inputStream = assets.open((String) blurCallback.path);
@@ -753,7 +753,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void j(AbstractCollection abstractCollection, Collection collection) {
+    public static void addAll(AbstractCollection abstractCollection, Collection collection) {
         if (abstractCollection != null && collection != null) {
             abstractCollection.addAll(collection);
         }
@@ -762,7 +762,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Any failure is logged and yields "" rather than throwing.
      */
-    public static String j0(int i, Context context) {
+    public static String readRawResourceText(int i, Context context) {
         try {
             InputStream inputStream = context.getResources().openRawResource(i);
             byte[] bArr = new byte[inputStream.available()];
@@ -782,9 +782,9 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * smaller than rect3's far-edge distance. Example, down: gap 10 against rect3.bottom -
      * rect.bottom = 30 gives true.
      */
-    public static boolean k(int i, Rect rect, Rect rect2, Rect rect3) {
-        boolean inBeam2 = l(i, rect, rect2);
-        boolean inBeam3 = l(i, rect, rect3);
+    public static boolean beamBeats(int i, Rect rect, Rect rect2, Rect rect3) {
+        boolean inBeam2 = beamsOverlap(i, rect, rect2);
+        boolean inBeam3 = beamsOverlap(i, rect, rect3);
         if (!inBeam3 && inBeam2) {
             if (i != 17) {
                 if (i != 33) {
@@ -805,7 +805,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
                 return true;
             }
             if (i != 17 && i != 66) {
-                int gap = c0(i, rect, rect2);
+                int gap = majorAxisDistance(i, rect, rect2);
                 int edge;
                 int farEdge;
                 if (i != 17) {
@@ -865,7 +865,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * Beam test: for left and right the rects must overlap vertically, for up and down
      * horizontally. Touching edges count as overlap.
      */
-    public static boolean l(int i, Rect rect, Rect rect2) {
+    public static boolean beamsOverlap(int i, Rect rect, Rect rect2) {
         if (i != 17) {
             if (i == 33) {
                 return rect2.right >= rect.left && rect2.left <= rect.right;
@@ -899,18 +899,18 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Checks whether the bytes at the current position form a valid frame header and stores its number. */
-    public static boolean m(ParsableByteArray parsableBytes, FlacStreamMetadata frameParams, int i, FlacFrameReader.SampleNumberHolder frameHeader) {
+    public static boolean checkAndReadFrameHeader(ParsableByteArray parsableBytes, FlacStreamMetadata frameParams, int i, FlacFrameReader.SampleNumberHolder frameHeader) {
         return FlacFrameReader.checkAndReadFrameHeader(parsableBytes, frameParams, i, frameHeader);
     }
 
-    public static void m0(Drawable drawable, int color) {
+    public static void setTint(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable, color);
     }
 
     /**
      * Accepts radixes 2 through 36 only.
      */
-    public static void n(int i) {
+    public static void checkRadix(int i) {
         IntProgression range = new IntRange(2, 36);
         if (2 > i || i > range.getLast()) {
             throw new IllegalArgumentException(ViewInflater.builderOf(i, "radix ", " was not in valid range ")
@@ -918,14 +918,14 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void n0(Drawable drawable, ColorStateList tint) {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         DrawableCompat.setTintList(drawable, tint);
     }
 
     /**
      * Skips the same instance, since clear() would also empty the source before addAll.
      */
-    public static void o(Collection collection, Collection collection2) {
+    public static void replaceContents(Collection collection, Collection collection2) {
         if (collection != null && collection2 != null) {
             if (collection == collection2) {
                 return;
@@ -935,7 +935,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         }
     }
 
-    public static void o0(Drawable drawable, PorterDuff.Mode tintMode) {
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
         DrawableCompat.setTintMode(drawable, tintMode);
     }
 
@@ -944,7 +944,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     }
 
     /** Sets or, for empty text, removes the view's tooltip (TooltipCompat). */
-    public static void p0(View view, CharSequence charSequence) {
+    public static void setTooltipText(View view, CharSequence charSequence) {
         TooltipCompat.setTooltipText(view, charSequence);
     }
 
@@ -953,7 +953,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
      * or i10 if none does. Token characters are digits, ASCII letters, ':', control characters
      * other than tab, and anything from 0x7F up.
      */
-    public static int q(String str, int i, int i10, boolean z10) {
+    public static int dateCharacterOffset(String str, int i, int i10, boolean z10) {
         int next;
         for (; i < i10; i = next) {
             next = i + 1;
@@ -966,7 +966,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return i10;
     }
 
-    public static int q0(Collection collection) {
+    public static int sizeOrZero(Collection collection) {
         if (collection == null) {
             return 0;
         }
@@ -989,7 +989,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
     }
 
-    public static int r0(int[] iArr) {
+    public static int lengthOrZero(int[] iArr) {
         if (iArr == null) {
             return 0;
         }
@@ -1022,7 +1022,7 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return 0;
     }
 
-    public static void s0(Class cls, ReflectiveOperationException reflectiveOperationException) {
+    public static void throwInstantiateGlideModuleException(Class cls, ReflectiveOperationException reflectiveOperationException) {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
 
@@ -1103,13 +1103,13 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
         return romVersion;
     }
 
-    public static void u0() {
+    public static void assertMainThread() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");
         }
     }
 
-    public static SpannableString v(HtmlElement.IFrame frame) {
+    public static SpannableString iframeSpan(HtmlElement.IFrame frame) {
         String src = frame.src;
         StringBuffer result = new StringBuffer();
         if (!CollectionUtils.isEmpty(src)) {
@@ -1126,28 +1126,28 @@ public abstract class d_2 implements SearchStateListener, DialogListener {
     /**
      * Bounds-checked read: a null array or an index out of range yields the default.
      */
-    public static float w(float[] fArr, int i, float f10) {
+    public static float getOrDefault(float[] fArr, int i, float f10) {
         if (fArr != null && i >= 0 && i < fArr.length) {
             return fArr[i];
         }
         return f10;
     }
 
-    public static int x(int i, int i10, int[] iArr) {
+    public static int getOrDefault(int i, int i10, int[] iArr) {
         if (iArr != null && i >= 0 && i < iArr.length) {
             return iArr[i];
         }
         return i10;
     }
 
-    public static Object y(int i, List list) {
+    public static Object getOrNull(int i, List list) {
         if (list != null && i >= 0 && i < list.size()) {
             return list.get(i);
         }
         return null;
     }
 
-    public static Object z(int i, Object[] objArr) {
+    public static Object getOrNull(int i, Object[] objArr) {
         if (objArr != null && i >= 0 && i < objArr.length) {
             return objArr[i];
         }

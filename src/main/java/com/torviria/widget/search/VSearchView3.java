@@ -1063,12 +1063,12 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                         largePadding = false;
                     } else {
                         if (this.mResponsiveState == null) {
-                            this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                            this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                         }
                         ResponsiveState responsiveState = this.mResponsiveState;
                         if (responsiveState != null) {
                             if (responsiveState == null) {
-                                this.mResponsiveState = com.bumptech.glide.c_2.R(this.mContext);
+                                this.mResponsiveState = com.bumptech.glide.c_2.getResponsiveState(this.mContext);
                             }
                             if (this.mResponsiveState.deviceType == 8) {
                                 largePadding = false;
@@ -1156,7 +1156,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
     }
 
     public final void tintVectorIcon(Drawable drawable) {
-        if (com.bumptech.glide.d_2.V(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
+        if (com.bumptech.glide.d_2.isDomesticNewRom(mContext) && AccessibilityUtils.isHighTextContrastEnabled(mContext)
                 && drawable instanceof VectorDrawable && !TextUtils.isEmpty(null)) {
             HashMap<String, Integer> colors = new HashMap<>();
             colors.put(null, com.bumptech.glide.c_2.getColor(mContext, 2131101087));

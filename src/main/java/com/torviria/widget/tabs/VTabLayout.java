@@ -183,7 +183,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         embedToolBarMarginStart = -1;
         collapseItem = new CollapseItem();
         // The responsive state is read before any branch that depends on the device type.
-        windowInsetsInfo = c_2.R(contextBridge);
+        windowInsetsInfo = c_2.getResponsiveState(contextBridge);
 
         //弹性滚动
         ContextBridge bridge = contextBridge;
@@ -919,7 +919,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ContextBridge bridge = this.contextBridge;
-        windowInsetsInfo = c_2.R(bridge);
+        windowInsetsInfo = c_2.getResponsiveState(bridge);
 
         if (isFreeformMode(bridge)) {
             scheduleRefresh();
@@ -1233,7 +1233,7 @@ public class VTabLayout extends VTabLayoutInternal implements CollapseListener {
         if (needShowBackground && cardStyle != enabled) {
             cardStyle = enabled;
             roundedCardStyle = enabled && (d_2.getMergedRomVersion(contextBridge) >= 15.0f
-                    || d_2.V(contextBridge));
+                    || d_2.isDomesticNewRom(contextBridge));
             int resId = roundedCardStyle ? 2131101131 : 2131101132;
             backgroundColorResId = resId;
             setBackgroundColorResId(resId);

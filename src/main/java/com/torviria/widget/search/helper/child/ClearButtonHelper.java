@@ -138,13 +138,13 @@ public final class ClearButtonHelper extends SearchContentHelper {
         // when not in light mode and iconRes passes the check below.
         if (this.animated) {
             //字体图标着色
-            boolean highContrast = com.bumptech.glide.d_2.V(this.context)
+            boolean highContrast = com.bumptech.glide.d_2.isDomesticNewRom(this.context)
                     && AccessibilityUtils.isHighTextContrastEnabled(this.context)
                     && !TextUtils.isEmpty("ACCESSIBILITY_HIGH_TEXT_PATH_NAME");
             int color = com.bumptech.glide.c_2.getColor(this.context, 2131101087);
             if (this.hasContentView()) {
                 ImageView clearButton = (ImageView) this.contentView;
-                if (!this.light && com.bumptech.glide.c_2.Z(this.iconRes) && clearButton != null) {
+                if (!this.light && com.bumptech.glide.c_2.isValidResId(this.iconRes) && clearButton != null) {
                     // Night mode selects the white palette; otherwise the black one is used.
                     String palette = app.club.util.ClubUtils.isNightMode(this.context) ? "palette/white#50%_white#15%_white#15%"
                             : "palette/black#40%_black#8%_black#8%";
