@@ -12,7 +12,7 @@ public final class ConfigurationCompat {
     }
 
     public static void adjustConfiguration(Configuration config) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             config.fontWeightAdjustment = 0;
         }
     }

@@ -1098,7 +1098,7 @@ public abstract class ActivityNavigator {
      * Typeface.create accepts.
      */
     public static Typeface adjustTypefaceWeight(Configuration config, Typeface baseTypeface) {
-        if (Build.VERSION.SDK_INT < 31) return null;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return null;
         if (config.fontWeightAdjustment == Integer.MAX_VALUE
                 || config.fontWeightAdjustment == 0) return null;
         if (baseTypeface == null) return null;

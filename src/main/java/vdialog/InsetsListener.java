@@ -34,7 +34,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             default:
                 // WindowInsets.getInsets(Type) needs API 30. Below that, the insets are returned
                 // untouched and view.onApplyWindowInsets is not called.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("view = " + AccountHelper.getSimpleClassName(view) + "-" + com.bumptech.glide.c_2.getViewIdName(view) + "@" + view.hashCode() + ";");
                     DisplayCutout displayCutout = windowInsets.getDisplayCutout();

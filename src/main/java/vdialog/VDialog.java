@@ -136,7 +136,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
     // Lets a bottom-aligned dialog be dragged by touch; it springs back or is flung off screen on release.
     public final boolean handleSlideTouch(MotionEvent event) {
         // Dragging is off on API 30 and below.
-        if (!this.slideEnabled || Build.VERSION.SDK_INT <= 30) {
+        if (!this.slideEnabled || Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             return false;
         }
         if (this.slideHelper == null) {
@@ -166,7 +166,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             String configuration = context.getResources().getConfiguration().toString();
             // Multi-window is detected from the configuration's text: "multi-window" from API 33,
             // the split-screen window modes before that.
-            boolean inMultiWindow = Build.VERSION.SDK_INT >= 33 ? configuration.contains("multi-window")
+            boolean inMultiWindow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? configuration.contains("multi-window")
                     : configuration.contains("split-screen-primary") || configuration.contains("split-screen-secondary");
             int gestureOn;
             try {
@@ -413,7 +413,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (isShowing()) {
                 if (!VDialogUtils.isScreenAtLeast15(getContext())) {
                     getContext();
-                } else if (Build.VERSION.SDK_INT >= 35) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     try {
                         long requestRateResult = RmsManager.acquireRefreshRate(Process.myPid(), "VDialogExit for SystemAnimation");
                         TorviRiaLog.logInfo("VDialog", "RefreshRateRequester result =" + requestRateResult);
@@ -624,7 +624,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         if ((hasTitle || controller2.defaultMode != 0) && controller2.cancelableOnTouch) {
             if (hasTitle) {
                 controller2.titleTextView.setText(controller2.title);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     TextWeightUtils.setTextWeight75(controller2.titleTextView);
                 } else {
                     controller2.titleTextView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -644,7 +644,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 ParserUtil.getOrCreateViewAttr(controller2.titleTextView).setPaddingActiveMode(ViewAttrConstant.createActiveMode(false));
                 controller2.titleTextView.setPadding(controller2.iconView.getPaddingLeft(), controller2.iconView.getPaddingTop(),
                         controller2.iconView.getPaddingRight(), controller2.iconView.getPaddingBottom());
-                if (hasTextMessage && Build.VERSION.SDK_INT >= 26) {
+                if (hasTextMessage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     TextWeightUtils.setTextWeight55(controller2.messageTextView);
                 }
                 controller2.iconView.setVisibility(View.GONE);
@@ -926,7 +926,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (!VDialogUtils.isScreenAtLeast15(getContext())) {
             getContext();
-        } else if (Build.VERSION.SDK_INT >= 35) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             try {
                 long requestRateResult = RmsManager.acquireRefreshRate(Process.myPid(), "VDialogEnter for SystemAnimation");
                 TorviRiaLog.logInfo("VDialog", "RefreshRateRequester result =" + requestRateResult);
@@ -958,7 +958,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
             if (element.isFinishing() || element.isDestroyed()) {
                 // Showing on a finishing or destroyed activity releases straight away.
                 releaser.release();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Object tag = element.getWindow().getDecorView().getTag(2131363479);
                 ActivityLifecycleTracker tracker;
                 if (!(tag instanceof ActivityLifecycleTracker)) {

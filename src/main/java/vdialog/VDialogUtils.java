@@ -172,7 +172,7 @@ public abstract class VDialogUtils {
         // Needs API 30 or later. Only the first display is checked, and an empty display array
         // throws and yields false. screenLayout & 15 is the screen-size field, and 1 is the small
         // size.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
                 if (AccountHelper.isDeviceType("flip") && displayManager.getDisplays(null)[0].getDisplayId() == 1 && (context.getResources().getConfiguration().screenLayout & 15) == 1) {
@@ -218,7 +218,7 @@ public abstract class VDialogUtils {
             Object obj = field.get(context.getResources().getConfiguration());
             int iIntValue = ((Integer) obj.getClass().getMethod("getWindowingMode", null).invoke(obj, null)).intValue();
             TorviRiaLog.logInfo("VDialogUtils", "isWindowInFreeFormByTaskInfo, windowingMode: " + iIntValue);
-            return Build.VERSION.SDK_INT <= 34 ? iIntValue == 5 : iIntValue == 106;
+            return Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? iIntValue == 5 : iIntValue == 106;
         } catch (Exception e) {
             TorviRiaLog.logError("VDialogUtils", "Reflect failed, " + e);
             return false;

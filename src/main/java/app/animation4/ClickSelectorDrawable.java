@@ -435,7 +435,7 @@ public final class ClickSelectorDrawable extends LayerDrawable {
         BorderDrawable background;
         // On API 29 and above, a transparent default background removes layer 0. Below that, a
         // transparent BorderDrawable is kept.
-        if (defaultColor == 0 && Build.VERSION.SDK_INT >= 29) {
+        if (defaultColor == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             background = null;
         } else {
             Drawable drawable = getDrawable(0);

@@ -172,10 +172,10 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
         }
         Configuration newConfig = newBase.getResources().getConfiguration();
         newConfig.fontScale = 1.0f;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ConfigurationCompat.adjustConfiguration(newConfig);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             app.render.CompatUtils.setColorMode(newConfig);
         }
         super.attachBaseContext(newBase.createConfigurationContext(newConfig));

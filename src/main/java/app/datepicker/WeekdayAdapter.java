@@ -28,7 +28,7 @@ public final class WeekdayAdapter extends BaseAdapter {
     /**
      * Calendar.NARROW_FORMAT (4) on API 26 and above, and Calendar.SHORT (1) below that.
      */
-    public static final int dayNameFormat = Build.VERSION.SDK_INT >= 26 ? 4 : 1;
+    public static final int dayNameFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 4 : 1;
     public boolean isCompact = false;
     public int cellSize = -1;
 
@@ -86,7 +86,7 @@ public final class WeekdayAdapter extends BaseAdapter {
                 textView.setTypeface(TextWeightUtils.getSystemSansTypeface(500));
             }
             if (!ViewUtils.isOverSeas() && d_2.getMergedRomVersion(parent.getContext()) >= 16.0f) {
-                CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= 26 ? 6 : 3);
+                CommonUtils.resetFontSizeIfNeeded(parent.getContext(), textView, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3);
             }
         }
         TextView textView2 = textView;

@@ -193,7 +193,7 @@ public final class CommentInputDialog extends BaseDialog {
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutParamsHelper.applyCutoutMode(attributes);
         }
         window.setAttributes(attributes);

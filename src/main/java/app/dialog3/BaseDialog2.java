@@ -38,7 +38,7 @@ public abstract class BaseDialog2 extends Dialog {
             // only on API 29 and up. Any other context gets no cleanup.
             if (context instanceof LifecycleActivity) {
                 ((LifecycleActivity) context).addLifecycleCallback(dialogLifecycleCallbacks);
-            } else if ((context instanceof Activity) && Build.VERSION.SDK_INT >= 29) {
+            } else if ((context instanceof Activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ((Activity) context).registerActivityLifecycleCallbacks(dialogLifecycleCallbacks);
             }
         }

@@ -67,7 +67,7 @@ public final class DialogLifecycleCallbacks extends FinishingActivityCallback {
                 onFinish();
                 // Per-activity callbacks exist only from API 29. This matches dealDialog, which
                 // registers on a plain Activity only at that level.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.unregisterActivityLifecycleCallbacks(this);
                     return;
                 }

@@ -528,7 +528,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate {
       }
       WeakActivityCallbacks callbacks = new WeakActivityCallbacks(this);
       try {
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(callbacks);
             ((ConcurrentHashMap) index).put(identityHashCode, callbacks);
          }

@@ -72,7 +72,7 @@ public final class WeakActivityCallbacks implements Application.ActivityLifecycl
         WeakActivityCallbacks callbacks = (WeakActivityCallbacks) activityCallbacks.get(activityId);
         // Activity.unregisterActivityLifecycleCallbacks exists only from API 29, so older devices
         // skip it and rely on the map removal below.
-        if (activity != null && Build.VERSION.SDK_INT >= 29) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.unregisterActivityLifecycleCallbacks(callbacks);
         }
         activityCallbacks.remove(Integer.valueOf(activityId));

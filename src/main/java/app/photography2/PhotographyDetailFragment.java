@@ -184,7 +184,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
     public final void requestStoragePermission(boolean checkSelf, boolean autoGranted) {
         if (DimenUtils.hasStoragePermission()) {
             this.permissionAgent.onPermissionGetted();
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From Android 11 on, storage access is granted through a system settings screen
             if (autoGranted) {
                 return;

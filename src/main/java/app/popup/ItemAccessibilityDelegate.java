@@ -49,7 +49,7 @@ public final class ItemAccessibilityDelegate extends View.AccessibilityDelegate 
         }
         // hasExplicitFocusable exists from API 26, and older versions fall back to hasFocusable. A
         // row with a focusable child gets no click action of its own.
-        boolean hasFocusable = Build.VERSION.SDK_INT >= 26 ? view.hasExplicitFocusable() : view.hasFocusable();
+        boolean hasFocusable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? view.hasExplicitFocusable() : view.hasFocusable();
         if (!hasFocusable) {
             // A list with exactly one item always reports it clickable, even when it is disabled.
             if (listItemAdapter.items.size() != 1) {

@@ -44,7 +44,7 @@ public final class GlowRender extends ChildNode {
         if (listener != null) {
             listener.onDraw(canvas);
         }
-        if (Build.VERSION.SDK_INT < 31 || !canvas.isHardwareAccelerated() || width <= 0 || height <= 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !canvas.isHardwareAccelerated() || width <= 0 || height <= 0) {
             drawChildren(canvas);
             return;
         }

@@ -141,7 +141,7 @@ public class VersionUpdateFragment extends BaseLoadingFragment<Object> {
         // If access is already held, the callback runs directly on any SDK level.
         if (DimenUtils.isStorageManager()) {
             this.permissionAgent.onPermissionGetted();
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!returnedFromSettings) {
                 // If the intent cannot be built or launched, the request silently ends without any
                 // callback.

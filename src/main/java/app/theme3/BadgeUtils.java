@@ -57,7 +57,7 @@ public abstract class BadgeUtils {
                 margin = dpToPx(context, 4);
             } else {
                 Display display = null;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // If getDisplay throws, the failure is logged and the 2dp margin is used.
                     try {
                         display = context.getDisplay();

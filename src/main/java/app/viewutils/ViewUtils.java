@@ -464,7 +464,7 @@ public abstract class ViewUtils {
             if (viewNightModeMethod == null) {
                 // Looks the method up on View from SDK 29 and on VivoBaseView below that. The
                 // choice is made once and cached for the process.
-                Method declaredMethod = Build.VERSION.SDK_INT >= 29 ? Class.forName("android.view.View").getDeclaredMethod("setNightMode", Integer.TYPE) : Class.forName("android.view.VivoBaseView").getDeclaredMethod("setNightMode", Integer.TYPE);
+                Method declaredMethod = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Class.forName("android.view.View").getDeclaredMethod("setNightMode", Integer.TYPE) : Class.forName("android.view.VivoBaseView").getDeclaredMethod("setNightMode", Integer.TYPE);
                 viewNightModeMethod = declaredMethod;
                 declaredMethod.setAccessible(true);
             }

@@ -104,7 +104,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     VListPopupWindow popup = (VListPopupWindow) target;
                     try {
                         // The two shadow-colour calls run only on API 28 and later.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             OutlineShadowUtils.clearSpotShadowColor(view);
                             OutlineShadowUtils.clearAmbientShadowColor(view);
                         }
@@ -142,7 +142,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         view.setElevation(com.bumptech.glide.c_2.getDimensionPixelSize(2131167927, popup.context));
                         Context context = popup.context;
                         int shadowColor = com.bumptech.glide.c_2.getColor(context, !popup.isNightMode ? 2131101037 : 2131101038);
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             OutlineShadowUtils.setSpotShadowColor(shadowColor, view);
                         }
                         com.torviria.core.utils.TorviRiaLog.logError("VListPopupWindow", "setLightSourceGeometry: " + e);

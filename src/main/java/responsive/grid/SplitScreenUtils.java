@@ -89,7 +89,7 @@ public abstract class SplitScreenUtils {
                     getWindowingModeMethod = windowConfigurationClass.getDeclaredMethod("getWindowingMode");
                     getWindowingModeMethod.setAccessible(true);
                 }
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     isSplitLayoutFirst = (boolean) isEmbeddingMethod.invoke(windowConfiguration) && ((int) getWindowingModeMethod.invoke(windowConfiguration) != 1) && ((int) getWindowingModeMethod.invoke(windowConfiguration) != 6);
                 } else {
                     // If this lookup fails, the older formula is used. Should the check below then

@@ -35,7 +35,7 @@ public final class TabInsetsListener implements View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // WindowInsets.Type and getInsets(int) exist only from API 30, so older releases get the
         // insets back unchanged.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return insets;
         } else {
             StringBuffer log = new StringBuffer();

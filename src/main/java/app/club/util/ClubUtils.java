@@ -500,7 +500,7 @@ public abstract class ClubUtils implements FrameHandler {
     public static float pullEdgeEffect(EdgeEffect effect, float deltaDistance, float displacement) {
         // From API 31 the edge effect reports the distance it used; before that the whole
         // deltaDistance is reported as used.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return effect.onPullDistance(deltaDistance, displacement);
         }
         EdgeEffectCompat.onPull(effect, deltaDistance, displacement);
@@ -801,11 +801,11 @@ public abstract class ClubUtils implements FrameHandler {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
         // ColorStateListDrawable exists only from API 29; any other drawable gives null.
-        return Build.VERSION.SDK_INT >= 29 && (drawable instanceof ColorStateListDrawable) ? ((ColorStateListDrawable) drawable).getColorStateList() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (drawable instanceof ColorStateListDrawable) ? ((ColorStateListDrawable) drawable).getColorStateList() : null;
     }
 
     public static float getEdgeEffectDistance(EdgeEffect effect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return effect.getDistance();
         }
         return 0.0f;

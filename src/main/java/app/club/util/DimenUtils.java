@@ -416,7 +416,7 @@ public final class DimenUtils {
 
     /** All-files access (API 30+) or, below it, the storage permission. */
     public static boolean isStorageManager() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return true;
@@ -432,7 +432,7 @@ public final class DimenUtils {
 
     /** The settings page where the user grants this app all-files access. */
     public static Intent createManageStorageIntent(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             return intent;

@@ -59,7 +59,7 @@ public final class UploadPicClickListener implements View.OnClickListener {
                 DismissListener galleryListener = (DismissListener) obj2;
                 if (galleryListener != null) {
                     MineMainDismissListener mineListener = (MineMainDismissListener) galleryListener;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         PermissionsRequest.Companion mediaCompanion = PermissionsRequest.Companion;
                         FragmentActivity mediaActivity = mineListener.fragment.requireActivity();
                         if (!mediaCompanion.isCheckPermission(mediaActivity, "android.permission.READ_MEDIA_IMAGES")) {

@@ -186,7 +186,7 @@ public final class CollectionUtils {
     /** Applies a font weight level (1..9, in hundreds) to the text. */
     public static void applyTextStyle(TextView textView, int weightLevel) {
         int weight = Math.max(1, Math.min(9, weightLevel)) * 100;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             textView.setTypeface(Typeface.create(Typeface.DEFAULT, weight, false));
         } else {
             textView.setTypeface(Typeface.DEFAULT, weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);

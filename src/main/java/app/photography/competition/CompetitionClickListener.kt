@@ -48,7 +48,7 @@ internal class CompetitionClickListener(
                 // Publishing goes ahead only when ensureLoggedIn returns true.
                 if (ActivityNavigator.ensureLoggedIn(activity, true)) {
                     val bean: PhotographyDetailBean?
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!PermissionsRequest.isCheckPermission(
                                 activity,
                                 "android.permission.READ_MEDIA_IMAGES"

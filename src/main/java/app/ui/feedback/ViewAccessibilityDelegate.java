@@ -170,7 +170,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                 info.setClassName(CheckBox.class.getName());
                 // setStateDescription exists from API 30; older releases get only the checkable
                 // and checked flags.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int checkedResId = c_2.L(layout.getContext(), "checked", "string", "android");
                     int uncheckedResId = c_2.L(layout.getContext(), "not_checked", "string", "android");
                     // A lookup result of 0 or less is treated as not found, and no state
@@ -202,7 +202,7 @@ public final class ViewAccessibilityDelegate extends View.AccessibilityDelegate 
                     TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "SearchEdit accessibility set hint text null");
                     // Hint text on nodes exists from API 26; below that the node is left as super
                     // built it.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         AccessibilityNodeInfoCompat.wrap(info).setHintText(null);
                         return;
                     }

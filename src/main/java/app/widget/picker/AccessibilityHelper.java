@@ -41,7 +41,7 @@ public final class AccessibilityHelper extends View.AccessibilityDelegate {
                 // action. Otherwise a labelled click action is added.
                 if (underlineView.underlineVisible) {
                     // setStateDescription exists from API 30, so older releases get no state text.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         info.setStateDescription(underlineView.context.getResources().getString(2131886612));
                     }
                     info.setClickable(false);

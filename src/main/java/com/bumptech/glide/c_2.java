@@ -135,7 +135,7 @@ public abstract class c_2 {
       try {
          // On SDK 30 and above, Context.getDisplay throws for contexts not tied to a display, such
          // as the application context. The window manager's default display is used then.
-         display = Build.VERSION.SDK_INT >= 30 ? context.getDisplay()
+         display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getDisplay()
                : ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
       } catch (Exception e) {
          com.torviria.core.utils.TorviRiaLog.logErrorMessage("ResponsiveCalculate", "getDisplay error");
@@ -345,7 +345,7 @@ public abstract class c_2 {
     */
    public static File P() {
       File directory;
-      if (Build.VERSION.SDK_INT == 29) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
          directory = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Camera");
       } else {
          directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");

@@ -1267,7 +1267,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          Window curWindow = activity.getWindow();
           if (curWindow == null) {
             return getScreenHeight();
-          } else if (Build.VERSION.SDK_INT >= 30) {
+          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager wm = curWindow.getWindowManager();
             WindowMetrics curWindowMetrics = wm.getCurrentWindowMetrics();
             Rect curBounds = curWindowMetrics.getBounds();
@@ -1339,7 +1339,7 @@ public abstract class AccountHelper implements HoverAnimatorListener, EventListe
          Window window = activity.getWindow();
         if (window == null) {
             return getWindowWidth(ActivityNavigator.appContext);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager wm = window.getWindowManager();
             WindowMetrics metrics = wm.getCurrentWindowMetrics();
             Rect bounds = metrics.getBounds();

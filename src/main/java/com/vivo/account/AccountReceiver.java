@@ -35,7 +35,7 @@ public final class AccountReceiver extends BroadcastReceiver {
         intentFilter.addAction("com.evmerel.account.action.ACCOUNT_REMOVED");
         AccountReceiver accountReceiver = new AccountReceiver(0);
         // API 31 and above register through ReceiverCompat. Older releases use the plain call.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ReceiverCompat.registerReceiver(context, accountReceiver, intentFilter);
         } else {
             context.registerReceiver(accountReceiver, intentFilter);

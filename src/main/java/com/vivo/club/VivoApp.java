@@ -88,7 +88,7 @@ public class VivoApp extends BaseApplication {
             try {
                 // getInstanceStrong is used only on API 26 and up; if no strong algorithm exists,
                 // the catch below falls back to a default SecureRandom.
-                seed = (Build.VERSION.SDK_INT >= 26 ? SecureRandom.getInstanceStrong() : new SecureRandom())
+                seed = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? SecureRandom.getInstanceStrong() : new SecureRandom())
                         .generateSeed(128);
             } catch (NoSuchAlgorithmException e) {
                 seed = new SecureRandom().generateSeed(128);

@@ -40,7 +40,7 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
 
         // From API 33 the path outline is tried first; an empty path falls through to the plain
         // rounded rectangle below.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Path g2Path = pathHelper.obtainPath(
                 radius, 0, 0,
                 targetWidth, targetHeight,

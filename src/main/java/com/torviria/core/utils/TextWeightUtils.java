@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class TextWeightUtils {
     public static final ConcurrentHashMap typefaceCache = new ConcurrentHashMap<>();
-    public static final String vivoFontPath = Build.VERSION.SDK_INT > 30 ? "/data/vfonts/VivoFont.ttf" : "/data/fonts/VivoFont.ttf";
+    public static final String vivoFontPath = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? "/data/vfonts/VivoFont.ttf" : "/data/fonts/VivoFont.ttf";
     /**
      * Falls back to 550 when the property is missing. It is also the divisor in getScaledTypeface.
      */
@@ -112,7 +112,7 @@ public abstract class TextWeightUtils {
 
         if (weight > 0) {
             int wght = weight * 10;
-            if (Build.VERSION.SDK_INT >= 35 && wght > 900) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && wght > 900) {
                 wght = 900;
             }
             fontVariationSettings = ViewInflater.concatInt(wght, "'wght' ");
@@ -146,7 +146,7 @@ public abstract class TextWeightUtils {
 
 
 
-                    Build.VERSION.SDK_INT >= 35 ? "system/fonts/vivoSansENVF.ttf" : "system/fonts/DroidSansFallbackMonster.ttf",
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? "system/fonts/vivoSansENVF.ttf" : "system/fonts/DroidSansFallbackMonster.ttf",
                     fontVariationSettings
             );
         }
@@ -222,7 +222,7 @@ public abstract class TextWeightUtils {
         }
         try {
             TorviRiaLog.logDebug("TextWeightUtilsDemestic", "getTypeface build and cache , key :  " + cacheKey);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Typeface.Builder builder = !variationSettings.isEmpty()
                         ? new Typeface.Builder(fontPath).setFontVariationSettings(variationSettings)
                         : new Typeface.Builder(fontPath);

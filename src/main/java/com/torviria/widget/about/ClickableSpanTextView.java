@@ -103,7 +103,7 @@ public class ClickableSpanTextView extends TextView {
         setSpanColor(spanColor);
 
         app.viewutils.ViewUtils.setViewNightMode(DEFAULT_FLAG, this);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForceDarkAllowed(false);
         }
 

@@ -289,7 +289,7 @@ public class VAboutView extends RelativeLayout implements ResponsiveHost, Activi
 
     @Override // android.view.View
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             insets.getInsets(WindowInsets.Type.navigationBars());
         }
         if (this.responsiveState != null) {

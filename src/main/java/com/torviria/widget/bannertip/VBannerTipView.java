@@ -61,7 +61,7 @@ public class VBannerTipView extends VBannerTipBase implements GridRuleDelegate, 
 			float dw = 0.0f;
 			// Above SDK 33 this tries a hidden Paint method by reflection and caches it in
 			// reflectMethod. Any failure, including parsing its result, falls back to measureText.
-			if (Build.VERSION.SDK_INT > 33) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
 				try {
 					if (reflectMethod == null) {
 						reflectMethod = Paint.class.getDeclaredMethod("measureTextUseFLayout", String.class);

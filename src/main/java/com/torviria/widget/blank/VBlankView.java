@@ -145,7 +145,7 @@ public class VBlankView extends NestedScrollView implements ResponsiveHost {
         setSpringEffect(true);
         ViewUtils.setViewNightMode(0, this);
         // Force dark is turned off only on API 29 and higher.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setForceDarkAllowed(false);
         }
         //默认文本字重加粗

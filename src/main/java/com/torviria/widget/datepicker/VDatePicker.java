@@ -307,7 +307,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             if (!app.viewutils.ViewUtils.isOverSeas()) {
                 // The font-size limit level of the symbol size is chosen by API level; overseas
                 // builds set none.
-                int familyInt = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
+                int familyInt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3;
                 IconRequest prevRequest = new IconRequest();
                 prevRequest.symbolId = 1073247;
                 prevRequest.sizeLimit = familyInt;
@@ -343,7 +343,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
         this.nextButton.setImageDrawable(this.nextArrowDrawable);
         // Font size reset is skipped on overseas builds and when the checked value is below 16.
         if (!app.viewutils.ViewUtils.isOverSeas() && com.bumptech.glide.d_2.getMergedRomVersion(this.context) >= 16.0F) {
-            int fontFamily = Build.VERSION.SDK_INT >= 26 ? 6 : 3;
+            int fontFamily = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 6 : 3;
             CommonUtils.resetFontSizeIfNeeded(this.context, this.monthDropButton, fontFamily);
         }
 

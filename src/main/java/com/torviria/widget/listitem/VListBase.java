@@ -1298,7 +1298,7 @@ public abstract class VListBase extends ViewGroup implements ItemListener, ViewO
         // once per process, not once per measure.
         if(sUseFLayoutMeasure){
             try{
-                if (Build.VERSION.SDK_INT == 33) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                     //先判断系统是否支持新的测量方法
                     if (sIsSolvedMeasureTextMethod == null) {
                         sIsSolvedMeasureTextMethod = TextView.class.getDeclaredMethod("isSolvedMeasureTextUseFLayoutNE");

@@ -181,7 +181,7 @@ public class VListHeading extends VListBase {
             // The default arrow tint is the current theme colour. setArrowBlueWidgetColor replaces
             // it.
             this.arrowTint = ColorStateList.valueOf(ThemeIconColorUtils.getThemeColor(this.mContextBridge));
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {

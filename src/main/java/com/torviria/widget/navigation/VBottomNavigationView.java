@@ -435,7 +435,7 @@ public class VBottomNavigationView extends VNavigationBarViewInternal implements
     public void setNightMode(int nightMode) {
         // Forwarded only on API 28 and later. Any Throwable from the superclass is logged and not
         // rethrown.
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             try {
                 super.setNightMode(nightMode);
             } catch (Throwable e) {

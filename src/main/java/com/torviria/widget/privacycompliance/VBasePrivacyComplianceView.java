@@ -79,7 +79,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
         // On API 33 and above, the embedding state comes from the window extensions
         // SplitController through reflection. Any failure is logged and leaves stateScreenSplit
         // false.
-        if (stateHalfScreen && Build.VERSION.SDK_INT >= 33) {
+        if (stateHalfScreen && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 Object splitController = Class.forName("androidx.window.extensions.embedding.SplitController")
                         .getDeclaredMethod("getInstance").invoke(null);
@@ -381,7 +381,7 @@ public abstract class VBasePrivacyComplianceView extends FrameLayout implements 
      * this method, is caught and logged so the view keeps working.
      */
     public void setNightMode(final int mode) {
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             try {
                 // The ROM's View.setNightMode, which the SDK does not declare: called as super would.
                 java.lang.invoke.MethodHandles.lookup().findSpecial(View.class, "setNightMode",

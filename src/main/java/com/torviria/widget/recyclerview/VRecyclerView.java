@@ -128,7 +128,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             this.fastScrollerPadding.bottom = obtainStyledAttributes.getDimensionPixelSize(3, 0);
             // Needs d_2.isRomVersionAtLeast16, API above 33, and attribute 0 (default true); with && short-circuiting,
             // the attribute is read only when the first two hold.
-            this.scrollClickable = d_2.isRomVersionAtLeast16(getContext()) && Build.VERSION.SDK_INT > 33 && obtainStyledAttributes.getBoolean(0, true);
+            this.scrollClickable = d_2.isRomVersionAtLeast16(getContext()) && Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && obtainStyledAttributes.getBoolean(0, true);
             obtainStyledAttributes.getBoolean(1, true);
             obtainStyledAttributes.recycle();
         }
@@ -529,7 +529,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 if (deltaX <= touchSlop && deltaY <= touchSlop && currVelocity <= FLING_THRESHOLD_VELOCITY) {
                     float x = motionEvent.getX();
                     boolean inList = x > ((float) getPaddingLeft()) && x < ((float) (getWidth() - getPaddingRight()));
-                    if (Build.VERSION.SDK_INT >= 26 && inList && !findViewByPosition.hasExplicitFocusable()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inList && !findViewByPosition.hasExplicitFocusable()) {
                         float[] point = {xDispatchLocation, yDispatchLocation};
                         View findChildViewUnder = findChildViewUnder((int) motionEvent.getX(), (int) motionEvent.getY());
                         View clickableChild = findClickableChild(findChildViewUnder, point);

@@ -2573,7 +2573,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
                 // setTextCursorDrawable needs API 29; on older versions the call does nothing.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (editHelper.hasContentView()) {
                         ((VSearchEditText) editHelper.contentView).setTextCursorDrawable(drawable);
                     }

@@ -192,7 +192,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         if (this.textLayout == null || this.layoutWidth != parentWidth) {
             TextPaint textPaint = this.getPaint();
             int contentWidth = parentWidth - this.getPaddingStart() - this.getPaddingEnd() - offset;
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 this.textLayout = new StaticLayout(this.getText(), textPaint, Math.max(contentWidth, 0), Layout.Alignment.ALIGN_NORMAL,
                         this.getLineSpacingMultiplier(), this.getLineSpacingExtra(), this.getIncludeFontPadding());
             } else {
@@ -309,7 +309,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * package. Other values change nothing. Before API 30 nothing is set.
      */
     public final void updateStateDescription(int state) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ContextBridge bridge = this.contextBridge;
             int resId;
             if (state == 10) {
@@ -537,7 +537,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
      * the built-in resources for frame and tick. The final call rewrites the current colours.
      */
     public final void resetDefaultColors(Context context) {
-        if (DEBUG && Build.VERSION.SDK_INT >= 30) {
+        if (DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Configuration configuration = context.getResources().getConfiguration();
             TorviRiaLog.logInfo(LOG_TAG, "resetDefaultColor uiMode:" + configuration.uiMode + " night: "
                     + context.getResources().getConfiguration().isNightModeActive());
@@ -1079,7 +1079,7 @@ public class VCheckBox extends CheckBox implements VThemeIconUtils.ISystemColorR
         if (status == 20) {
             int resId = c_2.L(bridge, "selectAll", "string", "android");
             info.addAction(new AccessibilityNodeInfo.AccessibilityAction(16, c_2.getString(resId, bridge)));
-        } else if (status == 10 && Build.VERSION.SDK_INT >= 30) {
+        } else if (status == 10 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             info.setStateDescription(c_2.getString(2131886565, bridge));
         }
 

@@ -80,7 +80,7 @@ public class VBottomSheet extends FrameLayout implements ResponsiveHost {
             bottomSheet = (VCustomRoundRectLayout) container.findViewById(2131362397);
             // Clips children to the sheet's outline.
             bottomSheet.setClipToOutline(true);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();

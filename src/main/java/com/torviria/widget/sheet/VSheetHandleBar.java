@@ -33,7 +33,7 @@ public class VSheetHandleBar extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(2131558871, this);
         handleBarIcon = view.findViewById(R.id.vsheet_handlebar);
         ViewUtils.setViewNightMode(0, handleBarIcon);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             handleBarIcon.setForceDarkAllowed(false);
         }
 
@@ -98,7 +98,7 @@ public class VSheetHandleBar extends RelativeLayout {
         nodeInfo.setClassName(SeekBar.class.getName());
         nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD);
         nodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_FORWARD);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             switch (state) {
                 case 4:
                     nodeInfo.setStateDescription(getResources().getString(2131886594));

@@ -1357,7 +1357,7 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
             canvas.restore();
         }
         int unitOffsetY = 0;
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             // The cast applies to the density before doubling, so density 2.75 gives an offset of
             // 4 px.
             unitOffsetY = (int) getContext().getResources().getDisplayMetrics().density * 2;

@@ -57,7 +57,7 @@ public class VTipsContainer extends RelativeLayout{
     private void setVerticalScrollBarThumbDrawable(View view) {
         // The view's scrollbar thumb drawable setter exists only from API 29. A null view skips
         // this step.
-        if (view != null && Build.VERSION.SDK_INT >= 29) {
+        if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             d_2.O(null);
             throw null;
         }

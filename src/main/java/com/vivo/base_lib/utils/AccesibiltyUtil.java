@@ -52,7 +52,7 @@ public class AccesibiltyUtil {
         // A blank description together with IMPORTANT_FOR_ACCESSIBILITY_NO keeps the view out of
         // what a screen reader reads.
         view.setContentDescription("");
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ViewApi28Compat.updateScreenReaderFocus(view);
         } else {
             view.setFocusable(false);
@@ -126,7 +126,7 @@ public class AccesibiltyUtil {
             if (list.size() > 0) {
                 // From API 26 a service counts only when its "package/class" name is in the
                 // enabled list.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     for (ResolveInfo info : list) {
                         opened |= isAccessibilitySettingsOn(context, info.serviceInfo.packageName + "/" + info.serviceInfo.name);
                     }
@@ -176,7 +176,7 @@ public class AccesibiltyUtil {
         if (view == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.setScreenReaderFocusable(focusable);
         } else {
             view.setFocusable(focusable);

@@ -565,7 +565,7 @@ class MainHomeActivity : BaseActivity<MainHomeViewModel, ActivityMainHomeLayoutB
         }
         // From API 30 on, this path never falls through to the runtime permission request below;
         // that request is only used on older versions.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // hasRequestForResult is true when returning from the settings page (request 12041).
             // Returning here keeps the settings page from opening again in a loop when access is
             // still not granted.

@@ -56,7 +56,7 @@ public class VivoEnterActivity extends DensityAdaptActivity {
         // API 28 and up get cutout handling through the window attributes. Older versions fall
         // back to no title (1) and FLAG_FULLSCREEN (1024). requestFeature only works before
         // content is added, so this must run before the layout is set.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
             LayoutParamsHelper.applyCutoutMode(attributes);
             window.setAttributes(attributes);

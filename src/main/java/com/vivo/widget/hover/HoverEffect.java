@@ -46,11 +46,11 @@ public class HoverEffect {
      * API 34 and up: hover exits are always deferred, and enters right after a touch up are
      * filtered by time.
      */
-    private static final boolean OVER_14_VERSION = (Build.VERSION.SDK_INT >= 34);
+    private static final boolean OVER_14_VERSION = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
     /**
      * API 31 to 33: hover enter and exit go straight to the helper.
      */
-    private static final boolean OVER_R_VERSION = (Build.VERSION.SDK_INT > 30);
+    private static final boolean OVER_R_VERSION = (Build.VERSION.SDK_INT > Build.VERSION_CODES.R);
     private HoverExitCheckRunnable mCheckHoverExit;
     private ViewGroup mDecor;
     public float mLastX;

@@ -69,7 +69,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Integer> {
             if (bitmap != null) {
                 // API 29 saves through ClubUtils by file name only. Other versions write a
                 // quality-100 JPEG straight to file.
-                if (Build.VERSION.SDK_INT == 29) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     result = ClubUtils.saveBitmapToGallery(this.file.getName(), bitmap);
                 } else {
                     fileOutputStream = new FileOutputStream(this.file);

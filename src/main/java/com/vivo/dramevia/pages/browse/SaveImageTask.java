@@ -79,7 +79,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Integer> {
                         imgPath = "";
                     }
                     // Android 10 writes the picture into the shared Pictures collection
-                    if (Build.VERSION.SDK_INT == 29) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         file = new File(imgPath);
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.DISPLAY_NAME, ClubUtils.fileNameFromUrl(cacheImgUrl));

@@ -39,7 +39,7 @@ public class LinkWebHouseActivity extends BaseActivity2 {
       controller.setAppearanceLightNavigationBars(true);
       // API 30+ styles the status bar through WindowInsetsController and skips styling if none is
       // returned. Older versions use flags: 9216 is 0x2000 + 0x0400.
-      if(Build.VERSION.SDK_INT >= 30) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          WindowInsetsController insetsController = this.getWindow().getInsetsController();
          if(insetsController != null) {
             InsetsControllerHelper.applyStatusBarStyle(insetsController);

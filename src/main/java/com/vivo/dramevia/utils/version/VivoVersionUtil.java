@@ -117,7 +117,7 @@ public class VivoVersionUtil {
     public static final File getSaveDir() {
         String rootDir = "";
         File saveDir = null;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             saveDir = new File(ActivityNavigator.appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update_apk");
         } else {
             saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update_apk");

@@ -34,7 +34,7 @@ public class PermissionUtil {
      * requiredBefore33 flags.
      */
     public static boolean isUpperOrEquils33() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /**
@@ -72,7 +72,7 @@ public class PermissionUtil {
             PermissionInfo permissionInfo = context.getPackageManager().getPermissionInfo(permission, 0);
             // The SDK check comes first in the &&, so getProtection, which exists from API 28, is
             // never called below it. Protection level 1 is PROTECTION_DANGEROUS.
-            return Build.VERSION.SDK_INT >= 28 && permissionInfo.getProtection() == 1;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && permissionInfo.getProtection() == 1;
         } catch (PackageManager.NameNotFoundException e2) {
             return false;
         }

@@ -258,7 +258,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
             return;
         }
         // The cursor and select-handle drawable getters and setters exist only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Drawable drawable = ((VSearchEditText) contentView).getTextCursorDrawable();
             if (drawable != null) {
                 drawable = ViewUtils.tintDrawable(drawable, tint, tintMode);
@@ -270,7 +270,7 @@ public final class SearchEditTextHelper extends SearchContentHelper {
 
         // The handles always use SRC_IN, whatever mode the caller passed.
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-        if (!hasContentView() || Build.VERSION.SDK_INT < 29) {
+        if (!hasContentView() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         Drawable drawable1 = ((VSearchEditText) contentView).getTextSelectHandleLeft();
