@@ -1,5 +1,6 @@
 package conver;
 
+import android.view.View;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -46,8 +47,8 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
                 this.fragment.getDataBinding().searchResultHotConverTitleTv.setText("搜索到话题(" + it.getPage().getTotal() + ')');
                 // 0 and 8 are View.VISIBLE and View.GONE. The empty view and the result view
                 // always take opposite states.
-                this.fragment.getDataBinding().searchResultHotConverEmptyView.getRoot().setVisibility( this.fragment.hotConverList.size() == 0 ? 0 : 8);
-                this.fragment.getDataBinding().searchResultHotConverHaveView.setVisibility( this.fragment.hotConverList.size() == 0 ? 8 : 0);
+                this.fragment.getDataBinding().searchResultHotConverEmptyView.getRoot().setVisibility( this.fragment.hotConverList.size() == 0 ? View.VISIBLE : View.GONE);
+                this.fragment.getDataBinding().searchResultHotConverHaveView.setVisibility( this.fragment.hotConverList.size() == 0 ? View.GONE : View.VISIBLE);
                 this.fragment.getDataBinding().searchResultHotConverRefreshView.finishRefresh();
                 this.fragment.getDataBinding().searchResultHotConverRefreshView.finishLoadMore();
                 return Unit.INSTANCE;

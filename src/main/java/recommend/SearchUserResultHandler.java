@@ -1,5 +1,6 @@
 package recommend;
 
+import android.view.View;
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import app.result.Marker;
@@ -43,8 +44,8 @@ public final class SearchUserResultHandler extends Lambda<Object> implements Una
                 searchUserFragment.getDataBinding().searchResultUserTitleTv.setText("搜索到用户(" + userListBean.getTotalCount() + ")");
                 // 0 is View.VISIBLE and 8 View.GONE, so exactly one of the list and the empty view
                 // shows.
-                searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? 0 : 8);
-                searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? 8 : 0);
+                searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? View.VISIBLE : View.GONE);
+                searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? View.GONE : View.VISIBLE);
                 searchUserFragment.getDataBinding().searchResultUserRefreshView.finishRefresh();
                 searchUserFragment.getDataBinding().searchResultUserRefreshView.finishLoadMore();
                 return Marker.UNIT;

@@ -210,8 +210,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Integer scrollRange = appBarLayout != null ? Integer.valueOf(appBarLayout.getTotalScrollRange()) : null;
                 Intrinsics.checkNotNull(scrollRange);
                 ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailBarView.setAlpha(1 - ((float) Math.abs(verticalOffset) / scrollRange.intValue()));
-                ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailToobarTitle.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? 0 : 4);
-                ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailTitleFollowBtn.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? 0 : 8);
+                ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailToobarTitle.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? View.VISIBLE : View.INVISIBLE);
+                ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailTitleFollowBtn.setVisibility(Math.abs(verticalOffset) >= scrollRange.intValue() ? View.VISIBLE : View.GONE);
                 // Color 0 leaves the tab background transparent before full collapse.
                 if (Math.abs(verticalOffset) >= scrollRange.intValue()) {
                     ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailTabBgView.setBackgroundColor(ContextCompat.getColor(hotConversionDetailMainActivity, 2131101504));

@@ -241,7 +241,7 @@ public final class MultiTargetCallback implements PinedActionListener, ThreadInf
         activity.getHistoryAdapter().setKeywords(history);
         // History is passed on as one comma-joined string under "search_history_key".
         com.vivo.account.AccountHelper.putPref(TextUtils.join(",", history), "search_history_key");
-        ((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchHistoryView.setVisibility(history.size() == 0 ? 8 : 0);
+        ((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchHistoryView.setVisibility(history.size() == 0 ? View.GONE : View.VISIBLE);
         Bundle b = new Bundle();
         b.putString("search_word", String.valueOf(((ActivityHomeSearchMainBinding)activity.getDataBinding()).homeSearchInput.getText()));
         Intent intent0 = new Intent(activity, ItemHomeSearchMainActivity.class);

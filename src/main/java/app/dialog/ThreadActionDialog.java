@@ -60,7 +60,7 @@ public final class ThreadActionDialog extends BaseDialog {
             View sinkView = this.sinkButton;
             View unstickyView = this.unstickyButton;
             View stickyView = this.stickyButton;
-            int deleteVisibility = 0;
+            int deleteVisibility = View.VISIBLE;
             if (comment != null) {
                 String text = comment.plainText;
                 // plainText is preferred, with content as the fallback; a null result prints as
@@ -79,7 +79,7 @@ public final class ThreadActionDialog extends BaseDialog {
                 AppUtils.setViewVisibilityOrInvisible(unsinkView, false, false);
                 // Delete needs canDelete. 8 is View.GONE.
                 if (permissions == null || !permissions.canDelete) {
-                    deleteVisibility = 8;
+                    deleteVisibility = View.GONE;
                 }
             } else {
                 String text = reply.plainText;
@@ -94,7 +94,7 @@ public final class ThreadActionDialog extends BaseDialog {
                 AppUtils.setViewVisibilityOrInvisible(sinkView, permissions != null && permissions.canSink && !DimenUtils.isTrue(this.replyItem.isSink), false);
                 AppUtils.setViewVisibilityOrInvisible(unsinkView, permissions != null && permissions.canSink && DimenUtils.isTrue(this.replyItem.isSink), false);
                 if (permissions == null || !permissions.canDelete) {
-                    deleteVisibility = 8;
+                    deleteVisibility = View.GONE;
                 }
             }
             // Copy, block, report, reply and share keep whatever visibility they already had.

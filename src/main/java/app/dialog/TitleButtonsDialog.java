@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -80,11 +81,11 @@ public final class TitleButtonsDialog extends FragmentDialog {
             return;
         }
         // 8 is View.GONE, so a zero titleResId removes the title and its space.
-        int visibility = 8;
+        int visibility = View.GONE;
         int titleRes = this.titleResId;
         if (titleRes != 0) {
             textView.setText(titleRes);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
     }

@@ -36,7 +36,7 @@ public final class GaldaTorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty or null date hides the cell (8 is GONE). The holder is still bound below, so it
         // is complete if it is reused for a dated entry.
-        holder.itemView.setVisibility(TextUtils.isEmpty(((GaldaTorLocalInfo) this.items.get(position)).getDate()) ? 8 : 0);
+        holder.itemView.setVisibility(TextUtils.isEmpty(((GaldaTorLocalInfo) this.items.get(position)).getDate()) ? View.GONE : View.VISIBLE);
         // Both branches set the same background, stroke, icon and text colors. A recycled holder
         // therefore never keeps colors from the other state, so any property added to one branch
         // must also be added to the other.

@@ -53,8 +53,8 @@ public final class MineObserverFactory implements Function1<Object, Unit> {
             fragment.getMedalAdapter().updateItems(new ArrayList<Object>(fragment.medalItems),
                     worn == null ? null : new ArrayList<Object>(worn));
             boolean none = fragment.medalItems.isEmpty();
-            content.mineFragMedalNoView.setVisibility(none ? 0 : 8);
-            content.mineFragMedalRecy.setVisibility(none ? 8 : 0);
+            content.mineFragMedalNoView.setVisibility(none ? View.VISIBLE : View.GONE);
+            content.mineFragMedalRecy.setVisibility(none ? View.GONE : View.VISIBLE);
             content.mineFragLoginedMedalView.setVisibility(View.VISIBLE);
             ItemMineMainFragment.refreshContentDescription(fragment);
             return Unit.INSTANCE;

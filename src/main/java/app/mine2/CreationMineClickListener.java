@@ -62,7 +62,7 @@ public final class CreationMineClickListener implements View.OnClickListener {
                 if (creationMineFragment.loadingMore && page != null && page.getHasMore()) {
                     showLoadMore = true;
                 }
-                loadMoreView.setVisibility(showLoadMore ? 0 : 8);
+                loadMoreView.setVisibility(showLoadMore ? View.VISIBLE : View.GONE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.mine2;
 
+import android.view.View;
 import app.result.Marker;
 
 import app.function.UnaryFunction;
@@ -100,10 +101,10 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                         creationMineFragment.getCreationAdapter().setItems(firstItems);
                     }
                 }
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationEmptyTotalView.setVisibility(creationList.size() != 0 ? 8 : 0);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveViwe.setVisibility(creationList.size() != 0 ? 0 : 8);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationLoadMoreView.setVisibility((!creationMineFragment.loadingMore || !photographyDetailNewCreationBean.getPage().getHasMore()) ? 8 : 0);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineExpendIv.setVisibility(creationList.size() <= 2 ? 8 : 0);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationEmptyTotalView.setVisibility(creationList.size() != 0 ? View.GONE : View.VISIBLE);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveViwe.setVisibility(creationList.size() != 0 ? View.VISIBLE : View.GONE);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationLoadMoreView.setVisibility((!creationMineFragment.loadingMore || !photographyDetailNewCreationBean.getPage().getHasMore()) ? View.GONE : View.VISIBLE);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineExpendIv.setVisibility(creationList.size() <= 2 ? View.GONE : View.VISIBLE);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh();
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();
                 return Marker.UNIT;
@@ -125,8 +126,8 @@ public final class FragmentDataCallback extends Lambda<Object> implements UnaryF
                 trickAdapter.notifyDataSetChanged();
                 // Unlike creation results, trick items are always shown in full.
                 creationMineFragment.getTrickAdapter().setItems(trickList);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationNoHaveView.setVisibility(trickList.size() != 0 ? 8 : 0);
-                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveView.setVisibility(trickList.size() == 0 ? 8 : 0);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationNoHaveView.setVisibility(trickList.size() != 0 ? View.GONE : View.VISIBLE);
+                ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineCreationHaveView.setVisibility(trickList.size() == 0 ? View.GONE : View.VISIBLE);
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishRefresh();
                 ((PhotographyCreationMineFragmentLayoutBinding) creationMineFragment.getDataBinding()).creationMineRefreshView.finishLoadMore();

@@ -1,5 +1,6 @@
 package app.newtask;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.listeners.ViewClickListener;
@@ -57,7 +58,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
         // fill.
         newbieViewHolder2.rowLayout.setBackgroundColor(arrayList.get(i).isFinal() ? ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), 2131101381) : 0);
         // The check icon is GONE (8) for final items and VISIBLE (0) otherwise.
-        newbieViewHolder2.checkIcon.setVisibility(arrayList.get(i).isFinal() ? 8 : 0);
+        newbieViewHolder2.checkIcon.setVisibility(arrayList.get(i).isFinal() ? View.GONE : View.VISIBLE);
         newbieViewHolder2.statusView.setText(arrayList.get(i).isFinal() ? "已完成" : "待完成");
         newbieViewHolder2.statusView.setTextColor(ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), arrayList.get(i).isFinal() ? 2131101498 : 2131101397));
         // The listener is rebuilt on every bind, so it carries the position bound here.

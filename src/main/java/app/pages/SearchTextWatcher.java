@@ -75,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
     int textColorRes = 2131101498;
     // 0 is View.VISIBLE, and the ternaries pass 8, View.GONE, for empty text. So "" hides the
     // clear button and "a" shows it.
-    int visible = 0;
+    int visible = View.VISIBLE;
     switch (kind) {
       // Kinds 0 and 1 react only in onTextChanged.
       case 0:
@@ -100,7 +100,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityUserDedtailSearchMainLayoutBinding)
               userDedtailSearchMainActivity.getDataBinding())
             .userDetailSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         break;
       }
       // Here only the clear button follows the text; no search button is restyled.
@@ -111,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
               (WelfareSearchMainActivity) target;
           ((ActivityWelfareSearchMainLayoutBinding) welfareSearchMainActivity.getDataBinding())
               .welfareSearchClearBtn
-              .setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(editable.toString()) ? View.GONE : visible);
         }
         return;
       case 4: {
@@ -130,7 +130,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
           ((ActivityPhotographySearchMainBinding) photographySearchMainActivity.getDataBinding())
               .PhotoCreationClearBtn
-              .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         }
         return;
       case 5: {
@@ -152,7 +152,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityCreativeSearchMainLayoutBinding) creativeSearchMainActivity
               .getDataBinding())
             .createSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       case 6:
@@ -162,7 +162,7 @@ public final class SearchTextWatcher implements TextWatcher {
               (AllHotConversionMainActivity) target;
           ((ActivityAllHotConversionMainBinding) allHotConversionMainActivity.getDataBinding())
               .allHotConversionEditClear
-              .setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : visible);
+              .setVisibility(TextUtils.isEmpty(editable.toString()) ? View.GONE : visible);
         }
         return;
       case 7: {
@@ -184,7 +184,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityHotConverDetailSearchMainBinding) hotConverDetailSearchMainActivity
             .getDataBinding())
             .hotConverDetailSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       // The call is forwarded unchanged. A null target makes it a no-op.
@@ -233,7 +233,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 TextUtils.isEmpty(String.valueOf(editable)) ? 2131101402 : delegateColorRes));
         ((ActivityHomeSearchMainBinding) homeSearchMainActivity.getDataBinding())
             .homeSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
       // Any kind above 9 lands here and expects an ItemHomeSearchMainActivity.
@@ -256,7 +256,7 @@ public final class SearchTextWatcher implements TextWatcher {
         ((ActivityItemHomeSearchMainLayoutBinding)
                 itemHomeSearchMainActivity.getDataBinding())
             .itemHomeSearchClearBtn
-            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? 8 : visible);
+            .setVisibility(TextUtils.isEmpty(String.valueOf(editable)) ? View.GONE : visible);
         return;
       }
     }

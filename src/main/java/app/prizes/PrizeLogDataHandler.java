@@ -1,5 +1,6 @@
 package app.prizes;
 
+import android.view.View;
 import app.result.Marker;
 
 import app.function.UnaryFunction;
@@ -57,8 +58,8 @@ public final class PrizeLogDataHandler extends Lambda<Object> implements UnaryFu
                 }
                 adapterItems.addAll(prizeLogList);
                 adapter.notifyDataSetChanged();
-                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRecy.setVisibility(prizeLogMainActivity.prizeLogList.size() == 0 ? 8 : 0);
-                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogEmptyView.getRoot().setVisibility(prizeLogMainActivity.prizeLogList.size() != 0 ? 8 : 0);
+                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRecy.setVisibility(prizeLogMainActivity.prizeLogList.size() == 0 ? View.GONE : View.VISIBLE);
+                ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogEmptyView.getRoot().setVisibility(prizeLogMainActivity.prizeLogList.size() != 0 ? View.GONE : View.VISIBLE);
                 ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.finishRefresh();
                 ((ActivityPrizeLogMainBinding) prizeLogMainActivity.getDataBinding()).prizeLogRefreshView.finishLoadMore();
                 return Marker.UNIT;

@@ -485,7 +485,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         DialogController dialogController = (DialogController) this.payload;
         // 0 is VISIBLE and 4 is INVISIBLE; an invisible divider keeps its layout space, so the
         // dialog does not jump.
-        dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? 0 : 4);
+        dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
         // The divider is updated only while it is visible (0). A divider already hidden stays
         // hidden even if the view becomes scrollable.
         if (dialogController.bottomDivider.getVisibility() == View.VISIBLE) {
-            dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? 0 : 4);
+            dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? View.VISIBLE : View.INVISIBLE);
         }
         Dialog dialog = dialogController.dialog;
         if (dialog instanceof VDialog) {

@@ -1,5 +1,6 @@
 package app.welfare
 
+import android.view.View
 import app.forum.thread.ThreadListAdapter
 import com.vivo.club.Beans.WelfareActivityBean
 import com.vivo.club.Beans.WelfareActivityItemData
@@ -42,10 +43,10 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                  val layoutParams = binding.ItemWelfareEmptyView.getRoot()
                  // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the
                  // accumulated list is empty, and the recycler view does the opposite.
-                 layoutParams.setVisibility(if (selectedList.size == 0) 0 else 8)
+                 layoutParams.setVisibility(if (selectedList.size == 0) View.VISIBLE else View.GONE)
                  var binding2 = fragment.dataBinding
                  val layoutParams2 = binding2.ItemWelfareRecy
-                 layoutParams2.setVisibility(if (selectedList.size == 0) 8 else 0)
+                 layoutParams2.setVisibility(if (selectedList.size == 0) View.GONE else View.VISIBLE)
                  var binding3 = fragment.dataBinding
                  binding3.ItemWelfareRefresh.finishRefresh()
                  var binding4 = fragment.dataBinding
@@ -66,10 +67,10 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                 welfareActivityAdapter.updateList(ArrayList(dataList.map { it as WelfareActivityItemData }))
                 var binding = fragment.dataBinding
                 val layoutParams3 = binding.ItemWelfareEmptyView.getRoot()
-                layoutParams3.setVisibility(if (dataList.size == 0) 0 else 8)
+                layoutParams3.setVisibility(if (dataList.size == 0) View.VISIBLE else View.GONE)
                 var binding2 = fragment.dataBinding
                 val layoutParams4 = binding2.ItemWelfareRecy
-                layoutParams4.setVisibility(if (dataList.size == 0) 8 else 0)
+                layoutParams4.setVisibility(if (dataList.size == 0) View.GONE else View.VISIBLE)
                 var binding3 = fragment.dataBinding
                 binding3.ItemWelfareRefresh.finishRefresh()
                 var binding4 = fragment.dataBinding

@@ -83,7 +83,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                 CreationRanksFragement fragment2 = this.fragment;
                 int page = fragment2.page;
                 ArrayList items = fragment2.items;
-                int recyclerVisibility = 8;
+                int recyclerVisibility = View.GONE;
                 // Page 1 replaces the list and rebuilds the layout; later pages only append.
                 if (page == 1) {
                     items.clear();
@@ -116,7 +116,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         // The submit button shows only while status is 1 and the user has no
                         // latest work; otherwise it is gone (8 is View.GONE, 0 is View.VISIBLE).
                         if (detailBean4 != null && detailBean4.getStatus() == 1) {
-                            ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(latestWork != null ? 8 : 0);
+                            ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(latestWork != null ? View.GONE : View.VISIBLE);
                         } else {
                             photographyCompetitionMainActivity2.getDataBinding().newCreationPushBtn.setVisibility(View.GONE);
                         }
@@ -142,7 +142,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         // rankBottomView, which is shown only when a latest work exists.
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), BaseViewBindingKt.dp2px(78, requireActivity2));
                     }
-                    ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).rankBottomView.setVisibility(photographyDetailNewCreationBean.getLatestWork() != null ? 0 : 8);
+                    ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).rankBottomView.setVisibility(photographyDetailNewCreationBean.getLatestWork() != null ? View.VISIBLE : View.GONE);
                 }
                 items.addAll(photographyDetailNewCreationBean.getData());
                 // items was cleared on page 1, so its size equals this response's size and agrees
@@ -152,12 +152,12 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                     Collections.swap(items, 0, 1);
                 }
                 fragment2.getAdapter().setItems(items);
-                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksEmptyTotalView.setVisibility(items.size() != 0 ? 8 : 0);
+                ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksEmptyTotalView.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
                 // With no items the empty view shows and the list is gone; exactly one of the two
                 // is visible.
                 RecyclerView recyclerView2 = ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).CreationRanksRecy;
                 if (items.size() != 0) {
-                    recyclerVisibility = 0;
+                    recyclerVisibility = View.VISIBLE;
                 }
                 recyclerView2.setVisibility(recyclerVisibility);
                 ((CreationRanksFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());

@@ -1,5 +1,6 @@
 package photography.film;
 
+import android.view.View;
 import app.function.UnaryFunction;
 
 import app.mainhome.MainTabAdapter;
@@ -73,7 +74,7 @@ public final class CompetitionDataHandler extends Lambda<Object> implements Unar
             // A null description becomes the string "null".
             tabLayout.setViewPager(((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionViewPager, activity.pageAdapter.getTags());
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionTabView.setOnTabSelectListener(new TaggedHolder(4, categories, activity, false));
-            ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescView.setVisibility(!TextUtils.isEmpty(photographyFilmExhibitionDetailBean.getDescription()) ? 0 : 8);
+            ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescView.setVisibility(!TextUtils.isEmpty(photographyFilmExhibitionDetailBean.getDescription()) ? View.VISIBLE : View.GONE);
             ((ActivityPhotographyCompetitionMainBinding) activity.getDataBinding()).competitionDescTv.setText(String.valueOf(photographyFilmExhibitionDetailBean.getDescription()));
             return Marker.UNIT;
         }

@@ -1,5 +1,6 @@
 package app.club.creation;
 
+import android.view.View;
 import app.competition.ClubActionHandler;
 import app.core.events.Event;
 import app.toast.ToastHelper;
@@ -75,8 +76,8 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 // After the refresh, the empty view shows only when items is empty and the list
                 // only when it is not (0 is VISIBLE, 8 GONE).
                 fragment2.getAdapter().notifyDataSetChanged();
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? 0 : 8);
-                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? 0 : 8);
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? View.VISIBLE : View.GONE);
+                ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? View.VISIBLE : View.GONE);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishRefresh();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.finishLoadMore();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRefreshView.setEnableLoadMore(photographyDetailNewCreationBean.getPage().getHasMore());

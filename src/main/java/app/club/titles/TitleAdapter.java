@@ -42,14 +42,14 @@ public final class TitleAdapter extends RecyclerView.Adapter {
         // With showWear set, getWear() picks which one of the two badges is VISIBLE (0). Without
         // it, both are GONE (8).
         if (this.showWear) {
-            titleViewHolder.notWornBadge.setVisibility(!this.titles.get(position).getWear() ? 0 : 8);
-            titleViewHolder.wornBadge.setVisibility(this.titles.get(position).getWear() ? 0 : 8);
+            titleViewHolder.notWornBadge.setVisibility(!this.titles.get(position).getWear() ? View.VISIBLE : View.GONE);
+            titleViewHolder.wornBadge.setVisibility(this.titles.get(position).getWear() ? View.VISIBLE : View.GONE);
         } else {
             titleViewHolder.notWornBadge.setVisibility(View.GONE);
             titleViewHolder.wornBadge.setVisibility(View.GONE);
         }
         // The note is VISIBLE only when non-empty. A null note is bound as an empty string.
-        titleViewHolder.noteText.setVisibility(TextUtils.isEmpty(this.titles.get(position).getTitleNote()) ^ true ? 0 : 8);
+        titleViewHolder.noteText.setVisibility(TextUtils.isEmpty(this.titles.get(position).getTitleNote()) ^ true ? View.VISIBLE : View.GONE);
         String titleNote = this.titles.get(position).getTitleNote();
         TextView textView = titleViewHolder.timeText;
         // Sets the note text and starts the builder for the time line

@@ -1,5 +1,6 @@
 package app.club.titles;
 
+import android.view.View;
 import app.collections.CollectionUtilsKt;
 import app.function.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,9 +85,9 @@ public final class TitleListHandler extends Lambda<Object> implements UnaryFunct
             // the color_f5f5f5 resource.
             titleAdapter.notifyDataSetChanged();
             ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageContView.getDelegate().setBackgroundColor(arrayList.size() != 0 ? 0 : androidx.core.content.ContextCompat.getColor(titlePageMainActivity, R.color.color_f5f5f5));
-            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(arrayList.size() != 0 ? 8 : 0);
-            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(arrayList.size() != 0 ? 0 : 8);
-            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(arrayList.size() != 0 ? 8 : 0);
+            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titlePageEmptyView.getRoot().setVisibility(arrayList.size() != 0 ? View.GONE : View.VISIBLE);
+            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNumView.setVisibility(arrayList.size() != 0 ? View.VISIBLE : View.GONE);
+            ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).titleNoNumTv.setVisibility(arrayList.size() != 0 ? View.GONE : View.VISIBLE);
             ((ActivityTitlePageMainLayoutBinding) titlePageMainActivity.getDataBinding()).TAtitleNumTv.setText(String.valueOf(arrayList.size()));
         }
         // Returns UNIT whether or not a title list was present.

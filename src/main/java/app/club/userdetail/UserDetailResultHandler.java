@@ -1,5 +1,6 @@
 package app.club.userdetail;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.medal.list.MedalPreviewAdapter;
@@ -52,7 +53,7 @@ public final class UserDetailResultHandler extends Lambda implements Function1 {
                 if (userMedal != null) {
                     userDetailMainActivity.medalList.addAll(userMedal);
                 }
-                ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity.getDataBinding()).userDetailContView.userDetailContLoginedMedalView.setVisibility(userDetailMainActivity.tagList.size() != 0 ? 0 : 8);
+                ((ActivityUserDetailMainLayoutBinding) userDetailMainActivity.getDataBinding()).userDetailContView.userDetailContLoginedMedalView.setVisibility(userDetailMainActivity.tagList.size() != 0 ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;

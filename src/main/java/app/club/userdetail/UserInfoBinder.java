@@ -66,7 +66,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         }
         userDetailActivity.getDataBinding().userDetailUserNameTv.setText(userInfo.getNickname());
         // Gender 0 hides the icon. Visibility 8 is GONE and 0 is VISIBLE throughout this method.
-        userDetailActivity.getDataBinding().userDetailUserSexIv.setVisibility(userInfo.getGender() == 0 ? 8 : 0);
+        userDetailActivity.getDataBinding().userDetailUserSexIv.setVisibility(userInfo.getGender() == 0 ? View.GONE : View.VISIBLE);
         ImageView sexImageView = userDetailActivity.getDataBinding().userDetailUserSexIv;
         int gender = userInfo.getGender();
         int sexIconRes = 2131231591;
@@ -100,7 +100,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                 showDevBands = true;
             }
         }
-        dataBinding.userDetailDevBandsTv.setVisibility(showDevBands ? 0 : 8);
+        dataBinding.userDetailDevBandsTv.setVisibility(showDevBands ? View.VISIBLE : View.GONE);
         ActivityUserDetailMainLayoutBinding lineBinding = userDetailActivity.getDataBinding();
         // This is the same test as the device label above, so the label and its divider always
         // appear together.
@@ -112,7 +112,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
                 showLine = true;
             }
         }
-        lineBinding.userDetailLineView.setVisibility(showLine ? 0 : 8);
+        lineBinding.userDetailLineView.setVisibility(showLine ? View.VISIBLE : View.GONE);
         TextView textView = userDetailActivity.getDataBinding().userDetailDevBandsTv;
         UserInfoBean sourceUserInfo = activity.userInfo;
         // The text is set even when the label is hidden. A null source leaves the label blank.
@@ -124,7 +124,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
         } else {
             // equals is called on the stored code, so a profile with a null code still shows the
             // buttons.
-            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(SpAgents.getUserSettingsAgent().getUserCode().equals(userInfo.getCode()) ? 8 : 0);
+            userDetailActivity.getDataBinding().userDetailContView.userDetailContBtnView.setVisibility(SpAgents.getUserSettingsAgent().getUserCode().equals(userInfo.getCode()) ? View.GONE : View.VISIBLE);
         }
         userDetailActivity.getDataBinding().userDetailVivoClubIdTv.setText(userInfo.getCode());
         List<UserOfMine.Title> titleList = userInfo.getTitleList();

@@ -2,6 +2,7 @@ package app.conversion.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -86,7 +87,7 @@ public final class MedalDetailDialog extends BaseDialog {
         indexView.setText((dialog.selectedIndex + 1) + "/" + dialog.getAdapter().medalList.size());
         TextView comitBtn = dialog.getBinding().mediaLDialogComitBtn;
         // 8 is View.GONE and 0 is View.VISIBLE, so a hidden button takes no space in the layout.
-        comitBtn.setVisibility(hide ? 8 : 0);
+        comitBtn.setVisibility(hide ? View.GONE : View.VISIBLE);
         dialog.bindMedal(medalItem);
     }
 

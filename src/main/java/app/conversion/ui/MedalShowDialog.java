@@ -60,7 +60,7 @@ public final class MedalShowDialog extends BaseDialog {
         if (!this.isReadOnly) {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
             // 0 is View.VISIBLE and 8 is View.GONE.
-            btn.setVisibility(isHas ? 0 : 8);
+            btn.setVisibility(isHas ? View.VISIBLE : View.GONE);
         } else {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
             btn.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class MedalShowDialog extends BaseDialog {
                 }
             }
         }
-        usingView.setVisibility(showUsing ? 0 : 8);
+        usingView.setVisibility(showUsing ? View.VISIBLE : View.GONE);
         TextView nameView = getBinding().medalShowDialogContTitleTv;
         nameView.setText(medalItem.getMedal_name());
         TextView noteView = getBinding().medalShowDialogContTv;

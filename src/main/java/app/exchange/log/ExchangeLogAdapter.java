@@ -120,7 +120,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 }
                 AppFormInfo form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 // This is visible only when app form info is non-null and its IMEI is non-empty.
-                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
+                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? View.VISIBLE : View.GONE);
                 TextView textView = workItemHolder.authorTagView;
                 AppFormInfo app_form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 String str2;
@@ -149,7 +149,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                 workItemHolder.priceIcon.setOnClickListener(new CopyClickListener(workItemHolder, 5));
                 // This overrides the VISIBLE set above. The layout is hidden when the coupon is
                 // missing or has an empty coupon number.
-                workItemHolder.priceLayout.setVisibility(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon() == null || TextUtils.isEmpty(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon().getCoupon_no()) ? 8 : 0);
+                workItemHolder.priceLayout.setVisibility(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon() == null || TextUtils.isEmpty(((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon().getCoupon_no()) ? View.GONE : View.VISIBLE);
                 CouPonInfo coupon = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon();
                 workItemHolder.couponNoView.setText(coupon != null ? coupon.getCoupon_no() : null);
                 CouPonInfo coupon2 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getGoods_info().getCoupon();
@@ -203,7 +203,7 @@ public final class ExchangeLogAdapter extends RecyclerView.Adapter {
                     workItemHolder.footerIcon.setOnClickListener(new CopyClickListener(workItemHolder, 3));
                 }
                 AppFormInfo form_info = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
-                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? 0 : 8);
+                workItemHolder.authorLayout.setVisibility((((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info() != null && !TextUtils.isEmpty(form_info != null ? form_info.getImei() : null)) ? View.VISIBLE : View.GONE);
                 TextView textView4 = workItemHolder.authorTagView;
                 AppFormInfo app_form_info3 = ((ExchangeLogDataData) exchangeLogAdapter.items.get(position)).getApp_form_info();
                 String str4;

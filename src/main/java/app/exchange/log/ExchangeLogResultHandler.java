@@ -1,5 +1,6 @@
 package app.exchange.log;
 
+import android.view.View;
 import app.result.Marker;
 
 import app.function.UnaryFunction;
@@ -61,8 +62,8 @@ public final class ExchangeLogResultHandler extends Lambda<Object> implements Un
                 // an empty list hides the recycler and shows the empty view. Both finish calls are
                 // made, so whichever indicator is running stops.
                 adapter.notifyDataSetChanged();
-                ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogRecy.setVisibility(arrayList.size() != 0 ? 0 : 8);
-                ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogEmptyView.getRoot().setVisibility(arrayList.size() == 0 ? 0 : 8);
+                ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogRecy.setVisibility(arrayList.size() != 0 ? View.VISIBLE : View.GONE);
+                ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogEmptyView.getRoot().setVisibility(arrayList.size() == 0 ? View.VISIBLE : View.GONE);
                 ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogRefreshView.finishRefresh();
                 ((ActivityExChangeMainBinding) this.activity.getDataBinding()).exchangeLogRefreshView.finishLoadMore();
                 return Marker.UNIT;

@@ -545,7 +545,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                         int verticalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), verticalDp);
                         controller.playerContainer.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        int visibility = controller.fullscreen ? 0 : 8;
+                        int visibility = controller.fullscreen ? View.VISIBLE : View.GONE;
                         controller.controlsLayout.setVisibility(visibility);
                         ContentSource playListener = controller.contentSource;
                         if (playListener != null) {

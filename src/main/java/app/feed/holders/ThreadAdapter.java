@@ -800,7 +800,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                 footerHolder2.callback = listener4;
                 if (subData != null) {
                     FeedbackData bean = subData.feedbackData;
-                    int hint = bean != null ? 0 : 8;
+                    int hint = bean != null ? View.VISIBLE : View.GONE;
                     TextView replyText = footerHolder2.replyText;
                     AppUtils.setViewVisibility(hint, replyText);
                     if (bean != null) {

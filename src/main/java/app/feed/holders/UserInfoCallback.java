@@ -115,7 +115,7 @@ public final class UserInfoCallback implements UserCallback {
                     View notLoginTip = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineNotLoginTipTv;
                     notLoginTip.setVisibility(View.GONE);
 
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setVisibility(data != null && data.gender == 0 ? 8 : 0);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setVisibility(data != null && data.gender == 0 ? View.GONE : View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserSexIv.setImageResource(data != null && data.gender == 1 ? 2131231591 : 2131231592);
                     mine.getDataBinding().mineFragContView.mineFragLoginedTagIntrView.setVisibility(View.VISIBLE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragIntrTv.setText(
@@ -128,8 +128,8 @@ public final class UserInfoCallback implements UserCallback {
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragContView.mineFragFunRaldaDorNumTv.setText(String.valueOf(data != null ? Integer.valueOf(data.score) : null));
 
                     // the device line and its divider show only when a publish source is known
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragDevBandsTv.setVisibility(!TextUtils.isEmpty(data != null ? data.lastPublishSource : null) ? 0 : 8);
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragLineView.setVisibility(!TextUtils.isEmpty(data != null ? data.lastPublishSource : null) ? 0 : 8);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragDevBandsTv.setVisibility(!TextUtils.isEmpty(data != null ? data.lastPublishSource : null) ? View.VISIBLE : View.GONE);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragLineView.setVisibility(!TextUtils.isEmpty(data != null ? data.lastPublishSource : null) ? View.VISIBLE : View.GONE);
                     TextView devBandsView = ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragDevBandsTv;
                     String lastSource = "";
                     if (data != null) {
@@ -146,7 +146,7 @@ public final class UserInfoCallback implements UserCallback {
                         ((TitleAdapter) mine.tagAdapterLazy.getValue()).setTitles(data.titleList);
                     }
 
-                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setVisibility((data != null ? data.titleMark : 0) > 0 ? 0 : 8);
+                    ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setVisibility((data != null ? data.titleMark : 0) > 0 ? View.VISIBLE : View.GONE);
                     ((ItemMineMainFragmentLayoutBinding) mine.getDataBinding()).mineFragUserFlagIv.setImageResource(data != null && data.titleMark == 1 ? 2131231568 : 2131231567);
                     mine.getDataBinding().mineFragTopChangeBgBtn.setVisibility(View.VISIBLE);
 

@@ -596,7 +596,7 @@ public class VGridContent extends VGridContentBaseLayout {
             ensureSubtitleView();
         }
         if (this.mSubtitleView != null) {
-            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             this.mSubtitleView.setText(charSequence);
             // Re-runs the title font-padding choice, since subtitle visibility may have changed.
             updateTitleLayout();

@@ -970,7 +970,7 @@ public class VListHeading extends VListBase {
         if (this.mProgressBar == null) {
             return;
         }
-        this.mProgressBar.setVisibility(this.loadingVisible ? 0 : 8);
+        this.mProgressBar.setVisibility(this.loadingVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1535,7 +1535,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * or 0, and the toolbar items are updated last.
      */
     public final void switchSearchStateDirectly(boolean toSearch, boolean withAnim) {
-        int visible = 0;
+        int visible = View.VISIBLE;
         if (toSearch) {
             showSoftInput();
         } else {
@@ -1643,7 +1643,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         setToolbarTranslationAlpha(!toSearch || isToolbarSearchLayout() ? 1.0F : hiddenAlpha);
         // The root becomes INVISIBLE only when returning to normal in a top-enter layout outside
         // the toolbar layout.
-        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? 4 : visible);
+        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? View.INVISIBLE : visible);
     }
 
     @Override

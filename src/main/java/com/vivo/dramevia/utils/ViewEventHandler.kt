@@ -277,13 +277,13 @@ class ViewEventHandler :
                 val showsPushButton = fragment is NewCreationFragment || fragment is CreationMineFragment
                 // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. The push button is shown on the
                 // new-creation and mine pages only while detail.status is 1.
-                var visibility = 8
+                var visibility = View.GONE
                 val newCreationPushBtn: View
                 if (showsPushButton) {
                     newCreationPushBtn = (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
                     val detail = activity.detailBean
                     if (detail != null && detail.status == 1) {
-                        visibility = 0
+                        visibility = View.VISIBLE
                     }
                 } else {
                     if (fragment is CreationRanksFragement) {
@@ -291,7 +291,7 @@ class ViewEventHandler :
                         val detail = activity.detailBean
                         if (detail != null && detail.status == 1) {
                             (activity.dataBinding as ActivityPhotographyCompetitionMainBinding).newCreationPushBtn
-                                    .visibility = if (fragement.mWorkInfo == null) 0 else visibility
+                                    .visibility = if (fragement.mWorkInfo == null) View.VISIBLE else visibility
                             return
                         }
                     }
@@ -540,7 +540,7 @@ class ViewEventHandler :
         val indicator = dialogController.scrollIndicator
         if (indicator != null) {
             // 4 is View.INVISIBLE, which keeps the indicator's space in the layout.
-            indicator.visibility = if (scrollable) 0 else 4
+            indicator.visibility = if (scrollable) View.VISIBLE else View.INVISIBLE
         }
         dialogController.topScrollView.setFocusable(dialogController.isScrollable)
         val dividerVisible = dialogController.isScrollable || dialogController.isDividerForced
@@ -548,7 +548,7 @@ class ViewEventHandler :
             // Only a currently visible divider is updated, so a divider hidden elsewhere stays
             // hidden. The flag is recorded either way.
             if (dialogController.dividerView.visibility == View.VISIBLE) {
-                dialogController.dividerView.visibility = if (dividerVisible) 0 else 4
+                dialogController.dividerView.visibility = if (dividerVisible) View.VISIBLE else View.INVISIBLE
             }
             dialogController.isDividerVisible = dividerVisible
         }
@@ -575,7 +575,7 @@ class ViewEventHandler :
         val dialogController = target as DialogController
         // The divider shows when the content scrolls or is forced, matching the rule in
         // onScrollableChanged.
-        dialogController.dividerView.visibility = if (!dialogController.isScrollable && !dialogController.isDividerForced) 4 else 0
+        dialogController.dividerView.visibility = if (!dialogController.isScrollable && !dialogController.isDividerForced) View.INVISIBLE else View.VISIBLE
     }
 
     fun updateIndex(i: Int, z: Boolean) {
