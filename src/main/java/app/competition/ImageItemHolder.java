@@ -112,13 +112,13 @@ public final class ImageItemHolder extends ThreadFormViewHolder {
         // uploading flag is set. The loading view stays until ResponseCallback hides it or clears
         // the slot.
         if (attachment != null && attachment.htmlElement == null) {
-            AppUtils.setViewVisibility(0, view2);
+            AppUtils.setViewVisibility(View.VISIBLE, view2);
             if (attachment.uploading) {
                 return;
             }
             this.uploadCall = AccountHelper.uploadFile(1, 0, attachment, new ResponseCallback(0, this, attachment));
             return;
         }
-        AppUtils.setViewVisibility(8, view2);
+        AppUtils.setViewVisibility(View.GONE, view2);
     }
 }

@@ -2,6 +2,7 @@ package app.competition;
 
 import com.vivo.club.R;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -96,7 +97,7 @@ public final class ResponseCallback extends AppUtils {
                         if (uploadResult != null) {
                             Attachment attachment = (Attachment) data;
                             attachment.applyResult(uploadResult);
-                            AppUtils.setViewVisibility(8, imageItemHolder.loadingView);
+                            AppUtils.setViewVisibility(View.GONE, imageItemHolder.loadingView);
                             return;
                         }
                         return;

@@ -18,6 +18,6 @@ public final class ToggleViewDialog extends BaseDialog {
     public final void show() {
         super.show();
         // contentView is made visible on every show, after super.show().
-        AppUtils.setViewVisibility(0, this.contentView);
+        AppUtils.setViewVisibility(View.VISIBLE, this.contentView);
     }
 }

@@ -356,7 +356,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         // Missing or unparsable dimensions become 0.
         video.fileWidth = CommonUtils.parseIntOr(0, videoUploadResult.file_width);
         video.fileHeight = CommonUtils.parseIntOr(0, videoUploadResult.file_height);
-        AppUtils.setViewVisibility(8, videoItemHolder.progressBar);
+        AppUtils.setViewVisibility(View.GONE, videoItemHolder.progressBar);
         uploadState.video = video;
         videoItemHolder.bindVideo(video);
         ItemListener itemListener2 = videoItemHolder.listener2;

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             final boolean equalsNullSafe = CommonUtils.equalsNullSafe("thread", itemData.type);
             final boolean b3 = equalsNullSafe && null != itemData.thread;
             // A non-empty readAt hides the divider (8 is GONE, 0 is VISIBLE).
-            AppUtils.setViewVisibility(b ? 8 : 0, notifyItemHolder.dividerView);
+            AppUtils.setViewVisibility(b ? View.GONE : View.VISIBLE, notifyItemHolder.dividerView);
             AppUtils.setViewVisibilityOrInvisible(notifyItemHolder.containerView, b2, false);
             // Only "auction" notices show the goods cover and name. This path reads data.goods
             // without a null check, so those notices must carry goods.

@@ -578,7 +578,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                             // The fragment's chrome follows the new state whether or not the
                             // player view moved. 0 is VISIBLE and 4 is INVISIBLE.
                             fragment.autoClickPending = full;
-                            AppUtils.setViewVisibility(!full ? 0 : 4, fragment.getCachedView(2131362995));
+                            AppUtils.setViewVisibility(!full ? View.VISIBLE : View.INVISIBLE, fragment.getCachedView(2131362995));
                             AppUtils.setViewVisibilityOrInvisible((ViewGroup) fragment.getCachedView(2131363127), full, false);
                             View headerView = fragment.getHeaderView();
                             boolean notFull = !full;

@@ -1,5 +1,6 @@
 package app.publish.holder;
 
+import android.view.View;
 import com.vivo.club.R;
 
 import com.vivo.alibaba_upload.beans.VideoUploadPrepareInfo;
@@ -210,7 +211,7 @@ public final class ResponseHandler extends AppUtils {
                 }
                 // On success the progress bar is hidden and the result stored on the attachment.
                 // The image is read from the attachment only after setResult.
-                AppUtils.setViewVisibility(8, holder2.progressBar);
+                AppUtils.setViewVisibility(View.GONE, holder2.progressBar);
                 UploadResult result = (UploadResult) ClubUtils.getResultData((BaseResult) baseResponse);
                 holder2.getClass();
                 Attachment item = holder2.item;
@@ -244,7 +245,7 @@ public final class ResponseHandler extends AppUtils {
                     }
                     return;
                 }
-                AppUtils.setViewVisibility(8, dialog.progressBar);
+                AppUtils.setViewVisibility(View.GONE, dialog.progressBar);
                 UploadResult uploadResult = (UploadResult) ClubUtils.getResultData((BaseResult) baseResponse2);
                 dialog.getClass();
                 Attachment pending2 = dialog.pendingComment;

@@ -377,7 +377,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 cropTransform.maxHeight = loadHeight;
                 Transformation[] transforms = new Transformation[]{cropTransform};
                 com.bumptech.glide.c_2.loadBitmapFromUri(ctx, mediaItem.uri, placeholder, errResId, loadWidth, loadHeight, viewTarget, transforms);
-                AppUtils.setViewVisibility(0, imageItem2.progressBar);
+                AppUtils.setViewVisibility(View.VISIBLE, imageItem2.progressBar);
             }
             pendingImages.add(imageItem2);
             insertIndex += 1;
@@ -401,10 +401,10 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 continue;
             }
             ProgressBar progressBar = imageHolder.progressBar;
-            AppUtils.setViewVisibility(0, progressBar);
+            AppUtils.setViewVisibility(View.VISIBLE, progressBar);
             Attachment attachment = imageHolder.item;
             if (attachment.uploadResult != null) {
-                AppUtils.setViewVisibility(8, progressBar);
+                AppUtils.setViewVisibility(View.GONE, progressBar);
                 Image imageInfo = imageHolder.item.image;
                 imageHolder.livePhotoView.setImageForVideo(imageInfo);
                 continue;
@@ -594,7 +594,7 @@ public class ThreadPublishFragment2 extends BasePublishFragment {
                 // Image groups must have at least one element. get(0) throws on an empty list.
                 HtmlElement firstElement = group.elements.get(0);
                 imageItem2.htmlElement = firstElement;
-                AppUtils.setViewVisibility(8, imageItem2.progressBar);
+                AppUtils.setViewVisibility(View.GONE, imageItem2.progressBar);
                 if (CommonUtils.equalsNullSafe("type_image", firstElement.elementType)) {
                     HtmlElement.Image imageData = firstElement.data.image;
                     int imageSize = com.bumptech.glide.e_2.dpToPx(ActivityNavigator.appContext, 250.0f);
