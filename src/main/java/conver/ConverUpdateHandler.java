@@ -45,7 +45,7 @@ public final class ConverUpdateHandler extends Lambda<Object> implements Functio
                 // The count comes from the server's page total, so it can be larger than the
                 // number of items loaded so far.
                 this.fragment.getDataBinding().searchResultHotConverTitleTv.setText("搜索到话题(" + it.getPage().getTotal() + ')');
-                // 0 and 8 are View.VISIBLE and View.GONE. The empty view and the result view
+                // The empty view and the result view
                 // always take opposite states.
                 this.fragment.getDataBinding().searchResultHotConverEmptyView.getRoot().setVisibility( this.fragment.hotConverList.size() == 0 ? View.VISIBLE : View.GONE);
                 this.fragment.getDataBinding().searchResultHotConverHaveView.setVisibility( this.fragment.hotConverList.size() == 0 ? View.GONE : View.VISIBLE);

@@ -42,7 +42,7 @@ public final class SearchUserResultHandler extends Lambda<Object> implements Una
                 RecommendUserAdapter.Companion.setData(searchUserFragment.getAdapter(), searchUserFragment.users, false, -1);
                 // The title shows the response's total count, not the rows loaded so far.
                 searchUserFragment.getDataBinding().searchResultUserTitleTv.setText("搜索到用户(" + userListBean.getTotalCount() + ")");
-                // 0 is View.VISIBLE and 8 View.GONE, so exactly one of the list and the empty view
+                // Exactly one of the list and the empty view
                 // shows.
                 searchUserFragment.getDataBinding().searchResultUserHaveView.setVisibility(searchUserFragment.users.size() != 0 ? View.VISIBLE : View.GONE);
                 searchUserFragment.getDataBinding().searchResultUserEmptyView.getRoot().setVisibility(searchUserFragment.users.size() != 0 ? View.GONE : View.VISIBLE);

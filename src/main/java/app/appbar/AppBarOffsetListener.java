@@ -206,7 +206,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Intrinsics.checkNotNullParameter(hotConversionDetailMainActivity, "this$0");
                 // A null layout is caught by checkNotNull rather than by getTotalScrollRange. The
                 // bar view fades out as the layout collapses. Until full collapse, the title is
-                // INVISIBLE (4) and keeps its space, while the follow button is GONE (8).
+                // INVISIBLE and keeps its space, while the follow button is GONE.
                 Integer scrollRange = appBarLayout != null ? Integer.valueOf(appBarLayout.getTotalScrollRange()) : null;
                 Intrinsics.checkNotNull(scrollRange);
                 ((ActivityHotConversionDetailMainBinding) hotConversionDetailMainActivity.getDataBinding()).hotConverDetailBarView.setAlpha(1 - ((float) Math.abs(verticalOffset) / scrollRange.intValue()));

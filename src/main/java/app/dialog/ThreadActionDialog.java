@@ -77,7 +77,7 @@ public final class ThreadActionDialog extends BaseDialog {
                 // Sink options are never offered for comments.
                 AppUtils.setViewVisibilityOrInvisible(sinkView, false, false);
                 AppUtils.setViewVisibilityOrInvisible(unsinkView, false, false);
-                // Delete needs canDelete. 8 is View.GONE.
+                // Delete needs canDelete.
                 if (permissions == null || !permissions.canDelete) {
                     deleteVisibility = View.GONE;
                 }

@@ -80,7 +80,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
         if (textView == null) {
             return;
         }
-        // 8 is View.GONE, so a zero titleResId removes the title and its space.
+        // A zero titleResId removes the title and its space.
         int visibility = View.GONE;
         int titleRes = this.titleResId;
         if (titleRes != 0) {

@@ -34,7 +34,7 @@ public final class GaldaTorAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GaldaTorViewHolder holder = (GaldaTorViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // An empty or null date hides the cell (8 is GONE). The holder is still bound below, so it
+        // An empty or null date hides the cell (GONE). The holder is still bound below, so it
         // is complete if it is reused for a dated entry.
         holder.itemView.setVisibility(TextUtils.isEmpty(((GaldaTorLocalInfo) this.items.get(position)).getDate()) ? View.GONE : View.VISIBLE);
         // Both branches set the same background, stroke, icon and text colors. A recycled holder

@@ -57,7 +57,7 @@ public final class NewbieAdapter extends RecyclerView.Adapter<NewbieViewHolder> 
         // The non-final branch uses 0 (transparent), so a row reused from a final item loses its
         // fill.
         newbieViewHolder2.rowLayout.setBackgroundColor(arrayList.get(i).isFinal() ? ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), 2131101381) : 0);
-        // The check icon is GONE (8) for final items and VISIBLE (0) otherwise.
+        // The check icon is GONE for final items and VISIBLE otherwise.
         newbieViewHolder2.checkIcon.setVisibility(arrayList.get(i).isFinal() ? View.GONE : View.VISIBLE);
         newbieViewHolder2.statusView.setText(arrayList.get(i).isFinal() ? "已完成" : "待完成");
         newbieViewHolder2.statusView.setTextColor(ContextCompat.getColor(newbieViewHolder2.itemView.getContext(), arrayList.get(i).isFinal() ? 2131101498 : 2131101397));

@@ -73,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
     // resource when the text is empty.
     int delegateColorRes = 2131101389;
     int textColorRes = 2131101498;
-    // 0 is View.VISIBLE, and the ternaries pass 8, View.GONE, for empty text. So "" hides the
+    // The ternaries pass View.GONE for empty text. So "" hides the
     // clear button and "a" shows it.
     int visible = View.VISIBLE;
     switch (kind) {

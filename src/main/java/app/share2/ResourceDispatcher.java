@@ -483,7 +483,7 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
     @Override
     public void onScrollChanged() {
         DialogController dialogController = (DialogController) this.payload;
-        // 0 is VISIBLE and 4 is INVISIBLE; an invisible divider keeps its layout space, so the
+        // An INVISIBLE divider keeps its layout space, so the
         // dialog does not jump.
         dialogController.bottomDivider.setVisibility((dialogController.alwaysShowDivider || dialogController.scrollable) ? View.VISIBLE : View.INVISIBLE);
     }

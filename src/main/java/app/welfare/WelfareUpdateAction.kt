@@ -41,7 +41,7 @@ class WelfareUpdateAction(@JvmField val fragment: ItemWelfareFragment, @JvmField
                  welfareActivityAdapter.updateList(ArrayList(selectedList.map { it as WelfareActivityItemData }))
                  var binding = fragment.dataBinding
                  val layoutParams = binding.ItemWelfareEmptyView.getRoot()
-                 // 0 and 8 are View.VISIBLE and View.GONE. The empty view shows only when the
+                 // The empty view shows only when the
                  // accumulated list is empty, and the recycler view does the opposite.
                  layoutParams.setVisibility(if (selectedList.size == 0) View.VISIBLE else View.GONE)
                  var binding2 = fragment.dataBinding

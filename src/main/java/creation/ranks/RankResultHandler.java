@@ -114,7 +114,7 @@ public final class RankResultHandler extends Lambda<Object> implements UnaryFunc
                         PhotographyCompetitionMainActivity photographyCompetitionMainActivity2 = (PhotographyCompetitionMainActivity) pageLoader2.payload;
                         PhotographyDetailBean detailBean4 = photographyCompetitionMainActivity2.detailBean;
                         // The submit button shows only while status is 1 and the user has no
-                        // latest work; otherwise it is gone (8 is View.GONE, 0 is View.VISIBLE).
+                        // latest work; otherwise it is gone.
                         if (detailBean4 != null && detailBean4.getStatus() == 1) {
                             ((ActivityPhotographyCompetitionMainBinding) photographyCompetitionMainActivity2.getDataBinding()).newCreationPushBtn.setVisibility(latestWork != null ? View.GONE : View.VISIBLE);
                         } else {

@@ -74,7 +74,7 @@ public final class CreationResultHandler extends Lambda implements Function1 {
                 // The adapter takes its sort mode from emptyType on every load.
                 fragment2.getAdapter().sortMode = fragment2.emptyType;
                 // After the refresh, the empty view shows only when items is empty and the list
-                // only when it is not (0 is VISIBLE, 8 GONE).
+                // only when it is not.
                 fragment2.getAdapter().notifyDataSetChanged();
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationEmptyTotalView.setVisibility(fragment2.items.size() == 0 ? View.VISIBLE : View.GONE);
                 ((NewCreationFragmentLayoutBinding) fragment2.getDataBinding()).newCreationRecy.setVisibility(fragment2.items.size() != 0 ? View.VISIBLE : View.GONE);

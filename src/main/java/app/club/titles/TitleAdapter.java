@@ -39,8 +39,8 @@ public final class TitleAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
         titleViewHolder.titleText.setText(this.titles.get(position).getTitleName());
-        // With showWear set, getWear() picks which one of the two badges is VISIBLE (0). Without
-        // it, both are GONE (8).
+        // With showWear set, getWear() picks which one of the two badges is VISIBLE. Without
+        // it, both are GONE.
         if (this.showWear) {
             titleViewHolder.notWornBadge.setVisibility(!this.titles.get(position).getWear() ? View.VISIBLE : View.GONE);
             titleViewHolder.wornBadge.setVisibility(this.titles.get(position).getWear() ? View.VISIBLE : View.GONE);

@@ -65,7 +65,7 @@ public final class UserInfoBinder extends Lambda implements Function1 {
             picUtil.loadImageNormal(userDetailActivity, backgroundUrl, imageView);
         }
         userDetailActivity.getDataBinding().userDetailUserNameTv.setText(userInfo.getNickname());
-        // Gender 0 hides the icon. Visibility 8 is GONE and 0 is VISIBLE throughout this method.
+        // Gender 0 hides the icon.
         userDetailActivity.getDataBinding().userDetailUserSexIv.setVisibility(userInfo.getGender() == 0 ? View.GONE : View.VISIBLE);
         ImageView sexImageView = userDetailActivity.getDataBinding().userDetailUserSexIv;
         int gender = userInfo.getGender();

@@ -86,7 +86,7 @@ public final class MedalDetailDialog extends BaseDialog {
         TextView indexView = dialog.getBinding().mediaLDialogTitleView;
         indexView.setText((dialog.selectedIndex + 1) + "/" + dialog.getAdapter().medalList.size());
         TextView comitBtn = dialog.getBinding().mediaLDialogComitBtn;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a hidden button takes no space in the layout.
+        // A hidden button is GONE and takes no space in the layout.
         comitBtn.setVisibility(hide ? View.GONE : View.VISIBLE);
         dialog.bindMedal(medalItem);
     }

@@ -59,7 +59,6 @@ public final class MedalShowDialog extends BaseDialog {
         statusView.setText(str);
         if (!this.isReadOnly) {
             TextView btn = getBinding().mediaLShowDialogComitBtn;
-            // 0 is View.VISIBLE and 8 is View.GONE.
             btn.setVisibility(isHas ? View.VISIBLE : View.GONE);
         } else {
             TextView btn = getBinding().mediaLShowDialogComitBtn;

@@ -544,7 +544,6 @@ public final class ActionClickListener extends ThrottledClickListener {
                         float verticalDp = controller.fullscreen ? 48.0F : 16.0F;
                         int verticalPadding = com.bumptech.glide.e_2.dpToPx(v.getContext(), verticalDp);
                         controller.playerContainer.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         int visibility = controller.fullscreen ? View.VISIBLE : View.GONE;
                         controller.controlsLayout.setVisibility(visibility);
                         ContentSource playListener = controller.contentSource;
@@ -576,7 +575,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                             boolean full = controller.fullscreen;
                             AbstractThreadReplyFragment fragment = (AbstractThreadReplyFragment) source;
                             // The fragment's chrome follows the new state whether or not the
-                            // player view moved. 0 is VISIBLE and 4 is INVISIBLE.
+                            // player view moved.
                             fragment.autoClickPending = full;
                             AppUtils.setViewVisibility(!full ? View.VISIBLE : View.INVISIBLE, fragment.getCachedView(2131362995));
                             AppUtils.setViewVisibilityOrInvisible((ViewGroup) fragment.getCachedView(2131363127), full, false);

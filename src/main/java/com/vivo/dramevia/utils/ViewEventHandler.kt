@@ -275,7 +275,7 @@ class ViewEventHandler :
                 val activity = target as PhotographyCompetitionMainActivity
                 val fragment = (activity.pageAdapter.tabs[index] as TabFragmentBean).fragment
                 val showsPushButton = fragment is NewCreationFragment || fragment is CreationMineFragment
-                // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE. The push button is shown on the
+                // The push button is shown on the
                 // new-creation and mine pages only while detail.status is 1.
                 var visibility = View.GONE
                 val newCreationPushBtn: View
@@ -539,7 +539,7 @@ class ViewEventHandler :
         dialogController.isScrollable = scrollable
         val indicator = dialogController.scrollIndicator
         if (indicator != null) {
-            // 4 is View.INVISIBLE, which keeps the indicator's space in the layout.
+            // View.INVISIBLE keeps the indicator's space in the layout.
             indicator.visibility = if (scrollable) View.VISIBLE else View.INVISIBLE
         }
         dialogController.topScrollView.setFocusable(dialogController.isScrollable)
