@@ -73,7 +73,7 @@ public final class MenuItemImpl implements MenuItem {
         this.iconResId = -1;
         this.actionViewExpanded = false;
         this.showAsAction = 2;
-        this.visibility = 0;
+        this.visibility = View.VISIBLE;
         this.context = context;
     }
 
@@ -234,7 +234,7 @@ public final class MenuItemImpl implements MenuItem {
     public final android.view.MenuItem setTooltipText(CharSequence charSequence) { return this; }
     public final MenuItem setVisible(boolean visible) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        this.applyVisibility(visible ? 0 : 8);
+        this.applyVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

@@ -135,7 +135,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         // Visibility 0 is VISIBLE. Radius and system color are refreshed only when the item
         // becomes visible.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             updateCardRadius();
             applyFollowSystemColor();
             if (!isSelected() || getBackground() == null) {

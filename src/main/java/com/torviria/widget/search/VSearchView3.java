@@ -851,7 +851,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     // before the edit view exists, or when the text is empty.
                     clearHelper.setVisibility(isSearching.booleanValue() || !isNormalSearchLayout()
                             || !this.mSearchEditHelper.hasContentView()
-                            || this.mSearchEditHelper.getText().length() <= 0 ? 8 : 0);
+                            || this.mSearchEditHelper.getText().length() <= 0 ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
