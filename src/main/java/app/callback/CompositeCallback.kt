@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.PointerIcon
 import android.view.View
+import android.view.Window
 import android.widget.TextView
 import anim.AnimTarget
 import app.animation.listeners.BitmapSource
@@ -128,7 +129,7 @@ class CompositeCallback
         val showListener = ShowListenerAdapter(13, dialog)
         val clickListener = DialogButtonClickListener(dialog, 0)
         // Window features must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(2131558543)
         dialog.updateStyle(dialog.window)
         // The views can only be found after setContentView has inflated the layout.

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +39,7 @@ public final class ActionDialog extends CommonDialog {
         ClickRouter handler = new ClickRouter(18, dialog);
         // 1 is FEATURE_NO_TITLE. Features must be requested before setContentView, or Android
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131559025);
         dialog.updateStyle(dialog.getWindow());
         // findViewById finds these views only after setContentView has run, so the lookups must

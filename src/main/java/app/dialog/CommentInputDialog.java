@@ -66,7 +66,7 @@ public final class CommentInputDialog extends BaseDialog {
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(6, this);
         ActionRunnable actionRunnable = new ActionRunnable(2, this);
         // FEATURE_NO_TITLE must precede setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131558552);
         setCanceledOnTouchOutside(true);
         this.toolbarView = findViewById(2131363026);

@@ -46,7 +46,7 @@ public final class MessageDialog extends FragmentDialog {
         ClickRouter clickRouter = new ClickRouter(13, messageDialog);
         // updateMsg applies it to the message view.
         messageDialog.gravity = Gravity.CENTER;
-        messageDialog.requestWindowFeature(1);
+        messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         messageDialog.setContentView(2131558549);
         messageDialog.updateStyle(messageDialog.getWindow());
         // Neither an outside touch nor back closes the dialog; only the buttons can dismiss it.

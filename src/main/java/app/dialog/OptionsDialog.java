@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +58,7 @@ public final class OptionsDialog extends CommonDialog {
         ClickRouter handler = new ClickRouter(19, dialog);
 
         // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558562);
         dialog.updateStyle(dialog.getWindow());
         // A back press and a touch outside both cancel the dialog. Cancelling calls the cancel

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +39,7 @@ public final class PrivacySettingDialog extends BaseDialog {
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(3, privacySettingDialog);
         ClickRouter clickRouter = new ClickRouter(12, privacySettingDialog);
         // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws.
-        privacySettingDialog.requestWindowFeature(1);
+        privacySettingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         privacySettingDialog.setContentView(2131558544);
         TextView closeView = (TextView) privacySettingDialog.findViewById(2131362099);
         privacySettingDialog.everyoneView = (TextView) privacySettingDialog.findViewById(2131362101);

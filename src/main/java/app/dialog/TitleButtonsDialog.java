@@ -37,7 +37,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(5, titleButtonsDialog);
         ClickRouter clickRouter = new ClickRouter(14, titleButtonsDialog);
         // FEATURE_NO_TITLE must be requested before setContentView.
-        titleButtonsDialog.requestWindowFeature(1);
+        titleButtonsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         titleButtonsDialog.setContentView(2131558551);
         titleButtonsDialog.updateStyle(titleButtonsDialog.getWindow());
         titleButtonsDialog.titleView = (TextView) titleButtonsDialog.findViewById(2131363733);

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -44,7 +45,7 @@ public final class CommentDialog extends CommonDialog {
     /** Builds and shows the dialog; the holders take window-size and UI-context calls. */
     public static CommentDialog create(FragmentActivity activity, MultiTypeDelegate keyListener, CompositeCallbackHolder layoutHolder, d_2 callback) {
         final CommentDialog dialog = new CommentDialog(activity, STYLE_BOTTOM);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comment_input);
         dialog.updateStyle(dialog.getWindow());
         dialog.inputEditText = (EditText) dialog.findViewById(R.id.comment_input_dialog_input_edit_text);

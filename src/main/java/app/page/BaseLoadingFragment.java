@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -274,7 +275,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
             OptionPickerDialog loadingDialog = new OptionPickerDialog(activity);
             loadingDialog.selectedIndex = R.drawable.v_refresh_gif;
             // Window features must be requested before setContentView, or Android throws.
-            loadingDialog.requestWindowFeature(1);
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(2131559005);
             loadingDialog.updateStyle(loadingDialog.getWindow());
             // These lookups must follow setContentView, otherwise they return null.

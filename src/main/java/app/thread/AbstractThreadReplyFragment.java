@@ -1,5 +1,6 @@
 package app.thread;
 
+import android.view.Window;
 import app.pages.ActionDispatcher;
 import app.pages.RequestCallback;
 import app.api.ApiClient;
@@ -677,7 +678,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         ClickRouter listener = new ClickRouter(15, dialog);
         // Android requires window features to be requested before content is set, so this call has
         // to precede setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558553);
         dialog.updateStyle(dialog.getWindow());
         dialog.setCancelable(true);
@@ -752,7 +753,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
             ShowListenerAdapter showListener = new ShowListenerAdapter(9, dialog);
             ClickRouter listener = new ClickRouter(17, dialog);
             dialog.listener = listener;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(2131558555);
             dialog.updateStyle(dialog.getWindow());
             dialog.header = dialog.findViewById(2131363032);
@@ -1150,7 +1151,7 @@ public abstract class AbstractThreadReplyFragment<TD> extends BaseSmartRefreshFr
         ShowListenerAdapter showListener = new ShowListenerAdapter(11, dialog);
         dialog.displayText = null;
         ClickRouter listener = new ClickRouter(20, dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558563);
         dialog.updateStyle(dialog.getWindow());
         dialog.leftPanel = dialog.findViewById(2131363044);

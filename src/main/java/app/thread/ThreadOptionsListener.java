@@ -1,6 +1,7 @@
 package app.thread;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,7 +134,7 @@ public final class ThreadOptionsListener extends com.bumptech.glide.d_2
                         ClickRouter clickRouter = new ClickRouter(16, inputDialog);
                         // The window feature has to be requested before setContentView, or Android
                         // throws.
-                        inputDialog.requestWindowFeature(1);
+                        inputDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         inputDialog.setContentView(2131558554);
                         inputDialog.updateStyle(inputDialog.getWindow());
                         // The views can only be looked up after setContentView. Before that,

@@ -1,6 +1,7 @@
 package share.dialog;
 
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ public final class ShareDialog extends BaseDialog {
         DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(1, this));
         // This must come before setContentView, because Android rejects window features requested
         // after content is set. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131558559);
         TextView titleText2 = (TextView) findViewById(2131364229);
         this.titleText = titleText2;

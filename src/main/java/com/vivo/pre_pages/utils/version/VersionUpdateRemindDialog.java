@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     public VersionUpdateRemindDialog(Context context) {
         super(context);
         // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.update_dialog_layout_app);
         getWindow().setGravity(Gravity.CENTER);
         // Transparent window background lets the layout's own background show. setLayout(-1, -2)

@@ -1,6 +1,7 @@
 package com.vivo.dramevia.thread.publish.fragments;
 
 import action.TypeClickAction;
+import android.view.Window;
 import app.api.ApiClient;
 import upload.Attachment;
 import app.media.VideoFileInfo;
@@ -671,7 +672,7 @@ public abstract class BasePublishFragment extends BaseLoadingFragment<ThreadPubl
         ClickRouter clickRouter = new ClickRouter(1, dialog);
         dialog.tagStyle = clickRouter;
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558560);
         dialog.updateStyle(dialog.getWindow());
         ImageView iconView = dialog.iconView = (ImageView) dialog.findViewById(2131364035);
