@@ -114,7 +114,7 @@ public class VFontLimitedTextView extends TextView implements AutoSizeableTextVi
             this.autoSizeHelper.setupAutoSizeText();
         }
         // Text direction follows the locale (TEXT_DIRECTION_LOCALE).
-        setTextDirection(5);
+        setTextDirection(View.TEXT_DIRECTION_LOCALE);
     }
 
     // Re-runs measure and layout with the view's last specs. It returns without doing anything if

@@ -214,7 +214,7 @@ public class VGridContent extends VGridContentBaseLayout {
             }
             // Text direction 5 is TEXT_DIRECTION_LOCALE.
             this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mSubtitleView.setTextDirection(5);
+            this.mSubtitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mSubtitleView, createWrapContentLayoutParams);
         }
@@ -298,7 +298,7 @@ public class VGridContent extends VGridContentBaseLayout {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
             }
             this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mTitleView, createWrapContentLayoutParams);
         }

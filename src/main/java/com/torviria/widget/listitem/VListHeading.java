@@ -246,7 +246,7 @@ public class VListHeading extends VListBase {
             }
             // START | CENTER_VERTICAL with locale text direction.
             this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ViewGroup.LayoutParams titleLayoutParams = generateDefaultLayoutParams();
             // Width 0 here is only a placeholder. onMeasure always measures the title at an
             // explicit width.
@@ -292,7 +292,7 @@ public class VListHeading extends VListBase {
             }
             // End gravity, so the summary hugs the trailing widget.
             this.mSummaryView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            this.mSummaryView.setTextDirection(5);
+            this.mSummaryView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             this.mSummaryView.setMaxWidth(this.textMaxWidth);
             addView(this.mSummaryView, generateDefaultLayoutParams());
             if (d_2.isRomVersionAtLeast16(context)) {
