@@ -366,11 +366,11 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         VButton button;
         // -3, -2 and -1 are the DialogInterface BUTTON_NEUTRAL, BUTTON_NEGATIVE and
         // BUTTON_POSITIVE values. Any other value yields null.
-        if (whichButton == -3) {
+        if (whichButton == DialogInterface.BUTTON_NEUTRAL) {
             button = controller2.neutralButton;
-        } else if (whichButton == -2) {
+        } else if (whichButton == DialogInterface.BUTTON_NEGATIVE) {
             button = controller2.negativeButton;
-        } else if (whichButton == -1) {
+        } else if (whichButton == DialogInterface.BUTTON_POSITIVE) {
             button = controller2.positiveButton;
         } else {
             button = null;
