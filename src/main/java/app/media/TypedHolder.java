@@ -648,7 +648,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.vivo_pre_toast_custom, (ViewGroup) null, false);
         ((TextView) viewInflate.findViewById(R.id.vivo_pre_toast_text)).setText(str);
         toast.setView(viewInflate);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         mainInstance2.getClass();
         ((Handler) getMainInstance().secondary).post(new DismissRunnable(4, toast));
