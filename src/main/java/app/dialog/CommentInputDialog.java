@@ -207,7 +207,7 @@ public final class CommentInputDialog extends BaseDialog {
         decorView.setFocusableInTouchMode(true);
         decorView.requestFocus();
         // 37 is ADJUST_PAN | STATE_ALWAYS_VISIBLE.
-        window.setSoftInputMode(37);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // With dim amount 0 nothing visible is dimmed.
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);

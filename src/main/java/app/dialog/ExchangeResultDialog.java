@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,6 +87,6 @@ public final class ExchangeResultDialog extends FragmentDialog {
         decorView.setFocusable(true);
         decorView.setFocusableInTouchMode(true);
         decorView.requestFocus();
-        window.setSoftInputMode(37);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.club.util.DimenUtils;
@@ -109,7 +110,7 @@ public final class ThreadActionDialog extends BaseDialog {
             return;
         }
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-        window.setSoftInputMode(5);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     public ThreadActionDialog(Context context, int theme) {
