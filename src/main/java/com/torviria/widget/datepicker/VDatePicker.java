@@ -280,8 +280,8 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             // In the wide layout the previous arrow stops aligning to the parent start and is
             // placed before the next arrow, grouping both arrows together. The month button then
             // moves from the center to the parent start.
-            startTextLayoutParams.removeRule(20);
-            startTextLayoutParams.addRule(16, R.id.month_navigation_next);
+            startTextLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_START);
+            startTextLayoutParams.addRule(RelativeLayout.START_OF, R.id.month_navigation_next);
             startTextLayoutParams.width = this.getResources().getDimensionPixelSize(2131167688);
             startTextLayoutParams.height = UiUtils2.getBottomMargin(this.context);
             this.prevButton.setLayoutParams(startTextLayoutParams);
@@ -292,8 +292,8 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             this.nextButton.setLayoutParams(endTextLayoutParams);
 
             RelativeLayout.LayoutParams drawableTextLayoutParams = (RelativeLayout.LayoutParams) this.monthDropButton.getLayoutParams();
-            drawableTextLayoutParams.removeRule(14);
-            drawableTextLayoutParams.addRule(20);
+            drawableTextLayoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
+            drawableTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
             // -2 is WRAP_CONTENT.
             drawableTextLayoutParams.width = -2;
             drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.isBurmeseLanguage(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;

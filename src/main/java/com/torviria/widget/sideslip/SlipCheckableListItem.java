@@ -43,8 +43,8 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
             // Wraps content, centered vertically and aligned to the parent's end edge, and starts
             // hidden.
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-2, -2);
-            param.addRule(15);
-            param.addRule(21);
+            param.addRule(RelativeLayout.CENTER_VERTICAL);
+            param.addRule(RelativeLayout.ALIGN_PARENT_END);
             param.setMarginEnd(0);
             this.iconLayout.setVisibility(View.GONE);
             this.iconLayout.setGravity(Gravity.CENTER_VERTICAL);

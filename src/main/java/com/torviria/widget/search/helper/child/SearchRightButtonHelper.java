@@ -188,7 +188,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
                 // Both dimensions are wrap_content, and rule 15 is CENTER_VERTICAL. X and Y are
                 // reset first so a position left by updateX does not carry over.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(15);
+                layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 applyLayoutRules(layoutParams);
 
                 layoutParams.setMarginStart(marginStart);
@@ -205,11 +205,11 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
         if (value instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) value;
             if (this.state == 0) {
-                layoutParams.addRule(21);
-                layoutParams.removeRule(17);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+                layoutParams.removeRule(RelativeLayout.END_OF);
             } else {
-                layoutParams.removeRule(21);
-                layoutParams.addRule(17, R.id.torviria_inner_search_view_right_input_rom14_0);
+                layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
+                layoutParams.addRule(RelativeLayout.END_OF, R.id.torviria_inner_search_view_right_input_rom14_0);
             }
         }
     }
