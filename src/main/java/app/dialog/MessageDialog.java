@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -147,7 +148,6 @@ public final class MessageDialog extends FragmentDialog {
     @Override
     public final void updateStyle(Window window) {
         super.updateStyle(window);
-        // 3 is SOFT_INPUT_STATE_HIDDEN.
-        window.setSoftInputMode(3);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

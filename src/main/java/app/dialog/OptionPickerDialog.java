@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class OptionPickerDialog extends FragmentDialog {
         if (window == null) {
             return;
         }
-        // 3 is SOFT_INPUT_STATE_HIDDEN, so the keyboard stays hidden when the dialog opens.
-        getWindow().setSoftInputMode(3);
+        // The keyboard stays hidden whenever the dialog opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

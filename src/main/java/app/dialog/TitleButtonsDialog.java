@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.competition.ClickRouter;
@@ -101,7 +102,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
     @Override
     public final void updateStyle(Window window) {
         super.updateStyle(window);
-        // Uses getWindow() rather than the parameter. 3 is SOFT_INPUT_STATE_HIDDEN.
-        getWindow().setSoftInputMode(3);
+        // Uses getWindow() rather than the parameter.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

@@ -95,8 +95,8 @@ public class VersionUpdateRemindDialog extends BaseDialog {
         setOnDismissListener(this.mDismissListener);
         setOnShowListener(this.mShowListener);
         setOnCancelListener(this.mCancelListener);
-        // 3 keeps the soft keyboard hidden whenever the dialog opens.
-        getWindow().setSoftInputMode(3);
+        // The soft keyboard stays hidden whenever the dialog opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     public static VersionUpdateRemindDialog create(Activity activity) {
