@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -132,7 +133,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
     }
 
     public void configureSoftInput() {
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
@@ -172,10 +173,10 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
         }
         Configuration newConfig = newBase.getResources().getConfiguration();
         newConfig.fontScale = 1.0f;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ConfigurationCompat.adjustConfiguration(newConfig);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             app.render.CompatUtils.setColorMode(newConfig);
         }
         super.attachBaseContext(newBase.createConfigurationContext(newConfig));

@@ -66,7 +66,7 @@ public final class CommentInputDialog extends BaseDialog {
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(6, this);
         ActionRunnable actionRunnable = new ActionRunnable(2, this);
         // FEATURE_NO_TITLE must precede setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(2131558552);
         setCanceledOnTouchOutside(true);
         this.toolbarView = findViewById(2131363026);
@@ -193,7 +193,7 @@ public final class CommentInputDialog extends BaseDialog {
         window.setLayout(-1, -2);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Display cutout mode exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LayoutParamsHelper.applyCutoutMode(attributes);
         }
         window.setAttributes(attributes);
@@ -207,7 +207,7 @@ public final class CommentInputDialog extends BaseDialog {
         decorView.setFocusableInTouchMode(true);
         decorView.requestFocus();
         // 37 is ADJUST_PAN | STATE_ALWAYS_VISIBLE.
-        window.setSoftInputMode(37);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // With dim amount 0 nothing visible is dimmed.
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setDimAmount(0.0f);

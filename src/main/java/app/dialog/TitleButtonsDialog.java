@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.competition.ClickRouter;
@@ -36,7 +38,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(5, titleButtonsDialog);
         ClickRouter clickRouter = new ClickRouter(14, titleButtonsDialog);
         // FEATURE_NO_TITLE must be requested before setContentView.
-        titleButtonsDialog.requestWindowFeature(1);
+        titleButtonsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         titleButtonsDialog.setContentView(2131558551);
         titleButtonsDialog.updateStyle(titleButtonsDialog.getWindow());
         titleButtonsDialog.titleView = (TextView) titleButtonsDialog.findViewById(2131363733);
@@ -79,12 +81,12 @@ public final class TitleButtonsDialog extends FragmentDialog {
         if (textView == null) {
             return;
         }
-        // 8 is View.GONE, so a zero titleResId removes the title and its space.
-        int visibility = 8;
+        // A zero titleResId removes the title and its space.
+        int visibility = View.GONE;
         int titleRes = this.titleResId;
         if (titleRes != 0) {
             textView.setText(titleRes);
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         textView.setVisibility(visibility);
     }
@@ -100,7 +102,7 @@ public final class TitleButtonsDialog extends FragmentDialog {
     @Override
     public final void updateStyle(Window window) {
         super.updateStyle(window);
-        // Uses getWindow() rather than the parameter. 3 is SOFT_INPUT_STATE_HIDDEN.
-        getWindow().setSoftInputMode(3);
+        // Uses getWindow() rather than the parameter.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

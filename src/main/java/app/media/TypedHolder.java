@@ -356,7 +356,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         // Missing or unparsable dimensions become 0.
         video.fileWidth = CommonUtils.parseIntOr(0, videoUploadResult.file_width);
         video.fileHeight = CommonUtils.parseIntOr(0, videoUploadResult.file_height);
-        AppUtils.setViewVisibility(8, videoItemHolder.progressBar);
+        AppUtils.setViewVisibility(View.GONE, videoItemHolder.progressBar);
         uploadState.video = video;
         videoItemHolder.bindVideo(video);
         ItemListener itemListener2 = videoItemHolder.listener2;
@@ -648,7 +648,7 @@ public final class TypedHolder implements DataFetcher.DataCallback, Converter, A
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.vivo_pre_toast_custom, (ViewGroup) null, false);
         ((TextView) viewInflate.findViewById(R.id.vivo_pre_toast_text)).setText(str);
         toast.setView(viewInflate);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         mainInstance2.getClass();
         ((Handler) getMainInstance().secondary).post(new DismissRunnable(4, toast));

@@ -135,7 +135,7 @@ public class VGridContent extends VGridContentBaseLayout {
         }
         // Visibility 0 is VISIBLE. Radius and system color are refreshed only when the item
         // becomes visible.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             updateCardRadius();
             applyFollowSystemColor();
             if (!isSelected() || getBackground() == null) {
@@ -214,7 +214,7 @@ public class VGridContent extends VGridContentBaseLayout {
             }
             // Text direction 5 is TEXT_DIRECTION_LOCALE.
             this.mSubtitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mSubtitleView.setTextDirection(5);
+            this.mSubtitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mSubtitleView, createWrapContentLayoutParams);
         }
@@ -298,7 +298,7 @@ public class VGridContent extends VGridContentBaseLayout {
                 TextWeightUtils.setTextWeight60(this.mTitleView);
             }
             this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ItemMarginLayoutParams createWrapContentLayoutParams = VGridContentBaseLayout.createWrapContentLayoutParams();
             addView(this.mTitleView, createWrapContentLayoutParams);
         }
@@ -596,7 +596,7 @@ public class VGridContent extends VGridContentBaseLayout {
             ensureSubtitleView();
         }
         if (this.mSubtitleView != null) {
-            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? 8 : 0);
+            this.mSubtitleView.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             this.mSubtitleView.setText(charSequence);
             // Re-runs the title font-padding choice, since subtitle visibility may have changed.
             updateTitleLayout();

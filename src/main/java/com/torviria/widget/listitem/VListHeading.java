@@ -181,7 +181,7 @@ public class VListHeading extends VListBase {
             // The default arrow tint is the current theme colour. setArrowBlueWidgetColor replaces
             // it.
             this.arrowTint = ColorStateList.valueOf(ThemeIconColorUtils.getThemeColor(this.mContextBridge));
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 setAccessibilityHeading(true);
             }
             if (a.hasValue(14)) {
@@ -246,7 +246,7 @@ public class VListHeading extends VListBase {
             }
             // START | CENTER_VERTICAL with locale text direction.
             this.mTitleView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            this.mTitleView.setTextDirection(5);
+            this.mTitleView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             ViewGroup.LayoutParams titleLayoutParams = generateDefaultLayoutParams();
             // Width 0 here is only a placeholder. onMeasure always measures the title at an
             // explicit width.
@@ -292,7 +292,7 @@ public class VListHeading extends VListBase {
             }
             // End gravity, so the summary hugs the trailing widget.
             this.mSummaryView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            this.mSummaryView.setTextDirection(5);
+            this.mSummaryView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
             this.mSummaryView.setMaxWidth(this.textMaxWidth);
             addView(this.mSummaryView, generateDefaultLayoutParams());
             if (d_2.isRomVersionAtLeast16(context)) {
@@ -970,7 +970,7 @@ public class VListHeading extends VListBase {
         if (this.mProgressBar == null) {
             return;
         }
-        this.mProgressBar.setVisibility(this.loadingVisible ? 0 : 8);
+        this.mProgressBar.setVisibility(this.loadingVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

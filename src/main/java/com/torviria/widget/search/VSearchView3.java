@@ -851,7 +851,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                     // before the edit view exists, or when the text is empty.
                     clearHelper.setVisibility(isSearching.booleanValue() || !isNormalSearchLayout()
                             || !this.mSearchEditHelper.hasContentView()
-                            || this.mSearchEditHelper.getText().length() <= 0 ? 8 : 0);
+                            || this.mSearchEditHelper.getText().length() <= 0 ? View.GONE : View.VISIBLE);
                 }
             }
         } else {
@@ -1535,7 +1535,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
      * or 0, and the toolbar items are updated last.
      */
     public final void switchSearchStateDirectly(boolean toSearch, boolean withAnim) {
-        int visible = 0;
+        int visible = View.VISIBLE;
         if (toSearch) {
             showSoftInput();
         } else {
@@ -1643,7 +1643,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         setToolbarTranslationAlpha(!toSearch || isToolbarSearchLayout() ? 1.0F : hiddenAlpha);
         // The root becomes INVISIBLE only when returning to normal in a top-enter layout outside
         // the toolbar layout.
-        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? 4 : visible);
+        view.setVisibility(!toSearch && !isToolbarSearchLayout() && isTopEnterLayout() ? View.INVISIBLE : visible);
     }
 
     @Override
@@ -2573,7 +2573,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             SearchContentHelper editHelper = this.mSearchEditHelper;
             if (editHelper != null) {
                 // setTextCursorDrawable needs API 29; on older versions the call does nothing.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (editHelper.hasContentView()) {
                         ((VSearchEditText) editHelper.contentView).setTextCursorDrawable(drawable);
                     }
