@@ -43,12 +43,12 @@ public final class ColorPlateEdgeCallback implements UpdateListener, Updatable, 
         float nodeHeight = colorPlateBasedEdgeLightEffect.radius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallShader ballView = colorPlateBasedEdgeLightEffect.shader;
+        BallShader shader = colorPlateBasedEdgeLightEffect.shader;
         float width3 = colorPlateBasedEdgeLightEffect.getWidth();
         float radius = colorPlateBasedEdgeLightEffect.radius * 2.0f + width3;
         float height3 = colorPlateBasedEdgeLightEffect.getHeight();
         float radius2 = colorPlateBasedEdgeLightEffect.radius * 2.0f + height3;
-        AreaShaderUniforms.setViewSize(ballView, radius, radius2);
+        AreaShaderUniforms.setViewSize(shader, radius, radius2);
         // The viewport uses the screen size that EffectCallback.onSizeChanged records.
         colorPlateBasedEdgeLightEffect.shader.updateViewport(colorPlateBasedEdgeLightEffect.screenWidth, colorPlateBasedEdgeLightEffect.screenHeight);
         colorPlateBasedEdgeLightEffect.shader.updateFrame();

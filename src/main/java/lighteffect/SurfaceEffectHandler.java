@@ -51,12 +51,12 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         float nodeHeight = baseSurfaceLightEffect.maxRadius * 2.0f + height2;
         childNode.width = nodeWidth;
         childNode.height = nodeHeight;
-        BallShader ballView = baseSurfaceLightEffect.shader;
+        BallShader shader = baseSurfaceLightEffect.shader;
         float width3 = baseSurfaceLightEffect.getWidth();
         float maxRadius = baseSurfaceLightEffect.maxRadius * 2.0f + width3;
         float height3 = baseSurfaceLightEffect.getHeight();
         float maxRadius2 = baseSurfaceLightEffect.maxRadius * 2.0f + height3;
-        AreaShaderUniforms.setViewSize(ballView, maxRadius, maxRadius2);
+        AreaShaderUniforms.setViewSize(shader, maxRadius, maxRadius2);
         baseSurfaceLightEffect.shader.updateViewport(baseSurfaceLightEffect.screenWidth, baseSurfaceLightEffect.screenHeight);
         baseSurfaceLightEffect.shader.updateFrame();
         // tempPath is rebuilt here because drawClip clips to it.
@@ -70,13 +70,13 @@ public final class SurfaceEffectHandler implements DrawListener, Updatable, Upda
         // starting at 0,0.
         GlowLightRenderer glowLightRenderer = baseSurfaceLightEffect.outerGrow;
         if (glowLightRenderer != null) {
-            EffectShader themedDialog = glowLightRenderer.shader;
-            DiffusionUniforms.setDiffusionPos(themedDialog, 0.0f, 0.0f);
+            EffectShader glowShader = glowLightRenderer.shader;
+            DiffusionUniforms.setDiffusionPos(glowShader, 0.0f, 0.0f);
             GlowLightRenderer glowLightRenderer2 = baseSurfaceLightEffect.outerGrow;
             float width4 = baseSurfaceLightEffect.getWidth();
             float height4 = baseSurfaceLightEffect.getHeight();
-            EffectShader themedDialog2 = glowLightRenderer2.shader;
-            AreaShaderUniforms.setDiffusionSize(themedDialog2, width4, height4);
+            EffectShader glowShader2 = glowLightRenderer2.shader;
+            AreaShaderUniforms.setDiffusionSize(glowShader2, width4, height4);
             ChildNode childNode2 = baseSurfaceLightEffect.outerGrow;
             float left = baseSurfaceLightEffect.getLeft();
             float top = baseSurfaceLightEffect.getTop();

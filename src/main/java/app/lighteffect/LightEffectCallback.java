@@ -61,23 +61,23 @@ public final class LightEffectCallback implements UpdateListener, MeshWarpListen
             // 更新着色器的分辨率和 uniform 参数
             if (arcScanLightEffect.arcShader != null) {
                 ShaderUniforms.setViewportSize(arcScanLightEffect.arcShader, f, f3);
-                EffectShader themedDialog = arcScanLightEffect.arcShader;
-                themedDialog.getClass();
+                EffectShader arcShader = arcScanLightEffect.arcShader;
+                arcShader.getClass();
                 // Field-to-uniform pairs as written: maxSpeed goes to outerRadius, scanThreshold
                 // to insideRadius, and outerRadiusScale to displacementSpeed.
-                ShaderUniforms.setColor(themedDialog, arcScanLightEffect.highlightColor);
-                EffectShader themedDialog2 = arcScanLightEffect.arcShader;
+                ShaderUniforms.setColor(arcShader, arcScanLightEffect.highlightColor);
+                EffectShader arcShader2 = arcScanLightEffect.arcShader;
                 float f5 = arcScanLightEffect.maxSpeed;
-                themedDialog2.getClass();
-                ShaderUniforms.setOuterRadius(themedDialog2, f5);
-                EffectShader themedDialog3 = arcScanLightEffect.arcShader;
+                arcShader2.getClass();
+                ShaderUniforms.setOuterRadius(arcShader2, f5);
+                EffectShader arcShader3 = arcScanLightEffect.arcShader;
                 float f6 = arcScanLightEffect.scanThreshold;
-                themedDialog3.getClass();
-                ShaderUniforms.setInsideRadius(themedDialog3, f6);
-                EffectShader themedDialog4 = arcScanLightEffect.arcShader;
+                arcShader3.getClass();
+                ShaderUniforms.setInsideRadius(arcShader3, f6);
+                EffectShader arcShader4 = arcScanLightEffect.arcShader;
                 float f7 = arcScanLightEffect.outerRadiusScale;
-                themedDialog4.getClass();
-                ShaderUniforms.setDisplacementSpeed(themedDialog4, f7);
+                arcShader4.getClass();
+                ShaderUniforms.setDisplacementSpeed(arcShader4, f7);
             }
         }
     }

@@ -47,8 +47,8 @@ public abstract class ShaderUniforms {
         shader.setFloatUniform("uResolution", f, f2);
     }
 
-    public static void setOpacity(EffectShader dialog) {
-        dialog.setFloatUniform("uOpacity", 0.4f);
+    public static void setOpacity(EffectShader shader) {
+        shader.setFloatUniform("uOpacity", 0.4f);
     }
 
     public static void setInputShader(RuntimeShader shader, Shader shader2) {
@@ -89,73 +89,73 @@ public abstract class ShaderUniforms {
         shader.setFloatUniform("outAmplitude", 0.0f);
     }
 
-    public static void setColor(EffectShader dialog, float[] colors) {
-        dialog.setFloatUniform("color", colors);
+    public static void setColor(EffectShader shader, float[] colors) {
+        shader.setFloatUniform("color", colors);
     }
 
-    public static void setInsideRadius(EffectShader dialog, float radius) {
-        dialog.setFloatUniform("insideRadius", radius);
+    public static void setInsideRadius(EffectShader shader, float radius) {
+        shader.setFloatUniform("insideRadius", radius);
     }
 
-    public static void setOuterRadius(EffectShader dialog, float radius) {
-        dialog.setFloatUniform("outerRadius", radius);
+    public static void setOuterRadius(EffectShader shader, float radius) {
+        shader.setFloatUniform("outerRadius", radius);
     }
 
-    public static void setDisplacementSpeed(EffectShader dialog, float speed) {
-        dialog.setFloatUniform("displacementSpeed", speed);
+    public static void setDisplacementSpeed(EffectShader shader, float speed) {
+        shader.setFloatUniform("displacementSpeed", speed);
     }
 
-    public static void setViewportSize(EffectShader dialog, float f, float f2) {
-        dialog.setFloatUniform("iResolution", f, f2);
+    public static void setViewportSize(EffectShader shader, float f, float f2) {
+        shader.setFloatUniform("iResolution", f, f2);
     }
 
-    public static void setTime(EffectShader dialog, float time) {
-        dialog.setFloatUniform("iTime", time);
+    public static void setTime(EffectShader shader, float time) {
+        shader.setFloatUniform("iTime", time);
     }
 
-    public static void setSize(EffectShader dialog, float size) {
-        dialog.setFloatUniform("uSize", size);
+    public static void setSize(EffectShader shader, float size) {
+        shader.setFloatUniform("uSize", size);
     }
 
-    public static void setAlpha(EffectShader dialog, float value) {
-        dialog.setFloatUniform("uAlpha", value);
+    public static void setAlpha(EffectShader shader, float value) {
+        shader.setFloatUniform("uAlpha", value);
     }
 
-    public static void setBrightness(EffectShader dialog, float value) {
-        dialog.setFloatUniform("brightness", value);
+    public static void setBrightness(EffectShader shader, float value) {
+        shader.setFloatUniform("brightness", value);
     }
 
-    public static void setCenter(EffectShader dialog, float x, float y) {
-        dialog.setFloatUniform("uCenter", x, y);
+    public static void setCenter(EffectShader shader, float x, float y) {
+        shader.setFloatUniform("uCenter", x, y);
     }
 
-    public static void setDirection(EffectShader dialog, float x, float y) {
-        dialog.setFloatUniform("uDir", x, y);
+    public static void setDirection(EffectShader shader, float x, float y) {
+        shader.setFloatUniform("uDir", x, y);
     }
 
-    public static void setRadius(EffectShader dialog, float value) {
-        dialog.setFloatUniform("uRadius", value);
+    public static void setRadius(EffectShader shader, float value) {
+        shader.setFloatUniform("uRadius", value);
     }
 
-    public static void setStartAngle(EffectShader dialog, float angle) {
-        dialog.setFloatUniform("uStartAngle", angle);
+    public static void setStartAngle(EffectShader shader, float angle) {
+        shader.setFloatUniform("uStartAngle", angle);
     }
 
-    public static void setSweepAngle(EffectShader dialog) {
+    public static void setSweepAngle(EffectShader shader) {
         // Always 180 degrees; there is no parameter.
-        dialog.setFloatUniform("uSweepAngle", 180.0f);
+        shader.setFloatUniform("uSweepAngle", 180.0f);
     }
 
-    public static void setStrokeWidth(EffectShader dialog, float width) {
-        dialog.setFloatUniform("uStrokeWidth", width);
+    public static void setStrokeWidth(EffectShader shader, float width) {
+        shader.setFloatUniform("uStrokeWidth", width);
     }
 
-    public static void setArcMoving(EffectShader dialog, int isMoving) {
+    public static void setArcMoving(EffectShader shader, int isMoving) {
         // Int uniform, so the shader must declare isArcMoving as an int.
-        dialog.setIntUniform("isArcMoving", isMoving);
+        shader.setIntUniform("isArcMoving", isMoving);
     }
 
-    public static void setRadiusValue(EffectShader dialog, float radius) {
-        dialog.setFloatUniform("uRadius", radius);
+    public static void setRadiusValue(EffectShader shader, float radius) {
+        shader.setFloatUniform("uRadius", radius);
     }
 }

@@ -6,20 +6,20 @@ package shader.effect;
  * IllegalArgumentException.
  */
 public abstract class AreaShaderUniforms {
-    public static void setBackColor(BallShader ballView, float[] fArr) {
-        ballView.setFloatUniform("uBackColor", fArr);
+    public static void setBackColor(BallShader shader, float[] fArr) {
+        shader.setFloatUniform("uBackColor", fArr);
     }
 
-    public static void setBallColor(BallShader ballView, float[] fArr) {
-        ballView.setFloatUniform("uBallColor", fArr);
+    public static void setBallColor(BallShader shader, float[] fArr) {
+        shader.setFloatUniform("uBallColor", fArr);
     }
 
     /**
      * Packs three floats per ball, with BallShader writing slots 3i to 3i+2, so the length must fit
      * the uniform array.
      */
-    public static void setBallPosAndRadius(BallShader ballView, float[] fArr) {
-        ballView.setFloatUniform("uBallPosAndR", fArr);
+    public static void setBallPosAndRadius(BallShader shader, float[] fArr) {
+        shader.setFloatUniform("uBallPosAndR", fArr);
     }
 
     public static void setStartPosition(ResourceShader resourceShader) {
@@ -60,31 +60,31 @@ public abstract class AreaShaderUniforms {
         resourceShader.setFloatUniform("size", f, f2);
     }
 
-    public static void setBrightness(BallShader ballView, float f) {
-        ballView.setFloatUniform("uBrightness", f);
+    public static void setBrightness(BallShader shader, float f) {
+        shader.setFloatUniform("uBrightness", f);
     }
 
-    public static void setSaturation(BallShader ballView, float f) {
-        ballView.setFloatUniform("uSaturation", f);
+    public static void setSaturation(BallShader shader, float f) {
+        shader.setFloatUniform("uSaturation", f);
     }
 
-    public static void setGlobalPosition(BallShader ballView, float f, float f2) {
-        ballView.setFloatUniform("uGlobalPos", f, f2);
+    public static void setGlobalPosition(BallShader shader, float f, float f2) {
+        shader.setFloatUniform("uGlobalPos", f, f2);
     }
 
-    public static void setViewSize(BallShader ballView, float f, float f2) {
-        ballView.setFloatUniform("uViewSize", f, f2);
+    public static void setViewSize(BallShader shader, float f, float f2) {
+        shader.setFloatUniform("uViewSize", f, f2);
     }
 
-    public static void setEnableSelfHardLight(BallShader ballView, int i) {
+    public static void setEnableSelfHardLight(BallShader shader, int i) {
         // An int uniform, so it needs setIntUniform. A float setter would not match its declared
         // type.
-        ballView.setIntUniform("uEnableSelfHardLight", i);
+        shader.setIntUniform("uEnableSelfHardLight", i);
     }
 
-    public static void setActualBallNum(BallShader ballView, int i) {
+    public static void setActualBallNum(BallShader shader, int i) {
         // Tells the shader how many packed ball entries to read. BallShader passes 6 or 8.
-        ballView.setIntUniform("uActualBallNum", i);
+        shader.setIntUniform("uActualBallNum", i);
     }
 
     public static void setEffectTypeDefault(lighteffect.LightShader shader) {

@@ -34,13 +34,13 @@ public final class GlowLightRenderer extends PaintNode {
     baseWidth = 200f;
     baseHeight = 200f;
     maxSize = 400f;
-    EffectShader themedDialog = new EffectShader(context, 2131820548, 0);
-    this.shader = themedDialog;
+    EffectShader shader = new EffectShader(context, 2131820548, 0);
+    this.shader = shader;
     // f is 0, so the shader colour is opaque black.
     float f = 0 / 255.0F;
-    AreaShaderUniforms.setColor(themedDialog, f, f, f, 255 / 255.0F);
+    AreaShaderUniforms.setColor(shader, f, f, f, 255 / 255.0F);
     // The shader masks what was drawn below it
-    paint.setShader(themedDialog);
+    paint.setShader(shader);
     // DST_IN keeps the destination scaled by the source alpha, so only the shader's alpha matters,
     // not its RGB.
     paint.setBlendMode(BlendMode.DST_IN);

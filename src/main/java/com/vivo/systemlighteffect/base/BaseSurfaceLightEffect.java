@@ -153,8 +153,8 @@ public abstract class BaseSurfaceLightEffect extends BaseLightEffect {
     }
 
     public final void updateRadius() {
-        BallShader ballView = this.shader;
-        if (ballView != null) {
+        BallShader shader = this.shader;
+        if (shader != null) {
             this.radius = 39;
             // 16 * 39 * 0.7 = 436.8.
             this.maxRadius = this.baseWidth * 39 * 0.7F;

@@ -46,10 +46,10 @@ public class LoadingLightEffect extends BaseSurfaceLightEffect implements PathSi
         final Paint loadingPaint = new Paint();
         loadingNode  = new GlowPaintNode(loadingPaint, 1);
 
-        final EffectShader themedDialog = new EffectShader(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
+        final EffectShader loadingShader = new EffectShader(this.context, R.raw.fs_panel_loading_gradienterlivetwod, 0);
         // Sets the gradient colour to opaque black, with components 0, 0, 0 and 1.
-        ShadowUniforms.setGradientColor(themedDialog, 0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
-        loadingPaint.setShader(themedDialog);
+        ShadowUniforms.setGradientColor(loadingShader, 0 / 255f, 0 / 255f, 0 / 255f, 255 / 255f);
+        loadingPaint.setShader(loadingShader);
         // With DST_IN, the loading node only keeps pixels already drawn where its shader has
         // alpha.
         loadingPaint.setBlendMode(BlendMode.DST_IN);
