@@ -79,8 +79,8 @@ public final class AddressResultCallback extends AppUtils {
                         UpdateAddressEvent event = new UpdateAddressEvent(1);
                         EventBus.getDefault().post(event);
                     } else if (action == 1) {
-                        RefreshExchangeLogEvent dismissListener = new RefreshExchangeLogEvent();
-                        EventBus.getDefault().post(dismissListener);
+                        RefreshExchangeLogEvent event = new RefreshExchangeLogEvent();
+                        EventBus.getDefault().post(event);
                     }
                     // Runs for every success code, whatever the action, including values other
                     // than 0 and 1.

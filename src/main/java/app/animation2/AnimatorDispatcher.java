@@ -153,12 +153,12 @@ implements Animator.AnimatorListener {
             default:
         }
         // Only kinds outside 0 to 3 reach here.
-        VFastScroller fragment = (VFastScroller)target;
-        if (fragment.hapticEnabled) {
-            Vibrator vibrator = fragment.vibrator;
-            // Vibrates only when the fragment flag is set, a vibrator exists, and the system
+        VFastScroller scroller = (VFastScroller)target;
+        if (scroller.hapticEnabled) {
+            Vibrator vibrator = scroller.vibrator;
+            // Vibrates only when hapticEnabled is set, a vibrator exists, and the system
             // haptic setting is not 0. A missing setting counts as 1.
-            if (vibrator != null && Settings.System.getInt(fragment.context.getContentResolver(), "haptic_feedback_enabled", 1) != 0) {
+            if (vibrator != null && Settings.System.getInt(scroller.context.getContentResolver(), "haptic_feedback_enabled", 1) != 0) {
                 Class vibratorClass = vibrator.getClass();
                 try {
                     Class[] arrclass = new Class[]{Integer.TYPE, Long.TYPE, Integer.TYPE};

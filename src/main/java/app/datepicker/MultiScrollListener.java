@@ -94,10 +94,10 @@ public final class MultiScrollListener extends RecyclerView.OnScrollListener {
                 // refreshed only if overlayChecked was set. Without a host, the Runnable in extra
                 // runs instead. Either way overlayChecked is cleared, so one check triggers at
                 // most one refresh.
-                VFastScroller baseFragment2 = ((RecyclerViewAdapter) this.target).scrollHost;
-                if (baseFragment2 != null) {
-                    baseFragment2.scrollDy = dy;
-                    baseFragment2.prepare();
+                VFastScroller scroller = ((RecyclerViewAdapter) this.target).scrollHost;
+                if (scroller != null) {
+                    scroller.scrollDy = dy;
+                    scroller.prepare();
                     if (((RecyclerViewAdapter) this.target).overlayChecked) {
                         ((RecyclerViewAdapter) this.target).scrollHost.refreshOverlay();
                     }

@@ -139,8 +139,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
          break;
       case 6:
          super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
-         CancelableBottomSheetDialog contentView = (CancelableBottomSheetDialog)this.target;
-         if (contentView.cancelable) {
+         CancelableBottomSheetDialog dialog = (CancelableBottomSheetDialog)this.target;
+         if (dialog.cancelable) {
             // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is offered only while the
             // content view is cancelable.
             nodeInfoCompat.addAction(1048576);
@@ -183,10 +183,10 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
       if(this.type != 6) {
          return super.performAccessibilityAction(view, action, arguments);
       } else if(action == 1048576) {
-         CancelableBottomSheetDialog contentView = (CancelableBottomSheetDialog)this.target;
+         CancelableBottomSheetDialog dialog = (CancelableBottomSheetDialog)this.target;
          // A view that is not cancelable declines dismiss and falls back to the default.
-         if(contentView.cancelable) {
-            contentView.cancel();
+         if(dialog.cancelable) {
+            dialog.cancel();
             return true;
          }
 

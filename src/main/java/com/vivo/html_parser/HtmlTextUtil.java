@@ -46,7 +46,7 @@ public abstract class HtmlTextUtil {
   /**
    * Flattens parsed elements into display text. A limit of 0 or less means no cap.
    */
-  public static SpannableStringBuilder elementsToText(List elements, ElementTextWriter listener,
+  public static SpannableStringBuilder elementsToText(List elements, ElementTextWriter writer,
                                                final int limit, boolean showEllipsis) {
 
     SpannableStringBuilder displaySb = new SpannableStringBuilder();
@@ -100,8 +100,8 @@ public abstract class HtmlTextUtil {
         case "type_emoji_default":
           HtmlElement.Emoji emoji = data.emoji;
 
-          if (listener != null)
-            text = listener.toSpannable(emoji);
+          if (writer != null)
+            text = writer.toSpannable(emoji);
 
           if (text == null)
             text = emoji.emojiContent;
@@ -113,7 +113,7 @@ public abstract class HtmlTextUtil {
 
         case "type_image":
           HtmlElement.Image image = data.image;
-          text = listener != null? listener.getImageText() : null;
+          text = writer != null? writer.getImageText() : null;
 
           if (text == null)
             text = image.src;

@@ -301,9 +301,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
     }
 
     public VFastScroller getVFastScroller() {
-        VFastScroller baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof VFastScroller) {
-            return baseFragment2;
+        VFastScroller scroller = this.fastScroller;
+        if (scroller instanceof VFastScroller) {
+            return scroller;
         }
         return null;
     }
@@ -333,9 +333,9 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
                 }
                 // Colors are refreshed so the fast scroller follows a light or dark switch.
                 recyclerViewHelper.overlayChecked = true;
-                VFastScroller baseFragment2 = recyclerViewHelper.scrollHost;
-                if (baseFragment2 != null) {
-                    baseFragment2.updateColors();
+                VFastScroller scroller = recyclerViewHelper.scrollHost;
+                if (scroller != null) {
+                    scroller.updateColors();
                     recyclerViewHelper.scrollHost.refresh();
                     return;
                 }
@@ -467,14 +467,14 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
         if (rect == null) {
             rect = new Rect();
         }
-        VFastScroller baseFragment2 = this.fastScroller;
-        if (baseFragment2 instanceof VFastScroller) {
+        VFastScroller scroller = this.fastScroller;
+        if (scroller instanceof VFastScroller) {
             Rect padding = this.fastScrollerPadding;
             padding.set(rect);
             int top = padding.top;
             int bottom = padding.bottom;
-            baseFragment2.paddingTop = top;
-            baseFragment2.paddingBottom = bottom;
+            scroller.paddingTop = top;
+            scroller.paddingBottom = bottom;
         }
     }
 

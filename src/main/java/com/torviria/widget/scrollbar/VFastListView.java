@@ -210,9 +210,9 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     }
 
     public void setFastScrollBarShow(boolean show) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setFastScrollBarShow(show);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setFastScrollBarShow(show);
         }
     }
 
@@ -227,30 +227,30 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     }
 
     public void setScrollBarShow(boolean show) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setScrollBarShow(show);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setScrollBarShow(show);
         }
     }
 
     public void setEditingMode(boolean editingMode) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.editingMode = editingMode;
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.editingMode = editingMode;
         }
     }
 
     public void setScrollBarColor(int color) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setScrollBarColor(color);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setScrollBarColor(color);
         }
     }
 
     public void setTextPopupViewEnabled(boolean enable) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.textPopupViewEnabled = enable;
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.textPopupViewEnabled = enable;
         }
     }
 
@@ -268,22 +268,22 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
             ViewInflater.appendAndLog(new StringBuilder("onConfigurationChanged isOnCreate :").append(this.isOnCreate).append(", mFastScroll is null:"),
                     this.fastScroll == null, "VFastListView");
         }
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.handleConfigurationChanged();
-            VFastScroller baseFragment2 = this.fastScroll;
-            baseFragment2.refresh();
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.handleConfigurationChanged();
+            VFastScroller scroller2 = this.fastScroll;
+            scroller2.refresh();
         }
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        VFastScroller baseFragment = this.fastScroll;
+        VFastScroller scroller = this.fastScroll;
         // The scroller is released, but the field keeps it. After reattaching, the same instance
         // is used and not rebuilt.
-        if (baseFragment != null) {
-            baseFragment.release();
+        if (scroller != null) {
+            scroller.release();
         }
     }
 
@@ -293,9 +293,9 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         // A non-zero scrollY means the list is scrolled past its edge. The offset is passed
         // negated, so a scrollY of -40 reports 40.
         if (getScrollY() != 0) {
-            VFastScroller baseFragment = this.fastScroll;
-            if (baseFragment != null) {
-                baseFragment.updateOverScroll(-getScrollY());
+            VFastScroller scroller = this.fastScroll;
+            if (scroller != null) {
+                scroller.updateOverScroll(-getScrollY());
             }
         }
     }
@@ -308,11 +308,11 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
         if (TorviRiaLog.debugEnabled) {
             ViewInflater.appendAndLog(new StringBuilder("onLayout isOnCreate :"), this.isOnCreate, "VFastListView");
         }
-        VFastScroller baseFragment = this.fastScroll;
+        VFastScroller scroller = this.fastScroll;
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
-        if (baseFragment != null && this.isOnCreate) {
-            baseFragment.updateScrollState();
+        if (scroller != null && this.isOnCreate) {
+            scroller.updateScrollState();
             this.isOnCreate = false;
         }
     }
@@ -325,12 +325,12 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.updateScrollState();
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.updateScrollState();
             if (this.configurationChanged) {
-                VFastScroller baseFragment2 = this.fastScroll;
-                baseFragment2.refresh();
+                VFastScroller scroller2 = this.fastScroll;
+                scroller2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
             // ran.
@@ -341,8 +341,8 @@ public class VFastListView extends ListView implements IndentConfig, ViewOwner {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // The scroller sees touches first. When it consumes one, the list does not get it.
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment == null || !baseFragment.handleTouchEvent(event)) {
+        VFastScroller scroller = this.fastScroll;
+        if (scroller == null || !scroller.handleTouchEvent(event)) {
             return super.onTouchEvent(event);
         }
         return true;

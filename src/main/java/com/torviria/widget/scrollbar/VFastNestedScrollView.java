@@ -207,9 +207,9 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     }
 
     public void setFastScrollBarShow(boolean show) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setFastScrollBarShow(show);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setFastScrollBarShow(show);
         }
     }
 
@@ -224,30 +224,30 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     }
 
     public void setScrollBarShow(boolean show) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setScrollBarShow(show);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setScrollBarShow(show);
         }
     }
 
     public void setEditingMode(boolean editingMode) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.editingMode = editingMode;
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.editingMode = editingMode;
         }
     }
 
     public void setScrollBarColor(int color) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.setScrollBarColor(color);
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.setScrollBarColor(color);
         }
     }
 
     public void setTextPopupViewEnabled(boolean enable) {
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.textPopupViewEnabled = enable;
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.textPopupViewEnabled = enable;
         }
     }
 
@@ -265,11 +265,11 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         // This stays true until an onScrollChanged runs with fastScroll present; that call
         // refreshes the scrollbar once more and clears it.
         this.configurationChanged = true;
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.handleConfigurationChanged();
-            VFastScroller baseFragment2 = this.fastScroll;
-            baseFragment2.refresh();
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.handleConfigurationChanged();
+            VFastScroller scroller2 = this.fastScroll;
+            scroller2.refresh();
         }
     }
 
@@ -281,11 +281,11 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         }
         // This is read after super.onLayout so the cached range reflects the new layout.
         this.scrollRange = computeVerticalScrollRange();
-        VFastScroller baseFragment = this.fastScroll;
+        VFastScroller scroller = this.fastScroll;
         // Only the first layout that finds a scroller updates its position. If none exists yet,
         // isOnCreate stays true for a later layout.
-        if (baseFragment != null && this.isOnCreate) {
-            baseFragment.updateScrollState();
+        if (scroller != null && this.isOnCreate) {
+            scroller.updateScrollState();
             this.isOnCreate = false;
         }
     }
@@ -295,9 +295,9 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
         super.onDetachedFromWindow();
         // The scroller is released, but the field keeps it. After reattaching, the same instance
         // is used and not rebuilt.
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.release();
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.release();
         }
     }
 
@@ -325,12 +325,12 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null) {
-            baseFragment.updateScrollState();
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null) {
+            scroller.updateScrollState();
             if (this.configurationChanged) {
-                VFastScroller baseFragment2 = this.fastScroll;
-                baseFragment2.refresh();
+                VFastScroller scroller2 = this.fastScroll;
+                scroller2.refresh();
             }
             // The flag is cleared on any scroll with a scroller present, whether or not a refresh
             // ran.
@@ -342,8 +342,8 @@ public class VFastNestedScrollView extends NestedScrollView implements IndentCon
     public final boolean onTouchEvent(MotionEvent ev) {
         // The scroller sees touches first. Only unconsumed events reach the default handling,
         // which swallows IllegalArgumentException the same way dispatchTouchEvent does.
-        VFastScroller baseFragment = this.fastScroll;
-        if (baseFragment != null && baseFragment.handleTouchEvent(ev)) {
+        VFastScroller scroller = this.fastScroll;
+        if (scroller != null && scroller.handleTouchEvent(ev)) {
             return true;
         }
         try {
