@@ -157,7 +157,7 @@ public final class FlexLayoutHelper implements GridContainerDelegate {
    }
 
    /**
-    * Reads grid attributes into an options object (s_2(5)) created only when a recognised
+    * Reads grid attributes into a GridRuleOptions object created only when a recognised
     * attribute is present. Without any of them nothing is built, stored or registered for the
     * view. options.first through options.fifth are the five BreakPointSpec slots, always used in that
     * order.

@@ -161,7 +161,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     }
 
     /**
-     * One i_2 is kept per view in the view's tag under this key, so values written in one layout
+     * One ViewOffsetHelper is kept per view in the view's tag under this key, so values written in one layout
      * pass remain for the next.
      */
     public static ViewOffsetHelper getOffsetHelper(View view) {
