@@ -17,7 +17,7 @@ import com.vivo.dramevia.request.VivoNewApi;
 import com.vivo.net_lib.response.BaseResult;
 import com.vivo.dramevia.bean.ReceiveAddressData;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import ui.click.DelegatingClickListener;
 import app.core.events.CollectionUtils;
 import app.media.TypedHolder;
@@ -61,7 +61,7 @@ public class AddressEditFragment extends BaseLoadingFragment<Object> {
     /**
      * One listener for both the confirm button and the region field.
      */
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(22, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(22, this));
 
     @Override
     public final void loadData() {

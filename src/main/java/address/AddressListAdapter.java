@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import ui.click.DelegatingClickListener;
 import app.ui.contract.Linkable;
 import app.feed.holders.ThreadEmptyViewHolder;
@@ -72,7 +72,7 @@ public final class AddressListAdapter extends BaseListAdapter {
                 AddressViewHolder holder = new AddressViewHolder(parent, 2131558637);
                 // Built per holder around this holder, so each row's clicks carry their own
                 // holder.
-                DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(21, holder));
+                DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(21, holder));
                 holder.nameView = (TextView) holder.findView(2131364285);
                 holder.phoneView = (TextView) holder.findView(2131364301);
                 holder.addressView = (TextView) holder.findView(2131364191);

@@ -13,7 +13,7 @@ import navigation.ActivityNavigator;
 import app.page.BaseListAdapter;
 import app.page.BaseSmartRefreshFragment;
 import splash.PageEventHandler;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import community.api.CommunityApi;
 import app.core.events.CollectionUtils;
 import app.core.events.EventListener;
@@ -56,7 +56,7 @@ public class AddressListFragment extends BaseSmartRefreshFragment<PageListData<R
         orderId = "";
         addressId = "";
         presenter2 = new ClubActionHandler(29, false);
-        this.addClickListener = new DelegatingClickListener(new ActionRunnable(23, this));
+        this.addClickListener = new DelegatingClickListener(new ScreenClickListener(23, this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import splash.PageEventHandler;
 
@@ -78,7 +78,7 @@ public class GoodDetailFragment extends BaseLoadingFragment<Object> {
         eventHandler.target = new DelegateAdapter(this);
         //倒计时的回调
         countdownCallback = eventHandler;
-        refreshListener = new DelegatingClickListener(new ActionRunnable(9, this));
+        refreshListener = new DelegatingClickListener(new ScreenClickListener(9, this));
     }
 
     /**

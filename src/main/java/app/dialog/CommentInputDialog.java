@@ -19,7 +19,7 @@ import navigation.ActivityNavigator;
 import app.publish.holder.TouchListener;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import basedialog.BaseDialog;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -64,7 +64,7 @@ public final class CommentInputDialog extends BaseDialog {
         DismissListenerAdapter dismissListenerAdapter = new DismissListenerAdapter(this, 5);
         CancelListenerAdapter cancelListenerAdapter = new CancelListenerAdapter(this, 5);
         ShowListenerAdapter showListenerAdapter = new ShowListenerAdapter(6, this);
-        ActionRunnable actionRunnable = new ActionRunnable(2, this);
+        ScreenClickListener screenClickListener = new ScreenClickListener(2, this);
         // FEATURE_NO_TITLE must precede setContentView.
         requestWindowFeature(1);
         setContentView(2131558552);
@@ -87,12 +87,12 @@ public final class CommentInputDialog extends BaseDialog {
         AppUtils.setViewVisibilityOrInvisible(this.emojiPanel, false, false);
         this.emojiSelector = (EmojiSelectorView) findViewById(2131364589);
         this.emojiSelector.setListener(new EmojiSelectListener(this));
-        AppUtils.setOnClickListenerClearTag(this.sendButton, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.imageContainer, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.toolbarView, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.emojiToggle, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.imageButton, actionRunnable);
-        AppUtils.setOnClickListenerClearTag(this.clearImageButton, actionRunnable);
+        AppUtils.setOnClickListenerClearTag(this.sendButton, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.imageContainer, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.toolbarView, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.emojiToggle, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.imageButton, screenClickListener);
+        AppUtils.setOnClickListenerClearTag(this.clearImageButton, screenClickListener);
         setOnDismissListener(dismissListenerAdapter);
         setOnShowListener(showListenerAdapter);
         setOnCancelListener(cancelListenerAdapter);

@@ -24,7 +24,7 @@ import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.bumptech.glide.CompatUtils;
 import com.bumptech.glide.ViewHelper;
 import com.vivo.html_parser.HtmlTextUtil;
@@ -184,7 +184,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             case 1:
                 NotifyCommentHolder vh1 = new NotifyCommentHolder(parent, 2131558658);
                 holder = vh1;
-                DelegatingClickListener clickWrapper1 = new DelegatingClickListener(new ActionRunnable(10, holder));
+                DelegatingClickListener clickWrapper1 = new DelegatingClickListener(new ScreenClickListener(10, holder));
                 vh1.mAvatarView = holder.findView(2131363016);
                 vh1.mIconView = holder.findView(2131363017);
                 vh1.mContentView = holder.findView(2131363015);
@@ -201,7 +201,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             case 2:
                 ListenerTextHolder vh4 = new ListenerTextHolder(parent, 2131558667);
                 holder = vh4;
-                DelegatingClickListener clickWrapper2 = new DelegatingClickListener(new ActionRunnable(16, holder));
+                DelegatingClickListener clickWrapper2 = new DelegatingClickListener(new ScreenClickListener(16, holder));
                 ImageView iconView = (ImageView) holder.findView(2131362911);
                 vh4.titleView = (TextView) holder.findView(2131364224);
                 AppUtils.setOnClickListenerClearTag(iconView, clickWrapper2);
@@ -209,7 +209,7 @@ public final class PrivateMessageAdapter2 extends BaseListAdapter {
             case 3:
                 PrivateMsgHolder vh2 = new PrivateMsgHolder(parent, 2131558656);
                 holder = vh2;
-                DelegatingClickListener clickWrapper3 = new DelegatingClickListener(new ActionRunnable(11, holder));
+                DelegatingClickListener clickWrapper3 = new DelegatingClickListener(new ScreenClickListener(11, holder));
                 ActionLongClickListener clickLWrapper = new ActionLongClickListener();
                 clickLWrapper.target = new ActionLongClickListener(4, holder);
                 vh2.mAvatarView = (ImageView) holder.findView(2131362902);

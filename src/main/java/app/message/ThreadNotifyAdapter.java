@@ -16,7 +16,7 @@ import app.ui.contract.Linkable;
 import app.ui.text.CommonUtils;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.dramevia.bean.NotifyThreadItemDataNew;
 import com.vivo.dramevia.bean.PageData_New;
@@ -131,7 +131,7 @@ public final class ThreadNotifyAdapter extends BaseListAdapter {
             // single click listener.
             final NotifyItemHolder notifyItemHolder = new NotifyItemHolder(viewGroup, 2131558671);
             baseViewHolder = notifyItemHolder;
-            DelegatingClickListener action = new DelegatingClickListener(new ActionRunnable(12, baseViewHolder));
+            DelegatingClickListener action = new DelegatingClickListener(new ScreenClickListener(12, baseViewHolder));
             notifyItemHolder.titleView = (TextView) baseViewHolder.findView(2131364358);
             final ViewGroup viewGroup2 = (ViewGroup) baseViewHolder.findView(2131363042);
             notifyItemHolder.countView = (TextView) baseViewHolder.findView(2131364361);

@@ -2,7 +2,7 @@ package app.mine3;
 
 import com.vivo.club.R;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -90,7 +90,7 @@ public class UserInfoFragment extends BaseLoadingFragment<Object> implements Dat
      * One listener serves every clickable row registered in initView, so new rows only need
      * registering there.
      */
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(24, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(24, this));
     public ProfileEditFragment editDialog;
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import shape.DateSelector;
 import app.ui.text.CommonUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import com.vivo.club.main_home.mineFrag.medalPage.MedalPageMainActivity;
 import com.vivo.club.userDetail.titlePage.TitlePageMainActivity;
@@ -23,11 +23,11 @@ import com.vivo.dramevia.utils.ViewEventHandler;
  */
 public final class UserNavigationCallback implements UserCallback {
     public final int type;
-    public final ActionRunnable host;
+    public final ScreenClickListener host;
 
-    public UserNavigationCallback(ActionRunnable actionRunnable, int i) {
+    public UserNavigationCallback(ScreenClickListener screenClickListener, int i) {
         this.type = i;
-        this.host = actionRunnable;
+        this.host = screenClickListener;
     }
 
     @Override // com.vivo.dramevia.utils.UserCallback

@@ -19,7 +19,7 @@ import app.dialog.OptionPickerDialog;
 import navigation.ActivityNavigator;
 import app.player.listener.DelegatingListener;
 import app.player.listener.StateChangeListener;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import dramevia.dialog.ActivityDestroyHandler;
 import ui.click.DelegatingClickListener;
 
@@ -53,7 +53,7 @@ public abstract class BaseLoadingFragment<D> extends ArgsFragment<D> implements 
         DelegatingListener holder = new DelegatingListener();
         holder.delegate = createPresenter();
         stateHolder = holder;
-        backClickListener = new DelegatingClickListener(new ActionRunnable(5, this));
+        backClickListener = new DelegatingClickListener(new ScreenClickListener(5, this));
     }
 
     public StateChangeListener createPresenter() {

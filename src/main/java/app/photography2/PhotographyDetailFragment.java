@@ -6,7 +6,7 @@ import app.club.util.DimenUtils;
 
 import app.publish.holder.ResponseHandler;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,7 +80,7 @@ public class PhotographyDetailFragment extends BaseLoadingFragment<PhotographyCo
     /**
      * Both share views use this one listener, and onDestroy clears its delegate.
      */
-    public final DelegatingClickListener shareClickListener = new DelegatingClickListener(new ActionRunnable(3, this));
+    public final DelegatingClickListener shareClickListener = new DelegatingClickListener(new ScreenClickListener(3, this));
     public final PermissionUtil.PermissionCallbackAgent permissionAgent = new PermissionUtil.PermissionCallbackAgent().setCallback(new PhotographyPermissionCallback(this));
 
     @Override

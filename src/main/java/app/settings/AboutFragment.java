@@ -2,7 +2,7 @@ package app.settings;
 
 import navigation.ActivityNavigator;
 import app.page.BaseLoadingFragment;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +30,7 @@ public class AboutFragment extends BaseLoadingFragment<Object> {
     /**
      * A single listener instance is shared by all five items.
      */
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(17, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(17, this));
 
     @Override
     public final int getLayoutResId() {

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.page.BaseLoadingFragment;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public class PrivacyFragment extends BaseLoadingFragment<Object> {
     /**
      * One listener instance serves both rows.
      */
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(18, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(18, this));
 
 
     @Override

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.feed.holders.UserInfoCallback;
 import app.page.BaseLoadingFragment;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class UserProfileFragment extends BaseLoadingFragment<Object>
 
     public UserOfMine user;
 
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(20, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(20, this));
 
     @Override
     public final int getLayoutResId() {

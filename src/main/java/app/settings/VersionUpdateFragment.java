@@ -3,7 +3,7 @@ package app.settings;
 import navigation.ActivityNavigator;
 import app.club.util.DimenUtils;
 import app.page.BaseLoadingFragment;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import android.content.Intent;
 import android.os.Build;
@@ -44,7 +44,7 @@ public class VersionUpdateFragment extends BaseLoadingFragment<Object> {
     public File apkFile;
     public VivoVersionUtil.VersionCheckResult checkResult;
 
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(19, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(19, this));
 
     /**
      * Grants go through this agent to StoragePermissionCallback, which starts the download.

@@ -32,7 +32,7 @@ import app.publish.holder.ResponseHandler;
 import app.thread.detail.ThreadActionListener2;
 import app.ui.text.CommonUtils;
 import app.viewutils.ViewUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import address.AddressResultCallback;
 import com.vivo.account.AccountHelper;
 import com.vivo.base_lib.utils.AccesibiltyUtil;
@@ -87,7 +87,7 @@ public class ThreadDetailFragment extends AbstractThreadReplyFragment<ThreadDeta
     public View closeView;
     public boolean formClosed = false;
     public boolean loaded;
-    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(26, this));
+    public final DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(26, this));
     /** The bottom "write a reply" field opens the reply input for the thread. */
     public final View.OnClickListener replyClickListener = v -> openReplyInput();
 

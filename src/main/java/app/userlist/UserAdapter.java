@@ -10,7 +10,7 @@ import app.page.BaseListAdapter;
 import app.ui.contract.Linkable;
 import app.viewholder.CachedViewHolder;
 import app.viewtype.ItemViewTypeData;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import com.vivo.dramevia.bean.PageData_New;
 import com.vivo.dramevia.utils.UserProfile;
@@ -77,7 +77,7 @@ public final class UserAdapter extends BaseListAdapter {
                 UserViewHolder holder = new UserViewHolder(parent, 2131558715);
                 // A single click listener per holder is shared by the row and its clickable child
                 // views.
-                DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(25, holder));
+                DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(25, holder));
                 holder.nicknameView = (TextView) holder.findView(2131364290);
                 holder.descriptionView = (TextView) holder.findView(2131364362);
                 holder.avatarView = (ImageView) holder.findView(2131362927);

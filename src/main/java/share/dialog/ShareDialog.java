@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import basedialog.BaseDialog;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 
 import com.torviria.core.utils.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class ShareDialog extends BaseDialog {
 
     public ShareDialog(FragmentActivity activity) {
         super(activity, 1);
-        DelegatingClickListener clickListener = new DelegatingClickListener(new ActionRunnable(1, this));
+        DelegatingClickListener clickListener = new DelegatingClickListener(new ScreenClickListener(1, this));
         // This must come before setContentView, because Android rejects window features requested
         // after content is set. 1 is Window.FEATURE_NO_TITLE.
         requestWindowFeature(1);

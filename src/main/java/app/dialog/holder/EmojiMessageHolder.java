@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.ui.image.ImageTarget;
 import app.ui.text.CommonUtils;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.bumptech.glide.e_2;
 import com.vivo.html_parser.HtmlElementGroup;
 import com.vivo.iqoo_corel.utils.AppUtils;
@@ -31,7 +31,7 @@ public abstract class EmojiMessageHolder extends DialogMessageHolder {
 
         // Only the avatar opens the dialog action; the emoji itself answers long press with the
         // message menu.
-        final DelegatingClickListener openDialog = new DelegatingClickListener(new ActionRunnable(13, this));
+        final DelegatingClickListener openDialog = new DelegatingClickListener(new ScreenClickListener(13, this));
         avatarView = (ImageView) findView(R.id.avatar);
         badgeView = (ImageView) findView(R.id.badge);
         emojiView = (ImageView) findView(R.id.emoji);

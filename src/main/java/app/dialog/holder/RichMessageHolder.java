@@ -10,7 +10,7 @@ import app.placeholder.PlaceholderDrawables;
 import navigation.ActivityNavigator;
 import app.ui.text.CommonUtils;
 import app.ui.text.UiUtils2;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.vivo.html_parser.HtmlElementGroup;
@@ -44,7 +44,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
         this.viewType = viewType;
         switch (viewType) {
             case 1:
-                final DelegatingClickListener openDialog = new DelegatingClickListener(new ActionRunnable(15, this));
+                final DelegatingClickListener openDialog = new DelegatingClickListener(new ScreenClickListener(15, this));
                 mainImage = (ImageView) findView(R.id.avatar);
                 senderAvatar = (ImageView) findView(R.id.badge);
                 contentView = (TextView) findView(R.id.message_content);
@@ -57,7 +57,7 @@ public abstract class RichMessageHolder extends DialogMessageHolder {
                 break;
             default:
                 // Image messages open through a different action than text messages.
-                final DelegatingClickListener openDialog2 = new DelegatingClickListener(new ActionRunnable(14, this));
+                final DelegatingClickListener openDialog2 = new DelegatingClickListener(new ScreenClickListener(14, this));
                 senderAvatar = (ImageView) findView(R.id.avatar);
                 contentView = (ImageView) findView(R.id.badge);
                 mainImage = (ImageView) findView(R.id.emoji);

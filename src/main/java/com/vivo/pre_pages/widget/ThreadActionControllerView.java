@@ -1,6 +1,6 @@
 package com.vivo.pre_pages.widget;
 
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import app.zoom.TransitionCallback;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.vivo.iqoo_corel.utils.AppUtils;
 import com.vivo.pre_pages.R;
 
 /**
- * Thread action bar. The reply, like, comment, share and more views all share one ActionRunnable.
+ * Thread action bar. The reply, like, comment, share and more views all share one ScreenClickListener.
  */
 public class ThreadActionControllerView extends LinearLayout {
 
@@ -47,7 +47,7 @@ public class ThreadActionControllerView extends LinearLayout {
         // Both default style arguments are 0, so only the XML attributes apply.
         super(context, attrs, 0, 0);
 
-        final ActionRunnable clickListener = new ActionRunnable(0, this);
+        final ScreenClickListener clickListener = new ScreenClickListener(0, this);
 
         // Must come before the lookups below, because every final view field is taken from this
         // inflated layout.

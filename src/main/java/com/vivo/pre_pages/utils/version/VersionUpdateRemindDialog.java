@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import accessibility.ContentDescriptionHelper;
-import app.zoom.ActionRunnable;
+import app.zoom.ScreenClickListener;
 import annotations.DialogMarker;
 import basedialog.BaseDialog;
 import app.dialog3.DialogListener;
@@ -46,7 +46,7 @@ public class VersionUpdateRemindDialog extends BaseDialog {
     private DialogInterface.OnDismissListener mDismissListener = new DismissListenerAdapter(this, 11);
     private DialogInterface.OnCancelListener mCancelListener = new CancelListenerAdapter(this, 12);
     private DialogInterface.OnShowListener mShowListener = new ShowListenerAdapter(12, this);
-    private DelegatingClickListener mClick = new DelegatingClickListener(new ActionRunnable(8, this));
+    private DelegatingClickListener mClick = new DelegatingClickListener(new ScreenClickListener(8, this));
     public TextView btn_cancel;
     private View ll_btns;
     private View l_container;

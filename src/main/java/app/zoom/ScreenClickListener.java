@@ -111,12 +111,12 @@ import java.util.HashMap;
  * thread's options) and the floating form button (the form page).</li>
  * </ul>
  */
-public final class ActionRunnable extends ThrottledClickListener {
+public final class ScreenClickListener extends ThrottledClickListener {
     public final int kind;
     /** The host; {@link app.mine3.UserNavigationCallback} reads it back. */
     public final Object fragment;
 
-    public ActionRunnable(int kind, Object host) {
+    public ScreenClickListener(int kind, Object host) {
         this.kind = kind;
         this.fragment = host;
     }
