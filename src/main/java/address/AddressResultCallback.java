@@ -14,7 +14,7 @@ import com.vivo.dramevia.utils.ViewEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import app.page.BaseSmartRefreshFragment;
-import shape.DateSelector;
+import shape.EventHelper;
 import app.thread.ThreadDetailFragment;
 import app.club.util.ClubUtils;
 import app.webview.ThreadTaskRunnable;
@@ -65,10 +65,10 @@ public final class AddressResultCallback extends AppUtils {
                         // The prize log opens only while the activity is not finishing.
                         if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                             ViewEventHandler instance = ViewEventHandler.getInstance();
-                            if ((DateSelector) instance.target != null) {
+                            if ((EventHelper) instance.target != null) {
                                 // The bundle is passed on empty.
                                 Bundle bundle = new Bundle();
-                                ((DateSelector) instance.target).getClass();
+                                ((EventHelper) instance.target).getClass();
                                 if (activity != null) {
                                     Intent intent = new Intent(activity, PrizeLogMainActivity.class);
                                     intent.putExtras(bundle);

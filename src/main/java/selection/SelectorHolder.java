@@ -1,10 +1,10 @@
 package selection;
 
-import shape.DateSelector;
+import shape.EventHelper;
 
 /** Holds the application's event helper, set by VivoApp at start. */
 public final class SelectorHolder {
-    public static DateSelector selector;
+    public static EventHelper selector;
 
     private SelectorHolder() {
     }

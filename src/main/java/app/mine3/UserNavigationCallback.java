@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import shape.DateSelector;
+import shape.EventHelper;
 import app.ui.text.CommonUtils;
 import app.zoom.ScreenClickListener;
 
@@ -42,7 +42,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                         ViewEventHandler instance = ViewEventHandler.getInstance();
-                        DateSelector shapeHolder = (DateSelector) instance.target;
+                        EventHelper shapeHolder = (EventHelper) instance.target;
                         if (shapeHolder != null) {
                             Bundle bundle = new Bundle();
                             // Medal-page keys; the title-page branch uses a different set, so keep
@@ -72,7 +72,7 @@ public final class UserNavigationCallback implements UserCallback {
                     UserProfile userUIUser2 = CommonUtils.toUserUIUser(userOfMine);
                     if (!ActivityUtil.isActivityFinishingOrFinished(activity2)) {
                         ViewEventHandler instance2 = ViewEventHandler.getInstance();
-                        DateSelector shapeHolder2 = (DateSelector) instance2.target;
+                        EventHelper shapeHolder2 = (EventHelper) instance2.target;
                         if (shapeHolder2 != null) {
                             Bundle bundle2 = new Bundle();
                             // Title-page keys, distinct from the medal-page ones above.

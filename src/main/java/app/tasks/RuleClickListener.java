@@ -14,7 +14,7 @@ import navigation.ActivityNavigator;
 import org.greenrobot.eventbus.EventBus;
 import dispatch.EventDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import shape.DateSelector;
+import shape.EventHelper;
 import thread.type.ThreadType;
 
 import com.vivo.club.Beans.PerDayDataInfo;
@@ -127,7 +127,7 @@ public final class RuleClickListener implements View.OnClickListener {
                         // Without either, it is silently dropped.
                         if (!ActivityUtil.isActivityFinishingOrFinished(activity)) {
                             ViewEventHandler viewEventHandler = ViewEventHandler.getInstance();
-                            DateSelector callback = (DateSelector) viewEventHandler.target;
+                            EventHelper callback = (EventHelper) viewEventHandler.target;
                             if (callback != null) {
                                 BaseBundle bundle = new Bundle();
                                 bundle.putInt("main_page_tab_index", 0);

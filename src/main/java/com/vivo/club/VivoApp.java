@@ -1,6 +1,6 @@
 package com.vivo.club;
 
-import shape.DateSelector;
+import shape.EventHelper;
 
 import splash.ActivityLifecycleTracker;
 import splash.PageEventHandler;
@@ -44,7 +44,7 @@ import dispatch.EventDispatcher;
 public class VivoApp extends BaseApplication {
     public static final int flag;
     public int launchCounter;
-    public final DateSelector eventHelper = new DateSelector();
+    public final EventHelper eventHelper = new EventHelper();
     public final IQOOEventReceiverAgent eventReceiverAgent = new IQOOEventReceiverAgent(new PageEventHandler(this, 0));
 
     static {
@@ -62,7 +62,7 @@ public class VivoApp extends BaseApplication {
         UiUtils.INSTANCE.clearRecordTime();
         SpAgents.getInstance().context = this;
         CrashReportHelper.init();
-        DateSelector eventHelp = this.eventHelper;
+        EventHelper eventHelp = this.eventHelper;
         SelectorHolder.selector = eventHelp;
         // This reads SelectorHolder.selector, so it must stay after the assignment above or it
         // would pick up the old value.

@@ -5,5 +5,5 @@ package shape;
  * SelectorHolder, to ViewEventHandler, whose target the address list checks before it opens the
  * prize log.
  */
-public final class DateSelector {
+public final class EventHelper {
 }
