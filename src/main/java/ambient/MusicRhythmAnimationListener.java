@@ -35,7 +35,7 @@ public final class MusicRhythmAnimationListener implements UpdateListener, EndLi
         if (map != null) {
             Iterator it = map.values().iterator();
             if (it.hasNext()) {
-                androidx.activity.result.d_2.w(it.next());
+                androidx.activity.result.d_2.droppedCall(it.next());
                 throw null;
             }
             hashMap.remove(Integer.valueOf(key));

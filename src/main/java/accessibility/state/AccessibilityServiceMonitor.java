@@ -124,7 +124,7 @@ public final class AccessibilityServiceMonitor {
         synchronized (this.listeners) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                androidx.activity.result.d_2.w(it.next());
+                androidx.activity.result.d_2.droppedCall(it.next());
                 try {
                     throw null;
                 } catch (Exception e) {

@@ -37,7 +37,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
 
     @Override
     public final void onBindViewHolder(MenuItemViewHolder menuItemViewHolder, int i) {
-        androidx.activity.result.d_2.w(com.bumptech.glide.d_2.y(i, this.items));
+        androidx.activity.result.d_2.droppedCall(com.bumptech.glide.d_2.y(i, this.items));
     }
 
     @Override

@@ -279,13 +279,13 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
 
     @Override
     public void s(Object obj) {
-        androidx.activity.result.d_2.w(obj);
+        androidx.activity.result.d_2.droppedCall(obj);
         throw null;
     }
 
     @Override
     public void w(Object obj) {
-        androidx.activity.result.d_2.w(obj);
+        androidx.activity.result.d_2.droppedCall(obj);
         throw null;
     }
 

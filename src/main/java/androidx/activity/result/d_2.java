@@ -80,7 +80,7 @@ public final class d_2 {
         Log.d(tag, message.toString());
     }
 
-    /** Stands where the shrinker dropped a call on a listener type it removed; the caller's own code follows. */
-    public static void w(Object listener) {
+    /** Stands where the shrinker dropped a call on a value of a type it removed; the caller's own code follows. */
+    public static void droppedCall(Object value) {
     }
 }

@@ -774,7 +774,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (itemImpl.showType == 1) {
             Iterator iterator = menuList.iterator();
             if (iterator.hasNext()) {
-                androidx.activity.result.d_2.w(iterator.next());
+                androidx.activity.result.d_2.droppedCall(iterator.next());
                 throw null;
             }
         } else if (onMenuItemClickListener == null) {
@@ -849,7 +849,7 @@ public class VActionMenuViewInternal extends LinearLayout
         if (hideLinearMenu) {
             List items = vLinearMenuView.getMenuList();
             if (items.size() > 0) {
-                androidx.activity.result.d_2.w(items.get(0));
+                androidx.activity.result.d_2.droppedCall(items.get(0));
                 throw null;
             }
             menuList = items;

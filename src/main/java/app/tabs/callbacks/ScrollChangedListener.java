@@ -52,7 +52,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
                     view = (View) reference.get();
                 }
                 if (view != null && vBottomSheetBehavior.G.size() > 0) {
-                    androidx.activity.result.d_2.w(vBottomSheetBehavior.G.get(0));
+                    androidx.activity.result.d_2.droppedCall(vBottomSheetBehavior.G.get(0));
                     view.canScrollVertically(-1);
                     throw null;
                 }

@@ -486,7 +486,7 @@ public class VRecyclerView extends RecyclerView implements GridContainerDelegate
             HashSet hashSet = this.scrollListeners;
             if (hashSet != null && !hashSet.isEmpty()) {
                 for (Object listener : hashSet) {
-                    androidx.activity.result.d_2.w(listener);
+                    androidx.activity.result.d_2.droppedCall(listener);
                     if (type == 1) {
                         throw null;
                     } else if (type == 2) {

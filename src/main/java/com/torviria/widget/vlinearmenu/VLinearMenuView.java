@@ -715,7 +715,7 @@ public class VLinearMenuView extends LinearLayout implements VThemeIconUtils.ISy
         if (menuAdapter != null) {
             List<Object> items = new ArrayList<>();
             for (Object item : menuAdapter.items) {
-                androidx.activity.result.d_2.w(item);
+                androidx.activity.result.d_2.droppedCall(item);
                 items.add(null);
             }
             return items;

@@ -589,7 +589,7 @@ class ViewEventHandler :
     override fun onViewHidden(view: View) {}
 
     override fun s(o: Any?) {
-        androidx.activity.result.d_2.w(o)
+        androidx.activity.result.d_2.droppedCall(o)
         // Always ends by throwing NullPointerException after the call above.
         throw NullPointerException()
     }
@@ -606,7 +606,7 @@ class ViewEventHandler :
     }
 
     override fun w(o: Any?) {
-        androidx.activity.result.d_2.w(o)
+        androidx.activity.result.d_2.droppedCall(o)
         // Always ends by throwing NullPointerException after the call above.
         throw NullPointerException()
     }

@@ -66,7 +66,7 @@ public class MusicRhythmCardAmbientEffect extends BaseCanvasEffect {
                         // exactly two colors.
                         if (colors.size() != 2) break;
                         for (Map.Entry<Integer, Integer> color : colors) {
-                            d_2.w(color.getValue());
+                            d_2.droppedCall(color.getValue());
                             throw null;
                         }
                     }
@@ -142,7 +142,7 @@ public class MusicRhythmCardAmbientEffect extends BaseCanvasEffect {
             if (colors.size() != 2) continue;
             for (Map.Entry<Integer, Integer> color : colors.entrySet()) {
                 color.getKey().getClass();
-                d_2.w(color.getValue());
+                d_2.droppedCall(color.getValue());
                 throw null;
             }
             if (this.elapsedTime <= 300) {
