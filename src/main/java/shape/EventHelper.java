@@ -2,7 +2,7 @@ package shape;
 
 /**
  * The application's event helper: VivoApp creates one at start and hands it, through
- * SelectorHolder, to ViewEventHandler, whose target the address list checks before it opens the
+ * EventHelperHolder, to ViewEventHandler, whose target the address list checks before it opens the
  * prize log.
  */
 public final class EventHelper {

@@ -15,7 +15,7 @@ import app.core.events.CollectionUtils;
 import app.crash.CrashReportHelper;
 import app.lifecycle.ActivityLifecycleWatcher;
 import navigation.ActivityNavigator;
-import selection.SelectorHolder;
+import selection.EventHelperHolder;
 
 import prefs.SharedPreferencesEditor;
 
@@ -63,10 +63,10 @@ public class VivoApp extends BaseApplication {
         SpAgents.getInstance().context = this;
         CrashReportHelper.init();
         EventHelper eventHelp = this.eventHelper;
-        SelectorHolder.selector = eventHelp;
-        // This reads SelectorHolder.selector, so it must stay after the assignment above or it
+        EventHelperHolder.eventHelper = eventHelp;
+        // This reads EventHelperHolder.eventHelper, so it must stay after the assignment above or it
         // would pick up the old value.
-        ViewEventHandler.getInstance().target = SelectorHolder.selector;
+        ViewEventHandler.getInstance().target = EventHelperHolder.eventHelper;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         ActivityNavigator.appConfig = new RoundedCornerTreatment(8);
         SpAgents spAgents = SpAgents.getInstance();

@@ -3,9 +3,9 @@ package selection;
 import shape.EventHelper;
 
 /** Holds the application's event helper, set by VivoApp at start. */
-public final class SelectorHolder {
-    public static EventHelper selector;
+public final class EventHelperHolder {
+    public static EventHelper eventHelper;
 
-    private SelectorHolder() {
+    private EventHelperHolder() {
     }
 }
