@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.m1_2;
 
 import widget.MenuItemImpl;
@@ -25,7 +25,7 @@ public class VActionMenuPresenterForPanel implements m1_2 {
         if (menu == null || itemView == null) {
             return;
         }
-        k1_2 lp = new k1_2(ViewGroup.LayoutParams.WRAP_CONTENT);
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.viewType = 1;
         lp.menuItem = item;
         menu.addViewSorted(itemView, item.order, lp);

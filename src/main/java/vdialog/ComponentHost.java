@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.m1_2;
 
 import builders.DialogBuilder;
@@ -105,8 +105,8 @@ public final class ComponentHost implements m1_2 {
         this.session = null;
         menuItem.actionViewExpanded = false;
         ViewGroup.LayoutParams layoutParams = menuItem.menuItemView.getLayoutParams();
-        if (layoutParams instanceof k1_2) {
-            ((k1_2) layoutParams).hiddenWhileExpanded = false;
+        if (layoutParams instanceof ActionMenuLayoutParams) {
+            ((ActionMenuLayoutParams) layoutParams).hiddenWhileExpanded = false;
         }
         menuItem.menuView.refreshMenuPresenter();
         View view = menuItem.actionView;

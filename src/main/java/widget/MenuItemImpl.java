@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.view.VMenuItemView;
 
 import com.bumptech.glide.c_2;
@@ -396,8 +396,8 @@ public final class MenuItemImpl implements MenuItem {
             menuPresenter.session = this;
             actionViewExpanded = true;
             ViewGroup.LayoutParams layoutParams = menuItemView.getLayoutParams();
-            if (layoutParams instanceof k1_2) {
-                ((k1_2) layoutParams).hiddenWhileExpanded = true;
+            if (layoutParams instanceof ActionMenuLayoutParams) {
+                ((ActionMenuLayoutParams) layoutParams).hiddenWhileExpanded = true;
             }
             menuView.refreshMenuPresenter();
             VMenuItemView menuItemView = this.menuItemView;

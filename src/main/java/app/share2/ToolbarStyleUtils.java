@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.ActionMenuLayoutParams;
 import androidx.appcompat.widget.view.VFontLimitedTextView;
 import androidx.appcompat.widget.view.VToolbarTitleView;
 
@@ -999,7 +999,7 @@ public abstract class ToolbarStyleUtils {
     }
 
     /**
-     * A MenuItemImpl tag takes priority over the one carried in k1_2 layout params. It returns
+     * A MenuItemImpl tag takes priority over the one carried in its ActionMenuLayoutParams. It returns
      * null for a null view or when neither source holds an item.
      */
     public static MenuItemImpl getViewMenuItemData(View view) {
@@ -1012,8 +1012,8 @@ public abstract class ToolbarStyleUtils {
             return item;
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof k1_2) {
-            MenuItemImpl item2 = ((k1_2) params).menuItem;
+        if (params instanceof ActionMenuLayoutParams) {
+            MenuItemImpl item2 = ((ActionMenuLayoutParams) params).menuItem;
             if (item2 != null) {
                 return item2;
             }

@@ -97,7 +97,7 @@ public class VActionMenuViewInternal extends LinearLayout
     @Override
     public final void onItemExpanded(MenuItemImpl dataItem) {
         View actionView = dataItem.actionView;
-        k1_2 lp = getExpandedActionViewLayoutParams();
+        ActionMenuLayoutParams lp = getExpandedActionViewLayoutParams();
         lp.menuItem = dataItem;
         actionView.setLayoutParams(lp);
         VMenuItemView menuItemView = dataItem.menuItemView;
@@ -108,7 +108,7 @@ public class VActionMenuViewInternal extends LinearLayout
         // itself (viewType == 2) is never removed.
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            k1_2 childLp = (k1_2) child.getLayoutParams();
+            ActionMenuLayoutParams childLp = (ActionMenuLayoutParams) child.getLayoutParams();
             if (childLp.viewType != 2 && childLp.hiddenWhileExpanded) {
                 removeViewAt(i);
                 hiddenViews.add(child);
@@ -141,7 +141,7 @@ public class VActionMenuViewInternal extends LinearLayout
      * With child orders [1, 3, 5] and order 4, it passes 5, stops at 3 and inserts at index 2.
      * getChildAt(-1) returns null, so a full walk ends at index 0.
      */
-    public final void addViewSorted(View view, int order, k1_2 params) {
+    public final void addViewSorted(View view, int order, ActionMenuLayoutParams params) {
         int index = getChildCount();
         int position = index;
         while (true) {
@@ -227,7 +227,7 @@ public class VActionMenuViewInternal extends LinearLayout
                 && newStoreMenuItem.getItemId() != 3873) {
             ViewUtils.enableTouchFeedback(newStoreMenuItem.getItemView());
         }
-        k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
         lp.menuItem = newStoreMenuItem;
         lp.viewType = 1;
         if (!UiUtils2.isFontVersionOk()) {
@@ -278,18 +278,18 @@ public class VActionMenuViewInternal extends LinearLayout
     }
 
     @Override
-    public final k1_2 generateDefaultLayoutParams() {
-        k1_2 params;
+    public final ActionMenuLayoutParams generateDefaultLayoutParams() {
+        ActionMenuLayoutParams params;
         if (this.getOrientation() == LinearLayout.VERTICAL) {
-            params = new k1_2(LayoutParams.MATCH_PARENT);
+            params = new ActionMenuLayoutParams(LayoutParams.MATCH_PARENT);
         } else  {
-            params = new k1_2(LayoutParams.WRAP_CONTENT);
+            params = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
         }
         return params;
     }
 
-    private k1_2 getExpandedActionViewLayoutParams() {
-        k1_2 params = generateDefaultLayoutParams();
+    private ActionMenuLayoutParams getExpandedActionViewLayoutParams() {
+        ActionMenuLayoutParams params = generateDefaultLayoutParams();
         params.viewType = 2;
         return params;
     }
@@ -303,8 +303,8 @@ public class VActionMenuViewInternal extends LinearLayout
         int index = -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = ViewUtils.findChildViewAt(this, i);
-            if (child != null && child.getLayoutParams() instanceof k1_2) {
-                k1_2 childLp = (k1_2)child.getLayoutParams();
+            if (child != null && child.getLayoutParams() instanceof ActionMenuLayoutParams) {
+                ActionMenuLayoutParams childLp = (ActionMenuLayoutParams)child.getLayoutParams();
                 if (childLp.viewType == 2) {
                     if (index < 0) {
                         index = i;
@@ -321,10 +321,10 @@ public class VActionMenuViewInternal extends LinearLayout
     public View getCurActiveActionView() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = ViewUtils.findChildViewAt(this, i);
-            if (child == null || !(child.getLayoutParams() instanceof k1_2)) {
+            if (child == null || !(child.getLayoutParams() instanceof ActionMenuLayoutParams)) {
                 continue;
             }
-            k1_2 childLp = (k1_2)child.getLayoutParams();
+            ActionMenuLayoutParams childLp = (ActionMenuLayoutParams)child.getLayoutParams();
             if (childLp.viewType == 2) {
                 return child;
             }
@@ -521,7 +521,7 @@ public class VActionMenuViewInternal extends LinearLayout
                 iterator.remove();
                 boolean isStoreListEmpty = com.bumptech.glide.d_2.isNullOrEmpty(storeViews);
                 item.setIcon(item.getIcon());
-                k1_2 lp = new k1_2(LayoutParams.WRAP_CONTENT);
+                ActionMenuLayoutParams lp = new ActionMenuLayoutParams(LayoutParams.WRAP_CONTENT);
                 lp.menuItem = item;
                 lp.viewType = 1;
                 addViewSorted(item.menuItemView, item.order, lp);
@@ -743,8 +743,8 @@ public class VActionMenuViewInternal extends LinearLayout
         if (obj instanceof MenuItemImpl) {
             MenuItemImpl itemData = (MenuItemImpl)obj;
             return itemData.itemId;
-        } else if (v.getLayoutParams() instanceof k1_2) {
-            k1_2 lp = (k1_2)v.getLayoutParams();
+        } else if (v.getLayoutParams() instanceof ActionMenuLayoutParams) {
+            ActionMenuLayoutParams lp = (ActionMenuLayoutParams)v.getLayoutParams();
             if (lp.menuItem != null) {
                 return lp.menuItem.itemId;
             }
@@ -788,7 +788,7 @@ public class VActionMenuViewInternal extends LinearLayout
     public final LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         // XML children get viewType = 0 and hiddenWhileExpanded = false, so an expansion never
         // hides them.
-        k1_2 lp = new k1_2(getContext(), attrs);
+        ActionMenuLayoutParams lp = new ActionMenuLayoutParams(getContext(), attrs);
         lp.viewType = 0;
         lp.hiddenWhileExpanded = false;
         return lp;
@@ -796,8 +796,8 @@ public class VActionMenuViewInternal extends LinearLayout
 
     @Override
     public final boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        // Other code casts child params to k1_2 without checking, so only that type is accepted.
-        return p instanceof k1_2;
+        // Other code casts child params to ActionMenuLayoutParams without checking, so only that type is accepted.
+        return p instanceof ActionMenuLayoutParams;
     }
 
     public final void updateVLinearMenu(int distance) {

@@ -12,16 +12,16 @@ import widget.MenuItemImpl;
  * 1 a menu item's view, 2 the expanded action view), menuItem the menu item it shows and
  * hiddenWhileExpanded whether it is hidden while an action view is expanded.
  */
-public class k1_2 extends LinearLayout.LayoutParams {
+public class ActionMenuLayoutParams extends LinearLayout.LayoutParams {
     public int viewType;
     public MenuItemImpl menuItem;
     public boolean hiddenWhileExpanded;
 
-    public k1_2(int width) {
+    public ActionMenuLayoutParams(int width) {
         super(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public k1_2(Context context, AttributeSet attrs) {
+    public ActionMenuLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
