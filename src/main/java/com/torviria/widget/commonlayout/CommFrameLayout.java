@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ToolbarListener;
 
 import app.layout4.CollapsingLayoutParams;
 import app.layout4.StyleableAttrs;
@@ -32,7 +32,7 @@ import grid.breakpoint.GridOp;
  * listener, and copies the toolbar's background changes onto itself or onto a top blur container.
  * Most listener callbacks are left empty here.
  */
-public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
+public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements ToolbarListener {
     public VTabLayoutWithIcon tabLayout;
     public final int toolbarId;
     public final int tabLayoutId;
@@ -178,36 +178,36 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public View p() {
         return null;
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public final void onCenterTitleAlphaChanged(float alpha) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onTitleChanged(CharSequence title) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onSplitUiChanged(boolean isSplitActivity, boolean isSplitFragment) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void d(float f) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onBreakPointSizeChanged(int breakPointHeight, int breakPointWidth) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onSubtitleChanged(CharSequence subtitle) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onCenterTitleTextColorChanged(ColorStateList colors) {
     }
 
@@ -215,7 +215,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
      * Applies alpha to the background of the VAppBarLayout when that is the direct parent,
      * otherwise to this view. Nothing changes while the app bar has material blur enabled.
      */
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onBackgroundAlphaChanged(float alpha) {
         if (!this.needUpdateFromToolbar) {
             return;
@@ -235,7 +235,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         }
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void i(ColorStateList colorStateList) {
     }
 
@@ -243,7 +243,7 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
      * Returns true when the drawable was placed here or on the target top view, and false when
      * nothing was applied.
      */
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public boolean onBackgroundChanged(Drawable drawable) {
         if (!this.needUpdateFromToolbar) {
             return false;
@@ -276,23 +276,23 @@ public class CommFrameLayout extends VCollapsingToolbarLayoutBase implements o1_
         return true;
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onBreakPointChange(GridOp gridOp) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void l(float f) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onExpandStateChanged(boolean isExpand) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void onCenterTitleTextChanged(CharSequence text) {
     }
 
-    @Override // androidx.appcompat.widget.o1_2
+    @Override // androidx.appcompat.widget.ToolbarListener
     public void o(View view, float f) {
     }
 

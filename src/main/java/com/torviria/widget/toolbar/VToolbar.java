@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
 import androidx.appcompat.widget.breakpoint.VToolbarFrameLayout;
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ToolbarListener;
 import androidx.appcompat.widget.r1_2;
 
 import com.bumptech.glide.c_2;
@@ -70,7 +70,7 @@ public class VToolbar extends VToolbarFrameLayout {
     public boolean keepTitleSize;
 
     public final TitleCallback titleCallback = new TitleCallback();
-    public final ArrayList<o1_2> toolbarListeners = new ArrayList<>();
+    public final ArrayList<ToolbarListener> toolbarListeners = new ArrayList<>();
     public final VBlurParams blurParams = new VBlurParams();
 
     public final int curThemeResId;
@@ -429,11 +429,11 @@ public class VToolbar extends VToolbarFrameLayout {
 
     // ---- title callbacks ----
 
-    public void registerCallback(o1_2 callback) {
+    public void registerCallback(ToolbarListener callback) {
         addToolbarListener(callback);
     }
 
-    public void addToolbarListener(o1_2 listener) {
+    public void addToolbarListener(ToolbarListener listener) {
         if (listener != null && !this.toolbarListeners.contains(listener)) {
             this.toolbarListeners.add(listener);
         }
@@ -448,31 +448,31 @@ public class VToolbar extends VToolbarFrameLayout {
      */
     public final class TitleCallback {
         public void onCenterTitleAlphaChanged(float alpha) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onCenterTitleAlphaChanged(alpha);
             }
         }
 
         public void onTitleChanged(CharSequence title) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onTitleChanged(title);
             }
         }
 
         public void onSubtitleChanged(CharSequence subtitle) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onSubtitleChanged(subtitle);
             }
         }
 
         public void onCenterTitleTextColorChanged(ColorStateList colors) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onCenterTitleTextColorChanged(colors);
             }
         }
 
         public void onBackgroundAlphaChanged(float alpha) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onBackgroundAlphaChanged(alpha);
             }
         }
@@ -480,20 +480,20 @@ public class VToolbar extends VToolbarFrameLayout {
         /** True when one of the layouts took the background over. */
         public boolean onBackgroundChanged(Drawable background) {
             boolean handled = false;
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 handled |= listener.onBackgroundChanged(background);
             }
             return handled;
         }
 
         public void onBreakPointChange(GridOp gridOp) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onBreakPointChange(gridOp);
             }
         }
 
         public void onCenterTitleTextChanged(CharSequence text) {
-            for (o1_2 listener : new ArrayList<>(toolbarListeners)) {
+            for (ToolbarListener listener : new ArrayList<>(toolbarListeners)) {
                 listener.onCenterTitleTextChanged(text);
             }
         }

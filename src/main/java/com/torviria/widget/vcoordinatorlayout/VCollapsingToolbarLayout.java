@@ -26,7 +26,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.appcompat.widget.ToolbarListener;
 import androidx.appcompat.widget.view.VToolbarSubTitleView;
 import androidx.appcompat.widget.view.VToolbarTitleView;
 import androidx.core.content.ContextCompat;
@@ -70,7 +70,7 @@ import app.share2.ToolbarStyleUtils;
 
 import androidx.core.view.ViewCompat;
 
-public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements o1_2 {
+public class VCollapsingToolbarLayout extends VCollapsingToolbarLayoutBase implements ToolbarListener {
 	private static final String TAG = "VCollapsingToolbarLayout";
 	public final float scaleFactor;
 	public boolean forceTopInset;//强制应用顶部边距

@@ -10,7 +10,7 @@ import grid.breakpoint.GridOp;
  * A layout that follows a toolbar: registered with the toolbar, it is told of each title,
  * subtitle, colour, alpha, background and grid change the toolbar hands on.
  */
-public interface o1_2 {
+public interface ToolbarListener {
     void onCenterTitleAlphaChanged(float alpha);
 
     void onTitleChanged(CharSequence title);
