@@ -76,7 +76,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     }
 
     private void addRowView(View view, int gravity) {
-        q1_2 lp = new q1_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        ToolbarLayoutParams lp = new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = gravity;
         lp.viewType = 0;
         addView(view, lp);
@@ -198,7 +198,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
             ((ViewGroup) actionView.getParent()).removeView(actionView);
         }
         if (actionView.getParent() == null) {
-            q1_2 lp = new q1_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            ToolbarLayoutParams lp = new ToolbarLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.START;
             lp.viewType = 2;
             addView(actionView, lp);
@@ -235,22 +235,22 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new q1_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new ToolbarLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new q1_2(getContext(), attrs);
+        return new ToolbarLayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new q1_2(p);
+        return new ToolbarLayoutParams(p);
     }
 
     @Override
     protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof q1_2;
+        return p instanceof ToolbarLayoutParams;
     }
 
     private boolean shown(View view) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.ToolbarLayoutParams;
 
 import app.base.TypedDelegate;
 
@@ -68,7 +68,7 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         this.uiMode = getResources().getConfiguration().uiMode & 48;
         ViewUtils.setViewNightMode(0, this);
         setFocusable(true);
-        q1_2 layoutParams = new q1_2(-2, -2);
+        ToolbarLayoutParams layoutParams = new ToolbarLayoutParams(-2, -2);
         layoutParams.viewType = 0;
         layoutParams.gravity = 17;
         setLayoutParams(layoutParams);
