@@ -52,7 +52,7 @@ public class VActionMenuViewInternal extends LinearLayout
     public AdapterView.OnItemClickListener popupItemClickListener;
     public VListPopupWindow overflowPopup;
     public MenuItemImpl expandedMenuItem;
-    public r1_2 onMenuItemClickListener;
+    public OnMenuItemClickListener onMenuItemClickListener;
 
     public final ArrayList storeViews = new ArrayList();
     public final ArrayList pendingRemovedViews = new ArrayList();
@@ -632,7 +632,7 @@ public class VActionMenuViewInternal extends LinearLayout
         this.menuPresenter = presenter;
     }
 
-    public void setOnMenuItemClickListener(r1_2 listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         onMenuItemClickListener = listener;
     }
 

@@ -45,7 +45,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
     public VToolbarSubTitleView subtitleTextView;
     public View customTitleLayout;
     public VActionMenuViewInternal menuLayout;
-    public r1_2 menuItemClickListener;
+    public OnMenuItemClickListener menuItemClickListener;
     public final ArrayList<View> hiddenViews = new ArrayList<>();
 
     public VToolbarInternal(Context context) {
@@ -175,7 +175,7 @@ public class VToolbarInternal extends ViewGroup implements ActionViewHost {
         }
     }
 
-    public void setMenuItemClickListener(r1_2 listener) {
+    public void setMenuItemClickListener(OnMenuItemClickListener listener) {
         this.menuItemClickListener = listener;
         if (menuLayout != null) {
             menuLayout.setOnMenuItemClickListener(listener);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 
 import com.vivo.common.BbkTitleView;
 import com.vivo.common.animation.HoldingLayout;
@@ -16,7 +16,7 @@ import widget.MenuItemImpl;
  * 导航控件按钮样式
  */
 @Deprecated
-public class VToolBarMergeOSTitleLayout extends LinearLayout implements r1_2 {
+public class VToolBarMergeOSTitleLayout extends LinearLayout implements OnMenuItemClickListener {
     public static final int rightIconFirst = BbkTitleView.RIGHT_ICON_FIRST;
     public static final int rightIconSecond = BbkTitleView.RIGHT_ICON_SEC;
 
@@ -50,7 +50,7 @@ public class VToolBarMergeOSTitleLayout extends LinearLayout implements r1_2 {
     }
 
     @android.annotation.SuppressLint("RestrictedApi")
-    public void setMenuItemClickListener(r1_2 listener) {
+    public void setMenuItemClickListener(OnMenuItemClickListener listener) {
         // The listener is only stored. The toolbar always calls back into a(), which forwards to
         // it, so the listener can be replaced later without touching the toolbar.
         this.menuItemClickListener = listener;
@@ -184,7 +184,7 @@ public class VToolBarMergeOSTitleLayout extends LinearLayout implements r1_2 {
         return 0;
     }
 
-    public r1_2 menuItemClickListener;
+    public OnMenuItemClickListener menuItemClickListener;
 
 
     @Override

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
 import androidx.appcompat.widget.breakpoint.VToolbarFrameLayout;
 import androidx.appcompat.widget.ToolbarListener;
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.OnMenuItemClickListener;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -252,7 +252,7 @@ public class VToolbar extends VToolbarFrameLayout {
 
     // ---- the menu ----
 
-    public void setMenuItemClickListener(r1_2 listener) {
+    public void setMenuItemClickListener(OnMenuItemClickListener listener) {
         this.toolbarInternal.setMenuItemClickListener(listener);
     }
 

@@ -5,6 +5,6 @@ import widget.MenuItemImpl;
 /**
  * Told when an item of the toolbar's action menu is clicked; true when it handled the click.
  */
-public interface r1_2 {
+public interface OnMenuItemClickListener {
     boolean onMenuItemClick(MenuItemImpl item);
 }
