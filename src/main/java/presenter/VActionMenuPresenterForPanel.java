@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.ActionMenuLayoutParams;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.VActionMenuPresenter;
 
 import widget.MenuItemImpl;
 
@@ -14,7 +14,7 @@ import widget.MenuItemImpl;
  * (menuView) and the toolbar row (toolbarView) it works on. addItemView puts an item's view into
  * the action menu at the place its order gives.
  */
-public class VActionMenuPresenterForPanel implements m1_2 {
+public class VActionMenuPresenterForPanel implements VActionMenuPresenter {
     public Object currentItem;
     public Object menuView;
     public Object toolbarView;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.VActionMenuViewInternal;
 import androidx.appcompat.widget.VToolbarInternal;
 import androidx.appcompat.widget.ActionMenuLayoutParams;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.VActionMenuPresenter;
 
 import builders.DialogBuilder;
 
@@ -43,7 +43,7 @@ import widget.MenuItemImpl;
  * the action view's former parent (state), the view (payloads), its index (handle) and its layout
  * params (session).
  */
-public final class ComponentHost implements m1_2 {
+public final class ComponentHost implements VActionMenuPresenter {
     public Object context;
     public int handle;
     public Object state;

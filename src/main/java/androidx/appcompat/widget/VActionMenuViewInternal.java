@@ -46,7 +46,7 @@ public class VActionMenuViewInternal extends LinearLayout
     public boolean updatingMenu = false;
     public boolean pendingUpdate = false;
 
-    public m1_2 menuPresenter;
+    public VActionMenuPresenter menuPresenter;
     public final VToolbar toolbar;
     public final VToolbarInternal toolbarInternal;
     public AdapterView.OnItemClickListener popupItemClickListener;
@@ -351,7 +351,7 @@ public class VActionMenuViewInternal extends LinearLayout
         return menuItems;
     }
 
-    public m1_2 getMenuPresenter() {
+    public VActionMenuPresenter getMenuPresenter() {
         return menuPresenter;
     }
 
@@ -628,7 +628,7 @@ public class VActionMenuViewInternal extends LinearLayout
         }
     }
 
-    public void setMenuPresenter(m1_2 presenter) {
+    public void setMenuPresenter(VActionMenuPresenter presenter) {
         this.menuPresenter = presenter;
     }
 

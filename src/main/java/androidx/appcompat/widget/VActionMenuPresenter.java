@@ -5,5 +5,5 @@ package androidx.appcompat.widget;
  * the toolbar's expanded-action-view host (vdialog.ComponentHost) and the panel presenter
  * (presenter.VActionMenuPresenterForPanel) both stand under this type.
  */
-public interface m1_2 {
+public interface VActionMenuPresenter {
 }
