@@ -726,7 +726,7 @@ public class VActionMenuViewInternal extends LinearLayout
         }
 
         overflowPopup.setAnchorView(view);
-        ((ListPopupWindow) overflowPopup).setOnItemClickListener(new j1_2(this, items));
+        ((ListPopupWindow) overflowPopup).setOnItemClickListener(new OverflowItemClickListener(this, items));
         overflowPopup.show();
         return true;
     }

@@ -14,11 +14,11 @@ import widget.MenuItemImpl;
  * is looked up among the stored and pending items by id and handed to the menu's item click
  * listener, and the popup closes.
  */
-public final class j1_2 implements AdapterView.OnItemClickListener {
+public final class OverflowItemClickListener implements AdapterView.OnItemClickListener {
     public final VActionMenuViewInternal menuView;
     public final List items;
 
-    public j1_2(VActionMenuViewInternal menuView, List items) {
+    public OverflowItemClickListener(VActionMenuViewInternal menuView, List items) {
         this.menuView = menuView;
         this.items = items;
     }
