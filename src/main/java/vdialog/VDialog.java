@@ -493,7 +493,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
         }
         if (customState != 0) {
             FrameLayout customFrame = (FrameLayout) layout.findViewById(2131362372);
-            customFrame.addView(customView, new ViewGroup.LayoutParams(-1, -1));
+            customFrame.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // handled strips the frame padding and turns off resmap's padding mode so the padding
             // is not applied again.
             if (controller2.handled) {

@@ -206,7 +206,7 @@ public abstract class DensityAdaptActivity extends BaseActivity2 implements Metr
             onContainerReady(this.contentContainer);
             // A null view still installs the container, with nothing added to it.
             if (view != null) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.contentContainer.addView(view, params);
             }
             return;

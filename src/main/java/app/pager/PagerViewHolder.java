@@ -50,7 +50,7 @@ public final class PagerViewHolder extends BaseViewHolder {
         // Missing params are created with MATCH_PARENT width. Existing params are only reset when
         // the height differs, which avoids an extra layout pass on rebind.
         if (layoutParams == null) {
-            ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(-1, pageHeight);
+            ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageHeight);
             viewPager.setLayoutParams(layoutParams2);
         } else if (layoutParams.height != pageHeight) {
             layoutParams.height = pageHeight;

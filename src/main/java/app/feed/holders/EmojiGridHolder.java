@@ -84,7 +84,7 @@ public final void bind(ThreadSubUIData uiData, ThreadCommentItemData commentData
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
                 this.emojiContainer.addView(inflate);
                 if (layoutParams == null) {
-                    layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 layoutParams.width = 0;
                 layoutParams.height = -2;
@@ -121,7 +121,7 @@ public final void fillEmojis(int emojiCount, List emojiElements) {
         View inflate = from.inflate(2131558650, this.emojiContainer, false);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (i == emojiCount - 1) {
             layoutParams.rightMargin = 0;

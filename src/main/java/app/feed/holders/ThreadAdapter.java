@@ -592,7 +592,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     int spanH = Math.round(spanW / 1.7736843f);
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) playerContainer.getLayoutParams();
                     if (lp == null) {
-                        lp = new ViewGroup.MarginLayoutParams(-1, spanH);
+                        lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spanH);
                     }
                     // -1 is MATCH_PARENT; the height is set in pixels.
                     lp.width = -1;
@@ -1198,7 +1198,7 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     ViewGroup.LayoutParams itemParams = contentHolder.itemView.getLayoutParams();
                     ViewGroup.MarginLayoutParams mparaParams =
                             itemParams != null && itemParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) itemParams
-                                    : new ViewGroup.MarginLayoutParams(-1, -2);
+                                    : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // With subFirstIndex the row is pulled up by 2dp; otherwise it gets a 6dp top
                     // margin. The bottom margin is always 6dp. If the view has no margin params,
                     // new MATCH_PARENT by WRAP_CONTENT params are used.

@@ -795,7 +795,7 @@ public abstract class UiUtils2 {
             view.getLayoutParams().height = height;
             return;
         }
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
     public static int getOffsetHeight(Context context) {

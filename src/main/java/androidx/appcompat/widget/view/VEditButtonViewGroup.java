@@ -30,7 +30,7 @@ public class VEditButtonViewGroup extends VToolbarFrameLayoutMergVCheckBox<VEdit
     @Override
     public final View createChildView() {
         this.childView = new VEditLayoutButton(this.context, this.toolbar);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         addView((View) this.childView, layoutParams);
         return (VEditLayoutButton) this.childView;

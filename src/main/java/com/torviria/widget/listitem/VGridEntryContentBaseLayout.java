@@ -300,7 +300,7 @@ public abstract class VGridEntryContentBaseLayout extends VListBase {
      * -2 is WRAP_CONTENT for both width and height.
      */
     public static ItemGroupLayoutParams createWrapContentParams() {
-        return new ItemGroupLayoutParams(-2, -2);
+        return new ItemGroupLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -487,7 +487,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
             // point.
             array.recycle();
             mSysSearchView = new SearchView(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layout.addView(mSysSearchView, params);
         } else {
             TorviRiaLog.logDebug("vsearchview_6.1.0.2_de", "show VSearchView_vsearchview_6.1.0.2");

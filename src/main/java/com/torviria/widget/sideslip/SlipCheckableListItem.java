@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -42,7 +43,7 @@ public class SlipCheckableListItem extends CheckableRelativeLayout {
             this.iconLayout.setId(2131363488);
             // Wraps content, centered vertically and aligned to the parent's end edge, and starts
             // hidden.
-            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             param.addRule(RelativeLayout.CENTER_VERTICAL);
             param.addRule(RelativeLayout.ALIGN_PARENT_END);
             param.setMarginEnd(0);

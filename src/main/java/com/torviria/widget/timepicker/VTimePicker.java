@@ -40,6 +40,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -97,7 +98,7 @@ implements ViewOwner {
         if (this.useExPicker) {
             // Small screens delegate everything to the alternate picker
             exPicker = new VTimePickerEx(context, attributeSet, 0);
-            addView(exPicker, new LayoutParams(-1, -1));
+            addView(exPicker, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Leaves hourPicker, minutePicker, amPmPicker, calendar and locale null; every method
             // touching them checks useExPicker first.
             return;
@@ -119,7 +120,7 @@ implements ViewOwner {
         // For Macedonian ("mk") the AM/PM column takes a 1.5 weight share, with width 0 so the
         // weight decides it, and is centered.
         if (AccountHelper.equalsNullSafe("mk", Locale.getDefault().getLanguage())) {
-            LinearLayout.LayoutParams amPmLp = new LinearLayout.LayoutParams(0, -2, 1.5f);
+            LinearLayout.LayoutParams amPmLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.5f);
             amPmLp.gravity = Gravity.CENTER;
             this.amPmPicker.setLayoutParams(amPmLp);
         }

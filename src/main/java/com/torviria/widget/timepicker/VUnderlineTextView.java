@@ -20,6 +20,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.animation.PathInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class VUnderlineTextView extends LinearLayout {
         // matches.
         this.unselectedColor = this.getResources().getColorStateList(R.color.torviria_timepicker_text_color_rom13_0).getColorForState(new int[]{-android.R.attr.state_selected}, 0);
         this.selectedColor = this.getResources().getColorStateList(R.color.torviria_timepicker_text_color_rom13_0).getColorForState(new int[]{android.R.attr.state_selected}, 0);
-        LinearLayout.LayoutParams textParams = new LayoutParams(-2, -2);
+        LinearLayout.LayoutParams textParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.gravity = Gravity.CENTER_HORIZONTAL; 
         this.textView.setLayoutParams(textParams);
         addView(this.textView);

@@ -187,7 +187,7 @@ public final class SearchRightButtonHelper extends SearchContentHelper {
 
                 // Both dimensions are wrap_content, and rule 15 is CENTER_VERTICAL. X and Y are
                 // reset first so a position left by updateX does not carry over.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 applyLayoutRules(layoutParams);
 

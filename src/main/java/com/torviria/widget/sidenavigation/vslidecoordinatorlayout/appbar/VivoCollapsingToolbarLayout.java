@@ -596,7 +596,7 @@ public class VivoCollapsingToolbarLayout extends FrameLayout {
     public final FrameLayout.LayoutParams generateDefaultLayoutParams() {
         // Each generate method defaults to index 0 and weight 0.5. onLayout casts the target's
         // params to IndexedLayoutParams, which checkLayoutParams guarantees.
-        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(-1, -1);
+        IndexedLayoutParams indexedLayoutParams = new IndexedLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         indexedLayoutParams.index = 0;
         indexedLayoutParams.ratio = 0.5f;
         return indexedLayoutParams;

@@ -204,7 +204,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
             this.contentContainer = container;
             setupContainer(container);
             View content = layoutInflater.inflate(getLayoutResId(), this.contentContainer, false);
-            this.contentContainer.addView(content, new FrameLayout.LayoutParams(-1, -1));
+            this.contentContainer.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             inflate = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class SmartTabLayout extends SmartBaseTabLayout<TextView> {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTabViewTextSize());
         CollectionUtils.applyTextStyle(textView, 5);
         // Wrap-content width and match-parent height, so the tab fills the strip's height.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int bg = getTabViewBackgroundResId();
         // -1 means no custom background; the theme's selectableItemBackground is used instead.
         if (bg == -1) {
