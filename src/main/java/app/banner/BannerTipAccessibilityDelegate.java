@@ -40,8 +40,8 @@ public final class BannerTipAccessibilityDelegate extends AccessibilityDelegateC
                 }
                 if (tip.widgetType == 3 || tip.widgetType == 4) {
                     host.setClickable(false);
-                    // 2: not important for accessibility
-                    host.setImportantForAccessibility(2);
+                    // not important for accessibility
+                    host.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     return;
                 }
                 return;
@@ -49,10 +49,10 @@ public final class BannerTipAccessibilityDelegate extends AccessibilityDelegateC
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 VBannerTipBase tipBase = this.banner;
                 if (tipBase.widgetType == 1) {
-                    tipBase.clickArea.setImportantForAccessibility(2);
+                    tipBase.clickArea.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     return;
                 } else if (tipBase.widgetType == 2) {
-                    tipBase.clickArea.setImportantForAccessibility(2);
+                    tipBase.clickArea.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     return;
                 } else {
                     return;

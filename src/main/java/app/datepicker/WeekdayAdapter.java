@@ -122,7 +122,7 @@ public final class WeekdayAdapter extends BaseAdapter {
         textView2.setFocusable(false);
         textView2.setFocusableInTouchMode(false);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip these cells.
-        textView2.setImportantForAccessibility(2);
+        textView2.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return textView2;
     }
 }

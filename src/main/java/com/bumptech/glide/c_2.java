@@ -1704,7 +1704,7 @@ public abstract class c_2 {
       button.setClickable(hasOnClickListeners);
       button.setPressable(hasOnClickListeners);
       button.setLongClickable(longClickable);
-      button.setImportantForAccessibility(!focusable ? 2 : important);
+      button.setImportantForAccessibility(!focusable ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : important);
    }
 
    public static int getDeviceTypeCode(Context context) {

@@ -145,8 +145,8 @@ public abstract class VToolbarFrameLayoutMergVCheckBox<ChildView extends View> e
         sourceChild.setEnabled(isEnabled());
         com.torviria.core.utils.ViewUtils.setTouchFeedback(sourceChild, true);
         com.torviria.core.utils.ViewUtils.setFocusableState(sourceChild, false);
-        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(2, this);
-        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(1, sourceChild);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO, this);
+        com.torviria.core.utils.ViewUtils.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES, sourceChild);
     }
 
     @Override

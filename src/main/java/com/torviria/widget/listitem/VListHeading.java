@@ -453,7 +453,7 @@ public class VListHeading extends VListBase {
                 return null;
         }
         // The image widgets are hidden from accessibility services.
-        imageView.setImportantForAccessibility(2);
+        imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return imageView;
     }
 

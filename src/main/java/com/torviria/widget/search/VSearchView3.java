@@ -1729,10 +1729,10 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
         view.setFocusable(focus);
         view.setFocusableInTouchMode(focus);
         if (focus) {
-            view.setImportantForAccessibility(1);
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             view.requestFocus();
         } else {
-            view.setImportantForAccessibility(2);
+            view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             view.clearFocus();
             if (!isTopEnterLayout() && mNeedAccessibilityFocus) {
                 mNeedAccessibilityFocus = false;
@@ -1995,7 +1995,7 @@ public final class VSearchView3 implements VSearchViewApi, VThemeIconUtils.ISyst
                 LinearLayout layout = (LinearLayout) contentHelper.getContentView();
                 VSearchEditText editText = (VSearchEditText) this.mSearchEditHelper.getContentView();
                 layout.setFocusable(true);
-                layout.setImportantForAccessibility(1);
+                layout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 setSearchEditFocus(mIsSearchState);
                 int sdkInt = Build.VERSION.SDK_INT;
                 // View.getAccessibilityDelegate exists only from API 29. Below that, the delegates

@@ -15,6 +15,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -144,10 +145,10 @@ public class VTabItemButtonStyleImpl extends VButton implements TabIndicatorView
       }
 
       this.setTouchScaleState(0, this.touchScale);
-      // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. Both the button and its text are hidden from
+      // Both the button and its text are hidden from
       // accessibility services.
-      this.setImportantForAccessibility(2);
-      this.textView.setImportantForAccessibility(2);
+      this.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+      this.textView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
    }
 
    @Override
