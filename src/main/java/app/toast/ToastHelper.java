@@ -29,8 +29,7 @@ public final class ToastHelper {
         if (toast != null) {
             toast.cancel();
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, 1);
+        currentToast = Toast.makeText(BaseApplication.Companion.getMContext(), message, Toast.LENGTH_LONG);
         android.view.View view = LayoutInflater.from(context).inflate(R.layout.new_toast, (ViewGroup) null);
         ImageView iconIv = (ImageView) view.findViewById(AppResources.id.toast_icon_iv);
         iconIv.setVisibility(View.VISIBLE);
