@@ -399,9 +399,9 @@ public class VScrollNumberPicker extends View implements Runnable, GridRuleDeleg
         mPreviousSelectedItemPosition = getCurrentItemPosition();
         updateBoundaryItems();
         setFocusable(true);
-        // 1 is View.LAYER_TYPE_SOFTWARE, so the wheel is rendered in software, including its
+        // The wheel is rendered in software, including its
         // Camera matrices and clip regions.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mIsGlobalTheme = VGlobalThemeUtils.isApplyGlobalTheme(context);
         refreshItemColor();
         TorviRiaLog.logDebug(TAG, "vtimepicker_6.1.0.2 mRomVersion=" + mRomVersion);
