@@ -121,7 +121,7 @@ public final class WeekdayAdapter extends BaseAdapter {
         textView2.setContentDescription(calendar.getDisplayName(7, 2, Locale.getDefault()));
         textView2.setFocusable(false);
         textView2.setFocusableInTouchMode(false);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip these cells.
+        // Accessibility services skip these cells.
         textView2.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         return textView2;
     }

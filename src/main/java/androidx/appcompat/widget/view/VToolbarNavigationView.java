@@ -198,7 +198,7 @@ public class VToolbarNavigationView extends VToolbarFrameLayoutMergVCheckBox<VTo
 
     @Override
     public final FrameLayout.LayoutParams createLayoutParams() {
-        // -1 is MATCH_PARENT for both sides, so the child fills and
+        // MATCH_PARENT for both sides, so the child fills and
         // centers in the frame.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;

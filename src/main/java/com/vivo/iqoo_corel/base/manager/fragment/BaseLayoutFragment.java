@@ -196,7 +196,7 @@ public abstract class BaseLayoutFragment extends BaseLauncherFragment {
         View inflate;
         int containerResId = getContainerResId();
         // A nonzero container id wraps the content. The container layout must contain
-        // R.id.content_container. The content is added to it at full size, because -1 is
+        // R.id.content_container. The content is added to it at full size, with
         // MATCH_PARENT in both directions.
         if (containerResId != 0) {
             inflate = layoutInflater.inflate(containerResId, viewGroup, false);
