@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -39,10 +40,10 @@ public final class BottomDialog2 extends BaseDialog2 {
                 // Full-width sheet anchored to the bottom, drawn behind the system bars.
                 DimenUtils.setFitsSystemWindows(window2, false);
                 WindowManager.LayoutParams layoutParams = window2.getAttributes();
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width and
+                // The sheet spans the full width and
                 // is as tall as its content.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 window2.getDecorView().setOnApplyWindowInsetsListener(new BottomPaddingListener(1));
                 // Changes to getAttributes() take effect only once they are written back here.
                 window2.setAttributes(layoutParams);

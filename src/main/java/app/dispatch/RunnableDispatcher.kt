@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation3.AnimationDispatcher
@@ -45,8 +46,7 @@ class RunnableDispatcher(
                 (target as PhotographyFilmExhibitionMainActivity).apply {
                     val thumbRadio = argument as ImageRadioUtils.ImageRatioInfo
                     val thumbParams = dataBinding.competitionRuleThumbView.layoutParams as ConstraintLayout.LayoutParams
-                    // -1 is MATCH_PARENT.
-                    thumbParams.width = -1
+                    thumbParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     // Uses measured heights, which read 0 before layout. For example, a 900 px
                     // thumbnail under a 150 px toolbar gives 750 px plus the dp2px term.
                     thumbParams.height = (dataBinding.competitionThumbIv.height - dataBinding.competitionToolBar.height) + UiUtils.dp2px(this, 0f)
@@ -66,7 +66,7 @@ class RunnableDispatcher(
                     val dataBinding = dataBinding as ActivityPhotographyCompetitionMainBinding
                     val thumbRadio = argument as ImageRadioUtils.ImageRatioInfo
                     val thumbParams = dataBinding.competitionRuleThumbView.layoutParams as ConstraintLayout.LayoutParams
-                    thumbParams.width = -1
+                    thumbParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     thumbParams.height = (dataBinding.competitionThumbIv.height - dataBinding.competitionToolBar.height) + UiUtils.dp2px(this, 0f)
                     dataBinding.competitionRuleThumbView.layoutParams = thumbParams
                     dataBinding.competitionThumbIv.scaleType = if (thumbRadio.isNormalRadio) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER

@@ -637,9 +637,9 @@ public class ResourceDispatcher implements SelectionListener, CacheKeyUpdater, E
             View view = dialogController.buttonScrollView;
             if (view != null) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                // -2 is WRAP_CONTENT: a view that no longer scrolls shrinks to its content, and
+                // A view that no longer scrolls shrinks to its content, and
                 // the content panel is relaid out to take the space.
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialogController.buttonScrollView.setLayoutParams(layoutParams);
                 View view2 = dialogController.contentPanel;
                 if (view2 != null) {

@@ -87,7 +87,7 @@ public final void bind(ThreadSubUIData uiData, ThreadCommentItemData commentData
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 layoutParams.width = 0;
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.weight = 1.0f;
                 inflate.setLayoutParams(layoutParams);
                 ImageView imageView = (ImageView) inflate.findViewById(2131362920);
@@ -129,7 +129,7 @@ public final void fillEmojis(int emojiCount, List emojiElements) {
             layoutParams.rightMargin = e_2.dpToPx(getActivity(), 8);
         }
         layoutParams.width = e_2.dpToPx(getActivity(), 57);
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.emojiContainer.addView(inflate, layoutParams);
         ImageView imageView = (ImageView) inflate.findViewById(2131362920);
         if (i < emojiElements.size()) {

@@ -594,8 +594,8 @@ public abstract class ThreadAdapter extends BaseListAdapter {
                     if (lp == null) {
                         lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spanH);
                     }
-                    // -1 is MATCH_PARENT; the height is set in pixels.
-                    lp.width = -1;
+                    // The height is set in pixels.
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     lp.height = spanH;
                     playerContainer.setLayoutParams(lp);
                     // A new controller is created when none is kept or the kept one has no

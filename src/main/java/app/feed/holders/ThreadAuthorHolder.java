@@ -158,7 +158,7 @@ public final void onBindData() {
     if (maxNicknameWidth > 0 && e_2.dpToPx(getContext(), 8.0f) + nicknameWidth > maxNicknameWidth) {
         this.nicknameText.getLayoutParams().width = maxNicknameWidth;
     } else {
-        this.nicknameText.getLayoutParams().width = -2;
+        this.nicknameText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 }
 

@@ -205,7 +205,7 @@ public final class ThreadCommentsHolder extends BaseItemHolder {
                             // the converted 42. Example: 600 available, title 500, nickname 150
                             // gives max(converted 42, 100).
                             if (nickPixelWidth < remainingSpace) {
-                                nameText.getLayoutParams().width = (-2);
+                                nameText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                             } else {
                                 int computed = Math.max(maxAvatarMargin, remainingSpace);
                                 nameText.getLayoutParams().width = computed;

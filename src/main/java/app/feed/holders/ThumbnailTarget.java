@@ -46,7 +46,7 @@ public void setAnimatedDrawable(Drawable drawable) {
             if (view != null) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.width = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
             }
             super.setAnimatedDrawable(drawable);
@@ -84,7 +84,7 @@ public void setPlaceholder(Drawable drawable) {
             if (view != null) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.width = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
             }
             super.setPlaceholder(drawable);

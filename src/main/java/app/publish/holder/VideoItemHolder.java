@@ -103,7 +103,7 @@ public final class VideoItemHolder extends BaseItemHolder {
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
             }
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = min;
             viewGroup.setLayoutParams(layoutParams);
             InlineVideoController videoController2 = this.player;

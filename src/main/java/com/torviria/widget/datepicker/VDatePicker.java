@@ -294,8 +294,7 @@ public class VDatePicker extends FrameLayout implements ViewOwner {
             RelativeLayout.LayoutParams drawableTextLayoutParams = (RelativeLayout.LayoutParams) this.monthDropButton.getLayoutParams();
             drawableTextLayoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
             drawableTextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_START);
-            // -2 is WRAP_CONTENT.
-            drawableTextLayoutParams.width = -2;
+            drawableTextLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             drawableTextLayoutParams.height = com.bumptech.glide.d_2.isOverSeas() && !com.bumptech.glide.c_2.isBurmeseLanguage(this.getContext()) ? UiUtils2.getBottomMargin(this.context) : -2;
             this.monthDropButton.setLayoutParams(drawableTextLayoutParams);
             this.monthDropButton.setMinimumHeight(UiUtils2.getBottomMargin(this.context));

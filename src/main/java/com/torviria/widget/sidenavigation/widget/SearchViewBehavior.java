@@ -449,7 +449,7 @@ public class SearchViewBehavior extends VivoAppBarLayout.Behavior implements Scr
             return;
         }
         ViewGroup.LayoutParams layoutParams = this.searchViewHelper.getRootView().getLayoutParams();
-        if (layoutParams.height == -2) {
+        if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             layoutParams.height = this.searchViewHeight;
         }
         int i2 = layoutParams.height - i;

@@ -109,16 +109,16 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
                         width = Math.round(height * scale);
                     }
                 } else {
-                    // With unknown image size the view fills the container (-1 is MATCH_PARENT).
-                    width = -1;
-                    height = -1;
+                    // With unknown image size the view fills the container.
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 imageView.getLayoutParams().width = width;
                 imageView.getLayoutParams().height = height;
             } else {
                 imageView.setIsZoomEnabled(true);
-                imageView.getLayoutParams().width = -1;
-                imageView.getLayoutParams().height = -1;
+                imageView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                imageView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
         }
@@ -186,12 +186,12 @@ public final class BrowsePagerAdapter extends androidx.viewpager.widget.PagerAda
                     // and fill height.
                     if (scale > itemScale) {
                         h = Math.round(w / scale);
-                        photoImage.getLayoutParams().width = -1;
-                        photoImage.getLayoutParams().height = -2;
+                        photoImage.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        photoImage.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         w = Math.round(h * scale);
-                        photoImage.getLayoutParams().width = -2;
-                        photoImage.getLayoutParams().height = -1;
+                        photoImage.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        photoImage.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                 }
                 // When tryLoadGif takes the key, the page is done and the preview load is skipped.

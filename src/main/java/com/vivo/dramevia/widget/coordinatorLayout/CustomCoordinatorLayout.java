@@ -41,9 +41,8 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
         this.zoomView = view;
         if (view != null)
             view.addOnLayoutChangeListener(null);
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        this.zoomView.getLayoutParams().width = -1;
-        this.zoomView.getLayoutParams().height = -2;
+        this.zoomView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.zoomView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.originalWidth = this.zoomView.getMeasuredWidth();
     }
 
