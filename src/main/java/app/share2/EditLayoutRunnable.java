@@ -1,6 +1,7 @@
 package app.share2;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.widget.view.VEditButtonViewGroup;
 import androidx.appcompat.widget.view.VFontLimitedTextView;
@@ -57,10 +58,10 @@ public final class EditLayoutRunnable implements Runnable {
                     accInfoFocusView = editLayout2;
                 }
                 if (accInfoFocusView != null) {
-                    // 128 is AccessibilityEvent.TYPE_VIEW_HOVER_ENTER. It is sent only when a view
+                    // The event is sent only when a view
                     // was chosen.
                     VEditLayout.a(editLayout2);
-                    ((View) accInfoFocusView).sendAccessibilityEvent(128);
+                    ((View) accInfoFocusView).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                 }
                 return;
             }

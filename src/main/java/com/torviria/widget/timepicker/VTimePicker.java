@@ -281,9 +281,9 @@ implements ViewOwner {
     }
 
     public final void notifyTimeChanged() {
-        // 4 is TYPE_VIEW_SELECTED. This runs on every hour or minute set, including during
+        // This runs on every hour or minute set, including during
         // construction and restore.
-        sendAccessibilityEvent(4);
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         if (timeChangedListener != null) {
             timeChangedListener.onTimeChanged(this, getCurrentHour(), getCurrentMinute());
         }
