@@ -724,7 +724,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                 int resuorceId2 = a.getResourceId(86, R.dimen.torviria_vdialog_title_content_padding_top_rom14_0);
                 int resuorceId3 = a.getResourceId(61, R.dimen.torviria_vdialog_content_bottom_space_rom14_0);
                 a.recycle();
-                controller2.extraTextView.setTextAlignment(4);
+                controller2.extraTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 ParserUtil.setViewPadding(controller2.extraTextView, 0, resuorceId2, 0, resuorceId3);
             }
         } else if (!customEnabled && controller2.messageEnabled) {
@@ -742,7 +742,7 @@ public final class VDialog extends Dialog implements DialogInterface, ComponentC
                     int resuorceId4 = a2.getResourceId(86, R.dimen.originui_vdialog_rom14_0_top_padding_no_msg_rom14_0);
                     int resuorceId5 = a2.getResourceId(61, R.dimen.torviria_vdialog_content_bottom_space_rom14_0);
                     a2.recycle();
-                    titleText.setTextAlignment(4);
+                    titleText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     ParserUtil.setViewPadding(titleText, 0, resuorceId4, 0, resuorceId5);
                 }
             }
